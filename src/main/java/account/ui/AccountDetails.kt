@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Fixed destination with no arguments; all uses are one instance.
+ */
+data object AccountDetails : Destination()

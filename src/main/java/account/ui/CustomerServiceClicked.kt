@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Singleton action carrying no data.
+ */
+data object CustomerServiceClicked : ClickAction

@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Argument-free destination; all uses compare equal.
+ */
+data object DebugScreen : Destination()

@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Payload-free action; as a data object, it prints its plain name.
+ */
+data object DebugViewClicked : ClickAction

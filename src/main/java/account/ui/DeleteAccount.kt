@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Fixed destination with no fields, shared as one instance.
+ */
+data object DeleteAccount : Destination()

@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Sealed class for navigation destinations.
+ */
+sealed class Destination

@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Click action holding the url string unchanged; it is not validated here.
+ */
+data class GiveFeedbackClicked(val url: String) : ClickAction

@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Payload-free destination; as a data object, toString prints just LogIn.
+ */
+data object LogIn : Destination()

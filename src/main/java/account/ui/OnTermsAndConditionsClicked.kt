@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Carries no data; all uses share one instance with equal hashCode.
+ */
+data object OnTermsAndConditionsClicked : ProductDetailTracking

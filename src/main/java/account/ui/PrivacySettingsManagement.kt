@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Argument-free destination; every use shares one instance.
+ */
+data object PrivacySettingsManagement : Destination()

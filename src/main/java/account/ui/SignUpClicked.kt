@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Payload-free action; every sign-up click compares equal.
+ */
+data object SignUpClicked : ClickAction

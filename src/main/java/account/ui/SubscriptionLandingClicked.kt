@@ -1,0 +1,6 @@
+package account.ui
+
+/**
+ * Payload-free click action; as a data object, toString prints just its name.
+ */
+data object SubscriptionLandingClicked : ClickAction

@@ -1,0 +1,13 @@
+package address.database
+
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+
+class MigrationAddRemoteId(startVersion: Int, endVersion: Int) :
+    Migration(startVersion, endVersion) {
+    override fun migrate(connection: SQLiteConnection) {
+        // Rows that existed before this migration get NULL in remoteId.
+        connection.execSQL("ALTER TABLE `address_item_entity` ADD COLUMN `remoteId` TEXT DEFAULT NULL")
+    }
+}

@@ -1,0 +1,9 @@
+package address.refinement.presentation
+
+import com.melvotec.consumer.commonsui.base.Route
+
+suspend fun AwaitThenNavigate(viewModel: RouteViewModel) {
+    viewModel.analytics.updateRegion()
+    // Route.Next is sent only after updateRegion has returned.
+    viewModel.sendRoute(Route.Next())
+}

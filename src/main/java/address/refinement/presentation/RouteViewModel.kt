@@ -1,0 +1,118 @@
+package address.refinement.presentation
+
+import address.model.Address
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.RouteResolver
+import app.analytics.Screen
+import app.analytics.events.ScreenViewedTrackEvent
+import app.format.StringResources
+import app.location.AddressCartResolver
+import app.location.GeoDistance
+import app.location.LocationFetcher
+import app.location.mapping.toLatLng
+import app.tracking2.MapTracker
+import com.melvotec.consumer.commonsui.base.Route
+import hub.RegionPreferenceUpdater
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import pdt.info.EmailSubmitter
+import pdt.info.PdtInfoLoader
+import region.RegionLabels
+
+/**
+ * Needs "KEY_ADDRESS", "KEY_AREA" and "KEY_ORIGIN_SCREEN" in saved state. Construction throws
+ * IllegalArgumentException if any is absent.
+ */
+internal class RouteViewModel(
+    val routeRepository: AddressCartResolver,
+    private val analytics: RegionPreferenceUpdater,
+    val resources: StringResources,
+    private val locationRepository: LocationFetcher,
+    val directionsUseCase: GeoDistance,
+    val mapTracker: MapTracker,
+    private val waitlistConfig: PdtInfoLoader,
+    val joinWaitlistUseCase: EmailSubmitter,
+    private val tokenProvider: RegionLabels,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    val uiState = MutableStateFlow(AddressRefinementViewState.DEFAULT)
+
+    /**
+     * A rendezvous channel delivers each route once, to one collector. send suspends until it is
+     * collected, so sends are launched rather than awaited.
+     */
+    private val routeChannel = Channel<Route>()
+    val routeEvents = routeChannel.receiveAsFlow()
+
+    private val messageChannel = Channel<String>()
+    val messageEvents = messageChannel.receiveAsFlow()
+
+    val params: Address = savedStateHandle.get<Address>("KEY_ADDRESS")
+        ?: throw IllegalArgumentException("Address can't be null")
+
+    init {
+        val isInsideDeliveryArea = savedStateHandle.get<Boolean>("KEY_AREA")
+            ?: throw IllegalArgumentException("Area can't be null")
+        val location = params.coordinate.toLatLng()
+        val screen = if (isInsideDeliveryArea) Screen.OutsideDeliveryArea else Screen.Address.AddressRefinement
+        // Also throws when the key is present but RouteResolver.findScreen returns null for it.
+        val origin = savedStateHandle.get<String>("KEY_ORIGIN_SCREEN")?.let { RouteResolver.findScreen(it) }
+            ?: throw IllegalArgumentException("Origin screen can't be null")
+        // Set before the first event so this and later events report the same screen and origin.
+        mapTracker.screen = screen
+        mapTracker.origin = origin
+        with(mapTracker) {
+            tracker.track(
+                ScreenViewedTrackEvent(
+                    componentContent = location.toCoordinateKey(),
+                    eventOrigin = origin.route,
+                    screenName = screen.route,
+                ),
+            )
+        }
+        // Separate coroutines, so suggestions and the pin update run independently and neither
+        // waits for the other.
+        viewModelScope.launch {
+            LoadAddressSuggestions(location, isInsideDeliveryArea)
+        }
+        viewModelScope.launch {
+            UpdatePinLocation(location, isInsideDeliveryArea)
+        }
+    }
+
+    suspend fun openTokenRoute() {
+        val token = tokenProvider.getToken()
+        sendRoute(Route.Token(token))
+    }
+
+    /**
+     * Only turns loading on. Cancelling the returned Job does not turn it off, so callers reset
+     * loading themselves.
+     */
+    fun launchRouteLoad(): Job = viewModelScope.launch {
+        updateState { it.copy(mapState = it.mapState.copy(loading = true)) }
+    }
+
+    fun sendMessage(message: String) {
+        viewModelScope.launch { messageChannel.send(message) }
+    }
+
+    fun sendRoute(route: Route) {
+        viewModelScope.launch { routeChannel.send(route) }
+    }
+
+    /**
+     * MutableStateFlow.update can call transform more than once under contention, so transform
+     * must be a pure state copy.
+     */
+    fun updateState(transform: (AddressRefinementViewState) -> AddressRefinementViewState) {
+        viewModelScope.launch { uiState.update(transform) }
+    }
+}

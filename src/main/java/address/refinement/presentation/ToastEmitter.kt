@@ -1,0 +1,15 @@
+package address.refinement.presentation
+
+import android.widget.Toast
+import app.flow2.FlowCollector2
+import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity
+
+class ToastEmitter(private val activity: AddressRefinementActivity): FlowCollector2<String> {
+
+    /**
+     * Each value becomes a short toast; Toast.makeText needs a thread with a Looper.
+     */
+    override suspend fun emit(value: String) {
+        Toast.makeText(activity, value, Toast.LENGTH_SHORT).show()
+    }
+}

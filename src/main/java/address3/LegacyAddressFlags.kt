@@ -1,0 +1,10 @@
+package address3
+
+/**
+ * Selection state kept beside an address.
+ */
+@Deprecated("Cleanup when mAddressesWorkerEnabled is removed")
+interface LegacyAddressFlags {
+    fun setSelected(isSelected: Boolean)
+    fun isSelected(): Boolean
+}

@@ -1,0 +1,6 @@
+package address3
+
+@Deprecated("Cleanup when mAddressesWorkerEnabled is removed")
+interface LegacyAddressSource {
+    suspend fun load(): Outcome<List<Address>>
+}

@@ -1,0 +1,32 @@
+package addresssearch.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity;
+
+public final class ActivityInjectionListener
+    implements OnContextAvailableListener
+{
+
+    public final InjectableComponentActivity activity;
+
+    public ActivityInjectionListener(InjectableComponentActivity injectablecomponentactivity)
+    {
+        activity = injectablecomponentactivity;
+    }
+
+    /**
+     * The passed activity is ignored in favour of the stored one.
+     */
+    @Override
+    public final void a(ComponentActivity componentactivity)
+    {
+        // The flag is set before injecting, so a repeated callback injects once only. A
+        // non-AddressSearchActivity throws ClassCastException.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((AddressSearchInjector)activity.n()).injectInto((AddressSearchActivity)activity);
+        }
+    }
+}

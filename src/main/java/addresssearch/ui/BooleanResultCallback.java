@@ -1,0 +1,30 @@
+package addresssearch.ui;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.flags.Toggle;
+
+import com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity;
+
+/**
+ * Same as PermissionResultCallback except that it passes Toggle.Pending.
+ */
+public final class BooleanResultCallback
+    implements ActivityResultCallback
+{
+
+    public final AddressSearchActivity activity;
+
+    @Override
+    public final void onActivityResult(Object obj)
+    {
+        // A null or non-Boolean result throws.
+        boolean flag = ((Boolean)obj).booleanValue();
+        activity.dispatchPermissionResult(flag, Toggle.Pending.INSTANCE);
+    }
+
+    public BooleanResultCallback(AddressSearchActivity addresssearchactivity)
+    {
+        activity = addresssearchactivity;
+    }
+}

@@ -1,0 +1,30 @@
+package addresssearch.ui;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.flags.Toggle;
+
+import com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity;
+
+/**
+ * Same as BooleanResultCallback except that it passes Toggle.Disabled.
+ */
+public final class PermissionResultCallback
+    implements ActivityResultCallback
+{
+
+    public final AddressSearchActivity activity;
+
+    @Override
+    public final void onActivityResult(Object obj)
+    {
+        // A null or non-Boolean result throws.
+        boolean flag = ((Boolean)obj).booleanValue();
+        activity.dispatchPermissionResult(flag, Toggle.Disabled.INSTANCE);
+    }
+
+    public PermissionResultCallback(AddressSearchActivity addresssearchactivity)
+    {
+        activity = addresssearchactivity;
+    }
+}

@@ -1,0 +1,39 @@
+package analytics2
+
+import android.app.Application
+import app.attribution.AdidCallback
+import app.attribution.AdidHolder
+import app.attribution.AttributionChangedListener
+import app.attribution.DeferredDeeplinkListener
+import app.braze.BrazeInitializer
+import app.braze.DeviceSyncManager
+import app.ordertracking.notification.OrderTrackingNotificationBuilder
+import app.showcase.callbacks.ShowcaseEffectHandler
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import config.AppConfig
+import session.SessionStore
+
+class AdjustInitializer(
+    private val application: Application,
+    private val linkHandler: DeviceSyncManager,
+    private val sessionStore: SessionStore,
+    private val deviceInfo: OrderTrackingNotificationBuilder,
+    appConfig: AppConfig
+) : AttributionListener {
+
+    override fun start(viewModel: CategoryDetailViewModel) {
+        BrazeInitializer(application, linkHandler, sessionStore, deviceInfo)
+        val handler = ShowcaseEffectHandler(viewModel, 1)
+        // One holder is shared by the adid callback and attribution listener so both see the same
+        // adid.
+        val adidHolder = AdidHolder()
+        // Production environment: events are reported as live traffic.
+        val config = AdjustConfig(application, "ADJUST_APP_TOKEN", "production")
+        Adjust.getAdid(AdidCallback(adidHolder))
+        // Listeners are set before initSdk, since the SDK reads its config at initialization.
+        config.setOnDeferredDeeplinkResponseListener(DeferredDeeplinkListener())
+        config.setOnAttributionChangedListener(AttributionChangedListener(adidHolder, handler))
+        Adjust.initSdk(config)
+    }
+}

@@ -1,0 +1,6 @@
+package api.model.placeholder
+
+/**
+ * Carries no data of its own and only implements CategoryDetailEvent.
+ */
+class PlaceholderModel : CategoryDetailEvent

@@ -1,0 +1,14 @@
+package apicall
+
+import app.cart.measurement.RemoteLogger
+import app.di.AddressFormConfig
+
+/**
+ * addressFormConfig is a plain parameter, not a property, so it isn't kept.
+ */
+class PaymentMethodsRemoteSource(
+    private val service: PaymentMethodsService,
+    addressFormConfig: AddressFormConfig,
+    private val logger: RemoteLogger,
+) {
+}

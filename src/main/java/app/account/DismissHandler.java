@@ -1,0 +1,21 @@
+package app.account;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DismissHandler implements Function1 {
+    public final Function0 action;
+
+    public DismissHandler(Function0 function0) {
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A non-String argument throws ClassCastException before action runs. null passes.
+        String str = (String) obj;
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.account;
+
+import h0.l1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ModifierOnlyContent implements Function2 {
+  public final /* synthetic */ v0.l_2 f$0;
+
+  public /* synthetic */ ModifierOnlyContent(v0.l_2 modifier, int i) {
+    this.f$0 = modifier;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    h0.q_2 composer = (h0.q_2) obj;
+    ((Integer)obj2).getClass();
+    // CloseIcon always gets l1_2.a(7), the same value SwitchableContent passes to FooterText.
+    AccountScreensKt.CloseIcon(this.f$0, composer, l1_2.a(7));
+    return Unit.INSTANCE;
+  }
+}

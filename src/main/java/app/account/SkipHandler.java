@@ -1,0 +1,21 @@
+package app.account;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class SkipHandler implements Function1 {
+    public final Function0 action;
+
+    public SkipHandler(Function0 function0) {
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast accepts a String or null. Other types throw before action runs.
+        String str = (String) obj;
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

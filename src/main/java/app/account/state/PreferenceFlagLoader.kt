@@ -1,0 +1,15 @@
+package app.account.state
+
+import app.preferences.PreferencesRepository
+
+class PreferenceFlagLoader(
+    private val preferencesRepository: PreferencesRepository
+) : FlagLoader {
+
+    /**
+     * Passes the stored value through unchanged, including null.
+     */
+    override suspend fun loadFlag(): Boolean? {
+        return preferencesRepository.getFlag()
+    }
+}

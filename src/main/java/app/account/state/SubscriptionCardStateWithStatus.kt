@@ -1,0 +1,11 @@
+package app.account.state
+
+import subscription.ui.SubscriptionCardState
+
+/**
+ * Pairs a card state with its status so both are passed together.
+ */
+data class SubscriptionCardStateWithStatus(
+    val subscriptionCardState: SubscriptionCardState,
+    val subscriptionStatus: SubscriptionStatus,
+)

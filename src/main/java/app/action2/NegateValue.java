@@ -1,0 +1,10 @@
+package app.action2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NegateValue implements Function1 {
+    @Override
+    public final Object invoke(Object value) {
+        return -((Integer) value).intValue();
+    }
+}

@@ -1,0 +1,314 @@
+package app.address7
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.google.android.gms.maps.model.LatLng
+import app.R
+import app.address6.AddressUiStateHolder
+import app.address6.AddressViewModel
+import app.address6.AddressViewState
+import app.agecheck.AppColors
+import app.agecheck.TextStyles
+import app.compose.foundation.withTestTag
+import app.layout2.LoadingOverlay
+import app.map.rememberLocationState
+import app.ui2.AlertDialog
+import app.ui2.AlertDialogAction
+import app.ui2.AlertDialogState
+import app.ui2.MessageBanner
+import address.picker.AddressRow
+import address.picker.AddressTypeSelector
+import ui.button.Button
+import ui.button.ButtonState
+import ui.button.IconButton
+import ui.button.TextSize
+import ui.button.CompactButtonStyle
+
+@Composable
+fun AddressForm(
+    state: AddressViewState,
+    modifier: Modifier,
+    onEvent: (AddressViewModel.AddressFormEvent) -> Unit,
+) {
+    val isCheckoutFlow = state.isNavigatedFromCheckout
+    val isEditMode = state.isEdit
+
+    // This zero coordinate is only a starting value. It is replaced by state.location before
+    // anything is drawn.
+    val locationState = rememberLocationState(LatLng(0.0, 0.0))
+    // The SAVER lets the selected type survive recreation. The type is still overwritten from
+    // state.type on each composition.
+    val cartStateHolder = rememberSaveable(saver = AddressUiStateHolder.SAVER) {
+        AddressUiStateHolder(null)
+    }
+
+    val nameOnDoorState: MutableState<String> = rememberSaveable { mutableStateOf("") }
+    val entranceState: MutableState<String> = rememberSaveable { mutableStateOf("") }
+    val floorNumberState: MutableState<String> = rememberSaveable { mutableStateOf("") }
+    val otherInstructionState: MutableState<String> = rememberSaveable { mutableStateOf("") }
+    val elevatorAvailableState: MutableState<Boolean> = rememberSaveable { mutableStateOf(false) }
+
+    // The form state is overwritten from the view state on every composition.
+    locationState.update(state.location)
+    cartStateHolder.selected.value = state.type
+    nameOnDoorState.value = state.nameOnDoor
+    entranceState.value = state.entrance
+    floorNumberState.value = state.floorNumber
+    otherInstructionState.value = state.otherInstructions
+    elevatorAvailableState.value = state.elevatorAvailable
+
+    Box(modifier = modifier) {
+        AlertDialog(
+            state = state.dialog,
+            onAction = { onEvent(AddressViewModel.AddressFormEvent.DialogActionClicked(it)) },
+        )
+        MessageBanner(
+            message = stringResource(2131952253),
+            onDismiss = { onEvent(AddressViewModel.AddressFormEvent.MessageDismissed) },
+            icon = null,
+            visible = state.isMessageVisible,
+        )
+        // A confirmed location change and a cancelled one are sent as separate events. The view
+        // model decides what happens to the address in each case.
+        CancelConfirmDialog(
+            dismissable = state.isLocationChangeDialogVisible,
+            onCancel = { onEvent(AddressViewModel.AddressFormEvent.LocationChangeCancelled) },
+            modifier = Modifier.withTestTag("addressLocationChange"),
+            onConfirm = { onEvent(AddressViewModel.AddressFormEvent.LocationChangeConfirmed) },
+        )
+        Column(
+            modifier = Modifier
+                .withTestTag("addressContent")
+                .fillMaxSize()
+                .imePadding()
+                .verticalScroll(rememberScrollState()),
+        ) {
+            // The 56dp minimum height leaves room for the back button, which is overlaid at the
+            // top start of the outer Box.
+            Box(
+                modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 56.dp),
+            ) {
+                // The title switches between the edit wording and the add wording based on
+                // state.isEdit.
+                Text(
+                    text = stringResource(if (isEditMode) 2131951722 else 2131951723),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .align(Alignment.Center)
+                        .withTestTag("addressToolbar"),
+                    textAlign = TextAlign.Center,
+                    style = TextStyles.title,
+                )
+            }
+            Text(
+                text = stringResource(2131951729),
+                modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
+                style = TextStyles.title,
+            )
+            AddressRow(
+                address = state.address,
+                modifier = Modifier
+                    .withTestTag("addressEntrance")
+                    .fillMaxWidth()
+                    .padding(start = 16.dp, top = 8.dp, end = 16.dp),
+                selectedType = cartStateHolder.selectedType,
+                locationState = locationState,
+                onClick = { onEvent(AddressViewModel.AddressFormEvent.ChangeLocationClicked) },
+            )
+            // The info note appears only when the form was opened from checkout.
+            if (isCheckoutFlow) {
+                Row(
+                    modifier = Modifier
+                        .padding(start = 16.dp, top = 8.dp, end = 16.dp)
+                        .background(AppColors.surfaceInfo, RoundedCornerShape(8.dp))
+                        .padding(8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(
+                        painter = painterResource(2131231423),
+                        contentDescription = "info",
+                        tint = AppColors.iconInfo,
+                    )
+                    Text(
+                        text = stringResource(2131951731),
+                        modifier = Modifier.padding(start = 16.dp, end = 16.dp),
+                        style = TextStyles.caption,
+                    )
+                }
+            }
+            Text(
+                text = stringResource(2131951719),
+                modifier = Modifier
+                    .padding(start = 16.dp, top = 16.dp, end = 16.dp)
+                    .withTestTag("addressDetailsTitle"),
+                style = TextStyles.title,
+            )
+            Column(
+                modifier = Modifier
+                    .padding(start = 16.dp, top = 8.dp, end = 16.dp)
+                    .background(AppColors.surfaceSecondary, RoundedCornerShape(16.dp))
+                    .padding(vertical = 16.dp),
+            ) {
+                Text(
+                    text = stringResource(2131951732),
+                    modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                    style = TextStyles.caption.copy(color = AppColors.textSecondary),
+                )
+                // A selection is sent as an event, and the shown selection follows state.type on
+                // the next composition.
+                AddressTypeSelector(
+                    modifier = Modifier.fillMaxWidth().withTestTag("addressType"),
+                    holder = cartStateHolder,
+                    onSelect = {
+                        onEvent(AddressViewModel.AddressFormEvent.AddressTypeSelected(it))
+                    },
+                )
+                // The detail inputs appear only once a type is chosen. If the selection goes back
+                // to null, they animate out, but their holders keep their values.
+                AnimatedVisibility(visible = cartStateHolder.selectedType != null) {
+                    AddressDetailsInputs(
+                        holder = cartStateHolder,
+                        nameOnDoor = nameOnDoorState,
+                        entrance = entranceState,
+                        floorNumber = floorNumberState,
+                        otherInstructions = otherInstructionState,
+                        elevatorAvailable = elevatorAvailableState,
+                        onEvent = onEvent,
+                    )
+                }
+            }
+            Spacer(modifier = Modifier.weight(1f))
+            Column(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 32.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                // The submitted event takes its values from the local holders, not from the view
+                // state. The type can be null if none is selected, even though the button is
+                // enabled by state.isSaveEnabled alone.
+                Button(
+                    state = ButtonState.primary(
+                        label = stringResource(2131951708),
+                        enabled = state.isSaveEnabled,
+                    ),
+                    modifier = Modifier.withTestTag("saveAddressCta").fillMaxWidth(),
+                    onClick = {
+                        onEvent(
+                            AddressViewModel.AddressFormEvent.AddressFormSubmitted(
+                                type = cartStateHolder.selectedType,
+                                nameOnDoor = nameOnDoorState.value,
+                                entrance = entranceState.value,
+                                floorNumber = floorNumberState.value,
+                                otherInstructions = otherInstructionState.value,
+                                elevatorAvailable = elevatorAvailableState.value,
+                            )
+                        )
+                    },
+                )
+                // Deleting is offered only when editing an existing address outside the checkout
+                // flow. A new address or one reached from checkout shows the save button alone.
+                if (isEditMode && !isCheckoutFlow) {
+                    Button(
+                        state = ButtonState(
+                            label = stringResource(2131951706),
+                            type = CompactButtonStyle.Tonal.Default,
+                            size = TextSize.FULL_WIDTH,
+                            enabled = state.isDeleteEnabled,
+                        ),
+                        modifier = Modifier.withTestTag("deleteAddressCta").fillMaxWidth(),
+                        onClick = { onEvent(AddressViewModel.AddressFormEvent.OpenConfirmDeleteDialog) },
+                    )
+                    // When deletion is disabled, the button stays visible but inactive, and this
+                    // footnote explains why.
+                    if (!state.isDeleteEnabled) {
+                        Text(
+                            text = stringResource(2131951705),
+                            style = TextStyles.footnote,
+                        )
+                    }
+                }
+            }
+        }
+        // The back button comes after the Column in the Box, so it is drawn above the centred
+        // toolbar title at the top start corner and gets touches there first.
+        IconButton(
+            iconRes = R.drawable.ic_go_back,
+            modifier = Modifier.align(Alignment.TopStart).padding(start = 8.dp, top = 4.dp),
+            contentDescription = "back",
+            tint = AppColors.iconPrimary,
+            contentPadding = PaddingValues(4.dp),
+            onClick = { onEvent(AddressViewModel.AddressFormEvent.GoToPreviousStep) },
+        )
+    }
+}
+
+@Composable
+fun AddressScreen(
+    viewModel: AddressViewModel,
+    modifier: Modifier,
+) {
+    // Each new state from the view model recomposes the whole form, which also resets the input
+    // holders above.
+    val state = viewModel.state.collectAsState().value
+
+    LoadingOverlay(
+        isLoading = state.isLoading,
+        modifier = modifier,
+    ) {
+        // The caller's modifier is applied to the loading overlay, so the form gets an empty
+        // Modifier and fills the overlay's content.
+        AddressForm(state = state, modifier = Modifier, onEvent = viewModel::onEvent)
+    }
+}
+
+@Composable
+fun CancelConfirmDialog(
+    dismissable: Boolean,
+    onCancel: () -> Unit,
+    modifier: Modifier,
+    onConfirm: () -> Unit,
+) {
+    // Only Confirm calls onConfirm. Every other action, including a dismissal, goes to onCancel,
+    // so a dismissed dialog counts as a cancelled location change.
+    AlertDialog(
+        state = AlertDialogState(
+            dismissable = dismissable,
+            title = stringResource(2131951712),
+            body = stringResource(2131951711),
+            confirmLabel = stringResource(2131951709),
+            style = AlertDialogState.Style.Destructive,
+            icon = null,
+            cancelLabel = stringResource(2131951710),
+        ),
+        onAction = { action ->
+            if (action == AlertDialogAction.Confirm) onConfirm() else onCancel()
+        },
+        modifier = modifier,
+    )
+}

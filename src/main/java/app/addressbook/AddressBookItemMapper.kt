@@ -1,0 +1,24 @@
+package app.addressbook
+
+import address3.Address2
+import address3.PlaceType
+
+fun Address2.toAddressBookItem(selected: Boolean, title: String): AddressBookItem {
+
+    val addressId = remoteId
+    // A blank postCode or city leaves no stray space, so an address with neither gives an empty,
+    // non-null subtitle.
+    val subtitle = "$postCode $city".trim()
+    val tag = buildingType?.value ?: PlaceType.getDefault()
+    // Any unknown or missing building type falls back to the unnamed icon.
+    val icon = when (buildingType?.value) {
+        PlaceType.APARTMENT.value -> R.drawable.apartment
+        PlaceType.HOUSE.value -> R.drawable.house
+        PlaceType.OFFICE.value -> R.drawable.office
+        PlaceType.OUTDOORS.value -> R.drawable.outdoors
+        else -> R.drawable.unnamed
+    }
+
+    // Mapped rows are always editable.
+    return AddressBookItem(addressId, title, subtitle, selected, true, tag, icon)
+}

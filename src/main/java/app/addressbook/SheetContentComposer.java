@@ -1,0 +1,33 @@
+package app.addressbook;
+
+import runtime.ChangedFlags;
+import runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block for AddressBookItemRow. It re-invokes the row with the captured item and both
+ * actions.
+ */
+public final class SheetContentComposer implements Function2 {
+    public final AddressBookItem item;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+
+    public SheetContentComposer(AddressBookItem addressBookItem, Function0 function0, Function0 function02, int changed) {
+        this.item = addressBookItem;
+        this.primaryAction = function0;
+        this.secondaryAction = function02;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The incoming flags are read but unused. The row always receives updateChangedFlags(1).
+        int updatedFlags = ChangedFlags.updateChangedFlags(1);
+        AddressBookComposablesKt.AddressBookItemRow(this.item, this.primaryAction, this.secondaryAction, (Composer) obj, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

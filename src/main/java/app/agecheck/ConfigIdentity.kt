@@ -1,0 +1,10 @@
+package app.agecheck
+
+import f6.h_2
+
+/**
+ * Returns the builder unchanged. This is the default configuration step.
+ */
+class ConfigIdentity : Function1<h_2.a_2, h_2.a_2> {
+    override fun invoke(it: h_2.a_2) = it
+}

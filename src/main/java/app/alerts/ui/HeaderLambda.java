@@ -1,0 +1,31 @@
+package app.alerts.ui;
+
+import runtime.ChangedFlags;
+import runtime.Composer;
+
+import ui2.Modifier2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes Header with the captured modifier and a fixed flag value. The constructor's changed
+ * argument is not kept.
+ */
+public final class HeaderLambda implements Function2 {
+    public final /* synthetic */ Modifier2 $modifier;
+
+    public HeaderLambda(Modifier2 modifier2, int changed) {
+        super();
+        this.$modifier = modifier2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        ((Integer) object2).getClass();
+        int changedFlags = ChangedFlags.update(1);
+        AlertPartsKt.Header(this.$modifier, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.analytics.checkout;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.melvotec.consumer.checkout.CheckoutActivity;
+
+public final class ActivityInjectionListener implements OnContextAvailableListener {
+    public final InjectingActivity owner;
+
+    public ActivityInjectionListener(final InjectingActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(ComponentActivity ca) {
+        final InjectingActivity activity = owner;
+        if (!activity.injected) {
+            // The flag is set before injecting, so a re-entrant call returns early. The cast fails
+            // unless the owner is a CheckoutActivity.
+            activity.injected = true;
+            ((ActivityInjector) activity.n()).inject((CheckoutActivity) activity);
+        }
+    }
+}

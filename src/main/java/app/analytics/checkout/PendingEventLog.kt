@@ -1,0 +1,24 @@
+package app.analytics.checkout
+
+import app.cart.measurement.FlowTimer
+import app.cart.measurement.RemoteLogger
+
+class PendingEventLog(
+    remoteLogger: RemoteLogger,
+    cartIdProvider: () -> String,
+    stepEventName: String,
+    successEventName: String,
+) : FlowTimer(remoteLogger, cartIdProvider, stepEventName, successEventName) {
+    private var pendingReason: String? = null
+    private var pendingDetails: String? = null
+    private var pendingCount: Int = 0
+
+    /**
+     * Clears the parent's state first, then the stored reason and details.
+     */
+    override fun reset() {
+        super.reset()
+        pendingReason = null
+        pendingDetails = null
+    }
+}

@@ -1,0 +1,23 @@
+package app.analytics.events
+
+import app.geo.model.TrackingEvent
+import tracking.toBundle
+
+/**
+ * Holds one error text. A null error still goes into the map under the error key.
+ */
+data class AccountLoginErrorViewedTrackEvent(
+    val error: String?
+) : TrackingEvent{
+    override val name: String
+        get() = "accountLoginErrorViewed"
+
+    override val parameters: Map<String, Any?>
+        get() = mapOf(
+            KEY_ERROR to error
+        ).toBundle()
+
+    companion object {
+        private const val KEY_ERROR = "error"
+    }
+}

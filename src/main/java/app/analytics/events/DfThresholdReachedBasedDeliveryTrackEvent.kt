@@ -1,0 +1,31 @@
+package app.analytics.events
+
+import app.geo.model.TrackingEvent
+import trackingparams.EventParams
+
+/**
+ * Shares its five parameters with the Discount1–3 events; only name differs, and instances of
+ * different classes never compare equal.
+ */
+data class DfThresholdReachedBasedDeliveryTrackEvent(
+  val deliveryFee: Double,
+  val numberOfDfTiersAvailable: Int,
+  val numberOfDfTiersReached: Int,
+  val orderValueThreshold: Double,
+  val screenName: String
+) : TrackingEvent {
+  override val isEnabled: Boolean = false
+
+  override val isSampled: Boolean = false
+
+  override val name: String = "dfThresholdReachedBasedDelivery"
+
+  override val parameters: Map<String, Any>
+    get() = EventParams.build(mapOf(
+      "delivery_fee" to deliveryFee,
+      "number_of_df_tiers_available" to numberOfDfTiersAvailable,
+      "number_of_df_tiers_reached" to numberOfDfTiersReached,
+      "order_value_threshold" to orderValueThreshold,
+      "screen_name" to screenName
+    ))
+}

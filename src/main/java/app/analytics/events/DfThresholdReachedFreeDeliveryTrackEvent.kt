@@ -1,0 +1,36 @@
+package app.analytics.events
+
+import analytics.filterValuesNotNull
+import app.geo.model.TrackingEvent
+
+/**
+ * Same parameter keys as DfThresholdReachedDiscount4TrackEvent; only the event name tells the two
+ * apart.
+ */
+data class DfThresholdReachedFreeDeliveryTrackEvent(
+  val deliveryFee: Double,
+  val numberOfDfTiersAvailable: Int,
+  val numberOfDfTiersReached: Int,
+  val orderValueThreshold: Double,
+  val screenName: String,
+) : TrackingEvent {
+  override val name: String
+    get() = "dfThresholdReachedFreeDelivery"
+
+  /**
+   * Both flags are fixed to false whatever the field values are.
+   */
+  override fun isEnabled(): Boolean = false
+
+  override fun isSampled(): Boolean = false
+
+  override val parameters: Map<String, Any?>
+    get() =
+      mapOf(
+        "delivery_fee" to deliveryFee,
+        "number_of_df_tiers_available" to numberOfDfTiersAvailable,
+        "number_of_df_tiers_reached" to numberOfDfTiersReached,
+        "order_value_threshold" to orderValueThreshold,
+        "screen_name" to screenName,
+      ).filterValuesNotNull()
+}

@@ -1,0 +1,52 @@
+package app.analytics.events
+
+import app.analytics.params.mapNullValuesKeys
+import app.geo.model.TrackingEvent
+
+/**
+ * Keeps the line-length check from flagging this class.
+ */
+@Suppress("MaxLineLength")
+data class NativeUiPromptShownTrackEvent(
+    val componentContent: String? = null,
+    val componentName: String?,
+    val componentPosition: String? = null,
+    val componentValue: String? = null,
+    val componentVariant: String? = null,
+    val eventOrigin: String? = null,
+    val internalCampaign: String? = null,
+    val internalDeeplink: String? = null,
+    val internalMedium: String? = null,
+    val internalSource: String? = null,
+    val screenName: String,
+) : TrackingEvent {
+
+    /**
+     * The event identifier is camelCase, while the parameter keys below are snake_case.
+     */
+    override val name: String = "nativeUiPromptShown"
+
+    override val isSampled: Boolean = false
+
+    override val isEnabled: Boolean = false
+
+    /**
+     * Every key is always put in the map, even when its value is null, before mapNullValuesKeys
+     * receives it.
+     */
+    override fun getParameters(): Map<String, Any?> {
+        return mapOf(
+            "component_content" to null,
+            "component_name" to componentName,
+            "component_position" to null,
+            "component_value" to null,
+            "component_variant" to null,
+            "event_origin" to eventOrigin,
+            "internal_campaign" to null,
+            "internal_deeplink" to null,
+            "internal_medium" to null,
+            "internal_source" to null,
+            "screen_name" to screenName,
+        ).mapNullValuesKeys()
+    }
+}

@@ -1,0 +1,31 @@
+package app.analytics.events
+
+import app.analytics.params.EventParams
+import app.geo.model.TrackingEvent
+
+/**
+ * Every field is nullable without a default, so callers supply all three explicitly, null
+ * included.
+ */
+data class PaymentMethodAddedTrackEvent(
+    private val deliveryPostcode: String?,
+    private val hubSlug: String?,
+    private val paymentMethod: String?
+) : TrackingEvent {
+
+    override val name: String = "paymentMethodAdded"
+
+    override fun getParameters(): Map<String, Any?> {
+        return EventParams.build(
+            mapOf(
+                "delivery_postcode" to deliveryPostcode,
+                "hub_slug" to hubSlug,
+                "payment_method" to paymentMethod
+            )
+        )
+    }
+
+    override fun isEnabled(): Boolean = false
+
+    override fun isSampled(): Boolean = false
+}

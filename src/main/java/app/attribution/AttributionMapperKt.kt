@@ -1,0 +1,24 @@
+package app.attribution
+
+import com.adjust.sdk.AdjustAttribution
+
+/**
+ * Convenience method to create the wrapper type for the loading of attribution data
+ */
+fun createAttribution(
+    attribution: AdjustAttribution,
+    adid: String
+): AdjustAttributionWrapper {
+    // Copies the attribution fields in the wrapper's constructor order; the device ID comes from
+    // the caller, not the attribution.
+    return AdjustAttributionWrapper(
+        attribution.trackerToken,
+        attribution.trackerName,
+        attribution.network,
+        attribution.campaign,
+        attribution.adgroup,
+        attribution.creative,
+        attribution.clickLabel,
+        adid
+    )
+}

@@ -1,0 +1,33 @@
+package app.banner;
+
+import android.view.View;
+
+import com.melvotec.consumer.component.banner.SliderBannerGridComponent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SliderBannerGridClickListener implements View.OnClickListener {
+    public final SliderBannerGridComponent component;
+
+    public SliderBannerGridClickListener(SliderBannerGridComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int data = SliderBannerGridComponent.DEFAULT_FLAGS;
+        SliderBannerGridComponent banner = this.component;
+        Function1<BannerAction, Unit> listener = banner.getActionListener();
+        // Clicks do nothing while no action listener is set.
+        if (listener != null) {
+            BannerState state = banner.getState();
+            // Once a listener exists, a null state throws rather than dispatching a stateless
+            // action.
+            if (state == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            listener.invoke(new BannerAction(state));
+        }
+    }
+}

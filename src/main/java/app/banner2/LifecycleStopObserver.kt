@@ -1,0 +1,28 @@
+package app.banner2
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.jvm.internal.Ref
+
+internal class LifecycleStopObserver(
+    private val active: Ref.BooleanRef,
+    private val onStopped: (Int, Long, Long) -> Unit,
+    private val index: Int,
+    private val startTime: Long,
+) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        // Both ON_STOP and ON_DESTROY report. The end time is taken when the event arrives.
+        when (event) {
+            Lifecycle.Event.ON_STOP,
+            Lifecycle.Event.ON_DESTROY,
+            -> {
+                // Cleared before the callback, so the shared flag already reads false while it
+                // runs.
+                active.element = false
+                onStopped(index, startTime, System.currentTimeMillis())
+            }
+            else -> Unit
+        }
+    }
+}

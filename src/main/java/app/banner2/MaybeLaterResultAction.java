@@ -1,0 +1,34 @@
+package app.banner2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.D_2;
+
+import Z1.d_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class MaybeLaterResultAction
+    implements Function0
+{
+
+    public final PreferencesReminderSheet fragment;
+
+    @Override
+    public final Object invoke()
+    {
+        // Listeners can tell this apart from LetsGoResultAction only by the "result" value.
+        Bundle bundle = d_2.a(new Pair<>("result", "maybe_later"));
+        D_2.a(bundle, fragment, "PreferencesReminderAlertFragment");
+        // The result is passed on before the sheet is dismissed.
+        fragment.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public MaybeLaterResultAction(PreferencesReminderSheet preferencesremindersheet)
+    {
+        fragment = preferencesremindersheet;
+    }
+}

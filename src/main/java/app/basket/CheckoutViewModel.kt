@@ -1,0 +1,199 @@
+package app.basket
+
+import app.cart.SyncSource
+import app.cart3.RemoteCart
+import app.delivery3.AvailabilityCheckerImpl
+import app.delivery3.DeliveryRepository
+import app.dorrizo.DeliveryTierRepository
+import app.di.AddressFormConfig
+import featureflags.BooleanFeatureFlag
+import app.analytics2.FlagProvider
+import app.format.StringResources
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import mapping.ProtoMappers
+import app.cart.model.Price
+import app.cart.model.PriceFormatter
+import remotecart.RemoteCartRepository
+import subscription.SubscriptionStatusProvider
+import java.util.concurrent.atomic.AtomicBoolean
+
+class CheckoutViewModel(
+    private val cartRepository: SyncSource,
+    private val remoteCartRepository: RemoteCartRepository,
+    private val dorriZoRepository: DeliveryTierRepository,
+    private val plannedOrderRepository: DeliveryRepository,
+    private val checkoutRepository: AvailabilityCheckerImpl,
+    private val resourceProvider: StringResources,
+    private val getSubscriptionStatus: SubscriptionStatusProvider,
+    private val featureFlagRepository: FlagProvider,
+    private val checkoutButtonStateLogger: CheckoutButtonLogger,
+    addressFormConfig: AddressFormConfig
+) : BasketStore {
+
+    private var hideDetailsCache: Boolean? = null
+    private val hideDetailsLock = AtomicBoolean(false)
+    private val resultRef = AtomicBoolean(false)
+    private val eventFlow = MutableSharedFlow<LoadingState>()
+    private val stateFlow = MutableStateFlow(BasketButtonState())
+
+    init {
+        val scope = CoroutineScope(Dispatchers.Default)
+        // Recompute the button state whenever the cart, planned orders or subscription change.
+        scope.launch {
+            // Each update re-runs setDetailsHidden with the last stored flag, so the button
+            // refreshes without changing visibility.
+            remoteCartRepository.cartUpdates().collect { setDetailsHidden(hideDetailsLock.get()) }
+        }
+        scope.launch {
+            plannedOrderRepository.plannedOrderUpdates().collect { setDetailsHidden(hideDetailsLock.get()) }
+        }
+        scope.launch {
+            getSubscriptionStatus.statusUpdates().collect { setDetailsHidden(hideDetailsLock.get()) }
+        }
+    }
+
+    override suspend fun setDetailsHidden(hidden: Boolean) {
+        // The stored flag also gates visibility: the button shows only while it is true and
+        // syncAll() returns false.
+        hideDetailsLock.set(hidden)
+
+        val cart = remoteCartRepository.currentPurchase()
+        if (cart == null) {
+            // Without a cart only visibility is set; every other field keeps its default.
+            val isVisible = if (hideDetailsLock.get()) !cartRepository.syncAll() else false
+            emitState(BasketButtonState(isVisible = isVisible), true)
+            return
+        }
+        emitState(computeButtonState(cart), true)
+    }
+
+    override suspend fun handleAction() {
+        eventFlow.emit(LoadingState.OnBackButtonClick)
+    }
+
+    override suspend fun refreshBasket() {
+        eventFlow.emit(LoadingState.LoadTimeSlots)
+    }
+
+    override suspend fun handleEvent() {
+        eventFlow.emit(LoadingState.OnConfirmClick)
+    }
+
+    override fun getEventFlow(): MutableSharedFlow<LoadingState> = eventFlow
+
+    private suspend fun emitState(state: BasketButtonState, logChange: Boolean) {
+        stateFlow.emit(state)
+        // Logging happens only while the flag is true, and reports the latest availability check
+        // alongside the emitted state.
+        if (logChange && hideDetailsLock.get()) {
+            checkoutButtonStateLogger.log(stateFlow.value, resultRef.get())
+        }
+    }
+
+    private suspend fun computeButtonState(cart: RemoteCart): BasketButtonState {
+        val isVisible = hideDetailsLock.get() && !cartRepository.syncAll()
+
+        // If either tier fetch yields null, the state carries no total, call-to-action text or
+        // threshold flag.
+        val dorriZo = dorriZoRepository.refreshDorriZo(false).getOrNull()
+        if (dorriZo == null) {
+            return BasketButtonState(
+                hideDetails = shouldHideDetails(),
+                isVisible = isVisible,
+                showDeliveryFee = isSubscribed(),
+                isSubscriptionActive = getSubscriptionStatus.isActive()
+            )
+        }
+        val minOrderValue = dorriZo.findMinimumOrderValue()
+
+        val currentTiers = dorriZoRepository.refreshDorriZo(false).getOrNull()
+        if (currentTiers == null) {
+            return BasketButtonState(
+                hideDetails = shouldHideDetails(),
+                isVisible = isVisible,
+                showDeliveryFee = isSubscribed(),
+                isSubscriptionActive = getSubscriptionStatus.isActive()
+            )
+        }
+        val deliveryThreshold = currentTiers.deliveryThreshold
+
+        val isValid = checkoutRepository.checkAvailability().isAvailable()
+        // Kept for the logger; a fallback state logs the result of an earlier check.
+        resultRef.set(isValid)
+
+        // The threshold counts only when checkout is available; a subtotal of 25 meets a threshold
+        // of 25.
+        val thresholdReached = isValid && cart.subtotalPrice.amount >= deliveryThreshold.amount
+        val subtotal = ProtoMappers.toModel(cart.subtotalPrice)
+        val feeProto = cart.getDeliveryFee()
+        val fee = feeProto?.price?.let { ProtoMappers.toModel(it) }
+        val minimumPrice = Price(minOrderValue.amount, minOrderValue.currency, null)
+
+        // Below the minimum order wins over any fee: subtotal 8 with minimum 10 shows the minimum
+        // text even if a fee exists.
+        val ctaText = if (subtotal.amount < minOrderValue.amount) {
+            resourceProvider.replaceText(
+                2131951837,
+                2131951838,
+                PriceFormatter.format2(minimumPrice, false)
+            )
+        } else if (fee != null && !fee.isZero()) {
+            resourceProvider.replaceText(
+                2131951835,
+                2131951834,
+                PriceFormatter.format2(fee, false)
+            )
+        } else {
+            resourceProvider.getString(2131951836)
+        }
+
+        // True for unsubscribed, canceled and paused users; a zero fee still yields no fee line.
+        val showDeliveryFee = isSubscribed()
+        val feeLine = if (showDeliveryFee) {
+            cart.getDeliveryFee()?.price?.let { ProtoMappers.toModel(it) }
+                ?.takeIf { !it.isZero() }
+                ?.let { PriceFormatter.format2(it, false) }
+        } else null
+
+        val hideDetails = shouldHideDetails()
+        val totalFormatted = PriceFormatter.format2(ProtoMappers.toModel(cart.subtotalPrice), false)
+        // Subscription status is queried only for a visible button.
+        val isSubscriptionActive = if (isVisible) getSubscriptionStatus.isActive() else false
+
+        return BasketButtonState(
+            hideDetails,
+            totalFormatted,
+            ctaText,
+            thresholdReached,
+            false,
+            isVisible,
+            showDeliveryFee,
+            feeLine,
+            isSubscriptionActive
+        )
+    }
+
+    override fun getState(): MutableStateFlow<BasketButtonState> = stateFlow
+
+    private fun shouldHideDetails(): Boolean {
+        // The flag is read once per instance; later flag changes are not picked up.
+        hideDetailsCache?.let { return it }
+        val value = featureFlagRepository.getBoolean(BooleanFeatureFlag.HIDE_DETAILS_ON_CHECKOUT_BUTTON)
+        hideDetailsCache = value
+        return value
+    }
+
+    /**
+     * Despite the name, true means the user has no running subscription.
+     */
+    private suspend fun isSubscribed(): Boolean {
+        val status = getSubscriptionStatus.getStatus(false)
+        return status == SubscriptionStatusProvider.Unsubscribed ||
+               status == SubscriptionStatusProvider.Canceled ||
+               status == SubscriptionStatusProvider.Paused
+    }
+}

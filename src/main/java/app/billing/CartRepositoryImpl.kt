@@ -1,0 +1,195 @@
+package app.billing
+
+import androidx.core.content.edit
+import api.ApiResult
+import app.cart.model.HubDetail
+import app.cart.remote.BillingClient
+import app.cart.remote.CartState
+import app.cart.remote.CartUpdateTrigger
+import app.cart.remote.CheckoutResult
+import app.cart.remote.ExceptionError
+import app.cart.remote.Timeout
+import app.cart.source.CartTrackingStore
+import app.cart3.CartPrice
+import app.cart3.RemoteCart
+import app.delivery3.DeliveryRepository
+import app.dorrizo.DeliveryTierRepository
+import app.hub.repository.HubClient
+import app.locale.LanguageResolver
+import app.pdt.repository.ServiceAreaRepository
+import app.vouchers.VoucherDependencies
+import address3.AddressRepository
+import cart.remote.RemoteCartRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class CartRepositoryImpl(
+    private val cartStorage: CartTrackingStore,
+    private val apiService: RemoteCartRepository,
+    private val accountRepository: VoucherDependencies,
+    private val hubRepository: HubClient,
+    private val dorriZoRepository: DeliveryTierRepository,
+    private val priceRepository: LanguageResolver,
+    private val addressRepository: AddressRepository,
+    private val pdtRepository: ServiceAreaRepository,
+    private val plannedOrderRepository: DeliveryRepository,
+) : BillingClient {
+	private var currentCart: RemoteCart? = null
+
+	/**
+	 * Created with no replay, so a state emitted while nobody collects is dropped, and a new
+	 * collector gets nothing until the next emit.
+	 */
+	private val cartEvents = MutableSharedFlow<CartState>()
+	override fun observeState(): MutableSharedFlow<CartState> = cartEvents
+
+	/**
+	 * Guards loading of the current cart so only one load runs at a time
+	 */
+	private val mutex = Mutex()
+
+    override suspend fun queryProducts(items: List<ProductQuantity>): CheckoutResult = executeRequest { hub, path ->
+        apiService.updateQuantities(hub, items, path)
+            .let { handleResult(it, updateCart = true) }
+    }
+
+    /**
+     * Unlike the other calls, the created cart is returned but neither cached nor emitted to
+     * observers.
+     */
+    override suspend fun createCart(items: List<CheckoutItem>) = executeRequest { hub, path ->
+        apiService.createCart(hub, items, path)
+            .let { handleResult(it, updateCart = false) }
+    }
+
+    override suspend fun redeemCode(code: String): CheckoutResult = executeRequest { hub, path ->
+        apiService.enterVoucherCode(hub, code, path)
+            .let { handleResult(it, updateCart = true) }
+    }
+
+    override suspend fun queryProductDetails(triggerBy: CartUpdateTrigger): CheckoutResult = executeRequest { hub, path ->
+        apiService.loadCart(hub, path)
+            .let { handleResult(it, updateCart = true) }
+    }
+
+	override suspend fun launchBillingFlow(
+		cart: RemoteCart,
+		recalculateTientjes: ArrayList<Reservation>,
+		trigger: CartUpdateTrigger,
+		): CheckoutResult = executeRequest { hub, path ->
+		val result = apiService.syncPurchases(hub, cart, recalculateTientjes, path)
+		handleResult(result, updateCart = true)
+	}
+
+    /**
+     * Returns the cached cart unless forceRefresh is set. Otherwise it returns null when no cart
+     * id is stored or validation does not succeed.
+     */
+    override suspend fun isEligible(forceRefresh: Boolean): RemoteCart? {
+        return mutex.withLock {
+            if (!forceRefresh && currentCart != null) {
+                currentCart
+            } else {
+                // The mutex is not reentrant, so verifyOrder runs inside the lock and must not
+                // take it again.
+                cartStorage.getCartId()?.let { id ->
+                    (verifyOrder(id, retry = true) as? CheckoutResult.Success)?.cart
+                }
+            }
+        }
+    }
+
+    override suspend fun setConnected(forceRefresh: Boolean): CheckoutResult {
+        return mutex.withLock {
+            if (!forceRefresh && currentCart != null) {
+                CheckoutResult.Success(currentCart!!)
+            } else {
+                // Without a stored id, no request is made.
+                val id = cartStorage.getCartId() ?: return CheckoutResult.Failure.NoCardExists
+                val result = verifyOrder(id, retry = true)
+                result
+            }
+        }
+    }
+
+    override suspend fun acknowledgePurchase(rating: CartPrice): CheckoutResult {
+        // Observers get Loading with the last known cart, possibly null, before the request. This
+        // call does not go through hub resolution.
+        emitCartState()
+        return (apiService.updateRiderTip(cartStorage.getCartId().orEmpty(), rating))
+            .let { handleResult(it, updateCart = true) }
+    }
+
+    override suspend fun loadCart(): CheckoutResult = executeRequest { hub, path ->
+        apiService.loadCart(hub, path)
+            .let { handleResult(it, updateCart = true) }
+    }
+
+    /**
+     * The cache is cleared before None is emitted, so a collector reacting to None reads
+     * currentPurchase() as null.
+     */
+    override suspend fun disconnect() {
+        cartStorage.preferences.edit { remove("cart_id") }
+        currentCart = null
+        cartEvents.emit(value = CartState.None)
+    }
+
+    override suspend fun verifyOrder(
+        id: String,
+        retry: Boolean
+    ): CheckoutResult = executeRequest { hub, path ->
+        apiService.validateOrder(id, hub, retry)
+            .let { handleResult(it, updateCart = true) }
+    }
+
+    private suspend fun emitCartState() {
+        cartEvents.emit(value = CartState.Loading(currentCart))
+    }
+
+    private suspend fun handleResult(
+        result: ApiResult<RemoteCart>,
+        updateCart: Boolean
+    ) = result.let { payload ->
+        when (payload) {
+            is ApiResult.Success -> {
+                val cart = payload.value
+                // Only a success with updateCart set changes the cache. Errors and exceptions
+                // leave currentCart as it was.
+                if (updateCart) {
+                    currentCart = cart
+                    cartEvents.emit(value = CartState.Updated(cart))
+                }
+                CheckoutResult.Success(cart)
+            }
+            is ApiResult.Error -> toFailure(payload.error)
+            is ApiResult.Exception -> with(payload.exception) {
+                // Timeouts get their own result, and every other exception is wrapped as it is.
+                when (this) {
+                    is java.net.SocketTimeoutException -> Timeout
+                    else -> ExceptionError(payload.exception)
+                }
+            }
+        }
+    }
+
+    /**
+     * Resolves the selected hub and its language path before running [block];
+     * fails with NoHubSelected when no hub can be resolved.
+     */
+    private suspend fun executeRequest(
+        block: suspend (hub: HubDetail, path: String) -> CheckoutResult
+    ): CheckoutResult {
+        // If the hub lookup fails, this returns NoHubSelected before any API call, and block never
+        // runs.
+        val hub = hubRepository.fetchHubPayment(false).getOrElse {
+            return CheckoutResult.Failure.NoHubSelected
+        }
+        val path = priceRepository.withLanguagePath(hub.countryCode)
+        return block(hub, path)
+    }
+
+    override fun getAccountId(): String? = cartStorage.getCartId()
+    override fun currentPurchase(): RemoteCart? = currentCart
+}

@@ -1,0 +1,15 @@
+package app.braze.callbacks;
+
+import com.braze.support.PermissionUtils;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless. Each invoke calls PermissionUtils.h again and returns its result.
+ */
+public final class PermissionNameTask implements Function0 {
+    @Override
+    public final Object invoke() {
+        return PermissionUtils.h();
+    }
+}

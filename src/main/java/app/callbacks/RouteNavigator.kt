@@ -1,0 +1,23 @@
+package app.callbacks
+
+import app.compose.content.CaseInvoker1Arg
+import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.feature.userphonenumber.presentation.PhoneNumberActivity
+import kotlinx.coroutines.flow.collectLatest
+
+class RouteNavigator(private val activity: PhoneNumberActivity) {
+
+    suspend fun observeRoutes() {
+        // collectLatest cancels handling of a route if a newer route arrives first.
+        activity.viewModel.occurrences.collectLatest { route ->
+            when (route) {
+                Route.Phone -> activity.phoneLauncher.launch(Route.Phone.toRoute(activity))
+                is Route.Verify -> activity.verifyLauncher.launch(route.toRoute(activity))
+                else -> {
+                    route.origin(activity, CaseInvoker1Arg(0))
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.card.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Same pattern as CardLambdaHolder, but renders the alternate info banner.
+ */
+object SelectorLambdaHolder { val lambda: @Composable () -> Unit = {
+    InfoBannerContentAlt()
+} }

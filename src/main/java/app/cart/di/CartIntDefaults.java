@@ -1,0 +1,8 @@
+package app.cart.di;
+
+public final class CartIntDefaults {
+    /**
+     * A compile-time constant inlined into callers, so changing it requires recompiling them.
+     */
+    public static final int DEFAULT_VALUE = 0;
+}

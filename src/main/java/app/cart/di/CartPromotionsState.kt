@@ -1,0 +1,10 @@
+package app.cart.di
+
+import app.collections.ImmutableList
+
+/**
+ * Holds the cart's campaign states as an ImmutableList.
+ */
+data class CartPromotionsState(
+    val campaigns: ImmutableList<CartCampaignState>
+)

@@ -1,0 +1,26 @@
+package app.cart.di
+
+import app.delivery3.AvailabilityChecker.AvailabilityState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Encapsula la verificación de disponibilidad del pedido.
+ * Consulta AvailabilityState y lo emite hacia el collector siguiente.
+ */
+class CartRemoteFlowLambda(
+    private val loader: CartLoader,
+) {
+
+    /**
+     * Consulta el estado de disponibilidad (checkAvailability) con mergeCart = false
+     * y emite el resultado hacia el collector siguiente.
+     */
+    suspend operator fun invoke(collector: FlowCollector<AvailabilityState>) {
+        // Each invocation runs one check, always with mergeCart = false. If checkAvailability
+        // throws, nothing is emitted and the exception reaches the caller.
+        val result = loader.plannedOrderDao.checkAvailability(
+            mergeCart = false
+        )
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,11 @@
+package app.cart.model
+
+/**
+ * products is a mutable ArrayList, and copy() shares that same list.
+ */
+data class PreviewTile(
+    val title: String,
+    val subtitle: String,
+    val products: ArrayList<CartItem>,
+    val button: Button2
+)

@@ -1,0 +1,27 @@
+package app.cart.model
+
+import java.math.BigDecimal
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
+
+object PriceFormatter {
+
+    @JvmStatic
+    fun format2(price: Price, omitWholeDecimals: Boolean): String {
+        val amount = price.amount
+        // The German locale fixes separators and where the symbol goes, so 1234.5 EUR formats as
+        // 1.234,50 €.
+        val numberFormat = NumberFormat.getCurrencyInstance(Locale.GERMANY)
+        // An empty currency code falls back to EUR, and an unknown code makes Currency.getInstance
+        // throw.
+        numberFormat.currency = Currency.getInstance(price.currency.ifEmpty { "EUR" })
+
+        // if enabled, we don't want to display decimals for whole numbers, e.g. 0.00 should be 0 €
+        if (omitWholeDecimals && amount.remainder(BigDecimal.ONE).setScale(2) == BigDecimal.ZERO.setScale(2)) {
+            numberFormat.maximumFractionDigits = 0
+        }
+
+        return numberFormat.format(amount)
+    }
+}

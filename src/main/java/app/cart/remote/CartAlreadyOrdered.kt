@@ -1,0 +1,6 @@
+package app.cart.remote
+
+/**
+ * The cart was already ordered; orderId names that existing order.
+ */
+data class CartAlreadyOrdered(val orderId: String) : PurchaseResult

@@ -1,0 +1,6 @@
+package app.cart.remote
+
+/**
+ * The cart was already paid; carries no data, so one shared instance.
+ */
+data object CartAlreadyPaid : PurchaseResult

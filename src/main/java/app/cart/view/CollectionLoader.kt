@@ -1,0 +1,16 @@
+package app.cart.view
+
+import app.cart.model.Collection2
+import app.navigation2.CollectionRoute
+
+interface CollectionLoader {
+    /**
+     * currentRouteCollection is nullable, so implementations must handle having no current route.
+     */
+    suspend fun initiateRefresh(
+        selectedCollection: Collection2,
+        currentRouteCollection: CollectionRoute?,
+        forceRefreshOnNewRoute: Boolean,
+        isManual: Boolean
+    ): List<Any>
+}

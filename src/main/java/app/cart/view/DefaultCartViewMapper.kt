@@ -1,0 +1,142 @@
+package app.cart.view
+
+import app.analytics2.FlagProvider
+import app.cart.SyncSource
+import app.cart.model.Product
+import app.cart.model.Collection2
+import app.cart.model.ProductContext
+import app.cart.model.getFirstCampaign
+import app.cart.model.SubCollection
+import app.common.immutable.toImmutableList
+import app.layout.Description
+import app.layout.Header
+import app.layout.ListingState
+import app.layout.chunkPairs
+import app.layout.chunkTriples
+import app.layout.TitleItem
+import app.navigation2.CollectionRoute
+import app.navigation2.ProductDetail
+import app.navigation2.TrackingSection
+import ageverification2.AgeRestrictionChecker
+import ageverification2.ProductItemMapper
+
+class DefaultCartViewMapper(
+    private val cartRepository: SyncSource,
+    private val pricingRepository: AgeRestrictionChecker,
+    private val itemMapper: ProductItemMapper,
+    featureFlagRepository: FlagProvider
+) : CartInitialState {
+
+    /**
+     * Read once, on first use, and kept for this mapper's lifetime. A flag change after the first
+     * refresh only takes effect with a new mapper.
+     */
+    private val featureFlag: Boolean by lazy { featureFlagRepository.isEnabled() }
+
+    override suspend fun refresh(
+        collection2: Collection2,
+        detailRoute: CollectionRoute?,
+        fromProductDetail: Boolean,
+        fromSearch: Boolean
+    ): ListingState {
+        val sections = collection2.subCollections.flatMap { sub ->
+            val items = mapGroupItems(sub, collection2, detailRoute, fromProductDetail, fromSearch)
+            // Two items per row when the flag is on, three when off. The last row may be shorter.
+            val rows = if (featureFlag) {
+                items.chunkPairs()
+            } else {
+                items.chunkTriples()
+            }.toMutableList()
+            val title = sub.title
+            // The header is added after chunking, so it gets its own row at the top of the section
+            // instead of taking a grid slot. A null or empty title adds no header.
+            if (!title.isNullOrEmpty()) rows.add(0, Header(title))
+            rows
+        }
+        // The order is fixed: headline, then description, then all sections. An empty headline or
+        // a null or empty description is left out.
+        val all = buildList {
+            if (collection2.headlineTitle.isNotEmpty()) add(TitleItem(collection2.headlineTitle))
+            collection2.description?.takeIf { it.isNotEmpty() }?.let { add(Description(it)) }
+            addAll(sections)
+        }
+        return ListingState(all.toImmutableList())
+    }
+
+    private suspend fun mapGroupItems(
+        subCollection: SubCollection,
+        collection2: Collection2,
+        detailRoute: CollectionRoute?,
+        fromProductDetail: Boolean,
+        fromSearch: Boolean
+    ) = subCollection.products.mapIndexed { index, product ->
+        val context = ProductContext(product.productContext?.payload)
+        val adInfo = product.adInfo
+        // Only the first campaign is reported. With no promotions, both id and label are null.
+        val promotion = product.promotions?.getFirstCampaign()
+        val promotionId = promotion?.id
+        val promotionLabel = promotion?.label
+
+        // fromProductDetail wins over detailRoute, which is then ignored. Only the
+        // CollectionDetail branch carries fromSearch.
+        val eventDetail = when (fromProductDetail) {
+            true ->
+                ProductDetail.MarketingBannerDetail(
+                    source = TrackingSection.COLLECTION_DETAIL,
+                    collection2Id = collection2.id,
+                    collection2Title = collection2.shortTitle,
+                    subCollectionId = subCollection.id,
+                    subCollectionTitle = subCollection.title.orEmpty(),
+                    itemIndexInSubCollection = index,
+                    productContext = context,
+                    adInfo = adInfo,
+                    promotionId = promotionId,
+                    promotionLabel = promotionLabel
+                )
+            // A null detailRoute also falls to the default CollectionDetail.
+            false ->
+                when(detailRoute) {
+                    is CollectionRoute.CardRoute -> ProductDetail.CollectionCardDetail(
+                        collection2Id = collection2.id,
+                        collection2Title = collection2.shortTitle,
+                        subCollectionId = subCollection.id,
+                        subCollectionTitle = subCollection.title.orEmpty(),
+                        itemIndexInSubCollection = index,
+                        productContext = context,
+                        adInfo = adInfo,
+                        promotionId = promotionId,
+                        promotionLabel = promotionLabel
+                    )
+                    is CollectionRoute.StorySlideRoute -> ProductDetail.StoryDetailEvent(
+                        collection2Id = collection2.id,
+                        collection2Title = collection2.shortTitle,
+                        subCollectionId = subCollection.id,
+                        subCollectionTitle = subCollection.title.orEmpty(),
+                        itemIndexInSubCollection = index,
+                        productContext = context,
+                        adInfo = adInfo,
+                        promotionId = promotionId,
+                        promotionLabel = promotionLabel
+                    )
+                    else -> ProductDetail.CollectionDetail(
+                        collection2Id = collection2.id,
+                        collection2Title = collection2.shortTitle,
+                        subCollectionId = subCollection.id,
+                        subCollectionTitle = subCollection.title.orEmpty(),
+                        fromSearch = fromSearch,
+                        itemIndexInSubCollection = index,
+                        productContext = context,
+                        adInfo = adInfo,
+                        promotionId = promotionId,
+                        promotionLabel = promotionLabel
+                    )
+                }
+        }
+        // These calls suspend per product and run in sequence, so a sub-collection's products are
+        // handled one at a time, in order. checkStatus gets the product as passed in, not the
+        // refreshed one.
+        val synced: Product = cartRepository.refreshItem(product)
+        val deliveryState = pricingRepository.checkStatus(product)
+        itemMapper.verify(synced, eventDetail, deliveryState)
+    }
+}

@@ -1,0 +1,14 @@
+package app.cart.view
+
+import tracking.EntryPoint
+import app.ui2.MdqState
+
+/**
+ * Carries the state, sku, new count and tracking origin that together describe this alert.
+ */
+data class MdqReachedAlert(
+    val state: MdqState,
+    val sku: String,
+    val newCount: Long,
+    val trackingOrigin: EntryPoint
+)

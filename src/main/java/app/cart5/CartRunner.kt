@@ -1,0 +1,14 @@
+package app.cart5
+
+import app.cartdetails.CartDetailsDao
+
+class CartRunner(
+    private val client: CartDetailsDao,
+) {
+    /**
+     * Deletes every stored cart through clearAll.
+     */
+    suspend fun execute() {
+        client.clearAll()
+    }
+}

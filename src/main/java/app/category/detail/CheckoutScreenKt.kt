@@ -1,0 +1,198 @@
+package app.category.detail
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import designsystem.CategoryDetailError
+import designsystem.ObserveDialogState
+import app.ui2.Toolbar
+import designsystem.renderEmptyView
+import kotlinx.coroutines.launch
+import app.category.detail.CategoryDetailListingRenderer
+import placeholders.LoadingList
+import subcategory.ShimmerGrid
+import theme.BackgroundColor
+
+@Composable
+internal fun CheckoutScreen(viewModel: CategoryDetailViewModel, modifier: Modifier? = null) {
+    val listState = rememberLazyListState()
+    val coroutineScope = rememberCoroutineScope()
+
+    // Keyed on Unit, so collection starts once when the screen enters composition and stops when
+    // it leaves. Only ScrollToIndex is handled here, and other events are ignored.
+    LaunchedEffect(Unit) {
+        viewModel.eventFlow.collect { event ->
+            if (event is CheckoutError.ScrollToIndex) {
+                // The scroll runs in its own coroutine so the collector keeps taking events while
+                // the animation is still running.
+                coroutineScope.launch { listState.animateScrollToItem(event.index) }
+            }
+        }
+    }
+
+    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    // The screen always starts from a plain Modifier; the passed modifier is not applied.
+    val resolvedModifier = Modifier
+    CheckoutContent(
+        state = uiState,
+        listState = listState,
+        onEvent = { viewModel.onEvent(it) },
+        modifier = resolvedModifier.statusBarsPadding().fillMaxSize(),
+    )
+}
+
+@Composable
+private fun CheckoutContent(
+    state: CategoryDetailUiState,
+    listState: LazyListState,
+    onEvent: (CategoryDetailEvent) -> Unit,
+    modifier: Modifier,
+) {
+    // Scrolls started from the button run in this scope and are cancelled when the content leaves
+    // composition.
+    val coroutineScope = rememberCoroutineScope()
+    // The scroll-to-top button is shown once the list has been scrolled past its first item.
+    val isScrollToTopVisible by remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
+
+    Column(
+        modifier = modifier.background(BackgroundColor, RectangleShape).fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        val title = state.title
+        Toolbar(
+            title = title,
+            onBackClick = { onEvent(CategoryDetailEvent.BackClicked) },
+        )
+        // The branch order sets precedence: loading wins over an empty state, and an empty state
+        // wins over items. If none match, only the toolbar is shown.
+        when {
+            state.isLoading -> {
+                LoadingIndicator(
+                    modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
+                )
+            }
+
+            state.emptyState != null -> {
+                CheckoutButton(state.emptyState, onEvent, Modifier.fillMaxSize().padding(32.dp))
+            }
+
+            state.listingState.items.isNotEmpty() -> {
+                // The click is reported before the scroll starts, so the event is sent even if the
+                // animation is later cancelled.
+                ProductSection(
+                    state = state,
+                    listState = listState,
+                    isScrollToTopVisible = isScrollToTopVisible,
+                    onScrollToTop = {
+                        onEvent(CategoryDetailEvent.ScrollToTopClicked)
+                        coroutineScope.launch { listState.animateScrollToItem(0) }
+                    },
+                    onEvent = onEvent,
+                )
+            }
+        }
+    }
+
+    // This sits outside the Column, so the dialog is observed whichever branch is showing.
+    state.mdqReachedState?.let { mdqState ->
+        ObserveDialogState(
+            dialogState = mdqState.dialog,
+            onAction = { onEvent(CategoryDetailEvent.DialogAction(mdqState, it)) },
+        )
+    }
+}
+
+@Composable
+private fun ProductSection(
+    state: CategoryDetailUiState,
+    listState: LazyListState,
+    isScrollToTopVisible: Boolean,
+    onScrollToTop: () -> Unit,
+    onEvent: (CategoryDetailEvent) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Box(modifier = modifier) {
+        CategoryDetailListingRenderer(
+            listingState = state.listingState,
+            modifier = Modifier.fillMaxSize(),
+            listState = listState,
+            onEvent = { onEvent(it) },
+            onItemClick = { onEvent(CategoryDetailEvent.ItemClicked(it)) },
+            onItemShown = { item, index, position ->
+                onEvent(CategoryDetailEvent.ItemShown(item, index, position))
+            },
+        )
+        // Declared after the list so it draws on top of it, pinned to the bottom-end corner of the
+        // Box.
+        ScrollTopContentWrapper(
+            visible = isScrollToTopVisible,
+            onClick = onScrollToTop,
+            modifier = Modifier.align(Alignment.BottomEnd),
+        )
+    }
+}
+
+@Composable
+private fun LoadingIndicator(modifier: Modifier) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ShimmerGrid()
+        // A 16dp gap keeps the shimmer grid and the loading list apart.
+        Spacer(modifier = Modifier.height(16.dp))
+        LoadingList()
+    }
+}
+
+@Composable
+private fun CheckoutButton(
+    error: CategoryDetailError,
+    onEvent: (CategoryDetailEvent) -> Unit,
+    modifier: Modifier,
+) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        // Every empty or error view retries through the same Retry event.
+        error.renderEmptyView(
+            primaryButtonClick = {
+                onEvent(CategoryDetailEvent.Retry)
+            },
+        )
+    }
+}
+
+@Composable
+private fun ScrollTopContentWrapper(visible: Boolean, onClick: () -> Unit, modifier: Modifier) {
+    AnimatedVisibility(
+        visible = visible,
+        modifier = modifier,
+        enter = fadeIn(),
+        exit = fadeOut(),
+    ) {
+        ScrollToTopButton(onClick = onClick)
+    }
+}

@@ -1,0 +1,6 @@
+package app.category.detail
+
+/**
+ * A signal with no data, and equality holds for every use.
+ */
+data object OnPause : CategoryDetailEvent

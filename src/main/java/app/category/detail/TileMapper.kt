@@ -1,0 +1,19 @@
+package app.category.detail
+
+import app.subcategory.SubCategoryTileState
+
+/**
+ * Turns a tile click into a SubCategoryClicked event that also carries the tile's position.
+ */
+class TileMapper(
+    private val onTileClick: (SubCategoryClicked) -> Unit
+) : (SubCategoryTileState, Int) -> Unit {
+    override fun invoke(tile: SubCategoryTileState, index: Int) {
+        val value = SubCategoryClicked(
+            index = index,
+            id = tile.id,
+            displayName = tile.label
+        )
+        onTileClick(value)
+    }
+}

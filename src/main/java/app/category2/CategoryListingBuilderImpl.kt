@@ -1,0 +1,43 @@
+package app.category2
+
+import app.cart.SyncSource
+import app.category.detail.CategoryDetailV2ViewState
+import app.collections.toImmutableList
+import app.layout.ListingState
+import app.layout.TwoProductTiles
+
+internal class CategoryListingBuilderImpl : CategoryListingBuilder {
+  override suspend fun buildListing(categoryDetail: CategoryDetailV2ViewState, provider: SyncSource): CategoryDetailV2ViewState {
+    // Items other than TwoProductTiles pass through unchanged and keep their positions.
+    val newItems = categoryDetail.listingState.listItems.map { item ->
+      when (item) {
+        is TwoProductTiles -> {
+          val firstAsync = provider.fetchSize(item.firstProductTileState.sku)
+          val first = item.firstProductTileState.copyWith(
+            count = firstAsync.toLong()
+          )
+          // The second tile is optional; when it is null no size is fetched and it stays null.
+          val second = if (item.second != null) {
+            val secondAsync = provider.fetchSize(item.second.sku)
+            item.second.copyWith(
+              count = secondAsync.toLong()
+            )
+          } else {
+            null
+          }
+          TwoProductTiles(
+            firstProductTileState = first,
+            second = second
+          )
+        }
+        else -> item
+      }
+    }
+    // Only listItems is passed, so any other ListingState fields take their defaults.
+    return categoryDetail.copy(
+      listingState = ListingState(
+        listItems = newItems.toImmutableList()
+      )
+    )
+  }
+}

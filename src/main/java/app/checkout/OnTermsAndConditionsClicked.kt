@@ -1,0 +1,6 @@
+package app.checkout
+
+/**
+ * Data class, so two clicks with the same termsLink compare equal.
+ */
+internal data class OnTermsAndConditionsClicked(val termsLink: String) : VoucherScreenMarker

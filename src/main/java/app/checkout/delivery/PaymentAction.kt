@@ -1,0 +1,91 @@
+package app.checkout.delivery
+
+import app.checkout.adyen.Adyen3DS2Configuration
+import app.checkout.callback.ActionCallback
+import app.checkout.callback.Callback2
+import app.checkout.card.CardConfiguration
+import app.checkout.environment.Environment2
+import app.checkout.googlepay.GooglePayConfiguration
+import app.checkout.googlepay.GooglePayResult
+import app.checkout.ideal.IdealConfiguration
+import app.checkout.ideal.IdealResult
+import app.checkout.instant.InstantPaymentConfiguration
+import app.checkout.instant.InstantPaymentResult
+import app.checkout.paybybank.PayByBankConfiguration
+import app.checkout.paybybank.PayByBankResult
+import app.checkout.redirect.RedirectConfiguration
+import app.compose.content.ConsumableEvent
+import app.flow2.Flow
+import com.adyen.checkout.components.core.PaymentMethod
+import com.adyen.checkout.components.core.PaymentMethodsApiResponse
+import com.adyen.checkout.components.core.action.Action
+
+/**
+ * Each case passes a fixed actionType string. Cases declared in other files of this package also
+ * extend this sealed class, so an exhaustive when must cover them too.
+ */
+sealed class PaymentAction(val actionType: String) {
+
+    /**
+     * Callback and actionFlow take part in the generated equals and hashCode, as every property of
+     * these data classes does.
+     */
+    data class ShowInstantPayment(
+        val paymentMethod: PaymentMethod,
+        val configuration: InstantPaymentConfiguration,
+        val callback: Callback2<InstantPaymentResult>,
+        val actionFlow: Flow<ConsumableEvent<Action>>
+    ): PaymentAction("ShowInstantPayment")
+
+    data class ShowPayByBank(
+        val paymentMethod: PaymentMethod,
+        val configuration: PayByBankConfiguration,
+        val callback: Callback2<PayByBankResult>,
+        val actionFlow: Flow<ConsumableEvent<Action>>
+    ): PaymentAction("ShowPayByBank")
+
+    data class ShowIdeal(
+        val paymentMethod: PaymentMethod,
+        val configuration: IdealConfiguration,
+        val callback: Callback2<IdealResult>,
+        val actionFlow: Flow<ConsumableEvent<Action>>
+    ): PaymentAction("ShowIdeal")
+
+    data class ShowMasterCardPayment(
+        val cardComponentData: CardComponentData
+    ): PaymentAction("ShowMasterCardPayment")
+
+    /**
+     * Same payload as ShowMasterCardPayment; only the class and actionType tell them apart.
+     */
+    data class ShowCardPayment(
+        val cardComponentData: CardComponentData
+    ): PaymentAction("ShowCardPayment")
+
+    /**
+     * Carries both the redirect and 3DS2 configurations alongside a single callback.
+     */
+    data class PaymentActionRequired(
+        val confirmationData: String,
+        val redirectConfiguration: RedirectConfiguration,
+        val adyen3ds2Configuration: Adyen3DS2Configuration,
+        val callback: ActionCallback
+    ): PaymentAction("PaymentActionRequired")
+
+    /**
+     * Unlike ShowInstantPayment, ShowPayByBank and ShowIdeal, this carries no actionFlow.
+     */
+    data class ShowGooglePay(
+        val paymentMethod: PaymentMethod,
+        val configuration: GooglePayConfiguration,
+        val callback: Callback2<GooglePayResult>
+    ): PaymentAction("ShowGooglePay")
+
+    data class ShowAdyenDropIn(
+        val paymentMethods: PaymentMethodsApiResponse,
+        val cardConfiguration: CardConfiguration,
+        val googlePayConfiguration: GooglePayConfiguration,
+        val environment: Environment2,
+        val paymentParams: PaymentParams,
+    ): PaymentAction("ShowAdyenDropIn")
+}

@@ -1,0 +1,34 @@
+package app.checkout.flow;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity;
+
+import app.orders.ui.OrderEvent;
+import app.permissions.ContextExtensionsKt;
+
+public final class NotificationPermissionCallback implements ActivityResultCallback {
+    public final OrderTrackingActivity activity;
+
+    public NotificationPermissionCallback(OrderTrackingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // obj is the grant result; a null or non-Boolean value throws.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        OrderTrackingActivity orderTrackingActivity = this.activity;
+        if (booleanValue) {
+            orderTrackingActivity.getViewModel().handleEvent(OrderEvent.PermissionResultEvent.PermissionGranted.INSTANCE);
+        } else {
+            // A refusal is reported as permanent when isPermissionDenied holds for
+            // POST_NOTIFICATIONS. Otherwise it is reported as an ordinary denial.
+            if (ContextExtensionsKt.isPermissionDenied(orderTrackingActivity, "android.permission.POST_NOTIFICATIONS")) {
+                orderTrackingActivity.getViewModel().handleEvent(OrderEvent.PermissionResultEvent.PermissionPermanentlyDenied.INSTANCE);
+            } else {
+                orderTrackingActivity.getViewModel().handleEvent(OrderEvent.PermissionResultEvent.PermissionDenied.INSTANCE);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.checkout.payment
+
+import com.melvotec.consumer.checkout.adyen.CheckoutResult
+
+/**
+ * Keeps both values in memory only; clear nulls them together.
+ */
+internal class AdyenActionStorageImpl : AdyenActionStorage {
+    override var action: CheckoutResult? = null
+    override var paymentData: String? = null
+    override fun clear() {
+        action = null
+        paymentData = null
+    }
+}

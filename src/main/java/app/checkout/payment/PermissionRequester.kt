@@ -1,0 +1,19 @@
+package app.checkout.payment
+
+import app.callbacks.ActionCallback
+import app.callbacks.Callback2
+import app.callbacks.CallbackResult
+import app.common.AddressViewModel
+import app.compose.content.ConsumableEvent
+import app.flow2.Flow
+import com.adyen.checkout.components.core.action.Action
+
+interface PermissionRequester<T : CallbackResult<*>> : Callback2<T>, ActionCallback {
+    val actions: Flow<ConsumableEvent<Action>>
+    /**
+     * By default the permission is never requested; the callback is told it was not handled.
+     */
+    override fun requestPermission(requiredPermission: String, permissionCallback: AddressViewModel) {
+        permissionCallback.onPermissionRequestNotHandled(requiredPermission)
+    }
+}

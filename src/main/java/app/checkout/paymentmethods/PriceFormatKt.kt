@@ -1,0 +1,15 @@
+package app.checkout.paymentmethods
+
+import app.subscription.SubscriptionPrice
+import app.ui.extensions.formatCurrency
+
+/**
+ * Always keeps decimal places, even for whole amounts.
+ */
+fun SubscriptionPrice.formatPrice(): String {
+    return formatCurrency(
+        amount = amount,
+        currency = currency,
+        wholeWithoutDecimal = false,
+    )
+}

@@ -1,0 +1,15 @@
+package app.compose.foundation
+
+import androidx.compose.ui.Modifier
+
+/**
+ * If condition is false and ifFalse is null, the receiver is returned unchanged.
+ */
+inline fun Modifier.conditional(condition: Boolean, modifier: Modifier.() -> Modifier, ifFalse: (Modifier.() -> Modifier)? = null): Modifier {
+
+    return if (condition) {
+
+        then(modifier(Modifier))
+
+    } else ifFalse?.let { then(it(Modifier)) } ?: this
+}

@@ -1,0 +1,31 @@
+package app.compose.wrappers;
+
+import h0.l1_2;
+import h0.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import v0.l_2;
+
+public final class ModelBlockInvoker implements Function2 {
+    public final l_2 state;
+
+    /**
+     * The changed argument is ignored. invoke always passes l1_2.a(1) instead.
+     */
+    public ModelBlockInvoker(final l_2 ms, final int changed) {
+        this.state = ms;
+    }
+
+    /**
+     * The second argument is unboxed and then discarded. A null argument throws
+     * NullPointerException.
+     */
+    public final Object invoke(final Object o, final Object o2) {
+        final q_2 $composer = (q_2)o;
+        ((Integer)o2).intValue();
+        SkeletonComponents.SkeletonHeader(this.state, $composer, l1_2.a(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.deals
+
+import vouchers.Voucher
+
+/**
+ * One deals load; vouchers arrive already ordered and collections are a fresh copy.
+ */
+data class DealsData(
+    val vouchers: List<Voucher>,
+    val collections: ArrayList<Collection2>,
+)

@@ -1,0 +1,13 @@
+package app.deferred;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state, so any instance is interchangeable with another.
+ */
+public final class C7DSupplier implements Function0{
+   @Override
+   public final Object invoke(){
+      return bo.app.c7_2.d();
+   }
+}

@@ -1,0 +1,15 @@
+package app.deferred;
+
+import app.core.ld_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state and calls ld_2.d() again on every invoke.
+ */
+public final class LdDefaultThunk implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ld_2.d();
+    }
+}

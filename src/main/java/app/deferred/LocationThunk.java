@@ -1,0 +1,31 @@
+package app.deferred;
+
+import android.app.Application;
+
+import app.lambda.ApplicationProviders;
+
+import app.core.LocationLogger;
+
+import com.braze.models.IBrazeLocation;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LocationThunk implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public LocationThunk(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 expects an IBrazeLocation target. Any other kind treats target as an Application
+        // and returns its database provider.
+        switch (kind) {
+            case 0: return LocationLogger.describeLocation((IBrazeLocation) target);
+            default: return ApplicationProviders.provideDatabase(((Application) target));
+        }
+    }
+}

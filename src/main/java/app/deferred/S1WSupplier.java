@@ -1,0 +1,13 @@
+package app.deferred;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Has no fields, so one instance can be reused by every caller.
+ */
+public final class S1WSupplier implements Function0{
+   @Override
+   public final Object invoke(){
+      return bo.app.s1_2.w();
+   }
+}

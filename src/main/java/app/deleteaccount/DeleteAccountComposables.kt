@@ -1,0 +1,185 @@
+package app.deleteaccount
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import ui.button.ButtonState
+import button.RenderPrimaryButton
+
+import app.agecheck.AppColors
+import designsystem.CollapsibleContent
+import designsystem.TextStyles
+
+import app.ui2.EmptyView
+import app.ui2.HeaderModel
+
+import app.feedback.snackbar.FeedbackMessage
+import app.feedback.snackbar.Snackbar
+
+//region Confirmation Panel
+@Composable
+fun DeleteAccountConfirmationPanel(
+    expanded: Boolean,
+    onCancelClick: () -> Unit,
+    onConfirmClick: () -> Unit,
+) {
+    // Wraps the actions so that expanded controls whether CollapsibleContent reveals them.
+    CollapsibleContent(
+        expanded = expanded
+    ) {
+        DeleteAccountActions(
+            onCancelClick = onCancelClick,
+            onConfirmClick = onConfirmClick
+        )
+    }
+}
+
+//endregion
+
+//region Actions
+
+@Composable
+fun DeleteAccountActions(
+    onCancelClick: () -> Unit,
+    onConfirmClick: () -> Unit
+) {
+    // Centered column with the title, the explanation, then No and the confirming answer.
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(id = R.string.profile_delete_account_action),
+            textAlign = TextAlign.Center,
+            style = TextStyles.button
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        Text(
+            text = stringResource(id = R.string.profile_delete_account_confirmation_message),
+            color = AppColors.SECONDARY,
+            textAlign = TextAlign.Center,
+            style = TextStyles.caption
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        // Cancelling is styled secondary so the destructive confirm below is the primary choice.
+        RenderPrimaryButton(
+            ButtonState.secondary(stringResource(id = R.string.generic_no)),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = onCancelClick,
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+        RenderPrimaryButton(
+            ButtonState.primary(stringResource(id = R.string.profile_delete_account_confirmation_positive_answer)),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = onConfirmClick,
+        )
+    }
+}
+//endregion
+
+//region Content
+@Composable
+fun DeleteAccountContent(state: DeleteAccountViewState, onEvent: (DeleteAccountEvent) -> Unit) {
+
+
+    // An error state replaces all content with the empty view, so neither retry nor snackbars
+    // render.
+    if (state.isError) {
+        DeleteAccountEmptyView(onEvent)
+    } else {
+        // Box stacks its children, so the snackbars declared after the column draw on top of it.
+        Box(
+            modifier = Modifier.fillMaxSize()
+        ) {
+            Column(Modifier.fillMaxSize().padding(12.dp)) {
+                Text(
+                    text = stringResource(id = R.string.profile_delete_account_other_action),
+                    textAlign = TextAlign.Center,
+                    style = TextStyles.caption
+                )
+                Spacer(modifier = Modifier.height(32.dp))
+                // Asks the view model to retry through RetryEvent.
+                RenderPrimaryButton(
+                    ButtonState.primary(stringResource(id = R.string.profile_experiment_certificate_generate_empty_state)),
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = { onEvent(DeleteAccountEvent.RetryEvent) }
+                )
+            }
+
+            // One-shot errors are shown once as a snackbar over the content
+            if (state.genericError?.consume() != null) {
+                DeleteAccountFeedback(feedbackMessage = stringResource(id = R.string.generic_error_a))
+            }
+
+            // Checked independently of the generic error, so both one-shot snackbars can show in
+            // the same pass.
+            if (state.deletionError?.consume() != null) {
+                DeleteAccountFeedback(feedbackMessage = stringResource(id = R.string.account_deletion_error_message))
+            }
+        }
+
+    }
+}
+//endregion
+//region Screen
+@Composable
+internal fun DeleteAccountScreen(
+    viewModel: DeleteAccountViewModel,
+) {
+    // collectAsState recomposes this screen whenever the view model emits a new state.
+    val state = viewModel.state.collectAsState()
+
+
+    MaterialTheme {
+        DeleteAccountContent(state.value, viewModel::onEvent)
+    }
+}
+//endregion
+//region Empty view
+@Composable
+fun DeleteAccountEmptyView(onEvent: (DeleteAccountEvent) -> Unit) {
+    Box(
+        modifier = Modifier.fillMaxSize()
+    ) {
+        // Centered in a full-size box; the button sends DismissEvent.
+        EmptyView.renderEmptyView(
+            modifier = Modifier.align(Alignment.Center),
+            header = HeaderModel.StaticHeader(
+                titleResId = R.string.profile_delete_account_error_page_title,
+                subTitleResId = R.string.profile_delete_account_error_page_description,
+                icon = R.drawable.ic_does_not_exist,
+                removedFromSearchResId = R.string.profile_delete_account_error_page_message,
+            ),
+            buttonAction = { onEvent(DeleteAccountEvent.DismissEvent) },
+        )
+    }
+}
+//endregion
+
+//region Feedback
+@Composable
+private fun DeleteAccountFeedback(feedbackMessage: String, modifier: Modifier = Modifier) {
+    // Side and bottom insets keep the snackbar clear of the screen edges.
+    Snackbar(
+        feedbackMessage = FeedbackMessage.Error(feedbackMessage),
+        modifier = Modifier.padding(
+            start = 12.dp,
+            end = 12.dp,
+            bottom = 8.dp,
+        ),
+    )
+}
+//endregion

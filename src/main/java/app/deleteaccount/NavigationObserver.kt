@@ -1,0 +1,21 @@
+package app.deleteaccount
+
+import com.melvotec.consumer.feature.userdeleteaccount.DeleteAccountFragment
+import app.compose.content.CaseInvoker1Arg
+import kotlinx.coroutines.flow.collectLatest
+
+class NavigationObserver(private val fragment: DeleteAccountFragment) {
+
+    suspend fun observe() {
+        // collectLatest restarts this block for each new state, cancelling any unfinished handling
+        // of the previous one.
+        fragment.viewModel.state.collectLatest { state ->
+            state.route?.consume()?.let { route ->
+                route.navigate(
+                    fragment.requireActivity(),
+                    CaseInvoker1Arg(0)
+                )
+            }
+        }
+    }
+}

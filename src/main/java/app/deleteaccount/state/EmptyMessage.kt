@@ -1,0 +1,6 @@
+package app.deleteaccount.state
+
+/**
+ * Not a data class, so two instances are equal only if identical.
+ */
+class EmptyMessage : PdpEffect

@@ -1,0 +1,63 @@
+package app.delivery
+
+import api.ApiResult
+import api.ErrorModel
+import api.ExceptionErrorHandler
+import api.IoErrorHandler
+import api.NetworkErrorLogger
+import app.cart.measurement.RemoteLogger
+import app.dorrizo.DorriZoWrapper
+import app.network.error.ApiErrorHandler
+import com.melvotec.consumer.repository.dorrizo.impl.DorriZoResponseDto
+import gw.Call
+import lw.a_2
+import java.io.IOException
+
+class FetchDorriZoLambda(
+    val call: Call<DorriZoResponseDto>,
+    val flinkLogger: RemoteLogger,
+    val tiersRepository: DorriZoRepository
+) {
+    /**
+     * Yields ApiResult.Success or ApiResult.Error, or whatever the error handlers return when the
+     * call throws.
+     */
+    suspend operator fun invoke(): Any? =
+        try {
+            val response = call.execute()
+            // Success is decided by the raw HTTP status; the body is checked only afterwards.
+            if (response.raw().isSuccessful) {
+                val code = response.raw().code
+                val body = response.body()
+                if (body == null) {
+                    val url = call.request().url
+                    // Passes only for a Unit result type. Otherwise a null body is logged, then
+                    // thrown, and the Exception catch below logs it again.
+                    if (DorriZoWrapper::class == Unit::class) {
+                        ApiResult.Success(code, Unit as DorriZoWrapper)
+                    } else {
+                        val exception = IllegalStateException("$url : Unexpected null response body")
+                        ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
+                        throw exception
+                    }
+                } else {
+                    ApiResult.Success(code, body.toDorriZo(tiersRepository.tierMapping))
+                }
+            } else {
+                // The error body is read once; the raw text stands in when parsing gives no
+                // message.
+                val errorBodyString = response.errorBody()?.string()
+                val errorModelDto = ApiErrorHandler.parseErrorBody(call.request().url,errorBodyString,flinkLogger)
+                val errorModel = ErrorModel(errorModelDto?.code, errorModelDto?.message ?: errorBodyString)
+                ApiResult.Error(errorModel)
+            }
+        } catch (e: IOException) {
+            a_2.a.b("Url: %s", call.request().url.toString())
+            IoErrorHandler.logError(a_2.a, "%s", e, cause = e)
+        } catch (e: Exception) {
+            val modifiedRequest =
+                NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)")
+            a_2.a.b("Url: %s", modifiedRequest.url.toString())
+            ExceptionErrorHandler.logError(a_2.a, "%s", e, cause = e)
+        }
+}

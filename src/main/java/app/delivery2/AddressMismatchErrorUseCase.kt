@@ -1,0 +1,35 @@
+package app.delivery2
+
+import address3.AddressRepository
+import address3.LegacyAddressSource
+import app.format.StringResources
+import app.ui2.MdqState
+
+class AddressMismatchErrorUseCase(
+    private val checkAddressAndCoordinateMismatch: LegacyAddressSource,
+    private val addressRepository: AddressRepository,
+    private val stringProvider: StringResources,
+) {
+    suspend fun buildAddressMismatchError(): MdqState? {
+        // A true check result means there is no mismatch to report, so no banner is built.
+        if (checkAddressAndCoordinateMismatch()) return null
+
+        // A missing address or street gives an empty string, so the placeholder is removed rather
+        // than left in the body.
+        val address = addressRepository.loadAddresses()?.streetAddress.orEmpty()
+        // Put the street address in place of the placeholder text inside the body
+        val body = stringProvider.text(2131951735).replace(
+            stringProvider.text(2131951736),
+            address,
+        )
+        val header = stringProvider.text(2131951737)
+
+        return MdqState(
+            showBanner = true,
+            title = header,
+            message = body,
+            action = stringProvider.text(2131951734),
+            imageId = 2131231474,
+        )
+    }
+}

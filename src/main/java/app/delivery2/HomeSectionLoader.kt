@@ -1,0 +1,15 @@
+package app.delivery2
+
+import app.analytics2.FlagProvider
+import app.clock.TimeSource
+import javax.inject.Inject
+
+/**
+ * Built by injection with a clock, a section repository and a flag provider.
+ */
+class HomeSectionLoader @Inject constructor(
+    private val timeProvider: TimeSource,
+    private val homeSectionRepository: HomeSectionRepository,
+    private val featureFlagRepository: FlagProvider
+) {
+}

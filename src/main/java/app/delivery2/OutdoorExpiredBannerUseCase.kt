@@ -1,0 +1,24 @@
+package app.delivery2
+
+import address3.AddressLoader
+import app.format.StringResources
+import app.ui2.MdqState
+
+class OutdoorExpiredBannerUseCase(
+    private val isOutdoorLocationExpired: AddressLoader,
+    private val stringProvider: StringResources,
+) {
+    suspend fun buildOutdoorExpiredBanner(): MdqState? {
+        // Returns null unless the outdoor location has expired, so nothing is shown otherwise.
+        if (!isOutdoorLocationExpired()) return null
+
+        // Uses the same image id as the address mismatch banner.
+        return MdqState(
+            showBanner = true,
+            title = stringProvider.text(R.string.v2_inStore_message_outdoorDropoff_expired_title),
+            message = stringProvider.text(R.string.v2_inStore_message_outdoorDropoff_expired_body),
+            action = stringProvider.text(R.string.v2_inStore_message_outdoorDropoff_expired_action),
+            imageId = 2131231474,
+        )
+    }
+}

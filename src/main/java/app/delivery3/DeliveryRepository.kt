@@ -1,0 +1,28 @@
+package app.delivery3
+
+import kotlinx.coroutines.flow.Flow
+
+interface DeliveryRepository {
+    suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<Any?>
+    suspend fun loadDeliveryAddresses(): Result<Any?>
+    suspend fun fetchDeliverySchedule(
+        event: CategoryDetailEvent,
+        forceRefresh: Boolean
+    ): Result<Any?>
+
+    suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<Any?>
+
+    suspend fun loadValvoLix(): Any
+
+    /**
+     * orderId may be null; the implementation passes it through unchanged.
+     */
+    suspend fun removePlannedOrder(orderId: String?)
+
+    /**
+     * The return type allows null, but DeliveryRepositoryImpl always returns Unit.
+     */
+    fun clear(): Unit?
+
+    fun observeEvents(): Flow<CheckQuantitiesContinuation.BackClicked>
+}

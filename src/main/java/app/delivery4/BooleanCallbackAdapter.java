@@ -1,0 +1,24 @@
+package app.delivery4;
+
+import app.checkout.delivery.CheckoutEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanCallbackAdapter implements Function1 {
+    public final Function1 callback;
+
+    public BooleanCallbackAdapter(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // A null or non-Boolean argument throws here, before the callback runs.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        // Each call wraps the value in a new event.
+        CheckoutEvent.OrderForSomeoneElse event = new CheckoutEvent.OrderForSomeoneElse(booleanValue);
+        this.callback.invoke(event);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.delivery4
+
+import app.ui2.ContactDetailsState
+
+/**
+ * The defaults give an empty form with the someone-else switch off.
+ */
+data class ContactDetailsStateWrapper(
+    val state: ContactDetailsState = ContactDetailsState(
+        firstName = "",
+        lastName = "",
+        mobilePhone = "",
+        placeholderFirstName = null
+    ),
+    val isForSomeoneElse: Boolean = false
+)

@@ -1,0 +1,10 @@
+package app.discount
+
+interface DiscountLabelVisibility {
+    /**
+     * Reloads the setting that isDiscountLabelsHidden reports afterwards.
+     */
+    fun refresh()
+
+    fun isDiscountLabelsHidden(): Boolean
+}

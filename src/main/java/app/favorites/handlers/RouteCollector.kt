@@ -1,0 +1,12 @@
+package app.favorites.handlers
+
+import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.feature.favorites.FavoritesFragment
+
+internal suspend fun collectRoute(
+    owner: FavoritesFragment,
+    route: Route,
+) {
+    // Maps the route to a destination and navigates from this fragment.
+    owner.mapper.toDestination(route).navigate(owner)
+}

@@ -1,0 +1,6 @@
+package app.feature.referfriend
+
+/**
+ * Singleton event with no payload, so all instances compare equal.
+ */
+internal object CloseScreen : ScreenEvent

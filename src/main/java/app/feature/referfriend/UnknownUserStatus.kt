@@ -1,0 +1,6 @@
+package app.feature.referfriend
+
+/**
+ * The user status that ViewState.DEFAULT starts with.
+ */
+internal object UnknownUserStatus : BadgesViewModel

@@ -1,0 +1,20 @@
+package app.fee;
+
+import runtime.ChangedFlags;
+import runtime.UiComposer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless renderer that always calls OrderScreens.ShowOrderHistory. The Integer argument is
+ * ignored.
+ */
+public final class PlaceholderRenderer implements Function2 {
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        OrderScreens.ShowOrderHistory(composer, ChangedFlags.update(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package app.feed.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
+
+/**
+ * Lazily builds its component manager and context wrapper and injects itself once. Subclasses must
+ * be ProductDetailFragment, or the inject cast throws.
+ */
+public abstract class ProductHiltFragment extends Fragment implements ns.c_2 {
+    public ks.h_2.a_2 contextWrapper;
+    public volatile ks.e_2 componentManager;
+    public boolean contextReady;
+    public final Object lock;
+    public boolean injected;
+
+    public ProductHiltFragment() {
+        super();
+        this.contextReady = false;
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    public ProductHiltFragment(int i) {
+        super(i);
+        this.contextReady = false;
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no attached context and contextReady false, this returns null without building the
+        // wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        this.ensureInitialized();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object n() {
+        // Double-checked locking on the volatile field ensures a single ks.e_2 per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ks.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.n();
+    }
+
+    @Override
+    public final void onAttach(Activity activity0) {
+        super.onAttach(activity0);
+        ks.h_2.a_2 contextWrapper = this.contextWrapper;
+        // The check is false only when a wrapper already exists for a different activity. The
+        // first attach and re-attaching to the same activity both pass.
+        boolean bool = contextWrapper == null || ks.e_2.b(contextWrapper) == activity0 ? true : false;
+        A4.c_2.a(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureInitialized();
+        // injected is shared by both onAttach overloads, so inject runs at most once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((ProductFragmentInjector)this.n()).inject((ProductDetailFragment)this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureInitialized();
+        // When both overloads run in one attach, the flag makes the second one skip injection.
+        if (!this.injected) {
+            this.injected = true;
+            ((ProductFragmentInjector)this.n()).inject((ProductDetailFragment)this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // cloneInContext takes a Context, so the ks.h_2.a_2 built from this inflater and fragment
+        // becomes the inflation context.
+        return layoutInflater.cloneInContext(new ks.h_2.a_2(layoutInflater, this));
+    }
+
+    public final void ensureInitialized() {
+        // Runs once. Later calls keep the first wrapper and contextReady value, even if
+        // super.getContext() has since changed.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ks.h_2.a_2(super.getContext(), this);
+            this.contextReady = hs.a_2.a(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.feedback;
+
+/**
+ * Empty on purpose. Injection steps cast the component to this type.
+ */
+public interface HiltEntryPoint {
+}

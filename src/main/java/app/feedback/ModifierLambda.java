@@ -1,0 +1,33 @@
+package app.feedback;
+
+import h0.l1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes FeedbackDetailsForm with the captured arguments and the caller's change flags.
+ */
+public final class ModifierLambda implements Function2 {
+    public final v0.l_2 $modifier;
+    public final Function1 $onEvent;
+    public final CustomerFeedbackViewState $state;
+    public final int $$changed;
+
+    public ModifierLambda(int i, CustomerFeedbackViewState customerFeedbackViewState, Function1 function1, v0.l_2 modifier) {
+        this.$state = customerFeedbackViewState;
+        this.$onEvent = function1;
+        this.$modifier = modifier;
+        this.$$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        h0.q_2 $composer = (h0.q_2) obj;
+        ((Integer) obj2).intValue();
+        // The low bit is always set: 0 becomes 1, and 4 becomes 5.
+        FeedbackScreenKt.FeedbackDetailsForm(l1_2.a(this.$$changed | 1), this.$state, $composer, this.$onEvent, this.$modifier);
+        return Unit.INSTANCE;
+    }
+}

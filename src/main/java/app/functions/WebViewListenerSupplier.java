@@ -1,0 +1,15 @@
+package app.functions;
+
+import com.braze.ui.inappmessage.listeners.DefaultInAppMessageWebViewClientListener;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state; each invoke repeats the call without caching the result.
+ */
+public final class WebViewListenerSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return DefaultInAppMessageWebViewClientListener.i();
+    }
+}

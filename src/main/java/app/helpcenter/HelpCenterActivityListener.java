@@ -1,0 +1,30 @@
+package app.helpcenter;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.melvotec.consumer.feature.helpcenter.HelpCenterActivity;
+
+/**
+ * Added from the base constructor, so it exists before the activity's context is available.
+ */
+public final class HelpCenterActivityListener implements OnContextAvailableListener {
+    public final HelpCenterActivityBase activity;
+
+    public HelpCenterActivityListener(HelpCenterActivityBase helpCenterActivityBase) {
+        this.activity = helpCenterActivityBase;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void a(ComponentActivity componentActivity) {
+        HelpCenterActivityBase helpCenterActivityBase = this.activity;
+        // The injected flag limits the body to one run per activity instance, even if the listener
+        // fires again.
+        if (!helpCenterActivityBase.injected) {
+            helpCenterActivityBase.injected = true;
+            HelpCenterActivity_GeneratedInjector injector = (HelpCenterActivity_GeneratedInjector) helpCenterActivityBase.n();
+            HelpCenterActivity helpCenterActivity = (HelpCenterActivity) helpCenterActivityBase;
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.highlight
+
+import androidx.compose.ui.graphics.Color
+import app.layout.ButtonStyleHost
+import app.layout.TwoProductTilesState
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * trackingType is never displayed. It is handed to the add-all callback unchanged.
+ */
+data class HighlightedTwoGridProductsState(
+    val trackingType: String,
+    val title: String,
+    val titleColor: Color,
+    val backgroundColor: Color,
+    val twoProductTiles: ImmutableList<TwoProductTilesState>,
+) : ButtonStyleHost

@@ -1,0 +1,9 @@
+package app.hilt.orderdetails;
+
+public final class DefaultKeys {
+
+    /**
+     * A compile-time constant, so javac inlines zero wherever it is used.
+     */
+    public final static int KEY = 0;
+}

@@ -1,0 +1,9 @@
+package app.home
+
+/**
+ * Title and url may each be null independently, so handle either one missing.
+ */
+internal data class CallToActionState(
+    val title: String?,
+    val url: String?
+)

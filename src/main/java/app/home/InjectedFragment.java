@@ -1,0 +1,110 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvotec.consumer.feature.home.HomeFragment;
+
+/**
+ * Custom Fragment with injection support
+ */
+public abstract class InjectedFragment extends Fragment implements ns.c_2 {
+    public ks.h_2.a_2 contextWrapper;
+    public volatile ks.e_2 componentManager;
+    public boolean contextInjected;
+    public final Object lock;
+    public boolean injected;
+
+    public InjectedFragment() {
+        this.contextInjected = false;
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    public InjectedFragment(int i) {
+        super(i);
+        this.contextInjected = false;
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Builds the wrapper only once; later calls keep the first one even if the base context
+     * changes.
+     */
+    public final void ensureContext() {
+        if (this.contextWrapper == null) {
+            Context super_context = super.getContext();
+            this.contextWrapper = new ks.h_2.a_2(super_context, this);
+            this.contextInjected = hs.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no base context and contextInjected is false; otherwise
+        // it always returns the wrapper.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object n() {
+        // Double-checked locking on the volatile field creates exactly one ks.e_2 per fragment.
+        if (this.componentManager == null) {
+            Object obj = this.lock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ks.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.n();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects an attach to a different activity than the one already wrapped, which happens
+        // when a fragment is retained.
+        A4.c_2.a(this.contextWrapper == null || ks.e_2.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        // Both onAttach overloads share this flag, so injection runs once even if both are called.
+        if (!this.injected) {
+            this.injected = true;
+            ((HomeFragmentInjector) n()).inject((HomeFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // The same flag as the Activity overload, so whichever attach comes first injects.
+        if (!this.injected) {
+            this.injected = true;
+            ((HomeFragmentInjector) n()).inject((HomeFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Every inflater returned is a clone built with a new ks.h_2.a_2 from the original
+        // inflater and this fragment.
+        return layoutInflater.cloneInContext(new ks.h_2.a_2(layoutInflater, this));
+    }
+}

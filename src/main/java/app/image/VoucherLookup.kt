@@ -1,0 +1,22 @@
+package app.image
+
+import api.ApiResult
+import app.network.api.VelvaLorRepository
+import session.id.SessionIdSource
+
+class VoucherLookup(
+    private val source: VelvaLorRepository,
+    private val getLocale: SessionIdSource,
+) {
+
+    suspend fun lookup(voucherid: String): RequestResult<Any?> {
+        val locale = getLocale.getSessionId()
+        // Both Error and Exception become Failure carrying only their message, and an exception's
+        // message may be null.
+        return when (val result = source.deleteAddress(locale, voucherid)) {
+            is ApiResult.Error -> RequestResult.Failure(result.error.message)
+            is ApiResult.Exception -> RequestResult.Failure(result.exception.message)
+            is ApiResult.Success -> RequestResult.Success(result.value)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.inapp.callbacks;
+
+import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adapts the HTML view's static c() into a no-argument function.
+ */
+public final class HtmlViewCSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return InAppMessageHtmlBaseView.c();
+    }
+}

@@ -1,0 +1,15 @@
+package app.inapp.callbacks;
+
+import com.braze.ui.inappmessage.views.InAppMessageImageView;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adapts the image view's static a() into a no-argument function.
+ */
+public final class ImageViewASupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return InAppMessageImageView.a();
+    }
+}

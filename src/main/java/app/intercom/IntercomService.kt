@@ -1,0 +1,28 @@
+package app.intercom
+
+import com.melvotec.consumer.FlinkApp
+import io.intercom.android.sdk.UserAttributes
+
+/**
+ * Suspending calls return Result, so SDK failures reach callers as values rather than exceptions.
+ */
+interface IntercomService {
+    fun initialize(app: FlinkApp)
+
+    fun logout2()
+
+    suspend fun updateUser2(attributes: UserAttributes): Result<Unit>
+
+    suspend fun loginIdentifiedUser(
+        userHash: String,
+        userId: String,
+    ): Result<Unit>
+
+    fun presentMessages()
+
+    fun presentConversation(conversationId: String)
+
+    suspend fun loginUnidentifiedUser2(): Result<Unit>
+
+    fun presentHome()
+}

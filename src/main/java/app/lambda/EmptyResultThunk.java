@@ -1,0 +1,13 @@
+package app.lambda;
+
+import app.lambda.getMessageVersion;
+
+/**
+ * Nothing is captured; each invoke forwards straight to getMessageVersion and returns its result.
+ */
+public final class EmptyResultThunk implements kotlin.jvm.functions.Function0 {
+    @Override
+    public final java.lang.Object invoke() {
+        return getMessageVersion.E0();
+    }
+}

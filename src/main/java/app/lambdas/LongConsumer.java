@@ -1,0 +1,13 @@
+package app.lambdas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LongConsumer implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        // The cast rejects non-Long values, and unboxing a null throws. The value is then ignored.
+        long val = (Long) obj;
+        return Unit.INSTANCE;
+    }
+}

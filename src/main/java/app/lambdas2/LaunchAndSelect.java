@@ -1,0 +1,38 @@
+package app.lambdas2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import com.melvotec.consumer.feature.substitutes.ui.SubstitutesAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import foundation.ScrollStateHolder;
+
+/**
+ * On click, starts the scroll-reset effect on the scope, then reports UpdateCart.
+ */
+public final class LaunchAndSelect implements Function0 {
+    public final ScrollStateHolder scrollState;
+    public final CoroutineScope scope;
+    public final Function1 onAction;
+
+    public LaunchAndSelect(CoroutineScope coroutineScope, Function1 function1, ScrollStateHolder scrollStateHolder) {
+        this.scope = coroutineScope;
+        this.onAction = function1;
+        this.scrollState = scrollStateHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        SubstitutesScreenKt.ScrollResetEffect effect = new SubstitutesScreenKt.ScrollResetEffect(this.scrollState, null);
+        // The effect is started before the action is sent, and this method does not wait for it to
+        // finish.
+        CoroutineLauncher.launch(this.scope, null, null, effect, 3);
+        SubstitutesAction.UpdateCart it = SubstitutesAction.UpdateCart.INSTANCE;
+        this.onAction.invoke(it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.layout
+
+/**
+ * A heading card. Its text is drawn by TitleText.Title.
+ */
+data class Title(
+    val text: String
+) : CardSize

@@ -1,0 +1,58 @@
+package app.layout2
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import app.agecheck.AppColors
+
+@Composable
+fun Overlay(
+    visible: Boolean,
+    modifier: Modifier = Modifier,
+    withBackground: Boolean = true,
+    content: (@Composable BoxScope.() -> Unit) = { },
+
+    ) {
+    // Back presses are intercepted while the overlay is shown
+    BackHandler(enabled = visible) { }
+
+    // pointerInput is attached only while visible, so hiding the overlay removes it and cancels
+    // the endless loop below. The Unit key keeps the handler from restarting on recomposition.
+    Box(modifier = if (visible) {
+        modifier.pointerInput(Unit) {
+            // Consumes every pointer event while the overlay is shown
+            awaitPointerEventScope {
+                while (true) {
+                    awaitPointerEvent().changes.forEach { it.consume() }
+                }
+            }
+        }
+    } else modifier) {
+        // Content stays composed whether or not the overlay shows. The dots box comes after it, so
+        // it is drawn on top.
+        content()
+        if (visible) {
+            Box(
+                modifier = Modifier.fillMaxSize().then(
+                    if (withBackground) {
+                        Modifier.background(AppColors.OverlayBackground)
+                    } else {
+                        // Without a background the dots float over the content with no dimming.
+                        Modifier
+                    }
+                ),
+                contentAlignment = Alignment.Center
+            ) {
+                // A new state is built on every recomposition; its equals makes these instances
+                // compare equal.
+                Dots(LoadingIndicatorState())
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.lorsavex
+
+/**
+ * Single shared instance; as a data object its toString is its name.
+ */
+data object LoadUserLocationStarted : LorsaVexEvent

@@ -1,0 +1,30 @@
+package app.lorsavex;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity;
+import com.melvotec.consumer.feature.address.lorsavex.PermissionStatus;
+
+/**
+ * Receives the permission request result; the result must be a Boolean.
+ */
+public final class LocationPermissionCallback implements ActivityResultCallback {
+
+    public final LorsaVexActivity activity;
+
+    public LocationPermissionCallback(LorsaVexActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        // A null result throws on unboxing. True sends the granted event, and false sends the
+        // denied event.
+        boolean granted = ((Boolean) result).booleanValue();
+        if (granted) {
+            activity.getViewModel().onEvent(PermissionStatus.OnPermissionGranted.INSTANCE);
+        } else {
+            activity.getViewModel().onEvent(PermissionStatus.OnPermissionDenied.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.lorsavex;
+
+/**
+ * Holds only the constant 0.
+ */
+public final class LorsaVexFlags {
+
+    public static final int value = 0;
+}

@@ -1,0 +1,6 @@
+package app.lorsavex
+
+/**
+ * Stateless event; every click is the same instance.
+ */
+internal data object OnEnableLocationInSettingsClicked : LorsaVexEvent

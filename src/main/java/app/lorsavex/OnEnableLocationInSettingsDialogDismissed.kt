@@ -1,0 +1,6 @@
+package app.lorsavex
+
+/**
+ * Stateless event; every dismissal is the same instance.
+ */
+internal data object OnEnableLocationInSettingsDialogDismissed : LorsaVexEvent

@@ -1,0 +1,6 @@
+package app.lorsavex
+
+/**
+ * Signals completion only; it holds no fields.
+ */
+data object UserLocationLoaded : LorsaVexEvent

@@ -1,0 +1,12 @@
+package app.map
+
+import com.google.android.gms.maps.model.LatLng
+import app.map.PolygonPoints
+import app.deferred.ImmutableList
+
+// MapState holds the business data needed by AddressMapContent
+data class AddressMapState(
+    val latLng: LatLng,
+    val deliveryAreas: ImmutableList<PolygonPoints>,
+    val isUserInteractionEnabled: Boolean
+)

@@ -1,0 +1,8 @@
+package app.navbar
+
+/**
+ * Carries the same menu id that changeCurrentDestination maps with TabMappers.tabForMenuId.
+ */
+internal data class ChangeCurrentDestination(
+    val destinationId: Int,
+) : NavBarUiEvent

@@ -1,0 +1,6 @@
+package app.navbar
+
+/**
+ * Payload-free click event; every checkout click is the same instance.
+ */
+internal data object CheckoutClicked : NavBarUiEvent

@@ -1,0 +1,8 @@
+package app.navbar
+
+import app.analytics.Tracker
+
+/**
+ * Only holds the Tracker and adds no tracking logic of its own.
+ */
+internal class NavBarTracking(val tracker: Tracker)

@@ -1,0 +1,37 @@
+package app.navbar;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.permissions.ContextExtensionsKt;
+import com.melvotec.consumer.feature.navbar.NavBarActivity;
+import com.melvotec.consumer.feature.navbar.NotificationPermissionEvent;
+
+/**
+ * Maps the notification permission result to exactly one of three view model events.
+ */
+public final class NotificationPermissionCallback implements ActivityResultCallback {
+  public final NavBarActivity activity;
+
+  public NotificationPermissionCallback(final NavBarActivity navBarActivity) {
+    super();
+    this.activity = navBarActivity;
+  }
+
+  @Override
+  public final void onActivityResult(Object obj) {
+    // The result must be a non-null Boolean. Null throws on unboxing, and any other type throws
+    // ClassCastException.
+    final boolean granted = ((Boolean) obj).booleanValue();
+    final int defaultIndex = NavBarActivity.defaultIndex;
+    if (granted) {
+      activity.getViewModel().dispatch(NotificationPermissionEvent.PermissionGranted.INSTANCE);
+    } else {
+      // On refusal, isPermissionDenied decides between a permanent denial and an ordinary one.
+      if (ContextExtensionsKt.isPermissionDenied(activity, "android.permission.POST_NOTIFICATIONS")) {
+        activity.getViewModel().dispatch(NotificationPermissionEvent.PermissionPermanentlyDenied.INSTANCE);
+      } else {
+        activity.getViewModel().dispatch(NotificationPermissionEvent.PermissionDenied.INSTANCE);
+      }
+    }
+  }
+}

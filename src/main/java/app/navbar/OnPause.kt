@@ -1,0 +1,6 @@
+package app.navbar
+
+/**
+ * Lifecycle event with no payload.
+ */
+internal data object OnPause : NavBarUiEvent

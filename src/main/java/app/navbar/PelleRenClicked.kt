@@ -1,0 +1,6 @@
+package app.navbar
+
+/**
+ * Marker with no payload. Being a data object gives it a readable toString.
+ */
+data object PelleRenClicked : NavBarMarkerB

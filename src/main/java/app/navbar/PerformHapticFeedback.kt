@@ -1,0 +1,6 @@
+package app.navbar
+
+/**
+ * Has no payload, so every emission is the same shared instance.
+ */
+data object PerformHapticFeedback : NavBarEffect

@@ -1,0 +1,6 @@
+package app.navbar
+
+/**
+ * Dispatched by NavBarActionListener when the banner reports a PrimeBannerClicked event.
+ */
+data object PrimeBannerClicked : NavBarAction

@@ -1,0 +1,82 @@
+package app.navigation
+
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.crash.logException
+import b4.T_2
+import b4.d0_2
+import com.melvotec.consumer.commonsui.base.Route
+
+/**
+ * Every destination keeps its Route. The base behaviour launches that route through the host
+ * activity, and the subclasses use it as their fallback.
+ */
+sealed class RouteDestination(open val route: Route) {
+    internal open fun navigate(fragment: Fragment) {
+        navigateWithActivity(fragment.requireActivity())
+    }
+
+    internal open fun navigateWithActivity(activity: FragmentActivity) {
+        route.launch(activity) { it }
+    }
+
+    internal data class NormalRoute(override val route: Route) : RouteDestination(route)
+
+    internal data class Pop(override val route: Route) : RouteDestination(route) {
+        override fun navigate(fragment: Fragment) {
+            try {
+                // The route is launched only when this call returns false. When it returns true,
+                // nothing more happens.
+                if (!f4.c_2.a(fragment).f()) {
+                    super.navigate(fragment)
+                }
+            } catch (e: Exception) {
+                e.logException()
+                // Only IllegalStateException and IllegalArgumentException fall back to launching
+                // the route. Any other exception is logged and then rethrown.
+                if (e is IllegalStateException || e is IllegalArgumentException) {
+                    lw.a_2.a.d(e, "Failed to navigate up with the Fragment. Using the fallback instead.")
+                    super.navigate(fragment)
+                } else {
+                    throw e
+                }
+            }
+        }
+
+        override fun navigateWithActivity(activity: FragmentActivity) {
+            // With only an activity available, Pop goes through the activity's back handling and
+            // never launches the route.
+            activity.onBackPressed()
+        }
+    }
+
+    internal data class DeeplinkRoute(
+        override val route: Route,
+        val deeplink: String,
+        // Default navigation options with fixed transition resources
+        val options: d0_2 = d0_2(false, false, -1, false, false, 2130772035, 2130772036, 2130772034, 2130772037)
+    ) : RouteDestination(route) {
+
+        override fun navigate(fragment: Fragment) {
+            // The characters '/', ':', '?' and '=' are left unencoded so the scheme, path and
+            // query separators survive parsing. All other reserved characters are percent-encoded.
+            val encodedDeeplink = Uri.encode(deeplink, "/:?=")
+            val parsedDeeplink = Uri.parse(encodedDeeplink)
+            val deeplinkRequest = T_2(null, null, parsedDeeplink)
+            try {
+                f4.c_2.a(fragment).b.l(deeplinkRequest, options)
+            } catch (e: Exception) {
+                e.logException()
+                // This follows the same rule as Pop: only these two exception types fall back, and
+                // anything else is rethrown after logging.
+                if (e is IllegalStateException || e is IllegalArgumentException) {
+                    lw.a_2.a.d(e, "Failed to navigate with Fragment and the given deep link. Using the fallback instead.")
+                    super.navigate(fragment)
+                } else {
+                    throw e
+                }
+            }
+        }
+    }
+}

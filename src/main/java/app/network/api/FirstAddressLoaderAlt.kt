@@ -1,0 +1,63 @@
+package app.network.api
+
+import address3.Address2
+import addressmapper.toDomain
+import api.ApiResult
+import api.ErrorModel
+import api.ExceptionErrorHandler
+import api.IoErrorHandler
+import api.NetworkErrorLogger
+import com.melvotec.consumer.library.velvalor.dto.AddressDto
+import com.melvotec.consumer.library.velvalor.dto.AddressListDto
+import java.io.IOException
+import logging.Logger
+import app.cart.measurement.RemoteLogger
+import reporting.reportFailure
+import retrofit2.Call
+
+class FirstAddressLoaderAlt(
+    private val call: Call<AddressListDto>,
+    private val reporter: RemoteLogger,
+) {
+    suspend operator fun invoke(): ApiResult<Address2?> {
+        return try {
+            // This is a blocking call, and a Retrofit Call runs only once, so a second invoke on
+            // the same instance fails.
+            val response = call.execute()
+            val httpCode = response.code()
+            if (response.isSuccessful) {
+                val body = response.body()
+                if (body == null) {
+                    val url = call.request().url
+                    val failure = IllegalStateException("$url : Unexpected null response body")
+                    reporter.reportFailure(url, failure)
+                    throw failure
+                }
+                // let applies the mapper only when firstOrNull found an entry, so an empty list
+                // yields Success with null data. Later entries are ignored.
+                val mapped = body.list.firstOrNull()?.let(AddressDto::toDomain)
+                ApiResult.Success(httpCode, mapped)
+            } else {
+                val errorBody = response.errorBody()
+                ApiResult.Error(
+                    ErrorModel(
+                        code = httpCode.toString(),
+                        message = errorBody?.string(),
+                    ),
+                )
+            }
+        } catch (ioException: IOException) {
+            val url = call.request().url.toString()
+            val tree = Logger.LogTree
+            tree.log("Url: %s", url)
+            IoErrorHandler.handle(tree, "%s", arrayOf<Any>(ioException), ioException)
+        } catch (exception: Exception) {
+            // Non-I/O exceptions, including the null-body failure thrown above, are reported
+            // through NetworkErrorLogger, whose result supplies the URL that is logged.
+            val url = NetworkErrorLogger.report(call, "request(...)", reporter, exception, "request(...)").url.toString()
+            val tree = Logger.LogTree
+            tree.log("Url: %s", url)
+            ExceptionErrorHandler.handle(tree, "%s", arrayOf<Any>(exception), exception)
+        }
+    }
+}

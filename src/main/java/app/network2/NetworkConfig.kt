@@ -1,0 +1,12 @@
+package app.network2
+
+import app.di2.BaseApplication
+import okhttp3.OkHttpClient
+
+/**
+ * Configuration data holding the selected API endpoints and the OkHttp client.
+ */
+internal class NetworkConfig(
+    val endpoints: BaseApplication,
+    val okhttpClient: OkHttpClient
+)

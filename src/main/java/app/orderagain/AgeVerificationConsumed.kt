@@ -1,0 +1,6 @@
+package app.orderagain
+
+/**
+ * Outcome with no payload; as a data object, its toString is its name.
+ */
+data object AgeVerificationConsumed: OrderAgainOutcome

@@ -1,0 +1,8 @@
+package app.orderagain
+
+import ageverification.AgeVerificationState
+
+/**
+ * Outcome holding an AgeVerificationState, the type of ViewState.ageVerificationState.
+ */
+data class AgeVerificationNeeded(val state : AgeVerificationState): OrderAgainOutcome

@@ -1,0 +1,6 @@
+package app.orderagain
+
+/**
+ * Singleton action, so every OnPause is equal to every other.
+ */
+data object OnPause : OrderAgainAction

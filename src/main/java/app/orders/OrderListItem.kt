@@ -1,0 +1,25 @@
+package app.orders
+
+import collections.ImmutableList
+import app.ui2.ImageState
+import androidx.annotation.StringRes
+
+sealed class OrderListItem {
+
+    /**
+     * The default title is a fixed resource id; callers may pass another.
+     */
+    data class TitleItem(@StringRes val titleRes: Int = 2131953193) : OrderListItem()
+
+    /**
+     * One list row per order.
+     */
+    data class Order(
+        val id: String,
+        val address: String,
+        val date: String,
+        val orderState: OrderState,
+        val thumbnails: ImmutableList<String>,
+        val infoBannerState: ImageState?
+    ) : OrderListItem()
+}

@@ -1,0 +1,38 @@
+package app.orders
+
+import collections.toImmutableList
+import app.order.DeliveryState
+import app.order.InfoBanner
+import app.order.OrderDetail
+import app.ui.extensions.formatDate
+import app.ui2.ImageState
+
+/**
+ * Null thumbnails become empty strings, so thumbnail count always matches product count.
+ */
+fun OrderDetail.toOrder(): OrderListItem.Order {
+    return OrderListItem.Order(
+        id = orderId,
+        address = checkoutData.address,
+        date = formatDate(timeStamp, "dd.MM.yyyy"),
+        orderState = when (deliveryState) {
+            // Confirmation, Packing and OnWay all collapse into LIVE.
+            DeliveryState.Confirmation -> OrderState.LIVE
+            DeliveryState.Packing -> OrderState.LIVE
+            DeliveryState.OnWay -> OrderState.LIVE
+            DeliveryState.Delivered -> OrderState.DELIVERED
+            DeliveryState.Cancelled -> OrderState.CANCELLED
+        },
+        thumbnails = productWrappers.map { wrapper -> wrapper.thumbnail ?: "" }.toImmutableList(),
+        infoBannerState = infoBanner?.let {
+            // Rejected and Pending show the same button banner; Unknown gives no banner, like a
+            // missing infoBanner.
+            when (it.status) {
+                InfoBanner.BannerStatus.Approved -> ImageState.Info(null, it.message, null)
+                InfoBanner.BannerStatus.Rejected -> ImageState.ButtonModel(null, it.message, 2131231423, null)
+                InfoBanner.BannerStatus.Pending -> ImageState.ButtonModel(null, it.message, 2131231423, null)
+                InfoBanner.BannerStatus.Unknown -> null
+            }
+        }
+    )
+}

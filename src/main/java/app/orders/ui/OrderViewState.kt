@@ -1,0 +1,83 @@
+package app.orders.ui
+
+import composables.DeliveryAddressState
+import app.consent.ConsentCategoryFactory
+import app.compose.content.ConsumableEvent
+import app.order.OrderProgressState
+import app.outofstock.OutOfStockState
+import app.ui.compose.NotificationReminderDialogState
+import app.ui2.AlertDialogState
+import app.ui2.YourOrderState
+import dialog.SelfCancellationDialogState
+
+/**
+ * Whole order screen state. INITIAL fills every field, so the screen can be drawn before any order
+ * data arrives.
+ */
+data class OrderViewState(
+	val isLoading: Boolean,
+	val deliveryAddressState: DeliveryAddressState,
+	val outOfStockDialogState: OutOfStockState,
+	val selfCancellation: SelfCancellation,
+	val notificationReminderDialogState: NotificationReminderDialogState,
+	val isNotificationPermissionRequesting: Boolean,
+	val errorAlertDialogState: AlertDialogState?,
+	val toastMessage: ConsumableEvent<String>?,
+	val isMapEnabled: Boolean,
+	val isCancellable: Boolean,
+	val orderProgress: OrderProgressState,
+	val yourOrderState: YourOrderState,
+	val embeddedAdsState: EmbeddedAdsState,
+	val fullscreenAdsState: FullscreenAdsState,
+	val hasShownOutOfStockDialog: Boolean,
+) {
+	companion object {
+		/**
+		 * Starting state: loading on, map and cancellation off, no error or toast, and both ad
+		 * slots Hidden. Order fields are blank strings or zero, not null, so text can render
+		 * straight away.
+		 */
+		val INITIAL = OrderViewState(
+			isLoading = true,
+			deliveryAddressState = DeliveryAddressState.DEFAULT,
+			outOfStockDialogState = OutOfStockState(),
+			selfCancellation = SelfCancellation(
+				reasons = ConsentCategoryFactory.EMPTY,
+				dialogState = SelfCancellationDialogState.EMPTY,
+			),
+			notificationReminderDialogState = NotificationReminderDialogState(),
+			isNotificationPermissionRequesting = false,
+			errorAlertDialogState = null,
+			toastMessage = null,
+			isMapEnabled = false,
+			isCancellable = false,
+			orderProgress = OrderProgressState(
+				title = "Your order was received",
+				detail = "We will start packing your order soon.",
+				progress = 0f,
+				estimatedDeliveryTimeUntil = "",
+				isOrderIncludingAlcohol = false,
+				isLoading = false,
+				estimatedDeliveryTime = null,
+			),
+			yourOrderState = YourOrderState(
+				orderNo = "",
+				placedDate = "",
+				placedAt = "",
+				partnerName = "",
+				numItems = 0,
+				rsp = "",
+				paymentMethod = "",
+				paidAmount = "",
+				quantityTotal = "",
+				initialHubCode = ConsentCategoryFactory.EMPTY,
+				bubbleLeadTime = "",
+				situation = "",
+				isEnlargedThumbnailVisible = true,
+			),
+			embeddedAdsState = EmbeddedAdsState.Hidden,
+			fullscreenAdsState = FullscreenAdsState.Hidden,
+			hasShownOutOfStockDialog = false
+		)
+	}
+}

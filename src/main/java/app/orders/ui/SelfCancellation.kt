@@ -1,0 +1,14 @@
+package app.orders.ui
+
+import app.common.ImmutableList
+import dialog.SelfCancellationDialogState
+import ui.button.ButtonSelectionState
+
+/**
+ * Cancellation reasons as selectable buttons, together with the dialog state. INITIAL starts both
+ * from their EMPTY values.
+ */
+data class SelfCancellation(
+	val reasons: ImmutableList<ButtonSelectionState>,
+	val dialogState: SelfCancellationDialogState,
+)

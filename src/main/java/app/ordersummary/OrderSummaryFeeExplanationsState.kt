@@ -1,0 +1,13 @@
+package app.ordersummary
+
+import app.agecheck.ImmutableList
+
+/**
+ * Equality compares onCtaClick by reference, so fresh lambdas make states unequal.
+ */
+data class OrderSummaryFeeExplanationsState(
+    val title: String,
+    val ctaText: String,
+    val fees: ImmutableList<OrderSummaryFeeExplanation>,
+    val onCtaClick: () -> Unit,
+)

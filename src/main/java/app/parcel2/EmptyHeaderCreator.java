@@ -1,0 +1,31 @@
+package app.parcel2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class EmptyHeaderCreator implements Parcelable.Creator {
+  @Override
+  @NonNull
+  public final Object createFromParcel(@NonNull Parcel parcel) {
+    int end = SafeParcelReader.validateObjectHeader(parcel);
+
+    // Every field is skipped; ActionCallback takes nothing from the parcel.
+    while (parcel.dataPosition() < end) {
+      SafeParcelReader.skipUnknownField(parcel.readInt(), parcel);
+    }
+
+    // Still checks that reading ended exactly at end.
+    SafeParcelReader.ensureAtEnd(end, parcel);
+    return new ActionCallback();
+  }
+
+  @Override
+  @NonNull
+  public final Object[] newArray(int size) {
+    return new ActionCallback[size];
+  }
+}

@@ -1,0 +1,161 @@
+package app.places
+
+import app.address.Address
+import address3.Coordinate
+import app.location.SearchPlaceItem
+import app.network.HttpMethod
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+
+class PlaceLocationResolver(
+    private val placesClient: PlacesAddressClient,
+    private val geocoder: AddressResolver,
+    private val forwardGeocoder: ForwardGeocoder,
+) {
+    suspend fun resolve(
+        item: SearchPlaceItem,
+        latestQuery: String?,
+    ): ResolvedAddressResult {
+        // PartialMatch and NotFound are handled before the cast below, so any other result
+        // reaching the cast must be FullMatch or it throws.
+        val result = fetchPlace(item.placeId)
+        if (result is PlaceLookupResult.PartialMatch) {
+            // With no typed query to geocode, report the missing street number straight away.
+            if (latestQuery == null) {
+                return ResolvedAddressResult.StreetNumberMissing(placeId = result.name)
+            }
+            // No street number in the place details: try geocoding what the user typed instead
+            val geocoded = withContext(Dispatchers.IO) {
+                forwardGeocoder.geocode(latestQuery)
+            }
+            if (geocoded != null) return geocodeFallback(geocoded)
+            return ResolvedAddressResult.StreetNumberMissing(placeId = result.name)
+        }
+        if (result == PlaceLookupResult.NotFound) {
+            return ResolvedAddressResult.PlaceIdError(item.placeId)
+        }
+        val match = result as PlaceLookupResult.FullMatch
+        // For address suggestions, the suggestion title is used as the street instead of the
+        // place-details street.
+        val street = if (item.isAddress) item.title else match.streetAddress
+        val address = Address(
+            coordinate = match.coordinate,
+            streetAddress = street,
+            postalCode = match.postCode,
+            city = match.city,
+            countryCode = match.countryCode,
+            buildingNumber = match.buildingNumber,
+            instructions = ""
+        )
+        // Three outcomes: null is reported as a lookup error, true as valid, and false as outside
+        // the delivery area.
+        return when (geocoder.resolve(match.coordinate)) {
+            null -> ResolvedAddressResult.PlaceIdError(item.placeId)
+            true -> ResolvedAddressResult.ValidAddress(address, false)
+            false -> ResolvedAddressResult.OutOfDeliveryArea(address)
+        }
+    }
+
+    private suspend fun fetchPlace(placeId: String): PlaceLookupResult {
+        // Suspends until the Places task calls its success or failure listener. Every path resumes
+        // exactly once, and failures become NotFound rather than throwing.
+        return suspendCancellableCoroutine { continuation ->
+            val request = FetchPlaceRequest.newInstance(
+                placeId,
+                listOf(Place.Field.LAT_LNG, Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS)
+            )
+            placesClient.networkLogger.log(
+                placeId,
+                "https://maps.googleapis.com/maps/api/place/details/$placeId",
+                HttpMethod.Get
+            )
+            placesClient.placesClient.fetchPlace(request)
+                .addOnSuccessListener { response ->
+                    val place = response.place
+                    // Nothing downstream can be checked without a coordinate, so a place with no
+                    // lat/lng counts as not found.
+                    if (place.latLng == null) {
+                        continuation.resume(PlaceLookupResult.NotFound)
+                        return@addOnSuccessListener
+                    }
+                    // Street is the text before the first comma, e.g. "12 Main St, Springfield,
+                    // 12345" gives "12 Main St". A null address gives "".
+                    val streetAddress = place.address
+                        ?.substringBefore(",")
+                        .orEmpty()
+                    // Matches any type string containing "country", and the first such component
+                    // wins.
+                    val countrySegment = place.addressComponents?.asList()
+                        ?.firstOrNull { component ->
+                            component.types.any { type ->
+                                type.contains("country")
+                            }
+                        }
+                    val postCode = place.addressComponents?.asList()
+                        ?.firstOrNull { component ->
+                            "postal_code" in component.types
+                        }
+                        ?.name
+                        .orEmpty()
+                    val countryCode = countrySegment?.shortName.orEmpty()
+                    // Only a street part that passes hasStreetNumber yields FullMatch. Anything
+                    // else becomes PartialMatch, which resolve() handles by geocoding the query.
+                    if (hasStreetNumber(streetAddress)) {
+                        continuation.resume(
+                            PlaceLookupResult.FullMatch(
+                                buildingNumber = placeId,
+                                city = place.address
+                                    ?.split(",")
+                                    ?.getOrNull(1)
+                                    ?.trim()
+                                    .orEmpty(),
+                                coordinate = Coordinate(
+                                    lat = place.latLng?.latitude ?: 0.0,
+                                    lng = place.latLng?.longitude ?: 0.0
+                                ),
+                                postCode = postCode,
+                                streetAddress = streetAddress,
+                                countryCode = countryCode
+                            )
+                        )
+                    } else {
+                        continuation.resume(
+                            PlaceLookupResult.PartialMatch(
+                                name = place.name,
+                                streetNumber = place.address
+                                    ?.split(" ")
+                                    ?.firstOrNull()
+                                    .orEmpty()
+                            )
+                        )
+                    }
+                }
+                .addOnFailureListener {
+                    continuation.resume(PlaceLookupResult.NotFound)
+                }
+        }
+    }
+
+    suspend fun geocodeFallback(geocoded: GeocodedAddress): ResolvedAddressResult {
+        val address = Address(
+            coordinate = geocoded.coordinate,
+            streetAddress = geocoded.streetAddress,
+            postalCode = geocoded.postCode,
+            city = geocoded.city,
+            countryCode = geocoded.countryCode,
+            buildingNumber = geocoded.buildingNumber,
+            instructions = ""
+        )
+        return when (geocoder.resolve(geocoded.coordinate)) {
+            // This path has no place id, so a fixed marker string is reported instead.
+            null -> ResolvedAddressResult.PlaceIdError("geocoded-fallback")
+            // The flag records that the address came from the typed query, not from place details.
+            true -> ResolvedAddressResult.ValidAddress(address, fromGeocodeFallback = true)
+            false -> ResolvedAddressResult.OutOfDeliveryArea(address)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.places
+
+import address2.AddressResult
+import address2.AddressResultFactory
+import address3.Address2
+import address3.Coordinate
+import api.ErrorModel
+import app.crash.log
+import app.crash.logException
+import app.product.api.Outcome
+import java.io.IOException
+
+internal class ReverseGeocodeLambda(
+    private val geocoder: ReverseGeocoder,
+    private val coordinate: Coordinate
+) {
+    suspend operator fun invoke(): Outcome<Address2> {
+        val geocoded = try {
+            // Asks for at most one address. An IO failure is logged with the coordinate and
+            // returns an EXCEPTION failure.
+            geocoder.geocoder.getFromLocation(coordinate.latitude, coordinate.longitude, 1)
+        } catch (e: IOException) {
+            log("Geocoder failure")
+            log("Coordinate: $coordinate")
+            logException(e)
+            return Outcome.Failure(ErrorModel.EXCEPTION)
+        }
+
+        val android = geocoded?.firstOrNull()
+
+        val name = android?.let { AddressResultFactory.fromAddress(it) }
+        // A complete result is accepted even without a house number, which becomes an empty
+        // building number. Instructions always start empty.
+        if (name is AddressResult.Complete) {
+            val houseNumber = name.houseNumber.orEmpty()
+            val address = Address2(
+                coordinate = coordinate,
+                streetAddress = name.streetAddress,
+                postCode = name.postalCode,
+                city = name.city,
+                countryCode = name.country,
+                buildingNumber = houseNumber,
+                instructions = ""
+            )
+            return Outcome.Success(address)
+        }
+
+        // GMS was not able to locate a valid address using the current coordinate.
+        return Outcome.Failure(ErrorModel.EMPTY)
+    }
+}

@@ -1,0 +1,237 @@
+package app.preorder.outofstock
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.ClickTrackEvent
+import app.analytics.events.InAppMessageShownTrackEvent
+import app.cart.SyncSource
+import app.cart.model.Product
+import app.cart.model2.AvailableQuantities
+import app.compose.content.BaseViewModel
+import app.config.AppConfig
+import app.format.StringResources
+import ageverification2.AgeGateway
+import ageverification2.ProductItemMapper
+import kotlinx.coroutines.launch
+
+internal class PreorderOosViewModel(
+	private val cartRepository: SyncSource,
+	private val resources: StringResources,
+	private val analytics: ProductImpressionTrackerHolder,
+	private val navigator: AppConfig,
+	private val itemMapperFactory: ProductItemMapper
+) : BaseViewModel() {
+	/**
+	 * Pending dialogs for the current batch, where the last element is the one on screen and
+	 * popState drops it to reveal the previous one.
+	 */
+	private val stateStack = ArrayList<ProductImpressionEvent>()
+
+	override fun dispatchAction(action: ProductDialogState) {
+		when (action) {
+			is ProductDialogState.Closed -> viewModelScope.launch {
+				// Only the single-product dialog reacts to this action. Any other state just
+				// closes the dialog.
+				when (val state = this@PreorderOosViewModel.uiState.value) {
+					is ProductImpressionEvent.ProductClickEvent -> {
+						analytics.tracker.track(
+							ClickTrackEvent(
+								clickTarget = "remove",
+								interactionId = "preorder_oos_popup",
+								reason = "quantity_missing",
+								channelHierarchy = state.trackingOrigin.origin.route,
+								cartCount = state.endTime.toString()
+							)
+						)
+
+						// Removing sets the cart quantity to 0, then moves to the next pending
+						// dialog.
+						cartRepository.uploadChunk(state.product.sku, 0, state.trackingOrigin)
+						popState()
+					}
+
+					else -> setState(ProductImpressionEvent.NoImpression)
+				}
+			}
+
+			is ProductDialogState.Failed -> viewModelScope.launch {
+				when (val state = this@PreorderOosViewModel.uiState.value) {
+					is ProductImpressionEvent.ProductListImpressionEvent -> {
+						analytics.tracker.track(
+							ClickTrackEvent(
+								clickTarget = "Refresh cart",
+								interactionId = "preorder_oos_popup",
+								reason = "item_missing",
+								channelHierarchy = state.trackingOrigin.origin.route,
+								cartCount = state.products.size.toString()
+							)
+						)
+
+						// Each unavailable product in the shared dialog is set to 0 in the cart.
+						state.products.forEach {
+							cartRepository.uploadChunk(it.sku, 0, state.trackingOrigin)
+						}
+
+						popState()
+					}
+
+					else -> setState(ProductImpressionEvent.NoImpression)
+				}
+			}
+
+			is ProductDialogState.Initial -> viewModelScope.launch {
+				when (val state = this@PreorderOosViewModel.uiState.value) {
+					is ProductImpressionEvent.ProductClickEvent -> {
+						analytics.tracker.track(
+							ClickTrackEvent(
+								clickTarget = "Keep [${state.startTime}]",
+								interactionId = "preorder_oos_popup",
+								reason = "quantity_missing",
+								channelHierarchy = state.trackingOrigin.origin.route,
+								cartCount = state.endTime.toString()
+							)
+						)
+
+						// Keeping lowers the cart line to the available amount stored in
+						// startTime.
+						cartRepository.uploadChunk(state.product.sku, state.startTime, state.trackingOrigin)
+						popState()
+					}
+
+					else -> setState(ProductImpressionEvent.NoImpression)
+				}
+			}
+
+			is ProductDialogState.Loaded -> viewModelScope.launch {
+				// Start from an empty stack so a new Loaded batch replaces any dialogs left from
+				// an earlier batch.
+				stateStack.clear()
+				val items = matchItemsWithQuantities(action.productSkuPairs)
+
+				// Products with no remaining quantity share one dialog; partially available ones get one dialog each
+				items.partition { (_, diff) -> diff <= 0 }.let { (items, _) ->
+					val products = items.map (Pair<Product, Long>::first)
+
+					if (products.isNotEmpty()) {
+						// One product uses the singular texts. Several products use the plural
+						// title with the count substituted for its placeholder.
+						val (title, body) = if (products.size == 1) {
+							val body = resources.getText(2131951977)
+
+							resources.getText(2131951976) to body
+						} else {
+							resources.getText(2131951978)
+								.replace(resources.getText(2131951980), products.size.toString()) to
+								resources.getText(2131951979)
+						}
+
+						stateStack.add(ProductImpressionEvent.ProductListImpressionEvent(
+							title = title,
+							message = body,
+							products = products.map {
+								AgeGateway.verify(
+									itemMapper = itemMapperFactory,
+									item = it.copy(legacyId = 0, quantity = 0),
+									trackingOrigin = action.trackingOrigin,
+									postClick = null,
+									skipShop = false,
+									deepLinkParams = null
+								)
+							},
+							trackingOrigin = action.trackingOrigin
+						))
+					}
+				}
+
+				// A positive quantity means the item is partly available. With count 5 and diff 2,
+				// the dialog offers to keep 2 and reports 3 as missing.
+				items.filter { (_, diff) -> diff > 0 }.forEach { (product, diff) ->
+					val title = resources.getText(2131951973)
+						.replace(resources.getText(2131951974), diff.toString())
+						.replace(resources.getText(2131951975), product.count.toString())
+
+					val message = resources.getText(2131951981)
+						.replace(resources.getText(2131951982), diff.toString())
+
+					stateStack.add(
+						ProductImpressionEvent.ProductClickEvent(
+							icon = resources.getText(2131951983),
+							title = title,
+							product = AgeGateway.verify(
+								itemMapper = itemMapperFactory,
+								item = product,
+								trackingOrigin = action.trackingOrigin,
+								postClick = null,
+								skipShop = false,
+								deepLinkParams = null
+							),
+							message = message,
+							startTime = diff,
+							endTime = product.count - diff,
+							trackingOrigin = action.trackingOrigin
+						)
+					)
+				}
+
+				// The per-product dialogs are pushed after the shared list, so they are shown
+				// first, and the list appears only once they have all been popped.
+				setState(stateStack.last())
+			}
+		}
+	}
+
+	override fun trackState(state: ProductImpressionEvent) {
+		when (state) {
+			// The empty state logs no impression.
+			ProductImpressionEvent.NoImpression -> {}
+			is ProductImpressionEvent.ProductClickEvent -> {
+				analytics.tracker.track(
+					InAppMessageShownTrackEvent(
+						domain = null,
+						interactionId = "preorder_oos_popup",
+						cartCount = state.endTime.toString(),
+						reason = "quantity_missing",
+						channelHierarchy = state.trackingOrigin.origin.route
+					)
+				)
+			}
+			is ProductImpressionEvent.ProductListImpressionEvent -> {
+				analytics.tracker.track(
+					InAppMessageShownTrackEvent(
+						domain = null,
+						interactionId = "preorder_oos_popup",
+						cartCount = state.products.size.toString(),
+						reason = "item_missing",
+						channelHierarchy = state.trackingOrigin.origin.route
+					)
+				)
+			}
+		}
+	}
+
+	/**
+	 * Quantities whose SKU has no cached cart item are dropped. If a SKU repeats in the cache, the
+	 * first item wins.
+	 */
+	private suspend fun matchItemsWithQuantities(quantities: List<AvailableQuantities>): List<Pair<Product, Long>> {
+		val items = cartRepository.readCache()
+
+		return quantities.mapNotNull { quantity ->
+			items.firstOrNull { it.sku == quantity.productSKU }?.let {
+				it to quantity.quantity
+			}
+		}
+	}
+
+	private fun popState() {
+		// If there is no current state, nothing is popped.
+		val state = this@PreorderOosViewModel.uiState.value ?: return
+
+		stateStack.remove(state)
+
+		if (stateStack.isEmpty()) {
+			setState(ProductImpressionEvent.NoImpression)
+		} else {
+			setState(stateStack.last())
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package app.priratro
+
+import app.card.CardMessageState
+
+/**
+ * SDUI component wrapping the state of a message card, with an optional voucher.
+ */
+data class SDUICardMessageState(
+    val state: CardMessageState,
+    val voucher: SDUICardMessageVoucher?
+) : SduiComponent

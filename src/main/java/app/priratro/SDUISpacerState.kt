@@ -1,0 +1,6 @@
+package app.priratro
+
+/**
+ * SDUI spacer component.
+ */
+data object SDUISpacerState : SduiComponent

@@ -1,0 +1,19 @@
+package app.product2
+
+import app.navigation2.ProductDetail
+
+internal fun TrackingEvent.toEvent(): TileEvent {
+    return when (this) {
+        is TrackingEvent.Detail ->
+            TileEvent.RemoveEvent(id, trackingOrigin)
+
+        is TrackingEvent.CountUpdated ->
+            TileEvent.AddEvent(id, count, trackingOrigin, mdq, isDuplicatedMdqProduct)
+
+        is TrackingEvent.InteractionBlocked ->
+            TileEvent.BlockedEvent(reason, interaction, trackingOrigin)
+
+        is TrackingEvent.MaxCountReached ->
+            TileEvent.CountEvent(max, ProductDetail.Default())
+    }
+}

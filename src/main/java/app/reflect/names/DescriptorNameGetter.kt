@@ -1,0 +1,12 @@
+package app.reflect.names
+
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+
+/**
+ * Function object for places expecting a (DeclarationDescriptor) -> Any? that returns the name.
+ */
+internal object DescriptorNameGetter : (DeclarationDescriptor) ->Any? {
+    override fun invoke(p1: DeclarationDescriptor): Any? {
+        return p1.name
+    }
+}

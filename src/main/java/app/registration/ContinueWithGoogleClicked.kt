@@ -1,0 +1,6 @@
+package app.registration
+
+/**
+ * Starts the Google path that later yields GoogleCredentialRetrieved.
+ */
+data object ContinueWithGoogleClicked : RegistrationAction()

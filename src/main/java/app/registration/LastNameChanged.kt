@@ -1,0 +1,6 @@
+package app.registration
+
+/**
+ * Carries the field text as given, with no trimming or validation.
+ */
+data class LastNameChanged(val value: String) : RegistrationAction()

@@ -1,0 +1,6 @@
+package app.registration
+
+/**
+ * Carries no data, so a single shared instance stands for every open.
+ */
+data object OnScreenOpened : RegistrationAction()

@@ -1,0 +1,120 @@
+package app.registration
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.button.AppButton
+import app.ui.button.ButtonSize
+import ui.button.ButtonState
+import ui.button.ButtonStyle
+import app.ui.modifier.withTestTag
+import app.ui.snackbar.AppSnackbar
+import app.ui.snackbar.SnackbarState
+import app.agecheck.AppColors
+import app.ui.theme.AppTypography
+import app.ui.topbar.TopBar
+import app.ui.topbar.TopBarState
+
+/** Content of the registration screen's loading box. */
+class RegisterBoxContent(
+    val viewState: RegistrationViewState,
+    val onAction: (RegistrationAction) -> Unit,
+) {
+    /**
+     * This must run in a BoxScope, because the snackbars below use align from that scope to sit at
+     * the bottom center above the form.
+     */
+    @Composable
+    operator fun invoke(scope: BoxScope) {
+        with(scope) {
+            // The form fills the box and stays clear of the navigation bar.
+            Column(modifier = Modifier.fillMaxSize().navigationBarsPadding()) {
+                TopBar(
+                    state = TopBarState(null, true, action = viewState.toolbarAction, title = stringResource(2131952440)),
+                    onBackClick = { onAction(RegistrationAction.BackClicked) },
+                    onActionClick = { onAction(RegistrationAction.CloseClicked) },
+                )
+                // The form scrolls, so fields stay reachable when the keyboard inset shrinks the
+                // visible area.
+                Column(
+                    modifier = Modifier.fillMaxSize()
+                        .verticalScroll(rememberScrollState())
+                        .imePadding()
+                        .padding(horizontal = 16.dp, vertical = 20.dp),
+                ) {
+                    Text(text = stringResource(2131951683), style = AppTypography.headline)
+                    Spacer(modifier = Modifier.height(4.dp))
+                    Text(
+                        text = stringResource(2131951680),
+                        style = AppTypography.body.copy(color = AppColors.secondaryText),
+                    )
+                    // Sections keep this fixed order and spacing: text field, Google sign-in,
+                    // address fields, checkable list, then terms.
+                    showTextField(viewState, onAction)
+                    Spacer(modifier = Modifier.height(24.dp))
+                    showGoogleSignIn(viewState, onAction)
+                    Spacer(modifier = Modifier.height(14.dp))
+                    showAddressFields(viewState, onAction)
+                    Spacer(modifier = Modifier.height(14.dp))
+                    showCheckableList(viewState, onAction)
+                    Spacer(modifier = Modifier.height(32.dp))
+                    showTermsText(
+                        modifier = Modifier.fillMaxWidth(),
+                        onClick = { onAction(RegistrationAction.TermsClicked) },
+                    )
+                    Spacer(modifier = Modifier.height(32.dp))
+                    // viewState.isLoading drives the button's loading indicator. The tag
+                    // "button_register" is how tests find the button.
+                    AppButton(
+                        state = ButtonState(stringResource(2131951673), ButtonStyle.Primary, isLoading = viewState.isLoading),
+                        modifier = Modifier.fillMaxWidth().withTestTag("button_register"),
+                        onClick = { onAction(RegistrationAction.RegisterClicked) },
+                    )
+                    Spacer(modifier = Modifier.height(16.dp))
+                    // The login prompt and its small text button stay centered as one row.
+                    Row(
+                        modifier = Modifier.align(Alignment.CenterHorizontally),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(text = stringResource(2131951679), style = AppTypography.caption)
+                        AppButton(
+                            state = ButtonState(stringResource(2131951678), ButtonStyle.Text, ButtonSize.X_SMALL),
+                            modifier = Modifier.wrapContentSize(),
+                            onClick = { onAction(RegistrationAction.LoginClicked) },
+                        )
+                    }
+                }
+            }
+            // A snackbar appears only when consume() yields a non-null value.
+            viewState.errorEvent?.consume()?.let {
+                AppSnackbar(
+                    state = SnackbarState.Error(stringResource(2131951675)),
+                    modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(12.dp),
+                )
+            }
+            // The alert uses the same error style and bottom placement as the error snackbar.
+            viewState.alertEvent?.consume()?.let {
+                AppSnackbar(
+                    state = SnackbarState.Error(stringResource(2131952420)),
+                    modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(12.dp),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.registration
+
+import app.steplog.Navigator
+
+class RegistrationUsability(private val usabilityLogger: Navigator) {
+}

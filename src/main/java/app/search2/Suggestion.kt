@@ -1,0 +1,8 @@
+package app.search2
+
+/**
+ * Holds only the suggestion text taken from the response.
+ */
+data class Suggestion(
+    val text: String
+)

@@ -1,0 +1,10 @@
+package app.showcase.callbacks
+
+import app.product2.TrackingEvent
+
+/**
+ * Does nothing. Every tracking event passed in is ignored.
+ */
+internal class ConsumeEventAction : (TrackingEvent) -> Unit {
+    override fun invoke(p1: TrackingEvent) = Unit
+}

@@ -1,0 +1,8 @@
+package app.showcase.callbacks
+
+/**
+ * Does nothing. The string argument is ignored.
+ */
+internal class ConsumeStringAction : (String) -> Unit {
+    override fun invoke(p1: String) = Unit
+}

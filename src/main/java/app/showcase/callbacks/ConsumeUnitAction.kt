@@ -1,0 +1,10 @@
+package app.showcase.callbacks
+
+import app.product2.TrackingEvent
+
+/**
+ * Does nothing. Like ConsumeEventAction, it ignores the event.
+ */
+internal class ConsumeUnitAction : (TrackingEvent) -> Unit {
+    override fun invoke(p1: TrackingEvent) = Unit
+}

@@ -1,0 +1,14 @@
+package app.showcase.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does nothing. It is passed as the first voucher panel's fourth argument.
+ */
+public final class FirstVoucherSecondaryAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.snackbar
+
+import app.compose.material.CartAnchor
+import app.feedback.snackbar.FeedbackMessage
+
+/**
+ * Keeps the latest message in request and shows it through dialogHolder.
+ */
+class SnackbarHost {
+	private val dialogHolder = CartAnchor()
+
+	var request: FeedbackMessage? = null
+		private set
+
+	suspend fun show(message: FeedbackMessage, dismissDialogIfExists: Boolean): Any? {
+		// Set before any dismiss or show, so request holds the newest message while this call is
+		// pending.
+		request = message
+
+		if (dismissDialogIfExists) {
+			// Does nothing when no dialog is currently held.
+			dialogHolder.current.value?.dismiss()
+		}
+
+		val messageText = message.text
+		val actionText = message.actionLabel
+		return dialogHolder.showMessage(messageText, actionText)
+	}
+}

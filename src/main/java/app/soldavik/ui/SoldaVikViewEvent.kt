@@ -1,0 +1,22 @@
+package app.soldavik.ui
+
+import question.ui.ItemModel
+
+sealed interface SoldaVikViewEvent {
+    data object Load : SoldaVikViewEvent
+
+    data class OptionSelected(
+        val questionSlug: String,
+        val optionSlug: String,
+        val selectionType: ItemModel
+    ) : SoldaVikViewEvent
+    data object Back : SoldaVikViewEvent
+    data object Skip : SoldaVikViewEvent
+    /**
+     * Sent for both next and finish steps; only the button label tells them apart, never the event
+     * itself.
+     */
+    data object NextOrFinish : SoldaVikViewEvent
+
+    data object PrivacyPolicyClick : SoldaVikViewEvent
+}

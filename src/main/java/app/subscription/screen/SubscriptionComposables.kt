@@ -1,0 +1,160 @@
+package app.subscription.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.melvotec.consumer.feature.zenterio.v2.ScreenEvent
+import com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel
+import app.ui2.ListItem
+import app.ui2.Toolbar
+import app.agecheck.AppColors
+import designsystem.RemoteImage
+import designsystem.TextStyles
+import app.feedback.snackbar.FeedbackMessage
+import feedback.FeedbackSnackbar
+import kotlinx.collections.immutable.ImmutableList
+import loading.LoadingBox
+import model.CartEntry
+import app.ui.hilt.ManageItemId
+import app.ui.hilt.MembershipItemState
+import app.ui.hilt.MessageType
+import app.ui.hilt.SnackbarState
+import app.ui.hilt.ZenteRioV2ViewState
+
+@Composable
+fun SubscriptionItem(item: CartEntry) {
+    Column(
+        modifier = Modifier.padding(10.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The image is shown only when a label exists. The title is always shown.
+        item.label?.let { label -> RemoteImage(label, Modifier.size(48.dp)) }
+        Text(
+            text = item.title,
+            textAlign = TextAlign.Center,
+            style = TextStyles.body.copy(color = AppColors.text),
+        )
+    }
+}
+
+@Composable
+fun SubscriptionItemList(items: ImmutableList<CartEntry>) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        items.forEach { item -> SubscriptionItem(item = item) }
+    }
+}
+
+@Composable
+fun PlanCard(
+    item: MembershipItemState,
+    onClick: (() -> Unit)?,
+) {
+    // A null onClick stays null, so ListItem gets no click handler for this row.
+    val onItemClick = if (onClick == null) {
+        null
+    } else {
+        // Turns the no-argument click into the one-argument callback ListItem takes and ignores
+        // that argument. It is kept while onClick is unchanged.
+        remember(onClick) { { _: Any? -> onClick() } }
+    }
+    ListItem(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        icon = item.icon,
+        // Chevron drawable for clickable items
+        trailingIcon = if (item.showChevron) 2131231370 else null,
+        title = item.label,
+        subtitle = item.value,
+        onClick = onItemClick,
+    )
+}
+
+
+@Composable
+fun SubscriptionScreen(
+    state: ZenteRioV2ViewState,
+    onBack: () -> Unit,
+    onSelect: (ManageItemId) -> Unit,
+    onClose: () -> Unit,
+    modifier: Modifier,
+    onChange: (SnackbarState) -> Unit,
+) {
+    // The Box lets the snackbar overlay the column, aligned to the bottom.
+    Box(
+        modifier = modifier.fillMaxSize(),
+    ) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+        ) {
+            Toolbar(
+                title = stringResource(2131953778),
+                onBack = onBack,
+            )
+            LoadingBox(
+                isLoading = state.isLoading,
+                isTransparent = false,
+            ) {
+                SubscriptionLoadingContent(
+                    state = state,
+                    onItemClick = onSelect,
+                )
+            }
+        }
+
+        state.snackbarState?.let { snackbar ->
+            val message = when (snackbar.type) {
+                MessageType.INFO -> FeedbackMessage.Info(snackbar.message, null)
+                MessageType.SUCCESS -> FeedbackMessage.Success(snackbar.message, null)
+            }
+            FeedbackSnackbar(
+                message = message,
+                modifier = Modifier
+                    .align(Alignment.BottomCenter)
+                    .padding(16.dp),
+                duration = SnackbarDuration.Long,
+                onDismiss = onClose,
+                onShown = remember(onChange, snackbar) { { onChange(snackbar) } },
+            )
+        }
+    }
+}
+
+
+@Composable
+fun ZenteRioScreen(
+    viewModel: ZenteRioViewModel,
+    modifier: Modifier?,
+) {
+    // The state is collected only while the lifecycle is at least STARTED.
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    MaterialTheme {
+        SubscriptionScreen(
+            state = state,
+            onBack = { viewModel.onEvent(ScreenEvent.OnBack) },
+            onSelect = ItemActionHandler(viewModel),
+            onClose = { viewModel.onEvent(ScreenEvent.OnSnackbarClose) },
+            modifier = modifier ?: Modifier,
+            onChange = { result -> viewModel.onEvent(ScreenEvent.OnSnackbarShown(result.message)) },
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.subscription.status
+
+import ageverification2.ProductItemMapper
+import app.format.ContextHolder
+
+/**
+ * Only subscriptionVRM is kept as a property; productItemMapper is a plain constructor parameter.
+ */
+class ContentSlot(
+    val subscriptionVRM: ContextHolder,
+    productItemMapper: ProductItemMapper
+) {
+}

@@ -1,0 +1,17 @@
+package app.subscription.tracking
+
+import com.melvotec.consumer.feature.subscriptionplans.CardPaymentDialog
+import flow.collectEach
+
+internal class ActionObserver(private val fragment: CardPaymentDialog) {
+    suspend operator fun invoke() {
+        fragment
+            .componentData
+            ?.componentActionFlow
+            ?.collectEach {
+                // Actions arriving while cardComponent or its actionHandler is null are skipped,
+                // not queued.
+                fragment.cardComponent?.actionHandler?.handleAction(it, fragment.requireActivity())
+            }
+    }
+}

@@ -1,0 +1,15 @@
+package app.subscription.tracking
+
+import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity
+import flow.collectEach
+
+internal class RouteCollector(
+    private val activity: SubscriptionPlansActivity
+) {
+    suspend operator fun invoke() {
+        // Null events, or events whose consume() yields null, trigger no navigation.
+        activity.viewModel.routeEvents.collectEach { event ->
+            event?.consume()?.navigate(activity) {}
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.subscription.tracking
+
+import app.subscription.SubscriptionPlan
+import app.navigation2.TrackingScreen
+import payment.PaymentResult.Wallet
+
+/**
+ * The suppression silences the lint rule so every handler can stay on one interface.
+ */
+@Suppress("TooManyFunctions")
+internal interface SubscriptionPlansCallback {
+
+    fun onPlanIdSelected(subscriptionName: String)
+
+    fun onRetry()
+
+    fun onContinue()
+
+    fun onBackPressed()
+
+    fun setLoading(isLoading: Boolean)
+
+    fun showCampaignMessage(message: String?)
+
+    fun handleResult(wallet: Wallet, requestCode: Int?)
+
+    fun onPlanSelected(plan: SubscriptionPlan)
+
+    fun showSubscriptionType(screenLocation: TrackingScreen)
+}

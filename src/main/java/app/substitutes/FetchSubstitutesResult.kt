@@ -1,0 +1,8 @@
+package app.substitutes
+
+/**
+ * Mutable list; holders of the same instance see each other's changes.
+ */
+data class FetchSubstitutesResult(
+    val substitutes: ArrayList<Substitute>
+)

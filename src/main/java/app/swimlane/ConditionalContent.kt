@@ -1,0 +1,19 @@
+package app.swimlane
+
+import androidx.compose.ui.Modifier
+import clickable.clickableWithRipple
+
+/**
+ * Makes the modifier clickable, passing the selection on to [content].
+ */
+class ConditionalContent(
+    private val conditionState: ItemAction?,
+    private val content: ((String) -> Unit)
+) : (Modifier) -> Modifier {
+    /**
+     * The modifier is always made clickable, even when conditionState is null; both go to
+     * SelectCallbackAction.
+     */
+    override fun invoke(modifier: Modifier): Modifier =
+        modifier.clickableWithRipple(onClick = SelectCallbackAction(conditionState, content))
+}

@@ -1,0 +1,16 @@
+package app.swimlane
+
+import app.collections.ImmutableList
+import app.color.Color2
+import app.product2.ProductTileState
+
+/**
+ * overrideProductCount defaults to 3, not null, so null has to be passed explicitly.
+ */
+data class EnhancedSwimlaneState(
+    val headingState: HeadingState,
+    val products: ImmutableList<ProductTileState>,
+    val isHighlighted: Boolean,
+    val backgroundColor: Color2 = Color2.Default,
+    val overrideProductCount: Int? = 3,
+)

@@ -1,0 +1,16 @@
+package app.ui.cancellation
+
+import app.cart.model.Price
+
+/**
+ * Only Cancelled carries data. Its amount and reason may be null.
+ */
+internal sealed class CancellationState {
+    object Dismissed : CancellationState()
+    data class Cancelled(
+        val orderId: String,
+        val orderNumber: String,
+        val amount: Price?,
+        val reason: String?
+    ) : CancellationState()
+}

@@ -1,0 +1,39 @@
+package app.ui.collection;
+
+import h0.Composer;
+import h0.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import v0.Modifier;
+
+/**
+ * Re-invokes TopBar with the captured click handler, modifier and enabled flag.
+ */
+public final class CollectionToggleLambda implements Function2 {
+
+   public final boolean enabled;
+
+   public final Modifier modifier;
+
+   public final Function0 onClick;
+
+   public CollectionToggleLambda(int defaultsMask, Function0 onClick, Modifier modifier, boolean enabled) {
+      this.enabled = enabled;
+      this.modifier = modifier;
+      this.onClick = onClick;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      Composer composer = (Composer) p1;
+      ((Number) p2).intValue();
+      int alignment = RecomposeScopeImplKt.updateChangedFlags(1);
+      // TopBar takes the mask and composer first, then onClick, modifier and enabled, unlike most
+      // calls here.
+      CollectionDetailComponentsKt.TopBar(alignment, composer, onClick, modifier, enabled);
+      return Unit.INSTANCE;
+   }
+}

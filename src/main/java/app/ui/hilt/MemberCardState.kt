@@ -1,0 +1,9 @@
+package app.ui.hilt
+
+/**
+ * Estado de la tarjeta de miembro.
+ */
+data class MemberCardState(
+    val savingsLabel: String,
+    val savingsAmount: String,
+)

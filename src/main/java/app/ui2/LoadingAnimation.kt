@@ -1,0 +1,101 @@
+package app.ui2
+
+import app.agecheck.AppColors
+import app.compose.foundation.Canvas
+import app.compose.foundation.shape.CornerSize
+import app.compose.foundation.shape.RoundedCornerShape
+import app.compose.layout.Arrangement
+import app.compose.layout.Box
+import app.compose.layout.Row
+import app.compose.layout.Spacer
+import app.compose.layout.fillMaxWidth
+import app.compose.layout.height
+import app.compose.layout.size
+import app.compose.material.Divider
+import app.compose.runtime.Composable
+import app.compose.runtime.mutableStateOf
+import app.compose.runtime.remember
+import app.compose.ui.Alignment
+import app.compose.ui.Modifier
+import app.compose.ui.draw.clip
+import app.compose.ui.graphics.Color
+import app.compose.ui.unit.dp
+import app.compose.animation.core.spring
+import app.compose.animation.core.tween
+import app.compose.animation.core.animateFloatAsState
+
+/**
+ * A loading animation with a progress indicator and dividers.
+ */
+@Composable
+fun LoadingAnimation(
+    progress: Float,
+    demo: Int,
+    modifier: Modifier = Modifier,
+    dividerWidth: Float = 7f,
+    color: Color = AppColors.surface,
+    defaultColor: Color = AppColors.indicatorDefault,
+    bgColor: Color = AppColors.indicatorBackground,
+) {
+    // Stays null until something assigns it; while null no animation state is created and the
+    // drawer receives a null animated value.
+    val targetProgress = remember { mutableStateOf<Float?>(null) }
+
+    // A progress of 0 eases in over a fixed 1000 ms tween; any other progress springs with damping
+    // 0.6 and stiffness 50.
+    val animatedProgress = targetProgress.value?.let { targetValue ->
+        animateFloatAsState(
+            targetValue = targetValue,
+            animationSpec = if (progress == 0f) tween(1000, 0) else spring(0.6f, 50f),
+            label = "animatedLoad",
+        )
+    }?.value
+
+    // Keyed on the animated value, so every animation frame builds a fresh drawer and the Canvas
+    // redraws.
+    val tabIndicatorDraw = remember(progress, animatedProgress, defaultColor, bgColor) {
+        TabIndicatorDraw(progress, animatedProgress, defaultColor, bgColor, targetProgress)
+    }
+
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.Center,
+    ) {
+        // The bar is dividerWidth dp tall, and its corner radius equals that height, so the ends
+        // are fully rounded.
+        Canvas(
+            modifier = Modifier
+                .fillMaxWidth(1f)
+                .height(dividerWidth.dp)
+                .clip(RoundedCornerShape(dividerWidth.dp)),
+            onDraw = tabIndicatorDraw,
+        )
+
+        Row(
+            modifier = Modifier.fillMaxWidth(1f),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
+        ) {
+            // Draw divider per section.
+            for (i in 1 until demo) {
+                // Fill section width equally and subtract divider width.
+                Spacer(Modifier.fillMaxWidth(1f / (demo - (i - 1)) - 0.01f))
+                // The divider is 1 dp taller than the bar so it fully covers it. Only the
+                // top-start and bottom-end corners are rounded, which gives a slanted cut.
+                Divider(
+                    modifier = Modifier
+                        .size(12.dp, dividerWidth.dp + 1.dp)
+                        .clip(
+                            RoundedCornerShape(
+                                CornerSize(dividerWidth.dp + 1.dp),
+                                CornerSize(0.dp),
+                                CornerSize(dividerWidth.dp + 1.dp),
+                                CornerSize(0.dp),
+                            ),
+                        ),
+                    color = color,
+                )
+            }
+        }
+    }
+}

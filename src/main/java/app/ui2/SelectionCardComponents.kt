@@ -1,0 +1,137 @@
+package app.ui2
+
+import app.agecheck.AppColors
+import app.agecheck.TextStyles
+import app.agecheck.WebViewWidgets
+import app.compose.layout.Arrangement
+import app.compose.layout.Column
+import app.compose.layout.Row
+import app.compose.layout.Spacer
+import app.compose.layout.fillMaxWidth
+import app.compose.layout.height
+import app.compose.layout.padding
+import app.compose.layout.size
+import app.compose.layout.width
+import app.compose.material.Surface
+import app.compose.material.TextKt
+import app.compose.material.contentColorFor
+import app.compose.runtime.Composable
+import app.compose.ui.Alignment
+import app.compose.ui.Modifier
+import app.compose.ui.unit.dp
+import app.compose.foundation.BorderStroke
+import app.compose.foundation.shape.RoundedCornerShape
+import app.compose.ui.text.TextStyle2
+
+/**
+ * Basic layout
+ */
+
+@Composable
+fun SelectionCardLayout(
+    title: String,
+    text: String?,
+    url: String?,
+    style: TextStyle2,
+) {
+    val rowModifier = Modifier.fillMaxWidth(1f)
+    val arrangement = Arrangement.Start
+    Row(
+        rowModifier.padding(24.dp),
+        arrangement,
+        Alignment.CenterVertically,
+    ) {
+        // Without a url both the 40 dp icon and its 16 dp gap are dropped, so the text starts
+        // right at the 24 dp padding.
+        if (url != null) {
+            WebViewWidgets.WebPage(
+                url,
+                Modifier.size(40.dp),
+            )
+            Spacer(Modifier.width(16.dp))
+        }
+        val arrangement2 = Arrangement.Top
+        Column(
+            verticalArrangement = arrangement2,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            TextKt.Text(text = title, style = style)
+            // The secondary line always uses TextStyles.title. Only the title follows the style
+            // passed in.
+            if (text != null) {
+                Spacer(Modifier.height(2.dp))
+                TextKt.Text(text = text, style = TextStyles.title)
+            }
+        }
+    }
+}
+
+@Composable
+fun SelectionCardButton(
+    state: SelectionCardState,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val selected = state.isSelected
+    val color = if (selected) AppColors.selectedSurface else AppColors.surface
+    // Only a selected card gets the 2 dp border; an unselected card has none.
+    val borderStroke = if (selected) {
+        BorderStroke(
+            2.dp,
+            AppColors.selectedBorder,
+        )
+    } else {
+        null
+    }
+    // The text style also changes with selection.
+    val subtitle =
+        if (selected) TextStyles.smallLabel else TextStyles.subheading
+    // Always enabled and flat, so only colour, border and text style show selection.
+    Surface(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = true,
+        shape = RoundedCornerShape(16.dp),
+        color = color,
+        contentColor = contentColorFor(color),
+        border = borderStroke,
+        elevation = 0.dp,
+        interactionSource = null,
+        content = VariantContentLambda(state, subtitle),
+    )
+}
+
+/**
+ * Compact layout
+ */
+
+@Composable
+fun SelectionCardCompactLayout(
+    title: String,
+    text: String?,
+    url: String?,
+    style: TextStyle2,
+) {
+    val spacing = 8f
+    val modifier = Modifier
+    // Stacks the icon above the text and centres everything, using narrower 8 dp side padding than
+    // the basic layout.
+    Column(
+        modifier = modifier.padding(horizontal = spacing.dp, vertical = 24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (url != null) {
+            WebViewWidgets.WebPage(
+                url,
+                Modifier.size(40.dp),
+            )
+            Spacer(Modifier.height(spacing.dp))
+        }
+        TextKt.Text(text = title, style = style)
+        if (text != null) {
+            Spacer(Modifier.height(2.dp))
+            TextKt.Text(text = text, style = TextStyles.title)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui2
+
+data class SelectionCardState constructor(
+    val title: String,
+    val isSelected: Boolean,
+    val orientation: Orientation,
+    val subtitle: String?,
+    val iconUrl: String?,
+) {
+    /**
+     * Only selection and orientation vary. Title and subtitle are fixed and there is no icon.
+     */
+    constructor(isSelected: Boolean, orientation: Orientation) : this("Vegetarian", isSelected, orientation, "No meat", null)
+}

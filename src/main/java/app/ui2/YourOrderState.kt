@@ -1,0 +1,22 @@
+package app.ui2
+
+import Pt.e_2
+
+/**
+ * orderNumber is the only nullable field; every other value must be supplied.
+ */
+internal data class YourOrderState(
+    val cardTitle: String,
+    val buttonTitle: String,
+    val orderNumber: String?,
+    val cardSubtitleStartText: String,
+    val items: Int,
+    val cardSubtitleEndText: String,
+    val totalTitle: String,
+    val vatText: String,
+    val total: String,
+    val thumbnails: e_2<String>,
+    val thumbnailsExtraText: String,
+    val cardCta: String,
+    val isLoading: Boolean,
+)

@@ -1,0 +1,12 @@
+package app.update
+
+import app.analytics2.FlagProvider
+import config.AppConfig
+
+/**
+ * Holds the flag provider and app config that the flag-off version check reads.
+ */
+class UpdateConfig(
+    val featureFlagRepository: FlagProvider,
+    val settings: AppConfig,
+)

@@ -1,0 +1,8 @@
+package app.util.collections;
+
+/**
+ * Holds only the constant ZERO, with no methods or other state.
+ */
+public final class EmptyIntHolderZ {
+    public static final int ZERO = 0;
+}

@@ -1,0 +1,9 @@
+package app.util.compare
+
+object NaturalOrder : Comparator<Comparable<Any>> {
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
+    /**
+     * Returns the shared ReverseNaturalOrder object instead of wrapping this comparator.
+     */
+    override fun reversed(): Comparator<Comparable<Any>> = ReverseNaturalOrder
+}

@@ -1,0 +1,6 @@
+package app.verification
+
+/**
+ * Payload-free UI event; repeated clicks send the same instance.
+ */
+internal data object ResendButtonClicked : UiEvent()

@@ -1,0 +1,293 @@
+package app.verification
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.analytics.Screen
+import app.analytics.events.InAppMessageShownTrackEvent
+import app.analytics.events.ScreenViewedTrackEvent
+import app.analytics.events.SectionViewedTrackEvent
+import app.analytics.events.SmsVerificationConfirmedTrackEvent
+import app.compose.content.ConsumableEvent
+import app.crash.logException
+import app.format.StringResources
+import app.presentation.ViewResult
+import app.userprofile.UserProfileRepository
+import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.repository.userprofile.pub.BadRequestException
+import com.melvotec.consumer.repository.userprofile.pub.PhoneNumberConflictException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import verification.VerificationCheckResult
+import verification.VerificationErrorMapper
+import verification.VerificationStarter
+
+/**
+ * Drives the code step of phone verification: tracks outcomes, reduces results into ViewState and
+ * emits one-shot routes.
+ */
+class SmsVerificationViewModel(
+    private val verificationRepository: VerificationStarter,
+    private val dependencies: VerificationTracker,
+    private val userProfileRepository: UserProfileRepository,
+    private val errorMessageMapper: StringResources,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * Both properties expose the same flow; viewState is its read-only type.
+     */
+    val state = MutableStateFlow(ViewState())
+    val viewState: StateFlow<ViewState> = state
+
+    /**
+     * A default Channel has no buffer, so each send waits for a collector; receiveAsFlow hands
+     * each route to only one collector.
+     */
+    val routeChannel = Channel<Route>()
+    val routeFlow = routeChannel.receiveAsFlow()
+
+    /**
+     * Lazy, so the route arguments are decoded on first use, after a successful submit.
+     */
+    private val flowType by lazy {
+        val args = savedStateHandle.toRoute<Screenargs>()
+        args.flowType.toScreen()
+    }
+
+
+    /**
+     * Runs once per ViewModel instance, so recreating the screen while it survives does not repeat
+     * the event.
+     */
+    init {
+        dependencies.tracker.track(
+            ScreenViewedTrackEvent(
+                eventOrigin = Screen.UserUpdatePhone.route,
+                screenName = Screen.OtpVerification.route
+            )
+        )
+    }
+
+    private fun getCurrentState() = requireNotNull(state.value) { "View state can't be null" }
+
+    /**
+     * Needs the fields set by PhoneNumberReceived; any of them null throws
+     * IllegalArgumentException.
+     */
+    private suspend fun sendVerificationCode() {
+        val countryDialingCode =
+            requireNotNull(getCurrentState().countryDialingCode) { "Country code can't be null" }
+        val phoneNumber =
+            requireNotNull(getCurrentState().phoneNumber) { "Phone number can't be null" }
+
+        val otpChannel = requireNotNull(getCurrentState().otpChannel) { "OTP channel can't be null" }
+
+        when (val result = verificationRepository.startVerification(
+            countryDialingCode = countryDialingCode,
+            phoneNumber = phoneNumber,
+            otpChannelStr = otpChannel
+        )) {
+            VerificationCheckResult.Success -> processResult(VerificationCodeRequested)
+
+            is VerificationCheckResult.ErrorWithCode -> {
+                val errorMessage = buildString {
+                    append(errorMessageMapper.getText(VerificationErrorMapper.toErrorStringRes(result)))
+                    // A non-empty code is appended in brackets, e.g. text "X" with code "42" gives
+                    // "X [42]".
+                    if (!result.getTwilioErrorCode().isNullOrEmpty()) {
+                        append(" [${result.getTwilioErrorCode()}]")
+                    }
+                }
+
+                processResult(
+                    ResendCodeFailed(
+                        message = errorMessage,
+                        trackingValue = VerificationErrorMapper.toErrorKey(result)
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Loading is set before any requireNotNull check, and every failure branch below sets
+     * isLoading back to false.
+     */
+    private suspend fun submitVerificationCode(updateProfile: Boolean?) {
+        processResult(Loading)
+        val countryDialingCode =
+            requireNotNull(getCurrentState().countryDialingCode) { "Country code can't be null" }
+        val phoneNumber =
+            requireNotNull(getCurrentState().phoneNumber) { "Phone number can't be null" }
+        val verificationCode =
+            requireNotNull(getCurrentState().verificationCode) { "Verification code can't be null" }
+
+        val result = userProfileRepository.updatePhoneNumber(
+            countryDialingCode,
+            phoneNumber,
+            verificationCode,
+            updateProfile
+        )
+        if (result.isFailure) {
+            // The exception is non-null here because isFailure was checked.
+            result.exceptionOrNull().let {
+                when (it) {
+                    is PhoneNumberConflictException -> processResult(PhoneNumberConflict)
+                    is BadRequestException -> processResult(CodeValidationFailed)
+                    else -> processResult(
+                        ResendCodeFailed(
+                            message = errorMessageMapper.getText(R.string.general_error_subtitle),
+                            trackingValue = "general_error"
+                        )
+                    )
+                }
+            }
+
+            return
+        }
+
+        // This cannot throw, because the failure path returned above.
+        result.getOrThrow()
+        processResult(CodeValidated)
+        // The success message stays up for one second before the route is sent.
+        delay(1000)
+        // Only the AccountDetails flow returns there; every other flow type goes to the home tab.
+        if (flowType == Screen.AccountDetails) {
+            navigate(Route.AccountDetails)
+        } else {
+            navigate(Route.HomeWithTab())
+        }
+    }
+
+    private fun processResult(event: ViewResult) {
+        // A missing channel is logged and "sms" is used instead, giving names like
+        // "sms_verification_failed".
+        var otpChannel = getCurrentState().otpChannel ?: run {
+            logException(IllegalArgumentException("otpChannel shouldn't be null here"))
+            "sms"
+        }
+
+        with(dependencies) {
+            // Only these four results are tracked; all others only change state.
+            when (event) {
+                is CodeValidated -> {
+                    tracker.track(SmsVerificationConfirmedTrackEvent)
+                    tracker.track(
+                        SectionViewedTrackEvent(
+                            componentName = "${otpChannel}_verification_successful",
+                            componentValue = "phone_number_set",
+                            componentVariant = Screen.UserUpdatePhone.route,
+                            eventOrigin = Screen.OtpVerification.route
+                        )
+                    )
+                }
+
+                is PhoneNumberConflict -> {
+                    tracker.track(
+                        InAppMessageShownTrackEvent(
+                            componentName = "${otpChannel}_verification_successful",
+                            componentValue = null,
+                            componentVariant = "number_already_exist",
+                            eventOrigin = Screen.UserUpdatePhone.route,
+                            screenName = Screen.OtpVerification.route
+                        )
+                    )
+                }
+
+                is CodeValidationFailed -> {
+                    tracker.track(
+                        SectionViewedTrackEvent(
+                            componentName = "${otpChannel}_verification_failed",
+                            componentValue = "incorrect_code",
+                            componentVariant = Screen.UserUpdatePhone.route,
+                            eventOrigin = Screen.OtpVerification.route
+                        )
+                    )
+                }
+
+                is ResendCodeFailed -> {
+                    tracker.track(
+                        SectionViewedTrackEvent(
+                            componentName = "${otpChannel}_verification_failed",
+                            componentValue = event.trackingValue,
+                            componentVariant = Screen.UserUpdatePhone.route,
+                            eventOrigin = Screen.OtpVerification.route
+                        )
+                    )
+                }
+
+                else -> Unit
+            }
+        }
+
+        // Any result without a branch here throws NoWhenBranchMatchedException, so each new
+        // ViewResult needs a case. CodeValidationFailed also clears the entered code.
+        state.update { previousState ->
+            when (event) {
+                is CodeValidated -> previousState.copy(
+                    showPhoneNumberConflictWarning = ConsumableEvent(false),
+                    showSuccessMessage = ConsumableEvent(Unit),
+                    isLoading = false
+                )
+
+                is CodeValidationFailed -> previousState.copy(
+                    verificationCode = "",
+                    showCodeValidationFailure = ConsumableEvent(Unit),
+                    showPhoneNumberConflictWarning = ConsumableEvent(false),
+                    isLoading = false
+                )
+
+                is VerificationCodeRequested -> previousState.copy(
+                    resetCounter = ConsumableEvent(Unit),
+                )
+
+                is CodeChanged -> previousState.copy(
+                    verificationCode = event.code
+                )
+
+                is Loading -> previousState.copy(
+                    isLoading = true
+                )
+
+                is PhoneNumberConflict -> previousState.copy(
+                    showPhoneNumberConflictWarning = ConsumableEvent(true),
+                    isLoading = false
+                )
+
+                is PhoneNumberConflictWarningDismissed -> previousState.copy(
+                    showPhoneNumberConflictWarning = ConsumableEvent(false),
+                    isLoading = false
+                )
+
+                is PhoneNumberReceived -> previousState.copy(
+                    countryDialingCode = event.countryDialingCode,
+                    phoneNumber = event.phoneNumber,
+                    otpChannel = event.otpChannel
+                )
+
+                is ResendCodeFailed -> previousState.copy(
+                    showError = ConsumableEvent(event.message),
+                    isLoading = false
+                )
+
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+
+    /**
+     * The send runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+     */
+    private fun navigate(route: Route) {
+        viewModelScope.launch {
+            routeChannel.send(route)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.verification
+
+/**
+ * This event carries no data, so one shared instance is enough.
+ */
+data object VerifyButtonClicked: UiEvent()

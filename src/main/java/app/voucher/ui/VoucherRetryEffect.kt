@@ -1,0 +1,10 @@
+package app.voucher.ui
+
+import app.compose.material.SheetState
+import kotlinx.coroutines.CoroutineScope
+
+// Function to retry the voucher effect by hiding the SheetState.
+// Parameters:
+// - state: SheetState - The state of the bottom sheet to be hidden.
+// Returns: Suspend function that hides the sheet.
+fun VoucherRetryEffect(state: SheetState): suspend CoroutineScope.() -> Unit = { state.hide() }

@@ -1,0 +1,10 @@
+package app.voucher.ui
+
+import app.compose.material.SheetState
+import kotlinx.coroutines.CoroutineScope
+
+// Function to start the voucher effect by showing the SheetState.
+// Parameters:
+// - state: SheetState - The state of the bottom sheet to be shown.
+// Returns: Suspend function that shows the sheet.
+fun VoucherStartEffect(state: SheetState): suspend CoroutineScope.() -> Unit = { state.show() }

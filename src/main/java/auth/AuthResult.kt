@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * Sealed, so a when over AuthResult must cover every subclass.
+ */
+sealed class AuthResult

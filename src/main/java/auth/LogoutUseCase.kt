@@ -1,0 +1,44 @@
+package auth
+
+import address3.AddressRepository
+import app.badges.BadgesService
+import app.pelleren.PelleRen
+import app.cart.SyncSource
+import app.cart.remote.RemoteCartRepository
+import app.stories.StoryProgressRepository
+import app.subscription.SubscriptionRepository
+import vouchers.VoucherSource
+
+class LogoutUseCase(
+   authApi: AuthApi,
+    val remoteCartRepository: RemoteCartRepository,
+    val cartRepository: SyncSource,
+    val subscriptionsRepository: SubscriptionRepository,
+    val authRepository: AuthRepository,
+    val addressRepository: AddressRepository,
+    val badgesRepository: BadgesService,
+    val pelleRenStateProvider: PelleRen,
+    val vouchersRepository: VoucherSource,
+    val storyRepository: StoryProgressRepository
+) {
+
+    /**
+     * Every cache is cleared before LoggedOut is published; if any call throws, the auth state
+     * stays unchanged and Firebase sign-out is skipped.
+     */
+    suspend fun logout() {
+        remoteCartRepository.disconnect()
+        cartRepository.fetchRevision()
+        subscriptionsRepository.clearCache()
+        addressRepository.syncAddresses()
+        badgesRepository.clearCache()
+        pelleRenStateProvider.reset()
+        vouchersRepository.clear()
+        storyRepository.clear()
+        // Published only after all clears have returned.
+        authRepository.updateAuthState(AuthState.LoggedOut)
+        // A failed sign-out is ignored
+        runCatching { FirebaseAppHolder.getAuth().signOut() }
+    }
+
+}

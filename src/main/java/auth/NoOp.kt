@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * Returned by signIn for an invalid user, after publishing LoggedOut.
+ */
+object NoOp : AuthResult()

@@ -1,0 +1,75 @@
+package auth
+
+import authapi.AuthApi
+import authapi.LoginResult
+import authstate.AuthState
+import locale.GetLocale
+import userapi.ApiResult
+import userapi.SignUpClient
+import userapi.SignUpErrorResponse
+
+/**
+ * Signs up through the API, then signs in with the returned token; every failure path marks the
+ * session logged out.
+ */
+class SignUpUseCase(
+  private val authApi: AuthApi,
+  private val signUpClient: SignUpClient,
+  private val getLocale: GetLocale,
+  private val authRepository: AuthRepository
+) {
+  suspend fun signUp(
+    email: String,
+    password: String,
+    fullname: String
+  ): SignUpReponse {
+    // First and last name may arrive joined by a separator; otherwise the whole value is sent for both
+    val split = fullname.split("[vendor]")
+    // Only the first two parts are used, so anything after a second separator is dropped.
+    val name = if (fullname.contains("[vendor]")) split.first() else fullname
+    val surname = if (fullname.contains("[vendor]")) split[1] else fullname
+
+    val result = signUpClient.signUp(
+      firstName = name,
+      lastName = surname,
+      email,
+      password,
+      getLocale()
+    )
+
+    // Both failure branches set LoggedOut before returning, so no earlier auth state survives a
+    // failed sign-up.
+    return when (result) {
+      is ApiResult.Success -> completeSignUp(result.value)
+
+      is ApiResult.Error -> handleSignUpError(result.error)
+
+      is ApiResult.Exception -> {
+        authRepository.updateAuthState(AuthState.LoggedOut)
+        SignUpReponse.GeneralError(errorMessage = result.exception.message)
+      }
+    }
+  }
+
+  private suspend fun handleSignUpError(error: SignUpErrorResponse): SignUpReponse {
+    authRepository.updateAuthState(AuthState.LoggedOut)
+    // Only this error code gets a dedicated result; any other code becomes a general error.
+    if (error.code == "account_signup_error_email_already_taken") {
+      return SignUpReponse.EmailAlreadyTakenError
+    }
+    return SignUpReponse.GeneralError(errorMessage = error.message)
+  }
+
+  /**
+   * A sign-up can succeed while the follow-up login fails, which is reported as a separate error.
+   */
+  private suspend fun completeSignUp(customToken: String): SignUpReponse {
+    val loginResult = authApi.login(customToken)
+    if (loginResult !is LoginResult.Success) {
+      authRepository.updateAuthState(AuthState.LoggedOut)
+      return SignUpReponse.FirebaseSignInError
+    }
+    authRepository.updateAuthState(AuthState.LoggedIn(loginResult.user))
+    return SignUpReponse.Success(loginResult.user)
+  }
+}

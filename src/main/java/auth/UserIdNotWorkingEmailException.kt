@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * Logged when the token claim still holds an e-mail address.
+ */
+class UserIdNotWorkingEmailException(message: String) : Throwable(message)

@@ -1,0 +1,46 @@
+package auth
+
+import authapi.AuthApi
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.FirebaseAuth
+import errorreporting.ErrorReporter
+import taskawait.TaskAwaiter
+import tokenauth.FirebaseAppHolder
+import tokenauth.GetTokenResult
+
+class UserIdWorkaround(
+  private val authApi: AuthApi
+) {
+  /**
+   * Returns null when there is no session; otherwise it falls back to the session id whenever the
+   * claim is unusable.
+   */
+  suspend fun getUserId(): String? {
+    var userId = authApi.currentSession()?.userId ?: return null
+
+    if (userId.contains("@")) {
+      // The session holds an e-mail address; try to read the user id from the token claims instead
+      val tokenId = runCatching {
+        val firebaseAuth = FirebaseAppHolder.getAuth()
+        // This return leaves getUserId itself with null, because runCatching is inline.
+        val firebaseUser = firebaseAuth.currentUser ?: return null
+        val getTokenTask: Task<GetTokenResult> = FirebaseAuth.getInstance(firebaseUser.getFirebaseApp()).c(firebaseUser, true)
+        val tokenResult: GetTokenResult? = TaskAwaiter.await(getTokenTask, null)
+        tokenResult?.claims?.get("user_id")
+      }.getOrNull()
+
+      if (tokenId == null) {
+        ErrorReporter.logException(UserIdNotWorkingNullException("UserIdWorkaroundNotWorkingNull"))
+        return userId
+      }
+      if (tokenId.toString().contains("@")) {
+        ErrorReporter.logException(UserIdNotWorkingEmailException("UserIdWorkaroundNotWorkingEmail"))
+        return userId
+      }
+      // Success is reported too, so all three outcomes can be counted.
+      ErrorReporter.logException(UserIdWorkingException("UserIdWorkaroundWorking"))
+      return tokenId.toString()
+    }
+    return userId
+  }
+}

@@ -1,0 +1,10 @@
+package auth
+
+import session.SessionFlow
+
+/**
+ * Exposes the session stream without allowing state updates.
+ */
+interface UserSessionSource {
+  val sessionFlow: SessionFlow
+}

@@ -1,0 +1,29 @@
+package badges;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.melvotec.consumer.feature.badges.BadgesActivity;
+
+public final class BadgesActivityContextListener implements OnContextAvailableListener {
+    public final BadgesActivityBase owner;
+
+    public BadgesActivityContextListener(BadgesActivityBase owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        // Runs once per activity; a later context callback sees the flag and returns before
+        // injecting again.
+        if (owner.injected) {
+            return;
+        }
+        owner.injected = true;
+        BadgesActivityComponent component = (BadgesActivityComponent) owner.generatedComponent();
+        // Throws ClassCastException unless the owner is a BadgesActivity.
+        BadgesActivity activity = (BadgesActivity) owner;
+        // Throws NullPointerException if the component is null.
+        component.getClass();
+    }
+}

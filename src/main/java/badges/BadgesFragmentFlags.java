@@ -1,0 +1,8 @@
+package badges;
+
+public final class BadgesFragmentFlags {
+    /**
+     * The only value declared here; reading DEFAULT always yields zero.
+     */
+    public static final int DEFAULT = 0;
+}

@@ -1,0 +1,10 @@
+package badges
+
+/**
+ * ui models for badges screen
+ */
+data class FaqState(
+    val text: String,
+    val clickablePart: String,
+    val url: String
+)

@@ -1,0 +1,6 @@
+package bo.app;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class ja_2 {}

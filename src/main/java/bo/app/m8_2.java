@@ -1,0 +1,11 @@
+package bo.app;
+
+import com.braze.models.IPutIntoJson;
+
+/**
+ * Adds no methods beyond IPutIntoJson; forJsonPut is only redeclared here.
+ */
+public interface m8_2 extends IPutIntoJson {
+    @Override
+    Object forJsonPut();
+}

@@ -1,0 +1,21 @@
+package cancellation
+
+import app.order.DeliveryState
+import app.order.OrderDetail
+import app.ui.cancellation.CancellationState
+
+class OrderCancellationMapper {
+    fun toCancellationState(orderDetail: OrderDetail): CancellationState {
+        // Any delivery state other than Cancelled maps to Dismissed.
+        return if (orderDetail.deliveryState == DeliveryState.Cancelled) {
+            // A missing cancellation leaves refund and reason null.
+            val cancellation = orderDetail.orderCancellation
+            CancellationState.Cancelled(
+                orderDetailId = orderDetail.orderId,
+                orderNumber = orderDetail.orderNumber,
+                refund = cancellation?.refund,
+                reason = cancellation?.reason
+            )
+        } else CancellationState.Dismissed
+    }
+}

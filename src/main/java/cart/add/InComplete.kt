@@ -1,0 +1,6 @@
+package cart.add
+
+/**
+ * Lists only rejected items; other items in the batch were added.
+ */
+data class InComplete(val rejections: List<Rejection>) : AddToCartResult

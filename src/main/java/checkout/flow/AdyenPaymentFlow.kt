@@ -1,0 +1,252 @@
+package checkout.flow
+
+import app.analytics.checkout.CheckoutMeasurementListener
+import app.cart.remote.BillingClient
+import app.checkout.delivery.CheckoutFailure
+import app.checkout.delivery.DeliveryViewModel
+import app.checkout.delivery.PaymentAction
+import app.checkout.delivery.PaymentParams
+import app.checkout.payment.ActionProvider
+import app.checkout.payment.CustomPaymentMethod
+import app.checkout.payment.PaymentRequestBuilder
+import app.checkout4.CheckoutError
+import app.checkout4.CheckoutEventTracker
+import app.compose.content.ConsumableEvent
+import app.delivery4.ButtonState
+import app.di.AddressFormConfig
+import app.payment.PaymentMappers
+import com.adyen.checkout.components.core.ActionComponentData
+import com.melvotec.consumer.checkout.PaymentFlowStep
+import com.melvotec.consumer.checkout.adyen.AdyenPaymentCheckoutResult
+import com.melvotec.consumer.checkout.usecase.CartDetailsFetcher
+import com.melvotec.consumer.checkout.usecase.CheckoutDetailsResult
+import com.melvotec.consumer.checkout.usecase.CheckoutResult
+import com.melvotec.consumer.checkout.usecase.CheckoutUseCase
+import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver
+import com.melvotec.consumer.checkout.usecase.SavedPaymentMethod
+import java.math.BigDecimal
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Runs saved-method payments: PayPal, Klarna and stored cards. It saves payment params for later
+ * action callbacks and turns each result into a success, error or further-action outcome.
+ */
+class AdyenPaymentFlow(
+    private val adyenConfig: PaymentRequestBuilder,
+    private val adyenRedirectHelper: ActionProvider,
+    private val submitPaymentDetailsUseCase: CheckoutUseCase,
+    private val makePaymentUseCase: CartDetailsFetcher,
+    private val getAdyenConfiguration: PaymentParamsResolver,
+    private val handleAdyenCheckoutResult: AdyenResultHandler,
+    private val remoteCartRepository: BillingClient,
+    private val stateHolder: DeliveryViewModel,
+    private val checkoutErrorReporter: CheckoutEventTracker,
+    private val updateCheckoutAlertState: UpdateCheckoutAlertState,
+    private val checkoutLogger: CheckoutMeasurementListener,
+    addressFormConfig: AddressFormConfig,
+) : CheckoutActionHandler {
+
+    /**
+     * Starts observing checkout alerts on an IO scope as soon as the flow is constructed,
+     * independent of any payment call.
+     */
+    init {
+        CoroutineScope(Dispatchers.IO).launch {
+            observeCheckoutAlerts()
+        }
+    }
+
+    private suspend fun observeCheckoutAlerts() {
+        // Deliverer and slot problems each get their own alert; a payment-options reset falls back
+        // to the normal error alert.
+        stateHolder.delivererUnreachable.which { updateCheckoutAlertState.update(CheckoutFailure.DelivererUnreachable) }
+        stateHolder.deliverySlotChanged.which { updateCheckoutAlertState.update(CheckoutFailure.DeliverySlotChanged) }
+        stateHolder.resetPaymentOptionsEvent.which { updateCheckoutAlertState.update(CheckoutFailure.NormalError) }
+    }
+
+    override suspend fun onCheckoutEvent(event: SavedPaymentMethod) {
+        when (event) {
+            is SavedPaymentMethod.Paypal -> startPaymentWithMethod(event.token, event.type)
+            is SavedPaymentMethod.Klarna -> startPaymentWithMethod(event.token, event.type)
+            is SavedPaymentMethod.GooglePay -> error("Google Pay is not supported in express checkout flow.")
+            is SavedPaymentMethod.CreditCard -> startExpressCheckout(event)
+        }
+    }
+
+    suspend fun handleActionData(component: ActionComponentData) {
+        val json = ActionComponentData.SERIALIZER.serialize(component).toString()
+        // Reads the params stored by startExpressCheckout or startPaymentWithMethod; this throws
+        // if no payment was started first in this saved state.
+        val paymentParams = requireNotNull(stateHolder.savedStateHandle.get<PaymentParams>("payment_params"))
+        
+        when (val result = makePaymentUseCase.fetchCartDetails(json, paymentParams)) {
+            is CheckoutDetailsResult.SuccessResult -> {
+                handleAdyenCheckoutResult.handleResult(AdyenPaymentCheckoutResult.CheckoutSuccessful(result.orderId))
+            }
+
+            is CheckoutDetailsResult.ErrorResult -> {
+                handleAdyenCheckoutResult.handleResult(AdyenPaymentCheckoutResult.CheckoutDetailsError(result))
+            }
+        }
+    }
+
+    private suspend fun processPaymentResult(result: CheckoutResult) {
+        when (result) {
+            is CheckoutResult.CheckoutError -> {
+                showLoading()
+                handleAdyenCheckoutResult.handleResult(AdyenPaymentCheckoutResult.CheckoutError(result))
+            }
+
+            is CheckoutResult.Success -> {
+                // Null or empty action data both mean the payment finished with no extra step.
+                when (result.actionData) {
+                    // No further action required, checkout is finished
+                    null, "" -> {
+                        handleAdyenCheckoutResult.handleResult(AdyenPaymentCheckoutResult.CheckoutSuccessful(result.orderId))
+                    }
+
+                    else -> {
+                        // Action data needs redirect and 3DS2 configuration; if it cannot be
+                        // resolved, the flow ends as a critical error instead of opening the
+                        // sheet.
+                        when (val config = getAdyenConfiguration.resolvePaymentParams()) {
+                            is PaymentParamsResolver.ResolutionResult.ErrorResult -> handleCriticalError(config.origin)
+                            is PaymentParamsResolver.ResolutionResult.SuccessResult -> {
+                                stateHolder.sendSheetEvent(
+                                    PaymentAction.PaymentActionRequired(
+                                        actionData = result.actionData,
+                                        redirectConfiguration = config.redirectConfiguration,
+                                        threeds2Configuration = config.adyen3ds2Configuration,
+                                        adyenRedirectHelper = adyenRedirectHelper
+                                    )
+                                )
+                                // The swipe reset happens 500 ms after the action sheet event is
+                                // sent, not at the same moment.
+                                delay(500.milliseconds)
+                                showLoading()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun startExpressCheckout(savedPaymentMethod: SavedPaymentMethod.CreditCard) {
+        checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.ProcessPayment)
+        checkoutLogger.reportWarning("ExpressCreditCard")
+        
+        stateHolder.setPrimeLogo(true)
+
+        // A null cart aborts before any params are stored or payment is submitted.
+        val remoteCart = remoteCartRepository.isEligible(false) ?: run {
+            handleCriticalError(CheckoutError.GetRemoteCart)
+            return
+        }
+
+        val paymentParams = PaymentMappers.toRequest(remoteCart)
+        // Stored under the same key handleActionData reads, so a later redirect or 3DS result can
+        // finish the payment.
+        stateHolder.savedStateHandle["payment_params"] = paymentParams
+        
+        val rider = stateHolder.errorTrackingState.value
+        // Only a positive tip is tracked; zero sends no tip event.
+        if (rider.selectedTip > BigDecimal.ZERO) {
+            checkoutErrorReporter.trackTip(rider.selectedTip)
+        }
+
+        processPaymentResult(
+            submitAdyenPayment(
+                storedPaymentMethodId = savedPaymentMethod.pspToken,
+                type = savedPaymentMethod.type,
+                brand = savedPaymentMethod.brand,
+                paymentParams = paymentParams
+            )
+        )
+    }
+
+    private suspend fun startPaymentWithMethod(token: String, type: String) {
+        checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.ProcessPayment)
+        checkoutLogger.reportWarning(type)
+        
+        stateHolder.setPrimeLogo(true)
+
+        val remoteCart = remoteCartRepository.isEligible(false) ?: run {
+            handleCriticalError(CheckoutError.GetRemoteCart)
+            return
+        }
+
+        val paymentParams = PaymentMappers.toRequest(remoteCart)
+        stateHolder.savedStateHandle["payment_params"] = paymentParams
+        
+        val rider = stateHolder.errorTrackingState.value
+        if (rider.selectedTip > BigDecimal.ZERO) {
+            checkoutErrorReporter.trackTip(rider.selectedTip)
+        }
+
+        processPaymentResult(
+            submitAdyenPayment(
+                storedPaymentMethodId = token,
+                type = type,
+                brand = null,
+                paymentParams = paymentParams
+            )
+        )
+    }
+
+    /**
+     * Only a swipe button is reset, by adding a fresh consumable reset event; any other button
+     * state is left as it is.
+     */
+    private fun showLoading() {
+        val currentState = stateHolder.paymentState.value
+        if (currentState is ButtonState.SwipeState) {
+            stateHolder.paymentState.value = 
+                ButtonState.SwipeState.withResetSwipe(currentState, resetEvent = ConsumableEvent(true))
+        }
+    }
+
+    /**
+     * Ends both ProcessPayment and StartCheckout steps with the same message before finishing
+     * checkout, so no step stays open.
+     */
+    private fun handleCriticalError(error: CheckoutError) {
+        showLoading()
+        stateHolder.setPrimeLogo(false)
+        updateCheckoutAlertState.update(CheckoutFailure.CriticalError)
+        
+        checkoutErrorReporter.trackPopup(error)
+        checkoutLogger.endPaymentFlowStep(PaymentFlowStep.ProcessPayment, "CriticalError: ${error.message}")
+        checkoutLogger.endPaymentFlowStep(PaymentFlowStep.StartCheckout, "CriticalError: ${error.message}")
+        checkoutLogger.finishCheckout()
+    }
+
+    private suspend fun submitAdyenPayment(
+        storedPaymentMethodId: String,
+        type: String,
+        brand: String?,
+        paymentParams: PaymentParams,
+    ): CheckoutResult {
+        val paymentMethod = CustomPaymentMethod(
+            storedPaymentMethodId = storedPaymentMethodId,
+            paymentType = type,
+            brand = brand,
+            isScheme = type == "scheme"
+        )
+        
+        val paymentRequest = adyenConfig.buildPaymentRequest(
+            paymentMethod = paymentMethod,
+            amount = paymentParams.adyenTotalAmount
+        )
+        
+        return submitPaymentDetailsUseCase.submitCartPayment(
+            paymentData = paymentRequest.toString(),
+            paymentParams = paymentParams,
+            brand = brand
+        )
+    }
+}

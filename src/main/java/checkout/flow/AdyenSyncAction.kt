@@ -1,0 +1,8 @@
+package checkout.flow
+
+/**
+ * Syncs payment configuration. It suspends, so call it from a coroutine.
+ */
+interface AdyenSyncAction {
+    suspend fun syncAdyenConfiguration()
+}

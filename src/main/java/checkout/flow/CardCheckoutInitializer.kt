@@ -1,0 +1,8 @@
+package checkout.flow
+
+interface CardCheckoutInitializer {
+    /**
+     * isExpandedSheet picks which card payment sheet action gets sent.
+     */
+    suspend fun initializeCardCheckout(isExpandedSheet: Boolean)
+}

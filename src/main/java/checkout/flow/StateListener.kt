@@ -1,0 +1,11 @@
+package checkout.flow
+
+import app.checkout.delivery.CheckoutFailure
+
+/**
+ * Receives each checkout failure as a state change.
+ */
+public interface StateListener {
+
+  public fun onStateChanged(failure: CheckoutFailure)
+}

@@ -1,0 +1,89 @@
+package com.melvotec.consumer
+
+import W5.W_2
+import android.os.Build
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.analytics2.FlagProvider
+import app.cart.measurement.Action2
+import app.crash.CrashlyticsDelegate
+import app.crash.CrashlyticsRegistrar
+import app.di2.BaseApplication
+import app.intercom.ChatSdk
+import app.network2.NetworkConfig
+import appstate.AppStateLifecycleObserver
+import coil.Coil
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import javax.inject.Inject
+
+/**
+ * Application entry point. Every injected field below is read only in onCreate, after
+ * super.onCreate(), because reading a lateinit field before it is assigned throws
+ * UninitializedPropertyAccessException.
+ */
+class FlinkApp : BaseApplication() {
+
+    @Inject
+    lateinit var initializeCoil: NetworkConfig
+
+    @Inject
+    lateinit var intercomWrapper: ChatSdk
+
+    @Inject
+    lateinit var appLifecycleObserver: AppStateLifecycleObserver
+
+    @Inject
+    lateinit var crashLoggerDelegate: CrashlyticsDelegate
+
+    @Inject
+    lateinit var initializeDatadog: Action2
+
+    @Inject
+    lateinit var featureFlagRepository: FlagProvider
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val commonCrashlyticsDelegate = crashLoggerDelegate
+        // The crash delegate is registered before any other startup step, so it is already in
+        // place while the later calls run.
+        CrashlyticsRegistrar.delegate = commonCrashlyticsDelegate
+
+        initializeDatadog.invoke()
+
+        // Coil is configured before the remaining startup steps, so image loads started by them
+        // use this loader.
+        configureCoil()
+
+        intercomWrapper.initialize(this)
+
+        // Init feature flags
+        featureFlagRepository.start()
+
+        // Observe ProcessLifecycle
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
+    }
+
+    private fun configureCoil() {
+        val coilConfig = initializeCoil
+        // The loader reuses the injected config's context and OkHttp client instead of creating
+        // its own.
+        val imageLoader = ImageLoader.Builder(coilConfig.context)
+            .okHttpClient(coilConfig.okHttpClient)
+            .components {
+                add(W_2.a_2(0))
+                // Animated images are decoded by ImageDecoder from API 28 on
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    add(ImageDecoderDecoder.Factory())
+                } else {
+                    // Below API 28, GifDecoder is used instead. Each device registers exactly one
+                    // animated-image decoder.
+                    add(GifDecoder.Factory())
+                }
+            }
+            .build()
+        // This replaces Coil's singleton loader for the whole process.
+        Coil.setImageLoader(imageLoader)
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvotec.consumer.api.cart.impl.dto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Only type is required; price may be absent from the json or null.
+ */
+@JsonClass(generateAdapter = true)
+internal class CartAdditionalInfoDto(
+    @Json(name = "type")
+    val type: String,
+    @Json(name = "price")
+    val price: CartPriceDto?,
+)

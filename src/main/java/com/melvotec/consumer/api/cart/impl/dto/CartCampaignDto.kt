@@ -1,0 +1,19 @@
+package com.melvotec.consumer.api.cart.impl.dto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * All four fields are required and non-null, including the lineItems list.
+ */
+@JsonClass(generateAdapter = true)
+internal class CartCampaignDto(
+    @Json(name = "lineItems")
+    val lineItems: List<CartCampaignLineItemDto>,
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "label")
+    val label: String,
+    @Json(name = "savings")
+    val savings: CartPriceDto
+)

@@ -1,0 +1,22 @@
+package com.melvotec.consumer.api.cart.impl.dto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * The JSON key "items" is exposed as unavailableSkus; every field is nullable.
+ */
+@JsonClass(generateAdapter = true)
+class CartErrorDto(
+    @Json(name = "error")
+    val error: ErrorDto?,
+
+    @Json(name = "order")
+    val order: OrderDto?,
+
+    @Json(name = "items")
+    val unavailableSkus: List<SkuWrapperDto>?,
+
+    @Json(name = "trackingData")
+    val trackingData: TrackingDataDto?,
+)

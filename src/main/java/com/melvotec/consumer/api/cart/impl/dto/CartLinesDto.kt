@@ -1,0 +1,13 @@
+package com.melvotec.consumer.api.cart.impl.dto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * One cart line, identified by product SKU. Both fields are required.
+ */
+@JsonClass(generateAdapter = true)
+class CartLinesDto(
+    @Json(name = "productSku") val productSku: String,
+    @Json(name = "quantity") val quantity: Long
+)

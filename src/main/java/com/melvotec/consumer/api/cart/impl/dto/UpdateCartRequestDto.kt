@@ -1,0 +1,24 @@
+package com.melvotec.consumer.api.cart.impl.dto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * deliveryCoordinates and pdt are non-null, so every update carries them. The addresses, lines and
+ * timeSlot may each be null.
+ */
+@JsonClass(generateAdapter = true)
+internal class UpdateCartRequestDto(
+    @Json(name = "shipping_address")
+    val shippingAddress: CartAddressDto?,
+    @Json(name = "billing_address")
+    val billingAddress: CartAddressDto?,
+    @Json(name = "delivery_coordinates")
+    val deliveryCoordinates: CartCoordinateDto,
+    @Json(name = "lines")
+    val lines: List<SimplifiedProductWrapperDto>?,
+    @Json(name = "promised_delivery_time")
+    val pdt: Int,
+    @Json(name = "updated_slot")
+    val timeSlot: TimeSlotDto?,
+)

@@ -1,0 +1,17 @@
+package com.melvotec.consumer.api.cart.impl.dto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * All three fields are nullable, so an empty JSON object yields a DTO with every field null.
+ */
+@JsonClass(generateAdapter = true)
+class UpdateDeliveryInfoRequestDto(
+	@Json(name = "shipping_address")
+	val shippingAddress: SimplifiedAddressDto?,
+	@Json(name = "billing_address")
+	val billingAddress: SimplifiedAddressDto?,
+	@Json(name = "updated_slot")
+	val timeSlot: TimeSlotDto?,
+)

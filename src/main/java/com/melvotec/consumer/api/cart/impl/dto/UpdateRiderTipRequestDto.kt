@@ -1,0 +1,14 @@
+package com.melvotec.consumer.api.cart.impl.dto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * The key is camelCase "riderTip", unlike the snake_case keys in this package. riderTip is
+ * non-null, so the key is required.
+ */
+@JsonClass(generateAdapter = true)
+class UpdateRiderTipRequestDto(
+	@Json(name = "riderTip")
+	val riderTip: CartPriceDto,
+)

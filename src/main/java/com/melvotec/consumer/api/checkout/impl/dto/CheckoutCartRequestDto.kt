@@ -1,0 +1,15 @@
+package com.melvotec.consumer.api.checkout.impl.dto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * The property paymentMethodNonce is sent under the JSON key "token".
+ */
+@JsonClass(generateAdapter = true)
+internal class CheckoutCartRequestDto(
+    @Json(name = "amount")
+    val amount: Double,
+    @Json(name = "token")
+    val paymentMethodNonce: String
+)

@@ -1,0 +1,33 @@
+package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Required keys are the four non-null strings; subtitle and both descriptions may be absent or
+ * JSON null.
+ */
+@JsonClass(generateAdapter = true)
+internal class CheckoutDeliveryOptionV2Dto(
+
+    @Json(name = "selection_key")
+    val selectionKey: String,
+
+    @Json(name = "title")
+    val title: String,
+
+    @Json(name = "type")
+    val type: String,
+
+    @Json(name = "state")
+    val state: String,
+
+    @Json(name = "subtitle")
+    val subtitle: String?,
+
+    @Json(name = "fee_description")
+    val feeDescription: String?,
+
+    @Json(name = "discount_description")
+    val discountDescription: String?,
+)

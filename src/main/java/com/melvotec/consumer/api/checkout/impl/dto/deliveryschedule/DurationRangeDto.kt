@@ -1,0 +1,20 @@
+package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * min and max are required integers; pdt may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+internal class DurationRangeDto(
+
+    @Json(name = "min")
+    val min: Int,
+
+    @Json(name = "max")
+    val max: Int,
+
+    @Json(name = "pdt")
+    val pdt: Int?,
+)

@@ -1,0 +1,17 @@
+package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Both keys are required; date stays the raw string and is not parsed.
+ */
+@JsonClass(generateAdapter = true)
+internal class ScheduleDeliveryDayV2Dto(
+
+    @Json(name = "date")
+    val date: String,
+
+    @Json(name = "delivery_options")
+    val deliveryOptions: List<ScheduleDeliverySlotV2Dto>,
+)

@@ -1,0 +1,15 @@
+package com.melvotec.consumer.api.internal.models
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * quantity is a Long, so counts above the Int range still fit.
+ */
+@JsonClass(generateAdapter = true)
+class AvailableQuantitiesDto(
+  @Json(name = "product_sku")
+  val productSKU: String,
+  @Json(name = "quantity")
+  val quantity: Long,
+)

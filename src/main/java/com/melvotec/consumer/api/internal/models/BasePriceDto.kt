@@ -1,0 +1,15 @@
+package com.melvotec.consumer.api.internal.models
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * amount is kept as text. This class does no numeric parsing or rounding on it.
+ */
+@JsonClass(generateAdapter = true)
+data class BasePriceDto(
+    @Json(name = "currency")
+    val currency: String,
+    @Json(name = "amount")
+    val amount: String
+)

@@ -1,0 +1,13 @@
+package com.melvotec.consumer.api.internal.models
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * A coordinate: latitude and longitude. No altitude or Z is allowed.
+ * */
+@JsonClass(generateAdapter = true)
+public class CoordinateDto(
+    @Json(name = "latitude") val latitude: Double,
+    @Json(name = "longitude") val longitude: Double,
+)

@@ -1,0 +1,13 @@
+package com.melvotec.consumer.api.internal.models
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Both fields are required, so the adapter throws when either is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+public class DeeplinkButtonDto(
+    @Json(name = "title") val title: String,
+    @Json(name = "deeplink") val deeplink: String
+)

@@ -1,0 +1,12 @@
+package com.melvotec.consumer.api.internal.models
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * skus is required. An empty list passes without any size check.
+ */
+@JsonClass(generateAdapter = true)
+data class GetProductsBySkuBody(
+    @Json(name = "skus") val skus: List<String>,
+)

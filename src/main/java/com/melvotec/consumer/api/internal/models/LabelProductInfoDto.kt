@@ -1,0 +1,14 @@
+package com.melvotec.consumer.api.internal.models
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * All three strings are required. A null or missing key fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+class LabelProductInfoDto(
+    @Json(name = "text") val text: String,
+    @Json(name = "textColor") val textColor: String,
+    @Json(name = "backgroundColor") val backgroundColor: String
+)

@@ -1,0 +1,61 @@
+package com.melvotec.consumer.api.internal.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+
+/**
+ * Reading requires both apiKey and config present as non-null strings; a null value or a missing
+ * key throws.
+ */
+internal class PaymentMethodsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethodsDto>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("apiKey", "config")
+
+    /**
+     * One String adapter serves both fields, since they share the same type and annotations.
+     */
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "apiKey")
+
+    override fun fromJson(reader: JsonReader): PaymentMethodsDto {
+        var apiKey: String? = null
+        var config: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> apiKey = stringAdapter.fromJson(reader) ?: throw unexpectedNull("apiKey", "apiKey", reader)
+                1 -> config = stringAdapter.fromJson(reader) ?: throw unexpectedNull("config", "config", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Because of the checks above, a decoded instance never has a null apiKey or config.
+        return PaymentMethodsDto(
+            apiKey = apiKey ?: throw missingProperty("apiKey", "apiKey", reader),
+            config = config ?: throw missingProperty("config", "config", reader),
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value: PaymentMethodsDto?,
+    ) {
+        // A null root throws; use nullSafe() to allow one.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("apiKey")
+        stringAdapter.toJson(writer, value.apiKey)
+        writer.name("config")
+        stringAdapter.toJson(writer, value.config)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(PaymentMethodsDto)"
+}

@@ -1,0 +1,13 @@
+package com.melvotec.consumer.api.internal.models
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * The flag has no default; a response without it fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+class UserStatusDto(
+    @Json(name = "is_sms_verified")
+    val isSmsVerified: Boolean,
+)

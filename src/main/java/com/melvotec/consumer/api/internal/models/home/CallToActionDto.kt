@@ -1,0 +1,15 @@
+package com.melvotec.consumer.api.internal.models.home
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Both fields are optional, and a missing or null key reads as null.
+ */
+@JsonClass(generateAdapter = true)
+class CallToActionDto(
+    @Json(name = "title")
+    val title: String?,
+    @Json(name = "url")
+    val url: String?,
+)

@@ -1,0 +1,15 @@
+package com.melvotec.consumer.api.internal.models.home
+
+import app.json.adapter.DtoList
+import com.melvotec.consumer.api.internal.models.ProductDto
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * products is non-null, so a payload without the list cannot be parsed into this DTO.
+ */
+@JsonClass(generateAdapter = true)
+class CollectionProductListDto(
+    @Json(name = "products")
+    val products: DtoList<ProductDto>,
+)

@@ -1,0 +1,18 @@
+package com.melvotec.consumer.api.internal.models.home
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+import com.melvotec.consumer.api.internal.models.home.swimlane.ButtonDto
+
+/**
+ * slug and url are required strings. button is optional and may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+internal class ImageSlideDto(
+  @Json(name = "slug")
+  val slug: String,
+  @Json(name = "url")
+  val url: String,
+  @Json(name = "button")
+  val button: ButtonDto?,
+)

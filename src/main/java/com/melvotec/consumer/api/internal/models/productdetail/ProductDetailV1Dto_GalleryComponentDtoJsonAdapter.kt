@@ -1,0 +1,61 @@
+package com.melvotec.consumer.api.internal.models.productdetail
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiutil.Util
+
+/**
+ * Wraps one required "content" object. Any other keys in the component are skipped.
+ */
+class ProductDetailV1Dto_GalleryComponentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetailV1Dto.GalleryComponentDto>() {
+    val options: JsonReader.Options = JsonReader.Options.of("content")
+    val contentAdapter: JsonAdapter<ProductDetailV1Dto.GalleryContentDto>
+
+    init {
+        contentAdapter = moshi.adapter(
+            ProductDetailV1Dto.GalleryContentDto::class.java,
+            emptySet(),
+            "content",
+        )
+    }
+
+    override fun fromJson(reader: JsonReader): ProductDetailV1Dto.GalleryComponentDto? {
+        reader.beginObject()
+        var content: ProductDetailV1Dto.GalleryContentDto? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    // A JSON null content fails here. An absent content fails after endObject.
+                    content = contentAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("content", "content", reader)
+                }
+            }
+        }
+        reader.endObject()
+        if (content == null) {
+            throw Util.missingProperty("content", "content", reader)
+        }
+        return ProductDetailV1Dto.GalleryComponentDto(content = content)
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ProductDetailV1Dto.GalleryComponentDto?) {
+        // A null value is rejected outright. Callers that need to write null wrap this adapter
+        // with nullSafe().
+        value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("content")
+        contentAdapter.toJson(writer, value_.content)
+        writer.endObject()
+    }
+
+    override fun toString(): String = buildString(55) {
+        append("GeneratedJsonAdapter(").append("ProductDetailV1Dto.GalleryComponentDto")
+        append(')')
+    }
+}

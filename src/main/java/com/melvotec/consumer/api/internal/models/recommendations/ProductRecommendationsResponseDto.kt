@@ -1,0 +1,16 @@
+package com.melvotec.consumer.api.internal.models.recommendations
+
+import com.melvotec.consumer.api.internal.models.ProductDto
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Both fields may be absent or null; the JSON key "products" fills recommendations.
+ */
+@JsonClass(generateAdapter = true)
+public class ProductRecommendationsResponseDto(
+    @param:Json(name = "title")
+    public val title: String?,
+    @param:Json(name = "products")
+    public val recommendations: List<ProductDto>?,
+)

@@ -1,0 +1,13 @@
+package com.melvotec.consumer.api.internal.models.recommendations
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * One cart line, identified only by sku, which must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+public class RecommendationsRequestItemDto(
+    @param:Json(name = "sku")
+    public val sku: String,
+)

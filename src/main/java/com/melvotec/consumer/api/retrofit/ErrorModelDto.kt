@@ -1,0 +1,15 @@
+package com.melvotec.consumer.api.retrofit
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Error body; message and code are both optional and may be null.
+ */
+@JsonClass(generateAdapter = true)
+class ErrorModelDto(
+    @param:Json(name = "message")
+    val message: String?,
+    @param:Json(name = "code")
+    val code: String?,
+)

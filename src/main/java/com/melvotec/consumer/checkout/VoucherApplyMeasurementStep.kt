@@ -1,0 +1,10 @@
+package com.melvotec.consumer.checkout
+
+import androidx.annotation.Keep
+
+@Keep
+internal enum class VoucherApplyMeasurementStep {
+    ApplyVoucher,
+    RemoveVoucher,
+    FetchCart,
+}

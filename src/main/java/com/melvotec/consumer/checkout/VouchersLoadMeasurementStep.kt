@@ -1,0 +1,8 @@
+package com.melvotec.consumer.checkout
+
+import androidx.annotation.Keep
+
+@Keep
+internal enum class VouchersLoadMeasurementStep {
+    FetchVouchers,
+}

@@ -1,0 +1,52 @@
+package com.melvotec.consumer.checkout.adyen
+
+import com.adyen.checkout.components.core.ActionComponentData
+import common.AddressViewModel
+import app.di.AddressFormConfig
+import errors.ComponentError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import app.checkout.payment.ActionProvider
+import checkout.flow.AdyenResultHandler
+
+/*
+ *
+ * This class is responsible for handling the Adyen Components actions and errors.
+ *
+ */
+class AdyenComponentHandler(
+    private val handleAdyenCheckoutResult: AdyenResultHandler,
+    addressFormConfig: AddressFormConfig
+) : ActionProvider {
+    private val scope = CoroutineScope(Dispatchers.IO)
+    /**
+     * With no replay or buffer, emit waits for every current collector, and values emitted before
+     * anyone collects are lost.
+     */
+    private val actionFlow =
+        MutableSharedFlow<ActionComponentData>()
+
+    override fun requestPermission(
+        requiredPermission: String,
+        permissionCallback: AddressViewModel
+    ) {
+        permissionCallback.onPermissionRequest(requiredPermission)
+    }
+
+    override fun getActionState(): MutableSharedFlow<ActionComponentData> = actionFlow
+    override fun handleAction(actionComponentData: ActionComponentData) {
+        // Launched so the caller never waits on collectors.
+        scope.launch {
+            actionFlow.emit(actionComponentData)
+        }
+    }
+
+    override fun onError(componentError: ComponentError) {
+        // Component errors join the other checkout outcomes in one result handler.
+        scope.launch {
+            handleAdyenCheckoutResult.handleResult(CheckoutResult.AdyenComponentError(componentError))
+        }
+    }
+}

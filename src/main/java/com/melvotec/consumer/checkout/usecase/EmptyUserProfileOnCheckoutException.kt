@@ -1,0 +1,6 @@
+package com.melvotec.consumer.checkout.usecase
+
+import androidx.annotation.Keep
+
+@Keep
+internal class EmptyUserProfileOnCheckoutException : IllegalStateException()

@@ -1,0 +1,49 @@
+package com.melvotec.consumer.commons.components.textfield
+
+import app.touch.SwitchingFunction2
+import textinput.TextFieldState
+import android.content.Context
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
+import kotlin.jvm.JvmOverloads
+import styleables.TextFieldStyleable
+
+/**
+ * Reads one boolean attribute, rounded, and always replaces the background with a fixed drawable.
+ */
+class TextFieldComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatEditText(context, attrs) {
+
+    private val leadingIcon: Drawable? =
+        ContextCompat.getDrawable(context, 2131231361)
+            ?.apply { setColorFilter(ContextCompat.getColor(context, 2131100946), PorterDuff.Mode.SRC_IN) }
+    private val trailingIcon: Drawable? =
+        ContextCompat.getDrawable(context, 2131231377)
+    private val clearIcon: Drawable? =
+        ContextCompat.getDrawable(context, 2131231512)
+
+    private val textWatcher: SwitchingFunction2 = SwitchingFunction2(this, 0)
+
+    private val rounded: Boolean
+
+    init {
+        val typedArray =
+            context.obtainStyledAttributes(attrs, TextFieldStyleable.attributes, 0, 0)
+        // Index 0 of the styleable array; false when the attribute is absent or attrs is null.
+        rounded = typedArray.getBoolean(0, false)
+
+        // Recycled only after every value has been read; the array must not be used afterwards.
+        typedArray.recycle()
+        // Runs after the superclass constructor, so it replaces any background given in XML.
+        setBackgroundResource(2131230895)
+    }
+
+    var actionListener: ((Unit) -> Unit)? = null
+    var state: TextFieldState? = null
+        private set
+}

@@ -1,0 +1,28 @@
+package com.melvotec.consumer.feature.address.confirmoutdoor
+
+import addresses.AddressViewModel
+import app.address.confirmoutdoor.ConfirmOutdoorBackHandler
+import app.address.confirmoutdoor.ConfirmOutdoorHolderActivity
+import addresses.handleUiState
+import addresses.showError
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import d2.q0_2
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.observeValues
+
+@AndroidEntryPoint
+class ConfirmOutdoorLocationActivity : ConfirmOutdoorHolderActivity() {
+    private val viewModel: AddressViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        q0_2.a(window, false)
+        // Back presses from the Compose content go through the activity's standard onBackPressed.
+        setContent { ConfirmOutdoorBackHandler(onBack = ::onBackPressed) }
+        // UI state and errors are two separate streams, each observed with this activity as owner.
+        viewModel.uiState.observeValues(this) { handleUiState(this, it) }
+        viewModel.errors.observeValues(this) { showError(this, it) }
+    }
+}

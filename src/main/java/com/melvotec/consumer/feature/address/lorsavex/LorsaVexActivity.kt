@@ -1,0 +1,47 @@
+package com.melvotec.consumer.feature.address.lorsavex
+
+import android.Manifest
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.launchWhenStarted
+import app.lorsavex.InjectableFragmentActivity
+import app.lorsavex.LocationPermissionCallback
+import app.lorsavex.ScreenContentLambda
+import lorsavex.observeRoutes
+
+@AndroidEntryPoint
+class LorsaVexActivity : InjectableFragmentActivity() {
+    private val viewModel: LorsaVexViewModel by viewModels()
+
+    /**
+     * Registered as a property initializer because the Activity Result API requires registration
+     * before the activity is started.
+     */
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        LocationPermissionCallback(this),
+    )
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge is enabled before super.onCreate, so the window is set up before any
+        // content.
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        setContent { ScreenContentLambda(activity = this) }
+        launchWhenStarted { observeRoutes(this@LorsaVexActivity) }
+        // Collection is launched from onCreate, so one collector exists per activity instance.
+        launchWhenStarted {
+            // Each emission asks the system for the fine location permission
+            viewModel.eventFlow.collect {
+                permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                // Reported right after launching, before the user answers; the grant or denial
+                // arrives later through the launcher callback.
+                viewModel.onEvent(PermissionStatus.PermissionRequested)
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.melvotec.consumer.feature.address.lorsavex
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import dialog.DialogState
+import dialog.ObserveDialogState
+import primer.PrimerBackground
+import primer.PrimerButtonState
+import primer.PrimerScreen
+import primer.PrimerState
+
+@Composable
+fun LorsaVexScreen(viewModel: LorsaVexViewModel) {
+    // Reading value during composition makes the screen recompose on each uiState change.
+    val state = viewModel.uiState.collectAsState().value
+    // The primer is always drawn; the settings dialog only overlays it while isSettingsDialogShown
+    // is true.
+    PrimerContent(onEvent = viewModel::onEvent)
+    if (state.isSettingsDialogShown) {
+        // The dialog can be dismissed as well as confirmed, so both outcomes reach handleAction.
+        ObserveDialogState(
+            state = DialogState(
+                id = "location_permission",
+                isDismissible = true,
+                title = stringResource(R.string.address_confirmation_dialog_paired_title),
+                message = stringResource(R.string.address_confirmation_dialog_paired_description),
+                confirmText = stringResource(R.string.primer_paired_dialog_permission_go_to_settings),
+                style = DialogState.Style.Default,
+                iconResId = R.drawable.ic_check_mark,
+                dismissText = stringResource(R.string.cancel),
+            ),
+            actionHandler = viewModel::handleAction,
+        )
+    }
+}
+
+/**
+ * Stateless: each callback only forwards a PrimerEvent, and the view model decides what every
+ * button does.
+ */
+@Suppress("LongMethod")
+@Composable
+private fun PrimerContent(onEvent: (PrimerEvent) -> Unit) {
+    PrimerScreen(
+        state = PrimerState(
+            title = stringResource(R.string.location_primer_title),
+            subtitle = AnnotatedString(stringResource(R.string.location_primer_description_xx)),
+            primaryButton = PrimerButtonState(
+                text = stringResource(R.string.location_primer_primary_button_text),
+                name = "shareLocation",
+                onClick = { onEvent(PrimerEvent.OnShareMyLocationClick) },
+            ),
+            tonalButton = PrimerButtonState(
+                text = stringResource(R.string.location_primer_tonal_button_text),
+                name = "enterManually",
+                onClick = { onEvent(PrimerEvent.OnEnterManuallyClick) },
+            ),
+            background = PrimerBackground.Pink,
+            imageResId = R.drawable.location_primer_illustration,
+            onBackClick = { onEvent(PrimerEvent.OnBackClick) },
+            onSkipClick = { onEvent(PrimerEvent.OnSkipClick) },
+        ),
+        modifier = Modifier,
+    )
+}

@@ -1,0 +1,298 @@
+package com.melvotec.consumer.feature.address.selectoutdoor
+
+import repository.PlacesRepository
+import repository.UserRepository
+import repository.ConfigRepository
+import kotlinx.coroutines.channels.Channel
+import geocoding.GeocodeUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import location.LocationRepository
+import mapping.toGeoCoordinate
+import app.analytics.Screen
+import app.analytics.events.ScreenViewedTrackEvent
+import app.analytics.events.ClickTrackEvent
+import ci.TrackerHolder
+import ci.SelectOutdoorViewState
+import tracking.TrackingHelper
+import com.melvotec.consumer.commonsui.base.Route
+import com.google.android.gms.maps.model.LatLng
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel managing outdoor location selection map search and confirmation.
+ * @param locationRepository Repository for handling device location.
+ * @param placesRepository Repository for place quantities.
+ * @param geocodeUseCase Use case checking whether a coordinate lies in a delivery area.
+ * @param userRepository Repository for fetching the user's outdoor address
+ * @param configRepository Repository for fetching delivery area configuration.
+ * @param trackingHelper Helper for tracking location user actions.
+ * @param analyticsTracker Holder of the tracker for screen and click events.
+ * @param savedStateHandle Navigation arguments for the screen.
+ */
+@HiltViewModel
+class SelectOutdoorViewModel @Inject constructor(
+    private val locationRepository: LocationRepository,
+    private val placesRepository: PlacesRepository,
+    private val geocodeUseCase: GeocodeUseCase,
+    private val userRepository: UserRepository,
+    private val configRepository: ConfigRepository,
+    private val trackingHelper: TrackingHelper,
+    private val analyticsTracker: TrackerHolder,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    /**
+     * Read lazily, but init reads it on construction, so the coordinate argument is resolved as
+     * soon as the ViewModel is created.
+     */
+    private val coordinate by lazy {
+        savedStateHandle.getCoordinateArg(SelectOutdoorRoute.SELECTED_COORDINATE_KEY)
+    }
+    private val selectedAddress by lazy {
+        requireNotNull(savedStateHandle.get<String>(SelectOutdoorRoute.SELECTED_ADDRESS_KEY))
+    }
+    /**
+     * Read in init, so if the origin argument is missing, requireNotNull throws
+     * IllegalArgumentException during construction.
+     */
+    private val originScreenName by lazy {
+        requireNotNull(savedStateHandle.get<String>(SelectOutdoorRoute.ORIGIN_SCREEN_NAME))
+    }
+
+    val addressState = MutableStateFlow(SelectOutdoorViewState.initialState)
+
+    /**
+     * Rendezvous channel: send suspends until a collector receives, and receiveAsFlow hands each
+     * route to exactly one collector.
+     */
+    private val navigationChannel = Channel<Route>()
+    val navigationFlow = navigationChannel.receiveAsFlow()
+
+    private val effectChannel = Channel<ScreenEffect>()
+    val effectFlow = effectChannel.receiveAsFlow()
+
+    private val errorChannel = Channel<ScreenEffect.Error>()
+    val errorFlow = errorChannel.receiveAsFlow()
+
+    /**
+     * Serialises read-modify-write updates in state(), because several coroutines (the two in
+     * init, event handlers) update addressState concurrently.
+     */
+    private val mutex = Mutex()
+
+    /**
+     * Initializes the view model, setting up tracking and loading delivery areas.
+     */
+    init {
+        // Pipe-separated pair, e.g. 52.52 and 13.405 give "52.52|13.405".
+        val componentContent = "${coordinate.latitude}|${coordinate.longitude}"
+        analyticsTracker.tracker.track(
+            ScreenViewedTrackEvent(
+                screenName = Screen.Address2.AddressSelectMeetingPoint.instance.route,
+                eventOrigin = originScreenName,
+                componentContent = componentContent
+            )
+        )
+        // Both loads run concurrently; each sets loading to true and then back to false when it
+        // finishes.
+        viewModelScope.launch {
+            loadDeliveryAreas()
+        }
+        viewModelScope.launch {
+            loadCurrentLocation()
+        }
+    }
+
+    /**
+     * Submits a navigation route to the navigation channel.
+     *
+     * @param route the destination route
+     */
+    fun navigate(route: Route) {
+        viewModelScope.launch {
+            navigationChannel.send(route)
+        }
+    }
+
+    private suspend fun resolveCurrentLocation() {
+        val location = locationRepository.getCurrentLocation()
+        updateCoordinate(location, true)
+    }
+
+    /**
+     * Updates the current coordinate state.
+     */
+    private suspend fun updateCoordinate(
+        coordinate: com.google.android.gms.maps.model.LatLng,
+        isCurrentLocationRequest: Boolean
+    ) {
+        // A null geocode result counts as outside the delivery area.
+        val inDeliveryArea = geocodeUseCase(coordinate.toGeoCoordinate()) ?: false
+        state {
+            copy(
+                inDeliveryArea = inDeliveryArea,
+                loading = false,
+                activeCoordinate = coordinate,
+                error = null,
+                isCurrentLocationRequest = isCurrentLocationRequest
+            )
+        }
+    }
+
+    /**
+     * Checks location permission and updates the state.
+     */
+    private suspend fun checkLocationPermission() {
+        state {
+            copy(showLocationPermissionDialog = true)
+        }
+    }
+
+    /**
+     * Checks the quantities for the selected coordinate and either asks for confirmation or navigates on.
+     */
+    private suspend fun checkQuantities(coordinate: com.google.android.gms.maps.model.LatLng) {
+        // Empty quantities, or arriving from AddressEdit (case-insensitive match), go straight to
+        // AddressSaved. Otherwise ConfirmEffect is sent only if the current state has a
+        // geoCoordinate, and nothing is emitted if it doesn't.
+        placesRepository.getQuantities(coordinate.toClosedRange()).onSuccess { quantities ->
+            if (quantities.isNotEmpty() && !originScreenName.equals(Screen.Address2.AddressEdit.route, ignoreCase = true)) {
+                addressState.value.coordinate.geoCoordinate?.let {
+                    effectChannel.send(ScreenEffect.ConfirmEffect)
+                }
+            } else {
+                navigationChannel.send(Route.Info(SelectMeetingPointRoute.InfoParams.AddressSaved))
+            }
+        }.onFailure {
+            // On failure, no navigation or effect is sent; only the error is put into state.
+            state {
+                copy(error = NotificationMessage.StringResource(R.string.generic_error_message))
+            }
+        }
+    }
+
+    /**
+     * Loads the user and checks whether their outdoor address, or else the given coordinate, lies in a delivery area.
+     */
+    private suspend fun loadDeliveryAreas() {
+        state { copy(loading = true) }
+        // If the outdoor address is absent or geocodes to null, the navigation coordinate is
+        // geocoded instead. activeCoordinate is always the navigation coordinate either way.
+        userRepository.user.onSuccess { user ->
+            val geoCoordinateResult = user.outdoorAddress?.let { selectedOutdoorAddress ->
+                geocodeUseCase(selectedOutdoorAddress.toCoordinate())
+            } ?: run {
+                geocodeUseCase(coordinate)
+            }
+            state {
+                copy(
+                    inDeliveryArea = geoCoordinateResult ?: false,
+                    loading = false,
+                    activeCoordinate = LatLng(coordinate.latitude, coordinate.longitude),
+                )
+            }
+        }.onFailure {
+            // On failure, inDeliveryArea and activeCoordinate keep their previous values.
+            state { copy(loading = false) }
+        }
+    }
+
+    /**
+     * Loads the list of delivery areas.
+     */
+    private suspend fun loadCurrentLocation() {
+        state { copy(loading = true) }
+        configRepository.deliveryAreaList.onSuccess { list ->
+            state {
+                copy(
+                    deliveryAreas = list,
+                    loading = false
+                )
+            }
+        }.onFailure {
+            state {
+                copy(loading = false)
+            }
+        }
+    }
+
+    /**
+     * Handles user events from the UI.
+     *
+     * @param event the event emitted from the UI
+     */
+    fun onEvent(event: SelectOutdoorEvent) {
+        when (event) {
+            is SelectOutdoorEvent.PinMoved -> viewModelScope.launch {
+                updateCoordinate(coordinate = event.newLatLng, isCurrentLocationRequest = false)
+            }
+
+            // This only raises the permission dialog; the device location is fetched later, on
+            // ConfirmClicked.
+            SelectOutdoorEvent.CurrentLocationClicked -> {
+                analyticsTracker.tracker.track(
+                    ClickTrackEvent(
+                        componentName = "current_location_button",
+                        screenName = Screen.Address2.AddressSelectMeetingPoint.instance.route
+                    )
+                )
+                viewModelScope.launch {
+                    checkLocationPermission()
+                }
+            }
+
+            is SelectOutdoorEvent.SelectClicked -> {
+                val geoCoordinate = event.latLng.toGeoCoordinate()
+                // Built from the GeoCoordinate conversion, in the same "lat|lng" form as the
+                // screen-view event.
+                val componentContent = "${geoCoordinate.latitude}|${geoCoordinate.longitude}"
+                analyticsTracker.tracker.track(
+                    ClickTrackEvent(
+                        screenName = Screen.Address2.AddressSelectMeetingPoint.instance.route,
+                        componentName = "select_button",
+                        componentContent = componentContent
+                    )
+                )
+                viewModelScope.launch { checkQuantities(coordinate = event.latLng) }
+            }
+
+            SelectOutdoorEvent.ConfirmClicked -> viewModelScope.launch {
+                resolveCurrentLocation()
+            }
+
+            SelectOutdoorEvent.IgnoredEvent -> Unit
+
+            SelectOutdoorEvent.ManualEntryClicked -> navigate(Route.ManualEntry())
+            SelectOutdoorEvent.SearchClicked -> navigate(Route.Search)
+            // Back maps to ConfirmEffect and Close maps to BackEffect; the UI relies on this
+            // mapping, not on the names.
+            SelectOutdoorEvent.BackClicked -> viewModelScope.launch {
+                effectChannel.send(ScreenEffect.ConfirmEffect)
+            }
+
+            SelectOutdoorEvent.CloseClicked -> viewModelScope.launch {
+                effectChannel.send(ScreenEffect.BackEffect)
+            }
+        }
+    }
+
+    /**
+     * Runs the transform on the latest value while holding the mutex, so concurrent updates cannot
+     * overwrite each other. The finally block releases the lock even if the transform throws.
+     */
+    private suspend fun state(uiState: SelectOutdoorViewState.() -> SelectOutdoorViewState) {
+        mutex.lock()
+        try {
+            addressState.value = uiState(addressState.value)
+        } finally {
+            mutex.unlock()
+        }
+    }
+}

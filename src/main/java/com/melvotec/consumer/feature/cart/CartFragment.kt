@@ -1,0 +1,115 @@
+package com.melvotec.consumer.feature.cart
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import callbacks.FragmentContentFactory
+import app.cart.di.CartFragmentBase
+import app.cart.di.CartPresenterFactory
+import app.cart.di.CartResultCallback
+import app.cart.di.RouteNavigation
+import contract.OrderResultContract
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.CartBinding
+import extensions.collectRoutes
+import extensions.launchWhenStarted
+import javax.inject.Inject
+import app.navigation.RouteToDestinationMapper
+import app.preload.ImpressionScrollListener
+import app.cart.remote.BillingClient
+
+@AndroidEntryPoint
+class CartFragment : CartFragmentBase() {
+
+    @Inject
+    lateinit var navigator: BillingClient
+
+    @Inject
+    lateinit var analytics: RouteToDestinationMapper
+
+    @Inject
+    lateinit var dispatcher: ImpressionScrollListener
+
+    val viewModel by viewModels<CartViewModel>()
+
+    private val cartPresenter by lazy(CartPresenterFactory(this))
+
+    private val fragmentContent by lazy(FragmentContentFactory(this, 1))
+
+    /**
+     * Registered at construction, before the fragment is created, as result registration requires.
+     */
+    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        OrderResultContract(),
+        CartResultCallback(this)
+    )
+
+    private var binding: CartBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Started in onCreate, so these collectors are set up once per fragment instance, not for
+        // each new view.
+        launchWhenStarted {
+            viewModel.effects.collect(CartEffectCollector(this@CartFragment))
+        }
+
+        launchWhenStarted {
+            viewModel.feeNotifications.collect {
+                // Fee notifications are turned into events, so they take the same onEvent path as
+                // other screen input.
+                viewModel.onEvent(CartEvent.FeeAlertReceived(it))
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return CartBinding.inflate(layoutInflater).also {
+            binding = it
+        }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so the binding is cleared to stop holding destroyed
+        // views.
+        binding = null
+    }
+
+    override fun onPause() {
+        viewModel.onEvent(CartEvent.OnPause)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        viewModel.onEvent(CartEvent.OnResume)
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.onEvent(CartEvent.ScreenOpened)
+
+        val navigation = RouteNavigation(this)
+        // Bound to the view lifecycle, so each recreated view gets its own route collection.
+        viewModel.collectRoutes(viewLifecycleOwner, navigation)
+
+        // Not null here, because onCreateView assigns the binding before onViewCreated runs.
+        binding!!.composeView.apply {
+
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+            setContent { CartScreen(viewModel = viewModel) }
+        }
+    }
+}

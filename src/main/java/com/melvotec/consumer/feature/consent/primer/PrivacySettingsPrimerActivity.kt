@@ -1,0 +1,71 @@
+package com.melvotec.consumer.feature.consent.primer
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import app.compose.content.CaseInvoker1Arg
+import app.flow2.collectEvents
+import app.ui.extensions.launchWhenStarted
+import com.melvotec.consumer.commonsui.base.Route
+import consent.primer.support.PrimerAcceptResultListener
+import consent.primer.support.PrimerBaseActivity
+import consent.primer.support.PrimerContentLambda
+import consent.primer.support.PrimerSettingsResultListener
+import contract.OrderResultContract
+
+/**
+ * Shows the consent primer info to the users with options to customise the privacy settings
+ */
+internal class PrivacySettingsPrimerActivity : PrimerBaseActivity() {
+
+    /**
+     * Both launchers are registered as property initializers, during construction. AndroidX
+     * requires registration before the activity reaches STARTED. Notification results go to
+     * PrimerAcceptResultListener.
+     */
+    private val notificationsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        OrderResultContract(),
+        PrimerAcceptResultListener(this)
+    )
+    /**
+     * Results from the management screen go to PrimerSettingsResultListener, not the accept
+     * listener.
+     */
+    private val managementLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        OrderResultContract(),
+        PrimerSettingsResultListener(this)
+    )
+    private val viewModel: ConsentPrimerViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        // override back button behaviour, back button should do nothing on the primer
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            // The empty body consumes the press, so neither the default back action nor finish
+            // runs. Leaving is done by the routes below, such as Close.
+            override fun handleOnBackPressed() {}
+        })
+        setContent { PrimerContentLambda(this@PrivacySettingsPrimerActivity) }
+        launchWhenStarted {
+            // Notifications and Management are launched for a result so that their outcome reaches
+            // the listeners. Close finishes this activity. Other routes navigate without a result.
+            viewModel.eventFlow.collectEvents { route ->
+                when (route) {
+                    is Route.Notifications -> notificationsLauncher.launch(route.intent(this@PrivacySettingsPrimerActivity))
+                    is Route.Management -> managementLauncher.launch(route.intent(this@PrivacySettingsPrimerActivity))
+                    is Route.Close -> finish()
+                    else -> route.navigate(this@PrivacySettingsPrimerActivity, CaseInvoker1Arg(0))
+                }
+            }
+        }
+    }
+
+    internal companion object {
+        const val REQUEST_CODE = 0
+    }
+}

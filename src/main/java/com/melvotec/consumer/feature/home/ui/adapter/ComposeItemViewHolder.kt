@@ -1,0 +1,17 @@
+package com.melvotec.consumer.feature.home.ui.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.melvotec.consumer.feature.home.R
+import databinding.ComposeItemBinding
+import extensions.layoutInflater
+
+/**
+ * The view is inflated with attachToRoot false, because RecyclerView attaches item views itself.
+ */
+class ComposeItemViewHolder(
+    parent: ViewGroup,
+    val actionListener: (HomeAction.CollectionSelected) -> Unit
+) : RecyclerView.ViewHolder(parent.layoutInflater.inflate(R.layout.compose_item, parent, false)) {
+    val binding: ComposeItemBinding = ComposeItemBinding.bind(itemView)
+}

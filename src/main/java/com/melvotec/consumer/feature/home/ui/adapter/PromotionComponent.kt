@@ -1,0 +1,38 @@
+package com.melvotec.consumer.feature.home.ui.adapter
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.y_2
+import app.banner.ui.BannerAdapter
+import com.melvotec.consumer.feature.home.R
+import com.melvotec.consumer.feature.home.Section
+import databinding.PromotionBinding
+import home.events.PromotionClickHandler
+
+class PromotionComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    internal val binding: PromotionBinding
+    private val adapter: BannerAdapter
+
+    var actionListener: ((HomeAction.PromotionSelected) -> Unit)? = null
+
+    val state: Section.PromotionsSection? = null
+
+    /**
+     * The binding must exist before its recycler can take the adapter, so inflate and bind come
+     * first.
+     */
+    init {
+        LayoutInflater.from(context).inflate(R.layout.promotion_component, this)
+        binding = PromotionBinding.bind(this)
+        adapter = BannerAdapter(PromotionClickHandler(this))
+        binding.promotionRecyclerView.adapter = adapter
+        // This is attached once per component, after the adapter is already set on the recycler.
+        y_2().a(binding.promotionRecyclerView)
+    }
+}

@@ -1,0 +1,418 @@
+package com.melvotec.consumer.feature.navbar
+
+import address3.AddressRepository
+import analytics.Screen
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.pelleren.PelleRen
+import badge.BadgeFabState
+import app.basket.BasketButtonState
+import app.basket.BasketStore
+import app.cart.SyncSource
+import app.basket.ui.CartBadgeState
+import app.compose.content.ConsumableEvent
+import app.consent3.ConsentRepository
+import app.consent3.FirebaseConsentUpdater
+import app.delivery.DeliveryTierInteractor
+import app.deliveryfee.DeliveryFeeViewModel
+import app.discount.DiscountLabelVisibility
+import events.EventChannel
+import app.analytics2.FlagProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.location.AddressRangeChecker
+import app.navbar.PelleRenActionClicked
+import app.navbar.PelleRenClicked
+import app.navbar.PelleRenDismissed
+import app.navbar.CheckoutClicked
+import app.navbar.ConfirmDeliveryAddressWarningChangeClicked
+import app.navbar.ConfirmDeliveryAddressWarningContinueClicked
+import app.navbar.DeliveryFeeProgressTrackingTriggered
+import app.navbar.DeliveryInfoClicked
+import navbar.ClearReselectedTab
+import navbar.NavBarDestination
+import app.navbar.NavBarItemMapper
+import navbar.NavBarMarker
+import app.navbar.NavBarTierDataHandler
+import app.navbar.NavBarTracking
+import app.navbar.NavBarViewState
+import app.navbar.NavEvent
+import navbar.Navigate
+import navbar.NavigationEvent
+import app.navbar.OnCreate
+import app.navbar.OnPause
+import app.navbar.OnResume
+import app.navbar.PrimeBannerClicked
+import app.navbar.ReselectButNotPopped
+import app.navbar.ReselectTab
+import app.navbar.ResetReselectTab
+import app.navbar.SelectTab
+import app.navbar.TabReselected
+import app.navbar.TabSelected
+import app.navbar.TabsSuccess
+import navbar.UpdateSelectedTab
+import navbar.destinationForId
+import navbar.tabForMenuId
+import app.navbar2.NavBarProvider
+import app.navbar2.NavBarSelectionSource
+import app.navbar2.NavTab
+import app.navbar2.TabNavigationSource
+import app.notifications.NotificationEventTracker
+import notifications.NotificationPermissionSource
+import app.notifications.NotificationReminder
+import preferences.PreferencesRepository
+import app.ui.compose.ReminderCheck
+import reminder.ReminderDialogState
+import app.snackbar.SnackbarHost
+import subscription.SubscriptionStatusProvider
+import app.analytics.events.ClickTrackEvent
+
+public class NavBarViewModel(
+    getNavBar: NavBarProvider,
+    orderSummary: NavBarItemMapper,
+    cartRepository: SyncSource,
+    navBarTabSwitcher: TabNavigationSource,
+    navBarReselectObserver: NavBarSelectionSource,
+    navBarAnalytics: NavBarTracking,
+    basketButtonStateProvider: BasketStore,
+    addressSheet: DeliveryFeeViewModel,
+    pelleRenStateProvider: PelleRen,
+    sessionManager: DeliveryTierInteractor,
+    notificationReminderHelper: NotificationReminder,
+    notificationPermissionTracker: NotificationEventTracker,
+    getNotificationReminderDialogState: ReminderCheck,
+    getSubscriptionStatus: SubscriptionStatusProvider,
+    discountLabelVisibilityHelper: DiscountLabelVisibility,
+    featureFlagRepository: FlagProvider,
+    consentRepository: ConsentRepository,
+    sessionSaver: FirebaseConsentUpdater,
+    settingsRepository: AddressRangeChecker,
+    addressRepository: AddressRepository,
+    addressBookTrigger: EventChannel,
+    preferencesRepository: PreferencesRepository,
+    public val savedStateHandle: SavedStateHandle,
+    flinkSnackbarHost: SnackbarHost
+) : ViewModel() {
+
+    private val getNavBar: NavBarProvider = getNavBar
+    private val orderSummary: NavBarItemMapper = orderSummary
+    private val cartRepository: SyncSource = cartRepository
+    private val navBarTabSwitcher: TabNavigationSource = navBarTabSwitcher
+    private val navBarReselectObserver: NavBarSelectionSource = navBarReselectObserver
+    private val navBarAnalytics: NavBarTracking = navBarAnalytics
+    private val basketButtonStateProvider: BasketStore = basketButtonStateProvider
+    private val addressSheet: DeliveryFeeViewModel = addressSheet
+    private val pelleRenStateProvider: PelleRen = pelleRenStateProvider
+    private val sessionManager: DeliveryTierInteractor = sessionManager
+    private val notificationReminderHelper: NotificationReminder =
+        notificationReminderHelper
+    private val notificationPermissionTracker: NotificationEventTracker =
+        notificationPermissionTracker
+    private val getNotificationReminderDialogState: ReminderCheck = getNotificationReminderDialogState
+    private val getSubscriptionStatus: SubscriptionStatusProvider = getSubscriptionStatus
+    private val discountLabelVisibilityHelper: DiscountLabelVisibility = discountLabelVisibilityHelper
+    private val featureFlagRepository: FlagProvider = featureFlagRepository
+    private val consentRepository: ConsentRepository = consentRepository
+    private val sessionSaver: FirebaseConsentUpdater = sessionSaver
+    private val settingsRepository: AddressRangeChecker = settingsRepository
+    private val addressRepository: AddressRepository = addressRepository
+    private val addressBookTrigger: EventChannel = addressBookTrigger
+    private val preferencesRepository: PreferencesRepository = preferencesRepository
+
+    init {
+        viewModelScope.launch {
+            getNavBar().collect { navBar -> reduceState(TabsSuccess(navBar.items, navBar.selectedItemId)) }
+        }
+    }
+
+    private val uiState: MutableStateFlow<NavBarViewState> =
+        MutableStateFlow(NavBarViewState(flinkSnackbarHost, emptyList(), null, null, null))
+    public val uiStateFlow: StateFlow<NavBarViewState> =
+        uiState.asStateFlow()
+
+    /**
+     * With no replay and no buffer, emit suspends until current collectors take the event, and an
+     * event emitted while nothing collects eventFlow is lost.
+     */
+    private val eventChannel: MutableSharedFlow<NavEvent> =
+        MutableSharedFlow()
+    public val eventFlow: SharedFlow<NavEvent> =
+        eventChannel.asSharedFlow()
+
+    /**
+     * The same listener instance is attached in OnResume and detached in OnPause.
+     */
+    private val shouldTrackDeliveryFeeListener = NavBarTierDataHandler(this)
+
+    private val lazyState: Lazy<Unit> = lazy {
+        sessionManager.addListener(
+            shouldTrackDeliveryFeeListener
+        )
+    }
+
+    public val selectedTab: MutableState<CartBadgeState> =
+        mutableStateOf(CartBadgeState("0", false))
+
+    public val isVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    public val basketButtonState: StateFlow<BasketButtonState> =
+        basketButtonStateProvider.getState()
+
+    public val addressSheetFlow =
+        addressSheet.dorriZoState
+
+    public val pelleRenState: StateFlow<BadgeFabState> =
+        pelleRenStateProvider.state()
+
+    public val dialogState: MutableState<ReminderDialogState> =
+        mutableStateOf(ReminderDialogState())
+
+    // Tracking destination last seen for each tab, keyed by tab
+    private val tabIdMap: LinkedHashMap<NavTab, NavBarDestination> = LinkedHashMap()
+
+    /**
+     * This is read once at construction, so a consent change afterwards does not switch the
+     * OnCreate branch.
+     */
+    public val consentRequired: Boolean =
+        !consentRepository.isConsentGiven()
+
+    private suspend fun onTabReselected(itemId: Int) {
+        // Throws NoSuchElementException if itemId is not among the current tabs. The tab's
+        // recorded destination is reset to that tab's root destination.
+        val item = uiStateFlow.value.tabs.first { it.id == itemId }
+        tabIdMap[tabForMenuId(itemId)] = destinationForId(item.destinationId)
+        reduceState(ReselectTab(item.destinationId))
+    }
+
+    /**
+     * Nothing is tracked when no screen can be resolved for the selected tab.
+     */
+    private fun trackTabClicked(itemId: Int) {
+        val screen = currentTabTracking
+        if (screen != null) {
+            val tabId = tabForMenuId(itemId)
+            navBarAnalytics.tracker.track(
+                ClickTrackEvent(null, "navigation_bar", null, null, tabId.trackingName, null, screen.screenName)
+            )
+        }
+    }
+
+    /**
+     * This is null when no tab is selected, when the id maps to no tab, or when onTabReselected
+     * has not yet recorded a destination for that tab.
+     */
+    public val currentTabTracking: Screen?
+        get() = uiState.value.selectedNavGraphId?.let { navGraphId ->
+            tabForMenuId(navGraphId)?.let { navigationTab ->
+                tabIdMap[navigationTab]?.trackingScreen()
+            }
+        }
+
+    /**
+     * Every NavBarMarker not matched below throws NoWhenBranchMatchedException.
+     */
+    public fun handleEvent(event: NavBarMarker) {
+        when (event) {
+            // Each OnCreate starts its own collectors, so sending it twice doubles the tab-switch,
+            // reselection, address and consent subscriptions.
+            OnCreate -> {
+                viewModelScope.launch {
+                    navBarTabSwitcher.tabSwitches.collect { reduceState(UpdateSelectedTab(it)) }
+                }
+                viewModelScope.launch {
+                    navBarReselectObserver.reselections.collect { reduceState(ReselectTab(it)) }
+                }
+                // Each job runs separately, so a slow or failing sync does not delay the others.
+                viewModelScope.launch { cartRepository.sync() }
+                viewModelScope.launch { sessionManager.refresh() }
+                viewModelScope.launch { discountLabelVisibilityHelper.update() }
+                viewModelScope.launch {
+                    addressRepository.selectedAddress.collect { settingsRepository.check(it) }
+                }
+                // Without consent, nothing is pushed to sessionSaver until consentUpdates emits.
+                // The reminder dialog is only loaded when consent was already given at
+                // construction.
+                if (consentRequired) {
+                    // Consent is applied once the user has given it
+                    viewModelScope.launch {
+                        consentRepository.consentUpdates.collect { sessionSaver.update(it) }
+                    }
+                } else {
+                    consentRepository.currentConsent()?.let { sessionSaver.update(it) }
+                    viewModelScope.launch { dialogState.value = getNotificationReminderDialogState() }
+                }
+            }
+
+            CheckoutClicked ->
+                viewModelScope.launch { basketButtonStateProvider.onCheckoutClicked() }
+
+            PrimeBannerClicked ->
+                viewModelScope.launch { basketButtonStateProvider.onPrimeBannerClicked() }
+
+            is ReselectButNotPopped -> {
+                val itemId = event.itemId
+                viewModelScope.launch { reduceState(Navigate(itemId)) }
+            }
+
+            is DeliveryFeeProgressTrackingTriggered -> {
+                val screen = currentTabTracking
+                if (screen != null) {
+                    addressSheet.trackDeliveryFeeProgress(screen, event.data)
+                }
+            }
+
+            DeliveryInfoClicked ->
+                viewModelScope.launch { isVisible.value = !isVisible.value }
+
+            is NotificationPermissionEvent -> {
+                val source = NotificationPermissionSource.Reminder
+                when (event) {
+                    NotificationPermissionEvent.Confirmed -> {
+                        notificationPermissionTracker.trackConfirmed(source)
+                        viewModelScope.launch { eventChannel.emit(NavEvent.RequestNotificationPermission) }
+                    }
+
+                    NotificationPermissionEvent.NotNowSelected -> {
+                        notificationReminderHelper.postpone()
+                        notificationPermissionTracker.trackNotNowSelected(source)
+                    }
+
+                    NotificationPermissionEvent.PermissionDenied ->
+                        notificationPermissionTracker.trackPermissionResult(false, source)
+
+                    NotificationPermissionEvent.PermissionGranted ->
+                        notificationPermissionTracker.trackPermissionResult(true, source)
+
+                    // Only opens notification settings here. This outcome is not sent to the
+                    // permission tracker.
+                    NotificationPermissionEvent.PermissionPermanentlyDenied ->
+                        viewModelScope.launch { eventChannel.emit(NavEvent.OpenNotificationSettings) }
+
+                    NotificationPermissionEvent.PermissionRequested ->
+                        notificationPermissionTracker.trackPermissionRequested(source)
+                }
+            }
+
+            // Detached while paused so delivery-fee tracking is not triggered for a screen that is
+            // not visible.
+            OnPause ->
+                addressSheet.onShouldTrackDeliveryFee = null
+
+            OnResume ->
+                addressSheet.onShouldTrackDeliveryFee = shouldTrackDeliveryFeeListener
+
+            ResetReselectTab ->
+                viewModelScope.launch { reduceState(ClearReselectedTab) }
+
+            is SelectTab -> {
+                val itemId = event.itemId
+                viewModelScope.launch {
+                    trackTabClicked(itemId)
+                    reduceState(UpdateSelectedTab(itemId))
+                }
+            }
+
+            is TabReselected -> {
+                val itemId = event.itemId
+                viewModelScope.launch { onTabReselected(itemId) }
+            }
+
+            is TabSelected -> {
+                val itemId = event.itemId
+                viewModelScope.launch { reduceState(UpdateSelectedTab(itemId)) }
+            }
+
+            ConfirmDeliveryAddressWarningContinueClicked -> {
+                val screen = currentTabTracking
+                if (screen != null) {
+                    navBarAnalytics.tracker.track(
+                        ClickTrackEvent(
+                            "correct_address", "address_sheet", null, null, "address_confirmation", null,
+                            screen.screenName
+                        )
+                    )
+                }
+            }
+
+            // The address book opens even when no screen is resolved and the click is not tracked.
+            ConfirmDeliveryAddressWarningChangeClicked -> {
+                val screen = currentTabTracking
+                if (screen != null) {
+                    navBarAnalytics.tracker.track(
+                        ClickTrackEvent(
+                            "wrong_address", "address_sheet", null, null, "address_confirmation", null,
+                            screen.screenName
+                        )
+                    )
+                }
+                viewModelScope.launch { addressBookTrigger.open() }
+            }
+
+            // The badge is read before reset(). If the state is not Shown, nothing is tracked but
+            // reset still runs. The event is always attributed to the Home screen.
+            PelleRenClicked -> {
+                val badge = (pelleRenStateProvider.state().value as? BadgeFabState.Shown)?.badge
+                if (badge != null) {
+                    // isCompleted true is reported as "completed", otherwise "in_progress".
+                    val status = if (badge.isCompleted) "completed" else "in_progress"
+                    navBarAnalytics.tracker.track(
+                        ClickTrackEvent(null, "badge_fab", null, badge.slug, status, null, Screen.Home.screenName)
+                    )
+                }
+                pelleRenStateProvider.reset()
+            }
+
+            // Resets the badge before asking the UI to open the badges screen.
+            PelleRenActionClicked -> {
+                pelleRenStateProvider.reset()
+                viewModelScope.launch { eventChannel.emit(NavEvent.OpenBadges) }
+            }
+
+            PelleRenDismissed -> {
+                val badge = (pelleRenStateProvider.state().value as? BadgeFabState.Shown)?.badge
+                if (badge != null) {
+                    navBarAnalytics.tracker.track(
+                        ClickTrackEvent(null, "badge_fab", null, badge.slug, "dismiss", null, Screen.Home.screenName)
+                    )
+                }
+                pelleRenStateProvider.dismiss()
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Each event replaces only its own fields and leaves the rest of the current state as it is.
+     * reselectedNavGraphId stays set after ReselectTab until ClearReselectedTab.
+     */
+    private suspend fun reduceState(event: NavigationEvent) {
+        val value = uiState.value
+        val newState = when (event) {
+            ClearReselectedTab ->
+                value.copy(reselectedNavGraphId = null)
+
+            is TabsSuccess ->
+                value.copy(tabs = event.tabs, selectedNavGraphId = event.selectedNavGraphId)
+
+            is ReselectTab ->
+                value.copy(reselectedNavGraphId = event.navGraphId)
+
+            is UpdateSelectedTab ->
+                value.copy(selectedNavGraphId = event.navGraphId)
+
+            is Navigate ->
+                value.copy(navigation = ConsumableEvent(event.destination))
+        }
+        uiState.value = newState
+    }
+}

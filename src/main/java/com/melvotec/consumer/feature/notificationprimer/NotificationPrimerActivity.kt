@@ -1,0 +1,32 @@
+package com.melvotec.consumer.feature.notificationprimer
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import app.ui.extensions.launchWhenStarted
+import notificationui.BaseActivity
+import notificationui.PermissionResultHandler
+
+class NotificationPrimerActivity : BaseActivity() {
+    val viewModel: NotificationPrimerViewModel by viewModels()
+
+    /**
+     * Registered as a property so registration happens during initialization, before the activity
+     * starts, as the result API requires.
+     */
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+
+        setContent { NotificationPrimerScreen(viewModel) }
+
+        // Routes and permission requests come on separate streams, and this activity collects each
+        // of them.
+        launchWhenStarted { viewModel.routes.collect(RouteCollector(this@NotificationPrimerActivity)) }
+        launchWhenStarted { viewModel.permissionRequests.collect(PermissionRequestCollector(this@NotificationPrimerActivity)) }
+    }
+}

@@ -1,0 +1,66 @@
+package com.melvotec.consumer.feature.order.history.presentation
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import com.melvotec.consumer.commonsui.base.Route
+import extensions.launchWhenStarted
+import orderhistory.OrderHistoryBaseFragment
+import orderhistory.ui.OrderHistoryResultCallback
+import resultcontract.OrderResultContract
+
+class OrderHistoryFragment : OrderHistoryBaseFragment() {
+
+    private val viewModel: OrderHistoryViewModel by viewModels()
+
+    private lateinit var orderStatusResultLauncher: ActivityResultLauncher<Intent>
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // A refresh is requested each time the view is created, so coming back from the back
+            // stack reloads the orders.
+            viewModel.handleEvent(OrderHistoryEvent.Refresh)
+            setContent { OrderHistoryContent(fragment = this@OrderHistoryFragment) }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Released with the view because onViewCreated registers a new launcher for every view
+        // instance.
+        orderStatusResultLauncher.unregister()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        orderStatusResultLauncher =
+            registerForActivityResult(OrderResultContract(), OrderHistoryResultCallback(this))
+
+        // Routes are collected only while started; a pending send in the view model waits until
+        // this collector receives it.
+        launchWhenStarted {
+            viewModel.routes.collect {
+                // Screen routes go through the result launcher; other routes navigate directly.
+                when (val route = it.route) {
+                    is Route.ScreenRoute -> orderStatusResultLauncher.launch(
+                        route.toIntent(requireContext())
+                    )
+
+                    else -> it.navigate(this@OrderHistoryFragment)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package com.melvotec.consumer.feature.showcase
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
+import app.cart.remote.RemoteCartRepository
+import app.debug.DebugSettings
+import app.ordertracking.notification.OrderTrackingNotificationBuilder
+import app.outofstock.OutOfStockState
+import app.subscription.SubscriptionRepository
+import address3.Address2
+import address3.Coordinate
+import auth.UserIdWorkaround
+import binding.ButtonGridBinding
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Hilt fills the injected fields during super.onCreate, so nothing before that call may read them.
+ */
+@AndroidEntryPoint
+class DebugScreenActivity : DebugScreenBaseActivity() {
+    @Inject
+    lateinit var getUserId: UserIdWorkaround
+
+    @Inject
+    lateinit var debugApplicationPreferences: DebugSettings
+
+    @Inject
+    lateinit var remoteCartRepository: RemoteCartRepository
+
+    @Inject
+    lateinit var subscriptionsRepository: SubscriptionRepository
+
+    @Inject
+    lateinit var settingsStore: OrderTrackingNotificationBuilder
+
+    lateinit var binding: ButtonGridBinding
+
+    val state = mutableStateOf(OutOfStockState(0))
+
+    var headquartersAddress = Address2(
+        coordinates = Coordinate(
+            latitude = 52.532982,
+            longitude = 13.39904,
+        ),
+        street1 = "Example Street 1",
+        zipCode = "12345",
+        city = "Berlin",
+        countryIsoCode = "DE",
+        name = "Example HQ",
+    )
+
+    /**
+     * Registered as a property initializer because registerForActivityResult must run before the
+     * activity reaches STARTED.
+     */
+    val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    /**
+     * The theme and the exit shared-element callback are set before super.onCreate, so they are in
+     * place before the window and the first transition are set up.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.Theme_Consumer)
+        setExitSharedElementCallback(MaterialContainerTransformSharedElementCallback())
+        // With overlay off, shared elements are drawn in their own view hierarchy during
+        // transitions rather than in the window overlay.
+        window.setSharedElementsUseOverlay(false)
+        super.onCreate(savedInstanceState)
+        binding = ButtonGridBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // getUserId suspends. A null id shows as "User ID: N/A". The coroutine is cancelled if the
+        // activity is destroyed first.
+        lifecycleScope.launch {
+            val userId = getUserId.getUserId() ?: "N/A"
+            binding.linkOrderFromBackendHeader.text = "User ID: $userId"
+            binding.simulateUsersLocation.setOnClickListener { }
+        }
+
+        binding.simulateUserOnboarding.setOnClickListener { }
+
+        binding.showFoodFulfillmentNotification.setOnClickListener { }
+
+        binding.resurrectTestProduct.setOnClickListener { }
+
+        binding.simulateSkippedDeliveries.setOnClickListener {
+            startActivity(
+                Intent(this@DebugScreenActivity, MockSkippedDeliveriesActivity::class.java),
+            )
+        }
+
+        binding.showCategoryGiftWrapScreen.setOnClickListener {
+            startActivity(
+                Intent(this@DebugScreenActivity, NotificationTestActivity::class.java),
+            )
+        }
+
+        binding.simulateOrderSuggestions.setOnClickListener {
+            startActivity(
+                Intent(
+                    this@DebugScreenActivity,
+                    app.orderingflow.ui.suggestions.SuggestedDeliveriesActivity::class.java,
+                ),
+            )
+        }
+
+        binding.simulateReturnPickup.setOnClickListener {
+            startActivity(
+                Intent(
+                    this@DebugScreenActivity,
+                    ReturnPickupMockActivity::class.java,
+                ),
+            )
+        }
+
+        binding.initiateReturnPickup.setOnClickListener { }
+
+        // The disconnect runs in lifecycleScope, so leaving the screen cancels it if it has not
+        // finished.
+        binding.resetCart.setOnClickListener {
+            lifecycleScope.launch {
+                remoteCartRepository.disconnect()
+            }
+        }
+
+        binding.deactivateSubscription.setOnClickListener {
+            lifecycleScope.launch {
+                // Only one toast shows: success when the Result succeeds, failure when it holds an
+                // exception.
+                subscriptionsRepository.fetchPrices().onSuccess {
+                    Toast.makeText(this@DebugScreenActivity, "Subscription deleted successfully!", Toast.LENGTH_LONG).show()
+                }.exceptionOrNull()?.let { _ ->
+                    Toast.makeText(this@DebugScreenActivity, "Subscription deletion failed!", Toast.LENGTH_LONG).show()
+                }
+            }
+        }
+
+        binding.simulateOrderTimeout.setOnClickListener { }
+
+        binding.simulateOutOfStockDelivery.setOnClickListener { }
+
+        binding.showALaCarteOnboarding.setOnClickListener { }
+
+        binding.showMapOnboarding.setOnClickListener { }
+
+        binding.simulateAVPToDVPAnnouncement.setOnClickListener { }
+
+        binding.simulateRouteChanged.setOnClickListener { }
+
+        binding.simulateDVPStartedAnnouncement.setOnClickListener { }
+
+        binding.showOrderTrackingNotification.setOnClickListener { }
+
+        binding.mocHomeHeader.setOnClickListener { }
+
+        binding.simulateIosOrderAmendmentIntro.setOnClickListener { }
+
+        binding.simulateIosOrderAmendmentIntro2.setOnClickListener { }
+
+        // getPackageInfo can throw, and that gives "unknown app version". A null versionName gives
+        // an empty string, not the fallback.
+        binding.appBuildName.text = kotlin.runCatching {
+            packageManager
+                .getPackageInfo(packageName, 0)
+                .versionName ?: ""
+        }
+            .getOrDefault("unknown app version")
+
+        binding.businessOrdersBannerCleanView.setContent { }
+
+        binding.simulateReorderTimeSlotBanner.setOnClickListener { }
+
+        binding.simulateReorderTimeSlotBanner2.setOnClickListener { }
+
+        binding.simulateReorderTimeSlotBanner3.setOnClickListener { }
+
+        debugApplicationPreferences.shouldShowDebugMenu
+        binding.simulateIosOrderAmendmentIntro2.isChecked = true
+
+        // The saved value is applied before the listener is attached, so restoring the switch does
+        // not write the preference back.
+        binding.autoUpdate.isChecked = debugApplicationPreferences.allowAutomaticCatalogUpdate
+
+        binding.autoUpdate.setOnCheckedChangeListener { _, isChecked ->
+            debugApplicationPreferences.allowAutomaticCatalogUpdate = isChecked
+        }
+
+        binding.pickMissingProduct.setOnClickListener { }
+    }
+}

@@ -1,0 +1,42 @@
+package com.melvotec.consumer.feature.soldavik
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.navigation.compose.rememberNavController
+import app.soldavik.ui.FilterViewModel
+import app.soldavik.ui.SoldaVikBaseActivity
+import app.ui.extensions.launchWhenStarted
+
+class SoldaVikActivity: SoldaVikBaseActivity() {
+
+    private val viewModel: FilterViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge is enabled before super.onCreate, so the bar styles are set before any
+        // content. Both scrims are transparent, so content draws behind the system bars in light
+        // and dark themes.
+        enableEdgeToEdge(
+            statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+            navigationBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
+        )
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            AppTheme {
+                SoldaVikRoute(
+                    viewModel = viewModel,
+                    navController = rememberNavController()
+                )
+            }
+        }
+
+        // Each emitted route is a lambda that is invoked with this activity as its argument.
+        launchWhenStarted {
+            viewModel.routeFlow.collect { it(this@SoldaVikActivity) }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvotec.consumer.feature.story
+
+import ageverification2.CartStatus
+import tracking.ProductDetailOrigin
+
+/**
+ * Story failures; objects carry no payload, while classes carry the details needed to show or
+ * track them.
+ */
+public sealed interface StoryError {
+
+    public data object NoAddressSelectedError : StoryError
+
+    public data object NotInDeliveryAreaError : StoryError
+
+    public data object StoryNotFound : StoryError
+
+    public data class OutOfStockError(val sku: String, val priceForTracking: String) : StoryError
+
+    public data class AgeVerificationRequired(
+        val result: CartStatus.Result.AgeVerificationRequired,
+        val trackingOrigin: ProductDetailOrigin
+    ) : StoryError
+
+    public data class MaxProductCountError(val text: String) : StoryError
+}

@@ -1,0 +1,30 @@
+package com.melvotec.consumer.feature.substitutes.ui
+
+import app.analytics.Screen
+import app.analytics.events.ClickTrackEvent
+import feature.substitutes.jobs.SubstituteMapper
+import kotlinx.coroutines.flow.update
+
+private suspend fun SubstitutesViewModel.saveSubstitutes() {
+    val eventOrigin = Screen.OOSSubstitutes.route
+    trackerHolder.trackerManager.track(
+        ClickTrackEvent(
+            eventOrigin,
+            componentName = "save_oos_substitutes_dialog",
+            componentContent = "no",
+        ),
+    )
+    // Loading is shown and the exit dialog hidden while the original products are passed along.
+    state.update { it.copy(isLoading = true, shouldShowExitDialog = false) }
+    // Pass every original product with a quantity of 0 before navigating back
+    substitutes.forEach { transactionCandidate ->
+        val transactionProduct = transactionCandidate.originalProduct
+        ageRestrictionChecker.verifyProduct(
+            sku = transactionProduct.sku,
+            defaultQuantity = 0,
+            product = SubstituteMapper.toCartLine(transactionProduct, transactionProduct.sku),
+        )
+    }
+    // Navigation back is emitted only after every original product has been passed.
+    events.emit(SubstitutesEffect.NavigateBack)
+}

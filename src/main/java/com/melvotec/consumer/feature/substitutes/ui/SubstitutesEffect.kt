@@ -1,0 +1,19 @@
+package com.melvotec.consumer.feature.substitutes.ui
+
+import ageverification2.CartStatusProvider
+import app.navigation2.ProductDetail
+import com.melvotec.consumer.commonsui.base.Route
+
+/**
+ * Sealed, so an exhaustive when over effects must handle any new case.
+ */
+internal sealed interface SubstitutesEffect {
+    data object NavigateBack : SubstitutesEffect
+
+    data class AgeVerificationRequired(
+        val result: CartStatusProvider.Result.AgeVerificationRequired,
+        val trackingOrigin: ProductDetail,
+    ) : SubstitutesEffect
+
+    data class NavigateToPDP(val route: Route.ProductDetail) : SubstitutesEffect
+}

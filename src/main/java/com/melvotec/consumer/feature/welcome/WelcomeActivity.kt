@@ -1,0 +1,63 @@
+package com.melvotec.consumer.feature.welcome
+
+import app.analytics.Screen
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import com.melvotec.consumer.commonsui.base.Route
+import extensions.launchWhenStarted
+import kotlinx.coroutines.launch
+import welcome.BaseActivity
+import welcome.WelcomeViewModel
+
+class WelcomeActivity : BaseActivity() {
+
+    private val viewModel: WelcomeViewModel by viewModels()
+
+    /**
+     * Edge-to-edge is enabled before super.onCreate, so the window is set up before any content is
+     * attached. Routes are collected once here, through launchWhenStarted.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            WelcomeRoute(
+                viewModel = viewModel
+            )
+        }
+
+        launchWhenStarted {
+            viewModel.routes.collect { route -> handleRoute(route) }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val event: WelcomeEvent = WelcomeEvent.OnResume
+        // This runs in the view model's scope, so the work is not cancelled when the activity is
+        // stopped or recreated. It ends only when the view model is cleared.
+        viewModel.viewModelScope.launch {
+            when (event) {
+                WelcomeEvent.OnResume -> viewModel.resumeUseCase.execute()
+                WelcomeEvent.OnBrowseAsGuestClick -> viewModel.browseAsGuest()
+                WelcomeEvent.OnGetStartedClick -> {
+                    viewModel.trackClick("get_started")
+                    viewModel.navigate(Route.GetStarted)
+                }
+                WelcomeEvent.OnLogInClick -> {
+                    viewModel.trackClick("log_in")
+                    viewModel.navigate(Route.Login(Screen.Welcome))
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

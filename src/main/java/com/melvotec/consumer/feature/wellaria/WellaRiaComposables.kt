@@ -1,0 +1,123 @@
+package com.melvotec.consumer.feature.wellaria
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.agecheck.AppColors
+import app.layout2.LoadingDots
+import app.layout2.LoadingIndicatorState
+import app.ui2.BackToolbar
+import app.ui2.EmptyView
+import app.ui2.HeaderModel
+import app.ui.callbacks2.VoucherUiModel
+import kotlinx.collections.immutable.ImmutableList
+import wellaria.ui.WellaRiaViewModel
+import wellaria.ui.WellaRiaViewState
+
+/**
+ * Fills the available space with centered loading dots; shown while the state is loading.
+ */
+@Composable
+fun Spacer(
+    modifier: Modifier = Modifier
+) {
+    Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        LoadingDots.Dots(state = LoadingIndicatorState())
+    }
+}
+
+@Composable
+internal fun VoucherCardList(
+    vouchers: ImmutableList<VoucherUiModel>,
+    modifier: Modifier = Modifier,
+    onVoucherCardClick: (VoucherUiModel) -> Unit
+) {
+    LazyRow(modifier = modifier) {
+        // One card per voucher, and a click reports that card's own voucher.
+        items(vouchers) {
+            VoucherCard(voucher = it, onClick = {
+                onVoucherCardClick(it)
+            })
+        }
+    }
+}
+
+@Composable
+fun WellaRiaContent(
+    state: WellaRiaViewState,
+    modifier: Modifier = Modifier,
+    onEvent: (event: WellaRiaViewEvent) -> Unit,
+) {
+    val vouchers = state.vouchers
+    Box(
+        modifier = modifier
+            .fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // The background is on the column, which sizes to its content, so it need not cover the
+        // whole Box.
+        Column(modifier = Modifier.background(AppColors.background)) {
+            BackToolbar(
+                title = stringResource(R.string.voucher_credit_spending_power),
+                onBackClick = { onEvent(WellaRiaViewEvent.OnBackClicked) }
+            )
+            // Loading takes precedence, so the list or empty view shows only after loading ends.
+            if (state.isLoading) {
+                Spacer()
+            } else {
+                // An empty list after loading shows the empty-state header instead of a card row.
+                if (vouchers.isEmpty()) {
+                    EmptyView(
+                        HeaderModel.StaticHeader(
+                            title = R.string.voucher_credit_empty_title,
+                            subtitle = R.string.voucher_credit_empty_subtitle,
+                            icon = R.drawable.ic_empty_scooter,
+                        ),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(
+                                horizontal = 16.dp,
+                                vertical = 32.dp
+                            ),
+                        false
+                    )
+
+                } else {
+                    VoucherCardList(
+                        vouchers = vouchers,
+                        onVoucherCardClick = {
+                            onEvent(WellaRiaViewEvent.OnVoucherCardSelected(it))
+                        }
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun WellaRiaScreen(
+    viewModel: WellaRiaViewModel,
+    modifier: Modifier = Modifier,
+) {
+    // Each new uiState value triggers a recomposition, and user events go back through
+    // viewModel.onEvent.
+    val state by viewModel.uiState.collectAsState()
+    WellaRiaContent(
+        state = state,
+        modifier = modifier,
+        onEvent = viewModel::onEvent
+    )
+}

@@ -1,0 +1,10 @@
+package com.melvotec.consumer.feature.zenterio
+
+import app.analytics.Tracker
+
+/**
+ * Exposes the injected Tracker; every read returns the same instance.
+ */
+internal class TrackerHolder(private val trackerManager: Tracker) {
+    val tracker: Tracker get() = trackerManager
+}

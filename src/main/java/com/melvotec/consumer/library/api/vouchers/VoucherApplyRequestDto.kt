@@ -1,0 +1,16 @@
+package com.melvotec.consumer.library.api.vouchers
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Both fields are required and non-null, written as voucher_code and cart_id.
+ */
+@JsonClass(generateAdapter = true)
+class VoucherApplyRequestDto(
+    @Json(name = "voucher_code")
+    val voucherCode: String,
+
+    @Json(name = "cart_id")
+    val cartId: String
+)

@@ -1,0 +1,22 @@
+package com.melvotec.consumer.library.customer
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Every field defaults to null, so parsing accepts any subset of these keys.
+ */
+@JsonClass(generateAdapter = true)
+class ActionDto(
+    @Json(name = "name")
+    val name: ActionNameDto? = null,
+
+    @Json(name = "phoneNumber")
+    val phoneNumber: ActionPhoneNumberDto? = null,
+
+    @Json(name = "verificationCode")
+    val verificationCode: String? = null,
+
+    @Json(name = "override")
+    val override: Boolean? = null,
+)

@@ -1,0 +1,16 @@
+package com.melvotec.consumer.library.customer
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Both names are required; null or missing values fail parsing.
+ */
+@JsonClass(generateAdapter = true)
+class ActionNameDto(
+    @Json(name = "firstName")
+    val firstName: String,
+
+    @Json(name = "lastName")
+    val lastName: String,
+)

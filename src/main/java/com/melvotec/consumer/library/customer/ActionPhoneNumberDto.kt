@@ -1,0 +1,16 @@
+package com.melvotec.consumer.library.customer
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * countryCode and number are both required, non-null strings.
+ */
+@JsonClass(generateAdapter = true)
+class ActionPhoneNumberDto(
+    @Json(name = "countryCode")
+    val countryCode: String,
+
+    @Json(name = "number")
+    val number: String,
+)

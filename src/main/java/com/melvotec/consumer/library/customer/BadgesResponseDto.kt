@@ -1,0 +1,13 @@
+package com.melvotec.consumer.library.customer
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Both fields are required and must be non-null when parsed.
+ */
+@JsonClass(generateAdapter = true)
+class BadgesResponseDto(
+    @Json(name = "code") val code: String,
+    @Json(name = "data") val data: BadgesResponseDataDto
+)

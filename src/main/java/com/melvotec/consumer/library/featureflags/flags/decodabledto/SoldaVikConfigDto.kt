@@ -1,0 +1,15 @@
+package com.melvotec.consumer.library.featureflags.flags.decodabledto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Both counts are required integers with no defaults.
+ */
+@JsonClass(generateAdapter = true)
+data class SoldaVikConfigDto(
+    @Json(name = "displayAfterDays")
+    val displayAfterDays: Int,
+    @Json(name = "maximumDisplayAmounts")
+    val maximumDisplayAmounts: Int,
+)

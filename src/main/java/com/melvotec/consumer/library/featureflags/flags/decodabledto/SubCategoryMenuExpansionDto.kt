@@ -1,0 +1,13 @@
+package com.melvotec.consumer.library.featureflags.flags.decodabledto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * enabled is required; rowCount may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class SubCategoryMenuExpansionDto(
+    @Json(name = "enabled") val isEnabled: Boolean,
+    @Json(name = "rowCount") val rowCount: Int?
+)

@@ -1,0 +1,13 @@
+package com.melvotec.consumer.library.payments.model
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * tokenUniqueReference may be null or missing, but type is always required.
+ */
+@JsonClass(generateAdapter = true)
+class DefaultPaymentMethodDto(
+    @Json(name = "tokenUniqueReference") val tokenUniqueReference: String?,
+    @Json(name = "type") val type: String,
+)

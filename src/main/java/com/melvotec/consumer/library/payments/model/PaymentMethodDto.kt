@@ -1,0 +1,13 @@
+package com.melvotec.consumer.library.payments.model
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Both type and name must be present and non-null when parsing.
+ */
+@JsonClass(generateAdapter = true)
+class PaymentMethodDto(
+    @Json(name = "type") val type: String,
+    @Json(name = "name") val name: String,
+)

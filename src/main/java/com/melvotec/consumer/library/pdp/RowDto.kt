@@ -1,0 +1,13 @@
+package com.melvotec.consumer.library.pdp
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * key and value are both required non-null strings.
+ */
+@JsonClass(generateAdapter = true)
+internal class RowDto(
+    @Json(name = "key") val key: String,
+    @Json(name = "value") val value: String,
+)

@@ -1,0 +1,13 @@
+package com.melvotec.consumer.library.pdp
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * rows must be present but may be an empty list; title may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+class TableDto(
+    @Json(name = "title") val title: String?,
+    @Json(name = "rows") val rows: List<RowDto>,
+)

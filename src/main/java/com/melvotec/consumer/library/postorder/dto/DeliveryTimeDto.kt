@@ -1,0 +1,17 @@
+package com.melvotec.consumer.library.postorder.dto
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * status and time are required; formatted_time may be null or missing.
+ */
+@JsonClass(generateAdapter = true)
+internal class DeliveryTimeDto(
+    @Json(name = "status")
+    val status: String,
+    @Json(name = "time")
+    val timeInMinutes: Int,
+    @Json(name = "formatted_time")
+    val formattedTime: String?
+)

@@ -1,0 +1,16 @@
+package com.melvotec.consumer.library.postorder.dto
+
+import com.melvotec.consumer.api.internal.models.PriceDto
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both fields are optional, so an empty object parses to a null refund and a null reason.
+ */
+@JsonClass(generateAdapter = true)
+internal class OrderCancellationDto(
+    @Json(name = "refund")
+    val refund: PriceDto?,
+    @Json(name = "reason")
+    val reason: String?
+)

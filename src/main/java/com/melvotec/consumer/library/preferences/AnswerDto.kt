@@ -1,0 +1,13 @@
+package com.melvotec.consumer.library.preferences
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Both fields are required; selectedSlugs may be an empty list but not null.
+ */
+@JsonClass(generateAdapter = true)
+internal class AnswerDto(
+    @Json(name = "questionSlug") val questionSlug: String,
+    @Json(name = "selectedSlugs") val selectedSlugs: List<String>
+)

@@ -1,0 +1,15 @@
+package com.melvotec.consumer.library.preferences
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * slug and title are required; subtitle and iconUrl may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+internal class OptionItemDto(
+    @Json(name = "slug") val slug: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "subtitle") val subtitle: String?,
+    @Json(name = "iconUrl") val iconUrl: String?
+)

@@ -1,0 +1,12 @@
+package com.melvotec.consumer.library.preferences
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Wraps the payload under a required data key, so parsing fails when it is absent.
+ */
+@JsonClass(generateAdapter = true)
+class PreferencesResponseDto(
+    @Json(name = "data") val data: PreferencesDto,
+)

@@ -1,0 +1,12 @@
+package com.melvotec.consumer.library.search
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * text is required, so a suggestion without it fails the enclosing response parse.
+ */
+@JsonClass(generateAdapter = true)
+internal class SuggestionDto(
+    @Json(name = "text") val text: String
+)

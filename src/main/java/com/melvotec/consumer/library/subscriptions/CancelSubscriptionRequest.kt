@@ -1,0 +1,14 @@
+package com.melvotec.consumer.library.subscriptions
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Keys absent when parsing fall back to these defaults, e.g. status canceled.
+ */
+@JsonClass(generateAdapter = true)
+class CancelSubscriptionRequest(
+    @param:Json(name = "status") val status: String = "canceled",
+    @param:Json(name = "reasonId") val reasonId: String? = null,
+    @param:Json(name = "reasonDetails") val reasonDetails: String? = null,
+)

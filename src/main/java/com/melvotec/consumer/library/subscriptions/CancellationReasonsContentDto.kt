@@ -1,0 +1,16 @@
+package com.melvotec.consumer.library.subscriptions
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Every text is nullable; omitted keys become null rather than failing the whole response.
+ */
+@JsonClass(generateAdapter = true)
+class CancellationReasonsContentDto(
+    @param:Json(name = "title") val title: String?,
+    @param:Json(name = "subtitle") val subtitle: String?,
+    @param:Json(name = "keepCta") val keepCta: String?,
+    @param:Json(name = "cancelCta") val cancelCta: String?,
+    @param:Json(name = "inputPlaceholder") val inputPlaceholder: String?,
+)

@@ -1,0 +1,13 @@
+package com.melvotec.consumer.library.subscriptions
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Sent as a single "sdkData" string, which must not be null.
+ */
+@JsonClass(generateAdapter = true)
+data class PaymentDetailsRequest(
+    @Json(name = "sdkData")
+    val sdkData: String
+)

@@ -1,0 +1,13 @@
+package com.melvotec.consumer.library.subscriptions
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Only eligible is required. offer and content may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+public data class RetentionOfferResponseDto(
+@Json(name = "eligible") public val eligible: Boolean,
+@Json(name = "offer") public val offer: RetentionOfferDto?,
+@Json(name = "content") public val content: RetentionOfferContentDto?)

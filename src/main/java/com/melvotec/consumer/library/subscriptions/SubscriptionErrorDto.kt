@@ -1,0 +1,12 @@
+package com.melvotec.consumer.library.subscriptions
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * error is nullable, so a body without it still parses to an instance.
+ */
+@JsonClass(generateAdapter = true)
+internal class SubscriptionErrorDto(
+    @Json(name = "error") val error: String?
+)

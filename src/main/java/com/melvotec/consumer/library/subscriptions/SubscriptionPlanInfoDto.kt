@@ -1,0 +1,14 @@
+package com.melvotec.consumer.library.subscriptions
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Every field is nullable, so an empty object parses without error.
+ */
+@JsonClass(generateAdapter = true)
+internal class SubscriptionPlanInfoDto(
+    @Json(name = "name") val name: String?,
+    @Json(name = "nameSlug") val nameSlug: String?,
+    @Json(name = "price") val price: SubscriptionPriceDto?,
+)

@@ -1,0 +1,13 @@
+package com.melvotec.consumer.library.velvalor.dto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * JSON key "address_list" fills list; the array itself is required.
+ */
+@JsonClass(generateAdapter = true)
+internal class AddressListDto(
+    @Json(name = "address_list")
+    val list: List<AddressDto>
+)

@@ -1,0 +1,17 @@
+package com.melvotec.consumer.library.velvalor.dto
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * All three keys must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+internal class ReasonsDto(
+    @Json(name = "reason_key")
+    val key: String,
+    @Json(name = "reason_title")
+    val title: String,
+    @Json(name = "requires_photo")
+    val requiresPhoto: Boolean
+)

@@ -1,0 +1,16 @@
+package com.melvotec.consumer.library.velvalor.dto
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Both fields are required and must be non-null for parsing to succeed.
+ */
+@JsonClass(generateAdapter = true)
+class SelfCancellationDto(
+    @Json(name = "order_number")
+    val orderNumber: String,
+
+    @Json(name = "reason")
+    val reason: String
+)

@@ -1,0 +1,14 @@
+package com.melvotec.consumer.library.velvalor.dto.helpcenter
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * title and action are required and non-null, while action_data may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+class TopicDto(
+    @Json(name = "title") val title: String,
+    @Json(name = "action") val action: String,
+    @Json(name = "action_data") val actionData: ActionDataDto?
+)

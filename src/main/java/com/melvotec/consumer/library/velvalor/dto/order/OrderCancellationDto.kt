@@ -1,0 +1,14 @@
+package com.melvotec.consumer.library.velvalor.dto.order
+
+import com.melvotec.consumer.api.internal.models.PriceDto
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * refund and reason are both optional and may be null independently.
+ */
+@JsonClass(generateAdapter = true)
+class OrderCancellationDto(
+    @Json(name = "refund") val refund: PriceDto?,
+    @Json(name = "reason") val reason: String?
+)

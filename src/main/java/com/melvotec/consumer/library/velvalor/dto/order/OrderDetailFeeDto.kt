@@ -1,0 +1,14 @@
+package com.melvotec.consumer.library.velvalor.dto.order
+
+import app.typeinfo.JsonClass
+import com.melvotec.consumer.api.internal.models.PriceDto
+
+/**
+ * All three fields are required, and absent or null values are rejected.
+ */
+@JsonClass(generateAdapter = true)
+class OrderDetailFeeDto(
+    val type: String,
+    val name: String,
+    val price: PriceDto,
+)

@@ -1,0 +1,13 @@
+package com.melvotec.consumer.library.velvalor.dto.order
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Neither field is nullable or has a default, so both must be present in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+class OrderDetailSimplifiedDto(
+    @Json(name = "order") val order: OrderDetailWrapperDto,
+    @Json(name = "reasons") val reasons: List<ReasonsDto>,
+)

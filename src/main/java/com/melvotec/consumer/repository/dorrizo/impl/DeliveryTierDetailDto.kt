@@ -1,0 +1,17 @@
+package com.melvotec.consumer.repository.dorrizo.impl
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * All three prices are required; parsing fails if any is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+internal class DeliveryTierDetailDto(
+    @Json(name = "start")
+    val start: DeliveryPriceDto,
+    @Json(name = "end")
+    val end: DeliveryPriceDto,
+    @Json(name = "deliveryPrice")
+    val deliveryPrice: DeliveryPriceDto
+)

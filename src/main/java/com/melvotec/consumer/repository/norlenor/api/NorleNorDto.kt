@@ -1,0 +1,17 @@
+package com.melvotec.consumer.repository.norlenor.api
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * Times stay as raw strings; nothing here checks their format or that start comes before end.
+ */
+@JsonClass(generateAdapter = true)
+class NorleNorDto(
+    @Json(name = "price")
+    val price: PriceDto,
+    @Json(name = "startTime")
+    val startTime: String,
+    @Json(name = "endTime")
+    val endTime: String
+)

@@ -1,0 +1,6 @@
+package com.melvotec.consumer.repository.userprofile.pub
+
+/**
+ * The message is fixed, and the conflicting number is not included.
+ */
+class PhoneNumberConflictException : Exception("phone number conflict")

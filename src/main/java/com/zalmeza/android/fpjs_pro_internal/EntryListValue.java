@@ -1,0 +1,37 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Wraps a list of KeyValue; getValue returns that same list.
+ */
+public final class EntryListValue extends Outcome2 {
+    public static int flowCounter;
+    @NotNull
+    public final List<KeyValue> entries;
+
+    public EntryListValue(@NotNull List<KeyValue> list) {
+        super(null);
+        this.entries = list;
+    }
+
+    @Override
+    public final Object getValue() {
+        int v1 = flowCounter + 25;
+        int v2 = v1 % 128;
+        if (v1 % 2 == 0) {
+            throw null;
+        }
+        // (a ^ b) + ((a & b) << 1) equals a + b, so flowCounter becomes (v2 + 85) % 128.
+        int v3 = (v2 ^ 0x55) + ((v2 & 0x55) << 1);
+        flowCounter = v3 % 128;
+        int parity = v3 % 2;
+        List<KeyValue> entries = this.entries;
+        if (parity != 0) {
+            int v4 = 83 / 0;
+        }
+        return entries;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Wraps a list of InputDeviceData; getValue hands back that same list.
+ */
+public final class ListValue extends Outcome2 {
+    public static int flowCounter;
+    @NotNull
+    public final List<InputDeviceData> items;
+
+    public ListValue(@NotNull List<InputDeviceData> list) {
+        super(null);
+        this.items = list;
+    }
+
+    @Override
+    public final Object getValue() {
+        int counter = ListValue.flowCounter;
+        // ((a | b) << 1) - (a ^ b) equals a + b, so this is (counter + 97) % 128 + 121.
+        int v1 = (((counter | 0x61) << 1) - (counter ^ 0x61)) % 128 + 121;
+        ListValue.flowCounter = v1 % 128;
+        if (v1 % 2 != 0) {
+            throw null;
+        }
+        return items;
+    }
+}

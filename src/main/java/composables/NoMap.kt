@@ -1,0 +1,8 @@
+package composables
+
+import map.MapType
+
+/**
+ * The MapType that DeliveryAddressState.DEFAULT starts with.
+ */
+data object NoMap : MapType()

@@ -1,0 +1,6 @@
+package countrylist
+
+/**
+ * A single instance, so every occurrence compares equal.
+ */
+internal data object SuggestedCountriesTitle : ListItem()

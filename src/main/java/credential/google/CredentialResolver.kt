@@ -1,0 +1,8 @@
+package credential.google
+
+interface  CredentialResolver {
+    /**
+     * Reports cancellation and failure as results rather than throwing.
+     */
+    suspend fun resolve(request: GoogleCredentialRequestWrapper): ResolveResult
+}

@@ -1,0 +1,24 @@
+package delivery
+
+import java.time.LocalDate
+
+data class DeliverySchedule(
+    val deliveryDays: List<DeliveryDay>
+){
+    /**
+     * This is the first day holding any selected option, or null if nothing is selected.
+     */
+    fun getSelectedDate(): LocalDate? {
+        return deliveryDays.firstOrNull { day ->
+            day.options.any { it.selected }
+        }?.date
+    }
+    /**
+     * If several options are selected, the earliest in day order wins.
+     */
+    fun getSelectedOption(): DeliveryOption? {
+        return deliveryDays.firstNotNullOfOrNull { day ->
+            day.options.firstOrNull { it.selected }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package delivery.tiers
+
+/**
+ * None carries no data, while Active holds the message, tracking data and flags.
+ */
+public sealed interface DeliveryFeeState {
+    public data object None : DeliveryFeeState
+    public data class Active(
+        val deliveryFeeProgressData: DeliveryFeeMessageData,
+        val trackingData: TrackingData,
+        val subscribed: Boolean,
+        val visible: Boolean,
+    ) : DeliveryFeeState
+}

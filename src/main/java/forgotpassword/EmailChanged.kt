@@ -1,0 +1,6 @@
+package forgotpassword
+
+/**
+ * Holds the raw field text; trimming happens in onEventCoroutine.
+ */
+data class EmailChanged(val email: String) : UiEvent()

@@ -1,0 +1,6 @@
+package forgotpassword
+
+/**
+ * Carries no data; the email is read from the current state.
+ */
+data object SendInstructionsClicked : UiEvent()

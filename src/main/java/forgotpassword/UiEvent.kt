@@ -1,0 +1,6 @@
+package forgotpassword
+
+/**
+ * Sealed, so the when in onEventCoroutine must cover every event.
+ */
+sealed class UiEvent

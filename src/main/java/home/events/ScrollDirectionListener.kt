@@ -1,0 +1,26 @@
+package home.events
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Dispatches a swipe event when the selected index moves.
+ */
+class ScrollDirectionListener(val lastIndex: Ref.IntRef, val holder: CategoryViewHolder2) : (Any?) -> Unit {
+    /**
+     * Detects the direction of the scroll event.
+     * @param p1 the updated index.
+     */
+    override fun invoke(p1: Any?) {
+        val index: Int = p1 as Int
+        val previous: Int = lastIndex.element
+        // A lower index reports RIGHT and a higher one LEFT, while an equal index reports nothing.
+        // For example, 3 to 2 gives RIGHT.
+        if (previous > index) {
+            holder.actionListener(SliderSwipeEvent(ScrollDirection.RIGHT))
+        } else if (previous < index) {
+            holder.actionListener(SliderSwipeEvent(ScrollDirection.LEFT))
+        }
+
+        lastIndex.element = index
+    }
+}

@@ -1,0 +1,41 @@
+package hub
+
+import address3.AddressRepository
+import app.hub.repository.HubStore
+import app.locale.DeviceLocale
+
+class RegionPreferenceUpdater(
+    private val hubPreferences: HubStore,
+    private val localeProvider: DeviceLocale,
+    private val addressRepository: AddressRepository,
+) {
+    suspend fun updateRegion() {
+        // Coordinates are changed only when clearAddresses returns false.
+        val hadAddresses = addressRepository.clearAddresses()
+        if (!hadAddresses) {
+            val locale = localeProvider.currentLocale()
+            val language = locale.language
+            val country = locale.country
+
+            // Order matters: country is checked before language, so a Dutch-language device in
+            // Germany gets Berlin. Anything unmatched also gets Berlin.
+            when {
+                country == "NL" -> {
+                    hubPreferences.setCoordinates(CityCoordinates.Amsterdam)
+                }
+
+                country == "DE" -> {
+                    hubPreferences.setCoordinates(CityCoordinates.Berlin)
+                }
+
+                language == "nl" -> {
+                    hubPreferences.setCoordinates(CityCoordinates.Amsterdam)
+                }
+
+                else -> {
+                    hubPreferences.setCoordinates(CityCoordinates.Berlin)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package lambdas;
+
+import com.braze.models.FeatureFlag;
+import com.braze.storage.FeatureFlagsDataStoreProvider$Companion;
+import com.melvotec.consumer.feature.favorites.FavoritesAction;
+import com.melvotec.consumer.feature.favorites.FavoritesFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FlagUpdater implements Function0 {
+    public final int mode;
+    public final Object input;
+
+    public FlagUpdater(Object input, int mode) {
+        this.mode = mode;
+        this.input = input;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return FeatureFlagsDataStoreProvider$Companion.j((String) this.input);
+            case 1:
+                FavoritesFragment favoritesFragment = (FavoritesFragment) this.input;
+                favoritesFragment.getViewModel().onAction(FavoritesAction.AddressAlertSelectAddress.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                return FeatureFlag.e((FeatureFlag) this.input);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package membership
+
+import app.format.StringResources
+import app.subscription.SubscriptionRepository
+import app.subscription.SubscriptionTextLoader
+import app.zenterio.Benefit
+import app.zenterio.ZenteRioViewState
+import app.ui.extensions.formatCurrency
+import app.userprofile.UserProfileRepository
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.collections.immutable.persistentListOf
+
+internal class MembershipStateBuilder(
+    private val subscriptionsRepository: SubscriptionRepository,
+    private val userProfileRepository: UserProfileRepository,
+    private val resources: StringResources,
+    private val dateFormatter: SubscriptionTextLoader,
+) {
+
+    /**
+     * Day, full month name and four-digit year, using the locale that was default when this
+     * builder was created.
+     */
+    private val dateFormat = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
+
+    suspend fun loadMembershipState(): ZenteRioViewState {
+        // Cached details are acceptable here; a failed or null fetch yields the EMPTY state, and
+        // no other field is built.
+        val subscriptionDetails = subscriptionsRepository.fetchSubscriptionDetails(forceRefresh = false).getOrNull()
+            ?: return ZenteRioViewState.EMPTY
+
+        // A failed profile fetch does not abort; the name simply falls back to an empty string.
+        val customerProfile = userProfileRepository.fetchUserProfile(true).getOrNull()
+        val userName = customerProfile.let { it?.name() } ?: ""
+
+        // The first benefit takes its detail from the subscription text loader rather than a
+        // string resource.
+        val benefits = persistentListOf(
+            Benefit(
+                iconId = R.drawable.ic_crown_v2_32,
+                textMessage = resources.getText(R.string.closesx_subscription_benefit_flink_plus_title),
+                detailedMessage = dateFormatter.loadStatusText(),
+            ),
+            Benefit(
+                iconId = R.drawable.ic_box_closed_32,
+                textMessage = resources.getText(R.string.closesx_subscription_benefit_unlimited_deliveries_title),
+                detailedMessage = resources.getText(R.string.closesx_subscription_benefit_unlimited_deliveries_detail),
+            ),
+            Benefit(
+                iconId = R.drawable.ic_mail_closed_32,
+                textMessage = resources.getText(R.string.closesx_subscription_benefit_no_shipping_fee_title),
+                detailedMessage = resources.getText(R.string.closesx_subscription_benefit_no_shipping_fee_detail),
+            ),
+            Benefit(
+                iconId = R.drawable.ic_bell_regular_32,
+                textMessage = resources.getText(R.string.closesx_subscription_benefit_product_promotions_alerts_title),
+                detailedMessage = resources.getText(R.string.closesx_subscription_benefit_product_promotions_alerts_detail),
+            ),
+        )
+
+        // A missing renewal date becomes an empty string rather than failing.
+        val renewalDateString: String = subscriptionDetails.renewalDate
+            ?.let { dateFormat.format(it) }
+            ?: ""
+
+        // A missing price becomes an empty string.
+        val priceString: String = subscriptionDetails.price
+            ?.let { it.amount.formatCurrency(it.currency, false) }
+            ?: ""
+
+        // A zero or negative saving is shown as an empty string, the same as a missing one.
+        val savingsPrice = subscriptionDetails.totalSaving?.let {
+            if (it.amount > BigDecimal.ZERO) it.amount.formatCurrency(it.currency, false) else ""
+        } ?: ""
+
+        return ZenteRioViewState(
+            userName = userName,
+            benefits = benefits,
+            renewalDate = renewalDateString,
+            price = priceString,
+            savingsPrice = savingsPrice,
+        )
+    }
+}

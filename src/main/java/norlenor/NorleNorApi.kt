@@ -1,0 +1,14 @@
+package norlenor
+
+import com.melvotec.consumer.repository.norlenor.api.NorleNorConfigDto
+import jw.i_2
+import retrofit2.Call
+import retrofit2.http.GET
+
+interface NorleNorApi {
+    /**
+     * The hub slug is sent under the name hub-slug.
+     */
+    @GET("cart/v3/cart/fee/late-night/config")
+    fun getNorleNorConfig(@i_2("hub-slug") hubSlug: String): Call<NorleNorConfigDto>
+}

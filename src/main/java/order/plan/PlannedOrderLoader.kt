@@ -1,0 +1,56 @@
+package order.plan
+
+import address3.AddressRepository
+import api.ApiResult
+import app.cart.source.CartTrackingStore
+import app.delivery3.AddressStore
+import checkout.CheckoutRepositoryImpl
+import delivery.CheckoutDeliveryOptions
+import session.id.SessionIdSource
+
+/**
+ * Planned-order loading concern: fetch + cache + map API → domain [CheckoutDeliveryOptions].
+ */
+class PlannedOrderLoader(
+    val config: CheckoutRepositoryImpl,
+    private val addressRepository: AddressRepository,
+    private val getLocale: SessionIdSource,
+    private val sessionProvider: CartTrackingStore,
+    private val plannedOrderCache: AddressStore,
+) {
+    suspend fun loadPlannedOrder(forceRefresh: Boolean): Result<CheckoutDeliveryOptions> {
+        // Without forceRefresh, a cached pickup detail is returned and no request is made.
+        if (!forceRefresh) {
+            plannedOrderCache.getPickupDetail()?.let { cached ->
+                return Result.success(OrderMapper.toPlannedOrder(cached))
+            }
+        }
+
+        // Fails before any request when no address loads.
+        val address = addressRepository.loadAddresses()
+            ?: return Result.failure(IllegalStateException("Invalid address"))
+
+        val result = config.setDeliveryAddress(
+            sessionId = getLocale.getSessionId(),
+            lat = address.coordinate.latitude.toString(),
+            long = address.coordinate.longitude.toString(),
+            addressId = plannedOrderCache.getAddressId(),
+            cartId = sessionProvider.getCartId(),
+        )
+
+        return when (result) {
+            is ApiResult.Success -> {
+                val deliveryOptions = result.value
+                // The caches are only written on success, so errors leave earlier cached values in
+                // place. The address id becomes null when no option is selected.
+                plannedOrderCache.setAddressId(deliveryOptions.selectedDeliveryOption?.selectionKey)
+                plannedOrderCache.setDeliveryDetail(deliveryOptions.selectedDeliveryOption)
+                plannedOrderCache.setPickupDetail(deliveryOptions)
+
+                Result.success(OrderMapper.toPlannedOrder(deliveryOptions))
+            }
+            is ApiResult.Error -> Result.failure(Exception(result.error.message))
+            is ApiResult.Exception -> Result.failure(result.exception)
+        }
+    }
+}

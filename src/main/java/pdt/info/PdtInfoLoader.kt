@@ -1,0 +1,22 @@
+package pdt.info
+
+import app.format.StringResources
+import app.pdt.repository.ServiceAreaRepository
+
+public class PdtInfoLoader(
+    private final val resources: StringResources,
+    private final val pdtRepository: ServiceAreaRepository
+) {
+    /**
+     * Refreshes the service area on every call; the placeholder match is case-sensitive and
+     * replaces each occurrence.
+     */
+    public suspend fun loadPdtInfo(): PdtInfo {
+        val pdt = pdtRepository.refreshServiceArea(true)
+        // Puts the current PDT value in place of the placeholder in the localized text
+        return PdtInfo(
+            pdt,
+            resources.getText(2131951889).replace(resources.getText(2131953290), pdt.toString(), false)
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package persistent
+
+class ValueHolder(@JvmField var value: Any?)

@@ -1,0 +1,13 @@
+package player.metrics;
+
+import events.Actions;
+
+public final class NoOpHandlerY implements Actions.Action {
+    /**
+     * Only checks obj: null or a non-CategoryDetailEvent value throws.
+     */
+    @Override // events.Actions.Action
+    public final void invoke(Object obj) {
+        ((CategoryDetailEvent) obj).getClass();
+    }
+}

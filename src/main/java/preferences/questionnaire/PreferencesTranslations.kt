@@ -1,0 +1,34 @@
+package preferences.questionnaire
+
+/**
+ * Every label is nullable, so any one may be absent independently and callers must handle null for
+ * each. Being a data class, equality and copy cover all fields.
+ */
+data class PreferencesTranslations(
+    val disclaimerText: String?,
+    val disclaimerTextClickablePart: String?,
+    val betaLabel: String?,
+    val finishButton: String?,
+    val nextButton: String?,
+    val skipButton: String?,
+    val saveChangesButton: String?,
+    val personalPreferencesSection: String?,
+    val setPreferencesCta: String?,
+    val deleteDialogTitle: String?,
+    val deleteDialogDescription: String?,
+    val deleteDialogKeepButton: String?,
+    val deleteDialogDeleteButton: String?,
+    val deletePreferencesButton: String?,
+    val deletedPreferencesSnackbar: String?,
+    val savedPreferencesSnackbar: String?,
+    val savedPreferencesSnackbarShort: String?,
+    val skipPreferencesSnackbar: String?,
+    val bottomSheetTitle: String?,
+    val bottomSheetDescription: String?,
+    val letsGoButton: String?,
+    val maybeLaterButton: String?,
+    val ageLabel: String?,
+    val householdLabel: String?,
+    val dietaryLabel: String?,
+    val accountPreferencesTitle: String?
+)

@@ -1,0 +1,245 @@
+package refinement
+
+import E.Z1_2
+import app.map.AddressMapScreen
+import app.map.CommentField
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import ui.button.Button
+import ui.button.ButtonState
+import com.melvotec.consumer.feature.address.R
+import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementAction
+import app.ui2.BannerMessage
+import app.ui2.EmptyView
+import app.ui2.HeaderModel
+import app.ui2.ImageState
+import legal.PrivacyNotice
+import loading.LoadingBox
+import testtags.withTestTag
+import app.agecheck.AppColors
+import theme.TextStyles
+import address.refinement.presentation.AddressRefinementViewState
+import address.refinement.presentation.RouteViewModel
+
+/**
+ * Starts from AddressRefinementViewState.Initial, so the body renders before the view model emits
+ * its first state.
+ */
+@Composable
+fun RefinementScreen(viewModel: RouteViewModel, onEvent: (AddressRefinementAction) -> Unit) =
+    RefinementBody(viewModel.uiState.collectAsState(AddressRefinementViewState.Initial).value, onEvent)
+
+/**
+ * LoadingBox wraps both the map and the banner, so `isUiBlocked` covers the whole screen.
+ */
+@Composable
+fun RefinementBody(
+    state: AddressRefinementViewState,
+    onEvent: (AddressRefinementAction) -> Unit,
+    modifier: Modifier = Modifier
+) = LoadingBox(state.isUiBlocked) {
+    Box(Z1_2.a(Modifier)) {
+        // The refinement content is placed in the map's trailing slot, and any map interaction is
+        // reported as the Map action.
+        AddressMapScreen(
+            state.mapState,
+            { onEvent(AddressRefinementAction.Map) },
+            Modifier
+        ) { RefinementStateContent(state = state, onEvent = onEvent) }
+        // Whitespace-only text counts as blank and hides the banner. The banner is declared after
+        // the map inside the Box, so it draws on top of it.
+        if (state.snackbarText.isNotBlank()) {
+            // Keeps the banner below the info view at the top of the map
+            val top = dimensionResource(R.dimen.info_view_height) + 8.dp
+            BannerMessage(
+                ImageState.Url(null, state.snackbarText, false),
+                Modifier
+                    .align(Alignment.TopCenter)
+                    .padding(start = 16.dp, top = top, end = 16.dp)
+            )
+        }
+    }
+}
+
+/**
+ * The view's action always maps to Retry, whatever value EmptyView passes to its callback.
+ */
+@Composable
+fun ErrorDialog(modifier: Modifier = Modifier, onEvent: (AddressRefinementAction) -> Unit) = EmptyView(
+    header = HeaderModel.StaticHeader(
+        title = R.string.exceeded_wait_list_error_title,
+        description = R.string.exceeded_wait_list_error_description,
+        iconResId = R.drawable.ic_whoa,
+        action = R.string.retry
+    ),
+    modifier = Modifier,
+    onEvent = { onEvent(AddressRefinementAction.Retry) }
+)
+
+@Composable
+fun showInfoRow(
+    address: String,
+    comment: String,
+    confirmEnabled: Boolean,
+    onEvent: (AddressRefinementAction) -> Unit,
+    modifier: Modifier = Modifier
+) = Column(
+    verticalArrangement = Arrangement.spacedBy(16.dp),
+) {
+    Text(
+        text = stringResource(2131951698),
+        color = AppColors.textPrimary,
+        style = TextStyles.footnote,
+    )
+    // The row has a fixed 54dp height. The address text takes weight 1f, so the trailing icon
+    // keeps its size and the address only gets the width left over.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(54.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .background(AppColors.surface),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = address,
+            modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
+            color = AppColors.textPrimary,
+            style = TextStyles.body,
+        )
+        Image(
+            painter = painterResource(2131231360),
+            contentDescription = null,
+            modifier = Modifier.padding(horizontal = 16.dp),
+            colorFilter = ColorFilter.tint(AppColors.icon)
+        )
+    }
+    // The 8dp top padding adds to the Column's 16dp spacing, giving a 24dp gap above this section.
+    ConfirmAddressCheckbox(confirmEnabled, comment, onEvent, Modifier.padding(top = 8.dp))
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WaitListScreen(modifier: Modifier = Modifier, onEvent: (AddressRefinementAction) -> Unit) {
+    // Unlike the address comment, this text lives only in local `remember` state. It reaches the
+    // caller once, inside JoinWaitList, and is lost if this composable leaves the composition.
+    var comment by remember { mutableStateOf("") }
+    Column(
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Text(
+            text = stringResource(R.string.join_wait_list_title),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+            color = AppColors.textPrimary,
+            style = TextStyles.title,
+        )
+        Text(
+            text = stringResource(R.string.join_wait_list_description),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+            color = AppColors.textPrimary,
+            style = TextStyles.body,
+        )
+        OutlinedTextField(
+            value = comment,
+            onValueChange = { comment = it },
+            modifier = Modifier.withTestTag("email").fillMaxWidth(),
+            textStyle = TextStyles.body,
+            placeholder = { Text(text = stringResource(R.string.email_placeholder)) },
+            singleLine = true,
+            shape = RoundedCornerShape(8.dp),
+            colors = TextFieldDefaults.outlinedTextFieldColors(
+                textColor = AppColors.inputText,
+                containerColor = AppColors.surface,
+                cursorColor = AppColors.accent,
+                focusedBorderColor = Color.Transparent,
+                unfocusedBorderColor = Color.Transparent,
+                disabledBorderColor = Color.Transparent,
+            )
+        )
+        PrivacyNotice(
+            modifier = Modifier.fillMaxWidth(),
+            onClick = { onEvent(AddressRefinementAction.PrivacyPolicyClicked) }
+        )
+        Column(
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            // Join stays disabled while the text is empty or whitespace only. Once enabled, the
+            // text is sent exactly as typed, without trimming.
+            Button(
+                ButtonState.primary(
+                    stringResource(R.string.join_wait_list_button),
+                    enabled = comment.isNotBlank()
+                ),
+                Modifier.withTestTag("joinWaitList").fillMaxWidth()
+            ) { onEvent(AddressRefinementAction.JoinWaitList(comment)) }
+            Button(
+                ButtonState.secondary(stringResource(R.string.cancel)),
+                Modifier.withTestTag("notNow").fillMaxWidth()
+            ) { onEvent(AddressRefinementAction.NotNow) }
+        }
+    }
+}
+
+@Composable
+fun ConfirmAddressCheckbox(
+    confirmEnabled: Boolean,
+    comment: String,
+    onEvent: (AddressRefinementAction) -> Unit,
+    modifier: Modifier
+) {
+    Column(modifier) {
+        Text(
+            text = stringResource(2131951701),
+            color = AppColors.textPrimary,
+            style = TextStyles.footnote,
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+        // The field shows the `comment` passed in, and each edit only emits CommentChanged. The
+        // view state must echo the new text back, or typed characters will not appear.
+        CommentField(comment, null) { onEvent(AddressRefinementAction.CommentChanged(it)) }
+        Spacer(modifier = Modifier.height(8.dp))
+        Text(
+            text = stringResource(R.string.terms_and_conditions),
+            color = AppColors.textPrimary,
+            style = TextStyles.caption,
+        )
+        Spacer(modifier = Modifier.height(40.dp))
+        // Confirm depends only on `confirmEnabled` from the caller. An empty comment does not
+        // disable it.
+        Button(
+            ButtonState.primary(stringResource(R.string.confirm_address), enabled = confirmEnabled),
+            Modifier.withTestTag("confirmAddress").fillMaxWidth()
+        ) { onEvent(AddressRefinementAction.Confirm) }
+    }
+}

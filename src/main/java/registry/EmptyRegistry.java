@@ -1,0 +1,7 @@
+package registry;
+
+/**
+ * Default {@link RegistryProvider} implementation.
+ */
+public final class EmptyRegistry implements RegistryProvider {
+}

@@ -1,0 +1,8 @@
+package selmezo
+
+import address3.Address2
+
+/**
+ * Saves the address from saved state, typed UNSPECIFIED, routing by origin.
+ */
+internal data class OnSaveClicked(val address: Address2) : AddressViewEvent

@@ -1,0 +1,8 @@
+package showcase.sheet
+
+/**
+ * Wraps a single AddressSync item.
+ */
+class MenuItemHolder(
+val item: AddressSync
+)

@@ -1,0 +1,5 @@
+package splash
+
+internal interface AutoLoginParser {
+    fun parse(map: LinkedHashMap<String, Any>): LinkedHashSet<AutoLoginModel>
+}

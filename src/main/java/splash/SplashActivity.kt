@@ -1,0 +1,68 @@
+package splash
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import bindinghelpers.ViewLookup
+import app.showcase.callbacks.ShowcaseMiscLambda
+import app.showcase.callbacks.ShowcaseStateHandler
+import com.airbnb.lottie.LottieAnimationView
+import databinding.SplashBinding
+import notification.NotificationDialog
+import ui2.BaseActivity
+
+public abstract class SplashActivity : BaseActivity() {
+    private val viewModelProvider: ViewModelLazy<SplashViewModel> = ViewModelLazy(
+        SplashViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras },
+    )
+
+    public val dialogPresenter: Lazy<NotificationDialog> = lazy {
+        createDialogPresenter(this)
+    }
+
+    private lateinit var binding: SplashBinding
+
+    fun getViewModel(): SplashViewModel = this.viewModelProvider.value
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val viewModel = this.getViewModel()
+        val bundleExtras = this.getIntent().getExtras()
+        val extras = LinkedHashMap<String, Any>()
+        if (bundleExtras != null) {
+            for (key in bundleExtras.keySet()) {
+                // Extras without a value are passed on as the text "null".
+                extras[key] = bundleExtras.get(key) ?: "null"
+            }
+        }
+        viewModel.onEvent(SplashEvent.OnCreate(extras))
+        val view = this.layoutInflater.inflate(2131558462, null, false)
+        val lottieView = ViewLookup.findChildViewById(2131361893, view) as LottieAnimationView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(2131361893)
+            )
+        this.binding = SplashBinding(view as FrameLayout, lottieView)
+        val showcaseMiscLambda = ShowcaseMiscLambda(this, 1)
+        lottieView.addAnimatorListener(AnimationEndListener(showcaseMiscLambda))
+        this.setContentView(this.binding.rootView)
+        val state = viewModel.uiState
+        val showcaseStateHandler = ShowcaseStateHandler(this, 1)
+        state.observe(
+            this,
+            Observer { showcaseStateHandler.invoke(it) },
+        )
+        viewModel.onEvent(SplashEvent.ContentLoaded)
+    }
+
+    public final override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.getDataString()?.let {
+            this.getViewModel().onEvent(SplashEvent.NewIntent(it))
+        }
+    }
+}

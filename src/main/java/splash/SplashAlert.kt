@@ -1,0 +1,10 @@
+package splash
+
+import app.notification.NotificationState
+
+internal sealed class SplashAlert {
+    data class NotificationDialog(
+        val state: NotificationState,
+        val link: String,
+    ) : SplashAlert()
+}

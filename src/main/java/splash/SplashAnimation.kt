@@ -1,0 +1,3 @@
+package splash
+
+public data class SplashAnimation(val animationRes: Int, val backgroundColor: Int?)

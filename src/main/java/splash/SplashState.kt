@@ -1,0 +1,5 @@
+package splash
+
+internal data class SplashState(
+    val animation: SplashAnimation? = null
+)

@@ -1,0 +1,28 @@
+package app.recommendations
+
+import api.ApiResult
+import app.cart.measurement.RemoteLogger
+import app.di.AddressFormConfig
+import com.melvotec.consumer.library.oosrecommendations.OosRecommendationsRequest
+
+class OosRecommendationsRepositoryImpl(
+    private val service: OosRecommendationsApi,
+    addressFormConfig: AddressFormConfig,
+    private val flinkLogger: RemoteLogger,
+) : OosRecommendationsRepository {
+
+    override suspend fun getRecommendations(
+        productId: String,
+        hubSlug: String,
+        locale: String
+    ): ApiResult<OosRecommendations> {
+        // Only productId goes into the request body. hubSlug and locale are passed to the call
+        // separately.
+        val request = OosRecommendationsRequest(productId)
+        return request(
+            call = service.fetchRecommendations(request, hubSlug, locale),
+            errorLogger = flinkLogger,
+            map = { it.toRecommendations() }
+        )
+    }
+}

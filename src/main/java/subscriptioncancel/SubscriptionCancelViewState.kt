@@ -1,0 +1,18 @@
+package subscriptioncancel
+
+import com.melvotec.consumer.commonsui.base.Route
+import components.AlertState
+import app.compose.content.ConsumableEvent
+
+/**
+ * Defaults describe a blank, non-loading screen with no route or alert.
+ */
+data class SubscriptionCancelViewState(
+    val loading: Boolean = false,
+    val expireDate: String = "",
+    val savings: String = "",
+    val daysLeft: String = "",
+    val isFreeTrial: Boolean = false,
+    val route: ConsumableEvent<Route>? = null,
+    val alertState: AlertState? = null,
+)

@@ -1,0 +1,13 @@
+package subscriptioncancel.reasons.retention
+
+/**
+ * Reasons is a mutable ArrayList, unlike the view state's ImmutableList.
+ */
+public data class CancellationReasonsScreenContent(
+    val title: String,
+    val subtitle: String,
+    val keepCta: String,
+    val cancelCta: String,
+    val inputPlaceholder: String,
+    val reasons: ArrayList<CancellationReasonContent>
+)

@@ -1,0 +1,22 @@
+package substitutes
+
+import com.melvotec.consumer.repository.cartOOS.network.FetchSubstitutesResultDto
+import com.melvotec.consumer.repository.cartOOS.network.SubstitutesRequestBody
+import gw.Call
+import jw.Body
+import jw.Header
+import jw.POST
+
+/**
+ * Returns a Call rather than suspending, so the repository executes it blocking on the IO
+ * dispatcher.
+ */
+interface SubstitutesApi {
+    @POST("consumer-backend/discovery/v3/products/substitutes")
+    fun fetchSubstitutes(
+        @Header("hub-slug") hubSlug: String,
+        @Header("locale") locale: String,
+        @Header("flink-product-images") flinkProductImages: String,
+        @Body body: SubstitutesRequestBody,
+    ): Call<FetchSubstitutesResultDto>
+}

@@ -1,0 +1,10 @@
+package ui;
+
+/**
+ * Holds only a static method that does nothing.
+ */
+public final class EmptyHolder {
+  /** Does nothing. */
+  public static void noop() {
+  }
+}

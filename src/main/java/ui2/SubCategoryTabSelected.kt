@@ -1,0 +1,6 @@
+package ui2
+
+/**
+ * Reduce stores position as tabPosition without checking it against the tabs.
+ */
+data class SubCategoryTabSelected(val position: Int) : ProductDetailCheckout

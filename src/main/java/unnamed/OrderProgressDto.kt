@@ -1,0 +1,16 @@
+package unnamed
+
+import app.typeinfo.Json
+import app.typeinfo.JsonClass
+
+/**
+ * progress and eta have no defaults, so every caller must supply them.
+ */
+@JsonClass(generateAdapter = true)
+class OrderProgressDto(
+	@Json(name = "progress") val progress: Int,
+	@Json(name = "title") val title: String? = null,
+	@Json(name = "subtitle") val subtitle: String? = null,
+	@Json(name = "eta") val eta: EtaDto,
+	@Json(name = "is_partner_courier") val isPartnerCourier: Boolean = false,
+)

@@ -1,0 +1,20 @@
+package verification
+
+import profile.UserProfileRepository
+
+internal class ProfileValidator(private val userProfileRepository: UserProfileRepository) {
+
+    /**
+     * Fetches with refresh = true. A whitespace-only name counts as missing, and a repository
+     * failure is passed on as a failure rather than as false.
+     */
+    suspend fun isProfileComplete(): Result<Boolean> =
+        userProfileRepository.getProfile(refresh = true).fold(
+            onSuccess = { profile ->
+                with(profile) {
+                    Result.success(firstName.isNotBlank() && lastName.isNotBlank())
+                }
+            },
+            onFailure = { Result.failure(it) },
+        )
+}

@@ -1,0 +1,8 @@
+package voucherdate
+
+/**
+ * Single suspend check; callers get true when the date rule passes.
+ */
+internal interface DateValidityCheck {
+  suspend fun check(): Boolean
+}

@@ -1,0 +1,11 @@
+package vouchers
+
+import model.Voucher
+
+interface VoucherSource {
+    fun clear()
+    /**
+     * Errors are returned as a failed Result instead of thrown.
+     */
+    suspend fun getVouchers(hubId: String?, forceRefresh: Boolean): Result<List<Voucher>>
+}
