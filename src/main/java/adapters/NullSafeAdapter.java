@@ -1,7 +1,7 @@
 package adapters;
 
-import app.typeinfo.JsonAdapter;
-import app.typeinfo.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 import app.typeinfo.JsonWriter2;
 
 /**

@@ -4,7 +4,7 @@ import app.di.AddressFormConfig
 import com.melvotec.consumer.util.tracker.braze.internal.BrazeIdResponseDto
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.squareup.moshi.JsonDataException
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import com.melvotec.consumer.api.checkout.impl.dto.CheckoutCartRequestDto
 import com.melvotec.consumer.api.checkout.impl.dto.CheckoutErrorDto
 import com.melvotec.consumer.api.checkout.impl.dto.RiderTipsResponseDto
 import com.melvotec.consumer.api.checkout.impl.dto.SimplifiedOrderDetailDto
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 import app.di.AddressFormConfig
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers

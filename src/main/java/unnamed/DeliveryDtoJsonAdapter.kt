@@ -1,10 +1,10 @@
 package unnamed
 
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import app.typeinfo.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 

@@ -1,7 +1,7 @@
 package unnamed
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The key is camelCase, unlike the snake_case keys of DeliveryDto.

@@ -1,7 +1,7 @@
 package unnamed
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * title is optional and defaults to null when the key is absent.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.typeinfo.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 import app.typeinfo.JsonWriter2;
 
 public final class IntFieldBinder {

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.melvotec.consumer.api.internal.models.CoordinateDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * mapEnabled is non-nullable and defaults to false; every other field defaults to null when

@@ -1,7 +1,7 @@
 package unnamed
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * out_of_stock, pdt_in_minutes and delivery may be missing from the JSON. map, progress, state and

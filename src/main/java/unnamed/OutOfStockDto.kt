@@ -1,8 +1,8 @@
 package unnamed
 
 import com.melvotec.consumer.api.internal.models.SimplifiedProductWrapperDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional, and a missing key takes the null default.

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.di2.BaseApplication
-import app.typeinfo.JsonAdapter
-import app.typeinfo.Moshi
-import app.typeinfo.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class AdGroupIdCache(
     application: BaseApplication,

@@ -10,7 +10,7 @@ import app.hub.repository.HubClient
 import app.typeinfo.DecodableAdapter
 import cloud.eppo.api.Attributes
 import cloud.eppo.api.EppoValue
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 import featureflags.BooleanFeatureFlag
 import featureflags.DecodableFlag
 import featureflags.DoubleFeatureFlag

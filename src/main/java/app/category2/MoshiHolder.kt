@@ -1,6 +1,6 @@
 package app.category2
 
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Carries one Moshi instance and holds no other state.

@@ -1,7 +1,7 @@
 package app.consent3
 
 import com.melvotec.consumer.repository.consent.ConsentDto
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 
 internal class ConsentJsonEncoderImpl(
     private val repository: ConsentRepository,

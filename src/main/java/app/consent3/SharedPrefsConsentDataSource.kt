@@ -3,7 +3,7 @@ package app.consent3
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.melvotec.consumer.repository.consent.ConsentDto
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 
 internal class SharedPrefsConsentDataSource(
     private val prefs: SharedPreferences,

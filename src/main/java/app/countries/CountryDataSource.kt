@@ -6,8 +6,8 @@ import app.locale.DutchLanguage
 import app.locale.GermanLanguage
 import app.locale.LanguageResolver
 import com.melvotec.consumer.feature.usercountrylist.CountryDto
-import app.typeinfo.Moshi
-import app.typeinfo.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

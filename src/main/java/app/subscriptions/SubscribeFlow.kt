@@ -9,7 +9,7 @@ import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.library.subscriptions.SubscribeRequest
 import com.melvotec.consumer.library.subscriptions.SubscriptionAddressDto
 import com.melvotec.consumer.library.subscriptions.SubscriptionErrorDto
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 

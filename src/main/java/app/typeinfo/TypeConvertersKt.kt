@@ -1,7 +1,7 @@
 package app.typeinfo
 
-import app.typeinfo.JsonAdapter
-import app.typeinfo.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.NonNullJsonAdapter
 import com.squareup.moshi.internal.NullSafeJsonAdapter
 import kotlin.ExperimentalStdlibApi

@@ -27,7 +27,7 @@ import com.melvotec.consumer.api.cart.impl.dto.SimplifiedProductWrapperDto
 import com.melvotec.consumer.api.cart.impl.dto.UpdateCartRequestDto
 import com.melvotec.consumer.api.cart.impl.dto.UpdateDeliveryInfoRequestDto
 import com.melvotec.consumer.api.cart.impl.dto.UpdateRiderTipRequestDto
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 import delivery.TimeSlot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,10 +1,10 @@
 package app.json.adapter
 
-import Wr.JsonAdapter
-import Wr.JsonReader
-import Wr.JsonWriter
-import Wr.Moshi
-import Wr.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import Wr.q_2
 import app.crash.logException
 import com.squareup.moshi.JsonDataException

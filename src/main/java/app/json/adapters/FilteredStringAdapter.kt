@@ -1,8 +1,8 @@
 package app.json.adapters
 
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import app.typeinfo.JsonWriter2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter as JsonWriter2
 import text.PlainText
 
 // Reads the plain string, but writes a fixed placeholder instead of the value

@@ -4,7 +4,7 @@ import app.cart.measurement.NetworkError
 import app.cart.measurement.RemoteLogger
 import app.cart.measurement.Url
 import com.melvotec.consumer.api.retrofit.ErrorModelDto
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

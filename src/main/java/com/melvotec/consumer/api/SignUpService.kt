@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Header

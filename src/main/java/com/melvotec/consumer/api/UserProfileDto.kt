@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike the request classes, all fields are nullable and use camelCase JSON names.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.retrofit
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Error body; message and code are both optional and may be null.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.feature.usercountrylist
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys are snake_case; all three fields are required non-null strings.

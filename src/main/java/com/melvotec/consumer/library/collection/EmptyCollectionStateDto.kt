@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.collection
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three strings are required; null or missing values fail parsing.

@@ -1,8 +1,8 @@
 package com.melvotec.consumer.library.collection
 
 import com.melvotec.consumer.api.internal.models.home.CollectionDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Response DTO for fetching an individual collection

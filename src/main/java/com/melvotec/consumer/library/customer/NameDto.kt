@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.customer
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both names are optional, and a missing key leaves the field null.

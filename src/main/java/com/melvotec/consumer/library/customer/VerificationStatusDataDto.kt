@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.customer
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The flag has no default, so an absent or null value fails parsing instead of reading as false.

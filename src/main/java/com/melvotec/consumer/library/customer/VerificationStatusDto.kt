@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.customer
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The data key must be present and non-null for parsing to succeed.

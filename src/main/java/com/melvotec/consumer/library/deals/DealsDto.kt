@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.deals
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.melvotec.consumer.api.internal.models.home.CollectionDto
 
 /**

@@ -1,12 +1,12 @@
 package com.melvotec.consumer.library.deals
 
-import adapters.Util
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import app.typeinfo.JsonReader.Options
-import moshi.JsonWriter
-import app.typeinfo.Moshi
-import app.typeinfo.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.melvotec.consumer.api.internal.models.home.CollectionDto
 
 class DealsDtoJsonAdapter(

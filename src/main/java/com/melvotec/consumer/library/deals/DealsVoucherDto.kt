@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.deals
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * code, is_applicable, title, sub_title and terms are required; the other three become null when

@@ -1,11 +1,11 @@
 package com.melvotec.consumer.library.deals
 
-import adapters.Util.missingProperty
-import adapters.Util.unexpectedNull
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import moshi.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes [DealsVoucherDto]; unknown names are skipped when reading.

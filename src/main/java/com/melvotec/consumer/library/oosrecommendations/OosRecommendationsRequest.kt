@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.oosrecommendations
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Body with a single required sku, written as {"sku": "..."}.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.orderagain
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every section is optional; highlightedItems and orderHistory are JSON keys that differ from the

@@ -1,8 +1,8 @@
 package com.melvotec.consumer.library.orderagain
 
 import com.melvotec.consumer.api.internal.models.ProductDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * trackingType, title and products are required; the two color strings may be absent or null.

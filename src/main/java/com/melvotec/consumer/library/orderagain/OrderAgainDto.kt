@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.orderagain
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * sections is required; an empty list is accepted.

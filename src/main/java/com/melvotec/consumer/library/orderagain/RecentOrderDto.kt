@@ -2,8 +2,8 @@ package com.melvotec.consumer.library.orderagain
 
 import app.json.adapter.DtoList
 import app.orderagain2.OrderStatus
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.melvotec.consumer.api.internal.models.ProductDto
 
 /**

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.pdp
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only backgroundColor is mapped; any other config keys are ignored.

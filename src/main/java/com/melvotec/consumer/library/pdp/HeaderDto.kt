@@ -1,8 +1,8 @@
 package com.melvotec.consumer.library.pdp
 
 import com.melvotec.consumer.api.internal.models.ImageDecorationsDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * images must be present and non-null, but an empty list is accepted.

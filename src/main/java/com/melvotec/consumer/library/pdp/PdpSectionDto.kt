@@ -1,8 +1,8 @@
 package com.melvotec.consumer.library.pdp
 
 import com.melvotec.consumer.api.internal.models.home.swimlane.EnhancedSwimlaneDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key enhancedSwimlane maps to the property swimlane; all three parts may be absent.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.pdp
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * paragraph and table are both optional; both, either or neither may be present.

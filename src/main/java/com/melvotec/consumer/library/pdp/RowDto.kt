@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.pdp
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * key and value are both required non-null strings.

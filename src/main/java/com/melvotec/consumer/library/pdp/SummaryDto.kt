@@ -1,8 +1,8 @@
 package com.melvotec.consumer.library.pdp
 
 import com.melvotec.consumer.api.internal.models.LabelProductInfoDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Prices arrive as ready-made strings. Only title, isOutOfStock and currentPrice are required;

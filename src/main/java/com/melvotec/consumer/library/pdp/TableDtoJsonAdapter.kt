@@ -1,10 +1,10 @@
 package com.melvotec.consumer.library.pdp
 
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.typeinfo.Moshi
-import app.typeinfo.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.preferences
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only translations may be absent or null; every other field is required when parsing.

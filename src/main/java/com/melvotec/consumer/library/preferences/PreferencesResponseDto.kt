@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.preferences
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the payload under a required data key, so parsing fails when it is absent.

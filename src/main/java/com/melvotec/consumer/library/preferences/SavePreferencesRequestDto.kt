@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.preferences
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for saving. answers is required, but an empty list is accepted.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.preferences
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every label is nullable, so any subset of keys may be absent or null and each string needs a

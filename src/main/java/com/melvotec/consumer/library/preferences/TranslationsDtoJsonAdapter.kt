@@ -1,9 +1,9 @@
 package com.melvotec.consumer.library.preferences
 
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes a flat JSON object of optional display strings. Each property maps to the JSON

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.sdui
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only type lacks a default; id and content become null when absent.

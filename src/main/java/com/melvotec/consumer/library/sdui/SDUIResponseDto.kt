@@ -1,8 +1,8 @@
 package com.melvotec.consumer.library.sdui
 
 import app.json.adapter.DtoList
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only metadata has a default; components must be present and non-null.

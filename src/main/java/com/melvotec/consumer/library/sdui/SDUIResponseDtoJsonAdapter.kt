@@ -1,11 +1,11 @@
 package com.melvotec.consumer.library.sdui
 
 import app.json.adapter.DtoList
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.typeinfo.Moshi
-import app.typeinfo.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 

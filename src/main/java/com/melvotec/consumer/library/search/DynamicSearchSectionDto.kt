@@ -1,8 +1,8 @@
 package com.melvotec.consumer.library.search
 
 import com.melvotec.consumer.api.internal.models.home.swimlane.EnhancedSwimlaneDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are nullable, so a section may carry any mix of them, including none at all.

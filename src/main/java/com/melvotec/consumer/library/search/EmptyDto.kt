@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.search
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * headline and body are required and parsing fails without them, while button may be absent or

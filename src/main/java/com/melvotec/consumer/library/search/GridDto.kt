@@ -2,8 +2,8 @@ package com.melvotec.consumer.library.search
 
 import com.melvotec.consumer.api.internal.models.DeeplinkButtonDto
 import com.melvotec.consumer.api.internal.models.ProductDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.json.adapter.DtoList
 
 /**

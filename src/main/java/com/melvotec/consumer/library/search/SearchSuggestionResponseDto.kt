@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.search
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, though suggestions may be an empty list but never null.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.search
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * text is required, so a suggestion without it fails the enclosing response parse.

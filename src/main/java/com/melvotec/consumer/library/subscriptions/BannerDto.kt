@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.subscriptions
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any subset of keys parses without error.

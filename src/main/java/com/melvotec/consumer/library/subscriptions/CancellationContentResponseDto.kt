@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.subscriptions
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * content may be null or absent, so callers must handle a response without it.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.subscriptions
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id and label are required; requiresInput stays null when omitted, not false.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.subscriptions
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All 19 fields are optional text, so a missing key leaves null instead of failing the parse.

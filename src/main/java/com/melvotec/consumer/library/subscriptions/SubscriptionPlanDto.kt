@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.subscriptions
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "discount" fills campaign. id, nameSlug, totalPrice and monthlyPrice are required;

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.repository.consent
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing defaultDestinationBehavior decodes as "disable"; categoryPreferences has no default

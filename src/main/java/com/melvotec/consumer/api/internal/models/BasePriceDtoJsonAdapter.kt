@@ -1,10 +1,10 @@
 package com.melvotec.consumer.api.internal.models
 
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import typeinfo.JsonWriter
-import app.typeinfo.Moshi
-import adapters.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] generated for [BasePriceDto].

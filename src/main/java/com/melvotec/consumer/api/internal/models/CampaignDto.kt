@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither property is nullable, so JSON lacking id or label cannot produce an instance.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * pdt comes from "pdt_minutes", so it holds minutes. formattedPdt may be absent or null.

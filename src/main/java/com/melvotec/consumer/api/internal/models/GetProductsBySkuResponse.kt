@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * products is required, and each element is read by the adapter Moshi supplies for ProductDto.

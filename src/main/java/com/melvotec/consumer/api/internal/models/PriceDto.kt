@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * amount is held as a string, not a number. discount defaults to null when absent.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field except thumbnail is required; the adapter throws when one is missing or null.

@@ -1,8 +1,8 @@
 package com.melvotec.consumer.api.internal.models
 
 import com.melvotec.consumer.api.internal.models.home.ProductListDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and name are required; slug and products may be absent or null.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.api.vouchers
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null, written as voucher_code and cart_id.

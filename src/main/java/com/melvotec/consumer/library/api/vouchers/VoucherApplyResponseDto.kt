@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.api.vouchers
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * free_products may be absent or null, and both cases leave freeProducts null.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.api.vouchers
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This carries only the cart id, serialized as cart_id. No voucher code is sent.

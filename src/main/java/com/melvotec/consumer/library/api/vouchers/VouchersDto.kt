@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.api.vouchers
 
-import app.typeinfo.JsonClass
-import app.typeinfo.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 'vouchers' is required and non-null; an empty array is accepted.

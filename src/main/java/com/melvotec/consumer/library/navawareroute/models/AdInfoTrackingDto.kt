@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.navawareroute.models
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only adId is required; adGroupId and sponsoredText may be null or absent.

@@ -1,8 +1,8 @@
 package com.melvotec.consumer.library.navawareroute.models
 
 import app.analytics.source.PromotionSource
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subclass fixes type from a PromotionSource. The parameter is not a val, so no property

@@ -2,8 +2,8 @@ package com.melvotec.consumer.library.navawareroute.models
 
 import app.analytics.source.ScreenSource
 import com.melvotec.consumer.util.tracker.helper.ProductPlacementTracking
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.cart.model.AdInfo
 import app.cart.model.ProductContext
 import app.navigation2.TrackingSection

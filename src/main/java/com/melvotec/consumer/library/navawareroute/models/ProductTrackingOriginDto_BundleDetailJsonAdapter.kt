@@ -1,12 +1,12 @@
 package com.melvotec.consumer.library.navawareroute.models
 
-import adapters.Util
+import com.squareup.moshi.internal.Util
 import app.cart.model.ProductContext
 import unnamed.ScaleUpdater
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import moshi.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes BundleDetail as a JSON object. Every key except adInfo is required and may not

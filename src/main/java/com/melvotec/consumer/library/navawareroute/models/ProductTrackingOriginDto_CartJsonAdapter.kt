@@ -1,13 +1,13 @@
 package com.melvotec.consumer.library.navawareroute.models
 
-import adapters.Util
+import com.squareup.moshi.internal.Util
 import app.cart.model.ProductContext
 import unnamed.ScaleUpdater
 import java.lang.reflect.Constructor
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import moshi.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes Cart. Only fromRecommendation is required and non-null; the other four keys may

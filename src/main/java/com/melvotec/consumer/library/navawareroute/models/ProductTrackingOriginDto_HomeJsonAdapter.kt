@@ -1,10 +1,10 @@
 package com.melvotec.consumer.library.navawareroute.models
 
 import com.melvotec.consumer.util.tracker.helper.ProductPlacementTracking
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import java.lang.reflect.Constructor
 import app.cart.model.ProductContext

@@ -1,10 +1,10 @@
 package com.melvotec.consumer.library.navawareroute.models
 
-import adapters.Util2
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import app.typeinfo.JsonWriter2
-import app.typeinfo.Moshi
+import com.squareup.moshi.internal.Util as Util2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.Moshi
 import com.melvotec.consumer.util.tracker.helper.ProductPlacementTracking
 import java.lang.reflect.Constructor
 import unnamed.BooleanFieldBinder

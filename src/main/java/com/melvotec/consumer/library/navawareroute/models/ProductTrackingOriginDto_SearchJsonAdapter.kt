@@ -2,11 +2,11 @@ package com.melvotec.consumer.library.navawareroute.models
 
 import app.cart.model.ProductContext
 import app.navigation2.TrackingSection
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import app.typeinfo.JsonWriter2
-import app.typeinfo.Moshi
-import adapters.Util2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util as Util2
 import java.lang.reflect.Constructor
 import unnamed.ScaleUpdater
 

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.payments.model
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * tokenUniqueReference may be null or missing, but type is always required.

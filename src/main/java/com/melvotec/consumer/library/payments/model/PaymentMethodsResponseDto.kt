@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.payments.model
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are required; decoding fails if either is absent or null.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.payments.model
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only type is required; every other field may be absent or null and then stays null. Expiry month

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.payments.model
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * name and type are required. JSON isDefault and isTokenized map to default and tokenized; these

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.postorder.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * is_order_delayed is required; delayed_status may be null or absent.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.postorder.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * pdt_minutes is required and must be an integer; formatted_pdt may be null or absent.

@@ -1,10 +1,10 @@
 package com.melvotec.consumer.library.postorder.dto
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class DeliveryEstimateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryEstimateDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("pdt_minutes", "formatted_pdt")

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.postorder.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * status and time are required; formatted_time may be null or missing.

@@ -1,8 +1,8 @@
 package com.melvotec.consumer.library.postorder.dto
 
 import com.melvotec.consumer.api.internal.models.PriceDto
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional, so an empty object parses to a null refund and a null reason.

@@ -1,10 +1,10 @@
 package com.melvotec.consumer.library.postorder.dto
 
 import com.melvotec.consumer.api.internal.models.PriceDto
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class OrderCancellationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCancellationDto>() {
 

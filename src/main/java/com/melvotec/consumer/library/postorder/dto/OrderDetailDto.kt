@@ -4,8 +4,8 @@ import com.melvotec.consumer.api.internal.models.AddressDto
 import com.melvotec.consumer.api.internal.models.OrderDetailHubInfoDto
 import com.melvotec.consumer.api.internal.models.PriceDto
 import com.melvotec.consumer.api.internal.models.ProductWrapperDto
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Non-null fields without defaults must be present and non-null. rider_tip, recycling_deposit,

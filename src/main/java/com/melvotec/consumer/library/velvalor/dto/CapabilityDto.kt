@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.velvalor.dto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required; properties may be empty but not null.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.velvalor.dto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent list keys become empty lists, but an explicit JSON null stays null.

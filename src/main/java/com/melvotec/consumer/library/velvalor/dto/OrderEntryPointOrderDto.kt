@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.velvalor.dto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are required; number is kept as a string, not parsed.

@@ -1,11 +1,11 @@
 package com.melvotec.consumer.library.velvalor.dto
 
 import com.melvotec.consumer.api.internal.models.PriceDto
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [ProductWrapperDto].

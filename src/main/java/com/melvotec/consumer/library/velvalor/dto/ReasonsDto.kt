@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.velvalor.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys must be present and non-null.

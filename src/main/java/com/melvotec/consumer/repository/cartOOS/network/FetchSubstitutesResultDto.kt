@@ -1,7 +1,7 @@
 package com.melvotec.consumer.repository.cartOOS.network
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Response wrapper. The data list is required and may not be null, though it may be empty.

@@ -1,8 +1,8 @@
 package com.melvotec.consumer.repository.cartOOS.network
 
 import com.melvotec.consumer.api.internal.models.ProductDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys are snake_case. Both the original product and its substitutes list are required.

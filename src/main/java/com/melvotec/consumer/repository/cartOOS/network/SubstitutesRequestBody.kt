@@ -1,7 +1,7 @@
 package com.melvotec.consumer.repository.cartOOS.network
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body. As a data class, instances with equal query lists compare equal.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.repository.cartOOS.network
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One entry per SKU. Nothing here range-checks requested_quantity.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.repository.dorrizo.impl
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; a missing or null value fails parsing.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.repository.dorrizo.impl
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three prices are required; parsing fails if any is absent or null.

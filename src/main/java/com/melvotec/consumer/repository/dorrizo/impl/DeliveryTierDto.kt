@@ -1,7 +1,7 @@
 package com.melvotec.consumer.repository.dorrizo.impl
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only type may be absent or null; both price objects are required.

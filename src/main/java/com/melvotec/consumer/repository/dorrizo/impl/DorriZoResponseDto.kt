@@ -1,7 +1,7 @@
 package com.melvotec.consumer.repository.dorrizo.impl
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The ids and smallOrderThreshold may be null or absent; the minimum order value and both lists

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.repository.norlenor.api
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Times stay as raw strings; nothing here checks their format or that start comes before end.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.repository.norlenor.api
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * centAmount is an Int, so a fractional or out-of-range number in the JSON fails to parse.

@@ -2,7 +2,7 @@ package com.melvotec.consumer.util.tracker.helper
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.typeinfo.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ProductPlacementTracking(

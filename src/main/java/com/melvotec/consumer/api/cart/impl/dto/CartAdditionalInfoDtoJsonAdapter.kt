@@ -1,9 +1,9 @@
 package com.melvotec.consumer.api.cart.impl.dto
 
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 internal class CartAdditionalInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAdditionalInfoDto>() {

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.cart.impl.dto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Json names are snake_case, unlike CartAddressV3Dto. Only id, companyName and streetAddress2 may

@@ -1,10 +1,10 @@
 package com.melvotec.consumer.api.cart.impl.dto
 
-import adapters.Util
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import moshi.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.Strings
 
 class CartCampaignLineItemDtoJsonAdapter(

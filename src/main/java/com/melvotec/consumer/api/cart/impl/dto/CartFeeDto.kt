@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.cart.impl.dto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A fee line in the cart. Every field is required, so parsing fails if any one is absent.

@@ -1,11 +1,11 @@
 package com.melvotec.consumer.api.cart.impl.dto
 
-import adapters.Util
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import typeinfo.JsonWriter
-import app.typeinfo.Moshi
-import app.typeinfo.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes CartPromotionsDto. The campaigns key must be present and not null.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.cart.impl.dto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys are snake_case while the properties are camelCase. Only notes may be absent or null.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.cart.impl.dto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. A missing or null quantity is an error, not zero.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.cart.impl.dto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The key is camelCase "riderTip", unlike the snake_case keys in this package. riderTip is

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.checkout.impl.dto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so each may be absent or null in the JSON.

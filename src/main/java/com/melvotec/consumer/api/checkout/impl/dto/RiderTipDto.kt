@@ -1,6 +1,6 @@
 package com.melvotec.consumer.api.checkout.impl.dto
 
-import app.typeinfo.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The single field, price, is required. A null or absent "price" is rejected.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.checkout.impl.dto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An empty "riderTips" array is valid and gives an empty list. A null or absent array is rejected.

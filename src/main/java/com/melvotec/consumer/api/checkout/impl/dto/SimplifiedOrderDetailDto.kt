@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.checkout.impl.dto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required. The confirmation fields may be null or absent, and either way they read as

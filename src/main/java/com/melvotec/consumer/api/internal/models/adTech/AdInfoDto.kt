@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models.adTech
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only adId is required; a missing or null ad_id fails in AdInfoDtoJsonAdapter.

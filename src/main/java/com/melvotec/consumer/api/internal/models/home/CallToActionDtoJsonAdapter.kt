@@ -1,9 +1,9 @@
 package com.melvotec.consumer.api.internal.models.home
 
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 
 class CallToActionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CallToActionDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("title", "url")

@@ -2,8 +2,8 @@ package com.melvotec.consumer.api.internal.models.home
 
 import app.json.adapter.DtoList
 import com.melvotec.consumer.api.internal.models.CategoryDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * categories is nullable, so a missing key leaves the object with no list.

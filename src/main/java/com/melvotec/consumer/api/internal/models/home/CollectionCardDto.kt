@@ -2,8 +2,8 @@ package com.melvotec.consumer.api.internal.models.home
 
 import com.melvotec.consumer.api.internal.models.home.swimlane.ButtonDto
 import com.melvotec.consumer.util.moshicustomadapter.SkipBadItems
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Six fields (layoutTrackingId, id, thumbnailTitle, shortTitle, headlineTitle, previewProducts)

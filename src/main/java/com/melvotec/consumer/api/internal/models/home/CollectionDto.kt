@@ -1,8 +1,8 @@
 package com.melvotec.consumer.api.internal.models.home
 
 import app.json.adapter.DtoList
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id and headlineTitle are the only non-null properties, and every other key, subCollections

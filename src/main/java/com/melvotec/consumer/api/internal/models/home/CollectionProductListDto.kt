@@ -2,8 +2,8 @@ package com.melvotec.consumer.api.internal.models.home
 
 import app.json.adapter.DtoList
 import com.melvotec.consumer.api.internal.models.ProductDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * products is non-null, so a payload without the list cannot be parsed into this DTO.

@@ -1,8 +1,8 @@
 package com.melvotec.consumer.api.internal.models.home
 
 import app.json.adapter.DtoList
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * layoutTrackingId and collections are required, and only title may be missing or null.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models.home
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * headerImage and backgroundColor are both required, non-null strings.

@@ -1,9 +1,9 @@
 package com.melvotec.consumer.api.internal.models.home
 
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 import com.melvotec.consumer.api.internal.models.home.swimlane.EnhancedSwimlaneDto
 import com.melvotec.consumer.api.internal.models.home.swimlane.PreviewSwimlaneDto
 import com.melvotec.consumer.api.internal.models.home.swimlane.SwimlaneDto

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models.home
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * sku is required. productContext may be absent or null.

@@ -2,8 +2,8 @@ package com.melvotec.consumer.api.internal.models.home
 
 import com.melvotec.consumer.api.internal.models.ProductDto
 import com.melvotec.consumer.api.internal.models.home.swimlane.ButtonDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * slug, imageUrl and products must be present and non-null in the JSON. button may be absent or

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models.home
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three slides are optional, and nothing here requires exactly one to be set.

@@ -1,8 +1,8 @@
 package com.melvotec.consumer.api.internal.models.home
 
 import com.melvotec.consumer.api.internal.models.adTech.AdInfoDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * adInfo is read from the snake_case key ad_info. Every other field is required.

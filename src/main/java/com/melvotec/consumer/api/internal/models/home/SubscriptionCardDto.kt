@@ -1,8 +1,8 @@
 package com.melvotec.consumer.api.internal.models.home
 
 import com.melvotec.consumer.api.internal.models.PriceDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * layoutTrackingId is required, and startingPrice may be absent or null.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models.recommendations
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body listing cart items; "products" must be present and non-null, but an empty list is

@@ -1,8 +1,8 @@
 package com.melvotec.consumer.api.internal.models.recommendations
 
 import com.melvotec.consumer.api.internal.models.ProductDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields may be absent or null; the JSON key "products" fills recommendations.

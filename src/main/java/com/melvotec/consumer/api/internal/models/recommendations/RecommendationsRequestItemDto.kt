@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models.recommendations
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One cart line, identified only by sku, which must be present and non-null.

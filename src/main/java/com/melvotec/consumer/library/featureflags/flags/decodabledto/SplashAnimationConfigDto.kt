@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.featureflags.flags.decodabledto
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * type is required; backgroundColor falls back to null when absent.

@@ -1,9 +1,9 @@
 package com.melvotec.consumer.library.velvalor.dto.helpcenter
 
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import typeinfo.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ActionDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ActionDataDto>() {
 

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.velvalor.dto.helpcenter
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsing fails if id is absent or null.

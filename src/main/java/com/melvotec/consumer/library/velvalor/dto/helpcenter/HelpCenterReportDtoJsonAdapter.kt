@@ -1,11 +1,11 @@
 package com.melvotec.consumer.library.velvalor.dto.helpcenter
 
-import adapters.Util
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import typeinfo.JsonWriter
-import app.typeinfo.Moshi
-import app.typeinfo.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class HelpCenterReportDtoJsonAdapter(moshi: Moshi) : JsonAdapter<HelpCenterReportDto>() {
 

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.velvalor.dto.order
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * is_order_delayed is required, while delayed_status may be absent or null.

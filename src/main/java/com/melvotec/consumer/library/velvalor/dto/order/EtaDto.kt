@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.velvalor.dto.order
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional, so an empty object gives a null title and subtitle.

@@ -1,10 +1,10 @@
 package com.melvotec.consumer.library.velvalor.dto.order
 
 import com.melvotec.consumer.api.internal.models.PriceDto
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.typeinfo.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Never throws for absent or null keys, so an empty object yields both fields null.

@@ -1,6 +1,6 @@
 package com.melvotec.consumer.library.velvalor.dto.order
 
-import app.typeinfo.JsonClass
+import com.squareup.moshi.JsonClass
 import com.melvotec.consumer.api.internal.models.PriceDto
 
 /**

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.velvalor.dto.order
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing key and a JSON null both give null, and {} parses to all

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.velvalor.dto.order
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five keys are required and none has a default. "progress" must be an Int, and "eta" is a

@@ -1,8 +1,8 @@
 package com.melvotec.consumer.library.velvalor.dto.order
 
 import com.melvotec.consumer.api.internal.models.PriceDto
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire keys differ from property names (product_name feeds name), and only thumbnail may be null

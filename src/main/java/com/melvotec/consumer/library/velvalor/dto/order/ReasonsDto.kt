@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.velvalor.dto.order
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys are required, and requires_photo must be a JSON boolean.

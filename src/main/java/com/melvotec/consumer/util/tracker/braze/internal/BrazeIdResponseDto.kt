@@ -1,7 +1,7 @@
 package com.melvotec.consumer.util.tracker.braze.internal
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key braze_id maps to brazeId; being non-null, a missing or null value fails parsing.

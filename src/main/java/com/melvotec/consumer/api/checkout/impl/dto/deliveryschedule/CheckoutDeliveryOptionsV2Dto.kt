@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * delivery_options is required, possibly empty; selected_delivery_option may be absent or null.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only eta is optional; every other field must be present and non-null in the JSON.

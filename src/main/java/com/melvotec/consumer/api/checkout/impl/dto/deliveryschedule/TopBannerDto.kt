@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Data Transfer Object for top banner information in the delivery schedule API response.

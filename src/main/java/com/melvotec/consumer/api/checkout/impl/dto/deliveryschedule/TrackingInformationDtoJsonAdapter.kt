@@ -1,9 +1,9 @@
 package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
 
-import app.typeinfo.JsonAdapter
-import app.typeinfo.JsonReader
-import app.typeinfo.JsonWriter2
-import app.typeinfo.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.Moshi
 
 /**
  * Both keys are optional. An absent key and a JSON null both leave the field null, so no mask or

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an absent key and an explicit JSON null give the same object.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models.home.swimlane
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * deeplink is required and non-null. text may be absent or null.

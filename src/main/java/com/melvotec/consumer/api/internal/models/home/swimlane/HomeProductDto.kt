@@ -4,8 +4,8 @@ import com.melvotec.consumer.api.internal.models.BasePriceDto
 import com.melvotec.consumer.api.internal.models.BaseUnitDto
 import com.melvotec.consumer.api.internal.models.PriceDto
 import com.melvotec.consumer.api.internal.models.PromotionsDto
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * name, price and sku are non-null. The other fields may be missing or null. The JSON key

@@ -4,12 +4,12 @@ import com.melvotec.consumer.api.internal.models.BasePriceDto
 import com.melvotec.consumer.api.internal.models.BaseUnitDto
 import com.melvotec.consumer.api.internal.models.PriceDto
 import com.melvotec.consumer.api.internal.models.PromotionsDto
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class HomeProductDtoJsonAdapter(moshi: Moshi) : JsonAdapter<HomeProductDto>() {
     /**

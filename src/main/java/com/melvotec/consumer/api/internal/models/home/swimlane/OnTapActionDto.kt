@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models.home.swimlane
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * type is the only field. Any other key in the object is ignored.

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models.home.swimlane
 
-import app.typeinfo.Json
-import app.typeinfo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "products" maps to productList and "trackingType" maps to swimlaneName. Only
