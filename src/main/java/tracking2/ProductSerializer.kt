@@ -1,8 +1,8 @@
 package tracking2
 
 import Wr.A_2
-import Wr.l_2
-import Wr.x_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import app.cart.model.Product
 import app.cart.model.getEffectivePrice
 import com.melvotec.consumer.util.facebooktracking.FacebookData
@@ -11,7 +11,7 @@ object ProductSerializer {
     @JvmStatic
     fun toFacebookJson(products: List<Product>, isPurchase: Boolean): String {
         val listType = A_2.d(List::class.java, FacebookData::class.java)
-        val adapter: l_2<List<FacebookData>> = x_2(x_2.a_2())
+        val adapter: JsonAdapter<List<FacebookData>> = Moshi(Moshi.a_2())
             .a(listType)
 
         // Purchases always report quantity 1 per product, not its count; the effective price is

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.squareup.moshi.JsonAdapter;
-import app.typeinfo.JsonWriter2;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
 
 public final class IntFieldBinder {
 
-   public static void bind(int value, JsonAdapter adapter, JsonWriter2 writer, String name) {
+   public static void bind(int value, JsonAdapter adapter, JsonWriter writer, String name) throws IOException {
       // The value goes through the adapter first, and only then is the name written.
-      adapter.write(writer, value);
-      writer.writeName(name);
+      adapter.toJson(writer, value);
+      writer.name(name);
    }
 }

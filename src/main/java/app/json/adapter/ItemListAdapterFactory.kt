@@ -5,10 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import Wr.q_2
 import app.crash.logException
 import com.squareup.moshi.JsonDataException
-import lw.a_2
+import timber.log.Timber
 import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -37,11 +36,11 @@ class ItemListAdapterFactory : JsonAdapter.Factory {
             while (reader.hasNext()) {
                 try {
                     // Items are read from a copy so that a malformed one can still be skipped on the original reader.
-                    val clonedReader: JsonReader = q_2(reader as q_2)
+                    val clonedReader: JsonReader = reader.peekJson()
                     // Null elements are dropped.
                     elementAdapter.fromJson(clonedReader)?.let { add(it) }
                 } catch (e: JsonDataException) {
-                    a_2.a.d(e, "Found bad item in a list")
+                    Timber.e(e, "Found bad item in a list")
                     logException(e)
                 }
 

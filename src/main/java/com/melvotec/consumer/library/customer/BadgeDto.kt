@@ -1,47 +1,47 @@
 package com.melvotec.consumer.library.customer
 
-import Wr.j_2
-import Wr.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only descriptionFab, voucherState and voucherCode may be null. The two voucher fields alone have
  * defaults, so callers must always pass descriptionFab, even as null. progress and target carry no
  * range check.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class BadgeDto(
-    @j_2(name = "slug")
+    @Json(name = "slug")
     public val slug: String,
-    @j_2(name = "title")
+    @Json(name = "title")
     public val title: String,
-    @j_2(name = "imageUrl")
+    @Json(name = "imageUrl")
     public val imageUrl: String,
-    @j_2(name = "description")
+    @Json(name = "description")
     public val description: String,
-    @j_2(name = "descriptionShort")
+    @Json(name = "descriptionShort")
     public val descriptionShort: String,
-    @j_2(name = "descriptionCompleted")
+    @Json(name = "descriptionCompleted")
     public val descriptionCompleted: String,
-    @j_2(name = "descriptionFab")
+    @Json(name = "descriptionFab")
     public val descriptionFab: String?,
-    @j_2(name = "progress")
+    @Json(name = "progress")
     public val progress: Int,
-    @j_2(name = "target")
+    @Json(name = "target")
     public val target: Int,
-    @j_2(name = "progressText")
+    @Json(name = "progressText")
     public val progressText: String,
-    @j_2(name = "ctaInProgress")
+    @Json(name = "ctaInProgress")
     public val ctaInProgress: String,
-    @j_2(name = "ctaCompleted")
+    @Json(name = "ctaCompleted")
     public val ctaCompleted: String,
-    @j_2(name = "ctaExpired")
+    @Json(name = "ctaExpired")
     public val ctaExpired: String,
-    @j_2(name = "ctaRedeemed")
+    @Json(name = "ctaRedeemed")
     public val ctaRedeemed: String,
-    @j_2(name = "ctaClose")
+    @Json(name = "ctaClose")
     public val ctaClose: String,
-    @j_2(name = "voucherState")
+    @Json(name = "voucherState")
     public val voucherState: String? = null,
-    @j_2(name = "voucherCode")
+    @Json(name = "voucherCode")
     public val voucherCode: String? = null,
 )

@@ -1,34 +1,34 @@
 package com.melvotec.consumer.library.customer
 
-import Wr.l_2
-import Wr.o_2
-import Wr.t_2
-import Wr.x_2
-import Yr.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-public class BadgeDtoJsonAdapter(moshi: x_2) : l_2<BadgeDto>() {
+public class BadgeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeDto>() {
   /**
    * Position in this list is the index the when below matches on: 0 is "slug" and 16 is
    * "voucherCode". Reordering or inserting a name without renumbering the branches puts values
    * into the wrong fields.
    */
-  private val options: o_2.a_2 = o_2.a_2.a("slug", "title", "imageUrl",
+  private val options: JsonReader.Options = JsonReader.Options.of("slug", "title", "imageUrl",
       "description", "descriptionShort", "descriptionCompleted", "descriptionFab", "progress",
       "target", "progressText", "ctaInProgress", "ctaCompleted", "ctaExpired", "ctaRedeemed",
       "ctaClose", "voucherState", "voucherCode")
 
-  private val stringAdapter: l_2<String> = moshi.b(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "slug")
 
   /**
    * Used for descriptionFab, voucherState and voucherCode, the only fields whose value may be
    * null.
    */
-  private val nullableStringAdapter: l_2<String?> = moshi.b(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "descriptionFab")
 
-  private val intAdapter: l_2<Int> = moshi.b(Int::class.javaPrimitiveType!!, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
       "progress")
 
   /**
@@ -38,7 +38,7 @@ public class BadgeDtoJsonAdapter(moshi: x_2) : l_2<BadgeDto>() {
   @Volatile
   private var constructorRef: Constructor<BadgeDto>? = null
 
-  public override fun a(reader: o_2): BadgeDto {
+  public override fun fromJson(reader: JsonReader): BadgeDto {
     var slug: String? = null
     var title: String? = null
     var imageUrl: String? = null
@@ -60,164 +60,164 @@ public class BadgeDtoJsonAdapter(moshi: x_2) : l_2<BadgeDto>() {
     // use that parameter's default. It starts as all ones, so every defaulted parameter counts as
     // absent until its key is read.
     var mask0 = -1
-    reader.f()
+    reader.beginObject()
     // A repeated key overwrites the earlier value, and a cleared mask bit stays cleared.
-    while (reader.C()) {
-      when (reader.M(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.R()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          slug = stringAdapter.a(reader)
+          slug = stringAdapter.fromJson(reader)
           // A null value for a required key aborts at once. A key that never appears is caught
           // after the loop instead.
           if (slug == null) {
-            throw c_2.l("slug", "slug", reader)
+            throw Util.unexpectedNull("slug", "slug", reader)
           }
         }
         1 -> {
-          title = stringAdapter.a(reader)
+          title = stringAdapter.fromJson(reader)
           if (title == null) {
-            throw c_2.l("title", "title", reader)
+            throw Util.unexpectedNull("title", "title", reader)
           }
         }
         2 -> {
-          imageUrl = stringAdapter.a(reader)
+          imageUrl = stringAdapter.fromJson(reader)
           if (imageUrl == null) {
-            throw c_2.l("imageUrl", "imageUrl", reader)
+            throw Util.unexpectedNull("imageUrl", "imageUrl", reader)
           }
         }
         3 -> {
-          description = stringAdapter.a(reader)
+          description = stringAdapter.fromJson(reader)
           if (description == null) {
-            throw c_2.l("description", "description", reader)
+            throw Util.unexpectedNull("description", "description", reader)
           }
         }
         4 -> {
-          descriptionShort = stringAdapter.a(reader)
+          descriptionShort = stringAdapter.fromJson(reader)
           if (descriptionShort == null) {
-            throw c_2.l("descriptionShort", "descriptionShort", reader)
+            throw Util.unexpectedNull("descriptionShort", "descriptionShort", reader)
           }
         }
         5 -> {
-          descriptionCompleted = stringAdapter.a(reader)
+          descriptionCompleted = stringAdapter.fromJson(reader)
           if (descriptionCompleted == null) {
-            throw c_2.l("descriptionCompleted", "descriptionCompleted", reader)
+            throw Util.unexpectedNull("descriptionCompleted", "descriptionCompleted", reader)
           }
         }
         6 -> {
           // descriptionFab has no default and no mask bit, so an absent key leaves it null.
-          descriptionFab = nullableStringAdapter.a(reader)
+          descriptionFab = nullableStringAdapter.fromJson(reader)
         }
         7 -> {
-          progress = intAdapter.a(reader)
+          progress = intAdapter.fromJson(reader)
           if (progress == null) {
-            throw c_2.l("progress", "progress", reader)
+            throw Util.unexpectedNull("progress", "progress", reader)
           }
         }
         8 -> {
-          target = intAdapter.a(reader)
+          target = intAdapter.fromJson(reader)
           if (target == null) {
-            throw c_2.l("target", "target", reader)
+            throw Util.unexpectedNull("target", "target", reader)
           }
         }
         9 -> {
-          progressText = stringAdapter.a(reader)
+          progressText = stringAdapter.fromJson(reader)
           if (progressText == null) {
-            throw c_2.l("progressText", "progressText", reader)
+            throw Util.unexpectedNull("progressText", "progressText", reader)
           }
         }
         10 -> {
-          ctaInProgress = stringAdapter.a(reader)
+          ctaInProgress = stringAdapter.fromJson(reader)
           if (ctaInProgress == null) {
-            throw c_2.l("ctaInProgress", "ctaInProgress", reader)
+            throw Util.unexpectedNull("ctaInProgress", "ctaInProgress", reader)
           }
         }
         11 -> {
-          ctaCompleted = stringAdapter.a(reader)
+          ctaCompleted = stringAdapter.fromJson(reader)
           if (ctaCompleted == null) {
-            throw c_2.l("ctaCompleted", "ctaCompleted", reader)
+            throw Util.unexpectedNull("ctaCompleted", "ctaCompleted", reader)
           }
         }
         12 -> {
-          ctaExpired = stringAdapter.a(reader)
+          ctaExpired = stringAdapter.fromJson(reader)
           if (ctaExpired == null) {
-            throw c_2.l("ctaExpired", "ctaExpired", reader)
+            throw Util.unexpectedNull("ctaExpired", "ctaExpired", reader)
           }
         }
         13 -> {
-          ctaRedeemed = stringAdapter.a(reader)
+          ctaRedeemed = stringAdapter.fromJson(reader)
           if (ctaRedeemed == null) {
-            throw c_2.l("ctaRedeemed", "ctaRedeemed", reader)
+            throw Util.unexpectedNull("ctaRedeemed", "ctaRedeemed", reader)
           }
         }
         14 -> {
-          ctaClose = stringAdapter.a(reader)
+          ctaClose = stringAdapter.fromJson(reader)
           if (ctaClose == null) {
-            throw c_2.l("ctaClose", "ctaClose", reader)
+            throw Util.unexpectedNull("ctaClose", "ctaClose", reader)
           }
         }
         15 -> {
-          voucherState = nullableStringAdapter.a(reader)
+          voucherState = nullableStringAdapter.fromJson(reader)
           // voucherState is parameter 15, so clearing bit 15 marks it as supplied, even when the
           // value read is null.
           mask0 = mask0 and 0xffff7fff.toInt()
         }
         16 -> {
-          voucherCode = nullableStringAdapter.a(reader)
+          voucherCode = nullableStringAdapter.fromJson(reader)
           // voucherCode is parameter 16, and 0xfffeffff clears bit 16.
           mask0 = mask0 and 0xfffeffff.toInt()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // 0xfffe7fff is all ones with bits 15 and 16 cleared. This value is reached only when both
     // voucher keys appeared. Any other value means at least one default is needed, so the
     // reflective path is taken.
     if (mask0 == 0xfffe7fff.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       if (slug == null) {
-        throw c_2.g("slug", "slug", reader)
+        throw Util.missingProperty("slug", "slug", reader)
       }
       if (title == null) {
-        throw c_2.g("title", "title", reader)
+        throw Util.missingProperty("title", "title", reader)
       }
       if (imageUrl == null) {
-        throw c_2.g("imageUrl", "imageUrl", reader)
+        throw Util.missingProperty("imageUrl", "imageUrl", reader)
       }
       if (description == null) {
-        throw c_2.g("description", "description", reader)
+        throw Util.missingProperty("description", "description", reader)
       }
       if (descriptionShort == null) {
-        throw c_2.g("descriptionShort", "descriptionShort", reader)
+        throw Util.missingProperty("descriptionShort", "descriptionShort", reader)
       }
       if (descriptionCompleted == null) {
-        throw c_2.g("descriptionCompleted", "descriptionCompleted", reader)
+        throw Util.missingProperty("descriptionCompleted", "descriptionCompleted", reader)
       }
       if (progress == null) {
-        throw c_2.g("progress", "progress", reader)
+        throw Util.missingProperty("progress", "progress", reader)
       }
       if (target == null) {
-        throw c_2.g("target", "target", reader)
+        throw Util.missingProperty("target", "target", reader)
       }
       if (progressText == null) {
-        throw c_2.g("progressText", "progressText", reader)
+        throw Util.missingProperty("progressText", "progressText", reader)
       }
       if (ctaInProgress == null) {
-        throw c_2.g("ctaInProgress", "ctaInProgress", reader)
+        throw Util.missingProperty("ctaInProgress", "ctaInProgress", reader)
       }
       if (ctaCompleted == null) {
-        throw c_2.g("ctaCompleted", "ctaCompleted", reader)
+        throw Util.missingProperty("ctaCompleted", "ctaCompleted", reader)
       }
       if (ctaExpired == null) {
-        throw c_2.g("ctaExpired", "ctaExpired", reader)
+        throw Util.missingProperty("ctaExpired", "ctaExpired", reader)
       }
       if (ctaRedeemed == null) {
-        throw c_2.g("ctaRedeemed", "ctaRedeemed", reader)
+        throw Util.missingProperty("ctaRedeemed", "ctaRedeemed", reader)
       }
       if (ctaClose == null) {
-        throw c_2.g("ctaClose", "ctaClose", reader)
+        throw Util.missingProperty("ctaClose", "ctaClose", reader)
       }
       return BadgeDto(
           slug = slug,
@@ -247,7 +247,7 @@ public class BadgeDtoJsonAdapter(moshi: x_2) : l_2<BadgeDto>() {
           String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, c_2.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The parameter list is the 17 fields, then the Int mask, then one trailing parameter. It
         // must track every change to BadgeDto's parameters, or the lookup fails.
         this.constructorRef = it
@@ -255,46 +255,46 @@ public class BadgeDtoJsonAdapter(moshi: x_2) : l_2<BadgeDto>() {
       // Required fields have no defaults, so they are checked on this path too. The mask only
       // covers the two voucher fields.
       if (slug == null) {
-        throw c_2.g("slug", "slug", reader)
+        throw Util.missingProperty("slug", "slug", reader)
       }
       if (title == null) {
-        throw c_2.g("title", "title", reader)
+        throw Util.missingProperty("title", "title", reader)
       }
       if (imageUrl == null) {
-        throw c_2.g("imageUrl", "imageUrl", reader)
+        throw Util.missingProperty("imageUrl", "imageUrl", reader)
       }
       if (description == null) {
-        throw c_2.g("description", "description", reader)
+        throw Util.missingProperty("description", "description", reader)
       }
       if (descriptionShort == null) {
-        throw c_2.g("descriptionShort", "descriptionShort", reader)
+        throw Util.missingProperty("descriptionShort", "descriptionShort", reader)
       }
       if (descriptionCompleted == null) {
-        throw c_2.g("descriptionCompleted", "descriptionCompleted", reader)
+        throw Util.missingProperty("descriptionCompleted", "descriptionCompleted", reader)
       }
       if (progress == null) {
-        throw c_2.g("progress", "progress", reader)
+        throw Util.missingProperty("progress", "progress", reader)
       }
       if (target == null) {
-        throw c_2.g("target", "target", reader)
+        throw Util.missingProperty("target", "target", reader)
       }
       if (progressText == null) {
-        throw c_2.g("progressText", "progressText", reader)
+        throw Util.missingProperty("progressText", "progressText", reader)
       }
       if (ctaInProgress == null) {
-        throw c_2.g("ctaInProgress", "ctaInProgress", reader)
+        throw Util.missingProperty("ctaInProgress", "ctaInProgress", reader)
       }
       if (ctaCompleted == null) {
-        throw c_2.g("ctaCompleted", "ctaCompleted", reader)
+        throw Util.missingProperty("ctaCompleted", "ctaCompleted", reader)
       }
       if (ctaExpired == null) {
-        throw c_2.g("ctaExpired", "ctaExpired", reader)
+        throw Util.missingProperty("ctaExpired", "ctaExpired", reader)
       }
       if (ctaRedeemed == null) {
-        throw c_2.g("ctaRedeemed", "ctaRedeemed", reader)
+        throw Util.missingProperty("ctaRedeemed", "ctaRedeemed", reader)
       }
       if (ctaClose == null) {
-        throw c_2.g("ctaClose", "ctaClose", reader)
+        throw Util.missingProperty("ctaClose", "ctaClose", reader)
       }
       // Example: if only voucherState is present, mask0 = 0xffff7fff, and bit 16 is still set, so
       // voucherCode takes its default null. The trailing null fills the last constructor slot.
@@ -326,46 +326,46 @@ public class BadgeDtoJsonAdapter(moshi: x_2) : l_2<BadgeDto>() {
    * All 17 fields go through the writer in declaration order, nullable ones included. A null
    * BadgeDto is rejected rather than written.
    */
-  public override fun e(writer: t_2, value: BadgeDto?) {
+  public override fun toJson(writer: JsonWriter, value: BadgeDto?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.D("slug")
-    stringAdapter.e(writer, value.slug)
-    writer.D("title")
-    stringAdapter.e(writer, value.title)
-    writer.D("imageUrl")
-    stringAdapter.e(writer, value.imageUrl)
-    writer.D("description")
-    stringAdapter.e(writer, value.description)
-    writer.D("descriptionShort")
-    stringAdapter.e(writer, value.descriptionShort)
-    writer.D("descriptionCompleted")
-    stringAdapter.e(writer, value.descriptionCompleted)
-    writer.D("descriptionFab")
-    nullableStringAdapter.e(writer, value.descriptionFab)
-    writer.D("progress")
-    intAdapter.e(writer, value.progress)
-    writer.D("target")
-    intAdapter.e(writer, value.target)
-    writer.D("progressText")
-    stringAdapter.e(writer, value.progressText)
-    writer.D("ctaInProgress")
-    stringAdapter.e(writer, value.ctaInProgress)
-    writer.D("ctaCompleted")
-    stringAdapter.e(writer, value.ctaCompleted)
-    writer.D("ctaExpired")
-    stringAdapter.e(writer, value.ctaExpired)
-    writer.D("ctaRedeemed")
-    stringAdapter.e(writer, value.ctaRedeemed)
-    writer.D("ctaClose")
-    stringAdapter.e(writer, value.ctaClose)
-    writer.D("voucherState")
-    nullableStringAdapter.e(writer, value.voucherState)
-    writer.D("voucherCode")
-    nullableStringAdapter.e(writer, value.voucherCode)
-    writer.q()
+    writer.beginObject()
+    writer.name("slug")
+    stringAdapter.toJson(writer, value.slug)
+    writer.name("title")
+    stringAdapter.toJson(writer, value.title)
+    writer.name("imageUrl")
+    stringAdapter.toJson(writer, value.imageUrl)
+    writer.name("description")
+    stringAdapter.toJson(writer, value.description)
+    writer.name("descriptionShort")
+    stringAdapter.toJson(writer, value.descriptionShort)
+    writer.name("descriptionCompleted")
+    stringAdapter.toJson(writer, value.descriptionCompleted)
+    writer.name("descriptionFab")
+    nullableStringAdapter.toJson(writer, value.descriptionFab)
+    writer.name("progress")
+    intAdapter.toJson(writer, value.progress)
+    writer.name("target")
+    intAdapter.toJson(writer, value.target)
+    writer.name("progressText")
+    stringAdapter.toJson(writer, value.progressText)
+    writer.name("ctaInProgress")
+    stringAdapter.toJson(writer, value.ctaInProgress)
+    writer.name("ctaCompleted")
+    stringAdapter.toJson(writer, value.ctaCompleted)
+    writer.name("ctaExpired")
+    stringAdapter.toJson(writer, value.ctaExpired)
+    writer.name("ctaRedeemed")
+    stringAdapter.toJson(writer, value.ctaRedeemed)
+    writer.name("ctaClose")
+    stringAdapter.toJson(writer, value.ctaClose)
+    writer.name("voucherState")
+    nullableStringAdapter.toJson(writer, value.voucherState)
+    writer.name("voucherCode")
+    nullableStringAdapter.toJson(writer, value.voucherCode)
+    writer.endObject()
   }
 
   /**

@@ -1,34 +1,34 @@
 package com.melvotec.consumer.library.customer
 
-import Wr.j_2
-import Wr.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and none has a default, so a constructor call must name all eleven,
  * passing null where a value is absent.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class BadgeTranslationsDto(
-    @j_2(name = "listHeader")
+    @Json(name = "listHeader")
     public val listHeader: String?,
-    @j_2(name = "listDescription")
+    @Json(name = "listDescription")
     public val listDescription: String?,
-    @j_2(name = "remainingTime")
+    @Json(name = "remainingTime")
     public val remainingTime: String?,
-    @j_2(name = "emptyHeader")
+    @Json(name = "emptyHeader")
     public val emptyHeader: String?,
-    @j_2(name = "emptyDescription")
+    @Json(name = "emptyDescription")
     public val emptyDescription: String?,
-    @j_2(name = "emptyButton")
+    @Json(name = "emptyButton")
     public val emptyButton: String?,
-    @j_2(name = "faq")
+    @Json(name = "faq")
     public val faq: String?,
-    @j_2(name = "faqClickablePart")
+    @Json(name = "faqClickablePart")
     public val faqClickablePart: String?,
-    @j_2(name = "faqLink")
+    @Json(name = "faqLink")
     public val faqLink: String?,
-    @j_2(name = "fabViewDetails")
+    @Json(name = "fabViewDetails")
     public val fabViewDetails: String?,
-    @j_2(name = "fabViewNow")
+    @Json(name = "fabViewNow")
     public val fabViewNow: String?,
 )

@@ -1,27 +1,27 @@
 package com.melvotec.consumer.library.customer
 
-import Wr.l_2
-import Wr.o_2
-import Wr.t_2
-import Wr.x_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-public class BadgeTranslationsDtoJsonAdapter(moshi: x_2) : l_2<BadgeTranslationsDto>() {
+public class BadgeTranslationsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeTranslationsDto>() {
   /**
    * List position is the when index: 0 is "listHeader" and 10 is "fabViewNow". The list and the
    * branches must stay aligned.
    */
-  private val options: o_2.a_2 = o_2.a_2.a("listHeader", "listDescription",
+  private val options: JsonReader.Options = JsonReader.Options.of("listHeader", "listDescription",
       "remainingTime", "emptyHeader", "emptyDescription", "emptyButton", "faq", "faqClickablePart",
       "faqLink", "fabViewDetails", "fabViewNow")
 
-  private val nullableStringAdapter: l_2<String?> = moshi.b(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "listHeader")
 
   /**
    * Content never makes this fail. A missing key or a null value leaves the field null, and a
    * repeated key keeps its last value.
    */
-  public override fun a(reader: o_2): BadgeTranslationsDto {
+  public override fun fromJson(reader: JsonReader): BadgeTranslationsDto {
     var listHeader: String? = null
     var listDescription: String? = null
     var remainingTime: String? = null
@@ -33,27 +33,27 @@ public class BadgeTranslationsDtoJsonAdapter(moshi: x_2) : l_2<BadgeTranslations
     var faqLink: String? = null
     var fabViewDetails: String? = null
     var fabViewNow: String? = null
-    reader.f()
-    while (reader.C()) {
-      when (reader.M(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.R()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> listHeader = nullableStringAdapter.a(reader)
-        1 -> listDescription = nullableStringAdapter.a(reader)
-        2 -> remainingTime = nullableStringAdapter.a(reader)
-        3 -> emptyHeader = nullableStringAdapter.a(reader)
-        4 -> emptyDescription = nullableStringAdapter.a(reader)
-        5 -> emptyButton = nullableStringAdapter.a(reader)
-        6 -> faq = nullableStringAdapter.a(reader)
-        7 -> faqClickablePart = nullableStringAdapter.a(reader)
-        8 -> faqLink = nullableStringAdapter.a(reader)
-        9 -> fabViewDetails = nullableStringAdapter.a(reader)
-        10 -> fabViewNow = nullableStringAdapter.a(reader)
+        0 -> listHeader = nullableStringAdapter.fromJson(reader)
+        1 -> listDescription = nullableStringAdapter.fromJson(reader)
+        2 -> remainingTime = nullableStringAdapter.fromJson(reader)
+        3 -> emptyHeader = nullableStringAdapter.fromJson(reader)
+        4 -> emptyDescription = nullableStringAdapter.fromJson(reader)
+        5 -> emptyButton = nullableStringAdapter.fromJson(reader)
+        6 -> faq = nullableStringAdapter.fromJson(reader)
+        7 -> faqClickablePart = nullableStringAdapter.fromJson(reader)
+        8 -> faqLink = nullableStringAdapter.fromJson(reader)
+        9 -> fabViewDetails = nullableStringAdapter.fromJson(reader)
+        10 -> fabViewNow = nullableStringAdapter.fromJson(reader)
       }
     }
-    reader.h()
+    reader.endObject()
     // No mask or reflective constructor is needed here, because no parameter has a default.
     return BadgeTranslationsDto(
         listHeader = listHeader,
@@ -74,34 +74,34 @@ public class BadgeTranslationsDtoJsonAdapter(moshi: x_2) : l_2<BadgeTranslations
    * All eleven fields go through the writer in declaration order, whatever their value. A null
    * object is rejected.
    */
-  public override fun e(writer: t_2, value: BadgeTranslationsDto?) {
+  public override fun toJson(writer: JsonWriter, value: BadgeTranslationsDto?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.D("listHeader")
-    nullableStringAdapter.e(writer, value.listHeader)
-    writer.D("listDescription")
-    nullableStringAdapter.e(writer, value.listDescription)
-    writer.D("remainingTime")
-    nullableStringAdapter.e(writer, value.remainingTime)
-    writer.D("emptyHeader")
-    nullableStringAdapter.e(writer, value.emptyHeader)
-    writer.D("emptyDescription")
-    nullableStringAdapter.e(writer, value.emptyDescription)
-    writer.D("emptyButton")
-    nullableStringAdapter.e(writer, value.emptyButton)
-    writer.D("faq")
-    nullableStringAdapter.e(writer, value.faq)
-    writer.D("faqClickablePart")
-    nullableStringAdapter.e(writer, value.faqClickablePart)
-    writer.D("faqLink")
-    nullableStringAdapter.e(writer, value.faqLink)
-    writer.D("fabViewDetails")
-    nullableStringAdapter.e(writer, value.fabViewDetails)
-    writer.D("fabViewNow")
-    nullableStringAdapter.e(writer, value.fabViewNow)
-    writer.q()
+    writer.beginObject()
+    writer.name("listHeader")
+    nullableStringAdapter.toJson(writer, value.listHeader)
+    writer.name("listDescription")
+    nullableStringAdapter.toJson(writer, value.listDescription)
+    writer.name("remainingTime")
+    nullableStringAdapter.toJson(writer, value.remainingTime)
+    writer.name("emptyHeader")
+    nullableStringAdapter.toJson(writer, value.emptyHeader)
+    writer.name("emptyDescription")
+    nullableStringAdapter.toJson(writer, value.emptyDescription)
+    writer.name("emptyButton")
+    nullableStringAdapter.toJson(writer, value.emptyButton)
+    writer.name("faq")
+    nullableStringAdapter.toJson(writer, value.faq)
+    writer.name("faqClickablePart")
+    nullableStringAdapter.toJson(writer, value.faqClickablePart)
+    writer.name("faqLink")
+    nullableStringAdapter.toJson(writer, value.faqLink)
+    writer.name("fabViewDetails")
+    nullableStringAdapter.toJson(writer, value.fabViewDetails)
+    writer.name("fabViewNow")
+    nullableStringAdapter.toJson(writer, value.fabViewNow)
+    writer.endObject()
   }
 
   /**

@@ -1,20 +1,20 @@
 package com.melvotec.consumer.library.customer
 
-import Wr.j_2
-import Wr.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * eligible and monthlyBadges have no defaults and must always be passed. fab and translations
  * default to null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class BadgesResponseDataDto(
-    @j_2(name = "eligible")
+    @Json(name = "eligible")
     public val eligible: Boolean,
-    @j_2(name = "fab")
+    @Json(name = "fab")
     public val fab: PelleRenDto? = null,
-    @j_2(name = "monthlyBadges")
+    @Json(name = "monthlyBadges")
     public val monthlyBadges: List<BadgeDto>?,
-    @j_2(name = "translations")
+    @Json(name = "translations")
     public val translations: BadgeTranslationsDto? = null,
 )

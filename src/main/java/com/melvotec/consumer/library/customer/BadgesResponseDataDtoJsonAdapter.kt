@@ -113,11 +113,11 @@ public class BadgesResponseDataDtoJsonAdapter(
     writer.beginObject()
     writer.name("eligible")
     // Writes the flag, then the name of the following "fab" field
-    BooleanFieldBinder.bindFlagField(
-        bindReturnTarget = value_.eligible,
-        adapter = this.eligibleAdapter,
-        writer = writer,
-        followingFieldName = "fab")
+    BooleanFieldBinder.bind(
+        value_.eligible,
+        this.eligibleAdapter,
+        writer,
+        "fab")
     // No name call here, because the binder call above already emitted "fab".
     this.fabAdapter.toJson(writer, value_.fab)
     writer.name("monthlyBadges")

@@ -1,13 +1,13 @@
 package com.melvotec.consumer.library.customer
 
-import Wr.j_2
-import Wr.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * enabled has no default and cannot be null, so it must always be passed.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class PelleRenDto(
-    @j_2(name = "enabled")
+    @Json(name = "enabled")
     public val enabled: Boolean,
 )

@@ -1,55 +1,55 @@
 package com.melvotec.consumer.library.customer
 
-import Wr.l_2
-import Wr.o_2
-import Wr.t_2
-import Wr.x_2
-import Yr.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-public class PelleRenDtoJsonAdapter(moshi: x_2) : l_2<PelleRenDto>() {
-  private val options: o_2.a_2 = o_2.a_2.a("enabled")
+public class PelleRenDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PelleRenDto>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("enabled")
 
-  private val booleanAdapter: l_2<Boolean> = moshi.b(Boolean::class.javaPrimitiveType!!,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
       emptySet(), "enabled")
 
   /**
    * enabled is required: a null value aborts inside the loop, and a missing key aborts after it.
    * No parameter has a default, so the constructor is called directly.
    */
-  public override fun a(reader: o_2): PelleRenDto {
+  public override fun fromJson(reader: JsonReader): PelleRenDto {
     var enabled: Boolean? = null
-    reader.f()
-    while (reader.C()) {
-      when (reader.M(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.R()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          enabled = booleanAdapter.a(reader)
+          enabled = booleanAdapter.fromJson(reader)
           if (enabled == null) {
-            throw c_2.l("enabled", "enabled", reader)
+            throw Util.unexpectedNull("enabled", "enabled", reader)
           }
         }
       }
     }
-    reader.h()
+    reader.endObject()
     if (enabled == null) {
-      throw c_2.g("enabled", "enabled", reader)
+      throw Util.missingProperty("enabled", "enabled", reader)
     }
     return PelleRenDto(
         enabled = enabled
     )
   }
 
-  public override fun e(writer: t_2, value: PelleRenDto?) {
+  public override fun toJson(writer: JsonWriter, value: PelleRenDto?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.D("enabled")
-    booleanAdapter.e(writer, value.enabled)
-    writer.q()
+    writer.beginObject()
+    writer.name("enabled")
+    booleanAdapter.toJson(writer, value.enabled)
+    writer.endObject()
   }
 
   /**

@@ -25,7 +25,7 @@ class PreferencesItemDtoJsonAdapter(moshi: Moshi) :
   private val iconUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "iconUrl")
 
-  private val selectedSlugsAdapter: JsonAdapter<List<String?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
+  private val selectedSlugsAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "selectedSlugs")
 
   public override fun fromJson(reader: JsonReader): PreferencesItemDto {
@@ -33,7 +33,7 @@ class PreferencesItemDtoJsonAdapter(moshi: Moshi) :
     var iconUrl: String? = null
     var title: String? = null
     var subtitle: String? = null
-    var selectedSlugs: List<String?>? = null
+    var selectedSlugs: List<String>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // An explicit JSON null fails here for required fields, while iconUrl and selectedSlugs

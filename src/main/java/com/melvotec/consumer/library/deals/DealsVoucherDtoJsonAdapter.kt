@@ -16,13 +16,13 @@ class DealsVoucherDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DealsVoucherDto>() 
      * changes.
      */
     private val options = JsonReader.Options.of("code", "is_applicable", "title", "sub_title", "rejection_reason", "terms", "expires_at", "is_oos")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isApplicable")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "rejectionReason")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "code")
+    private val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.java, emptySet(), "isApplicable")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "rejectionReason")
     /**
      * The object type is used so a JSON null can be returned for isOOS.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isOOS")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isOOS")
 
     /**
      * Duplicate keys overwrite earlier values, so the last occurrence wins.

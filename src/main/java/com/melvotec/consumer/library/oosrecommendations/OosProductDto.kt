@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; a missing key or JSON null fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal class OosProductDto(
+class OosProductDto(
     @Json(name = "title") val title: String,
     @Json(name = "thumbnail") val thumbnail: String,
 )

@@ -9,7 +9,7 @@ import app.json.adapter.DtoList
  * The oos_product and recommendations JSON keys differ from the Kotlin property names.
  */
 @JsonClass(generateAdapter = true)
-internal class OosRecommendationsDto(
+class OosRecommendationsDto(
     @Json(name = "title") val title: String,
     @Json(name = "description") val description: String,
     @Json(name = "oos_product") val oosProduct: OosProductDto,

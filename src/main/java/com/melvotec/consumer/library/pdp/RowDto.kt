@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * key and value are both required non-null strings.
  */
 @JsonClass(generateAdapter = true)
-internal class RowDto(
+class RowDto(
     @Json(name = "key") val key: String,
     @Json(name = "value") val value: String,
 )

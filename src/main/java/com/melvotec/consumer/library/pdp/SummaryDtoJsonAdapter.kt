@@ -122,11 +122,11 @@ class SummaryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryDto>() {
         // Only the isOutOfStock name is written here; its value comes from the binder call below.
         writer.name("isOutOfStock")
         // Writes the flag and then the name of the next field
-        BooleanFieldBinder.bindFlagField(
-            body = value.isOutOfStock,
-            booleanAdapter = booleanAdapter,
-            writer = writer,
-            valueName = "currentPrice"
+        BooleanFieldBinder.bind(
+            value.isOutOfStock,
+            booleanAdapter,
+            writer,
+            "currentPrice"
         )
         // This line must directly follow the binder call, which was given "currentPrice" as
         // valueName. No writer.name call comes before this value.

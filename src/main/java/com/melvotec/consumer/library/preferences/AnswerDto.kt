@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; selectedSlugs may be an empty list but not null.
  */
 @JsonClass(generateAdapter = true)
-internal class AnswerDto(
+class AnswerDto(
     @Json(name = "questionSlug") val questionSlug: String,
     @Json(name = "selectedSlugs") val selectedSlugs: List<String>
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * present but may be empty.
  */
 @JsonClass(generateAdapter = true)
-internal class OptionGroupDto(
+class OptionGroupDto(
     @Json(name = "slug") val slug: String,
     @Json(name = "selectionType") val selectionType: String,
     @Json(name = "layout") val layout: String,

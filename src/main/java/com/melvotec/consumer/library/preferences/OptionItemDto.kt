@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * slug and title are required; subtitle and iconUrl may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal class OptionItemDto(
+class OptionItemDto(
     @Json(name = "slug") val slug: String,
     @Json(name = "title") val title: String,
     @Json(name = "subtitle") val subtitle: String?,

@@ -86,7 +86,7 @@ public class RetentionOfferContentDtoJsonAdapter(moshi: Moshi) :
         // 46 is the length of the description: 21 for "GeneratedJsonAdapter(", 24 for
         // "RetentionOfferContentDto" and 1 for ")".
         val capacity = 46
-        val description = ScaleUpdater.concatWithCapacity(capacity,
+        val description = ScaleUpdater.buildString(capacity,
                 "GeneratedJsonAdapter(RetentionOfferContentDto)")
         return description
     }

@@ -65,7 +65,7 @@ public class RetentionOfferDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RetentionO
             writer.beginObject()
             writer.name("freeDays")
             // writes freeDays, then the name of the next field
-            IntFieldBinder.bindIntField(value.freeDays, this.intAdapter, writer, "endDate")
+            IntFieldBinder.bind(value.freeDays, this.intAdapter, writer, "endDate")
             // The binder has already written the "endDate" name, so no writer.name call comes
             // before this value.
             this.stringAdapter.toJson(writer, value.endDate)
@@ -81,7 +81,7 @@ public class RetentionOfferDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RetentionO
     public override fun toString(): String {
         // 39 = 21 for "GeneratedJsonAdapter(" + 17 for "RetentionOfferDto" + 1 for ")".
         val capacity = 39
-        val description = ScaleUpdater.concatWithCapacity(capacity,
+        val description = ScaleUpdater.buildString(capacity,
                 "GeneratedJsonAdapter(RetentionOfferDto)")
         return description
     }

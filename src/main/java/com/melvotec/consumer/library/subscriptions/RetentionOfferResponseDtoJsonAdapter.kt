@@ -67,7 +67,7 @@ public class RetentionOfferResponseDtoJsonAdapter(moshi: Moshi) :
             writer.beginObject()
             writer.name("eligible")
             // writes eligible, then the name of the next field
-            BooleanFieldBinder.bindFlagField(value.eligible, this.booleanAdapter, writer,
+            BooleanFieldBinder.bind(value.eligible, this.booleanAdapter, writer,
                     "offer")
 
             // The binder has already written the "offer" name before this value.
@@ -82,7 +82,7 @@ public class RetentionOfferResponseDtoJsonAdapter(moshi: Moshi) :
     public override fun toString(): String {
         // 47 = 21 + 25 for "RetentionOfferResponseDto" + 1.
         val capacity = 47
-        val description = ScaleUpdater.concatWithCapacity(capacity,
+        val description = ScaleUpdater.buildString(capacity,
                 "GeneratedJsonAdapter(RetentionOfferResponseDto)")
         return description
     }

@@ -57,7 +57,7 @@ public class SavingsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SavingsDto>() {
     public override fun toString(): String {
         // 32 = 21 + 10 for "SavingsDto" + 1.
         val capacity = 32
-        val description = ScaleUpdater.concatWithCapacity(capacity, "GeneratedJsonAdapter(SavingsDto)")
+        val description = ScaleUpdater.buildString(capacity, "GeneratedJsonAdapter(SavingsDto)")
         return description
     }
 }

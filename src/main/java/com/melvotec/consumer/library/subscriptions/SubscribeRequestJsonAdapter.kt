@@ -130,7 +130,7 @@ public class SubscribeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SubscribeRe
     public override fun toString(): String {
         // 38 = 21 + 16 for "SubscribeRequest" + 1.
         val capacity = 38
-        val description = ScaleUpdater.concatWithCapacity(capacity,
+        val description = ScaleUpdater.buildString(capacity,
                 "GeneratedJsonAdapter(SubscribeRequest)")
         return description
     }

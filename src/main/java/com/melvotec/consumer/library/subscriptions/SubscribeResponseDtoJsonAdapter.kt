@@ -59,7 +59,7 @@ public class SubscribeResponseDtoJsonAdapter(moshi: Moshi) :
     public override fun toString(): String {
         // 42 = 21 + 20 for "SubscribeResponseDto" + 1.
         val capacity = 42
-        val description = ScaleUpdater.concatWithCapacity(capacity,
+        val description = ScaleUpdater.buildString(capacity,
                 "GeneratedJsonAdapter(SubscribeResponseDto)")
         return description
     }

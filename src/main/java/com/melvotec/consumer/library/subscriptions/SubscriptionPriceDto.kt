@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required, and centAmount is an Int, so an amount cannot carry fractional cents.
  */
 @JsonClass(generateAdapter = true)
-internal class SubscriptionPriceDto(
+class SubscriptionPriceDto(
     @Json(name = "centAmount") val centAmount: Int,
     @Json(name = "currency") val currency: String,
 )

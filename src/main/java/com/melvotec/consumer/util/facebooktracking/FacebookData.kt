@@ -1,15 +1,15 @@
 package com.melvotec.consumer.util.facebooktracking
 
-import Wr.j_2
-import Wr.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key item_price maps to price. The keys id and quantity match their property names.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class FacebookData(
     val id: String,
     val quantity: Long,
-    @j_2(name = "item_price")
+    @Json(name = "item_price")
     val price: Float
 )

@@ -1,97 +1,97 @@
 package com.melvotec.consumer.util.facebooktracking
 
-import Yr.c_2
-import Wr.l_2
-import Wr.o_2
-import Wr.t_2
-import Wr.x_2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class FacebookDataJsonAdapter(
-    moshi: x_2
-) : l_2<FacebookData>() {
+    moshi: Moshi
+) : JsonAdapter<FacebookData>() {
 
     /**
      * The position of each name must match the when index in a(). It uses the JSON key
      * "item_price", not "price".
      */
-    private val options: o_2.a_2 = o_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "quantity",
         "item_price"
     )
 
-    private val stringAdapter: l_2<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "id"
     )
 
-    private val longAdapter: l_2<Long> = moshi.b(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.java,
         emptySet(),
         "quantity"
     )
 
-    private val floatAdapter: l_2<Float> = moshi.b(
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(
         Float::class.java,
         emptySet(),
         "price"
     )
 
-    override fun a(reader: o_2): FacebookData {
+    override fun fromJson(reader: JsonReader): FacebookData {
         var id: String? = null
         var quantity: Long? = null
         var price: Float? = null
 
-        reader.f()
+        reader.beginObject()
 
-        while (reader.C()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.R()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
-                0 -> id = stringAdapter.a(reader) ?: throw c_2.l("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
 
-                1 -> quantity = longAdapter.a(reader) ?: throw c_2.l(
+                1 -> quantity = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "quantity",
                     "quantity",
                     reader
                 )
 
                 // The error names both the property (price) and the JSON key (item_price).
-                2 -> price = floatAdapter.a(reader) ?: throw c_2.l(
+                2 -> price = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "price",
                     "item_price",
                     reader
                 )
             }
         }
-        reader.h()
+        reader.endObject()
 
         // A missing key throws only after the loop. A null value already threw inside it.
         return FacebookData(
-            id = id ?: throw c_2.g("id", "id", reader),
-            quantity = quantity ?: throw c_2.g("quantity", "quantity", reader),
-            price = price ?: throw c_2.g("price", "item_price", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
+            price = price ?: throw Util.missingProperty("price", "item_price", reader)
         )
     }
 
-    override fun e(writer: t_2, value_: FacebookData?) {
+    override fun toJson(writer: JsonWriter, value_: FacebookData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.D("id")
-        stringAdapter.e(writer, value_.id)
-        writer.D("quantity")
-        longAdapter.e(writer, value_.quantity)
+        writer.beginObject()
+        writer.name("id")
+        stringAdapter.toJson(writer, value_.id)
+        writer.name("quantity")
+        longAdapter.toJson(writer, value_.quantity)
         // Writes under item_price, so the output reads back through options unchanged.
-        writer.D("item_price")
-        floatAdapter.e(writer, value_.price)
-        writer.q()
+        writer.name("item_price")
+        floatAdapter.toJson(writer, value_.price)
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,9 +1,10 @@
 package com.melvotec.consumer.api.internal.models
 
+import com.melvotec.consumer.api.cart.impl.dto.PriceBreakdownV2Dto
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class CartV2Dto(
+class CartV2Dto(
     val id: String,
     val lines: List<SimplifiedProductWrapperV2Dto>,
     val voucherCode: String?,

@@ -1,5 +1,6 @@
 package com.melvotec.consumer.api.internal.models
 
+import com.melvotec.consumer.api.cart.impl.dto.PriceBreakdownV2Dto
 import com.melvotec.consumer.api.internal.models.voucher.VoucherCodeDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

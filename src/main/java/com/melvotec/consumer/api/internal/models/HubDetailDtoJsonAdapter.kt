@@ -117,7 +117,7 @@ internal class HubDetailDtoJsonAdapter(
         }
         reader.endObject()
         return HubDetailDto(
-            closed = closed ?: throw Util.missingProperty("closed", "is_closed", reader),
+            isClosed = closed ?: throw Util.missingProperty("closed", "is_closed", reader),
             closingTime = closingTime
                 ?: throw Util.missingProperty("closingTime", "closing", reader),
             openingTime = openingTime
@@ -141,7 +141,7 @@ internal class HubDetailDtoJsonAdapter(
         }
         writer.beginObject()
         writer.name("is_closed")
-        booleanAdapter.toJson(writer, value.closed)
+        booleanAdapter.toJson(writer, value.isClosed)
         writer.name("closing")
         stringAdapter.toJson(writer, value.closingTime)
         writer.name("opening")
@@ -163,5 +163,5 @@ internal class HubDetailDtoJsonAdapter(
      * 34 is the length of "GeneratedJsonAdapter(HubDetailDto)".
      */
     override fun toString(): String =
-        ScaleUpdater.concatWithCapacity(34, "GeneratedJsonAdapter(HubDetailDto)")
+        ScaleUpdater.buildString(34, "GeneratedJsonAdapter(HubDetailDto)")
 }

@@ -153,5 +153,5 @@ internal class HubResponseDtoJsonAdapter(
      * 36 is the length of "GeneratedJsonAdapter(HubResponseDto)".
      */
     override fun toString(): String =
-        ScaleUpdater.concatWithCapacity(36, "GeneratedJsonAdapter(HubResponseDto)")
+        ScaleUpdater.buildString(36, "GeneratedJsonAdapter(HubResponseDto)")
 }

@@ -59,5 +59,5 @@ internal class ImageDecorationsDtoJsonAdapter(
     }
 
     override fun toString(): String =
-        ScaleUpdater.concatWithCapacity(41, "GeneratedJsonAdapter(ImageDecorationsDto)")
+        ScaleUpdater.buildString(41, "GeneratedJsonAdapter(ImageDecorationsDto)")
 }

@@ -89,5 +89,5 @@ internal class LabelProductInfoDtoJsonAdapter(
      * 41 is the length of "GeneratedJsonAdapter(LabelProductInfoDto)".
      */
     override fun toString(): String =
-        ScaleUpdater.concatWithCapacity(41, "GeneratedJsonAdapter(LabelProductInfoDto)")
+        ScaleUpdater.buildString(41, "GeneratedJsonAdapter(LabelProductInfoDto)")
 }

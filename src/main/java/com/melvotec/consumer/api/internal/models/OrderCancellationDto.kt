@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both refund and reason may be absent or null in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal class OrderCancellationDto(
+class OrderCancellationDto(
     @Json(name = "refund")
     val refund: PriceDto?,
     @Json(name = "reason")

@@ -83,5 +83,5 @@ internal class OrderDetailHubInfoDtoJsonAdapter(
      * 43 is the length of "GeneratedJsonAdapter(OrderDetailHubInfoDto)".
      */
     override fun toString(): String =
-        ScaleUpdater.concatWithCapacity(43, "GeneratedJsonAdapter(OrderDetailHubInfoDto)")
+        ScaleUpdater.buildString(43, "GeneratedJsonAdapter(OrderDetailHubInfoDto)")
 }

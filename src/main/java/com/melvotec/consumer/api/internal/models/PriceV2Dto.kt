@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required, and centAmount must fit in an Int.
  */
 @JsonClass(generateAdapter = true)
-internal data class PriceV2Dto(
+data class PriceV2Dto(
     val centAmount: Int,
     val currency: String,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both code and message are required non-null strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class SelfCancellationResponseDto(
+data class SelfCancellationResponseDto(
     @Json(name = "code") val code: String,
     @Json(name = "message") val message: String,
 )

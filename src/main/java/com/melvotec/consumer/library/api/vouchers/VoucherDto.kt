@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * no default, so an absent key reads as null.
  */
 @JsonClass(generateAdapter = true)
-internal class VoucherDto(
+class VoucherDto(
     @Json(name = "code")
     val code: String,
     @Json(name = "is_applicable")

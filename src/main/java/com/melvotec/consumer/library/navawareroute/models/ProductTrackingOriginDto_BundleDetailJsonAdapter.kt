@@ -76,6 +76,6 @@ class ProductTrackingOriginDto_BundleDetailJsonAdapter(
     }
 
     override fun toString(): String {
-        return ScaleUpdater.concatWithCapacity(59, "GeneratedJsonAdapter(ProductTrackingOriginDto.BundleDetail)")
+        return ScaleUpdater.buildString(59, "GeneratedJsonAdapter(ProductTrackingOriginDto.BundleDetail)")
     }
 }

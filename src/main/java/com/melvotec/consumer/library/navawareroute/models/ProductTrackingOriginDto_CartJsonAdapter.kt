@@ -133,6 +133,6 @@ class ProductTrackingOriginDto_CartJsonAdapter(
     }
 
     override fun toString(): String {
-        return ScaleUpdater.concatWithCapacity(51, "GeneratedJsonAdapter(ProductTrackingOriginDto.Cart)")
+        return ScaleUpdater.buildString(51, "GeneratedJsonAdapter(ProductTrackingOriginDto.Cart)")
     }
 }

@@ -215,6 +215,6 @@ class ProductTrackingOriginDto_CategoryJsonAdapter(
     }
 
     override fun toString(): String {
-        return ScaleUpdater.concatWithCapacity(55, "GeneratedJsonAdapter(ProductTrackingOriginDto.Category)")
+        return ScaleUpdater.buildString(55, "GeneratedJsonAdapter(ProductTrackingOriginDto.Category)")
     }
 }

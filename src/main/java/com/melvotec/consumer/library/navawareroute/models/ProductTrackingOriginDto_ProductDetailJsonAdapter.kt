@@ -175,7 +175,7 @@ internal class ProductTrackingOriginDto_ProductDetailJsonAdapter(moshi: Moshi) :
         writer.name("fromRecommendation")
         // No name is written for productContext below. It is passed to this call instead, so the
         // call must stay directly before the productContext value.
-        BooleanFieldBinder.bindFlagField(
+        BooleanFieldBinder.bind(
             value.fromRecommendation,
             fromRecommendationAdapter,
             writer,
@@ -194,7 +194,7 @@ internal class ProductTrackingOriginDto_ProductDetailJsonAdapter(moshi: Moshi) :
     /**
      * 60 is exactly the length of the string.
      */
-    override fun toString(): String = ScaleUpdater.concatWithCapacity(
+    override fun toString(): String = ScaleUpdater.buildString(
         60,
         "GeneratedJsonAdapter(ProductTrackingOriginDto.ProductDetail)",
     )

@@ -158,6 +158,6 @@ public class ProductTrackingOriginDto_SearchJsonAdapter(
     /**
      * 53 equals the string's length.
      */
-    public override fun toString(): String = ScaleUpdater.concatWithCapacity(53,
+    public override fun toString(): String = ScaleUpdater.buildString(53,
         "GeneratedJsonAdapter(ProductTrackingOriginDto.Search)")
 }

@@ -186,7 +186,7 @@ public class ProductTrackingOriginDto_StoryDetailJsonAdapter(
         writer.name("productIndex")
         // The productContext name is handed to this call rather than written below, so nothing may
         // go between it and the productContext value.
-        IntFieldBinder.bindIntField(
+        IntFieldBinder.bind(
             value_.productIndex,
             productIndexAdapter,
             writer,
@@ -205,6 +205,6 @@ public class ProductTrackingOriginDto_StoryDetailJsonAdapter(
     /**
      * 58 is the string's length.
      */
-    public override fun toString(): String = ScaleUpdater.concatWithCapacity(58,
+    public override fun toString(): String = ScaleUpdater.buildString(58,
         "GeneratedJsonAdapter(ProductTrackingOriginDto.StoryDetail)")
 }

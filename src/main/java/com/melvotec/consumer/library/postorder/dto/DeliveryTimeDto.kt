@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * status and time are required; formatted_time may be null or missing.
  */
 @JsonClass(generateAdapter = true)
-internal class DeliveryTimeDto(
+class DeliveryTimeDto(
     @Json(name = "status")
     val status: String,
     @Json(name = "time")

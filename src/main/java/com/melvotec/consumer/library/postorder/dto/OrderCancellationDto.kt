@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are optional, so an empty object parses to a null refund and a null reason.
  */
 @JsonClass(generateAdapter = true)
-internal class OrderCancellationDto(
+class OrderCancellationDto(
     @Json(name = "refund")
     val refund: PriceDto?,
     @Json(name = "reason")

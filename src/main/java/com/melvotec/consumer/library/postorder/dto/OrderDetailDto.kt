@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonClass
  * productWrappers, and late_night maps to norleNor.
  */
 @JsonClass(generateAdapter = true)
-internal class OrderDetailDto(
+class OrderDetailDto(
     @Json(name = "id")
     val id: String,
     @Json(name = "number")

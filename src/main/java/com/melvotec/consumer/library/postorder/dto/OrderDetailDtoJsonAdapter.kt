@@ -211,7 +211,7 @@ public class OrderDetailDtoJsonAdapter(
         riderTip = riderTip,
         recyclingDeposit = recyclingDeposit,
         storageFee = storageFee,
-        lateNight = lateNight,
+        norleNor = lateNight,
         total = total ?: throw Util.missingProperty("total", "total", reader),
         productWrappers = productWrappers ?: throw Util.missingProperty("productWrappers",
             "lines", reader),
@@ -299,7 +299,7 @@ public class OrderDetailDtoJsonAdapter(
     writer.name("storage_fee")
     riderTipAdapter.toJson(writer, value.storageFee)
     writer.name("late_night")
-    riderTipAdapter.toJson(writer, value.lateNight)
+    riderTipAdapter.toJson(writer, value.norleNor)
     writer.name("total")
     subtotalAdapter.toJson(writer, value.total)
     writer.name("lines")

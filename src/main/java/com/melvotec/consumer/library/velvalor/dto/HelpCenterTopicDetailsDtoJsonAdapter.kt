@@ -27,22 +27,22 @@ class HelpCenterTopicDetailsDtoJsonAdapter(moshi: Moshi) :
         moshi.adapter(String::class.java, emptySet(), "title")
 
     override fun fromJson(reader: JsonReader): HelpCenterTopicDetailsDto {
-        reader.J()
+        reader.beginObject()
         var type: String? = null
         var title: String? = null
         var description: String? = null
         var ctaExtra: String? = null
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N0()
-                    reader.j()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // The JSON key "topic" fills the property type; an explicit null is rejected
                     // here.
-                    type = typeAdapter.fromJson(reader) ?: throw Util.l("type", "topic", reader)
+                    type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "topic", reader)
                 }
 
                 1 -> title = titleAdapter.fromJson(reader)
@@ -50,9 +50,9 @@ class HelpCenterTopicDetailsDtoJsonAdapter(moshi: Moshi) :
                 3 -> ctaExtra = titleAdapter.fromJson(reader)
             }
         }
-        reader.p0()
+        reader.endObject()
         // This catches a "topic" key that never appeared; absent optional keys stay null.
-        if (type == null) throw Util.g("type", "topic", reader)
+        if (type == null) throw Util.missingProperty("type", "topic", reader)
         return HelpCenterTopicDetailsDto(type, title, description, ctaExtra)
     }
 
@@ -60,16 +60,16 @@ class HelpCenterTopicDetailsDtoJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.m0("topic")
+        writer.beginObject()
+        writer.name("topic")
         typeAdapter.toJson(writer, value_.type)
-        writer.m0("title")
+        writer.name("title")
         titleAdapter.toJson(writer, value_.title)
-        writer.m0("description")
+        writer.name("description")
         titleAdapter.toJson(writer, value_.description)
-        writer.m0("cta_ext")
-        titleAdapter.toJson(writer, value_.ctaExt)
-        writer.H()
+        writer.name("cta_ext")
+        titleAdapter.toJson(writer, value_.ctaText)
+        writer.endObject()
     }
 
 

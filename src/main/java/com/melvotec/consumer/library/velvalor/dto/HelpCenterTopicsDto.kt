@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * date and sections are required and non-null; title may be missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal class HelpCenterTopicsDto(
+class HelpCenterTopicsDto(
 
     @Json(name = "title")
     val title: String?,

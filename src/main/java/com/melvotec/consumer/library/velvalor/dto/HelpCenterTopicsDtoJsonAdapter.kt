@@ -32,29 +32,29 @@ class HelpCenterTopicsDtoJsonAdapter(
         )
 
     override fun fromJson(reader: JsonReader): HelpCenterTopicsDto {
-        reader.J()
+        reader.beginObject()
         var title: String? = null
         var date: String? = null
         var sections: List<HelpCenterSectionDto>? = null
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N0()
-                    reader.j()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> title = titleAdapter.fromJson(reader)
                 // A null date or sections value fails at once; a missing key is caught after the
                 // loop.
-                1 -> date = dateAdapter.fromJson(reader) ?: throw Util.l("date", "date", reader)
+                1 -> date = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
                 2 -> sections = sectionsAdapter.fromJson(reader)
-                    ?: throw Util.l("sections", "sections", reader)
+                    ?: throw Util.unexpectedNull("sections", "sections", reader)
             }
         }
-        reader.p0()
+        reader.endObject()
         // Both checks follow the loop, so the keys may arrive in any order.
-        if (date == null) throw Util.g("date", "date", reader)
-        if (sections == null) throw Util.g("sections", "sections", reader)
+        if (date == null) throw Util.missingProperty("date", "date", reader)
+        if (sections == null) throw Util.missingProperty("sections", "sections", reader)
         return HelpCenterTopicsDto(title, date, sections)
     }
 
@@ -63,14 +63,14 @@ class HelpCenterTopicsDtoJsonAdapter(
             // A null value here always throws; callers writing nullable values need .nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.m0("title")
+        writer.beginObject()
+        writer.name("title")
         titleAdapter.toJson(writer, value_.title)
-        writer.m0("date")
+        writer.name("date")
         dateAdapter.toJson(writer, value_.date)
-        writer.m0("sections")
+        writer.name("sections")
         sectionsAdapter.toJson(writer, value_.sections)
-        writer.H()
+        writer.endObject()
     }
 
 

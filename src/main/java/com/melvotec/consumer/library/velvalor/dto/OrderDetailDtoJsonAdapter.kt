@@ -33,7 +33,7 @@ class OrderDetailDtoJsonAdapter(
         null
 
     override fun fromJson(reader: JsonReader): OrderDetailDto {
-        reader.J()
+        reader.beginObject()
         var id: String? = null
         var number: String? = null
         var lineItems: List<ProductWrapperDto>? = null
@@ -41,43 +41,43 @@ class OrderDetailDtoJsonAdapter(
         // This is a bitmask of parameters that take their default; -1 has every bit set, so
         // refundable starts as defaulted.
         var mask = -1
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N0()
-                    reader.j()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     id = idAdapter.fromJson(reader)
-                        ?: throw Util.l("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 1 -> {
                     number = idAdapter.fromJson(reader)
-                        ?: throw Util.l("number", "number", reader)
+                        ?: throw Util.unexpectedNull("number", "number", reader)
                 }
 
                 2 -> lineItems = linesAdapter.fromJson(reader)
-                    ?: throw Util.l("productWrappers", "lines", reader)
+                    ?: throw Util.unexpectedNull("productWrappers", "lines", reader)
 
                 3 -> {
                     // An explicit JSON null is rejected rather than replaced by the default.
                     refundable = refundableAdapter.fromJson(reader)
-                        ?: throw Util.l("refundable", "refundable", reader)
+                        ?: throw Util.unexpectedNull("refundable", "refundable", reader)
                     // -9 is -1 with the bit of value 8 cleared, which is the fourth parameter,
                     // refundable, marking it as supplied.
                     mask = -9
                 }
             }
         }
-        reader.p0()
+        reader.endObject()
         // When refundable was read, all four values are known and the plain constructor is used.
         return if (mask == -9) {
-            if (id == null) throw Util.g("id", "id", reader)
-            if (number == null) throw Util.g("number", "number", reader)
+            if (id == null) throw Util.missingProperty("id", "id", reader)
+            if (number == null) throw Util.missingProperty("number", "number", reader)
             if (lineItems == null) {
-                throw Util.g("productWrappers", "lines", reader)
+                throw Util.missingProperty("productWrappers", "lines", reader)
             }
 
             OrderDetailDto(
@@ -96,15 +96,15 @@ class OrderDetailDtoJsonAdapter(
                     List::class.java,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                     .also { this.constructor = it }
             // Required fields are checked in both branches, because the mask covers only
             // refundable.
-            if (id == null) throw Util.g("id", "id", reader)
-            if (number == null) throw Util.g("number", "number", reader)
+            if (id == null) throw Util.missingProperty("id", "id", reader)
+            if (number == null) throw Util.missingProperty("number", "number", reader)
             if (lineItems == null) {
-                throw Util.g("productWrappers", "lines", reader)
+                throw Util.missingProperty("productWrappers", "lines", reader)
             }
 
             localConstructor.newInstance(
@@ -122,16 +122,16 @@ class OrderDetailDtoJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.m0("id")
+        writer.beginObject()
+        writer.name("id")
         idAdapter.toJson(writer, value_.id)
-        writer.m0("number")
+        writer.name("number")
         idAdapter.toJson(writer, value_.number)
-        writer.m0("lines")
+        writer.name("lines")
         linesAdapter.toJson(writer, value_.productWrappers)
-        writer.m0("refundable")
+        writer.name("refundable")
         refundableAdapter.toJson(writer, value_.refundable)
-        writer.H()
+        writer.endObject()
     }
 
 

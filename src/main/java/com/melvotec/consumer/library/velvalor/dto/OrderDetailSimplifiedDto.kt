@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * order and reasons are both required and non-null; an empty reasons list passes.
  */
 @JsonClass(generateAdapter = true)
-internal class OrderDetailSimplifiedDto(
+class OrderDetailSimplifiedDto(
 
     @Json(name = "order")
     val order: OrderDetailDto,

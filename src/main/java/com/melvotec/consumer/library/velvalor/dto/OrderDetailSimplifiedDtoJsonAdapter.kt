@@ -29,27 +29,27 @@ class OrderDetailSimplifiedDtoJsonAdapter(
         )
 
     override fun fromJson(reader: JsonReader): OrderDetailSimplifiedDto {
-        reader.J()
+        reader.beginObject()
         var order: OrderDetailDto? = null
         var reasons: List<ReasonsDto>? = null
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N0()
-                    reader.j()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // Null values fail here; missing keys fail after the loop.
                 0 -> order =
-                    orderAdapter.fromJson(reader) ?: throw Util.l("order", "order", reader)
+                    orderAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order", reader)
                 1 -> reasons = reasonsAdapter.fromJson(reader)
-                    ?: throw Util.l("reasons", "reasons", reader)
+                    ?: throw Util.unexpectedNull("reasons", "reasons", reader)
             }
         }
-        reader.p0()
+        reader.endObject()
         // These checks run after the loop, so either key may come first.
-        if (order == null) throw Util.g("order", "order", reader)
-        if (reasons == null) throw Util.g("reasons", "reasons", reader)
+        if (order == null) throw Util.missingProperty("order", "order", reader)
+        if (reasons == null) throw Util.missingProperty("reasons", "reasons", reader)
         return OrderDetailSimplifiedDto(order, reasons)
     }
 
@@ -58,12 +58,12 @@ class OrderDetailSimplifiedDtoJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.m0("order")
+        writer.beginObject()
+        writer.name("order")
         orderAdapter.toJson(writer, value_.order)
-        writer.m0("reasons")
+        writer.name("reasons")
         reasonsAdapter.toJson(writer, value_.reasons)
-        writer.H()
+        writer.endObject()
     }
 
 

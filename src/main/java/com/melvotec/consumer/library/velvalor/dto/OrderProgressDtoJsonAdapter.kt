@@ -28,7 +28,7 @@ class OrderProgressDtoJsonAdapter(
         moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isPartnerCourier")
 
     override fun fromJson(reader: JsonReader): OrderProgressDto {
-        reader.J()
+        reader.beginObject()
         // Locals start as null so that an absent key can be told apart from a false or 0 value.
         var progress: Int? = null
         var isPartnerCourier: Boolean? = null
@@ -36,38 +36,38 @@ class OrderProgressDtoJsonAdapter(
         // Holds the "subtitle" value.
         var description: String? = null
         var eta: EtaDto? = null
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N0()
-                    reader.j()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // Each branch rejects an explicit null immediately.
                 0 -> title = titleAdapter.fromJson(reader)
-                    ?: throw Util.l("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
 
                 1 -> description = titleAdapter.fromJson(reader)
-                    ?: throw Util.l("subtitle", "subtitle", reader)
+                    ?: throw Util.unexpectedNull("subtitle", "subtitle", reader)
 
                 2 -> progress = progressAdapter.fromJson(reader)
-                    ?: throw Util.l("progress", "progress", reader)
+                    ?: throw Util.unexpectedNull("progress", "progress", reader)
 
                 3 -> eta = etaAdapter.fromJson(reader)
-                    ?: throw Util.l("eta", "eta", reader)
+                    ?: throw Util.unexpectedNull("eta", "eta", reader)
 
                 4 -> isPartnerCourier = isPartnerCourierAdapter.fromJson(reader)
-                    ?: throw Util.l("isPartnerCourier", "is_partner_courier", reader)
+                    ?: throw Util.unexpectedNull("isPartnerCourier", "is_partner_courier", reader)
             }
         }
-        reader.p0()
+        reader.endObject()
         // All five fields are required; these checks catch keys that never appeared, whatever
         // their order.
-        if (title == null) throw Util.g("title", "title", reader)
-        if (description == null) throw Util.g("subtitle", "subtitle", reader)
-        if (progress == null) throw Util.g("progress", "progress", reader)
-        if (eta == null) throw Util.g("eta", "eta", reader)
-        if (isPartnerCourier == null) throw Util.g(
+        if (title == null) throw Util.missingProperty("title", "title", reader)
+        if (description == null) throw Util.missingProperty("subtitle", "subtitle", reader)
+        if (progress == null) throw Util.missingProperty("progress", "progress", reader)
+        if (eta == null) throw Util.missingProperty("eta", "eta", reader)
+        if (isPartnerCourier == null) throw Util.missingProperty(
             "isPartnerCourier",
             "is_partner_courier",
             reader,
@@ -82,18 +82,18 @@ class OrderProgressDtoJsonAdapter(
             // Only non-null values can be written; wrap with .nullSafe() otherwise.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.m0("title")
+        writer.beginObject()
+        writer.name("title")
         titleAdapter.toJson(writer, value_.title)
-        writer.m0("subtitle")
+        writer.name("subtitle")
         titleAdapter.toJson(writer, value_.subtitle)
-        writer.m0("progress")
+        writer.name("progress")
         progressAdapter.toJson(writer, value_.progress)
-        writer.m0("eta")
+        writer.name("eta")
         etaAdapter.toJson(writer, value_.eta)
-        writer.m0("is_partner_courier")
+        writer.name("is_partner_courier")
         isPartnerCourierAdapter.toJson(writer, value_.isPartnerCourier)
-        writer.H()
+        writer.endObject()
     }
 
 

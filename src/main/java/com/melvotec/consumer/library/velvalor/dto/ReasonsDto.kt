@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three keys must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal class ReasonsDto(
+class ReasonsDto(
     @Json(name = "reason_key")
     val key: String,
     @Json(name = "reason_title")

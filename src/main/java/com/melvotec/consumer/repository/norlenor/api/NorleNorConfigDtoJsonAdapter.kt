@@ -31,7 +31,7 @@ class NorleNorConfigDtoJsonAdapter(moshi: Moshi) :
   /**
    * 43 is the length of the label string.
    */
-  override fun toString(): String = ScaleUpdater.buildWithCapacity(43, "GeneratedJsonAdapter(NorleNorConfigDto)")
+  override fun toString(): String = ScaleUpdater.buildString(43, "GeneratedJsonAdapter(NorleNorConfigDto)")
 
   override fun fromJson(reader: JsonReader): NorleNorConfigDto {
     var enabled: Boolean? = null
@@ -68,7 +68,7 @@ class NorleNorConfigDtoJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("enabled")
-    BooleanFieldBinder.write(value_.enabled, enabledAdapter, writer, "fees")
+    BooleanFieldBinder.bind(value_.enabled, enabledAdapter, writer, "fees")
     feesAdapter.toJson(writer, value_.fees)
     writer.endObject()
   }

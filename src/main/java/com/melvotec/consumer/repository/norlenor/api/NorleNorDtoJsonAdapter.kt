@@ -28,7 +28,7 @@ class NorleNorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<NorleNorDto>() {
   /**
    * 37 is the length of the label string.
    */
-  override fun toString(): String = ScaleUpdater.buildWithCapacity(37, "GeneratedJsonAdapter(NorleNorDto)")
+  override fun toString(): String = ScaleUpdater.buildString(37, "GeneratedJsonAdapter(NorleNorDto)")
 
   override fun fromJson(reader: JsonReader): NorleNorDto {
     var price: PriceDto? = null

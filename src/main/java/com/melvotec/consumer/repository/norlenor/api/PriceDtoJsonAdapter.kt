@@ -26,7 +26,7 @@ class PriceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PriceDto>() {
   /**
    * 30 is the length of the label string.
    */
-  override fun toString(): String = ScaleUpdater.buildWithCapacity(30, "GeneratedJsonAdapter(PriceDto)")
+  override fun toString(): String = ScaleUpdater.buildString(30, "GeneratedJsonAdapter(PriceDto)")
 
   override fun fromJson(reader: JsonReader): PriceDto {
     var centAmount: Int? = null
@@ -62,7 +62,7 @@ class PriceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PriceDto>() {
     }
     writer.beginObject()
     writer.name("centAmount")
-    IntFieldBinder.write(value_.centAmount, intAdapter, writer, "currency")
+    IntFieldBinder.bind(value_.centAmount, intAdapter, writer, "currency")
     stringAdapter.toJson(writer, value_.currency)
     writer.endObject()
   }

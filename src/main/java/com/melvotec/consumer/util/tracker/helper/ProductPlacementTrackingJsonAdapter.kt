@@ -54,37 +54,37 @@ public class ProductPlacementTrackingJsonAdapter(moshi: Moshi) :
         var index: Int? = null
         var trackingId: String? = null
         var swimlaneName: String? = null
-        reader.f()
+        reader.beginObject()
         // Every bit starts set; bits 3 (0x08) and 4 (0x10) match the positions of trackingId and
         // swimlaneName and are cleared when those keys are read.
         var mask = 0xffffffff.toInt()
-        while (reader.C()) {
+        while (reader.hasNext()) {
             // Branch numbers are positions in options, so the two lists must stay in the same
             // order; -1 is a name not listed.
-            when (reader.M(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.R()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw Util.l("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw Util.l("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
 
                 2 -> {
                     index = intAdapter.fromJson(reader)
                     if (index == null) {
-                        throw Util.l("index", "index", reader)
+                        throw Util.unexpectedNull("index", "index", reader)
                     }
                 }
 
@@ -101,15 +101,15 @@ public class ProductPlacementTrackingJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // 0xffffffe7 is all bits minus 0x08 and 0x10, meaning both optional keys appeared and no
         // defaults are needed.
         if (mask == 0xffffffe7.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return ProductPlacementTracking(
-                id = id ?: throw Util.g("id", "id", reader),
-                title = title ?: throw Util.g("title", "title", reader),
-                index = index ?: throw Util.g("index", "index", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                index = index ?: throw Util.missingProperty("index", "index", reader),
                 trackingId = trackingId,
                 swimlaneName = swimlaneName,
             )
@@ -125,15 +125,15 @@ public class ProductPlacementTrackingJsonAdapter(moshi: Moshi) :
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        Util.c,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorRef = it }
             }
             // A set bit makes the synthetic constructor use that parameter's default; e.g. only
             // swimlaneName present gives 0xffffffef, so trackingId falls back to null.
             return localConstructor.newInstance(
-                id ?: throw Util.g("id", "id", reader),
-                title ?: throw Util.g("title", "title", reader),
-                index ?: throw Util.g("index", "index", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
+                index ?: throw Util.missingProperty("index", "index", reader),
                 trackingId,
                 swimlaneName,
                 mask,
@@ -150,19 +150,19 @@ public class ProductPlacementTrackingJsonAdapter(moshi: Moshi) :
         if (tracking == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.D("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, tracking.id)
-        writer.D("title")
+        writer.name("title")
         stringAdapter.toJson(writer, tracking.title)
-        writer.D("index")
-        IntFieldBinder.writeIntAndName(tracking.index, intAdapter, writer, "trackingId")
+        writer.name("index")
+        IntFieldBinder.bind(tracking.index, intAdapter, writer, "trackingId")
         nullableStringAdapter.toJson(writer, tracking.trackingId)
-        writer.D("swimlaneName")
+        writer.name("swimlaneName")
         nullableStringAdapter.toJson(writer, tracking.swimlaneName)
-        writer.q()
+        writer.endObject()
     }
 
     public override fun toString(): String =
-        ScaleUpdater.build(46, "GeneratedJsonAdapter(ProductPlacementTracking)")
+        ScaleUpdater.buildString(46, "GeneratedJsonAdapter(ProductPlacementTracking)")
 }

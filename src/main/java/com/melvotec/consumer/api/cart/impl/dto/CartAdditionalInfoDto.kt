@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only type is required; price may be absent from the json or null.
  */
 @JsonClass(generateAdapter = true)
-internal class CartAdditionalInfoDto(
+class CartAdditionalInfoDto(
     @Json(name = "type")
     val type: String,
     @Json(name = "price")

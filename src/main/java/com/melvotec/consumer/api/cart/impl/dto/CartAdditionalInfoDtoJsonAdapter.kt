@@ -25,35 +25,35 @@ internal class CartAdditionalInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Cart
         var type: String? = null
         var price: CartPriceDto? = null
 
-        reader.f()
-        while (reader.C()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A json null for type throws here at once. A type that never appears throws only
                 // when the object is built below.
-                0 -> type = typeAdapter.fromJson(reader) ?: throw Util.l("type", "type", reader)
+                0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 // A repeated key overwrites the earlier value, so the last occurrence wins.
                 1 -> price = priceAdapter.fromJson(reader)
                 -1 -> {
-                    reader.O()
-                    reader.R()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Construction is the point where a type missing from the json is detected, because the
         // local is still null.
-        return CartAdditionalInfoDto(type = type ?: throw Util.g("type", "type", reader), price = price)
+        return CartAdditionalInfoDto(type = type ?: throw Util.missingProperty("type", "type", reader), price = price)
     }
 
     override fun toJson(writer: JsonWriter, value: CartAdditionalInfoDto?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.D("type")
+        writer.beginObject()
+        writer.name("type")
         typeAdapter.toJson(writer, value.type)
-        writer.D("price")
+        writer.name("price")
         priceAdapter.toJson(writer, value.price)
-        writer.q()
+        writer.endObject()
     }
 }

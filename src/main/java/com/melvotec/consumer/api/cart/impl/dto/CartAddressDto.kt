@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * be null; every other field, including the floor and doorbell details, is required when reading.
  */
 @JsonClass(generateAdapter = true)
-internal class CartAddressDto(
+class CartAddressDto(
     @Json(name = "address_id")
     val id: String?,
     @Json(name = "tag")

@@ -70,8 +70,8 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
         var buildingType: String? = null
         var buildingLocation: String? = null
 
-        reader.f()
-        while (reader.C()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // selectName returns -1 for a name that is not in options.
             when (reader.selectName(options)) {
                 // An explicit json null is kept. If the key repeats, the last value wins.
@@ -80,7 +80,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
                 // after the loop.
                 1 -> tag = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "tag",
                     "tag",
                     reader,
@@ -88,7 +88,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
 
                 2 -> city = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "city",
                     "city",
                     reader,
@@ -97,7 +97,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
                 3 -> companyName = nullableStringAdapter.fromJson(reader)
                 4 -> country = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "country",
                     "country",
                     reader,
@@ -107,7 +107,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
                 // they differ for snake_case keys such as first_name.
                 5 -> firstName = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "firstName",
                     "first_name",
                     reader,
@@ -115,7 +115,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
 
                 6 -> lastName = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "lastName",
                     "last_name",
                     reader,
@@ -123,7 +123,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
 
                 7 -> phone = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "phone",
                     "phone",
                     reader,
@@ -131,7 +131,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
 
                 8 -> postalCode = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "postalCode",
                     "postal_code",
                     reader,
@@ -139,7 +139,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
 
                 9 -> streetAddress1 = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "streetAddress1",
                     "street_address_1",
                     reader,
@@ -150,7 +150,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
                 10 -> streetAddress2 = nullableStringAdapter.fromJson(reader)
                 11 -> houseNumber = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "houseNumber",
                     "house_number",
                     reader,
@@ -158,7 +158,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
 
                 12 -> floorNumber = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "floorNumber",
                     "floor_number",
                     reader,
@@ -166,7 +166,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
 
                 13 -> nameOnDoorbell = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "nameOnDoorbell",
                     "name_on_doorbell",
                     reader,
@@ -174,7 +174,7 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
 
                 14 -> buildingType = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "buildingType",
                     "building_type",
                     reader,
@@ -182,87 +182,87 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
 
                 15 -> buildingLocation = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "buildingLocation",
                     "building_location",
                     reader,
                 )
 
                 -1 -> {
-                    reader.O()
-                    reader.R()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // Arguments are evaluated in the order written, so when several required names are absent,
         // the first one in this list is the one reported.
         return CartAddressDto(
             id = addressId,
-            tag = tag ?: throw Util.g(
+            tag = tag ?: throw Util.missingProperty(
                 "tag",
                 "tag",
                 reader,
             ),
-            city = city ?: throw Util.g(
+            city = city ?: throw Util.missingProperty(
                 "city",
                 "city",
                 reader,
             ),
             companyName = companyName,
-            country = country ?: throw Util.g(
+            country = country ?: throw Util.missingProperty(
                 "country",
                 "country",
                 reader,
             ),
-            firstName = firstName ?: throw Util.g(
+            firstName = firstName ?: throw Util.missingProperty(
                 "firstName",
                 "first_name",
                 reader,
             ),
-            lastName = lastName ?: throw Util.g(
+            lastName = lastName ?: throw Util.missingProperty(
                 "lastName",
                 "last_name",
                 reader,
             ),
-            phone = phone ?: throw Util.g(
+            phone = phone ?: throw Util.missingProperty(
                 "phone",
                 "phone",
                 reader,
             ),
-            postalCode = postalCode ?: throw Util.g(
+            postalCode = postalCode ?: throw Util.missingProperty(
                 "postalCode",
                 "postal_code",
                 reader,
             ),
-            streetAddress1 = streetAddress1 ?: throw Util.g(
+            streetAddress1 = streetAddress1 ?: throw Util.missingProperty(
                 "streetAddress1",
                 "street_address_1",
                 reader,
             ),
             streetAddress2 = streetAddress2,
-            houseNumber = houseNumber ?: throw Util.g(
+            houseNumber = houseNumber ?: throw Util.missingProperty(
                 "houseNumber",
                 "house_number",
                 reader,
             ),
-            floorNumber = floorNumber ?: throw Util.g(
+            floorNumber = floorNumber ?: throw Util.missingProperty(
                 "floorNumber",
                 "floor_number",
                 reader,
             ),
-            nameOnDoorbell = nameOnDoorbell ?: throw Util.g(
+            nameOnDoorbell = nameOnDoorbell ?: throw Util.missingProperty(
                 "nameOnDoorbell",
                 "name_on_doorbell",
                 reader,
             ),
-            buildingType = buildingType ?: throw Util.g(
+            buildingType = buildingType ?: throw Util.missingProperty(
                 "buildingType",
                 "building_type",
                 reader,
             ),
-            buildingLocation = buildingLocation ?: throw Util.g(
+            buildingLocation = buildingLocation ?: throw Util.missingProperty(
                 "buildingLocation",
                 "building_location",
                 reader,
@@ -279,54 +279,54 @@ internal class CartAddressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddress
         }
         // All sixteen names are written on every call, in options order, so the output carries the
         // same key set the reader accepts.
-        writer.f()
-        writer.D("address_id")
+        writer.beginObject()
+        writer.name("address_id")
         nullableStringAdapter.toJson(writer, value.id)
 
-        writer.D("tag")
+        writer.name("tag")
         stringAdapter.toJson(writer, value.tag)
 
-        writer.D("city")
+        writer.name("city")
         stringAdapter.toJson(writer, value.city)
 
-        writer.D("company_name")
+        writer.name("company_name")
         nullableStringAdapter.toJson(writer, value.companyName)
 
-        writer.D("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value.country)
 
-        writer.D("first_name")
+        writer.name("first_name")
         stringAdapter.toJson(writer, value.firstName)
 
-        writer.D("last_name")
+        writer.name("last_name")
         stringAdapter.toJson(writer, value.lastName)
 
-        writer.D("phone")
+        writer.name("phone")
         stringAdapter.toJson(writer, value.phone)
 
-        writer.D("postal_code")
+        writer.name("postal_code")
         stringAdapter.toJson(writer, value.postalCode)
 
-        writer.D("street_address_1")
+        writer.name("street_address_1")
         stringAdapter.toJson(writer, value.streetAddress1)
 
-        writer.D("street_address_2")
+        writer.name("street_address_2")
         nullableStringAdapter.toJson(writer, value.streetAddress2)
 
-        writer.D("house_number")
+        writer.name("house_number")
         stringAdapter.toJson(writer, value.houseNumber)
 
-        writer.D("floor_number")
+        writer.name("floor_number")
         stringAdapter.toJson(writer, value.floorNumber)
 
-        writer.D("name_on_doorbell")
+        writer.name("name_on_doorbell")
         stringAdapter.toJson(writer, value.nameOnDoorbell)
 
-        writer.D("building_type")
+        writer.name("building_type")
         stringAdapter.toJson(writer, value.buildingType)
 
-        writer.D("building_location")
+        writer.name("building_location")
         stringAdapter.toJson(writer, value.buildingLocation)
-        writer.q()
+        writer.endObject()
     }
 }

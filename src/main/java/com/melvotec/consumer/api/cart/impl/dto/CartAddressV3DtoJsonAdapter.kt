@@ -66,14 +66,14 @@ internal class CartAddressV3DtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddre
         var buildingType: String? = null
         var buildingLocation: String? = null
 
-        reader.f()
-        while (reader.C()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // selectName returns -1 for a name that is not in options.
             when (reader.selectName(options)) {
                 0 -> addressId = nullableStringAdapter.fromJson(reader)
                 1 -> tag = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "tag",
                     "tag",
                     reader,
@@ -81,7 +81,7 @@ internal class CartAddressV3DtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddre
 
                 2 -> city = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "city",
                     "city",
                     reader,
@@ -90,7 +90,7 @@ internal class CartAddressV3DtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddre
                 3 -> companyName = nullableStringAdapter.fromJson(reader)
                 4 -> country = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "country",
                     "country",
                     reader,
@@ -100,13 +100,13 @@ internal class CartAddressV3DtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddre
                 // same.
                 5 -> postalCode = stringAdapter.fromJson(
                     reader,
-                ) ?: throw Util.l(
+                ) ?: throw Util.unexpectedNull(
                     "postalCode",
                     "postalCode",
                     reader,
                 )
 
-                6 -> streetAddress1 = stringAdapter.fromJson(reader) ?: throw Util.l(
+                6 -> streetAddress1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "streetAddress1",
                     "streetAddress1",
                     reader,
@@ -121,39 +121,39 @@ internal class CartAddressV3DtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddre
                 11 -> buildingType = nullableStringAdapter.fromJson(reader)
                 12 -> buildingLocation = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.O()
-                    reader.R()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // Only tag, city, country, postalCode and streetAddress1 can throw here for being absent,
         // checked in the order written.
         return CartAddressV3Dto(
             id = addressId,
-            tag = tag ?: throw Util.g(
+            tag = tag ?: throw Util.missingProperty(
                 "tag",
                 "tag",
                 reader,
             ),
-            city = city ?: throw Util.g(
+            city = city ?: throw Util.missingProperty(
                 "city",
                 "city",
                 reader,
             ),
             companyName = companyName,
-            country = country ?: throw Util.g(
+            country = country ?: throw Util.missingProperty(
                 "country",
                 "country",
                 reader,
             ),
-            postalCode = postalCode ?: throw Util.g(
+            postalCode = postalCode ?: throw Util.missingProperty(
                 "postalCode",
                 "postalCode",
                 reader,
             ),
-            streetAddress1 = streetAddress1 ?: throw Util.g(
+            streetAddress1 = streetAddress1 ?: throw Util.missingProperty(
                 "streetAddress1",
                 "streetAddress1",
                 reader,
@@ -175,45 +175,45 @@ internal class CartAddressV3DtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddre
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All thirteen names are written on every call, in options order.
-        writer.f()
-        writer.D("addressId")
+        writer.beginObject()
+        writer.name("addressId")
         nullableStringAdapter.toJson(writer, value.id)
 
-        writer.D("tag")
+        writer.name("tag")
         stringAdapter.toJson(writer, value.tag)
 
-        writer.D("city")
+        writer.name("city")
         stringAdapter.toJson(writer, value.city)
 
-        writer.D("companyName")
+        writer.name("companyName")
         nullableStringAdapter.toJson(writer, value.companyName)
 
-        writer.D("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value.country)
 
-        writer.D("postalCode")
+        writer.name("postalCode")
         stringAdapter.toJson(writer, value.postalCode)
 
-        writer.D("streetAddress1")
+        writer.name("streetAddress1")
         stringAdapter.toJson(writer, value.streetAddress1)
 
-        writer.D("streetAddress2")
+        writer.name("streetAddress2")
         nullableStringAdapter.toJson(writer, value.streetAddress2)
 
-        writer.D("houseNumber")
+        writer.name("houseNumber")
         nullableStringAdapter.toJson(writer, value.houseNumber)
 
-        writer.D("floorNumber")
+        writer.name("floorNumber")
         nullableStringAdapter.toJson(writer, value.floorNumber)
 
-        writer.D("nameOnDoorbell")
+        writer.name("nameOnDoorbell")
         nullableStringAdapter.toJson(writer, value.nameOnDoorbell)
 
-        writer.D("buildingType")
+        writer.name("buildingType")
         nullableStringAdapter.toJson(writer, value.buildingType)
 
-        writer.D("buildingLocation")
+        writer.name("buildingLocation")
         nullableStringAdapter.toJson(writer, value.buildingLocation)
-        writer.q()
+        writer.endObject()
     }
 }

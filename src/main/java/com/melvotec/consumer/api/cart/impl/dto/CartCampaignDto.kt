@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All four fields are required and non-null, including the lineItems list.
  */
 @JsonClass(generateAdapter = true)
-internal class CartCampaignDto(
+class CartCampaignDto(
     @Json(name = "lineItems")
     val lineItems: List<CartCampaignLineItemDto>,
     @Json(name = "id")

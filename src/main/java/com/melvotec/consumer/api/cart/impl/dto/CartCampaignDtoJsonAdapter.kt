@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.Strings
+import unnamed.ScaleUpdater
 
 /**
  * Adapter JSON do backend: `lineItems`, `id`, `label`, `savings` (objeto igual ao preço do carrinho).
@@ -98,5 +98,5 @@ class CartCampaignDtoJsonAdapter(
      * 37 matches the text's length: 21 for "GeneratedJsonAdapter(", 15 for the type name, 1 for
      * the closing parenthesis.
      */
-    override fun toString(): String = Strings.build(37, "GeneratedJsonAdapter(CartCampaignDto)")
+    override fun toString(): String = ScaleUpdater.buildString(37, "GeneratedJsonAdapter(CartCampaignDto)")
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.Strings
+import unnamed.ScaleUpdater
 
 class CartCampaignLineItemDtoJsonAdapter(
     moshi: Moshi,
@@ -52,5 +52,5 @@ class CartCampaignLineItemDtoJsonAdapter(
     /**
      * 45 = 21 for "GeneratedJsonAdapter(" + 23 for the type name + 1.
      */
-    override fun toString(): String = Strings.build(45, "GeneratedJsonAdapter(CartCampaignLineItemDto)")
+    override fun toString(): String = ScaleUpdater.buildString(45, "GeneratedJsonAdapter(CartCampaignLineItemDto)")
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.Strings
+import unnamed.ScaleUpdater
 
 class CartCoordinateDtoJsonAdapter(
     moshi: Moshi,
@@ -62,5 +62,5 @@ class CartCoordinateDtoJsonAdapter(
     /**
      * 39 = 21 + 17 for the type name + 1.
      */
-    override fun toString(): String = Strings.build(39, "GeneratedJsonAdapter(CartCoordinateDto)")
+    override fun toString(): String = ScaleUpdater.buildString(39, "GeneratedJsonAdapter(CartCoordinateDto)")
 }

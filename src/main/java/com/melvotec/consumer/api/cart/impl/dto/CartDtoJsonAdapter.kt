@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.Strings
+import unnamed.ScaleUpdater
 
 /**
  * Adaptador JSON para [CartDto].
@@ -224,5 +224,5 @@ class CartDtoJsonAdapter(
     /**
      * 29 = 21 for "GeneratedJsonAdapter(" + 7 for the type name + 1.
      */
-    override fun toString(): String = Strings.build(29, "GeneratedJsonAdapter(CartDto)")
+    override fun toString(): String = ScaleUpdater.buildString(29, "GeneratedJsonAdapter(CartDto)")
 }

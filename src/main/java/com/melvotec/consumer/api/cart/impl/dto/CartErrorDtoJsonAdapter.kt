@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.Strings
+import unnamed.ScaleUpdater
 
 class CartErrorDtoJsonAdapter(
     moshi: Moshi,
@@ -95,5 +95,5 @@ class CartErrorDtoJsonAdapter(
     /**
      * 34 = 21 + 12 for the type name + 1.
      */
-    override fun toString(): String = Strings.build(34, "GeneratedJsonAdapter(CartErrorDto)")
+    override fun toString(): String = ScaleUpdater.buildString(34, "GeneratedJsonAdapter(CartErrorDto)")
 }

@@ -11,7 +11,7 @@ import com.squareup.moshi.Types
  * Reads and writes CartPromotionsDto. The campaigns key must be present and not null.
  */
 class CartPromotionsDtoJsonAdapter : JsonAdapter<CartPromotionsDto> {
-    val campaigns: JsonAdapter<MutableList<CartCampaignDto>>
+    val campaigns: JsonAdapter<List<CartCampaignDto>>
     
     constructor(moshi: Moshi) {
         val campaignsAnnotations = emptySet<Annotation>()
@@ -23,7 +23,7 @@ class CartPromotionsDtoJsonAdapter : JsonAdapter<CartPromotionsDto> {
     
     override fun fromJson(reader: JsonReader): CartPromotionsDto {
         reader.beginObject()
-        var campaigns: MutableList<CartCampaignDto>? = null
+        var campaigns: List<CartCampaignDto>? = null
         while(reader.hasNext()) {
             when (reader.selectName(this.options)) {
         0 -> {

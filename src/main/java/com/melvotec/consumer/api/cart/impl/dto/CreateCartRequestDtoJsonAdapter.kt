@@ -14,7 +14,7 @@ class CreateCartRequestDtoJsonAdapter : JsonAdapter<CreateCartRequestDto> {
     // Shared by the shipping and billing address properties.
     val shippingAddress: JsonAdapter<CartAddressDto>
     val deliveryCoordinates: JsonAdapter<CartCoordinateDto>
-    val lines: JsonAdapter<MutableList<SimplifiedProductWrapperDto>>
+    val lines: JsonAdapter<List<SimplifiedProductWrapperDto>>
     val nullableStringAdapter: JsonAdapter<String?>
     
     constructor(moshi: Moshi) {
@@ -36,7 +36,7 @@ class CreateCartRequestDtoJsonAdapter : JsonAdapter<CreateCartRequestDto> {
         var shippingAddress: CartAddressDto? = null
         var billingAddress: CartAddressDto? = null
         var deliveryCoordinates: CartCoordinateDto? = null
-        var lines: MutableList<SimplifiedProductWrapperDto>? = null
+        var lines: List<SimplifiedProductWrapperDto>? = null
         var notes: String? = null
         while(reader.hasNext()) {
             when (reader.selectName(this.options)) {

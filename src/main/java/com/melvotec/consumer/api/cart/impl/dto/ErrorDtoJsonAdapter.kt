@@ -4,17 +4,17 @@ package com.melvotec.consumer.api.cart.impl.dto
  * Reads and writes ErrorDto as a JSON object whose only required key is "code"; any other key is
  * skipped.
  */
-internal class ErrorDtoJsonAdapter(moshi: app.typeinfo.Moshi) : app.typeinfo.JsonAdapter<ErrorDto>() {
-  private val options: app.typeinfo.JsonReader.Options =
-      app.typeinfo.JsonReader.Options.of("code")
+internal class ErrorDtoJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<ErrorDto>() {
+  private val options: com.squareup.moshi.JsonReader.Options =
+      com.squareup.moshi.JsonReader.Options.of("code")
 
-  private val stringAdapter: app.typeinfo.JsonAdapter<String> =
+  private val stringAdapter: com.squareup.moshi.JsonAdapter<String> =
       moshi.adapter(String::class.java, kotlin.collections.emptySet(), "code")
 
   override fun toString(): String = buildString(30) {
       append("GeneratedJsonAdapter(").append("ErrorDto").append(')') }
 
-  override fun fromJson(reader: app.typeinfo.JsonReader): ErrorDto {
+  override fun fromJson(reader: com.squareup.moshi.JsonReader): ErrorDto {
     var code: String? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -3,9 +3,9 @@ package com.melvotec.consumer.api.cart.impl.dto
 /**
  * Maps the JSON key "id" to orderId; the value is required.
  */
-@app.typeinfo.JsonClass(generateAdapter = true)
-internal class OrderDto(
+@com.squareup.moshi.JsonClass(generateAdapter = true)
+class OrderDto(
 
-  @app.typeinfo.Json(name = "id")
+  @com.squareup.moshi.Json(name = "id")
   val orderId: String
 )

@@ -4,17 +4,17 @@ package com.melvotec.consumer.api.cart.impl.dto
  * Reads and writes OrderDto; the JSON key is "id", while the property name orderId appears in
  * error messages.
  */
-internal class OrderDtoJsonAdapter(moshi: app.typeinfo.Moshi) : app.typeinfo.JsonAdapter<OrderDto>() {
-  private val options: app.typeinfo.JsonReader.Options =
-      app.typeinfo.JsonReader.Options.of("id")
+internal class OrderDtoJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<OrderDto>() {
+  private val options: com.squareup.moshi.JsonReader.Options =
+      com.squareup.moshi.JsonReader.Options.of("id")
 
-  private val stringAdapter: app.typeinfo.JsonAdapter<String> =
+  private val stringAdapter: com.squareup.moshi.JsonAdapter<String> =
       moshi.adapter(String::class.java, kotlin.collections.emptySet(), "orderId")
 
   override fun toString(): String = buildString(30) {
       append("GeneratedJsonAdapter(").append("OrderDto").append(')') }
 
-  override fun fromJson(reader: app.typeinfo.JsonReader): OrderDto {
+  override fun fromJson(reader: com.squareup.moshi.JsonReader): OrderDto {
     var orderId: String? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -3,24 +3,24 @@ package com.melvotec.consumer.api.cart.impl.dto
 /**
  * Reads and writes PrepareCartRequestDto, mapping products to the "lines" array.
  */
-internal class PrepareCartRequestDtoJsonAdapter(moshi: app.typeinfo.Moshi) :
-    app.typeinfo.JsonAdapter<PrepareCartRequestDto>() {
-  private val options: app.typeinfo.JsonReader.Options =
-      app.typeinfo.JsonReader.Options.of("lines")
+internal class PrepareCartRequestDtoJsonAdapter(moshi: com.squareup.moshi.Moshi) :
+    com.squareup.moshi.JsonAdapter<PrepareCartRequestDto>() {
+  private val options: com.squareup.moshi.JsonReader.Options =
+      com.squareup.moshi.JsonReader.Options.of("lines")
 
   /**
    * The list adapter is looked up once from the element type, so each element uses Moshi's adapter
    * for SimplifiedProductWrapperDto.
    */
-  private val productsAdapter: app.typeinfo.JsonAdapter<kotlin.collections.List<SimplifiedProductWrapperDto>>
-      = moshi.adapter(app.typeinfo.Types.newParameterizedType(kotlin.collections.List::class.java,
+  private val productsAdapter: com.squareup.moshi.JsonAdapter<kotlin.collections.List<SimplifiedProductWrapperDto>>
+      = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(kotlin.collections.List::class.java,
       SimplifiedProductWrapperDto::class.java), kotlin.collections.emptySet(), "products")
 
   override fun toString(): String = buildString(43) {
       append("GeneratedJsonAdapter(").append("PrepareCartRequestDto").append(')') }
 
   override
-      fun fromJson(reader: app.typeinfo.JsonReader): PrepareCartRequestDto {
+      fun fromJson(reader: com.squareup.moshi.JsonReader): PrepareCartRequestDto {
     var products: kotlin.collections.List<SimplifiedProductWrapperDto>? = null
     reader.beginObject()
     while (reader.hasNext()) {

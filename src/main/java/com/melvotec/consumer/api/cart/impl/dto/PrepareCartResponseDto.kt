@@ -4,21 +4,21 @@ package com.melvotec.consumer.api.cart.impl.dto
  * Only status is required; "items" maps to unavailableSkus, and every other field may be absent or
  * null.
  */
-@app.typeinfo.JsonClass(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 internal class PrepareCartResponseDto(
 
-  @app.typeinfo.Json(name = "status")
+  @com.squareup.moshi.Json(name = "status")
   val status: String,
 
-  @app.typeinfo.Json(name = "reason")
+  @com.squareup.moshi.Json(name = "reason")
   val reason: String?,
 
-  @app.typeinfo.Json(name = "order")
+  @com.squareup.moshi.Json(name = "order")
   val order: OrderDto?,
 
-  @app.typeinfo.Json(name = "items")
+  @com.squareup.moshi.Json(name = "items")
   val unavailableSkus: kotlin.collections.List<SkuWrapperDto>?,
 
-  @app.typeinfo.Json(name = "trackingData")
+  @com.squareup.moshi.Json(name = "trackingData")
   val trackingData: TrackingDataDto?
 )

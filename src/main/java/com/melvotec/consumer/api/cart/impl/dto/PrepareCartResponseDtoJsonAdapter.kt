@@ -4,28 +4,28 @@ package com.melvotec.consumer.api.cart.impl.dto
  * Reads and writes PrepareCartResponseDto; the indexes 0 to 4 in fromJson follow the order of
  * names in options.
  */
-internal class PrepareCartResponseDtoJsonAdapter(moshi: app.typeinfo.Moshi) :
-    app.typeinfo.JsonAdapter<PrepareCartResponseDto>() {
+internal class PrepareCartResponseDtoJsonAdapter(moshi: com.squareup.moshi.Moshi) :
+    com.squareup.moshi.JsonAdapter<PrepareCartResponseDto>() {
   /**
    * Reordering these names shifts which when branch each key reaches in fromJson.
    */
-  private val options: app.typeinfo.JsonReader.Options =
-      app.typeinfo.JsonReader.Options.of("status", "reason", "order", "items", "trackingData")
+  private val options: com.squareup.moshi.JsonReader.Options =
+      com.squareup.moshi.JsonReader.Options.of("status", "reason", "order", "items", "trackingData")
 
-  private val statusAdapter: app.typeinfo.JsonAdapter<String> =
+  private val statusAdapter: com.squareup.moshi.JsonAdapter<String> =
       moshi.adapter(String::class.java, kotlin.collections.emptySet(), "status")
 
-  private val reasonAdapter: app.typeinfo.JsonAdapter<String?> =
+  private val reasonAdapter: com.squareup.moshi.JsonAdapter<String?> =
       moshi.adapter(String::class.java, kotlin.collections.emptySet(), "reason")
 
-  private val orderAdapter: app.typeinfo.JsonAdapter<OrderDto?> =
+  private val orderAdapter: com.squareup.moshi.JsonAdapter<OrderDto?> =
       moshi.adapter(OrderDto::class.java, kotlin.collections.emptySet(), "order")
 
-  private val unavailableSkusAdapter: app.typeinfo.JsonAdapter<kotlin.collections.List<SkuWrapperDto>?> =
-      moshi.adapter(app.typeinfo.Types.newParameterizedType(kotlin.collections.List::class.java,
+  private val unavailableSkusAdapter: com.squareup.moshi.JsonAdapter<kotlin.collections.List<SkuWrapperDto>?> =
+      moshi.adapter(com.squareup.moshi.Types.newParameterizedType(kotlin.collections.List::class.java,
       SkuWrapperDto::class.java), kotlin.collections.emptySet(), "unavailableSkus")
 
-  private val trackingDataAdapter: app.typeinfo.JsonAdapter<TrackingDataDto?>
+  private val trackingDataAdapter: com.squareup.moshi.JsonAdapter<TrackingDataDto?>
       = moshi.adapter(TrackingDataDto::class.java, kotlin.collections.emptySet(),
       "trackingData")
 
@@ -33,7 +33,7 @@ internal class PrepareCartResponseDtoJsonAdapter(moshi: app.typeinfo.Moshi) :
       append("GeneratedJsonAdapter(").append("PrepareCartResponseDto").append(')') }
 
   override
-      fun fromJson(reader: app.typeinfo.JsonReader): PrepareCartResponseDto {
+      fun fromJson(reader: com.squareup.moshi.JsonReader): PrepareCartResponseDto {
     var status: String? = null
     var reason: String? = null
     var order: OrderDto? = null

@@ -4,30 +4,30 @@ package com.melvotec.consumer.api.cart.impl.dto
  * shipping, discount, subTotal, total and riderTip are required; recyclingDeposit, storageFee and
  * lateNight may be absent or null.
  */
-@app.typeinfo.JsonClass(generateAdapter = true)
-internal class PriceBreakdownV2Dto(
+@com.squareup.moshi.JsonClass(generateAdapter = true)
+class PriceBreakdownV2Dto(
 
-  @app.typeinfo.Json(name = "shipping")
+  @com.squareup.moshi.Json(name = "shipping")
   val shipping: CartPriceDto,
 
-  @app.typeinfo.Json(name = "discount")
+  @com.squareup.moshi.Json(name = "discount")
   val discount: CartPriceDto,
 
-  @app.typeinfo.Json(name = "subTotal")
+  @com.squareup.moshi.Json(name = "subTotal")
   val subTotal: CartPriceDto,
 
-  @app.typeinfo.Json(name = "total")
+  @com.squareup.moshi.Json(name = "total")
   val total: CartPriceDto,
 
-  @app.typeinfo.Json(name = "riderTip")
+  @com.squareup.moshi.Json(name = "riderTip")
   val riderTip: CartPriceDto,
 
-  @app.typeinfo.Json(name = "recyclingDeposit")
+  @com.squareup.moshi.Json(name = "recyclingDeposit")
   val recyclingDeposit: CartPriceDto?,
 
-  @app.typeinfo.Json(name = "storageFee")
+  @com.squareup.moshi.Json(name = "storageFee")
   val storageFee: CartPriceDto?,
 
-  @app.typeinfo.Json(name = "lateNight")
+  @com.squareup.moshi.Json(name = "lateNight")
   val lateNight: CartPriceDto?
 )

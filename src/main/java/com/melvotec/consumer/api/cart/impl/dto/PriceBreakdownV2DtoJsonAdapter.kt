@@ -3,22 +3,22 @@ package com.melvotec.consumer.api.cart.impl.dto
 /**
  * Reads and writes PriceBreakdownV2Dto with five required prices and three optional ones.
  */
-internal class PriceBreakdownV2DtoJsonAdapter(moshi: app.typeinfo.Moshi) :
-    app.typeinfo.JsonAdapter<PriceBreakdownV2Dto>() {
-  private val options: app.typeinfo.JsonReader.Options =
-      app.typeinfo.JsonReader.Options.of("shipping", "discount", "subTotal", "total", "riderTip",
+internal class PriceBreakdownV2DtoJsonAdapter(moshi: com.squareup.moshi.Moshi) :
+    com.squareup.moshi.JsonAdapter<PriceBreakdownV2Dto>() {
+  private val options: com.squareup.moshi.JsonReader.Options =
+      com.squareup.moshi.JsonReader.Options.of("shipping", "discount", "subTotal", "total", "riderTip",
       "recyclingDeposit", "storageFee", "lateNight")
 
   /**
    * One adapter serves all five required prices; the "shipping" name only labels lookup errors.
    */
-  private val cartPriceAdapter: app.typeinfo.JsonAdapter<CartPriceDto> =
+  private val cartPriceAdapter: com.squareup.moshi.JsonAdapter<CartPriceDto> =
       moshi.adapter(CartPriceDto::class.java, kotlin.collections.emptySet(), "shipping")
 
   /**
    * Shared by the three optional prices; "recyclingDeposit" only labels lookup errors.
    */
-  private val nullableCartPriceAdapter: app.typeinfo.JsonAdapter<CartPriceDto?> =
+  private val nullableCartPriceAdapter: com.squareup.moshi.JsonAdapter<CartPriceDto?> =
       moshi.adapter(CartPriceDto::class.java, kotlin.collections.emptySet(),
       "recyclingDeposit")
 
@@ -26,7 +26,7 @@ internal class PriceBreakdownV2DtoJsonAdapter(moshi: app.typeinfo.Moshi) :
       append("GeneratedJsonAdapter(").append("PriceBreakdownV2Dto").append(')') }
 
   override
-      fun fromJson(reader: app.typeinfo.JsonReader): PriceBreakdownV2Dto {
+      fun fromJson(reader: com.squareup.moshi.JsonReader): PriceBreakdownV2Dto {
     var shipping: CartPriceDto? = null
     var discount: CartPriceDto? = null
     var subTotal: CartPriceDto? = null

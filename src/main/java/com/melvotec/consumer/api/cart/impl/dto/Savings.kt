@@ -3,9 +3,9 @@ package com.melvotec.consumer.api.cart.impl.dto
 /**
  * total may be absent or null, so an empty object is valid.
  */
-@app.typeinfo.JsonClass(generateAdapter = true)
-internal class Savings(
+@com.squareup.moshi.JsonClass(generateAdapter = true)
+class Savings(
 
-  @app.typeinfo.Json(name = "total")
+  @com.squareup.moshi.Json(name = "total")
   val total: CartPriceDto?
 )

@@ -4,17 +4,17 @@ package com.melvotec.consumer.api.cart.impl.dto
  * Reads and writes Savings; "total" is optional, so any object, even an empty one, parses without
  * error.
  */
-internal class SavingsJsonAdapter(moshi: app.typeinfo.Moshi) : app.typeinfo.JsonAdapter<Savings>() {
-  private val options: app.typeinfo.JsonReader.Options =
-      app.typeinfo.JsonReader.Options.of("total")
+internal class SavingsJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<Savings>() {
+  private val options: com.squareup.moshi.JsonReader.Options =
+      com.squareup.moshi.JsonReader.Options.of("total")
 
-  private val totalAdapter: app.typeinfo.JsonAdapter<CartPriceDto?> =
+  private val totalAdapter: com.squareup.moshi.JsonAdapter<CartPriceDto?> =
       moshi.adapter(CartPriceDto::class.java, kotlin.collections.emptySet(), "total")
 
   override fun toString(): String = buildString(29) {
       append("GeneratedJsonAdapter(").append("Savings").append(')') }
 
-  override fun fromJson(reader: app.typeinfo.JsonReader): Savings {
+  override fun fromJson(reader: com.squareup.moshi.JsonReader): Savings {
     var total: CartPriceDto? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -90,15 +90,15 @@ public class SimplifiedAddressDtoJsonAdapter(
     // Required fields are checked in argument order after the whole object is read. An object
     // holding only "tag" fails on city first.
     return SimplifiedAddressDto(
-        addressId = addressId,
-        addressLabel = addressLabel ?: throw Util.missingProperty("tag", "tag", reader),
+        id = addressId,
+        tag = addressLabel ?: throw Util.missingProperty("tag", "tag", reader),
         city = city ?: throw Util.missingProperty("city", "city", reader),
-        region = region ?: throw Util.missingProperty("country", "country", reader),
+        country = region ?: throw Util.missingProperty("country", "country", reader),
         postalCode = postalCode ?: throw Util.missingProperty("postalCode", "postal_code", reader),
         streetAddress1 = streetAddress1 ?: throw Util.missingProperty("streetAddress1", "street_address", reader),
-        additionalInfo = additionalInfo,
-        additionalField1 = additionalField1,
-        structure = structure ?: throw Util.missingProperty("entrance", "entrance", reader),
+        deliveryNotes = additionalInfo,
+        buildingType = additionalField1,
+        entrance = structure ?: throw Util.missingProperty("entrance", "entrance", reader),
         nameOnDoor = nameOnDoor ?: throw Util.missingProperty("nameOnDoor", "name_on_door", reader),
         floorNumber = floorNumber ?: throw Util.missingProperty("floorNumber", "floor_number", reader),
         isElevatorAvailable = isElevatorAvailable ?: throw Util.missingProperty("isElevatorAvailable",
@@ -117,23 +117,23 @@ public class SimplifiedAddressDtoJsonAdapter(
     }
     writer.beginObject()
     writer.name("address_id")
-    idAdapter.toJson(writer, value.addressId)
+    idAdapter.toJson(writer, value.id)
     writer.name("tag")
-    tagAdapter.toJson(writer, value.addressLabel)
+    tagAdapter.toJson(writer, value.tag)
     writer.name("city")
     tagAdapter.toJson(writer, value.city)
     writer.name("country")
-    tagAdapter.toJson(writer, value.region)
+    tagAdapter.toJson(writer, value.country)
     writer.name("postal_code")
     tagAdapter.toJson(writer, value.postalCode)
     writer.name("street_address")
     tagAdapter.toJson(writer, value.streetAddress1)
     writer.name("delivery_notes")
-    idAdapter.toJson(writer, value.additionalInfo)
+    idAdapter.toJson(writer, value.deliveryNotes)
     writer.name("building_type")
-    idAdapter.toJson(writer, value.additionalField1)
+    idAdapter.toJson(writer, value.buildingType)
     writer.name("entrance")
-    tagAdapter.toJson(writer, value.structure)
+    tagAdapter.toJson(writer, value.entrance)
     writer.name("name_on_door")
     tagAdapter.toJson(writer, value.nameOnDoor)
     writer.name("floor_number")

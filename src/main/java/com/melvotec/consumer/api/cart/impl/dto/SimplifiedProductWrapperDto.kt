@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required. A missing or null quantity is an error, not zero.
  */
 @JsonClass(generateAdapter = true)
-internal class SimplifiedProductWrapperDto(
+class SimplifiedProductWrapperDto(
     @Json(name = "product_sku")
     val productSKU: String,
     @Json(name = "quantity")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Single required field. Reading throws if "sku" is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal class SkuWrapperDto(
+class SkuWrapperDto(
     @Json(name = "sku")
     val sku: String,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All four fields are required strings. start and end are kept as raw text and not parsed here.
  */
 @JsonClass(generateAdapter = true)
-internal class TimeSlotDto(
+class TimeSlotDto(
     @Json(name = "id")
     val id: String,
     @Json(name = "type")

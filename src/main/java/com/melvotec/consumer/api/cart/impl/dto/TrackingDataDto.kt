@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Single required field. Reading throws if "value" is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal class TrackingDataDto(
+class TrackingDataDto(
     @Json(name = "value")
     val value: String,
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * timeSlot may each be null.
  */
 @JsonClass(generateAdapter = true)
-internal class UpdateCartRequestDto(
+class UpdateCartRequestDto(
     @Json(name = "shipping_address")
     val shippingAddress: CartAddressDto?,
     @Json(name = "billing_address")

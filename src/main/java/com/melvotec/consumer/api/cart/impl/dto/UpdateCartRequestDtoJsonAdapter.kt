@@ -82,7 +82,7 @@ class UpdateCartRequestDtoJsonAdapter(
         deliveryCoordinates = deliveryCoordinates ?:
             throw Util.missingProperty("deliveryCoordinates", "delivery_coordinates", reader),
         lines = lines,
-        promisedDeliveryTime = promisedDeliveryTime ?:
+        pdt = promisedDeliveryTime ?:
             throw Util.missingProperty("pdt", "promised_delivery_time", reader),
         timeSlot = timeSlot
     )
@@ -106,7 +106,7 @@ class UpdateCartRequestDtoJsonAdapter(
     writer.name("lines")
     linesAdapter.toJson(writer, value_.lines)
     writer.name("promised_delivery_time")
-    promisedDeliveryTimeAdapter.toJson(writer, value_.promisedDeliveryTime)
+    promisedDeliveryTimeAdapter.toJson(writer, value_.pdt)
     writer.name("updated_slot")
     timeSlotAdapter.toJson(writer, value_.timeSlot)
     writer.endObject()

@@ -115,6 +115,6 @@ internal class CheckoutCartRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Che
     override fun toString(): String {
         // 44 is the label's character count: 21 for the prefix with its bracket, 22 for the class
         // name and 1 for the closing bracket.
-        return ScaleUpdater.concatWithCapacity(44, "GeneratedJsonAdapter(CheckoutCartRequestDto)")
+        return ScaleUpdater.buildString(44, "GeneratedJsonAdapter(CheckoutCartRequestDto)")
     }
 }

@@ -100,6 +100,6 @@ internal class CheckoutErrorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutE
 
     override fun toString(): String {
         // 38 is the label length: 21 + 16 + 1.
-        return ScaleUpdater.concatWithCapacity(38, "GeneratedJsonAdapter(CheckoutErrorDto)")
+        return ScaleUpdater.buildString(38, "GeneratedJsonAdapter(CheckoutErrorDto)")
     }
 }

@@ -147,7 +147,7 @@ internal class DefaultPaymentMethodDtoJsonAdapter(moshi: Moshi) : JsonAdapter<De
 
     override fun toString(): String {
         // 45 is the label length: 21 + 23 + 1.
-        return ScaleUpdater.concatWithCapacity(
+        return ScaleUpdater.buildString(
             45,
             "GeneratedJsonAdapter(DefaultPaymentMethodDto)"
         )

@@ -109,6 +109,6 @@ internal class PaymentMethodsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentM
 
     override fun toString(): String {
         // 39 is the label length: 21 + 17 + 1.
-        return ScaleUpdater.concatWithCapacity(39, "GeneratedJsonAdapter(PaymentMethodsDto)")
+        return ScaleUpdater.buildString(39, "GeneratedJsonAdapter(PaymentMethodsDto)")
     }
 }

@@ -121,7 +121,7 @@ internal class PaymentMethodsResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<
 
     override fun toString(): String {
         // 47 is the label length: 21 + 25 + 1.
-        return ScaleUpdater.concatWithCapacity(
+        return ScaleUpdater.buildString(
             47,
             "GeneratedJsonAdapter(PaymentMethodsResponseDto)"
         )

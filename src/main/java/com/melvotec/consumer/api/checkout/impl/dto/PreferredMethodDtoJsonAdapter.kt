@@ -117,7 +117,7 @@ internal class PreferredMethodDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Preferr
                 writer, value.brand
             )
             writer.name("enforceSave")
-            BooleanFieldBinder.bindFlagField(
+            BooleanFieldBinder.bind(
                 value.enforceSave, this.booleanAdapter, writer, "type"
             )
             this.stringAdapter.toJson(
@@ -133,7 +133,7 @@ internal class PreferredMethodDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Preferr
 
     override fun toString(): String {
         // 40 is the label length: 21 + 18 + 1.
-        return ScaleUpdater.concatWithCapacity(
+        return ScaleUpdater.buildString(
             40,
             "GeneratedJsonAdapter(PreferredMethodDto)"
         )

@@ -25,20 +25,20 @@ class CollectionProductDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CollectionProd
      * This one String adapter reads and writes every optional String field, not just legacyId. The
      * name passed in only labels it.
      */
-    private val legacyIdAdapter = moshi.adapter(String::class.java, emptySet(), "legacyId")
-    private val skuAdapter = moshi.adapter(String::class.java, emptySet(), "sku")
+    private val legacyIdAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "legacyId")
+    private val skuAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "sku")
     private val tagsAdapter = moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "tags")
     /**
      * javaObjectType gives the boxed Long, so quantity can hold null.
      */
-    private val quantityAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "quantity")
+    private val quantityAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "quantity")
     /**
      * Shared by price, deposit and packaging_fee, which all have the same PriceDto type.
      */
-    private val priceAdapter = moshi.adapter(PriceDto::class.java, emptySet(), "price")
-    private val basePriceAdapter = moshi.adapter(BasePriceDto::class.java, emptySet(), "basePrice")
-    private val baseUnitAdapter = moshi.adapter(BaseUnitDto::class.java, emptySet(), "baseUnit")
-    private val promotionsAdapter = moshi.adapter(PromotionsDto::class.java, emptySet(), "promotions")
+    private val priceAdapter = moshi.adapter<PriceDto?>(PriceDto::class.java, emptySet(), "price")
+    private val basePriceAdapter = moshi.adapter<BasePriceDto?>(BasePriceDto::class.java, emptySet(), "basePrice")
+    private val baseUnitAdapter = moshi.adapter<BaseUnitDto?>(BaseUnitDto::class.java, emptySet(), "baseUnit")
+    private val promotionsAdapter = moshi.adapter<PromotionsDto?>(PromotionsDto::class.java, emptySet(), "promotions")
 
     override fun fromJson(reader: JsonReader): CollectionProductDto {
         var legacyId: String? = null

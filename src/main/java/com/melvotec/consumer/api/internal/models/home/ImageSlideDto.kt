@@ -8,7 +8,7 @@ import com.melvotec.consumer.api.internal.models.home.swimlane.ButtonDto
  * slug and url are required strings. button is optional and may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal class ImageSlideDto(
+class ImageSlideDto(
   @Json(name = "slug")
   val slug: String,
   @Json(name = "url")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key is "products". The list is required, but it may be empty.
  */
 @JsonClass(generateAdapter = true)
-internal class ProductListDto (
+class ProductListDto (
   @Json(name = "products")
   val productStubs: List<ProductStubDto>,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * sku is required. productContext may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal class ProductStubDto (
+class ProductStubDto (
   @Json(name = "sku")
   val sku: String,
   @Json(name = "productContext")

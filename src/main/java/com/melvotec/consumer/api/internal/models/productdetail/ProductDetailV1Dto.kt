@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * null, so only the nullable fields here may be absent from the payload.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProductDetailV1Dto(
+data class ProductDetailV1Dto(
     @Json(name = "metadata") val metadata: MetaDataDto,
     @Json(name = "sections") val sections: List<BaseProductDetailComponent>,
 ) {

@@ -1,22 +1,22 @@
 package com.melvotec.consumer.service.mobileconfig.models.dto
 
 import app.mobileconfig2.ConfigUpdateType
-import Wr.j_2
-import Wr.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five properties are non-null, so the adapter rejects any JSON where one is null or absent.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal class MobileConfigDto(
-    @j_2(name = "action")
+    @Json(name = "action")
     val action: ConfigUpdateType,
-    @j_2(name = "title")
+    @Json(name = "title")
     val title: String,
-    @j_2(name = "description")
+    @Json(name = "description")
     val description: String,
-    @j_2(name = "cta")
+    @Json(name = "cta")
     val cta: String,
-    @j_2(name = "link")
+    @Json(name = "link")
     val link: String
 )

@@ -1,20 +1,20 @@
 package com.melvotec.consumer.service.mobileconfig.models.dto
 
-import Yr.c_2
+import com.squareup.moshi.internal.Util
 import app.mobileconfig2.ConfigUpdateType
-import Wr.l_2
-import Wr.o_2
-import Wr.t_2
-import Wr.x_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class MobileConfigDtoJsonAdapter(
-    moshi: x_2
-) : l_2<MobileConfigDto>() {
+    moshi: Moshi
+) : JsonAdapter<MobileConfigDto>() {
 
     /**
      * The position of each name must match the when index in a(): action is 0 through link is 4.
      */
-    private val options: o_2.a_2 = o_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "action",
         "title",
         "description",
@@ -22,7 +22,7 @@ internal class MobileConfigDtoJsonAdapter(
         "link"
     )
 
-    private val actionAdapter: l_2<ConfigUpdateType> = moshi.b(
+    private val actionAdapter: JsonAdapter<ConfigUpdateType> = moshi.adapter(
         ConfigUpdateType::class.java,
         emptySet(),
         "action"
@@ -32,92 +32,92 @@ internal class MobileConfigDtoJsonAdapter(
      * This adapter is shared by all four String fields. The "title" label comes only from its
      * first use.
      */
-    private val stringAdapter: l_2<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "title"
     )
 
-    override fun a(reader: o_2): MobileConfigDto {
+    override fun fromJson(reader: JsonReader): MobileConfigDto {
         var action: ConfigUpdateType? = null
         var title: String? = null
         var description: String? = null
         var cta: String? = null
         var link: String? = null
 
-        reader.f()
+        reader.beginObject()
 
         // If a key repeats, its branch runs again and the last value wins.
-        while (reader.C()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.R()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A null value throws at once, even if a later duplicate key would have supplied a
                 // value.
-                0 -> action = actionAdapter.a(reader) ?: throw c_2.l(
+                0 -> action = actionAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "action",
                     "action",
                     reader
                 )
 
-                1 -> title = stringAdapter.a(reader) ?: throw c_2.l(
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "title",
                     "title",
                     reader
                 )
 
-                2 -> description = stringAdapter.a(reader) ?: throw c_2.l(
+                2 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "description",
                     "description",
                     reader
                 )
 
-                3 -> cta = stringAdapter.a(reader) ?: throw c_2.l(
+                3 -> cta = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "cta",
                     "cta",
                     reader
                 )
 
-                4 -> link = stringAdapter.a(reader) ?: throw c_2.l(
+                4 -> link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "link",
                     "link",
                     reader
                 )
             }
         }
-        reader.h()
+        reader.endObject()
 
         // A key that never appeared throws only after the whole object is read.
         return MobileConfigDto(
-            action = action ?: throw c_2.g("action", "action", reader),
-            title = title ?: throw c_2.g("title", "title", reader),
-            description = description ?: throw c_2.g("description", "description", reader),
-            cta = cta ?: throw c_2.g("cta", "cta", reader),
-            link = link ?: throw c_2.g("link", "link", reader)
+            action = action ?: throw Util.missingProperty("action", "action", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            cta = cta ?: throw Util.missingProperty("cta", "cta", reader),
+            link = link ?: throw Util.missingProperty("link", "link", reader)
         )
     }
 
-    override fun e(writer: t_2, value_: MobileConfigDto?) {
+    override fun toJson(writer: JsonWriter, value_: MobileConfigDto?) {
         // A null top-level value is rejected rather than written as null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.D("action")
-        actionAdapter.e(writer, value_.action)
-        writer.D("title")
-        stringAdapter.e(writer, value_.title)
-        writer.D("description")
-        stringAdapter.e(writer, value_.description)
-        writer.D("cta")
-        stringAdapter.e(writer, value_.cta)
-        writer.D("link")
-        stringAdapter.e(writer, value_.link)
-        writer.q()
+        writer.beginObject()
+        writer.name("action")
+        actionAdapter.toJson(writer, value_.action)
+        writer.name("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.name("description")
+        stringAdapter.toJson(writer, value_.description)
+        writer.name("cta")
+        stringAdapter.toJson(writer, value_.cta)
+        writer.name("link")
+        stringAdapter.toJson(writer, value_.link)
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -19,25 +19,25 @@ public class BrazeIdResponseDtoJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): BrazeIdResponseDto {
         var brazeId: String? = null
-        reader.f()
-        while (reader.C()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers are positions in options; -1 covers names not listed there, and
             // nothing is assigned for them.
-            when (reader.M(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.R()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A braze_id that reads as null throws here, separately from the key being absent.
                 0 -> brazeId =
-                    stringAdapter.fromJson(reader) ?: throw Util.l("brazeId", "braze_id", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("brazeId", "braze_id", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // Reaching here with brazeId still null means the key never appeared, which throws.
         return BrazeIdResponseDto(
-            brazeId = brazeId ?: throw Util.g("brazeId", "braze_id", reader),
+            brazeId = brazeId ?: throw Util.missingProperty("brazeId", "braze_id", reader),
         )
     }
 
@@ -49,15 +49,15 @@ public class BrazeIdResponseDtoJsonAdapter(moshi: Moshi) :
         if (dto == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.D("braze_id")
+        writer.beginObject()
+        writer.name("braze_id")
         stringAdapter.toJson(writer, dto.brazeId)
-        writer.q()
+        writer.endObject()
     }
 
     /**
      * 40 equals the length of the text passed with it.
      */
     public override fun toString(): String =
-        ScaleUpdater.build(40, "GeneratedJsonAdapter(BrazeIdResponseDto)")
+        ScaleUpdater.buildString(40, "GeneratedJsonAdapter(BrazeIdResponseDto)")
 }

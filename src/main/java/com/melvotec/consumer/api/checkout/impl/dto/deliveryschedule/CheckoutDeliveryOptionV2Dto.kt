@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * JSON null.
  */
 @JsonClass(generateAdapter = true)
-internal class CheckoutDeliveryOptionV2Dto(
+class CheckoutDeliveryOptionV2Dto(
 
     @Json(name = "selection_key")
     val selectionKey: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import unnamed.StringBuilderUtil
+import unnamed.ScaleUpdater
 
 /**
  * Reads and writes the delivery schedule response. "home" and "schedule" are required; "meta",
@@ -102,6 +102,6 @@ class DeliveryScheduleResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Deliver
      * 49 is the length of the text passed with it.
      */
     override fun toString(): String {
-        return StringBuilderUtil.build(49, "GeneratedJsonAdapter(DeliveryScheduleResponseDto)")
+        return ScaleUpdater.buildString(49, "GeneratedJsonAdapter(DeliveryScheduleResponseDto)")
     }
 }

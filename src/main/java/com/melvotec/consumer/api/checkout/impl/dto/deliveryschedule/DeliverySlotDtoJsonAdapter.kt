@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import unnamed.StringBuilderUtil
+import unnamed.ScaleUpdater
 
 /**
  * Adapter for one delivery slot. id, available, is_selected and meta must be present and non-null.
@@ -115,6 +115,6 @@ class DeliverySlotDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeliverySlotDto>() 
      * 37 is the length of the text passed with it.
      */
     override fun toString(): String {
-        return StringBuilderUtil.build(37, "GeneratedJsonAdapter(DeliverySlotDto)")
+        return ScaleUpdater.buildString(37, "GeneratedJsonAdapter(DeliverySlotDto)")
     }
 }

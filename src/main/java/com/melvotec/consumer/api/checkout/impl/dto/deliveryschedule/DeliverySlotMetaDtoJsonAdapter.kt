@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import unnamed.StringBuilderUtil
+import unnamed.ScaleUpdater
 
 class DeliverySlotMetaDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeliverySlotMetaDto>() {
     /**
@@ -86,6 +86,6 @@ class DeliverySlotMetaDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DeliverySlotMet
      * 41 is the length of the text passed with it.
      */
     override fun toString(): String {
-        return StringBuilderUtil.build(41, "GeneratedJsonAdapter(DeliverySlotMetaDto)")
+        return ScaleUpdater.buildString(41, "GeneratedJsonAdapter(DeliverySlotMetaDto)")
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * min and max are required integers; pdt may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal class DurationRangeDto(
+class DurationRangeDto(
 
     @Json(name = "min")
     val min: Int,

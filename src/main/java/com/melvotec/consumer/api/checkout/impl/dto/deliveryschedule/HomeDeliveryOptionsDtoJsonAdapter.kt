@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import unnamed.StringBuilderUtil
+import unnamed.ScaleUpdater
 
 /**
  * Adapter for the "home" block. state and is_clickable are required; text, message_box and
@@ -94,6 +94,6 @@ class HomeDeliveryOptionsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<HomeDelivery
      * 44 is the length of the text passed with it.
      */
     override fun toString(): String {
-        return StringBuilderUtil.build(44, "GeneratedJsonAdapter(HomeDeliveryOptionsDto)")
+        return ScaleUpdater.buildString(44, "GeneratedJsonAdapter(HomeDeliveryOptionsDto)")
     }
 }

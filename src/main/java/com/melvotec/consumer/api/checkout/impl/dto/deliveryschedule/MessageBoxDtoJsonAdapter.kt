@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import com.squareup.moshi.internal.Util
 
-import unnamed.StringBuilderUtil
+import unnamed.ScaleUpdater
 
 /**
  * Adapter for a message box. All five keys must be present and non-null, and unknown keys are
@@ -115,6 +115,6 @@ class MessageBoxDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MessageBoxDto>() {
      * 35 is the length of the text passed with it.
      */
     override fun toString(): String {
-        return StringBuilderUtil.build(35, "GeneratedJsonAdapter(MessageBoxDto)")
+        return ScaleUpdater.buildString(35, "GeneratedJsonAdapter(MessageBoxDto)")
     }
 }

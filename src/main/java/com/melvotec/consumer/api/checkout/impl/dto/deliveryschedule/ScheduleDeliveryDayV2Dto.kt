@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both keys are required; date stays the raw string and is not parsed.
  */
 @JsonClass(generateAdapter = true)
-internal class ScheduleDeliveryDayV2Dto(
+class ScheduleDeliveryDayV2Dto(
 
     @Json(name = "date")
     val date: String,

@@ -20,23 +20,23 @@ class HomeProductDtoJsonAdapter(moshi: Moshi) : JsonAdapter<HomeProductDto>() {
         "base_price", "base_unit", "id", "max_single_order_quantity", "name", "price", "deposit", "quantity", "sku",
         "slug", "thumbnail", "productContext", "tags", "packaging_fee", "oos_experiment_variant", "promotions"
     )
-    private val nullableBasePriceDtoAdapter = moshi.adapter(BasePriceDto::class.java, emptySet(), "basePrice")
-    private val nullableBaseUnitDtoAdapter = moshi.adapter(BaseUnitDto::class.java, emptySet(), "baseUnit")
+    private val nullableBasePriceDtoAdapter = moshi.adapter<BasePriceDto?>(BasePriceDto::class.java, emptySet(), "basePrice")
+    private val nullableBaseUnitDtoAdapter = moshi.adapter<BaseUnitDto?>(BaseUnitDto::class.java, emptySet(), "baseUnit")
     /**
      * Both String adapters behave the same. Non-null fields are enforced only by the explicit null
      * checks in fromJson.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
     /**
      * priceDtoAdapter and nullablePriceDtoAdapter also behave the same. Price is required only
      * because of the checks below.
      */
-    private val priceDtoAdapter = moshi.adapter(PriceDto::class.java, emptySet(), "price")
-    private val nullablePriceDtoAdapter = moshi.adapter(PriceDto::class.java, emptySet(), "depositPrice")
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "quantity")
+    private val priceDtoAdapter = moshi.adapter<PriceDto?>(PriceDto::class.java, emptySet(), "price")
+    private val nullablePriceDtoAdapter = moshi.adapter<PriceDto?>(PriceDto::class.java, emptySet(), "depositPrice")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "quantity")
     private val nullableListOfStringAdapter = moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "tags")
-    private val nullablePromotionsDtoAdapter = moshi.adapter(PromotionsDto::class.java, emptySet(), "promotions")
+    private val nullablePromotionsDtoAdapter = moshi.adapter<PromotionsDto?>(PromotionsDto::class.java, emptySet(), "promotions")
 
     override fun fromJson(reader: JsonReader): HomeProductDto {
         var basePrice: BasePriceDto? = null

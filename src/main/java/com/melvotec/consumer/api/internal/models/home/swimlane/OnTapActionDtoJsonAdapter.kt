@@ -11,7 +11,7 @@ class OnTapActionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OnTapActionDto>() {
      * With a single option, selectName returns 0 for "type" and -1 for anything else.
      */
     private val options = JsonReader.Options.of("type")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "type")
 
     override fun fromJson(reader: JsonReader): OnTapActionDto {
         var type: String? = null
