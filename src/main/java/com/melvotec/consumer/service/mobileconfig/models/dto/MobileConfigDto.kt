@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * All five properties are non-null, so the adapter rejects any JSON where one is null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal class MobileConfigDto(
+class MobileConfigDto(
     @Json(name = "action")
     val action: ConfigUpdateType,
     @Json(name = "title")
