@@ -1,11 +1,11 @@
 package cart
 
 import com.melvotec.consumer.repository.cart.database.CartDatabase_Impl
-import room.RoomOpenDelegate
-import sqlite.SQLite
-import sqlite.SQLiteConnection
-import util.RoomDatabaseUtil
-import util.TableInfo
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.execSQL
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
 
 /**
  * Version 6 and the first hash must match what createAllTables writes to room_master_table. Room
@@ -14,17 +14,17 @@ import util.TableInfo
 internal class CartDatabaseOpenCallback(private val database: CartDatabase_Impl) :
     RoomOpenDelegate(6, "663c997cc2a101085119cfbcf5c7f637", "a2a517681516a58af8d3d3f26a1b4ecc") {
     override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cart_item_entity` (`id` TEXT NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `cart_item_entity` (`id` TEXT NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This hash must stay identical to the first hash passed to RoomOpenDelegate above.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '663c997cc2a101085119cfbcf5c7f637')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '663c997cc2a101085119cfbcf5c7f637')")
     }
 
     /**
      * Only cart_item_entity is dropped; room_master_table stays in place.
      */
     override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `cart_item_entity`")
+        connection.execSQL("DROP TABLE IF EXISTS `cart_item_entity`")
     }
 
     override fun onCreate(connection: SQLiteConnection) {
@@ -32,14 +32,14 @@ internal class CartDatabaseOpenCallback(private val database: CartDatabase_Impl)
 
     override fun onOpen(connection: SQLiteConnection) {
         // Invalidation tracking needs the live connection, so it is set up on every open.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPostMigrate(connection: SQLiteConnection) {
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {
-        RoomDatabaseUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {

@@ -1,10 +1,10 @@
 package cart
 
-import room.EntityInsertAdapter
-import room.RoomDatabase
-import sqlite.SQLiteStatement
-import util.RoomDatabaseUtil
-import util.SQLiteStatementUtil
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 
 class CartItemDaoImpl(private val database: RoomDatabase) : CartItemDao {
 
@@ -13,7 +13,7 @@ class CartItemDaoImpl(private val database: RoomDatabase) : CartItemDao {
     /**
      * The flags mean not read-only and in a transaction, so the write runs inside a transaction.
      */
-    override suspend fun insert(entity: CartItemEntity): Unit = RoomDatabaseUtil.performSuspending(
+    override suspend fun insert(entity: CartItemEntity): Unit = performSuspending(
         database,
         false,
         true,
@@ -25,13 +25,13 @@ class CartItemDaoImpl(private val database: RoomDatabase) : CartItemDao {
      * Read-only and outside a transaction. Returns an empty list when the table has no rows.
      */
     override suspend fun selectAll(): List<CartItemEntity> =
-        RoomDatabaseUtil.performSuspending(database, true, false) { connection ->
+        performSuspending(database, true, false) { connection ->
             val statement = connection.prepare("SELECT * FROM cart_item_entity")
             try {
                 // Indexes are looked up by name, so SELECT * tolerates column reordering. A
                 // missing column throws.
-                val _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                val _columnIndexOfCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "count")
+                val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                val _columnIndexOfCount = getColumnIndexOrThrow(statement, "count")
                 val result = ArrayList<CartItemEntity>()
                 while (statement.step()) {
                     result.add(
@@ -48,7 +48,7 @@ class CartItemDaoImpl(private val database: RoomDatabase) : CartItemDao {
             }
         }
 
-    override suspend fun deleteAll(): Unit = RoomDatabaseUtil.performSuspending(database, false, true) { connection ->
+    override suspend fun deleteAll(): Unit = performSuspending(database, false, true) { connection ->
         val statement = connection.prepare("DELETE FROM cart_item_entity")
         try {
             statement.step()
@@ -60,7 +60,7 @@ class CartItemDaoImpl(private val database: RoomDatabase) : CartItemDao {
     /**
      * Deleting an unknown SKU changes no rows and raises no error.
      */
-    override suspend fun deleteById(productSku: String): Unit = RoomDatabaseUtil.performSuspending(database, false, true) { connection ->
+    override suspend fun deleteById(productSku: String): Unit = performSuspending(database, false, true) { connection ->
         val statement = connection.prepare("DELETE FROM cart_item_entity where id = ?")
         try {
             var _argIndex = 1

@@ -1,7 +1,7 @@
 package cart
 
-import db.SupportSQLiteDatabase
-import migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.Migration
 
 class RebuildCartEntityMigration(start: Int, end: Int) : Migration(start, end) {
     /**

@@ -35,7 +35,7 @@ internal class FavoritesOpenDelegate(
     public override fun onOpen(connection: SQLiteConnection) {
         // Every open, not just the first, registers the connection with the database's
         // invalidation tracker.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     public override fun onPreMigrate(connection: SQLiteConnection) {

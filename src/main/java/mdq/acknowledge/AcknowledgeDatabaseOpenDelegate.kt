@@ -26,7 +26,7 @@ class AcknowledgeDatabaseOpenDelegate(
     }
 
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun createAllTables(connection: SQLiteConnection) {

@@ -1,7 +1,8 @@
 package com.melvotec.consumer.library.mdq.db
 
 import mdq.acknowledge.AcknowledgeDao
-import acknowledge.AcknowledgeDao_Impl
+import mdq.acknowledge.AcknowledgeDaoImpl
+import androidx.sqlite.SQLiteConnection
 import mdq.acknowledge.AcknowledgeDatabaseOpenDelegate
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
@@ -14,7 +15,7 @@ public class MdqAcknowledgeDatabase_Impl : MdqAcknowledgeDatabase() {
   /**
    * Lazy, so the DAO is built once on first access and then shared by every caller.
    */
-  private val acknowledgeDaoLazy: Lazy<AcknowledgeDao> = lazy { AcknowledgeDao_Impl(this) }
+  private val acknowledgeDaoLazy: Lazy<AcknowledgeDao> = lazy { AcknowledgeDaoImpl(this) }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     val _openCallback: RoomOpenDelegate = AcknowledgeDatabaseOpenDelegate(this)
@@ -44,6 +45,12 @@ public class MdqAcknowledgeDatabase_Impl : MdqAcknowledgeDatabase() {
     _typeConvertersMap.put(AcknowledgeDao::class, emptyList())
     return _typeConvertersMap
   }
+
+  public override fun clearAllTables() {
+    super.performClear(false, "mdq_acknowledge_entity")
+  }
+
+  internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
   public override val acknowledgeDao: AcknowledgeDao
     get() = acknowledgeDaoLazy.value

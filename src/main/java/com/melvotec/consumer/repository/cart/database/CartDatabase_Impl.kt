@@ -1,5 +1,6 @@
 package com.melvotec.consumer.repository.cart.database
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
@@ -52,4 +53,10 @@ public class CartDatabase_Impl : CartDatabase() {
   }
 
   public override fun cartDao(): CartItemDao = cartDaoLazy.value
+
+  override fun clearAllTables() {
+    super.performClear(false, "cart_item_entity")
+  }
+
+  internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.repository.favorites.database
 
 import favorites.FavoritesDao
-import t4.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Room builds the concrete subclass, which supplies the DAO below.

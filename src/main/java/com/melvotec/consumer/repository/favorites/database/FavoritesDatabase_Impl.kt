@@ -1,19 +1,20 @@
 package com.melvotec.consumer.repository.favorites.database
 
+import androidx.sqlite.SQLiteConnection
 import favorites.FavoritesDao
-import favorites.FavoritesDao_Impl
+import favorites.FavoritesDaoImpl
 import favorites.FavoritesOpenDelegate
 import kotlin.reflect.KClass
-import t4.AutoMigrationSpec
-import t4.InvalidationTracker
-import t4.Migration
-import t4.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.InvalidationTracker
+import androidx.room.migration.Migration
+import androidx.room.RoomOpenDelegate
 
 class FavoritesDatabase_Impl : FavoritesDatabase() {
   /**
    * Built on first use and then reused, so every call to favoritesDao() returns one instance.
    */
-  private val daoLazy: Lazy<FavoritesDao> = lazy { FavoritesDao_Impl(this) }
+  private val daoLazy: Lazy<FavoritesDao> = lazy { FavoritesDaoImpl(this) }
 
   override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // No auto-migrations are defined, so the returned list is always empty.
@@ -38,4 +39,10 @@ class FavoritesDatabase_Impl : FavoritesDatabase() {
   }
 
   override fun favoritesDao(): FavoritesDao = daoLazy.value
+
+  override fun clearAllTables() {
+    super.performClear(false, "favorite_entity")
+  }
+
+  internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }
