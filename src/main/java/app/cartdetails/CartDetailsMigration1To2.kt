@@ -1,19 +1,19 @@
 package app.cartdetails
 
-import E4.b_2
-import x4.a_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class CartDetailsMigration1To2(
     startVersion: Int,
     endVersion: Int
-) : a_2(startVersion, endVersion) {
+) : Migration(startVersion, endVersion) {
 
     /**
      * Rows from version 1 get NULL adGroupIds, which reads back as an empty list.
      */
-    override fun b(db: b_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Adds the adGroupIds column
-        db.m("ALTER TABLE cart_details_entity ADD COLUMN adGroupIds TEXT DEFAULT NULL")
+        db.execSQL("ALTER TABLE cart_details_entity ADD COLUMN adGroupIds TEXT DEFAULT NULL")
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.melvotec.consumer.library.trackinghelpercheckout.db
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
@@ -52,4 +53,10 @@ public class CartDetailsDatabase_Impl : CartDetailsDatabase() {
   }
 
   public override fun cartDetailsDao(): CartDetailsDao = cartDetailsDaoLazy.value
+
+  override fun clearAllTables() {
+    super.performClear(false, "cart_details_entity")
+  }
+
+  internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }
