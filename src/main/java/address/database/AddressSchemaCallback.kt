@@ -1,6 +1,7 @@
 package address.database
 
 import androidx.room.RoomOpenDelegate
+import com.melvotec.consumer.repository.address.database.AddressDatabase_Impl
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
@@ -34,7 +35,7 @@ internal class AddressSchemaCallback(
 
   public override fun onOpen(connection: SQLiteConnection) {
     // Runs on every open so change observers track this connection.
-    `database`.internalInitInvalidationTracker(connection)
+    `database`.initInvalidationTracker(connection)
   }
 
   public override fun onPreMigrate(connection: SQLiteConnection) {

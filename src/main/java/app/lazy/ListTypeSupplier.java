@@ -1,7 +1,7 @@
 package app.lazy;
 
-import app.typeinfo.AdapterRegistry;
-import app.typeinfo.ParameterizedTypes;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class ListTypeSupplier implements Function0 {
      */
     @Override
     public final Object invoke() {
-        AdapterRegistry.Builder builder = new AdapterRegistry.Builder();
-        return new AdapterRegistry(builder).adapter(
-                ParameterizedTypes.newParameterizedType(List.class, String.class));
+        Moshi.Builder builder = new Moshi.Builder();
+        return builder.build().adapter(
+                Types.newParameterizedType(List.class, String.class));
     }
 }

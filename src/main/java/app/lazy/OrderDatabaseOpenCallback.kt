@@ -35,7 +35,7 @@ internal class OrderDatabaseOpenCallback(
 
   public override fun onOpen(connection: SQLiteConnection) {
     // Runs on every open so change tracking is ready before queries.
-    database.internalInitInvalidationTracker(connection)
+    database.initInvalidationTracker(connection)
   }
 
   public override fun onPreMigrate(connection: SQLiteConnection) {

@@ -1,7 +1,8 @@
 package com.melvotec.consumer.repository.address.database
 
+import androidx.sqlite.SQLiteConnection
 import address.database.AddressDao
-import address.AddressDaoImpl
+import address.database.AddressDaoImpl
 import address.database.AddressSchemaCallback
 import address.database.MigrationAddRemoteId
 import address.database.MigrationAddTag
@@ -55,4 +56,10 @@ public class AddressDatabase_Impl : AddressDatabase() {
   }
 
   public override fun addressDao(): AddressDao = addressDaoLazy.value
+
+  override fun clearAllTables() {
+    super.performClear(false, "address_item_entity")
+  }
+
+  internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

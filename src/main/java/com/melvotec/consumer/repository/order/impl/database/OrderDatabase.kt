@@ -1,11 +1,11 @@
 package com.melvotec.consumer.repository.order.impl.database
 
 import app.lazy.OrderDao
-import t4.y_2
+import androidx.room.RoomDatabase
 
 /**
  * Exposes one DAO. The implementation below creates it once, on the first call.
  */
-abstract class OrderDatabase : y_2() {
+abstract class OrderDatabase : RoomDatabase() {
     abstract fun getOrderDao(): OrderDao
 }

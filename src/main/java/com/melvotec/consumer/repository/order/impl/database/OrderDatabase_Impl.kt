@@ -1,10 +1,14 @@
 package com.melvotec.consumer.repository.order.impl.database
 
 import app.lazy.OrderDao
+import app.lazy.OrderDao_Impl
 import app.lazy.OrderDatabaseOpenCallback
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
-import t4.A_2
-import t4.l_2
 
 internal class OrderDatabase_Impl : OrderDatabase() {
     /**
@@ -13,31 +17,31 @@ internal class OrderDatabase_Impl : OrderDatabase() {
     private val _orderDaoLazy: Lazy<OrderDao> = lazy { OrderDao_Impl(this) }
 
     // No auto-migrations are defined for this database.
-    override fun d(map: LinkedHashMap<*, *>): List<*> {
-        return mutableListOf<Any>()
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        return mutableListOf<Migration>()
     }
 
     // Tracks changes to the order_entity table.
-    override fun e(): l_2 {
+    override fun createInvalidationTracker(): InvalidationTracker {
         // Both maps are empty: no shadow tables or views, only order_entity itself.
         val shadowTablesMap = mutableMapOf<String, String>()
         val viewTables = mutableMapOf<String, Set<String>>()
-        return l_2(this, shadowTablesMap, viewTables, "order_entity")
+        return InvalidationTracker(this, shadowTablesMap, viewTables, "order_entity")
     }
 
-    override fun f(): A_2 {
+    override fun createOpenDelegate(): RoomOpenDelegate {
         return OrderDatabaseOpenCallback(this)
     }
 
     /**
      * Returns an empty set, so nothing extra is registered here.
      */
-    override fun k(): Set<KClass<*>> {
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         return mutableSetOf()
     }
 
     // Type converters required by each DAO.
-    override fun m(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         return linkedMapOf(
             OrderDao::class to emptyList()
         )
@@ -47,4 +51,10 @@ internal class OrderDatabase_Impl : OrderDatabase() {
      * Every call returns the same instance held by _orderDaoLazy.
      */
     override fun getOrderDao(): OrderDao = _orderDaoLazy.value
+
+  override fun clearAllTables() {
+    super.performClear(false, "order_entity")
+  }
+
+  internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }
