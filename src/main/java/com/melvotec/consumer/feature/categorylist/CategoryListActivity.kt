@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pickery.app.R
 import kr.LayoutType
-import kw.BaseActivity
+import ui2.BaseActivity
 import kw.CategoryListEffectHandler
 import lw.CategoryGridAdapter
 import lw.CategoryListAdapter

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedataext.observeEvent
-import support.BaseActivity
+import ui2.BaseActivity
 import support.CustomerSupportObserver
 import support.Navigator
 import support.SupportAction

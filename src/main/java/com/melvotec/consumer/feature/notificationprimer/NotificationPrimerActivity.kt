@@ -6,7 +6,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.ui.extensions.launchWhenStarted
-import notificationui.BaseActivity
+import ui2.BaseActivity
 import notificationui.PermissionResultHandler
 
 class NotificationPrimerActivity : BaseActivity() {

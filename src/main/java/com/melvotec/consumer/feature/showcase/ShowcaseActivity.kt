@@ -4,7 +4,7 @@ import listeners.AddressBookClickListener
 import app.addressbook.AddressBookBottomSheet
 import app.analytics.Screen
 import app.banner.BannerState
-import base.BaseActivity
+import ui2.BaseActivity
 import app.cart.model.Price
 import app.cart.model.PriceBreakdown
 import app.cart3.CartFee

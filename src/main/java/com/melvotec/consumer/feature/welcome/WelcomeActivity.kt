@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.melvotec.consumer.commonsui.base.Route
 import extensions.launchWhenStarted
 import kotlinx.coroutines.launch
-import welcome.BaseActivity
+import ui2.BaseActivity
 import welcome.WelcomeViewModel
 
 class WelcomeActivity : BaseActivity() {

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.feature.wellaria
 
 import android.os.Bundle
-import wellaria.ui.BaseActivity
+import ui2.BaseActivity
 
 /**
  * Hosts the voucher wallet; all its UI comes from the inflated layout.

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import flows.observe
-import refinement.BaseActivity
+import ui2.BaseActivity
 import refinement.MessageObserver
 import refinement.NavigationObserver
 import ui.AddressRefinementScreen

@@ -1,6 +1,6 @@
 package com.melvotec.consumer.feature.address.search
 
-import addressbase.BaseActivity
+import ui2.BaseActivity
 import addressbase.ErrorObserver
 import addressbase.NavigationObserver
 import addressbase.PermissionObserver

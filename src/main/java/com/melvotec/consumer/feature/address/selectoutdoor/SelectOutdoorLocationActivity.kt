@@ -11,7 +11,7 @@ import app.waitlist.DialogState
 import app.waitlist.WaitlistDialog
 import extensions.launchWhenStarted
 import app.permissions.PermissionChecker
-import ci.BaseActivity
+import ui2.BaseActivity
 
 public class SelectOutdoorLocationActivity : BaseActivity() {
 

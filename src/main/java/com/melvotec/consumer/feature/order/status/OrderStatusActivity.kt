@@ -11,7 +11,7 @@ import markers.Marker
 import markers.MarkerOptions
 import orders.ItemMapping
 import orders.StatusStep
-import orderstatus.BaseActivity
+import ui2.BaseActivity
 import orderstatus.OrderStatusAction
 import tracker.MapTracker
 import ui.OrderStatusScreen

@@ -3,7 +3,7 @@ package com.melvotec.consumer.feature.recipedetail.presentation
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import recipeui.BaseActivity
+import ui2.BaseActivity
 import recipeui.RecipeDetailScreen
 
 class RecipeDetailActivity : BaseActivity() {

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.launchWhenStarted
-import feature.BaseActivity
+import ui2.BaseActivity
 
 @AndroidEntryPoint
 class SubscriptionCancelReasonsActivity : BaseActivity() {

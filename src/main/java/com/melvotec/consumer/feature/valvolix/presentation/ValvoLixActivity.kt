@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import extensions.launchWhenStarted
-import valvolix.BaseActivity
+import ui2.BaseActivity
 import valvolix.ValvoLixContent
 
 class ValvoLixActivity : BaseActivity() {
