@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melvotec.consumer.feature.usercountrylist.R
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 
 internal class CountryListContent(
     private val state: ViewState,

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import app.compose.material.TextStyles
+import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.Snackbar
 import app.textfield.ClearTextButton

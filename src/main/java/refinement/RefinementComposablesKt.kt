@@ -46,7 +46,7 @@ import legal.PrivacyNotice
 import loading.LoadingBox
 import testtags.withTestTag
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 import address.refinement.presentation.AddressRefinementViewState
 import address.refinement.presentation.RouteViewModel
 

@@ -62,7 +62,7 @@ import modifiers.testIdentifier
 import paymentmethod.PaymentMethodSelector
 import app.card.ui.PaymentMethodState
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 @Composable
 fun SubscriptionFooterLink(

@@ -5,8 +5,8 @@ import Kr.c0_2
 import Kr.f_2
 import Kr.i0_2
 import Kr.u1_2
-import Mf.AppColors
-import Mf.TextStyles
+import app.agecheck.AppColors
+import app.agecheck.TextStyles
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

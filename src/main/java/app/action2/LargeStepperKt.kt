@@ -1,6 +1,6 @@
 package app.action2
 
-import Mf.AppColors
+import app.agecheck.AppColors
 import Nf.clickableModifier
 import Nf.conditional
 import Nf.withTestTag

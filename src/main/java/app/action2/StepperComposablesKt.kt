@@ -43,7 +43,7 @@ import modifiers.withTestTag
 import stepper.LabelType
 import app.sync.SheetVariant
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 /**
  * Cross-fades on every change of count, so a new number fades over the old one instead of jumping.

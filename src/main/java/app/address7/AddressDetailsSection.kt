@@ -25,7 +25,7 @@ import app.address6.AddressUiStateHolder
 import app.compose.foundation.testTag
 import app.agecheck.AppColors
 import app.compose.material.Switch
-import app.compose.material.TextStyles
+import app.agecheck.TextStyles
 import app.textfield.DefaultTextFieldStyle
 import app.textfield.TextField
 

@@ -39,8 +39,8 @@ fun primaryAgeButton(text: String, modifier: Modifier, onClick: () -> Unit) {
     val source = remember { MutableInteractionSource() }
     val factoryEnabled = source.collectIsPressedAsState()
 
-    val containerColor = if (factoryEnabled.value) ColorPalette.primary.copy(alpha = 0.7f) else ColorPalette.primary
-    val contentColor = if (factoryEnabled.value) ColorPalette.onPrimary else ColorPalette.onPrimaryDisabled
+    val containerColor = if (factoryEnabled.value) AppColors.primary.copy(alpha = 0.7f) else AppColors.primary
+    val contentColor = if (factoryEnabled.value) AppColors.onPrimary else AppColors.onPrimaryDisabled
 
     // The rounded 16dp background is drawn behind the Button itself. The height is fixed at 56dp
     // whatever the text length.
@@ -66,8 +66,8 @@ fun secondaryAgeButton(text: String, modifier: Modifier, onClick: () -> Unit) {
     val source = remember { MutableInteractionSource() }
     val factoryEnabled = source.collectIsPressedAsState()
 
-    val containerColor = if (factoryEnabled.value) ColorPalette.surface.copy(alpha = 0.7f) else ColorPalette.surface
-    val contentColor = ColorPalette.primary
+    val containerColor = if (factoryEnabled.value) AppColors.surface.copy(alpha = 0.7f) else AppColors.surface
+    val contentColor = AppColors.primary
 
     Button(
         onClick = onClick,
@@ -149,7 +149,7 @@ fun VerificationHeader(
     description: AnnotatedString,
     isDismissible: Boolean,
     modifier: Modifier = Modifier,
-    icon: TextStyle = TextStyles.body.copy(color = ColorPalette.outline),
+    icon: TextStyle = TextStyles.body.copy(color = AppColors.outline),
     textAlign: TextAlign,
 ) {
     // Screen height in dp caps the description, e.g. an 800dp screen allows at most 450dp before

@@ -21,7 +21,7 @@ fun CountryFlag(
     size: Dp
 ) {
     Box(
-        modifier = modifier.size(size).clip(CircleShape).background(ColorPalette.flagBackground)
+        modifier = modifier.size(size).clip(CircleShape).background(AppColors.flagBackground)
     ) {
        if(countryCode.isNotEmpty()){
             // ROOT keeps the resource name independent of the device language's casing rules.

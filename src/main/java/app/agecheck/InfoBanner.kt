@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 /**
- * Icon and text share ColorPalette.infoText, so any iconId passed in is tinted to match the text
+ * Icon and text share AppColors.infoText, so any iconId passed in is tinted to match the text
  * rather than keeping its own colors.
  */
 @Composable
@@ -25,14 +25,14 @@ fun InfoBanner(text: String, modifier: Modifier = Modifier, iconId: Int = R.draw
         Icon(
             painter = painterResource(id = iconId),
             contentDescription = "info icon",
-            tint = ColorPalette.infoText,
+            tint = AppColors.infoText,
         )
         // The 16dp gap sits on the text, not the row, so it holds whatever modifier the caller
         // passes.
         Text(
             modifier = Modifier.padding(start = 16.dp),
             text = text,
-            color = ColorPalette.infoText,
+            color = AppColors.infoText,
             style = TextStyles.heading,
         )
     }

@@ -18,52 +18,52 @@ object TextStyles {
         ),
         Font(
             R.font.inter_medium,
-            FontWeight.j
+            FontWeight.Medium
         ),
         Font(
             R.font.inter_bold,
-            FontWeight.f
+            FontWeight.Bold
         ),
         Font(
             R.font.inter_semibold,
-            FontWeight.h
+            FontWeight.SemiBold
         ),
     )
 
     /**
-     * Every style uses ColorPalette.defaultText. ButtonLabel and ActionLabel swap the color
+     * Every style uses AppColors.defaultText. ButtonLabel and ActionLabel swap the color
      * through copy.
      */
     val largeTitle = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 8.sp,
         fontFamily = fontFamily,
         lineHeight = 12.sp,
     )
 
     val title = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 10.sp,
         fontFamily = fontFamily,
         lineHeight = 14.sp,
     )
 
     val heading = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 12.sp,
         fontFamily = fontFamily,
         lineHeight = 16.sp,
     )
 
     val subheading = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 14.sp,
         fontFamily = fontFamily,
         lineHeight = 18.sp,
     )
 
     val sectionTitle = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 16.sp,
         fontFamily = fontFamily,
         lineHeight = 20.sp,
@@ -73,9 +73,9 @@ object TextStyles {
      * Same 10sp/14sp metrics as title; only the weight differs.
      */
     val bodyStrong = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 10.sp,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = fontFamily,
         lineHeight = 14.sp,
     )
@@ -85,9 +85,9 @@ object TextStyles {
      * does not change the other.
      */
     val bodyStrongSmall = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 12.sp,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = fontFamily,
         lineHeight = 16.sp,
     )
@@ -96,58 +96,115 @@ object TextStyles {
      * label leaves an 8sp gap between font size and line height, where most styles leave 4sp.
      */
     val label = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 16.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily,
         lineHeight = 24.sp,
     )
 
     val hint = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 32.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily,
         lineHeight = 36.sp,
     )
 
     val emphasis = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 24.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily,
         lineHeight = 28.sp,
     )
 
     val caption = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 20.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily,
         lineHeight = 24.sp,
     )
 
     val footnote = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 16.sp,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = fontFamily,
         lineHeight = 20.sp,
     )
 
     val smallLabel = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 14.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily,
         lineHeight = 18.sp,
     )
 
     val tinyLabel = TextStyle(
-        color = ColorPalette.defaultText,
+        color = AppColors.defaultText,
         fontSize = 12.sp,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = fontFamily,
         lineHeight = 16.sp,
+    )
+
+    /**
+     * Running text: regular weight, the size most screens set their paragraphs in.
+     */
+    val body = TextStyle(
+        color = AppColors.defaultText,
+        fontSize = 14.sp,
+        fontFamily = fontFamily,
+        lineHeight = 20.sp,
+    )
+
+    val bodySmall = TextStyle(
+        color = AppColors.defaultText,
+        fontSize = 12.sp,
+        fontFamily = fontFamily,
+        lineHeight = 16.sp,
+    )
+
+    val subtitle = TextStyle(
+        color = AppColors.defaultText,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = fontFamily,
+        lineHeight = 20.sp,
+    )
+
+    val headline = TextStyle(
+        color = AppColors.defaultText,
+        fontSize = 20.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = fontFamily,
+        lineHeight = 24.sp,
+    )
+
+    val titleStyle = TextStyle(
+        color = AppColors.defaultText,
+        fontSize = 18.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = fontFamily,
+        lineHeight = 24.sp,
+    )
+
+    val priceLabel = TextStyle(
+        color = AppColors.defaultText,
+        fontSize = 14.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = fontFamily,
+        lineHeight = 18.sp,
+    )
+
+    val button = TextStyle(
+        color = AppColors.defaultText,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = fontFamily,
+        lineHeight = 20.sp,
     )
 }

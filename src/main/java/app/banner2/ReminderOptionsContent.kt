@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 /**
  * Same layout as ReminderSheetContent, but all text comes from string resources, so callers supply

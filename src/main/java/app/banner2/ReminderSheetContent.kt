@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 import modifiers.testTag
 import components.LabelInfo
 import app.ui2.BadgeSize

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.cart.model2.CartItem
 import app.agecheck.AppColors
 import app.designsystem.RemoteImage
-import app.designsystem.TextStyles
+import app.agecheck.TextStyles
 import app.formatting.formatPrice
 import app.stepper.StepperState
 import app.stepper.ui.QuantityStepper

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import app.designsystem.TextStyles
+import app.agecheck.TextStyles
 import app.order.ReasonWrapper
 import kotlinx.collections.immutable.ImmutableList
 

@@ -44,7 +44,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
 import app.agecheck.AppColors
-import app.compose.material.TextStyles
+import app.agecheck.TextStyles
 import app.loading.LoadingIndicator
 import app.loading.LoadingIndicatorStyle
 import java.io.File

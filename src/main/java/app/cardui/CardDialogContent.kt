@@ -2,7 +2,7 @@ package app.cardui
 
 import M7.a
 import app.agecheck.InfoBanner
-import app.content.model.TextStyles
+import app.agecheck.TextStyles
 import app.delivery4.ButtonState
 import app.delivery4.PaymentButton
 import listitem.ListItemState

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import ui.button.Button
 import app.button.ButtonNormalState
 import app.agecheck.AppColors
-import app.theme.TextStyles
+import app.agecheck.TextStyles
 
 /**
  * Scrolls only when the caller gives it bounded height, as ContinueShoppingButton does with

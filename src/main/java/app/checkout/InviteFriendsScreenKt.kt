@@ -3,7 +3,7 @@ package app.checkout
 import ui.button.ButtonKt
 import ui.button.ButtonState
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 public fun InviteInfoSection(modifier: v0.l_2, composer: h0.q_2, changed: Int) {
     val composerImpl = composer.h(2105238554)

@@ -3,7 +3,7 @@ package app.checkout
 import ui.button.ButtonKt
 import ui.button.ButtonState
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 /**
  * Each argument owns a 3-bit slot in changed, starting at bit 1: slot i covers bits 3i+1 to 3i+3.

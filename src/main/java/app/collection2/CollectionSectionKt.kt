@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.compose.material.TextStyles
+import app.agecheck.TextStyles
 import app.compose.material.Text
 
 @Composable

@@ -22,7 +22,7 @@ import button.RenderPrimaryButton
 
 import app.agecheck.AppColors
 import designsystem.CollapsibleContent
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 
 import app.ui2.EmptyView
 import app.ui2.HeaderModel

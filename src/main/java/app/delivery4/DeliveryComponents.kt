@@ -60,7 +60,7 @@ private fun DeliveryOptionRow(
     borderColor: Color,
     textColor: Color = AppColors.ContentPrimary,
     backgroundColor: Color = AppColors.ContentPrimary,
-    badgeColor: Color = AppColors.ContentSecondary,
+    badgeColor: Color = AppColors.contentSecondary,
     selected: Boolean = false,
     style: UpdateCheckoutAlertState = UpdateCheckoutAlertState.Default,
     onClick: (() -> Unit)? = null,

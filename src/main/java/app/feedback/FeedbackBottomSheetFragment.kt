@@ -88,7 +88,7 @@ class FeedbackBottomSheetFragment : ComponentFragmentBase() {
                         state = ToolbarState(
                             icon = null,
                             title = null,
-                            backgroundColor = ColorPalette.sheetBackground
+                            backgroundColor = AppColors.sheetBackground
                         ),
                         onBackClick = { viewModel.dismiss() }
                     )
@@ -175,7 +175,7 @@ class FeedbackBottomSheetFragment : ComponentFragmentBase() {
                     .width(36.dp)
                     .height(4.dp)
                     .clip(RoundedCornerShape(2.dp))
-                    .background(ColorPalette.dragHandle, RectangleShape)
+                    .background(AppColors.dragHandle, RectangleShape)
             )
         }
     }

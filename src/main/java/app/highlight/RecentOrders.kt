@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.agecheck.ColorPalette
+import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.orderagain2.TileSource
 import app.preload.ImpressionScrollListener
@@ -32,11 +32,11 @@ fun StatusBadge(status: TileSource, modifier: Modifier = Modifier) {
     // As an expression, this when must cover every TileSource value. A new status will not compile
     // until it gets a case here.
     val (statusText, statusColor, showStatusDot) = when (status) {
-        TileSource.ACTIVE -> Triple("Live", ColorPalette.liveColor, true)
+        TileSource.ACTIVE -> Triple("Live", AppColors.liveColor, true)
 
-        TileSource.CANCELLED -> Triple("Canceled", ColorPalette.canceledColor, false)
+        TileSource.CANCELLED -> Triple("Canceled", AppColors.canceledColor, false)
 
-        TileSource.DELIVERED -> Triple("Delivered", ColorPalette.deliveredColor, false)
+        TileSource.DELIVERED -> Triple("Delivered", AppColors.deliveredColor, false)
     }
 
     Row(
@@ -48,7 +48,7 @@ fun StatusBadge(status: TileSource, modifier: Modifier = Modifier) {
                 modifier = Modifier
                     .clip(CircleShape)
                     .size(4.dp)
-                    .background(ColorPalette.liveColor)
+                    .background(AppColors.liveColor)
             )
             Spacer(modifier = Modifier.width(4.dp))
         }
@@ -133,21 +133,21 @@ fun OrderTile(
                 modifier = Modifier
                     .clip(CircleShape)
                     .size(2.dp)
-                    .background(ColorPalette.separatorColor)
+                    .background(AppColors.separatorColor)
             )
             Text(
                 text = "$itemCount items",
-                style = TextStyles.smallLabel.copy(color = ColorPalette.secondaryTextColor)
+                style = TextStyles.smallLabel.copy(color = AppColors.secondaryTextColor)
             )
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
                     .size(2.dp)
-                    .background(ColorPalette.separatorColor)
+                    .background(AppColors.separatorColor)
             )
             Text(
                 text = address,
-                style = TextStyles.label.copy(color = ColorPalette.secondaryTextColor)
+                style = TextStyles.label.copy(color = AppColors.secondaryTextColor)
             )
         }
     }

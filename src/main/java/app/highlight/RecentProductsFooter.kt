@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import app.agecheck.ColorPalette
+import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.compose.foundation.clickableWithRipple
 import androidx.compose.foundation.Image
@@ -38,7 +38,7 @@ fun RecentProductsFooter(
     ) {
         Text(
             text = state.title,
-            style = TextStyles.bodyStrongSmall.copy(color = ColorPalette.footerColor)
+            style = TextStyles.bodyStrongSmall.copy(color = AppColors.footerColor)
         )
         Spacer(modifier = Modifier.width(8.dp)) // spacing between text and icon
         // Tinted with footerColor, the same colour as the title, so text and chevron always match.
@@ -47,7 +47,7 @@ fun RecentProductsFooter(
             painter = painterResource(id = R.drawable.icon_chevron_right),
             contentDescription = state.contentDescription,
             modifier = Modifier.size(16.dp),
-            colorFilter = ColorFilter.tint(ColorPalette.footerColor),
+            colorFilter = ColorFilter.tint(AppColors.footerColor),
         )
     }
 }

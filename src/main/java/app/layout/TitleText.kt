@@ -1,6 +1,6 @@
 package app.layout
 
-import Mf.TextStyles
+import app.agecheck.TextStyles
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding

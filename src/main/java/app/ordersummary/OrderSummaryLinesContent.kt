@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.compose.material.TextStyles
-import app.compose.material.ColorPalette
+import app.agecheck.TextStyles
+import app.agecheck.AppColors
 
 /**
  * labels needs at least two entries; fewer throws IndexOutOfBoundsException when composed. The
@@ -24,7 +24,7 @@ public class OrderSummaryLinesContent(private val labels: List<String>) : FlowRo
     // labels[0] goes before the icon and labels[1] after it, on one flow row.
     Text(
         text = labels[0],
-        style = TextStyles.heading.copy(ColorPalette.textPrimary),
+        style = TextStyles.heading.copy(AppColors.textPrimary),
     )
     Box(
         contentAlignment = Alignment.TopStart,
@@ -38,7 +38,7 @@ public class OrderSummaryLinesContent(private val labels: List<String>) : FlowRo
     }
     Text(
         text = labels[1],
-        style = TextStyles.heading.copy(ColorPalette.textPrimary),
+        style = TextStyles.heading.copy(AppColors.textPrimary),
     )
   }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.compose.foundation.testTag
 import app.agecheck.AppColors
-import app.theme.TextStyles
+import app.agecheck.TextStyles
 import app.theme.WebPage
 import app.ui2.BadgeSize
 import app.ui2.LabelInfo

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.foundation.testTag
 import app.agecheck.AppColors
-import app.theme.TextStyles
+import app.agecheck.TextStyles
 
 /**
  * Stacks price, title, then the optional unit price and deposit fee. When isStandalone is true,

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import designsystem.HorizontalProductImageTile
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 import app.cart.model.OosExperimentVariant
 import label.LabelInfo
 import modifiers.safeClickable

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.compose.foundation.testTag
-import app.theme.TextStyles
+import app.agecheck.TextStyles
 
 @Composable
 internal fun LabelDiscount(state: LabelDiscountState, modifier: Modifier = Modifier) {

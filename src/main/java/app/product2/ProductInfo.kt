@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 import designsystem.formattedStringResource
 import label.LabelInfo
 import modifiers.conditional

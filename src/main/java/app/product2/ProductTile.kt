@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import designsystem.RemoteImage
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 import modifiers.conditional
 import modifiers.onClick
 import modifiers.testTag

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import designsystem.RemoteImage
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 import modifiers.clickableWithRipple
 import modifiers.testTag
 

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import modifiers.automationTag
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 /**
  * Stateless search box: the caller owns the text and receives every edit, the clear tap and the

@@ -15,7 +15,7 @@ import app.agecheck.AppColors
 import app.agecheck.TextStyles
 
 /**
- * Shows state.date followed by a copy icon, both tinted AppColors.Gray.
+ * Shows state.date followed by a copy icon, both tinted AppColors.gray.
  */
 @Composable
 fun CopyButtonContent(state: ProfileCardInvoker.State) {
@@ -25,7 +25,7 @@ fun CopyButtonContent(state: ProfileCardInvoker.State) {
     ) {
         Text(
             text = state.date,
-            color = AppColors.Gray,
+            color = AppColors.gray,
             style = TextStyles.caption
         )
         Spacer(modifier = Modifier.width(4.dp))
@@ -33,7 +33,7 @@ fun CopyButtonContent(state: ProfileCardInvoker.State) {
         Icon(
             painter = painterResource(id = R.drawable.ic_content_copy_24),
             contentDescription = "copy",
-            tint = AppColors.Gray,
+            tint = AppColors.gray,
         )
     }
 }

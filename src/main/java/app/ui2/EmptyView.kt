@@ -30,7 +30,7 @@ import app.ui2.HeaderModel.DynamicHeader
 import app.ui2.HeaderModel.StaticHeader
 import testing.testTag
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 @Composable
 fun renderEmptyView(

@@ -22,7 +22,7 @@ fun LabelText(
     label: String,
     modifier: Modifier = Modifier,
     color: Color = AppColors.LightGray,
-    fontSize: Color = AppColors.Gray,
+    fontSize: Color = AppColors.gray,
     lineHeight: Dp = 0.5.dp,
 ) {
     // Both dividers take weight 1f, so they split the leftover width equally and keep the label

@@ -22,7 +22,7 @@ import buttons.ButtonSize
 import buttons.ButtonVariant
 import modifiers.testIdentifier
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 @Composable
 internal fun OrderDetailsCard(

@@ -24,6 +24,6 @@ internal val ShimmerTabItem: @Composable LazyItemScope.(index: Int) -> Unit = { 
                 .clip(shape)
                 .width(127.dp)
                 .height(40.dp)
-                .shimmer(AppColors.Placeholder),
+                .shimmer(AppColors.placeholder),
     )
 }

@@ -12,7 +12,7 @@ import app.agecheck.AppColors
 
 /**
  * Small circular marker: a 16 dp circle filled with [AppColors.TertiaryDark]
- * and outlined by a 1 dp [AppColors.Border] ring.
+ * and outlined by a 1 dp [AppColors.border] ring.
  */
 @Composable
 fun TabDivider(modifier: Modifier = Modifier) {
@@ -22,6 +22,6 @@ fun TabDivider(modifier: Modifier = Modifier) {
         modifier = modifier
             .size(16.dp, 16.dp)
             .background(color = AppColors.TertiaryDark, shape = CircleShape)
-            .border(width = 1.dp, color = AppColors.Border, shape = CircleShape),
+            .border(width = 1.dp, color = AppColors.border, shape = CircleShape),
     )
 }

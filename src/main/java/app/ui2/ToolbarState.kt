@@ -10,9 +10,9 @@ import app.agecheck.AppColors
 data class ToolbarState(
     val title: String? = null,
     val isBackButtonVisible: Boolean = true,
-    val titleColor: Color = AppColors.Black,
-    val backgroundColor: Color = AppColors.White,
-    val backIconTint: Color = AppColors.Black,
+    val titleColor: Color = AppColors.black,
+    val backgroundColor: Color = AppColors.white,
+    val backIconTint: Color = AppColors.black,
     val backIconRes: Int = R.drawable.ic_arrow_back_24,
     val isActionCtaVisible: Boolean = false,
     val actionCta: String? = null,

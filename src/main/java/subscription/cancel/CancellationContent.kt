@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import ui.button.ButtonState
 import ui.button.Button
 import ui.button.ButtonStyle
-import com.melvotec.consumer.commonsui.compose.TextStyles
+import app.agecheck.TextStyles
 import com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelComposables
 
 /**

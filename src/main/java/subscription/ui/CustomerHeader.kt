@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import formatting.formatAnnotated
 import testing.withTestTag
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 /**
  * Displays a header card with the customer's name and, when [subscriptionEndDate]

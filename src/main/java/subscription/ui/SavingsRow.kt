@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import testing.withTestTag
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 /**
  * A card showing a savings label above its amount.

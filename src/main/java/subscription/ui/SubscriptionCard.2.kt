@@ -33,7 +33,7 @@ import modifiers.clickable
 import modifiers.testTag
 import modifiers.thenIf
 import app.agecheck.StyledText
-import theme.TextStyles
+import app.agecheck.TextStyles
 import theme.black
 import theme.white
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.foundation.appClickable
 import app.agecheck.AppColors
-import app.compose.material.TextStyles
+import app.agecheck.TextStyles
 import app.ui.extensions.formatAnnotated
 
 /**

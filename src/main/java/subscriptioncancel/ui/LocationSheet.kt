@@ -24,7 +24,7 @@ import ui.button.ButtonState
 import ui.button.CompactButtonStyle
 import ui.button.Button
 import app.agecheck.AppColors
-import com.melvotec.consumer.commonsui.compose.TextStyles
+import app.agecheck.TextStyles
 import com.melvotec.consumer.feature.subscriptioncancel.R
 
 /**

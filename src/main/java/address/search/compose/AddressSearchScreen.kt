@@ -16,8 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.material.TextStyles
-import app.compose.material.ColorPalette
+import app.agecheck.TextStyles
+import app.agecheck.AppColors
 import app.ui2.ListItem
 
 /**
@@ -85,13 +85,13 @@ public fun AddressLabels(
   ) {
     Text(
       text = hint.title,
-      color = ColorPalette.textPrimary,
+      color = AppColors.textPrimary,
       textAlign = TextAlign.Center,
       style = TextStyles.subheading,
     )
     Text(
       text = hint.text,
-      color = ColorPalette.textSecondary,
+      color = AppColors.textSecondary,
       textAlign = TextAlign.Center,
       style = TextStyles.caption,
     )

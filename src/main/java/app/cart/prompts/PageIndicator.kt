@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.agecheck.ColorPalette
+import app.agecheck.AppColors
 
 @Composable
 fun PageIndicator(count: Int, selectedIndex: Int, modifier: Modifier) {
@@ -52,7 +52,7 @@ fun PageIndicator(count: Int, selectedIndex: Int, modifier: Modifier) {
                     modifier = Modifier
                         .width(1.dp)
                         .height(24.dp)
-                        .background(ColorPalette.Divider)
+                        .background(AppColors.divider)
                         .align(Alignment.CenterVertically)
                 )
             }

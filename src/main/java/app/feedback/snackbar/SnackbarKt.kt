@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import modifiers.clickableArea
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 // Fills the available space and places the snackbar at its top or bottom edge.
 @Composable

@@ -1,6 +1,6 @@
 package app.order.cards
 
-import app.theme.ColorPalette
+import app.agecheck.AppColors
 import app.ordersummary.OrderSummaryFeeExplanation
 import app.ordersummary.OrderSummaryFeeExplanationsState
 import app.ordersummary.OrderSummaryLineItem
@@ -141,9 +141,9 @@ object OrderCards {
 
         val (textColor, bgColor) = when (style) {
             FeeTableContent.NEGATIVE ->
-                ColorPalette.negativeText to ColorPalette.negativeBackground
+                AppColors.negativeText to AppColors.negativeBackground
             FeeTableContent.POSITIVE ->
-                ColorPalette.positiveText to ColorPalette.positiveBackground
+                AppColors.positiveText to AppColors.positiveBackground
             null -> null to null
         }
 

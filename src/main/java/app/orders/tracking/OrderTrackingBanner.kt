@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.foundation.TestTagModifier
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 import app.agecheck.AppColors
 import app.agecheck.ColorPicker
 import designsystem.CartPreorderHandler

@@ -53,7 +53,7 @@ class ProductImagePageContent(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(color = AppColors.PlaceholderBackground)
+                        .background(color = AppColors.placeholderBackground)
                 )
             } else {
                 // page must be a valid index of imageUrls. The description is 1-based: page 0

@@ -5,7 +5,7 @@ import app.ui2.ListItem
 import layout.PaddingKt
 import lazylist.LazyItemScope
 import runtime.Composer
-import theme.TextStyles
+import app.agecheck.TextStyles
 import ui2.Modifier
 
 /**

@@ -3,7 +3,7 @@ package app.showcase.callbacks
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import theme.TextStyles
+import app.agecheck.TextStyles
 import theme.ThemeColors
 
 internal class ResetButtonContent : @Composable RowScope.() -> Unit {

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.R
-import app.agecheck.ColorPalette
+import app.agecheck.AppColors
 import app.agecheck.ShowIcon
 import app.agecheck.TextStyles
 import app.survey.BackAndSkipButtons
@@ -73,7 +73,7 @@ private fun PrivacyPolicyText(
             painter = painterResource(id = R.drawable.ds_ic_information_circle),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = ColorPalette.textPrimary
+            tint = AppColors.textPrimary
         )
         Spacer(modifier = Modifier.width(16.dp))
         // indexOf finds the first match only and returns -1 when the link text is absent, which
@@ -84,7 +84,7 @@ private fun PrivacyPolicyText(
             val annotatedText = buildAnnotatedString {
                 append(princessPolicyLabel.substring(0, index))
                 pushStringAnnotation("privacy_policy", "click")
-                withStyle(SpanStyle(color = ColorPalette.accent, textDecoration = TextDecoration.Underline)) {
+                withStyle(SpanStyle(color = AppColors.accent, textDecoration = TextDecoration.Underline)) {
                     append(policyLinkLabel)
                 }
                 // Closes the annotation so it covers only the link text; without pop the suffix
@@ -95,7 +95,7 @@ private fun PrivacyPolicyText(
             }
             ClickableText(
                 text = annotatedText,
-                style = TextStyles.heading.copy(color = ColorPalette.textPrimary),
+                style = TextStyles.heading.copy(color = AppColors.textPrimary),
                 onClick = { offset ->
                     // Only the annotated link part opens the policy
                     annotatedText.getStringAnnotations("privacy_policy", offset, offset)
@@ -106,7 +106,7 @@ private fun PrivacyPolicyText(
         } else {
             Text(
                 text = princessPolicyLabel,
-                color = ColorPalette.textPrimary,
+                color = AppColors.textPrimary,
                 style = TextStyles.heading
             )
         }
@@ -137,7 +137,7 @@ fun SoldaVikContent(
     ShowIcon(true)
 
     Box(
-        modifier = modifier.fillMaxSize().background(ColorPalette.surface)
+        modifier = modifier.fillMaxSize().background(AppColors.surface)
     ) {
         SurveyBackground()
 
@@ -198,8 +198,8 @@ fun SoldaVikContent(
                                     .weight(1f)
                                     .height(8.dp)
                                     .clip(RoundedCornerShape(38)),
-                                color = ColorPalette.accent,
-                                trackColor = ColorPalette.trackBackground
+                                color = AppColors.accent,
+                                trackColor = AppColors.trackBackground
                             )
                             Spacer(modifier = Modifier.width(8.dp))
                             Text(
@@ -217,8 +217,8 @@ fun SoldaVikContent(
                                 it,
                                 BadgeSize.SMALL,
                                 null,
-                                ColorPalette.infoBackground,
-                                ColorPalette.infoText
+                                AppColors.infoBackground,
+                                AppColors.infoText
                             ),
                             Modifier.padding(horizontal = 16.dp)
                         )

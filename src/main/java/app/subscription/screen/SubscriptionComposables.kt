@@ -25,7 +25,7 @@ import app.ui2.ListItem
 import app.ui2.Toolbar
 import app.agecheck.AppColors
 import designsystem.RemoteImage
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import feedback.FeedbackSnackbar
 import kotlinx.collections.immutable.ImmutableList

@@ -41,7 +41,7 @@ fun ScreenBodyContent(
             Modifier.constrainAs(header, remember { HeaderConstraints }),
             remember(onEvent) { BackClick(onEvent) }
         )
-        val surfaceColor = AppColors.Background
+        val surfaceColor = AppColors.background
         val spacing = 16.dp
         ReasonList(
             panelState,

@@ -3,7 +3,7 @@ package app.ui.ridertip
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.agecheck.ColorPalette
+import app.agecheck.AppColors
 import java.math.BigDecimal
 
 @Composable
@@ -16,7 +16,7 @@ internal fun RiderTips(
     if (state.riderTips.isEmpty()) return
 
     // Primary is swapped for the accent colour so the chips pick it up.
-    MaterialTheme(colors = MaterialTheme.colors.copy(primary = ColorPalette.Accent)) {
+    MaterialTheme(colors = MaterialTheme.colors.copy(primary = AppColors.accent)) {
         RiderTipsContent(state, onTipSelected)
     }
 }

@@ -1,6 +1,6 @@
 package subscriptioncancel.reasons.retention
 
-import agecheck.TextStyles
+import app.agecheck.TextStyles
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope

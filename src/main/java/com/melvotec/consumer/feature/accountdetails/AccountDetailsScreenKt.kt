@@ -50,7 +50,7 @@ import components.LoadingIndicator
 import content.AccountDetailsTranslations
 import app.agecheck.AppColors
 import designsystem.RemoteImage
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
 import modifiers.conditional

@@ -41,7 +41,7 @@ import app.layout.ListLayout
 import app.layout.ListingState
 import app.layout2.LoadingOverlay
 import producttile.ProductTileAction
-import theme.TextStyles
+import app.agecheck.TextStyles
 
 @Composable
 fun BottomBarScope.CartCta(

@@ -28,7 +28,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.melvotec.consumer.feature.story.StoryItem.VideoItem
 import app.agecheck.AppColors
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 import kotlinx.coroutines.delay
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState

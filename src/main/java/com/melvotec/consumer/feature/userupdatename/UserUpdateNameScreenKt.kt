@@ -25,7 +25,7 @@ import textfield.TextField
 import app.textfield.TextFieldComponents
 import app.textfield.ValidationState
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 import toolbar.BackToolbar
 import app.screens.userinput.ClickAction
 import app.screens.userinput.FirstNameChangeAdapter

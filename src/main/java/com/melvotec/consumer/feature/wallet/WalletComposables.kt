@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 import app.layout2.LoadingOverlay
 import app.card.ui.SelectableItem
 

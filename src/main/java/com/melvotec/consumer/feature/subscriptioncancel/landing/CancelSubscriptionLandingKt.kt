@@ -25,7 +25,7 @@ import androidx.compose.runtime.collectAsState
 import com.melvotec.consumer.feature.subscriptioncancel.R
 import app.agecheck.AppColors
 import app.agecheck.StringFormatter
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 import extensions.replaceParams
 import subscriptioncancel.SubscriptionCancelViewState
 import ui.button.Button

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 import modifiers.testTag
 import kk.SubscriptionCancelReasonsViewState
 import ui.button.Button

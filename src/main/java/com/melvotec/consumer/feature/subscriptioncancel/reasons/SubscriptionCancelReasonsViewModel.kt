@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.SubscriptionCancelRequestedTrackEvent
 import app.agecheck.AppColors
-import theme.TextStyles
+import app.agecheck.TextStyles
 import app.compose.content.ConsumableEvent
 import com.melvotec.consumer.commonsui.base.Route
 import dagger.hilt.android.lifecycle.HiltViewModel
