@@ -99,7 +99,7 @@ fun BoxScope.ForgotPasswordContent(
             Button(
                 state = ButtonState(
                     label = stringResource(id = R.string.forgot_password_button_text),
-                    style = ButtonStyle.Filled.Default,
+                    style = ButtonStyle.Filled,
                     enabled = viewState.isButtonEnabled,
                 ),
                 modifier = Modifier.fillMaxWidth(),

@@ -175,7 +175,7 @@ object PrimerScreen {
                     Button(
                         state = ButtonState(
                             label = state.tonalButton.text,
-                            type = ButtonStyle.Tonal.Default,
+                            type = ButtonStyle.Tonal,
                             size = TextSize.FULL_WIDTH,
                         ),
                         modifier = Modifier
@@ -194,7 +194,7 @@ object PrimerScreen {
                     Button(
                         state = ButtonState(
                             label = state.textButton.text,
-                            type = ButtonStyle.Text.Default,
+                            type = ButtonStyle.Text,
                             size = TextSize.FULL_WIDTH,
                         ),
                         modifier = Modifier

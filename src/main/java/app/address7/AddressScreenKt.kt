@@ -237,7 +237,7 @@ fun AddressForm(
                     Button(
                         state = ButtonState(
                             label = stringResource(2131951706),
-                            type = CompactButtonStyle.Tonal.Default,
+                            type = CompactButtonStyle.Tonal,
                             size = TextSize.FULL_WIDTH,
                             enabled = state.isDeleteEnabled,
                         ),

@@ -93,7 +93,7 @@ public fun BadgeSection(
         Button(
             ButtonState(
                 label = stringResource(R.string.design_home_banner_button_label),
-                type = ButtonStyle.Text.Default,
+                type = ButtonStyle.Text,
                 size = TextSize.X_SMALL,
             ),
             modifier = Modifier.align(Alignment.CenterVertically),

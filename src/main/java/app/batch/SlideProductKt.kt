@@ -12,6 +12,6 @@ fun Button2.toProduct(): DeeplinkButtonState = DeeplinkButtonState(
     deeplink = deeplink,
     state = ButtonState(
         label = text,
-        type = ButtonStyle2.Tonal.Default,
+        type = ButtonStyle2.Tonal,
     ),
 )

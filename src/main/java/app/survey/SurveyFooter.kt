@@ -67,7 +67,7 @@ internal fun BackAndSkipButtons(
                 state =
                     ButtonState(
                         label = skipLabel,
-                        type = IconButtonStyle.Text.Default,
+                        type = IconButtonStyle.Text,
                         size = TextSize.X_SMALL,
                         true,
                     ),

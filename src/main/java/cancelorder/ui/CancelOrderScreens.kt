@@ -43,7 +43,7 @@ fun ContactSupportButton(
         Button(
             state = ButtonState(
                 label = stringResource(R.string.button_contact_support),
-                type = CompactButtonStyle.Tonal.Default,
+                type = CompactButtonStyle.Tonal,
             ),
             modifier = modifier.fillMaxWidth(),
             onClick = onClick,

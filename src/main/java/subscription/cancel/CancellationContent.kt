@@ -74,7 +74,7 @@ fun ColumnScope.CancellationContent(
         Button(
             state = ButtonState(
                 label = state.continueCtaLabel,
-                type = ButtonStyle.Tonal.Default
+                type = ButtonStyle.Tonal
             ),
             modifier = Modifier.fillMaxWidth(),
             onClick = onSecondaryClick,

@@ -109,7 +109,7 @@ object LocationSheet {
             Button(
                 state = ButtonState(
                     label = stringResource(R.string.subscription_cancel_address_secondary_button_title),
-                    type = CompactButtonStyle.Tonal.Default
+                    type = CompactButtonStyle.Tonal
                 ),
                 modifier = Modifier
                     .fillMaxWidth()

@@ -36,8 +36,8 @@ val PRIMARY_BUTTON = object : SduiComponentHandler {
             state = ButtonState(
                 label = state.label,
                 type = when (state.style) {
-                    PrimaryButtonState.Style.TONAL -> ButtonStyle2.Tonal.Default
-                    PrimaryButtonState.Style.FILLED -> ButtonStyle2.Filled.Default
+                    PrimaryButtonState.Style.TONAL -> ButtonStyle2.Tonal
+                    PrimaryButtonState.Style.FILLED -> ButtonStyle2.Filled
                 }
             ),
             modifier = Modifier.fillMaxWidth(),

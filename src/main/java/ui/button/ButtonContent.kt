@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 internal fun ButtonContent(
     state: ButtonState,
     textStyle: TextStyle,
-    colors: UiStateA
+    colors: UiState
 ) {
     // The icon and its 8dp gap appear only when iconRes is set; otherwise the label sits alone.
     if (state.iconRes != null) {

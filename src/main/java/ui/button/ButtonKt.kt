@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ui.button
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -21,11 +23,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
-import ui2.FiraMono
+import app.agecheck.TextStyles
+import app.compose.foundation.conditional
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ButtonA(
+fun Button(
     state: ButtonState,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
@@ -54,9 +57,9 @@ fun ButtonA(
 
     // Height per size: FULL_WIDTH 56dp, SMALL 40dp, X_SMALL 32dp.
     val (textStyle, height, padding) = when (state.size) {
-        TextSizeA.FULL_WIDTH -> Triple(FiraMono.titleSmall, 56.dp, PaddingValues(horizontal = 24.dp, vertical = 16.dp))
-        TextSizeA.SMALL -> Triple(FiraMono.labelLarge, 40.dp, PaddingValues(horizontal = 24.dp, vertical = 8.dp))
-        TextSizeA.X_SMALL -> Triple(FiraMono.labelLarge, 32.dp, PaddingValues(horizontal = 16.dp, vertical = 4.dp))
+        TextSize.FULL_WIDTH -> Triple(TextStyles.button, 56.dp, PaddingValues(horizontal = 24.dp, vertical = 16.dp))
+        TextSize.SMALL -> Triple(TextStyles.label, 40.dp, PaddingValues(horizontal = 24.dp, vertical = 8.dp))
+        TextSize.X_SMALL -> Triple(TextStyles.label, 32.dp, PaddingValues(horizontal = 16.dp, vertical = 4.dp))
     }
 
     // The alpha is computed from the pressed background and the system theme, and the same color
@@ -80,7 +83,7 @@ fun ButtonA(
             ),
             modifier = modifier
                 .height(height)
-                .conditional(state.size == TextSizeA.FULL_WIDTH, FullSizeModifier())
+                .conditional(state.size == TextSize.FULL_WIDTH, FullSizeModifier())
                 .conditional(colors.borderStroke != null, ButtonContentModifier(colors)),
             shape = RoundedCornerShape(100),
             interactionSource = interactionSource,

@@ -1,32 +1,32 @@
 package ui.button
 
 /**
- * Immutable description of one button; ButtonA derives colors, height and padding from type, size
+ * Immutable description of one button; Button derives colors, height and padding from type, size
  * and isEnabled.
  */
 data class ButtonState(
     val label: String,
-    val type: ButtonStyleA,
-    val size: TextSizeA = TextSizeA.FULL_WIDTH,
+    val type: ButtonStyle,
+    val size: TextSize = TextSize.FULL_WIDTH,
     val isEnabled: Boolean = true,
     val iconRes: Int? = null,
 ) {
     /**
      * Factories always build Filled styles and leave iconRes null.
      */
-    object ButtonStateFactory {
-        fun primary(label: String, size: TextSizeA = TextSizeA.FULL_WIDTH, enabled: Boolean = true) =
+    companion object ButtonStateFactory {
+        fun primary(label: String, size: TextSize = TextSize.FULL_WIDTH, enabled: Boolean = true) =
             ButtonState(
                 label = label,
-                type = PrimaryButtonStyle.Filled,
+                type = ButtonStyle.Filled,
                 size = size,
                 isEnabled = enabled,
             )
 
-        fun secondary(label: String, size: TextSizeA = TextSizeA.FULL_WIDTH, enabled: Boolean = true) =
+        fun secondary(label: String, size: TextSize = TextSize.FULL_WIDTH, enabled: Boolean = true) =
             ButtonState(
                 label = label,
-                type = SecondaryButtonStyle.Filled,
+                type = ButtonStyle2.Filled,
                 size = size,
                 isEnabled = enabled,
             )
@@ -38,7 +38,7 @@ data class ButtonState(
             ButtonState(
                 label = label,
                 type = DestructiveButtonStyle.Filled,
-                size = TextSizeA.FULL_WIDTH,
+                size = TextSize.FULL_WIDTH,
                 isEnabled = enabled,
             )
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Writing the MutableState triggers recomposition of readers, which is how ButtonA switches to
+ * Writing the MutableState triggers recomposition of readers, which is how Button switches to
  * pressed colors.
  */
 internal class PressStateCollector(private val pressed: MutableState<Boolean>) : FlowCollector<Interaction> {

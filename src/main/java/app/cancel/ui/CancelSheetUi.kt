@@ -145,7 +145,7 @@ fun ButtonSection(
             Button(
                 state = ButtonState(
                     label = labels.dismiss,
-                    type = ButtonStyle2.Text.Default
+                    type = ButtonStyle2.Text
                 ),
                 onClick = onDismiss
             )
@@ -184,7 +184,7 @@ fun ButtonSection(
                 Button(
                     state = ButtonState(
                         label = labels.dismiss,
-                        type = ButtonStyle2.Text.Default
+                        type = ButtonStyle2.Text
                     ),
                     onClick = onDismiss
                 )

@@ -56,7 +56,7 @@ fun CartSnackBar(
             Button(
                 type = ButtonState(
                     text = stringResource(R.string.basket_oos_and_not_now_button),
-                    variant = ButtonStyle.Tonal.Default
+                    variant = ButtonStyle.Tonal
                 ),
                 onClick = remember(onRemoveFromCartClicked) {
                     ForwardReceiverVariantAction(0, onRemoveFromCartClicked)

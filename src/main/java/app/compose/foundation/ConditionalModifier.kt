@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 /**
  * If condition is false and ifFalse is null, the receiver is returned unchanged.
  */
-inline fun Modifier.conditional(condition: Boolean, modifier: Modifier.() -> Modifier, ifFalse: (Modifier.() -> Modifier)? = null): Modifier {
+inline fun Modifier.conditional(condition: Boolean, modifier: Modifier.() -> Modifier, noinline ifFalse: (Modifier.() -> Modifier)? = null): Modifier {
 
     return if (condition) {
 

@@ -147,7 +147,7 @@ fun OrderTrackingBanner(
             Button(
                 state = ButtonState(
                     label = banner.ctaLabel,
-                    type = IconButtonStyle.Tonal.Default,
+                    type = IconButtonStyle.Tonal,
                     size = TextSize.X_SMALL
                 ),
                 modifier = TestTagModifier.testTag(Modifier, "orderTrackingBannerCta"),

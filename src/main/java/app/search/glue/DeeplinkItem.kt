@@ -108,7 +108,7 @@ class DeeplinkItem(
 
             val state = ButtonState(
                 item.button.title,
-                IconButtonStyle.Filled.Default,
+                IconButtonStyle.Filled,
                 TextSize.X_SMALL,
                 false,
                 null,

@@ -39,7 +39,7 @@ internal class RecentSearchesContent(
       Button(
         buttonState = ButtonState(
           label = stringResource(id = R.string.clear_recent_searches),
-          style = IconButtonStyle.Tonal.Default,
+          style = IconButtonStyle.Tonal,
           size = TextSize.X_SMALL
         ),
         modifier = Modifier

@@ -269,7 +269,7 @@ fun SoldaVikContent(
                         .testTag("customerPreferencesSurveyActionButton"),
                     state = ButtonState(
                         label = buttonText,
-                        type = ButtonStyle2.Filled.Default,
+                        type = ButtonStyle2.Filled,
                         size = TextSize.FULL_WIDTH,
                         enabled = isEnabled
                     ),

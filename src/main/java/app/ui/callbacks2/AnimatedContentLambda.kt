@@ -48,7 +48,7 @@ class AnimatedContentLambda(
             Button(
                 state = ButtonState(
                     label = stringResource(2131952408),
-                    type = ButtonStyle.Tonal.Default,
+                    type = ButtonStyle.Tonal,
                     size = TextSize.X_SMALL,
                     enabled = enabled,
                 ),

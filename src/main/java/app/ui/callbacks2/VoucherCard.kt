@@ -90,7 +90,7 @@ fun VoucherCard(
             Button(
                 state = ButtonState(
                     label = it,
-                    type = ButtonStyle2.Text.Default,
+                    type = ButtonStyle2.Text,
                     enabled = voucherCard.secondaryCtaEnabled ?: false,
                 ),
                 modifier = Modifier.fillMaxWidth(),

@@ -56,7 +56,7 @@ fun ApplyButtonLoading(
             Button(
                 state = ButtonState(
                     label = stringResource(R.string.cart_voucher_apply_button),
-                    type = IconButtonStyle.Text.Default,
+                    type = IconButtonStyle.Text,
                     size = TextSize.X_SMALL,
                     enabled = enabled
                 ),
@@ -120,9 +120,9 @@ fun VoucherDetailPanel(
                                 // Details gets the text style only when an active voucher also
                                 // shows the apply button. In every other case it uses the tonal
                                 // style.
-                                IconButtonStyle.Text.Default
+                                IconButtonStyle.Text
                             } else {
-                                IconButtonStyle.Tonal.Default
+                                IconButtonStyle.Tonal
                             },
                             size = TextSize.X_SMALL
                         ),

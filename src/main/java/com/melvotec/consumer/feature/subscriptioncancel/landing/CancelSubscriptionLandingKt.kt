@@ -195,7 +195,7 @@ fun LandingScreen(
         Button(
             state = ButtonState(
                 label = stringResource(R.string.membership_cancellation_discontinue),
-                type = CompactButtonStyle.Tonal.Default
+                type = CompactButtonStyle.Tonal
             ),
             modifier = Modifier
                 .testTag("cancel_membership_button")

@@ -53,7 +53,7 @@ fun ReasonOption(
         Button(
             state = ButtonState(
                 label = subtitle,
-                type = CompactButtonStyle.Tonal.Default,
+                type = CompactButtonStyle.Tonal,
                 enabled = isSelected && !isEnabled
             ),
             modifier = Modifier
