@@ -17,7 +17,7 @@ data class PrimerState(
     val secondaryButton: PrimerButtonState? = null,
     val tonalButton: PrimerButtonState?,
     val textButton: PrimerButtonState? = null,
-    val background: LoadingState,
+    val background: PrimerBackground,
     @DrawableRes val backgroundImageResId: Int,
     val onBackClick: (() -> Unit)? = null,
     val onSkipClick: (() -> Unit)? = null,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import primer.PrimerButtonState
-import primer.PrimerColor
+import primer.PrimerBackground
 import primer.PrimerScreen
 import primer.PrimerState
 
@@ -37,7 +37,7 @@ fun NotificationPrimerContent(onEvent: (event: NotificationPrimerViewEvent) -> U
             illustration = R.drawable.il_notifications,
             onSkip = { onEvent(NotificationPrimerViewEvent.OnSkipClicked) },
             onBack = { onEvent(NotificationPrimerViewEvent.OnBackClicked) },
-            backgroundColor = PrimerColor.Blue,
+            backgroundColor = PrimerBackground.Blue,
         ),
     )
 }
