@@ -3,7 +3,6 @@ package appstate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import appstatedata.AppStateRepository
 
 /**
  * Forwards only start and stop events to the repository; every other lifecycle event is ignored.

@@ -4,13 +4,22 @@ import android.app.Application;
 
 import com.melvotec.consumer.FlinkApp;
 
-public abstract class BaseApplication extends Application implements ns.c_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean initialized = false;
-    public final ks.d_2 component = new ks.d_2(new Object(){});
+    public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(BaseApplication.this);
+        }
+    });
 
     @Override
-    public final Object n() {
-        return this.component.n();
+    public final Object generatedComponent() {
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -18,7 +27,7 @@ public abstract class BaseApplication extends Application implements ns.c_2 {
         // Injects once, before super.onCreate. The instance must be a FlinkApp or the cast throws.
         if (!this.initialized) {
             this.initialized = true;
-            ((AppInjector) this.component.n()).injectApp((FlinkApp) this);
+            ((AppInjector) this.component.generatedComponent()).injectApp((FlinkApp) this);
         }
         super.onCreate();
     }

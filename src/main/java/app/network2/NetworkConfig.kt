@@ -7,6 +7,6 @@ import okhttp3.OkHttpClient
  * Configuration data holding the selected API endpoints and the OkHttp client.
  */
 internal class NetworkConfig(
-    val endpoints: BaseApplication,
-    val okhttpClient: OkHttpClient
+    val context: BaseApplication,
+    val okHttpClient: OkHttpClient
 )

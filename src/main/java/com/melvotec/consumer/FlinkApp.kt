@@ -1,6 +1,5 @@
 package com.melvotec.consumer
 
-import W5.W_2
 import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics2.FlagProvider
@@ -72,7 +71,6 @@ class FlinkApp : BaseApplication() {
         val imageLoader = ImageLoader.Builder(coilConfig.context)
             .okHttpClient(coilConfig.okHttpClient)
             .components {
-                add(W_2.a_2(0))
                 // Animated images are decoded by ImageDecoder from API 28 on
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     add(ImageDecoderDecoder.Factory())
