@@ -1,24 +1,24 @@
 package auth
 
 import authapi.AuthApi
-import authstate.AuthState
+import app.auth.session.SessionState
 
 class SessionChecker(
   private val authApi: AuthApi
 ) {
-  fun getSessionState(): AuthState {
+  fun getSessionState(): SessionState {
     val session = authApi.currentSession()
     return if (session != null) {
-      AuthState.LoggedIn(session)
+      SessionState.LoggedIn(session)
     } else {
-      AuthState.LoggedOut
+      SessionState.LoggedOut
     }
   }
 
   /**
    * The state is always read from the current session, whether or not a refresh ran first.
    */
-  suspend fun refreshSession(force: Boolean): AuthState {
+  suspend fun refreshSession(force: Boolean): SessionState {
     if (force) {
       authApi.refresh()
     }

@@ -17,8 +17,8 @@ sealed class DecodableFlag<T>(
 	data object SplashAnimationConfig: DecodableFlag<SplashAnimationConfigDto>(
 		valueClass = SplashAnimationConfigDto::class.java,
 		value = SplashAnimationConfigDto(
-			animationName = "default",
-			animationUrl = null,
+			type = "default",
+			backgroundColor = null,
 		),
 		key = "mobile_splash_animation_config",
 	)
@@ -37,12 +37,12 @@ sealed class DecodableFlag<T>(
 	 */
 	data object DisabledSmsCountries : DecodableFlag<DisabledSmsCountriesDto>(
 		valueClass = DisabledSmsCountriesDto::class.java,
-		value = DisabledSmsCountriesDto(disabledSmsCountriesList = emptyList()),
+		value = DisabledSmsCountriesDto(disabledCountries = emptyList()),
 		key = "csx_disabled_sms_countries"
 	)
 	data object SubcategoryMenuExpansion: DecodableFlag<SubCategoryMenuExpansionDto>(
 		valueClass =  SubCategoryMenuExpansionDto::class.java,
-		value = SubCategoryMenuExpansionDto(isFeatureEnabled = false, subCategoryMenuExpansionList = null),
+		value = SubCategoryMenuExpansionDto(isEnabled = false, rowCount = null),
 		key = "sd_fe_subcategory_menu_expansion"
 	)
 }

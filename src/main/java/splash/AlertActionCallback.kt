@@ -9,7 +9,7 @@ internal class AlertActionCallback(
     public override operator fun invoke(it: NotificationEvent): kotlin.Unit {
         when (it) {
             NotificationEvent.Dismissed -> this.activity.getViewModel().onEvent(
-                SplashEvent.DialogDismissed(this.activity.intent.dataString),
+                SplashEvent.Close(this.activity.intent.dataString),
             )
             is NotificationEvent.ButtonClicked -> this.activity.getViewModel().onEvent(
                 SplashEvent.LinkTapped((this.alert as SplashAlert.NotificationDialog).link),

@@ -9,21 +9,6 @@ internal class AlertOrScrollCallback(
 ) : Function1<Any?, kotlin.Unit> {
     public override operator fun invoke(it: Any?): kotlin.Unit {
         when (this.type) {
-            0 -> {
-                val activity = this.target as SplashActivity
-                val alert = it as SplashAlert
-                when (alert) {
-                    is SplashAlert.NotificationDialog -> {
-                        activity.dialogPresenter.value.showState(
-                            alert.state,
-                            AlertActionCallback(
-                                activity,
-                                alert,
-                            ),
-                        )
-                    }
-                }
-            }
             else -> {
                 val fragment = this.target as CategoryFragment
                 val index = it as Int

@@ -1,10 +1,8 @@
 package splash
 
 import android.animation.Animator
-import app.showcase.callbacks.ShowcaseMiscLambda
-
 internal class AnimationEndListener(
-    private val onEnd: ShowcaseMiscLambda,
+    private val onEnd: () -> Unit,
 ) : Animator.AnimatorListener {
     public override fun onAnimationCancel(animation: Animator): Unit {}
 

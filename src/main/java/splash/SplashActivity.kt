@@ -5,12 +5,10 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
-import bindinghelpers.ViewLookup
-import app.showcase.callbacks.ShowcaseMiscLambda
-import app.showcase.callbacks.ShowcaseStateHandler
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import databinding.SplashBinding
-import notification.NotificationDialog
+import app.notification.NotificationDialog
 import ui2.BaseActivity
 
 public abstract class SplashActivity : BaseActivity() {
@@ -22,10 +20,10 @@ public abstract class SplashActivity : BaseActivity() {
     )
 
     public val dialogPresenter: Lazy<NotificationDialog> = lazy {
-        createDialogPresenter(this)
+        NotificationDialog(this)
     }
 
-    private lateinit var binding: SplashBinding
+    internal lateinit var binding: SplashBinding
 
     fun getViewModel(): SplashViewModel = this.viewModelProvider.value
 
@@ -42,16 +40,16 @@ public abstract class SplashActivity : BaseActivity() {
         }
         viewModel.onEvent(SplashEvent.OnCreate(extras))
         val view = this.layoutInflater.inflate(2131558462, null, false)
-        val lottieView = ViewLookup.findChildViewById(2131361893, view) as LottieAnimationView?
+        val lottieView = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131361893)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131361893)
             )
         this.binding = SplashBinding(view as FrameLayout, lottieView)
-        val showcaseMiscLambda = ShowcaseMiscLambda(this, 1)
+        val showcaseMiscLambda = SplashAnimationEndCallback(this)
         lottieView.addAnimatorListener(AnimationEndListener(showcaseMiscLambda))
         this.setContentView(this.binding.rootView)
         val state = viewModel.uiState
-        val showcaseStateHandler = ShowcaseStateHandler(this, 1)
+        val showcaseStateHandler = SplashStateRenderer(this)
         state.observe(
             this,
             Observer { showcaseStateHandler.invoke(it) },
@@ -62,7 +60,7 @@ public abstract class SplashActivity : BaseActivity() {
     public final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent.getDataString()?.let {
-            this.getViewModel().onEvent(SplashEvent.NewIntent(it))
+            this.getViewModel().onEvent(SplashEvent.NewIntentArrived(it))
         }
     }
 }

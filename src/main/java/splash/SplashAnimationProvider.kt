@@ -8,7 +8,7 @@ internal class SplashAnimationProvider(
     val featureFlagRepository: FlagProvider
 ) : GetSplashAnimation {
     override operator fun invoke(): SplashAnimation {
-        val config = featureFlagRepository.get(DecodableFlag.SplashAnimationConfig.DEFAULT)
+        val config = featureFlagRepository.get(DecodableFlag.SplashAnimationConfig)
         val configuredAnimationType = config?.type
         val animationType = SplashAnimationType.entries.firstOrNull { type ->
             type.key.equals(configuredAnimationType, ignoreCase = true)

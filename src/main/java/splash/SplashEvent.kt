@@ -13,7 +13,7 @@ sealed interface SplashEvent {
     ) : SplashEvent
 
     data class OnCreate(
-        val extras: LinkedHashMap<String, Any?>,
+        val extras: LinkedHashMap<String, Any>,
     ) : SplashEvent
 
     data object ContentLoaded : SplashEvent

@@ -2,8 +2,8 @@ package splash
 
 import address3.AddressRepository
 import androidx.lifecycle.viewModelScope
-import app.action.ActionRequired
-import app.action.NoActionRequired
+import app.action.ActionRequirement.ActionRequired
+import app.action.ActionRequirement.NoActionRequired
 import app.analytics.Screen
 import app.auth.session.SessionState
 import app.compose.content.BaseViewModel
@@ -36,7 +36,7 @@ class SplashViewModel(
      */
     init {
         val splashAnimation = getSplashAnimation()
-        setState(SplashState(splashAnimation = splashAnimation))
+        setState(SplashState(animation = splashAnimation))
     }
 
     @Suppress("LongMethod")
@@ -49,7 +49,7 @@ class SplashViewModel(
                         is ActionRequired -> {
                             showAlert(
                                 SplashAlert.NotificationDialog(
-                                    notification =
+                                    state =
                                     NotificationState(
                                         key = "UPDATE_DIALOG",
                                         title = action.title,
@@ -83,13 +83,13 @@ class SplashViewModel(
 
     fun navigateForDeepLink(deepLink: String?) =
         viewModelScope.launch {
-            // Arrangements run first, so the address clear and session check below see their
+            // Arrangements run first, so the address and session checks below see their
             // effect.
             applyMaestroArrangements.applyArrangements()
-            val addressesRemoved = addressRepository.clearAddresses()
+            val hasSelectedAddress = addressRepository.loadAddresses() != null
 
-            // If addresses were removed, the session is never read and Home is chosen.
-            if (addressesRemoved || sessionRepository.getSessionState() is SessionState.LoggedIn) {
+            // With a selected address, the session is never read and Home is chosen.
+            if (hasSelectedAddress || sessionRepository.getSessionState() is SessionState.LoggedIn) {
                 navigateTo(
                     route =
                     Route.Home(

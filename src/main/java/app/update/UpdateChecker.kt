@@ -45,21 +45,21 @@ class UpdateChecker(
             // 1.5.0 gets the non-dismissable FORCE_UPDATE.
             return when {
                 isForceUpdate -> ActionRequirement.ActionRequired(
-                    updateType = UpdateType.FORCE_UPDATE,
+                    action = UpdateType.FORCE_UPDATE,
                     title = resources.getText(R.string.update_title),
-                    message = resources.getText(R.string.update_message),
+                    description = resources.getText(R.string.update_message),
                     cta = resources.getText(R.string.update_cta),
-                    url = "https://play.google.com/store/apps/details?id=com.example.app",
-                    dismissable = false,
+                    link = "https://play.google.com/store/apps/details?id=com.example.app",
+                    isCancellable = false,
                 )
 
                 isSoftUpdate -> ActionRequirement.ActionRequired(
-                    updateType = UpdateType.SOFT_UPDATE,
+                    action = UpdateType.SOFT_UPDATE,
                     title = resources.getText(R.string.update_title),
-                    message = resources.getText(R.string.update_message),
+                    description = resources.getText(R.string.update_message),
                     cta = resources.getText(R.string.update_cta),
-                    url = "https://play.google.com/store/apps/details?id=com.example.app",
-                    dismissable = true,
+                    link = "https://play.google.com/store/apps/details?id=com.example.app",
+                    isCancellable = true,
                 )
 
                 else -> ActionRequirement.NoActionRequired

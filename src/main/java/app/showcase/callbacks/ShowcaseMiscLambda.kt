@@ -5,11 +5,6 @@ import com.melvotec.consumer.feature.category.CategoryFragment
 import com.melvotec.consumer.library.featureflags.flags.decodabledto.SubCategoryMenuExpansionDto
 import flagkeys.FeatureFlag
 import io.intercom.android.sdk.m5.components.ConversationItemKt
-import observers.observeRoutes
-import observers.observeState
-import splash.SplashActivity
-import splash.SplashEvent
-import splash.SplashStateCallback
 import toggle.ToggleUiState
 
 /**
@@ -32,20 +27,6 @@ internal class ShowcaseMiscLambda(
                     indicatorReset = true
                 )
                 state.value = new
-                return Unit
-            }
-            1 -> {
-                val fragment = target as SplashActivity
-                val viewModel = fragment.viewModel
-                // Both observers are attached before Launched is sent, so they are in place for
-                // whatever it triggers.
-                observeRoutes(viewModel.routeEvents, fragment, ShowcaseEventHandler(fragment, 1))
-                observeState(fragment.viewModel, fragment, SplashStateCallback(fragment, 0))
-                // dataString is null when the activity was started without a data URI; Launched
-                // receives it unchanged.
-                val uriString = fragment.intent.dataString
-                val link = SplashEvent.Launched(uriString)
-                fragment.viewModel.onEvent(link)
                 return Unit
             }
             2 -> {

@@ -9,8 +9,6 @@ import com.melvotec.consumer.feature.category.CategoryFragment
 import com.melvotec.consumer.feature.category.CategoryViewState
 import com.melvotec.consumer.feature.showcase.ShowcaseActivity
 import kotlin.NoWhenBranchMatchedException
-import splash.SplashActivity
-import splash.SplashState
 
 /**
  * Kind 0 toasts dialog events, kind 1 plays the splash animation, and any other kind renders
@@ -36,26 +34,6 @@ internal class ShowcaseStateHandler(
                 }
                 if (message != null) {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
-                }
-            }
-            1 -> {
-                val fragment = target as SplashActivity
-                val state = value as SplashState
-                val animation = state.animation
-                // When the state has no animation, the view is left untouched.
-                if (animation != null) {
-                    val binding = fragment.binding
-                    binding.animationView.setAnimation(animation.animationRes)
-                    val backgroundColor = animation.backgroundColor
-                    // The background is set only when the state provides one; toInt() converts it
-                    // to the int that setBackgroundColor takes.
-                    if (backgroundColor != null) {
-                        val binding2 = fragment.binding
-                        binding2.animationView.setBackgroundColor(backgroundColor.toInt())
-                    }
-                    val binding3 = fragment.binding
-                    val lottieView = binding3.animationView
-                    lottieView.playAnimation()
                 }
             }
             else -> {

@@ -1,0 +1,15 @@
+package app.compose.content
+
+/**
+ * A one-shot value carried by a LiveData or a state: the first consume() returns it, every later
+ * call null, so a re-delivered event is handled once.
+ */
+class ConsumableEvent<out T>(private val value: T) {
+    private var consumed = false
+
+    fun consume(): T? {
+        if (consumed) return null
+        consumed = true
+        return value
+    }
+}
