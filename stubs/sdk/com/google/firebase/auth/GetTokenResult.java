@@ -1,0 +1,23 @@
+// Stand-in for Firebase Authentication's token result (com.google.firebase:firebase-auth, not
+// served by any registry): an ID token and its claims.
+package com.google.firebase.auth;
+
+import java.util.Map;
+
+public class GetTokenResult {
+    private final String token;
+    private final Map<String, Object> claims;
+
+    GetTokenResult(String token, Map<String, Object> claims) {
+        this.token = token;
+        this.claims = claims;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public Map<String, Object> getClaims() {
+        return claims;
+    }
+}
