@@ -1,0 +1,59 @@
+package start;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs stubs/server/StubServer.java (the backend stand-in) as a child process on a free port of
+ * 127.0.0.1 and reads the port it prints. Use: try (StubServerProcess server = StubServerProcess.start()) { server.port ... }
+ */
+public final class StubServerProcess implements AutoCloseable {
+    public final int port;
+    private final Process process;
+
+    private StubServerProcess(Process process, int port) {
+        this.process = process;
+        this.port = port;
+    }
+
+    public static StubServerProcess start() throws IOException {
+        File root = new File(System.getProperty("user.dir"));
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process process = new ProcessBuilder(java, "stubs/server/StubServer.java", "0", "stubs/server/data.json")
+            .directory(root)
+            .redirectErrorStream(true)
+            .start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+        String line;
+        while ((line = out.readLine()) != null) {
+            if (line.startsWith("StubServer listening on port ")) {
+                int port = Integer.parseInt(line.substring("StubServer listening on port ".length()).trim());
+                Thread drain = new Thread(() -> {
+                    try {
+                        for (String l; (l = out.readLine()) != null; ) {
+                            System.out.println("[stub] " + l);
+                        }
+                    } catch (IOException ignored) {
+                        // the server was stopped
+                    }
+                }, "stub-server-output");
+                drain.setDaemon(true);
+                drain.start();
+                return new StubServerProcess(process, port);
+            }
+            System.out.println("[stub] " + line);
+        }
+        process.destroy();
+        throw new IOException("StubServer ended before it printed its port");
+    }
+
+    @Override
+    public void close() throws InterruptedException {
+        process.destroy();
+        process.waitFor(5, TimeUnit.SECONDS);
+    }
+}

@@ -1,0 +1,1192 @@
+// Stand-in for the app's backend: a small HTTP server, JDK only, that serves the app's routes
+// from state it keeps in memory (catalogue, hubs, users, sessions, carts, orders, addresses),
+// seeded from data.json beside this file. Bodies follow the app's Moshi DTOs (JSON names as in
+// their *JsonAdapter classes). Every route is also served under a leading /consumer-backend/.
+//
+//   java stubs/server/StubServer.java <port> [data.json]     (port 0 = pick a free one)
+//
+// Listens on 127.0.0.1 only and prints "StubServer listening on port <n>" once it is up.
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StubServer {
+
+    // ---- state -------------------------------------------------------------------------------
+
+    final Map<String, Object> data;
+    final String currency;
+    final Map<String, Map<String, Object>> products = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> hubs = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> users = new LinkedHashMap<>();      // by e-mail
+    final Map<String, String> sessions = new HashMap<>();                      // token -> e-mail
+    final Map<String, Map<String, Object>> carts = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    final Map<String, List<Map<String, Object>>> addresses = new HashMap<>();  // e-mail -> list
+    final AtomicInteger orderNumbers = new AtomicInteger(100000);
+
+    @SuppressWarnings("unchecked")
+    StubServer(Map<String, Object> data) {
+        this.data = data;
+        this.currency = (String) data.get("currency");
+        for (Object p : list(data.get("products"))) {
+            Map<String, Object> product = (Map<String, Object>) p;
+            products.put((String) product.get("sku"), product);
+        }
+        for (Object h : list(data.get("hubs"))) {
+            Map<String, Object> hub = (Map<String, Object>) h;
+            hubs.put((String) hub.get("slug"), hub);
+        }
+        for (Object u : list(data.get("users"))) {
+            Map<String, Object> user = new LinkedHashMap<>((Map<String, Object>) u);
+            users.put(((String) user.get("email")).toLowerCase(Locale.ROOT), user);
+        }
+    }
+
+    // ---- HTTP plumbing -----------------------------------------------------------------------
+
+    static final class Response {
+        final int status;
+        final Object body;   // JSON value, or null for no body
+
+        Response(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final Map<String, String> headers;
+        final Object body;
+        String[] params = new String[0];
+
+        Request(String method, String path, Map<String, String> query, Map<String, String> headers, Object body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        String header(String name) {
+            return headers.get(name.toLowerCase(Locale.ROOT));
+        }
+    }
+
+    interface Handler {
+        Response handle(Request request);
+    }
+
+    static final class Route {
+        final String method;
+        final Pattern pattern;
+        final Handler handler;
+
+        Route(String method, String pattern, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile(pattern.replace("{}", "([^/]+)"));
+            this.handler = handler;
+        }
+    }
+
+    final List<Route> routes = new ArrayList<>();
+
+    void route(String method, String pattern, Handler handler) {
+        routes.add(new Route(method, pattern, handler));
+    }
+
+    {
+        route("GET", "mobile-config-service/v1/version", this::mobileConfig);
+        route("GET", "hub-locator/hub-locator/v1/locations/hub", this::locateHub);
+        route("GET", "hub/hub-manager/v1/delivery_areas", this::deliveryAreas);
+        route("POST", "customer-http/v1/login/email", this::loginWithEmail);
+        route("GET", "customer-http/v1/me", this::customerMe);
+        route("PUT", "customer-http/v1/me", this::updateCustomer);
+        route("POST", "users/v1/me/sign-up", this::signUp);
+        route("DELETE", "users/v1/me", this::deleteUser);
+        route("GET", "users/v1/tracking/braze/identify/{}", r -> error(404, "not_found", "No Braze id for this user"));
+        route("GET", "homescreen/v2/home", this::home);
+        route("GET", "discovery/v2/categories", this::categories);
+        route("GET", "discovery/v2/categories/{}", this::categoryDetails);
+        route("POST", "discovery/v3/products", this::productsBySku);
+        route("POST", "discovery/v1/products/amounts-by-sku", this::amountsBySku);
+        route("POST", "cart/v3/cart", this::createCart);
+        route("GET", "cart/v3/cart/{}", this::getCart);
+        route("PUT", "cart/v3/cart/{}", this::updateCart);
+        route("PUT", "cart/v3/cart/{}/delivery-information", this::updateDeliveryInformation);
+        route("POST", "cart/v1/cart/{}/checkout", this::checkout);
+        route("GET", "order-experience-bff/v1/orders/user/orders", this::orderHistory);
+        route("GET", "order-experience-bff/v2/orders/{}", this::orderDetail);
+        route("GET", "order-experience-bff/v4/orders/tracking/entry-point", this::trackingEntryPoints);
+        route("GET", "order-experience-bff/v1/address/list", this::addressList);
+        route("POST", "order-experience-bff/v1/address", this::saveAddress);
+        route("PUT", "order-experience-bff/v1/address", this::saveAddress);
+        route("DELETE", "order-experience-bff/v1/address/{}", this::deleteAddress);
+    }
+
+    void handle(HttpExchange exchange) throws IOException {
+        Response response;
+        try {
+            String path = exchange.getRequestURI().getRawPath().replaceFirst("^/+", "");
+            if (path.startsWith("consumer-backend/")) {
+                path = path.substring("consumer-backend/".length());
+            }
+            Map<String, String> query = new HashMap<>();
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            if (rawQuery != null) {
+                for (String pair : rawQuery.split("&")) {
+                    int eq = pair.indexOf('=');
+                    String key = eq < 0 ? pair : pair.substring(0, eq);
+                    String value = eq < 0 ? "" : pair.substring(eq + 1);
+                    query.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+                }
+            }
+            Map<String, String> headers = new HashMap<>();
+            exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.get(0)));
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Object body = text.isBlank() ? null : Json.parse(text);
+            Request request = new Request(exchange.getRequestMethod(), path, query, headers, body);
+            response = dispatch(request);
+        } catch (IllegalArgumentException e) {
+            response = error(400, "bad_request", e.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            response = error(500, "internal_error", String.valueOf(e));
+        }
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + response.status);
+        byte[] bytes = response.body == null ? new byte[0] : Json.write(response.body).getBytes(StandardCharsets.UTF_8);
+        if (response.body != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
+        exchange.sendResponseHeaders(response.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    synchronized Response dispatch(Request request) {
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(request.path);
+            if (!m.matches()) {
+                continue;
+            }
+            pathKnown = true;
+            if (!route.method.equals(request.method)) {
+                continue;
+            }
+            request.params = new String[m.groupCount()];
+            for (int i = 0; i < m.groupCount(); i++) {
+                request.params[i] = URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8);
+            }
+            return route.handler.handle(request);
+        }
+        return pathKnown
+            ? error(405, "method_not_allowed", request.method + " is not served on " + request.path)
+            : error(404, "not_found", "No route " + request.method + " " + request.path);
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    static Response ok(Object body) {
+        return new Response(200, body);
+    }
+
+    /** The app's error body: ErrorModelDto {message, code}. */
+    static Response error(int status, String code, String message) {
+        return new Response(status, obj("message", message, "code", code));
+    }
+
+    static Map<String, Object> obj(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> list(Object value) {
+        return value == null ? new ArrayList<>() : (List<Object>) value;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> map(Object value) {
+        return value == null ? new LinkedHashMap<>() : (Map<String, Object>) value;
+    }
+
+    static Map<String, Object> required(Object body) {
+        if (!(body instanceof Map)) {
+            throw new IllegalArgumentException("A JSON object body is required");
+        }
+        return map(body);
+    }
+
+    static String string(Map<String, Object> body, String key) {
+        Object value = body.get(key);
+        if (!(value instanceof String) || ((String) value).isEmpty()) {
+            throw new IllegalArgumentException("'" + key + "' is required");
+        }
+        return (String) value;
+    }
+
+    static int intValue(Object value) {
+        return value == null ? 0 : ((Number) value).intValue();
+    }
+
+    static double doubleValue(Object value) {
+        return ((Number) value).doubleValue();
+    }
+
+    /** "1.79" for 179 cents: the amount form of the app's PriceDto. */
+    static String amount(long cents) {
+        return String.format(Locale.ROOT, "%d.%02d", cents / 100, Math.abs(cents % 100));
+    }
+
+    /** PriceDto {currency, amount}. */
+    Map<String, Object> price(long cents) {
+        return obj("currency", currency, "amount", amount(cents));
+    }
+
+    /** CartPriceDto {centAmount, currency}. */
+    Map<String, Object> cartPrice(long cents) {
+        return obj("centAmount", cents, "currency", currency);
+    }
+
+    /** The signed-in user's e-mail from "Authorization: Bearer <token>", or null. */
+    String signedInEmail(Request request) {
+        String authorization = request.header("Authorization");
+        if (authorization == null || !authorization.startsWith("Bearer ")) {
+            return null;
+        }
+        return sessions.get(authorization.substring("Bearer ".length()).trim());
+    }
+
+    // ---- config and hubs ---------------------------------------------------------------------
+
+    /** Force update below the minimum version, soft update below the latest, else no content. */
+    Response mobileConfig(Request request) {
+        Map<String, Object> config = map(data.get("mobileConfig"));
+        String osVersion = request.query.get("os_version");
+        if (osVersion == null) {
+            throw new IllegalArgumentException("'os_version' is required");
+        }
+        int version = Integer.parseInt(osVersion);
+        String action;
+        if (version < intValue(config.get("minSupportedVersion"))) {
+            action = "FORCE_UPDATE";
+        } else if (version < intValue(config.get("latestVersion"))) {
+            action = "SOFT_UPDATE";
+        } else {
+            return new Response(204, null);
+        }
+        return ok(obj(
+            "action", action,
+            "title", config.get("title"),
+            "description", config.get("description"),
+            "cta", config.get("cta"),
+            "link", config.get("link")));
+    }
+
+    static boolean insideTurf(List<Object> turf, double lat, double lng) {
+        boolean inside = false;
+        for (int i = 0, j = turf.size() - 1; i < turf.size(); j = i++) {
+            double yi = doubleValue(list(turf.get(i)).get(0)), xi = doubleValue(list(turf.get(i)).get(1));
+            double yj = doubleValue(list(turf.get(j)).get(0)), xj = doubleValue(list(turf.get(j)).get(1));
+            if ((yi > lat) != (yj > lat) && lng < (xj - xi) * (lat - yi) / (yj - yi) + xi) {
+                inside = !inside;
+            }
+        }
+        return inside;
+    }
+
+    /** The hub whose turf holds the point; else the nearest hub, which does not deliver there. */
+    Response locateHub(Request request) {
+        double lat = Double.parseDouble(require(request.query, "lat"));
+        double lng = Double.parseDouble(require(request.query, "long"));
+        Map<String, Object> found = null;
+        boolean delivers = false;
+        double best = Double.MAX_VALUE;
+        for (Map<String, Object> hub : hubs.values()) {
+            if (insideTurf(list(hub.get("turf")), lat, lng)) {
+                found = hub;
+                delivers = true;
+                break;
+            }
+            double dLat = doubleValue(hub.get("latitude")) - lat, dLng = doubleValue(hub.get("longitude")) - lng;
+            double distance = dLat * dLat + dLng * dLng;
+            if (distance < best) {
+                best = distance;
+                found = hub;
+            }
+        }
+        if (found == null) {
+            return error(404, "hub_not_found", "No hub");
+        }
+        return ok(obj(
+            "slug", found.get("slug"),
+            "details", obj(
+                "is_closed", false,
+                "closing", found.get("closing"),
+                "opening", found.get("opening"),
+                "minimum_order_value", price(intValue(found.get("minimumOrderCents"))),
+                "shipping_fee", price(intValue(found.get("shippingFeeCents"))),
+                "intercom_number", found.get("intercomNumber"),
+                "closed_message", null,
+                "closure", null),
+            "country", found.get("country"),
+            "coordinates", obj("latitude", found.get("latitude"), "longitude", found.get("longitude")),
+            "resolved_address", null,
+            "delivers_to_requested_location", delivers,
+            "delivery_tier_id", found.get("deliveryTierId")));
+    }
+
+    static String require(Map<String, String> query, String key) {
+        String value = query.get(key);
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("'" + key + "' is required");
+        }
+        return value;
+    }
+
+    /** List<DeliveryCountryDto>: countries, their cities, and each city's hubs as delivery areas. */
+    Response deliveryAreas(Request request) {
+        List<Object> countries = new ArrayList<>();
+        for (Object c : list(data.get("countries"))) {
+            Map<String, Object> country = map(c);
+            List<Object> cities = new ArrayList<>();
+            for (Object ci : list(country.get("cities"))) {
+                Map<String, Object> city = map(ci);
+                List<Object> areas = new ArrayList<>();
+                for (Object slug : list(city.get("hubs"))) {
+                    Map<String, Object> hub = hubs.get(slug);
+                    List<Object> turf = new ArrayList<>();
+                    for (Object point : list(hub.get("turf"))) {
+                        turf.add(obj("latitude", list(point).get(0), "longitude", list(point).get(1)));
+                    }
+                    areas.add(obj(
+                        "slug", slug,
+                        "turfs", List.of(turf),
+                        "default_location", obj("latitude", hub.get("latitude"), "longitude", hub.get("longitude"))));
+                }
+                cities.add(obj("id", city.get("id"), "name", city.get("name"), "delivery_areas", areas));
+            }
+            countries.add(obj("id", country.get("id"), "name", country.get("name"), "cities", cities));
+        }
+        return ok(countries);
+    }
+
+    // ---- users and sessions ------------------------------------------------------------------
+
+    String openSession(String email) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, email);
+        return token;
+    }
+
+    /** LoginRequestDto {email, password} -> LoginResponseDto {code, data {token}}. */
+    Response loginWithEmail(Request request) {
+        Map<String, Object> body = required(request.body);
+        String email = string(body, "email").toLowerCase(Locale.ROOT);
+        String password = string(body, "password");
+        Map<String, Object> user = users.get(email);
+        if (user == null || !password.equals(user.get("password"))) {
+            return error(401, "invalid_credentials", "The e-mail or password is wrong");
+        }
+        return ok(obj("code", 200, "data", obj("token", openSession(email))));
+    }
+
+    /** CustomerProfileDto {data {customer {phoneNumber, name, email, preferences}}}. */
+    Response customerMe(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        return ok(customerProfile(users.get(email)));
+    }
+
+    Map<String, Object> customerProfile(Map<String, Object> user) {
+        Map<String, Object> phone = map(user.get("phone"));
+        return obj("data", obj("customer", obj(
+            "phoneNumber", phone.isEmpty() ? null : obj("number", phone.get("number"), "countryCode", phone.get("countryCode")),
+            "name", obj("firstName", user.get("firstName"), "lastName", user.get("lastName")),
+            "email", obj("address", user.get("email")),
+            "preferences", null)));
+    }
+
+    /** CustomerUpdateRequestDto {action {name | phoneNumber}}: changes the profile, answers it. */
+    Response updateCustomer(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> user = users.get(email);
+        Map<String, Object> action = map(required(request.body).get("action"));
+        if (action.get("name") != null) {
+            Map<String, Object> name = map(action.get("name"));
+            user.put("firstName", string(name, "firstName"));
+            user.put("lastName", string(name, "lastName"));
+        }
+        if (action.get("phoneNumber") != null) {
+            Map<String, Object> phone = map(action.get("phoneNumber"));
+            user.put("phone", obj("countryCode", string(phone, "countryCode"), "number", string(phone, "number")));
+        }
+        return ok(customerProfile(user));
+    }
+
+    /** SignUpRequest {first_name, last_name, email, password} -> AccessTokenDto {access_token}. */
+    Response signUp(Request request) {
+        Map<String, Object> body = required(request.body);
+        String email = string(body, "email").toLowerCase(Locale.ROOT);
+        String password = string(body, "password");
+        if (users.containsKey(email)) {
+            return error(409, "account_signup_error_email_already_taken", "This e-mail is already registered");
+        }
+        users.put(email, obj(
+            "email", email,
+            "password", password,
+            "firstName", string(body, "first_name"),
+            "lastName", string(body, "last_name")));
+        return ok(obj("access_token", openSession(email)));
+    }
+
+    Response deleteUser(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        users.remove(email);
+        sessions.values().removeIf(email::equals);
+        addresses.remove(email);
+        return new Response(204, null);
+    }
+
+    // ---- catalogue ---------------------------------------------------------------------------
+
+    /** ProductDto (api/internal/models) for one catalogue product. */
+    Map<String, Object> productDto(Map<String, Object> product) {
+        String sku = (String) product.get("sku");
+        int stock = intValue(product.get("stock"));
+        Object deposit = product.get("depositCents");
+        return obj(
+            "id", sku,
+            "sku", sku,
+            "name", product.get("name"),
+            "slug", ((String) product.get("name")).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"),
+            "tags", product.containsKey("tags") ? product.get("tags") : List.of(),
+            "quantity", stock,
+            "price", price(intValue(product.get("priceCents"))),
+            "base_unit", obj("unit", product.get("unit"), "amount", product.get("unitAmount")),
+            "thumbnail", null,
+            "images", List.of(),
+            "deposit", deposit == null ? null : price(intValue(deposit)),
+            "is_out_of_stock", stock == 0);
+    }
+
+    List<Object> productDtos(List<Object> skus) {
+        List<Object> result = new ArrayList<>();
+        for (Object sku : skus) {
+            Map<String, Object> product = products.get(sku);
+            if (product != null) {
+                result.add(productDto(product));
+            }
+        }
+        return result;
+    }
+
+    /** CategoryDto with its sub-categories and their product stubs. */
+    Map<String, Object> categoryDto(Map<String, Object> category) {
+        List<Object> subCategories = new ArrayList<>();
+        for (Object s : list(category.get("subCategories"))) {
+            Map<String, Object> sub = map(s);
+            List<Object> stubs = new ArrayList<>();
+            for (Object sku : list(sub.get("skus"))) {
+                stubs.add(obj("sku", sku, "productContext", null));
+            }
+            subCategories.add(obj("id", sub.get("id"), "name", sub.get("name"), "slug", sub.get("slug"),
+                "products", obj("products", stubs)));
+        }
+        return obj(
+            "id", category.get("id"),
+            "name", category.get("name"),
+            "slug", category.get("slug"),
+            "backgroundImage", null,
+            "icon", null,
+            "href", "shop://category/" + category.get("slug"),
+            "subCategories", subCategories);
+    }
+
+    /** HomeDto {sections}: a category grid, then one swimlane per home.swimlanes entry. */
+    Response home(Request request) {
+        List<Object> sections = new ArrayList<>();
+        List<Object> categories = new ArrayList<>();
+        for (Object c : list(data.get("categories"))) {
+            categories.add(categoryDto(map(c)));
+        }
+        sections.add(obj("categoryGrid", obj(
+            "layoutTrackingId", "category-grid",
+            "title", "Categories",
+            "layout", "GRID",
+            "categories", obj("categories", categories))));
+        for (Object s : list(map(data.get("home")).get("swimlanes"))) {
+            Map<String, Object> swimlane = map(s);
+            sections.add(obj("swimlane", obj(
+                "layoutTrackingId", "swimlane-" + swimlane.get("id"),
+                "id", swimlane.get("id"),
+                "title", swimlane.get("title"),
+                "slug", swimlane.get("id"),
+                "products", obj("products", productDtos(list(swimlane.get("skus")))),
+                "trackingType", swimlane.get("id"))));
+        }
+        return ok(obj("sections", sections));
+    }
+
+    /** {categories: [CategoryDto]}. */
+    Response categories(Request request) {
+        List<Object> categories = new ArrayList<>();
+        for (Object c : list(data.get("categories"))) {
+            categories.add(categoryDto(map(c)));
+        }
+        return ok(obj("categories", categories));
+    }
+
+    /** One category by slug, its sub-categories carrying full products. */
+    Response categoryDetails(Request request) {
+        for (Object c : list(data.get("categories"))) {
+            Map<String, Object> category = map(c);
+            if (request.params[0].equals(category.get("slug"))) {
+                Map<String, Object> dto = categoryDto(category);
+                List<Object> subCategories = new ArrayList<>();
+                for (Object s : list(category.get("subCategories"))) {
+                    Map<String, Object> sub = map(s);
+                    subCategories.add(obj("id", sub.get("id"), "name", sub.get("name"), "slug", sub.get("slug"),
+                        "products", productDtos(list(sub.get("skus")))));
+                }
+                dto.put("subCategories", subCategories);
+                return ok(dto);
+            }
+        }
+        return error(404, "category_not_found", "No category " + request.params[0]);
+    }
+
+    /** GetProductsBySkuBody {skus} -> GetProductsBySkuResponse {products}; unknown skus are left out. */
+    Response productsBySku(Request request) {
+        return ok(obj("products", productDtos(list(required(request.body).get("skus")))));
+    }
+
+    /** GetQuantitiesRequestDto {product_skus} -> [AvailableQuantitiesDto {product_sku, quantity}]. */
+    Response amountsBySku(Request request) {
+        List<Object> result = new ArrayList<>();
+        for (Object sku : list(required(request.body).get("product_skus"))) {
+            Map<String, Object> product = products.get(sku);
+            result.add(obj("product_sku", sku, "quantity", product == null ? 0 : intValue(product.get("stock"))));
+        }
+        return ok(result);
+    }
+
+    // ---- carts, checkout and orders ----------------------------------------------------------
+
+    /** Cart lines from [SimplifiedProductWrapperDto {product_sku, quantity}]; zero drops a line. */
+    List<Map<String, Object>> cartLines(List<Object> lines) {
+        Map<String, Long> bySku = new LinkedHashMap<>();
+        for (Object l : lines) {
+            Map<String, Object> line = map(l);
+            String sku = string(line, "product_sku");
+            Map<String, Object> product = products.get(sku);
+            if (product == null) {
+                throw new IllegalArgumentException("Unknown product " + sku);
+            }
+            long quantity = ((Number) line.get("quantity")).longValue();
+            if (quantity < 0) {
+                throw new IllegalArgumentException("Negative quantity for " + sku);
+            }
+            bySku.merge(sku, quantity, Long::sum);
+        }
+        List<Map<String, Object>> result = new ArrayList<>();
+        bySku.forEach((sku, quantity) -> {
+            long stock = intValue(products.get(sku).get("stock"));
+            if (quantity > stock) {
+                throw new IllegalArgumentException("Only " + stock + " of " + sku + " left");
+            }
+            if (quantity > 0) {
+                result.add(obj("productSku", sku, "quantity", quantity));
+            }
+        });
+        return result;
+    }
+
+    /** CartAddressDto (snake_case, request) -> CartAddressV3Dto (camelCase, response). */
+    static Map<String, Object> cartAddress(Map<String, Object> a) {
+        return obj(
+            "addressId", a.get("address_id"),
+            "tag", a.get("tag"),
+            "city", a.get("city"),
+            "companyName", a.get("company_name"),
+            "country", a.get("country"),
+            "postalCode", a.get("postal_code"),
+            "streetAddress1", a.get("street_address_1"),
+            "streetAddress2", a.get("street_address_2"),
+            "houseNumber", a.get("house_number"),
+            "floorNumber", a.get("floor_number"),
+            "nameOnDoorbell", a.get("name_on_doorbell"),
+            "buildingType", a.get("building_type"),
+            "buildingLocation", a.get("building_location"));
+    }
+
+    /** CreateCartRequestDto -> SimplifiedCartDto {id}. */
+    Response createCart(Request request) {
+        Map<String, Object> body = required(request.body);
+        Map<String, Object> cart = new LinkedHashMap<>();
+        String id = UUID.randomUUID().toString();
+        cart.put("id", id);
+        cart.put("hubSlug", request.header("hub-slug") != null ? request.header("hub-slug") : request.header("hub"));
+        cart.put("shippingAddress", cartAddress(map(body.get("shipping_address"))));
+        cart.put("coordinates", body.get("delivery_coordinates"));
+        cart.put("lines", cartLines(list(body.get("lines"))));
+        cart.put("notes", body.get("notes"));
+        cart.put("riderTipCents", 0L);
+        cart.put("state", "OPEN");
+        cart.put("owner", signedInEmail(request));
+        carts.put(id, cart);
+        return ok(obj("id", id));
+    }
+
+    /** CartDto: the lines with their sums, the hub's delivery fee, deposits and the rider tip. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> cartDto(Map<String, Object> cart) {
+        long subtotal = 0;
+        long deposit = 0;
+        for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
+            Map<String, Object> product = products.get(line.get("productSku"));
+            long quantity = ((Number) line.get("quantity")).longValue();
+            subtotal += quantity * intValue(product.get("priceCents"));
+            deposit += quantity * intValue(product.get("depositCents"));
+        }
+        Map<String, Object> hub = hubs.get(cart.get("hubSlug"));
+        long deliveryFee = hub == null ? 0 : intValue(hub.get("shippingFeeCents"));
+        long riderTip = (Long) cart.get("riderTipCents");
+        List<Object> fees = new ArrayList<>();
+        fees.add(obj("type", "DELIVERY_FEE", "name", "Delivery fee", "price", cartPrice(deliveryFee)));
+        Map<String, Object> order = (Map<String, Object>) cart.get("order");
+        return obj(
+            "id", cart.get("id"),
+            "shippingAddress", cart.get("shippingAddress"),
+            "lines", cart.get("lines"),
+            "fees", fees,
+            "discount", null,
+            "riderTip", riderTip == 0 ? null : cartPrice(riderTip),
+            "recyclingDeposit", deposit == 0 ? null : cartPrice(deposit),
+            "subTotalPrice", cartPrice(subtotal),
+            "totalPrice", cartPrice(subtotal + deposit + deliveryFee + riderTip),
+            "voucherCode", null,
+            "order", order == null ? null : obj("id", order.get("id"), "number", order.get("number"),
+                "state", order.get("status"), "firstOrder", null, "isHighValueFirstOrder", null, "userCategory", null),
+            "hubSlug", cart.get("hubSlug"),
+            "additionalInfo", null,
+            "state", cart.get("state"),
+            "promotions", null,
+            "discountedDeliveryFee", null,
+            "savings", null);
+    }
+
+    Map<String, Object> findCart(Request request) {
+        return carts.get(request.params[0]);
+    }
+
+    Response getCart(Request request) {
+        Map<String, Object> cart = findCart(request);
+        return cart == null ? error(404, "cart_not_found", "No cart " + request.params[0]) : ok(cartDto(cart));
+    }
+
+    /** UpdateCartRequestDto: replaces the lines and addresses given; an ordered cart is closed. */
+    Response updateCart(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null) {
+            return error(404, "cart_not_found", "No cart " + request.params[0]);
+        }
+        if (!"OPEN".equals(cart.get("state"))) {
+            return error(409, "cart_closed", "This cart was already ordered");
+        }
+        Map<String, Object> body = required(request.body);
+        if (body.get("lines") != null) {
+            cart.put("lines", cartLines(list(body.get("lines"))));
+        }
+        if (body.get("shipping_address") != null) {
+            cart.put("shippingAddress", cartAddress(map(body.get("shipping_address"))));
+        }
+        if (body.get("delivery_coordinates") != null) {
+            cart.put("coordinates", body.get("delivery_coordinates"));
+        }
+        return ok(cartDto(cart));
+    }
+
+    Response updateDeliveryInformation(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null) {
+            return error(404, "cart_not_found", "No cart " + request.params[0]);
+        }
+        cart.put("deliveryInformation", request.body);
+        return new Response(204, null);
+    }
+
+    /** CheckoutCartRequestDto {amount = rider tip, token} -> SimplifiedOrderDetailDto; places the order. */
+    @SuppressWarnings("unchecked")
+    Response checkout(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null) {
+            return error(404, "cart_not_found", "No cart " + request.params[0]);
+        }
+        if (!"OPEN".equals(cart.get("state"))) {
+            return error(409, "order_already_exists", "This cart was already ordered");
+        }
+        if (((List<Object>) cart.get("lines")).isEmpty()) {
+            return error(400, "cart_empty", "The cart is empty");
+        }
+        Map<String, Object> body = required(request.body);
+        Map<String, Object> hub = hubs.get(cart.get("hubSlug"));
+        if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
+            return error(400, "minimum_order_value_not_reached", "The order is below the minimum of " + amount(intValue(hub.get("minimumOrderCents"))));
+        }
+        cart.put("riderTipCents", Math.round(doubleValue(body.get("amount")) * 100));
+        Map<String, Object> dto = cartDto(cart);
+        for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
+            Map<String, Object> product = products.get(line.get("productSku"));
+            product.put("stock", intValue(product.get("stock")) - ((Number) line.get("quantity")).intValue());
+        }
+        String id = UUID.randomUUID().toString();
+        Map<String, Object> order = obj(
+            "id", id,
+            "number", String.valueOf(orderNumbers.incrementAndGet()),
+            "created", java.time.Instant.now().toString(),
+            "status", "CREATED",
+            "owner", cart.get("owner") != null ? cart.get("owner") : signedInEmail(request),
+            "cart", dto,
+            "hubSlug", cart.get("hubSlug"));
+        orders.put(id, order);
+        cart.put("state", "ORDERED");
+        cart.put("order", order);
+        return ok(obj("id", id, "confirmation_needed", false, "confirmation_data", null));
+    }
+
+    /** OrderDetailDto (velvalor dto/order) from a placed order. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> orderDto(Map<String, Object> order) {
+        Map<String, Object> cart = map(order.get("cart"));
+        List<Object> lines = new ArrayList<>();
+        for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
+            Map<String, Object> product = products.get(line.get("productSku"));
+            long quantity = ((Number) line.get("quantity")).longValue();
+            long unit = intValue(product.get("priceCents"));
+            lines.add(obj("id", product.get("sku"), "quantity", quantity, "total_price", price(quantity * unit),
+                "product_name", product.get("name"), "product_sku", product.get("sku"), "thumbnail", null,
+                "unit_price", price(unit)));
+        }
+        List<Object> fees = new ArrayList<>();
+        for (Object f : list(cart.get("fees"))) {
+            Map<String, Object> fee = map(f);
+            fees.add(obj("type", fee.get("type"), "name", fee.get("name"),
+                "price", price(((Number) map(fee.get("price")).get("centAmount")).longValue())));
+        }
+        Map<String, Object> address = map(cart.get("shippingAddress"));
+        Map<String, Object> hub = map(hubs.get(order.get("hubSlug")));
+        return obj(
+            "id", order.get("id"),
+            "number", order.get("number"),
+            "created", order.get("created"),
+            "tracking_client_id", order.get("id"),
+            "status", order.get("status"),
+            "subtotal", price(cents(cart.get("subTotalPrice"))),
+            "discount", price(0),
+            "rider_tip", cart.get("riderTip") == null ? null : price(cents(cart.get("riderTip"))),
+            "recycling_deposit", cart.get("recyclingDeposit") == null ? null : price(cents(cart.get("recyclingDeposit"))),
+            "storage_fee", null,
+            "late_night", null,
+            "total", price(cents(cart.get("totalPrice"))),
+            "lines", lines,
+            "shipping_address", obj(
+                "id", address.get("addressId") != null ? address.get("addressId") : "",
+                "tag", address.get("tag"),
+                "street_address", address.get("streetAddress1"),
+                "latitude", map(cart.get("coordinates")).getOrDefault("latitude", 0.0),
+                "longitude", map(cart.get("coordinates")).getOrDefault("longitude", 0.0),
+                "city", address.get("city"),
+                "post_code", address.get("postalCode"),
+                "country_code", address.get("country"),
+                "house_number", String.valueOf(address.getOrDefault("houseNumber", "")),
+                "building_location", String.valueOf(address.getOrDefault("buildingLocation", "")),
+                "building_type", String.valueOf(address.getOrDefault("buildingType", "")),
+                "name_on_doorbell", String.valueOf(address.getOrDefault("nameOnDoorbell", "")),
+                "entrance", "",
+                "floor_number", String.valueOf(address.getOrDefault("floorNumber", "")),
+                "comment", "",
+                "is_elevator_available", false,
+                "is_default", false,
+                "order_id", order.get("id")),
+            "hub_details", obj("slug", order.get("hubSlug"), "city", hub.get("city"), "country", hub.get("country")),
+            "delivery_state", order.get("status"),
+            "cancellation", null,
+            "fees", fees,
+            "refundable", false,
+            "small_order_fee_threshold", null,
+            "discounted_delivery_fee", null,
+            "info_banner", null);
+    }
+
+    static long cents(Object cartPrice) {
+        return ((Number) map(cartPrice).get("centAmount")).longValue();
+    }
+
+    /** OrderHistoryDto {orders}: the signed-in user's orders, newest first, up to `limit`. */
+    Response orderHistory(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        int limit = request.query.containsKey("limit") ? Integer.parseInt(request.query.get("limit")) : Integer.MAX_VALUE;
+        List<Object> result = new ArrayList<>();
+        List<Map<String, Object>> all = new ArrayList<>(orders.values());
+        for (int i = all.size() - 1; i >= 0 && result.size() < limit; i--) {
+            if (email.equals(all.get(i).get("owner"))) {
+                result.add(orderDto(all.get(i)));
+            }
+        }
+        return ok(obj("orders", result));
+    }
+
+    Response orderDetail(Request request) {
+        Map<String, Object> order = orders.get(request.params[0]);
+        if (order == null) {
+            return error(404, "order_not_found", "No order " + request.params[0]);
+        }
+        String email = signedInEmail(request);
+        if (order.get("owner") != null && !order.get("owner").equals(email)) {
+            return error(403, "forbidden", "Not your order");
+        }
+        return ok(orderDto(order));
+    }
+
+    /** [OrderTrackingBannerDto]: one banner per open order of the signed-in user. */
+    Response trackingEntryPoints(Request request) {
+        String email = signedInEmail(request);
+        List<Object> result = new ArrayList<>();
+        if (email != null) {
+            for (Map<String, Object> order : orders.values()) {
+                if (email.equals(order.get("owner"))) {
+                    result.add(obj("tracking_state", order.get("status"),
+                        "order", obj("id", order.get("id"), "number", order.get("number")),
+                        "text", "Order " + order.get("number"), "subtext", "We are packing your order",
+                        "button_text", "Track"));
+                }
+            }
+        }
+        return ok(result);
+    }
+
+    // ---- addresses ---------------------------------------------------------------------------
+
+    /** AddressListDto {address_list}; `?id=` narrows to one address, `?id=DEFAULT` to the default. */
+    Response addressList(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        String id = request.query.get("id");
+        List<Object> result = new ArrayList<>();
+        for (Map<String, Object> address : addresses.getOrDefault(email, List.of())) {
+            if (id == null || id.equals(address.get("id")) || ("DEFAULT".equals(id) && Boolean.TRUE.equals(address.get("is_default")))) {
+                result.add(address);
+            }
+        }
+        return ok(obj("address_list", result));
+    }
+
+    /** AddressDto -> AddressListDto: adds (POST) or replaces by id (PUT); the first becomes default. */
+    Response saveAddress(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> address = new LinkedHashMap<>(required(request.body));
+        string(address, "street_address");
+        List<Map<String, Object>> list = addresses.computeIfAbsent(email, k -> new ArrayList<>());
+        if ("PUT".equals(request.method)) {
+            String id = string(address, "id");
+            int index = -1;
+            for (int i = 0; i < list.size(); i++) {
+                if (id.equals(list.get(i).get("id"))) {
+                    index = i;
+                }
+            }
+            if (index < 0) {
+                return error(404, "address_not_found", "No address " + id);
+            }
+            list.set(index, address);
+        } else {
+            address.put("id", UUID.randomUUID().toString());
+            list.add(address);
+        }
+        if (Boolean.TRUE.equals(address.get("is_default")) || list.size() == 1) {
+            for (Map<String, Object> other : list) {
+                other.put("is_default", other == address);
+            }
+        }
+        return ok(obj("address_list", new ArrayList<>(list)));
+    }
+
+    Response deleteAddress(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        List<Map<String, Object>> list = addresses.getOrDefault(email, new ArrayList<>());
+        if (!list.removeIf(a -> request.params[0].equals(a.get("id")))) {
+            return error(404, "address_not_found", "No address " + request.params[0]);
+        }
+        return ok(obj("address_list", new ArrayList<>(list)));
+    }
+
+    // ---- start -------------------------------------------------------------------------------
+
+    public static void main(String[] args) throws IOException {
+        if (args.length < 1) {
+            System.err.println("usage: java StubServer.java <port> [data.json]");
+            System.exit(2);
+        }
+        int port = Integer.parseInt(args[0]);
+        Path dataFile = args.length > 1 ? Path.of(args[1]) : defaultDataFile();
+        StubServer stub = new StubServer(Json.parseObject(Files.readString(dataFile)));
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", stub::handle);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.start();
+        System.out.println("StubServer listening on port " + server.getAddress().getPort());
+        System.out.flush();
+    }
+
+    /** Without a path argument: stubs/server/data.json from the project root, or data.json here. */
+    static Path defaultDataFile() {
+        for (Path candidate : List.of(Path.of("stubs/server/data.json"), Path.of("data.json"))) {
+            if (Files.exists(candidate)) {
+                return candidate;
+            }
+        }
+        throw new IllegalStateException("data.json not found; pass its path as the second argument");
+    }
+
+    // ---- JSON --------------------------------------------------------------------------------
+
+    /** A small JSON reader and writer: objects as LinkedHashMap, arrays as ArrayList. */
+    static final class Json {
+        private final String text;
+        private int pos;
+
+        private Json(String text) {
+            this.text = text;
+        }
+
+        static Object parse(String text) {
+            Json json = new Json(text);
+            Object value = json.value();
+            json.skipSpace();
+            if (json.pos != text.length()) {
+                throw new IllegalArgumentException("Trailing characters in JSON at " + json.pos);
+            }
+            return value;
+        }
+
+        static Map<String, Object> parseObject(String text) {
+            return map(parse(text));
+        }
+
+        private void skipSpace() {
+            while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) {
+                pos++;
+            }
+        }
+
+        private Object value() {
+            skipSpace();
+            if (pos >= text.length()) {
+                throw new IllegalArgumentException("Unexpected end of JSON");
+            }
+            char c = text.charAt(pos);
+            switch (c) {
+                case '{': {
+                    pos++;
+                    Map<String, Object> map = new LinkedHashMap<>();
+                    skipSpace();
+                    if (text.charAt(pos) == '}') {
+                        pos++;
+                        return map;
+                    }
+                    while (true) {
+                        skipSpace();
+                        String key = (String) value();
+                        skipSpace();
+                        expect(':');
+                        map.put(key, value());
+                        skipSpace();
+                        if (text.charAt(pos) == ',') {
+                            pos++;
+                        } else {
+                            expect('}');
+                            return map;
+                        }
+                    }
+                }
+                case '[': {
+                    pos++;
+                    List<Object> list = new ArrayList<>();
+                    skipSpace();
+                    if (text.charAt(pos) == ']') {
+                        pos++;
+                        return list;
+                    }
+                    while (true) {
+                        list.add(value());
+                        skipSpace();
+                        if (text.charAt(pos) == ',') {
+                            pos++;
+                        } else {
+                            expect(']');
+                            return list;
+                        }
+                    }
+                }
+                case '"': {
+                    pos++;
+                    StringBuilder sb = new StringBuilder();
+                    while (true) {
+                        char ch = text.charAt(pos++);
+                        if (ch == '"') {
+                            return sb.toString();
+                        }
+                        if (ch == '\\') {
+                            char e = text.charAt(pos++);
+                            switch (e) {
+                                case 'n': sb.append('\n'); break;
+                                case 't': sb.append('\t'); break;
+                                case 'r': sb.append('\r'); break;
+                                case 'b': sb.append('\b'); break;
+                                case 'f': sb.append('\f'); break;
+                                case 'u': sb.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16)); pos += 4; break;
+                                default: sb.append(e);
+                            }
+                        } else {
+                            sb.append(ch);
+                        }
+                    }
+                }
+                default:
+                    if (text.startsWith("true", pos)) {
+                        pos += 4;
+                        return Boolean.TRUE;
+                    }
+                    if (text.startsWith("false", pos)) {
+                        pos += 5;
+                        return Boolean.FALSE;
+                    }
+                    if (text.startsWith("null", pos)) {
+                        pos += 4;
+                        return null;
+                    }
+                    int start = pos;
+                    while (pos < text.length() && "+-0123456789.eE".indexOf(text.charAt(pos)) >= 0) {
+                        pos++;
+                    }
+                    String number = text.substring(start, pos);
+                    if (number.isEmpty()) {
+                        throw new IllegalArgumentException("Unexpected '" + c + "' in JSON at " + start);
+                    }
+                    if (number.contains(".") || number.contains("e") || number.contains("E")) {
+                        return Double.parseDouble(number);
+                    }
+                    return Long.parseLong(number);
+            }
+        }
+
+        private void expect(char c) {
+            if (pos >= text.length() || text.charAt(pos) != c) {
+                throw new IllegalArgumentException("Expected '" + c + "' in JSON at " + pos);
+            }
+            pos++;
+        }
+
+        static String write(Object value) {
+            StringBuilder sb = new StringBuilder();
+            write(sb, value);
+            return sb.toString();
+        }
+
+        private static void write(StringBuilder sb, Object value) {
+            if (value == null) {
+                sb.append("null");
+            } else if (value instanceof String) {
+                sb.append('"');
+                for (char ch : ((String) value).toCharArray()) {
+                    switch (ch) {
+                        case '"': sb.append("\\\""); break;
+                        case '\\': sb.append("\\\\"); break;
+                        case '\n': sb.append("\\n"); break;
+                        case '\r': sb.append("\\r"); break;
+                        case '\t': sb.append("\\t"); break;
+                        default:
+                            if (ch < 0x20) {
+                                sb.append(String.format("\\u%04x", (int) ch));
+                            } else {
+                                sb.append(ch);
+                            }
+                    }
+                }
+                sb.append('"');
+            } else if (value instanceof Map) {
+                sb.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                    if (!first) {
+                        sb.append(',');
+                    }
+                    first = false;
+                    write(sb, String.valueOf(e.getKey()));
+                    sb.append(':');
+                    write(sb, e.getValue());
+                }
+                sb.append('}');
+            } else if (value instanceof List) {
+                sb.append('[');
+                boolean first = true;
+                for (Object item : (List<?>) value) {
+                    if (!first) {
+                        sb.append(',');
+                    }
+                    first = false;
+                    write(sb, item);
+                }
+                sb.append(']');
+            } else {
+                sb.append(value);
+            }
+        }
+    }
+}
