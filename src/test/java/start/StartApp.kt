@@ -16,9 +16,13 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.FileOutputStream
+import java.lang.reflect.Method
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runners.model.FrameworkMethod
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,16 +30,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Opens the app as a launcher tap does, against the stub backend on this machine: the Application
  * from the manifest, then the launcher activity with the stub server's port as the `port` extra,
  * following every activity the app starts. Prints each screen's activity and texts (views and
- * Compose semantics) and saves screenshots under target/. Not part of the normal test run:
+ * Compose semantics) and saves screenshots under target/. The run stays on this machine: before
+ * the Application starts, HTTP(S) to any host but loopback goes through a proxy address where
+ * nothing listens, so SDKs that call out (Datadog, Intercom ...) fail as offline. Not part of the
+ * normal test run:
  *
  *     mvn -B -q test -Dtest=StartApp        (or stubs/start.sh)
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartApp.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartApp {
@@ -122,6 +130,18 @@ class StartApp {
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("   screenshot: ${file.path}")
+    }
+
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+            for (scheme in listOf("http", "https")) {
+                System.setProperty("$scheme.proxyHost", InetAddress.getLoopbackAddress().hostAddress)
+                System.setProperty("$scheme.proxyPort", closedPort.toString())
+            }
+            System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
     }
 
     private companion object {
