@@ -130,6 +130,8 @@ public class StubServer {
         route("GET", "discovery/v2/categories", this::categories);
         route("GET", "discovery/v2/categories/{}", this::categoryDetails);
         route("POST", "discovery/v3/products", this::productsBySku);
+        route("GET", "discovery/v2/search", this::search);
+        route("GET", "discovery/v1/search/suggestions", this::searchSuggestions);
         route("POST", "discovery/v1/products/amounts-by-sku", this::amountsBySku);
         route("POST", "cart/v3/cart", this::createCart);
         route("GET", "cart/v3/cart/{}", this::getCart);
@@ -603,6 +605,45 @@ public class StubServer {
             result.add(obj("product_sku", sku, "quantity", product == null ? 0 : intValue(product.get("stock"))));
         }
         return ok(result);
+    }
+
+    /** Catalogue products whose name holds every word of the query, ignoring case. */
+    List<Map<String, Object>> matching(String query) {
+        String[] words = query.toLowerCase(Locale.ROOT).trim().split("\\s+");
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> product : products.values()) {
+            String name = ((String) product.get("name")).toLowerCase(Locale.ROOT);
+            boolean all = true;
+            for (String word : words) {
+                all &= name.contains(word);
+            }
+            if (all) {
+                result.add(product);
+            }
+        }
+        return result;
+    }
+
+    /** SearchResponseDto {query_id, sections}: a list of the matches, or the empty section. */
+    Response search(Request request) {
+        String query = require(request.query, "query");
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> product : matching(query)) {
+            found.add(productDto(product));
+        }
+        Map<String, Object> section = found.isEmpty()
+            ? obj("empty", obj("headline", "No results for \"" + query + "\"", "body", "Try another word.", "button", null))
+            : obj("list", obj("products", found));
+        return ok(obj("query_id", UUID.randomUUID().toString(), "sections", List.of(section)));
+    }
+
+    /** SearchSuggestionResponseDto {query_id, suggestions [{text}]}: names of the matches. */
+    Response searchSuggestions(Request request) {
+        List<Object> suggestions = new ArrayList<>();
+        for (Map<String, Object> product : matching(require(request.query, "query"))) {
+            suggestions.add(obj("text", product.get("name")));
+        }
+        return ok(obj("query_id", UUID.randomUUID().toString(), "suggestions", suggestions));
     }
 
     // ---- carts, checkout and orders ----------------------------------------------------------
