@@ -24,7 +24,7 @@ import ui.button.ButtonState
 import ui.button.CompactButtonStyle
 import ui.button.Button
 import app.agecheck.AppColors
-import com.melvotec.consumer.commonsui.compose.TextStyles
+import app.agecheck.TextStyles
 import com.melvotec.consumer.feature.subscriptioncancel.R
 
 /**
@@ -109,7 +109,7 @@ object LocationSheet {
             Button(
                 state = ButtonState(
                     label = stringResource(R.string.subscription_cancel_address_secondary_button_title),
-                    type = CompactButtonStyle.Tonal.Default
+                    type = CompactButtonStyle.Tonal
                 ),
                 modifier = Modifier
                     .fillMaxWidth()

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.foundation.TestTagModifier
-import designsystem.TextStyles
+import app.agecheck.TextStyles
 import app.agecheck.AppColors
 import app.agecheck.ColorPicker
 import designsystem.CartPreorderHandler
@@ -147,7 +147,7 @@ fun OrderTrackingBanner(
             Button(
                 state = ButtonState(
                     label = banner.ctaLabel,
-                    type = IconButtonStyle.Tonal.Default,
+                    type = IconButtonStyle.Tonal,
                     size = TextSize.X_SMALL
                 ),
                 modifier = TestTagModifier.testTag(Modifier, "orderTrackingBannerCta"),
