@@ -1,5 +1,6 @@
 package com.melvotec.consumer.api.internal.models
 
+import com.melvotec.consumer.repository.dorrizo.impl.DeliveryTierDto
 import com.squareup.moshi.JsonClass
 
 /**

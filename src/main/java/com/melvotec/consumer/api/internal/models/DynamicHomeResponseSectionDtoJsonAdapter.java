@@ -6,7 +6,7 @@ import com.melvotec.consumer.api.internal.models.home.FeedbackSectionDto;
 import com.melvotec.consumer.api.internal.models.home.PreviousOrdersSectionDto;
 import com.melvotec.consumer.api.internal.models.home.PromotionSectionDto;
 import com.melvotec.consumer.api.internal.models.home.SearchBarDto;
-import com.melvotec.consumer.api.internal.models.home.SwimlaneDto;
+import com.melvotec.consumer.api.internal.models.home.swimlane.SwimlaneDto;
 import com.melvotec.consumer.api.internal.models.home.ViewAllCategoriesDto;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;

@@ -1,5 +1,6 @@
 package com.melvotec.consumer.library.velvalor.dto
 
+import com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule.MessageBoxDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
