@@ -13,4 +13,10 @@ interface DebugSettings {
     fun clearOverrides()
     fun resetDebugState()
     fun setWiremockPort(port: Int?)
+    fun getWiremockPort(): Int?
+
+    /**
+     * The one base URL of the backend: http://localhost:<port>/ while a mock server port is stored.
+     */
+    fun getBaseUrl(): String
 }

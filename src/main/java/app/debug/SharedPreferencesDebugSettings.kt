@@ -51,7 +51,12 @@ internal class SharedPreferencesDebugSettings(context: Context, appConfig: AppCo
         }
     }
 
+    override fun getWiremockPort(): Int? = preferences.getInt(KEY_WIREMOCK_PORT, -1).takeIf { it != -1 }
+
+    override fun getBaseUrl(): String = getWiremockPort()?.let { port -> "http://localhost:$port/" } ?: BASE_URL
+
     companion object {
+        private const val BASE_URL = "https://api.shop.example/"
         private const val PREFS_FILE_NAME = "debug_app_preferences"
         private const val KEY_IS_PROD_ENV = "KEY_IS_PROD_ENV"
         private const val KEY_WIREMOCK_PORT = "KEY_WIREMOCK_PORT"

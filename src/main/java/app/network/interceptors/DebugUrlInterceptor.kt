@@ -8,7 +8,11 @@ class DebugUrlInterceptor(private val debugApplicationPreferences: DebugSettings
     override fun intercept(chain: Interceptor.Chain): Response {
         // Runs for every request before it proceeds, so debug state is reset on each call.
         debugApplicationPreferences.resetDebugState()
-        return chain.request().url.newBuilder().build().let { url ->
+        // While a mock server port is stored, every request goes to that server on this machine.
+        val port = debugApplicationPreferences.getWiremockPort()
+        return chain.request().url.newBuilder().apply {
+            if (port != null) scheme("http").host("localhost").port(port)
+        }.build().let { url ->
             chain.request()
                 .newBuilder()
                 .url(url)
