@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import app.compose.material.TextStyles
+import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.Snackbar
 import app.textfield.ClearTextButton
@@ -99,7 +99,7 @@ fun BoxScope.ForgotPasswordContent(
             Button(
                 state = ButtonState(
                     label = stringResource(id = R.string.forgot_password_button_text),
-                    style = ButtonStyle.Filled.Default,
+                    style = ButtonStyle.Filled,
                     enabled = viewState.isButtonEnabled,
                 ),
                 modifier = Modifier.fillMaxWidth(),

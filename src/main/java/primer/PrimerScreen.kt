@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
-import app.compose.foundation.testTag
+import androidx.compose.ui.platform.testTag
 import ui.button.Button
 import ui.button.ButtonState
 import ui.button.ButtonStyle
@@ -175,7 +175,7 @@ object PrimerScreen {
                     Button(
                         state = ButtonState(
                             label = state.tonalButton.text,
-                            type = ButtonStyle.Tonal.Default,
+                            type = ButtonStyle.Tonal,
                             size = TextSize.FULL_WIDTH,
                         ),
                         modifier = Modifier
@@ -194,7 +194,7 @@ object PrimerScreen {
                     Button(
                         state = ButtonState(
                             label = state.textButton.text,
-                            type = ButtonStyle.Text.Default,
+                            type = ButtonStyle.Text,
                             size = TextSize.FULL_WIDTH,
                         ),
                         modifier = Modifier

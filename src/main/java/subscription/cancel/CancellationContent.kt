@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import ui.button.ButtonState
 import ui.button.Button
 import ui.button.ButtonStyle
-import com.melvotec.consumer.commonsui.compose.TextStyles
+import app.agecheck.TextStyles
 import com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelComposables
 
 /**
@@ -74,7 +74,7 @@ fun ColumnScope.CancellationContent(
         Button(
             state = ButtonState(
                 label = state.continueCtaLabel,
-                type = ButtonStyle.Tonal.Default
+                type = ButtonStyle.Tonal
             ),
             modifier = Modifier.fillMaxWidth(),
             onClick = onSecondaryClick,
