@@ -2,19 +2,13 @@ package api;
 
 import java.io.IOException;
 
-public final class IoErrorHandler implements X2.r_2.a_2 {
+public final class IoErrorHandler {
     /**
      * Logs the message with its format arguments, then wraps the IOException as the result.
      */
-    public static ApiResult.Exception logError(lw.a_2.a_3 logTree, String message, Object[] args, IOException it) {
-        logTree.b(message, args);
-        return new ApiResult.Exception<>(it);
+    public static ApiResult.Exception logError(logging.Logger logTree, String message, Object[] args, IOException it) {
+        logTree.log(message, args);
+        return new ApiResult.Exception(it);
     }
 
-    @Override // X2.r_2.a_2
-    public void invoke(Object catchable) {
-        // Any argument that is not c3.b_2 throws ClassCastException, and null throws on getClass.
-        c3.b_2 listener = (c3.b_2) catchable;
-        listener.getClass();
-    }
 }

@@ -29,7 +29,7 @@ object NetworkErrorLogger {
 
             else -> {
                 // The URL is logged without its query string, using the encoded path.
-                flinkLogger.log(
+                flinkLogger.networkError(
                     NetworkError(
                         Url(request.url.scheme, request.url.host, request.url.encodedPath),
                         e,

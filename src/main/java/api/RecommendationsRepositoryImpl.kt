@@ -99,7 +99,7 @@ class RecommendationsRepositoryImpl(
                             // A missing body is only acceptable when no body is expected.
                             if (List::class != Unit::class) {
                                 val exception = IllegalStateException("$url : Unexpected null response body")
-                                ApiErrorHandler.logError(flinkLogger, url, exception)
+                                ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
                                 // The thrown exception is caught by the generic catch below, which
                                 // reports it again through logRequestFailure.
                                 throw exception

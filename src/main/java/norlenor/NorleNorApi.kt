@@ -1,7 +1,7 @@
 package norlenor
 
 import com.melvotec.consumer.repository.norlenor.api.NorleNorConfigDto
-import jw.i_2
+import retrofit2.http.Header
 import retrofit2.Call
 import retrofit2.http.GET
 
@@ -10,5 +10,5 @@ interface NorleNorApi {
      * The hub slug is sent under the name hub-slug.
      */
     @GET("cart/v3/cart/fee/late-night/config")
-    fun getNorleNorConfig(@i_2("hub-slug") hubSlug: String): Call<NorleNorConfigDto>
+    fun getNorleNorConfig(@Header("hub-slug") hubSlug: String): Call<NorleNorConfigDto>
 }

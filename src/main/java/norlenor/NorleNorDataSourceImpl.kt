@@ -1,5 +1,6 @@
 package norlenor
 
+import logging.Logger
 import api.ApiResult
 import api.ErrorModel
 import api.ExceptionErrorHandler

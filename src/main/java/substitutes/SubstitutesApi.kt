@@ -2,10 +2,10 @@ package substitutes
 
 import com.melvotec.consumer.repository.cartOOS.network.FetchSubstitutesResultDto
 import com.melvotec.consumer.repository.cartOOS.network.SubstitutesRequestBody
-import gw.Call
-import jw.Body
-import jw.Header
-import jw.POST
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 /**
  * Returns a Call rather than suspending, so the repository executes it blocking on the IO

@@ -1,5 +1,6 @@
 package substitutes
 
+import logging.Logger
 import api.ApiResult
 import api.ErrorModel
 import api.ExceptionErrorHandler
@@ -59,7 +60,7 @@ class SubstitutesRepository(
                             // The result type is never Unit, so a null body always throws here and
                             // ends in the Exception catch below.
                             val exception = IllegalStateException("$url : Unexpected null response body")
-                            ApiErrorHandler.logError(flinkLogger, url, exception)
+                            ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
                             throw exception
                         }
                         @Suppress("UNCHECKED_CAST")
@@ -70,7 +71,7 @@ class SubstitutesRepository(
                     // string() consumes the error body, so it is read once and reused for parsing
                     // and as the fallback message.
                     val errorBody = response.errorBody()?.string()
-                    val errorModel = ApiErrorHandler.parseErrorModel(call.request().url, errorBody, flinkLogger)
+                    val errorModel = ApiErrorHandler.parseErrorBody(call.request().url, errorBody, flinkLogger)
                     // Falls back to the raw error text when the body does not parse into an error
                     // model.
                     val message = errorModel?.message ?: errorBody
@@ -79,14 +80,14 @@ class SubstitutesRepository(
             } catch (e: IOException) {
                 // Connection and timeout failures are IOExceptions, so they are caught before
                 // Exception and go to the IO handler.
-                lw.a_2.a.b("Url: %s", call.request().url.toString())
-                IoErrorHandler.handle(lw.a_2.a, "%s", arrayOf<Any?>(e), e)
+                Logger.log("Url: %s", call.request().url.toString())
+                IoErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
             } catch (e: Exception) {
                 // Any other failure, including the null-body IllegalStateException, is logged with
                 // its request.
-                val request = NetworkErrorLogger.logAndGetRequest(call, "request(...)", flinkLogger, e, "request(...)")
-                lw.a_2.a.b("Url: %s", request.url.toString())
-                ExceptionErrorHandler.handle(lw.a_2.a, "%s", arrayOf<Any?>(e), e)
+                val request = NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)")
+                Logger.log("Url: %s", request.url.toString())
+                ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
             }
         }
     }

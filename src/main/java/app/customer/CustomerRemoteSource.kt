@@ -20,7 +20,7 @@ internal class CustomerRemoteSource(
 ) {
     suspend fun fetchCustomer(): ApiResult<CustomerProfileData> =
         withContext(Dispatchers.IO) {
-            callApi<CustomerProfileData>(
+            callApi(
                 call = service.getCustomer(getLocale.getLocale()),
                 logger = flinkLogger,
                 mapSuccess = { it.mapToCustomer() },

@@ -26,26 +26,26 @@ class FetchBadgesCall(
         val logger = repository.logger
         return try {
             val response = call.execute()
-            if (response.raw.isSuccessful) {
-                val body = response.body
+            if (response.raw().isSuccessful) {
+                val body = response.body()
                 if (body == null) {
                     val url = call.request().url
                     // Only a Unit result may come with an empty body.
                     if (BadgesData::class != Unit::class) {
                         val error = IllegalStateException("$url : Unexpected null response body")
-                        ApiErrorHandler.logMissingBody(logger, url, error)
+                        ApiErrorHandler.logUnexpectedError(logger, url, error)
                         throw error
                     }
-                    return ApiResult.Success(code = response.raw.code, data = Unit as BadgesData)
+                    return ApiResult.Success(code = response.raw().code, data = Unit as BadgesData)
                 }
                 ApiResult.Success(
-                    code = response.raw.code,
+                    code = response.raw().code,
                     data = body.data.let { BadgesMapper.mapBadges(it) },
                 )
             } else {
                 // The error body can be read only once, so it is kept as a string for both parsing
                 // and the fallback message.
-                val errorJson = response.errorBody?.string()
+                val errorJson = response.errorBody()?.string()
                 val dashboardError = ApiErrorHandler.parseErrorBody(
                     call.request().url,
                     errorJson,

@@ -32,24 +32,24 @@ class FetchCustomerProfileCall(
             val response = call.execute()
             // isSuccessful covers 2xx only; any other status, such as 404 or 500, takes the
             // error-body branch.
-            if (response.raw.isSuccessful) {
-                val body = response.body
+            if (response.raw().isSuccessful) {
+                val body = response.body()
                 if (body == null) {
                     val url = call.request().url
                     // Only a Unit result may come with an empty body.
                     if (CustomerProfileData::class != Unit::class) {
                         val error = IllegalStateException("$url : Unexpected null response body")
-                        ApiErrorHandler.logMissingBody(logger, url, error)
+                        ApiErrorHandler.logUnexpectedError(logger, url, error)
                         throw error
                     }
-                    return ApiResult.Success(code = response.raw.code, data = Unit as CustomerProfileData)
+                    return ApiResult.Success(code = response.raw().code, data = Unit as CustomerProfileData)
                 }
                 ApiResult.Success(
-                    code = response.raw.code,
+                    code = response.raw().code,
                     data = body.mapToCustomer(),
                 )
             } else {
-                val errorJson = response.errorBody?.string()
+                val errorJson = response.errorBody()?.string()
                 val dashboardError = ApiErrorHandler.parseErrorBody(
                     call.request().url,
                     errorJson,

@@ -24,23 +24,23 @@ class FetchRafCall(
         val logger = repository.logger
         return try {
             val response = call.execute()
-            if (response.raw.isSuccessful) {
-                val body = response.body
+            if (response.raw().isSuccessful) {
+                val body = response.body()
                 if (body == null) {
                     val url = call.request().url
                     // Only a Unit result may come with an empty body.
                     if (RafData::class != Unit::class) {
                         val error = IllegalStateException("$url : Unexpected null response body")
-                        ApiErrorHandler.logMissingBody(logger, url, error)
+                        ApiErrorHandler.logUnexpectedError(logger, url, error)
                         throw error
                     }
-                    return ApiResult.Success(code = response.raw.code, data = Unit as RafData)
+                    return ApiResult.Success(code = response.raw().code, data = Unit as RafData)
                 }
                 // Only the raf object inside data is read; its five fields are copied one to one
                 // into RafData.
                 val raf = body.data.raf
                 ApiResult.Success(
-                    code = response.raw.code,
+                    code = response.raw().code,
                     data = RafData(
                         code = raf.code,
                         title = raf.title,
@@ -52,7 +52,7 @@ class FetchRafCall(
             } else {
                 // Read once into a string, since the error body cannot be consumed twice, then
                 // reused as the message fallback.
-                val errorJson = response.errorBody?.string()
+                val errorJson = response.errorBody()?.string()
                 val dashboardError = ApiErrorHandler.parseErrorBody(
                     call.request().url,
                     errorJson,

@@ -23,27 +23,27 @@ class FetchVerificationStatusCall(
         val logger = repository.logger
         return try {
             val response = call.execute()
-            if (response.raw.isSuccessful) {
-                val body = response.body
+            if (response.raw().isSuccessful) {
+                val body = response.body()
                 if (body == null) {
                     val url = call.request().url
                     // Only a Unit result may come with an empty body.
                     if (Boolean::class != Unit::class) {
                         val error = IllegalStateException("$url : Unexpected null response body")
-                        ApiErrorHandler.logMissingBody(logger, url, error)
+                        ApiErrorHandler.logUnexpectedError(logger, url, error)
                         throw error
                     }
-                    return ApiResult.Success(code = response.raw.code, data = Unit as Boolean)
+                    return ApiResult.Success(code = response.raw().code, data = Unit as Boolean)
                 }
                 // The result is only the isVerified flag from data; nothing else from the body is
                 // kept.
                 ApiResult.Success(
-                    code = response.raw.code,
+                    code = response.raw().code,
                     data = body.data.isVerified,
                 )
             } else {
                 // Kept as text so it can serve as the message when parsing finds none.
-                val errorJson = response.errorBody?.string()
+                val errorJson = response.errorBody()?.string()
                 val dashboardError = ApiErrorHandler.parseErrorBody(
                     call.request().url,
                     errorJson,

@@ -11,7 +11,7 @@ internal suspend fun CustomerRemoteSource.loginWithEmail(
     email: String,
     password: String,
 ): ApiResult<String> =
-    callApi<String>(
+    callApi(
         call = service.loginWithEmail(LoginRequestDto(email, password)),
         logger = flinkLogger,
         mapSuccess = { it.data.token },

@@ -12,7 +12,7 @@ internal suspend fun CustomerRemoteSource.sendOtp(
     phoneNumber: String,
     otpMethod: String,
 ): ApiResult<Unit> =
-    callApi<Unit>(
+    callApi(
         call =
             service.sendOtp(
                 request = CustomerSendOtpRequestDto(countryCode, phoneNumber, otpMethod),

@@ -15,7 +15,7 @@ internal suspend fun CustomerRemoteSource.updateName(
     firstName: String,
     lastName: String,
 ): ApiResult<CustomerProfileData> =
-    callApi<CustomerProfileData>(
+    callApi(
         call =
             service.updateCustomer(
                 CustomerUpdateRequestDto(

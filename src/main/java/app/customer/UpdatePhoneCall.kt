@@ -18,7 +18,7 @@ internal suspend fun CustomerRemoteSource.updatePhone(
     otpCode: String,
     isExisting: Boolean?,
 ): ApiResult<CustomerProfileData> =
-    callApi<CustomerProfileData>(
+    callApi(
         call =
             service.updateCustomer(
                 CustomerUpdateRequestDto(

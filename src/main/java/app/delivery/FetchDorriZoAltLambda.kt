@@ -9,7 +9,7 @@ import app.cart.measurement.RemoteLogger
 import app.dorrizo.DorriZoWrapper
 import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.repository.dorrizo.impl.DorriZoResponseDto
-import gw.Call
+import retrofit2.Call
 import lw.a_2
 import java.io.IOException
 

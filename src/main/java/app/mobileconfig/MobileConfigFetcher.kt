@@ -33,7 +33,7 @@ class MobileConfigFetcher(
                 val request = apiCall.request()
                 // apiError is null when the error body can't be parsed. In that case the error
                 // code is also null.
-                val apiError = ApiErrorHandler.parseError(request.url, rawError, flinkLogger)
+                val apiError = ApiErrorHandler.parseErrorBody(request.url, rawError, flinkLogger)
                 // Prefer the server's error message, fall back to the raw error body
                 val errorMessage = apiError?.message ?: rawError
                 ApiResult.Error(ErrorModel(apiError?.code, errorMessage))
@@ -42,11 +42,11 @@ class MobileConfigFetcher(
             // IOException is caught before Exception, so network failures go to the IO handler and
             // everything else falls through to the generic one.
             Logger.log("Url: %s", apiCall.request().url.toString())
-            IoErrorHandler.handle(Logger, "%s", arrayOf<Any>(error), error)
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(error), error)
         } catch (error: Exception) {
             val request = NetworkErrorLogger.logRequestFailure(apiCall, "request(...)", flinkLogger, error, "request(...)")
             Logger.log("Url: %s", request.url.toString())
-            ExceptionErrorHandler.handle(Logger, "%s", arrayOf<Any>(error), error)
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(error), error)
         }
     }
 

@@ -56,20 +56,20 @@ class OrderAgainRepository(
                     // A response body can be read only once, so the raw text is kept and reused as
                     // the message when parsing gives none.
                     val errorBody = response.errorBody()?.string()
-                    val errorDto = ApiErrorHandler.parseError(call.request().url, errorBody, flinkLogger)
+                    val errorDto = ApiErrorHandler.parseErrorBody(call.request().url, errorBody, flinkLogger)
                     ApiResult.Error(ErrorModel(errorDto?.code, errorDto?.message ?: errorBody))
                 }
             } catch (e: IOException) {
                 // Network failures land here. This catch must stay before the generic Exception
                 // one, or that branch would take them.
                 a_2.a_3.b("Url: %s", call.request().url.toString())
-                IoErrorHandler.handle(a_2.a_3, "%s", arrayOf<Any>(e), e)
+                IoErrorHandler.logError(a_2.a_3, "%s", arrayOf<Any>(e), e)
             } catch (e: Exception) {
                 // Reached for every non-IO failure, including the null-body exception thrown
                 // above.
-                val request = NetworkErrorLogger.logError(call, "request(...)", flinkLogger, e, "request(...)")
+                val request = NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)")
                 a_2.a_3.b("Url: %s", request.url.toString())
-                ExceptionErrorHandler.handle(a_2.a_3, "%s", arrayOf<Any>(e), e)
+                ExceptionErrorHandler.logError(a_2.a_3, "%s", arrayOf<Any>(e), e)
             }
         }
     }

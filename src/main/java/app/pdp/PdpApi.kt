@@ -1,7 +1,7 @@
 package app.pdp
 
 import com.melvotec.consumer.library.pdp.PdpResponseDto
-import jw.i_2
+import retrofit2.http.Header
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -12,8 +12,8 @@ interface PdpApi {
      */
     @GET("consumer-backend/discovery/v2/pdp/{sku}")
     fun getPdp(
-        @i_2("hub-slug") hubSlug: String,
-        @i_2("locale") locale: String,
+        @Header("hub-slug") hubSlug: String,
+        @Header("locale") locale: String,
         @Path("sku") sku: String,
     ): Call<PdpResponseDto>
 }

@@ -28,7 +28,7 @@ class PdpRepositoryImpl(
                         // A successful response must carry a body; a missing one is logged and treated as a failure.
                         val url = call.request().url
                         val exception = IllegalStateException("$url : Unexpected null response body")
-                        ApiErrorHandler.logError(flinkLogger, url, exception)
+                        ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
                         // This exception is caught by the general catch below, so the caller
                         // receives ApiResult.Failure rather than a crash.
                         throw exception
@@ -50,7 +50,7 @@ class PdpRepositoryImpl(
                 Timber.b("%s", e)
                 ApiResult.Failure(e)
             } catch (e: Exception) {
-                ApiErrorHandler.logError(flinkLogger, call.request().url, e)
+                ApiErrorHandler.logUnexpectedError(flinkLogger, call.request().url, e)
                 Timber.b("Url: %s", call.request().url.toString())
                 Timber.b("%s", e)
                 ApiResult.Failure(e)

@@ -25,7 +25,7 @@ internal suspend fun cancelSubscriptionWithReasonCall(parent: SubscriptionReposi
                 // A missing body is only accepted when no payload is expected
                 if (Unit::class != Unit::class) {
                     val error = IllegalStateException("$url : Unexpected null response body")
-                    ApiErrorHandler.logMissingBody(logger, url, error)
+                    ApiErrorHandler.logUnexpectedError(logger, url, error)
                     throw error
                 }
                 return ApiResult.Success(code, Unit)

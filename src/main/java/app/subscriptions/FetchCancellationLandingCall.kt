@@ -25,7 +25,7 @@ internal suspend fun fetchCancellationLandingCall(parent: SubscriptionRepository
                     // Thrown inside the try, so it is caught by the Exception handler below and
                     // turned into an error result.
                     val error = IllegalStateException("$url : Unexpected null response body")
-                    ApiErrorHandler.logMissingBody(logger, url, error)
+                    ApiErrorHandler.logUnexpectedError(logger, url, error)
                     throw error
                 }
                 return ApiResult.Success(code, Unit as CancellationContentResult)

@@ -24,7 +24,7 @@ internal suspend fun fetchCancellationReasonsCall(parent: SubscriptionRepository
                     // Logged here and then again by the generic Exception handler, which returns
                     // the error result.
                     val error = IllegalStateException("$url : Unexpected null response body")
-                    ApiErrorHandler.logMissingBody(logger, url, error)
+                    ApiErrorHandler.logUnexpectedError(logger, url, error)
                     throw error
                 }
                 return ApiResult.Success(code, Unit as CancellationReasonsResult)

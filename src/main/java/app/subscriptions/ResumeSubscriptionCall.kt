@@ -23,7 +23,7 @@ internal suspend fun resumeSubscriptionCall(parent: SubscriptionRepository, subs
                 // A missing body is only accepted when no payload is expected
                 if (Unit::class != Unit::class) {
                     val error = IllegalStateException("$url : Unexpected null response body")
-                    ApiErrorHandler.logMissingBody(logger, url, error)
+                    ApiErrorHandler.logUnexpectedError(logger, url, error)
                     throw error
                 }
                 return ApiResult.Success(code, Unit)

@@ -1,5 +1,6 @@
 package app.subscriptions
 
+import logging.Logger
 import api.ApiError
 import api.ApiResult
 import api.ExceptionErrorHandler
@@ -43,7 +44,7 @@ class SubmitAuthenticationResultCall(
                     // A missing body is only accepted when the expected body type is Unit.
                     if (Unit::class != Unit::class) {
                         val exception = IllegalStateException("$url : Unexpected null response body")
-                        ApiErrorHandler.reportError(logger, url, exception)
+                        ApiErrorHandler.logUnexpectedError(logger, url, exception)
                         throw exception
                     }
                     return ApiResult.Success(code, Unit)

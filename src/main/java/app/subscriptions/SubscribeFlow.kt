@@ -1,5 +1,6 @@
 package app.subscriptions
 
+import logging.Logger
 import api.ApiResult
 import api.ErrorModel
 import api.ExceptionErrorHandler
@@ -94,14 +95,14 @@ internal class SubscribeFlow(
                 ApiResult.Error(fallbackErrorModel)
             }
         } catch (e: IOException) {
-            lw.a_2.a.b("Url: %s", call.request().url.toString())
-            return IoErrorHandler.logError(lw.a_2.a, "%s", arrayOf<Any?>(e), e)
+            Logger.log("Url: %s", call.request().url.toString())
+            return IoErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         } catch (e: Exception) {
             // Same handling as the details fetch: the null-body error thrown above also lands
             // here.
-            val failedRequest = NetworkErrorLogger.reportFailure(call, "request(...)", logger, e, "request(...)")
-            lw.a_2.a.b("Url: %s", failedRequest.url.toString())
-            return ExceptionErrorHandler.logError(lw.a_2.a, "%s", arrayOf<Any?>(e), e)
+            val failedRequest = NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)")
+            Logger.log("Url: %s", failedRequest.url.toString())
+            return ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.subscriptions
 
+import logging.Logger
 import api.ApiResult
 import api.ErrorModel
 import api.ExceptionErrorHandler
@@ -46,12 +47,12 @@ internal class SubscriptionDetailsFetcher2(
                 ApiResult.Error(errorModel)
             }
         } catch (e: IOException) {
-            lw.a_2.a.b("Url: %s", call.request().url.toString())
-            return IoErrorHandler.logError(lw.a_2.a, "%s", arrayOf<Any?>(e), e)
+            Logger.log("Url: %s", call.request().url.toString())
+            return IoErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         } catch (e: Exception) {
-            val request = NetworkErrorLogger.reportFailure(call, "request(...)", logger, e, "request(...)")
-            lw.a_2.a.b("Url: %s", request.url.toString())
-            return ExceptionErrorHandler.logError(lw.a_2.a, "%s", arrayOf<Any?>(e), e)
+            val request = NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)")
+            Logger.log("Url: %s", request.url.toString())
+            return ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         }
     }
 }

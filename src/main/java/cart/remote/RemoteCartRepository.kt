@@ -92,7 +92,7 @@ class RemoteCartRepository(
       } catch (e: Exception) {
         // Anything else, including the null-body IllegalStateException, is reported with the
         // request URL through the generic handler.
-        val url = NetworkErrorLogger.logFailedRequest(call, flinkLogger, e).url.toString()
+        val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)").url.toString()
         AppLog.d("Url: %s", url)
         ExceptionErrorHandler.logError(AppLog, "%s", arrayOf<Any>(e), e)
       }
@@ -157,7 +157,7 @@ class RemoteCartRepository(
           e
         )
       } catch (e: Exception) {
-        val url = NetworkErrorLogger.logFailedRequest(call, flinkLogger, e).url.toString()
+        val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)").url.toString()
         AppLog.d("Url: %s", url)
         ExceptionErrorHandler.logError(
           AppLog,
@@ -266,7 +266,7 @@ class RemoteCartRepository(
           e
         )
       } catch (e: Exception) {
-        val url = NetworkErrorLogger.logFailedRequest(call, flinkLogger, e).url.toString()
+        val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)").url.toString()
         AppLog.d("Url: %s", url)
         ExceptionErrorHandler.logError(
           AppLog,
@@ -313,7 +313,7 @@ class RemoteCartRepository(
         AppLog.d("Url: %s", url)
         IoErrorHandler.logError(AppLog, "%s", arrayOf<Any>(e), e)
       } catch (e: Exception) {
-        val url = NetworkErrorLogger.logFailedRequest(call, flinkLogger, e).url.toString()
+        val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)").url.toString()
         AppLog.d("Url: %s", url)
         ExceptionErrorHandler.logError(AppLog, "%s", arrayOf<Any>(e), e)
       }

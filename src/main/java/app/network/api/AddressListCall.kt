@@ -10,12 +10,12 @@ import app.addressmapping.toDomain
 import app.cart.measurement.RemoteLogger
 import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.library.velvalor.dto.AddressListDto
-import gw.ApiCall
+import retrofit2.Call
 import java.io.IOException
 import lw.Logger
 
 class AddressListCall(
-  private val call: ApiCall<AddressListDto>,
+  private val call: Call<AddressListDto>,
   private val flinkLogger: RemoteLogger,
 ) {
   /**
@@ -24,14 +24,14 @@ class AddressListCall(
   suspend fun execute(): ApiResult<List<Address>> {
     try {
       val response = call.execute()
-      val httpCode = response.raw.code
+      val httpCode = response.raw().code
 
       // An empty list is still Success. Only a null body or a null list throws.
-      return if (response.raw.isSuccessful) {
+      return if (response.raw().isSuccessful) {
         ApiResult.Success(
           httpCode,
           (
-            response.body?.list
+            response.body()?.list
               ?: run {
                 // A missing body is logged and then handled by the generic exception branch below.
                 val url = call.request().url
@@ -46,7 +46,7 @@ class AddressListCall(
         ApiResult.Error(
           errorModel = ErrorModel(
             httpCode = httpCode.toString(),
-            body = response.errorBody?.string(),
+            body = response.errorBody()?.string(),
           ),
         )
       }

@@ -52,12 +52,12 @@ class AddressListLoader(
             val url = call.request().url.toString()
             val tree = Logger.LogTree
             tree.log("Url: %s", url)
-            IoErrorHandler.handle(tree, "%s", arrayOf<Any>(ioException), ioException)
+            IoErrorHandler.logError(tree, "%s", arrayOf<Any>(ioException), ioException)
         } catch (exception: Exception) {
-            val url = NetworkErrorLogger.report(call, "request(...)", reporter, exception, "request(...)").url.toString()
+            val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", reporter, exception, "request(...)").url.toString()
             val tree = Logger.LogTree
             tree.log("Url: %s", url)
-            ExceptionErrorHandler.handle(tree, "%s", arrayOf<Any>(exception), exception)
+            ExceptionErrorHandler.logError(tree, "%s", arrayOf<Any>(exception), exception)
         }
     }
 }

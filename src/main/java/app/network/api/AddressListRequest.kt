@@ -1,5 +1,6 @@
 package app.network.api
 
+import logging.Logger
 import api.ApiResult
 import api.ErrorModel
 import api.ExceptionErrorHandler
@@ -10,7 +11,7 @@ import app.address4.toDomain
 import app.cart.measurement.RemoteLogger
 import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.library.velvalor.dto.AddressListDto
-import gw.d_2
+import retrofit2.Call
 import java.io.IOException
 
 /**
@@ -18,36 +19,36 @@ import java.io.IOException
  * becomes the result.
  */
 internal class AddressListRequest(
-    private val call: d_2<AddressListDto>,
+    private val call: Call<AddressListDto>,
     private val errorContext: RemoteLogger,
 ) {
     suspend fun fetch(): ApiResult<List<Address>> {
         return try {
             val response = call.execute()
-            val code = response.a.code
-            if (response.a.isSuccessful) {
-                val body = response.b
+            val code = response.raw().code
+            if (response.raw().isSuccessful) {
+                val body = response.body()
                 if (body == null) {
                     val url = call.request().url
                     val error = IllegalStateException("$url : Unexpected null response body")
-                    ApiErrorHandler.logUnexpectedNull(errorContext, url, error)
+                    ApiErrorHandler.logUnexpectedError(errorContext, url, error)
                     // Handled by the generic exception branch below
                     throw error
                 }
                 // An empty address list gives Success with an empty list, not an Error.
                 ApiResult.Success(code, body.list.map { it.toDomain() })
             } else {
-                // A status such as 404 becomes Error("404", ...) with the text of response.c, or
+                // A status such as 404 becomes Error("404", ...) with the text of response.errorBody(), or
                 // null when c is null.
-                ApiResult.Error(ErrorModel(code.toString(), response.c?.string()))
+                ApiResult.Error(ErrorModel(code.toString(), response.errorBody()?.string()))
             }
         } catch (e: IOException) {
-            lw.a_2.a.b("Url: %s", call.request().url.toString())
-            IoErrorHandler.logError(lw.a_2.a, "%s", arrayOf<Any>(e), e)
+            Logger.log("Url: %s", call.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
         } catch (e: Exception) {
-            val request = NetworkErrorLogger.logAndGetRequest(call, "request(...)", errorContext, e, "request(...)")
-            lw.a_2.a.b("Url: %s", request.url.toString())
-            ExceptionErrorHandler.logError(lw.a_2.a, "%s", arrayOf<Any>(e), e)
+            val request = NetworkErrorLogger.logRequestFailure(call, "request(...)", errorContext, e, "request(...)")
+            Logger.log("Url: %s", request.url.toString())
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
         }
     }
 }

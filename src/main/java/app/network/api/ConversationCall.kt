@@ -9,14 +9,14 @@ import app.cart.measurement.RemoteLogger
 import app.network.error.ApiErrorHandler
 import app.order.ConversationResponse
 import com.melvotec.consumer.library.velvalor.dto.ConversationDto
-import gw.ApiCall
+import retrofit2.Call
 import java.io.IOException
 import lw.Logger
 
 /**
  * Runs the conversation request once. Results and thrown errors alike come back as an ApiResult.
  */
-internal class ConversationCall(private val call: ApiCall<ConversationDto>, private val context: RemoteLogger) {
+internal class ConversationCall(private val call: Call<ConversationDto>, private val context: RemoteLogger) {
     suspend operator fun invoke(): ApiResult<ConversationResponse> {
         try {
             val response = call.execute()

@@ -6,12 +6,12 @@ import api.ExceptionErrorHandler
 import api.IoErrorHandler
 import api.NetworkErrorLogger
 import app.cart.measurement.RemoteLogger
-import gw.ApiCall
+import retrofit2.Call
 import java.io.IOException
 import lw.Logger
 
 class FeedbackSubmitCall(
-  private val call: ApiCall<Unit>,
+  private val call: Call<Unit>,
   private val flinkLogger: RemoteLogger,
 ) {
   /**
@@ -21,10 +21,10 @@ class FeedbackSubmitCall(
   suspend fun execute(): ApiResult<Unit> {
     try {
       val response = call.execute()
-      val httpCode = response.raw.code
+      val httpCode = response.raw().code
 
-      return if (response.raw.isSuccessful) {
-        val body = response.body
+      return if (response.raw().isSuccessful) {
+        val body = response.body()
         if (body != null) ApiResult.Success(httpCode, body)
         else ApiResult.Success(httpCode, Unit)
       } else {
@@ -33,7 +33,7 @@ class FeedbackSubmitCall(
         ApiResult.Error(
           errorModel = ErrorModel(
             httpCode = httpCode.toString(),
-            body = response.errorBody?.string(),
+            body = response.errorBody()?.string(),
           ),
         )
       }

@@ -10,7 +10,7 @@ import app.helpcenter2.toHelpCenter
 import app.network.error.ApiErrorHandler
 import app.order.HelpCenterData
 import com.melvotec.consumer.library.velvalor.dto.helpcenter.HelpCenterDataDto
-import gw.ApiCall
+import retrofit2.Call
 import java.io.IOException
 import lw.Logger
 
@@ -19,7 +19,7 @@ import lw.Logger
  * ApiResult.
  */
 internal class HelpCenterDataSyncCall(
-    private val call: ApiCall<HelpCenterDataDto>,
+    private val call: Call<HelpCenterDataDto>,
     private val context: RemoteLogger
 ) {
     suspend operator fun invoke(): ApiResult<HelpCenterData> {

@@ -8,12 +8,12 @@ import api.NetworkErrorLogger
 import app.cart.measurement.RemoteLogger
 import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.library.velvalor.dto.helpcenter.HelpCenterImageUploadDto
-import gw.ApiCall
+import retrofit2.Call
 import java.io.IOException
 import lw.Logger
 
 class ImageUploadCall(
-  private val call: ApiCall<HelpCenterImageUploadDto>,
+  private val call: Call<HelpCenterImageUploadDto>,
   private val flinkLogger: RemoteLogger,
 ) {
   /**
@@ -22,13 +22,13 @@ class ImageUploadCall(
   suspend fun execute(): ApiResult<String> {
     try {
       val response = call.execute()
-      val httpCode = response.raw.code
+      val httpCode = response.raw().code
 
-      if (response.raw.isSuccessful) {
+      if (response.raw().isSuccessful) {
         return ApiResult.Success(
           httpCode,
           // A missing body is logged and then handled by the generic exception branch below.
-          response.body?.id ?: run {
+          response.body()?.id ?: run {
             val url = call.request().url
             val exception = IllegalStateException("$url : Unexpected null response body")
             ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
@@ -41,7 +41,7 @@ class ImageUploadCall(
         return ApiResult.Error(
           errorModel = ErrorModel(
             httpCode = httpCode.toString(),
-            body = response.errorBody?.string(),
+            body = response.errorBody()?.string(),
           ),
         )
       }

@@ -1,5 +1,6 @@
 package app.network.api
 
+import logging.Logger
 import api.ApiResult
 import api.ErrorModel
 import api.ExceptionErrorHandler
@@ -9,12 +10,12 @@ import app.cart.measurement.RemoteLogger
 import app.network.error.ApiErrorHandler
 import app.order.OrderDetail
 import com.melvotec.consumer.library.velvalor.dto.order.OrderDetailDto
-import gw.d_2
+import retrofit2.Call
 import java.io.IOException
 import order.mapping.toOrderDetail
 
 internal class OrderDetailRequest(
-    private val call: d_2<OrderDetailDto>,
+    private val call: Call<OrderDetailDto>,
     private val errorContext: RemoteLogger,
 ) {
     /**
@@ -24,29 +25,29 @@ internal class OrderDetailRequest(
     suspend fun fetch(): ApiResult<OrderDetail> {
         return try {
             val response = call.execute()
-            val code = response.a.code
-            if (response.a.isSuccessful) {
-                val body = response.b
+            val code = response.raw().code
+            if (response.raw().isSuccessful) {
+                val body = response.body()
                 if (body == null) {
                     val url = call.request().url
                     val error = IllegalStateException("$url : Unexpected null response body")
-                    ApiErrorHandler.logUnexpectedNull(errorContext, url, error)
+                    ApiErrorHandler.logUnexpectedError(errorContext, url, error)
                     // Handled by the generic exception branch below
                     throw error
                 }
                 ApiResult.Success(code, body.toOrderDetail())
             } else {
-                ApiResult.Error(ErrorModel(code.toString(), response.c?.string()))
+                ApiResult.Error(ErrorModel(code.toString(), response.errorBody()?.string()))
             }
         } catch (e: IOException) {
             // The URL comes from call.request() here, while the generic branch takes it from the
             // request NetworkErrorLogger returns.
-            lw.a_2.a.b("Url: %s", call.request().url.toString())
-            IoErrorHandler.logError(lw.a_2.a, "%s", arrayOf<Any>(e), e)
+            Logger.log("Url: %s", call.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
         } catch (e: Exception) {
-            val request = NetworkErrorLogger.logAndGetRequest(call, "request(...)", errorContext, e, "request(...)")
-            lw.a_2.a.b("Url: %s", request.url.toString())
-            ExceptionErrorHandler.logError(lw.a_2.a, "%s", arrayOf<Any>(e), e)
+            val request = NetworkErrorLogger.logRequestFailure(call, "request(...)", errorContext, e, "request(...)")
+            Logger.log("Url: %s", request.url.toString())
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
         }
     }
 }

@@ -8,7 +8,7 @@ import api.NetworkErrorLogger
 import app.cart.measurement.RemoteLogger
 import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.library.velvalor.dto.OrderTrackingBannerDto
-import gw.ApiCall
+import retrofit2.Call
 import java.io.IOException
 import lw.Logger
 
@@ -17,7 +17,7 @@ import lw.Logger
  * instead of escaping.
  */
 internal class OrderTrackingBannersCall(
-    private val call: ApiCall<List<OrderTrackingBannerDto>>,
+    private val call: Call<List<OrderTrackingBannerDto>>,
     private val context: RemoteLogger
 ) {
     suspend operator fun invoke(): ApiResult<List<OrderTrackingBanner>> {

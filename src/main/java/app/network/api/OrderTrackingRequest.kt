@@ -1,5 +1,6 @@
 package app.network.api
 
+import logging.Logger
 import api.ApiResult
 import api.ErrorModel
 import api.ExceptionErrorHandler
@@ -9,7 +10,7 @@ import app.cart.measurement.RemoteLogger
 import app.network.error.ApiErrorHandler
 import app.order.OrderTracking
 import com.melvotec.consumer.library.velvalor.dto.order.OrderTrackingDto
-import gw.d_2
+import retrofit2.Call
 import java.io.IOException
 import order.mapping.toTracking
 
@@ -17,20 +18,20 @@ import order.mapping.toTracking
  * trackingCode is fixed per instance and passed to toTracking with every body this request maps.
  */
 class OrderTrackingRequest(
-    private val call: d_2<OrderTrackingDto>,
+    private val call: Call<OrderTrackingDto>,
     private val errorContext: RemoteLogger,
     private val trackingCode: String,
 ) {
     suspend fun fetch(): ApiResult<OrderTracking> {
         return try {
             val response = call.execute()
-            val code = response.a.code
-            if (response.a.isSuccessful) {
-                val body = response.b
+            val code = response.raw().code
+            if (response.raw().isSuccessful) {
+                val body = response.body()
                 if (body == null) {
                     val url = call.request().url
                     val error = IllegalStateException("$url : Unexpected null response body")
-                    ApiErrorHandler.logUnexpectedNull(errorContext, url, error)
+                    ApiErrorHandler.logUnexpectedError(errorContext, url, error)
                     // Handled by the generic exception branch below
                     throw error
                 }
@@ -38,17 +39,17 @@ class OrderTrackingRequest(
                 // toTracking is caught by the generic branch.
                 ApiResult.Success(code, body.toTracking(trackingCode))
             } else {
-                ApiResult.Error(ErrorModel(code.toString(), response.c?.string()))
+                ApiResult.Error(ErrorModel(code.toString(), response.errorBody()?.string()))
             }
         } catch (e: IOException) {
             // Logs the URL first, then hands the exception to IoErrorHandler, whose return value
             // becomes the result of fetch.
-            lw.a_2.a.b("Url: %s", call.request().url.toString())
-            IoErrorHandler.logError(lw.a_2.a, "%s", arrayOf<Any>(e), e)
+            Logger.log("Url: %s", call.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
         } catch (e: Exception) {
-            val request = NetworkErrorLogger.logAndGetRequest(call, "request(...)", errorContext, e, "request(...)")
-            lw.a_2.a.b("Url: %s", request.url.toString())
-            ExceptionErrorHandler.logError(lw.a_2.a, "%s", arrayOf<Any>(e), e)
+            val request = NetworkErrorLogger.logRequestFailure(call, "request(...)", errorContext, e, "request(...)")
+            Logger.log("Url: %s", request.url.toString())
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
         }
     }
 }

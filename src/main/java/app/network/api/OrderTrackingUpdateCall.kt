@@ -8,7 +8,7 @@ import api.NetworkErrorLogger
 import app.cart.measurement.RemoteLogger
 import app.network.error.ApiErrorHandler
 import app.order.OrderDetails
-import gw.ApiCall
+import retrofit2.Call
 import java.io.IOException
 import lw.Logger
 
@@ -17,7 +17,7 @@ import lw.Logger
  * ApiResult.
  */
 internal class OrderTrackingUpdateCall(
-    private val call: ApiCall<OrderTrackingUpdateDto>,
+    private val call: Call<OrderTrackingUpdateDto>,
     private val context: RemoteLogger
 ) {
     suspend operator fun invoke(): ApiResult<OrderDetails> {

@@ -4,7 +4,7 @@ import app.velvalor.api.AddressApi
 import app.velvalor.api.HelpCenterApi
 import app.velvalor.api.OrderApi
 import com.melvotec.consumer.library.velvalor.dto.FeedbackDto
-import gw.ApiCall
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -26,5 +26,5 @@ interface VelvaLorApi2 :
     @Header("locale") locale: String,
     @Path("order_number") orderNumber: String,
     @Body feedback: FeedbackDto,
-  ): ApiCall<Unit>
+  ): Call<Unit>
 }

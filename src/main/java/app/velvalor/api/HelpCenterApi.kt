@@ -4,15 +4,15 @@ import com.melvotec.consumer.library.velvalor.dto.ConversationDto
 import com.melvotec.consumer.library.velvalor.dto.helpcenter.HelpCenterDataDto
 import com.melvotec.consumer.library.velvalor.dto.helpcenter.HelpCenterImageUploadDto
 import com.melvotec.consumer.library.velvalor.dto.helpcenter.HelpCenterReportDto
-import gw.d_2
-import jw.Body
-import jw.GET
-import jw.Header
-import jw.Multipart
-import jw.POST
-import jw.Part
-import jw.Path
-import jw.Query
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
 import okhttp3.MultipartBody
 
 /**
@@ -22,13 +22,13 @@ interface HelpCenterApi {
     @GET("order-experience-bff/v1/help-center/topics")
     fun getHelpTopics(
         @Header("locale") locale: String,
-    ): d_2<HelpCenterDataDto>
+    ): Call<HelpCenterDataDto>
 
     @GET("order-experience-bff/v1/help-center/topics/{topic_name}")
     fun getHelpTopic(
         @Header("locale") locale: String,
         @Path("topic_name") topicName: String,
-    ): d_2<HelpCenterDataDto>
+    ): Call<HelpCenterDataDto>
 
     @Multipart
     @POST("order-experience-bff/v1/help-center/{order_id}/image")
@@ -36,7 +36,7 @@ interface HelpCenterApi {
         @Header("locale") locale: String,
         @Path("order_id") orderId: String,
         @Part filePart: MultipartBody.Part
-    ): d_2<HelpCenterImageUploadDto>
+    ): Call<HelpCenterImageUploadDto>
 
     /**
      * Several reports go in one body, and there is no response payload.
@@ -47,7 +47,7 @@ interface HelpCenterApi {
         @Path("order_id") orderId: String,
         @Body
         reports: List<HelpCenterReportDto>
-    ): d_2<Unit>
+    ): Call<Unit>
 
     /**
      * Lists topics for one order, unlike the lookup by topic name.
@@ -56,7 +56,7 @@ interface HelpCenterApi {
     fun getOrderHelpTopics(
         @Header("locale") locale: String,
         @Path("order_id") orderId: String
-    ): d_2<HelpCenterDataDto>
+    ): Call<HelpCenterDataDto>
 
     /**
      * Either query value may be null, for a conversation with no topic or no order.
@@ -66,5 +66,5 @@ interface HelpCenterApi {
         @Header("locale") locale: String,
         @Query("topic_name") topicName: String?,
         @Query("order") order: String?
-    ): d_2<ConversationDto>
+    ): Call<ConversationDto>
 }

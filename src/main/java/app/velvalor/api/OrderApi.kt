@@ -8,13 +8,13 @@ import com.melvotec.consumer.library.velvalor.dto.order.OrderDetailDto
 import com.melvotec.consumer.library.velvalor.dto.order.OrderHistoryDto
 import com.melvotec.consumer.library.velvalor.dto.order.OrderIdDto
 import com.melvotec.consumer.library.velvalor.dto.order.OrderTrackingDto
-import gw.d_2
-import jw.Body
-import jw.GET
-import jw.Header
-import jw.POST
-import jw.Path
-import jw.Query
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import unnamed.OrderTrackingUpdateDto
 
 interface OrderApi {
@@ -23,7 +23,7 @@ interface OrderApi {
         @Header("locale") locale: String,
         @Query("limit") limit: Int,
         @Query("refundable") refundable: Boolean?
-    ): d_2<OrderHistoryDto>
+    ): Call<OrderHistoryDto>
 
     /**
      * Detail, tracking and history use different API versions, so each path changes on its own.
@@ -32,19 +32,19 @@ interface OrderApi {
     fun getOrderDetail(
         @Header("locale") locale: String,
         @Path("order_id") orderId: String
-    ): d_2<OrderDetailDto>
+    ): Call<OrderDetailDto>
 
     @GET("order-experience-bff/v3/orders/{order_id}/tracking")
     fun getOrderTracking(
         @Header("locale") locale: String,
         @Path("order_id") orderId: String
-    ): d_2<OrderTrackingDto>
+    ): Call<OrderTrackingDto>
 
     @GET("order-experience-bff/v3/orders/{order_id}/tracking/updates")
     fun getOrderTrackingUpdates(
         @Header("locale") locale: String,
         @Path("order_id") orderId: String
-    ): d_2<OrderTrackingUpdateDto>
+    ): Call<OrderTrackingUpdateDto>
 
     /**
      * The only call here with no locale header; it turns an order number into an id.
@@ -52,7 +52,7 @@ interface OrderApi {
     @GET("order-experience-bff/v1/orders/id_by_number/{order_number}")
     fun getOrderIdByNumber(
         @Path("order_number") orderNumber: String,
-    ): d_2<OrderIdDto>
+    ): Call<OrderIdDto>
 
     /**
      * include_delivered is fixed to true, so delivered orders also get banners; the reply is a
@@ -61,7 +61,7 @@ interface OrderApi {
     @GET("order-experience-bff/v4/orders/tracking/entry-point?include_delivered=true")
     fun getOrderTrackingBanners(
         @Header("locale") locale: String,
-    ): d_2<List<OrderTrackingBannerDto>>
+    ): Call<List<OrderTrackingBannerDto>>
 
     /**
      * The coordinates go as a single string, and cartId may be null when there is no cart.
@@ -72,7 +72,7 @@ interface OrderApi {
         @Query("hub_slug") hubSlug: String,
         @Query("delivery_coords") deliveryCoords: String,
         @Query("cart_id") cartId: String?
-    ): d_2<DeliveryEstimateDto>
+    ): Call<DeliveryEstimateDto>
 
     /**
      * The order to cancel is in the body, not in the path.
@@ -82,5 +82,5 @@ interface OrderApi {
         @Header("locale") locale: String,
         @Body
         selfCancellationDto: SelfCancellationDto
-    ): d_2<SelfCancellationResponseDto>
+    ): Call<SelfCancellationResponseDto>
 }

@@ -2,19 +2,19 @@ package app.recommendations
 
 import com.melvotec.consumer.library.oosrecommendations.OosRecommendationsDto
 import com.melvotec.consumer.library.oosrecommendations.OosRecommendationsRequest
-import gw.d_2
-import jw.a_2
-import jw.i_2
-import jw.o_2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 interface OosRecommendationsApi {
     /**
      * The repository passes the returned d_2 to request, which turns it into an ApiResult.
      */
-    @o_2("consumer-backend/discovery/v1/oos/recommendations")
+    @POST("consumer-backend/discovery/v1/oos/recommendations")
     fun fetchRecommendations(
-        @a_2 body: OosRecommendationsRequest,
-        @i_2("hub-slug") hubSlug: String,
-        @i_2("locale") locale: String
-    ): d_2<OosRecommendationsDto>
+        @Body body: OosRecommendationsRequest,
+        @Header("hub-slug") hubSlug: String,
+        @Header("locale") locale: String
+    ): Call<OosRecommendationsDto>
 }
