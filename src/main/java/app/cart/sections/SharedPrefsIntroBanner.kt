@@ -20,7 +20,7 @@ class SharedPrefsIntroBanner(
     private var dismissed = false
 
     override fun shouldShowIntroBanner(): Boolean {
-        val sharedPreferences: SharedPreferences = preferences.getPreferences()
+        val sharedPreferences: SharedPreferences = preferences.preferences
 
         // Order matters: the flag and an in-session dismissal win, and shownThisSession skips the
         // stored checks, so a banner already shown stays for the session.
@@ -59,7 +59,7 @@ class SharedPrefsIntroBanner(
         // The in-memory flag hides it at once; the stored flag hides it in later sessions.
         dismissed = true
 
-        preferences.getPreferences().edit {
+        preferences.preferences.edit {
             putBoolean(KEY_DISMISSED, true)
         }
     }
