@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-interface RecommendationsService {
+internal interface RecommendationsService {
 
     /**
      * deliveryMethodName is sent in the locale header on every endpoint here.

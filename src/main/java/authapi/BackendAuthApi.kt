@@ -43,8 +43,8 @@ internal class BackendAuthApi(
                 else -> {
                     // The profile carries no user id or verification flag: the e-mail stands as the id.
                     val user = User(
-                        id = UserId(customer.email.value),
-                        email = customer.email.value,
+                        id = UserId(customer.email.address),
+                        email = customer.email.address,
                         name = listOfNotNull(customer.name.firstName, customer.name.lastName).joinToString(" "),
                         isEmailVerified = sessionStore.getUser()?.isEmailVerified ?: false,
                         createdAt = sessionStore.getUser()?.createdAt ?: System.currentTimeMillis(),

@@ -16,7 +16,7 @@ import retrofit2.http.Query
  * Retrofit endpoints of the checkout BFF. Each method returns an unexecuted Call, and the Fetch
  * classes in this package run those calls.
  */
-interface CheckoutApi {
+internal interface CheckoutApi {
     /**
      * Retrofit drops a query parameter whose value is null, so the server sees an optional key as
      * absent rather than empty.

@@ -11,7 +11,7 @@ import retrofit2.http.Path
 /**
  * Retrofit interface for the cart checkout endpoints
  */
-interface CheckoutService {
+internal interface CheckoutService {
 
   /**
    * Fetches the checkout details of a cart

@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * Returns a Call rather than suspending, so the repository executes it blocking on the IO
  * dispatcher.
  */
-interface SubstitutesApi {
+internal interface SubstitutesApi {
     @POST("consumer-backend/discovery/v3/products/substitutes")
     fun fetchSubstitutes(
         @Header("hub-slug") hubSlug: String,

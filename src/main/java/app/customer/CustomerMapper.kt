@@ -15,7 +15,7 @@ internal fun CustomerProfileDto.mapToCustomer(): CustomerProfileData {
     return CustomerProfileData(
         firstName = customer.name.firstName.orEmpty(),
         lastName = customer.name.lastName.orEmpty(),
-        email = customer.email.value,
+        email = customer.email.address,
         phoneNumber = customer.phoneNumber?.let { PhoneNumberData(it.countryCode, it.number) },
         preferences =
             PreferencesData(

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.Call
 
-interface OrderAgainApi {
+internal interface OrderAgainApi {
 
     /**
      * This is a relative path, so Retrofit resolves it against the base URL it was built with.

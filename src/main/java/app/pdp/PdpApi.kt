@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-interface PdpApi {
+internal interface PdpApi {
     /**
      * Returns a Retrofit Call, and no request is sent until the caller executes it.
      */

@@ -11,7 +11,7 @@ import retrofit2.http.Query
  * Suggestions use the v1 path and search uses the v2 path. In search, queryId and position may be
  * null.
  */
-interface SearchApi {
+internal interface SearchApi {
     @GET("consumer-backend/discovery/v1/search/suggestions")
     fun getSuggestions(
         @Header("hub-slug") hubSlug: String,

@@ -25,7 +25,7 @@ import retrofit2.http.Query
  * Every endpoint sends hub slug and locale as headers. Each method only builds a Call, and nothing
  * is sent until the caller executes it.
  */
-interface SubscriptionApi {
+internal interface SubscriptionApi {
 
     @GET("subscriptions-service/v1/subscriptions")
     fun getSubscriptionDetails(

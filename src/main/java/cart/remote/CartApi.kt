@@ -20,7 +20,7 @@ import retrofit2.http.Path
  * Each method returns a Retrofit Call rather than suspending, so the caller decides when and on
  * which thread to execute it.
  */
-interface CartApi {
+internal interface CartApi {
 
   /**
    * The hub, hub-slug and locale values travel as request headers; the cart itself is addressed by

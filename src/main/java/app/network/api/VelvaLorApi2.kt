@@ -14,7 +14,7 @@ import retrofit2.http.Path
  * Combines the order, help center and address endpoints with the feedback POST, so a single
  * service backs the whole repository.
  */
-interface VelvaLorApi2 :
+internal interface VelvaLorApi2 :
   OrderApi,
   HelpCenterApi,
   AddressApi {

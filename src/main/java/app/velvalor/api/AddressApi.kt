@@ -12,7 +12,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface AddressApi {
+internal interface AddressApi {
     @GET("order-experience-bff/v1/address/list")
     fun getAddresses(
         @Header("locale") locale: String?

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-interface OosRecommendationsApi {
+internal interface OosRecommendationsApi {
     /**
      * The repository passes the returned d_2 to request, which turns it into an ApiResult.
      */
