@@ -8,12 +8,13 @@ import retrofit2.Call
 
 /**
  * Executes the call and maps the response: a 2xx body through mapSuccess (an empty body only for
- * Unit), any other status to Error with the code and message of the JSON error body (the raw body
- * when it does not parse), and a thrown exception to Exception, logged.
+ * Unit), any other status to Error: mapError's model for that status, else the code and message of
+ * the JSON error body (the raw body when it does not parse), and a thrown exception to Exception, logged.
  */
 inline fun <reified T : Any, R> callApi(
     call: Call<T>,
     logger: RemoteLogger,
+    mapError: (code: Int, body: String?) -> ErrorModel? = { _, _ -> null },
     mapSuccess: (T) -> R,
 ): ApiResult<R> {
     return try {
@@ -33,7 +34,10 @@ inline fun <reified T : Any, R> callApi(
         } else {
             val errorJson = response.errorBody()?.string()
             val error = ApiErrorHandler.parseErrorBody(call.request().url, errorJson, logger)
-            ApiResult.Error(ErrorModel(code = error?.code, message = error?.message ?: errorJson))
+            ApiResult.Error(
+                mapError(response.code(), errorJson)
+                    ?: ErrorModel(code = error?.code, message = error?.message ?: errorJson),
+            )
         }
     } catch (e: IOException) {
         Logger.log("Url: %s", call.request().url.toString())

@@ -21,7 +21,7 @@ internal class CustomerRemoteSource(
     suspend fun fetchCustomer(): ApiResult<CustomerProfileData> =
         withContext(Dispatchers.IO) {
             callApi(
-                call = service.getCustomer(getLocale.getLocale()),
+                call = service.getCustomer(getLocale.getSessionId()),
                 logger = flinkLogger,
                 mapSuccess = { it.mapToCustomer() },
             )

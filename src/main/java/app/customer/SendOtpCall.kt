@@ -16,7 +16,7 @@ internal suspend fun CustomerRemoteSource.sendOtp(
         call =
             service.sendOtp(
                 request = CustomerSendOtpRequestDto(countryCode, phoneNumber, otpMethod),
-                locale = getLocale.getLocale(),
+                locale = getLocale.getSessionId(),
             ),
         logger = flinkLogger,
         mapSuccess = { },

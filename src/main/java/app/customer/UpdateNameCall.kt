@@ -19,7 +19,7 @@ internal suspend fun CustomerRemoteSource.updateName(
         call =
             service.updateCustomer(
                 CustomerUpdateRequestDto(
-                    actionDto = ActionDto(ActionNameDto(firstName, lastName)),
+                    action = ActionDto(ActionNameDto(firstName, lastName)),
                 ),
             ),
         logger = flinkLogger,

@@ -22,9 +22,9 @@ internal suspend fun CustomerRemoteSource.updatePhone(
         call =
             service.updateCustomer(
                 CustomerUpdateRequestDto(
-                    actionDto =
+                    action =
                         ActionDto(
-                            actionPhoneNumberDto = ActionPhoneNumberDto(countryCode, number),
+                            phoneNumber = ActionPhoneNumberDto(countryCode, number),
                             verificationCode = otpCode,
                             override = isExisting,
                         ),
@@ -34,9 +34,9 @@ internal suspend fun CustomerRemoteSource.updatePhone(
         // These status codes get fixed error types instead of the parsed error body.
         mapError = { code, body ->
             when (code) {
-                400 -> ErrorModel("bad_request", body)
+                400 -> ErrorModel(code = "bad_request", message = body)
                 // This gives a 409 its own error type, so it is kept apart from other failures.
-                409 -> ErrorModel("phone_number_conflict", body)
+                409 -> ErrorModel(code = "phone_number_conflict", message = body)
                 else -> null
             }
         },
