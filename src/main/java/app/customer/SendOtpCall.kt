@@ -12,11 +12,11 @@ internal suspend fun CustomerRemoteSource.sendOtp(
     phoneNumber: String,
     otpMethod: String,
 ): ApiResult<Unit> =
-    callApi<Unit>(
+    callApi(
         call =
             service.sendOtp(
                 request = CustomerSendOtpRequestDto(countryCode, phoneNumber, otpMethod),
-                locale = getLocale.getLocale(),
+                locale = getLocale.getSessionId(),
             ),
         logger = flinkLogger,
         mapSuccess = { },
