@@ -26,9 +26,7 @@ import ui.button.ButtonState
 import ui.button.ButtonStyle2
 import ui.button.IconButtonStyle
 import ui.button.TextSize
-import app.ui2.HeaderModel.DynamicHeader
-import app.ui2.HeaderModel.StaticHeader
-import testing.testTag
+import androidx.compose.ui.platform.testTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 
@@ -43,8 +41,8 @@ fun renderEmptyView(
     // Both header kinds map to one EmptyState; StaticHeader resolves its resource IDs here during
     // composition, and a null label ID gives a null label, which hides that button.
     val emptyState = when (state) {
-        is StaticHeader -> {
-            EmptyState(
+        is HeaderModel.Static -> {
+            InternalEmptyState(
                 headline = stringResource(state.headlineResId),
                 body = buildAnnotatedString { append(stringResource(state.bodyResId)) },
                 iconResId = state.iconResId,
@@ -53,8 +51,8 @@ fun renderEmptyView(
                 mode = state.mode
             )
         }
-        is DynamicHeader -> {
-            EmptyState(
+        is HeaderModel.Dynamic -> {
+            InternalEmptyState(
                 headline = state.headline,
                 body = state.body,
                 iconResId = state.iconResId,
@@ -75,8 +73,8 @@ fun renderEmptyView(
 }
 
 @Composable
-fun renderContent(
-    state: EmptyState,
+internal fun renderContent(
+    state: InternalEmptyState,
     modifier: Modifier,
     hasBackground: Boolean,
     onPrimaryClick: () -> Unit,
@@ -84,22 +82,22 @@ fun renderContent(
 ) {
     // Determinar colores según el modo del estado
     val headlineColor = when (state.mode) {
-        ThemeMode.DARK -> AppColors.headlineOnDark
-        ThemeMode.LIGHT -> AppColors.headlineOnLight
+        HeaderMode.DARK -> AppColors.headlineOnDark
+        HeaderMode.LIGHT -> AppColors.headlineOnLight
     }
     val bodyColor = when (state.mode) {
-        ThemeMode.DARK -> AppColors.bodyOnDark
-        ThemeMode.LIGHT -> AppColors.bodyOnLight
+        HeaderMode.DARK -> AppColors.bodyOnDark
+        HeaderMode.LIGHT -> AppColors.bodyOnLight
     }
     // In dark mode the icon tint and circle reuse light-mode color entries, so changing those
     // entries also changes dark mode.
     val iconTintColor = when (state.mode) {
-        ThemeMode.DARK -> AppColors.headlineOnLight
-        ThemeMode.LIGHT -> AppColors.iconTintOnLight
+        HeaderMode.DARK -> AppColors.headlineOnLight
+        HeaderMode.LIGHT -> AppColors.iconTintOnLight
     }
     val iconBoxColor = when (state.mode) {
-        ThemeMode.DARK -> AppColors.iconTintOnLight
-        ThemeMode.LIGHT -> AppColors.iconBoxOnLight
+        HeaderMode.DARK -> AppColors.iconTintOnLight
+        HeaderMode.LIGHT -> AppColors.iconBoxOnLight
     }
     Column(
         modifier = modifier
@@ -161,7 +159,7 @@ fun renderContent(
                     .widthIn(min = 180.dp),
                 state = ButtonState(
                     label = label,
-                    type = if (state.mode == ThemeMode.DARK) ButtonStyle2.Tonal
+                    type = if (state.mode == HeaderMode.DARK) ButtonStyle2.Tonal
                     else if (state.primaryButtonLabel != null) ButtonStyle2.Text
                     else IconButtonStyle.Filled,
 

@@ -5,10 +5,11 @@ import androidx.annotation.StringRes
 import androidx.compose.ui.text.AnnotatedString
 
 /**
- * LIGHT is the only value, and every default below uses it.
+ * Every default below uses LIGHT; the empty view draws DARK headers with its on-dark colours.
  */
 enum class HeaderMode {
     LIGHT,
+    DARK,
 }
 
 // Header content, either from string resources or from dynamic text

@@ -11,5 +11,5 @@ internal data class InternalEmptyState(
     val iconResId: Int?,
     val primaryButtonLabel: String?,
     val secondaryButtonLabel: String?,
-    val mode: EmptyMode
+    val mode: HeaderMode
 )

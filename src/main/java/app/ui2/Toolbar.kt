@@ -124,10 +124,10 @@ fun Toolbar(
                         ),
                     state = ButtonState(
                         label = state.actionCta,
-                        style = ButtonStyle.Toolbar,
+                        type = ButtonStyle.Toolbar,
                         size = TextSize.X_SMALL,
                     ),
-                    onClick = actionClick,
+                    onClick = actionClick ?: {},
                 )
             }
         }

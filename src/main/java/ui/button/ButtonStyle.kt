@@ -43,4 +43,13 @@ sealed class ButtonStyle(
         disabled = UiState(AppColors.disabledForeground, Color.Transparent),
         pressed = UiState(AppColors.primaryTextPressed, Color.Transparent)
     )
+
+    /**
+     * The action at the end of a toolbar: text in the primary colour on the bar's background.
+     */
+    data object Toolbar : ButtonStyle(
+        active = UiState(AppColors.primary, Color.Transparent),
+        disabled = UiState(AppColors.disabledForeground, Color.Transparent),
+        pressed = UiState(AppColors.primaryPressed, Color.Transparent)
+    )
 }

@@ -3,7 +3,7 @@ package app.feedback.snackbar
 /**
  * Each subtype fixes its own style, so callers set only the text and the action label.
  */
-internal sealed class FeedbackMessage(
+sealed class FeedbackMessage(
     open val text: String,
     val style: SnackbarConfig,
     open val actionLabel: String?

@@ -2,16 +2,16 @@ package app.feedback.snackbar
 
 import app.R
 import app.agecheck.AppColors
-import app.color.Color2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Icon and colors for one snackbar kind. Equality and text output compare colors through Color2,
+ * Icon and colors for one snackbar kind. Equality and text output compare colors as Color values,
  * not as raw Longs.
  */
-internal class SnackbarConfig(
+class SnackbarConfig(
     val iconRes: Int,
-    val backgroundColor: Long,
-    val textColor: Long,
+    val backgroundColor: Color,
+    val textColor: Color,
 ) {
     /**
      * All three presets share the same background and text colors, so only iconRes tells them
@@ -40,12 +40,12 @@ internal class SnackbarConfig(
     override fun equals(other: Any?): Boolean {
         return this === other || other is SnackbarConfig &&
                 iconRes == other.iconRes &&
-                Color2.areEqual(backgroundColor, other.backgroundColor) &&
-                Color2.areEqual(textColor, other.textColor)
+                backgroundColor == other.backgroundColor &&
+                textColor == other.textColor
     }
 
     /**
-     * Colors are hashed as raw Long values, while equals compares them with Color2.areEqual.
+     * Colors are hashed and compared as Color values.
      */
     override fun hashCode(): Int {
         var result = iconRes
@@ -55,11 +55,11 @@ internal class SnackbarConfig(
     }
 
     /**
-     * Colors are shown through Color2.asString instead of raw Long numbers.
+     * Colors are shown as Color values instead of raw Long numbers.
      */
     override fun toString() = "SnackbarConfig(" +
             "icon=$iconRes, " +
-            "backgroundColor=${Color2.asString(backgroundColor)}, " +
-            "textColor=${Color2.asString(textColor)}" +
+            "backgroundColor=$backgroundColor, " +
+            "textColor=$textColor" +
             ")"
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.SnackbarResult
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -82,7 +83,7 @@ public fun Snackbar(
         Image(
             painter = painterResource(style.iconRes),
             contentDescription = "Snackbar icon",
-            colorFilter = ColorFilter.tint(style.contentColor),
+            colorFilter = ColorFilter.tint(style.textColor),
         )
         // weight(1f) gives the text the width left after icon and label, so long text wraps
         // instead of crowding out the label.
@@ -91,7 +92,7 @@ public fun Snackbar(
             modifier = Modifier
                 .weight(1f)
                 .testTag("snackbar_text"),
-            style = TextStyles.body.copy(color = style.contentColor),
+            style = TextStyles.body.copy(color = style.textColor),
         )
 
         // Copied to a local so the null check smart-casts to a non-null String.
@@ -102,7 +103,7 @@ public fun Snackbar(
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
                     .clickableArea(onClick = { onAction?.invoke() }),
-                style = TextStyles.emphasis.copy(color = style.contentColor),
+                style = TextStyles.emphasis.copy(color = style.textColor),
             )
         }
     }
@@ -127,7 +128,10 @@ public fun SnackbarHost(
 
     // Keys compare by equality, so an equal message on recomposition does not show it again.
     LaunchedEffect(rememberedHostState, message) {
-        rememberedHostState.showSnackbar(message.text, duration, currentOnAction, onDismiss)
+        when (rememberedHostState.showSnackbar(message.text, duration = duration)) {
+            SnackbarResult.ActionPerformed -> currentOnAction?.invoke()
+            SnackbarResult.Dismissed -> onDismiss?.invoke()
+        }
     }
 
     alignSnackbar(message, rememberedHostState, placement, modifier, currentOnSnackbarAction)
