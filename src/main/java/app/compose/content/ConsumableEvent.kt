@@ -1,10 +1,10 @@
 package app.compose.content
 
 /**
- * A one-off event carried in a view state (a route to open, a message to show): the first
- * consume() hands out the value, later calls give null, so a re-rendered state does not repeat it.
+ * A one-shot value carried by a LiveData or a state: the first consume() returns it, every later
+ * call null, so a re-delivered event is handled once.
  */
-class ConsumableEvent<T>(private val value: T) {
+class ConsumableEvent<out T>(private val value: T) {
     private var consumed = false
 
     fun consume(): T? {
