@@ -86,6 +86,7 @@ fun Button(
                 .conditional(state.size == TextSize.FULL_WIDTH, FullSizeModifier())
                 .conditional(colors.borderStroke != null, ButtonContentModifier(colors)),
             shape = RoundedCornerShape(100),
+            enabled = state.isEnabled,
             interactionSource = interactionSource,
             contentPadding = PaddingValues(
                 start = padding.calculateStartPadding(LocalLayoutDirection.current),
