@@ -27,7 +27,7 @@ class LightStatusBarListener(
             activity.window.decorView
         )
 
-        controller.d(lightIcons)
+        controller.isAppearanceLightStatusBars = lightIcons
 
         return NoOpDisposable()
     }
