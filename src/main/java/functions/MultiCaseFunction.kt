@@ -3,7 +3,7 @@ package functions
 import io.intercom.android.sdk.m5.conversation.states.ReplySuggestion
 import io.intercom.android.sdk.m5.conversation.ui.components.MessageListKt
 import java.math.BigDecimal
-import richtext.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import richtext.ItemsFactory
 
 /**

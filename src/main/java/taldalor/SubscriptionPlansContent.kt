@@ -49,7 +49,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import buttons.AppButton
+import ui.button.Button as AppButton
 import buttons.ButtonSize
 import ui.button.ButtonState
 import buttons.ButtonType

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 import theme.Primary
 
 @Composable

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.compose.foundation.clickableWithRipple
-import app.compose.foundation.testTag
+import androidx.compose.ui.platform.testTag
 
 @Composable
 fun BadgeVerticalTileContent(

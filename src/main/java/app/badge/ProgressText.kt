@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.agecheck.AppColors
 import app.agecheck.StringFormatter
-import app.compose.foundation.testTag
+import androidx.compose.ui.platform.testTag
 
 @Composable
 public fun ProgressText(

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 import components.LabelInfo
 import app.ui2.BadgeSize
 import app.ui2.LabelInfoState

@@ -6,7 +6,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.material.Surface
+import androidx.compose.material.Surface
 
 /**
  * Fixed 164 by 150 dp card. The caller's modifier comes first, so its padding lies outside that

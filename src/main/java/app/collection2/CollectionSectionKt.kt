@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
-import app.compose.material.Text
+import androidx.compose.material.Text
 
 @Composable
 fun CollectionSection(

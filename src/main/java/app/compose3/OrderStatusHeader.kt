@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.compose.material.Text
+import androidx.compose.material.Text
 
 @Composable
 internal fun OrderStatusHeader(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.agecheck.AppTextStyles
 import app.agecheck.InfoBanner
-import app.compose.material.Text
+import androidx.compose.material.Text
 import app.consent2.ConsentCategory
 import ui.consent.ConsentCategoryItem
 import app.consent.privacyPolicyText

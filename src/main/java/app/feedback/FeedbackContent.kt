@@ -7,7 +7,7 @@ import h0.B0_2
 import h0.Composer
 import h0.D0_2
 import v.AnimatedContentScope
-import v0.Modifier
+import androidx.compose.ui.Modifier
 
 class FeedbackContent(
     private val viewModelOwner: FeedbackBottomSheetFragment,

@@ -15,7 +15,7 @@ import app.agecheck.TextStyles
 import app.cart.summary.TableData
 import app.cart.summary.renderTable
 import app.checkout2.VerifyButtonParams
-import app.compose.material.Text
+import androidx.compose.material.Text
 import app.ui.extensions.replaceParams
 
 @Composable

@@ -14,7 +14,7 @@ import app.agecheck.TextStyles
 import app.cart.model.PriceFormatter
 import app.cart.summary.TableData
 import app.cart.summary.renderTable
-import app.compose.material.Text
+import androidx.compose.material.Text
 import kotlinx.collections.immutable.ImmutableList
 import ui.button.Button
 import ui.button.ButtonState

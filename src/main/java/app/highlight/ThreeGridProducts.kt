@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
-import app.compose.tags.testTag
+import androidx.compose.ui.platform.testTag
 import app.layout.ThreeProductTiles
 import app.layout.ThreeProductTilesState
 import app.tiles.ProductTileAction

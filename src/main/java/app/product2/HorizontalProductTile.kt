@@ -32,7 +32,7 @@ import app.agecheck.TextStyles
 import app.cart.model.OosExperimentVariant
 import label.LabelInfo
 import modifiers.safeClickable
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 import stepper.StepperItem
 import stepperstate.StepperState
 

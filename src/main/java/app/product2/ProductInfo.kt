@@ -22,7 +22,7 @@ import app.agecheck.TextStyles
 import designsystem.formattedStringResource
 import label.LabelInfo
 import modifiers.conditional
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 import util.immutableMapOf
 
 /**

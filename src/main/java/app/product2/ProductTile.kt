@@ -35,7 +35,7 @@ import designsystem.RemoteImage
 import app.agecheck.TextStyles
 import modifiers.conditional
 import modifiers.onClick
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 import app.cart.model.ImageDecorations
 import app.cart.model.OosExperimentVariant
 import stepper.StepperConfig

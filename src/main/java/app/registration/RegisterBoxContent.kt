@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.button.AppButton
+import ui.button.Button as AppButton
 import app.ui.button.ButtonSize
 import ui.button.ButtonState
 import ui.button.ButtonStyle

@@ -30,7 +30,7 @@ import app.agecheck.AppColors
 import designsystem.RemoteImage
 import app.agecheck.TextStyles
 import modifiers.clickableWithRipple
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Lays tiles out four per row. An optional expand tile follows the last tile, and empty boxes pad

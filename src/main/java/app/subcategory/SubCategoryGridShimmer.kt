@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import effects.shimmer
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Loading layout: eight boxes, four per row, make two full rows with the same 20:29 ratio and

@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.foundation.testTag
-import app.compose.material.Text
+import androidx.compose.ui.platform.testTag
+import androidx.compose.material.Text
 import question.ui.OptionGroupUiModel
 import question.ui.OptionItemUiModel
 import question.ui.QuestionUiModel

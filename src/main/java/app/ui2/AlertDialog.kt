@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.button.AppButton
+import ui.button.Button as AppButton
 import ui.button.ButtonStateFactory
 import ui.button.ButtonStyle
-import app.compose.foundation.testTag
+import androidx.compose.ui.platform.testTag
 
 @Composable
 fun AlertDialog(

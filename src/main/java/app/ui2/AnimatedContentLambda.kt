@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.compose.animation.AnimatedContentScope
-import app.compose.runtime.Composable
+import androidx.compose.runtime.Composable
 
 /**
  * Picks the row for the current payment-method state. The when covers both states, so a new state

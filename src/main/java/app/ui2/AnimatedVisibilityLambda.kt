@@ -2,17 +2,17 @@ package app.ui2
 
 import app.agecheck.AppColors
 import app.compose.animation.AnimatedVisibilityScope
-import app.compose.foundation.shape.RoundedCornerShape
-import app.compose.layout.Arrangement
-import app.compose.layout.Box
-import app.compose.layout.Column
-import app.compose.layout.fillMaxWidth
-import app.compose.layout.height
-import app.compose.runtime.Composable
-import app.compose.ui.Alignment
-import app.compose.ui.Modifier
-import app.compose.ui.draw.clip
-import app.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import app.compose.wrappers.ShimmerModifier
 
 /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.DashedDivider.DashedLine
 import app.agecheck.TextStyles
-import app.compose.foundation.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Groups the contact card composables so callers reach them through one object.

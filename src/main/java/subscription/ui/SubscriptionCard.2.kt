@@ -29,8 +29,8 @@ import ui.button.ButtonState
 import ui.button.ButtonStyle
 import ui.button.TextSize
 import extensions.replaceParams
-import modifiers.clickable
-import modifiers.testTag
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.testTag
 import modifiers.thenIf
 import app.agecheck.StyledText
 import app.agecheck.TextStyles

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.agecheck.TextStyles
 import resources.StringResources
-import text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import text.SpanStyle
 import text.style.RegistrationStatus
 import ui2.Modifier2
-import ui.platform.testTag
+import androidx.compose.ui.platform.testTag
 
 @Composable
 fun ClickableText(

@@ -1,17 +1,17 @@
 package app.card.ui
 
-import N.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import O0.nestedScroll
 import W0.H0_2
 import W0.NestedScrollInteropConnection
-import app.compose.material.Surface
+import androidx.compose.material.Surface
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
-import v0.Modifier
-import z0.clip
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 
 /**
  * Sheet surface with only the top corners rounded; nested scroll events from the content are

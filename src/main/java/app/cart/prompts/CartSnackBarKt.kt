@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.testing.testTag
+import androidx.compose.ui.platform.testTag
 import com.melvotec.consumer.feature.substitutes.R
 import ui.button.Button
 import ui.button.ButtonState

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.testing.testTag
+import androidx.compose.ui.platform.testTag
 import app.agecheck.AppColors
 
 /**

@@ -53,7 +53,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.compose.ui.zIndex
-import app.buttons.AppButton
+import ui.button.Button as AppButton
 import ui.button.ButtonState
 import ui.button.ButtonStyle
 import app.buttons.ButtonWidth

@@ -2,10 +2,10 @@ package app.search.glue
 
 import app.compose.foundation.TestTagModifier
 import app.layout.Header
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.PaddingKt
-import layout.Row
-import layout.Spacer
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import layout.WeightElement
 import lazylist.LazyItemScope
 import node.ComposeUiNode
@@ -13,9 +13,9 @@ import preconditions.Preconditions
 import runtime.Composables
 import runtime.Composer
 import runtime.Updater
-import ui2.Alignment
+import androidx.compose.ui.Alignment
 import ui2.ComposedModifiers
-import ui2.Modifier
+import androidx.compose.ui.Modifier
 import ui.button.Button
 import ui.button.ButtonState
 import ui.button.IconButtonStyle

@@ -7,7 +7,7 @@ import layout.SizeModifiers
 import lazylist.LazyItemScope
 import runtime.Composer
 import text.buildAnnotatedString
-import ui2.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Lazy-list item that shows an empty-result suggestion as a header view.

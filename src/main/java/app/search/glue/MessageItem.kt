@@ -5,7 +5,7 @@ import app.ui2.ImageState
 import lazylist.LazyItemScope
 import resources.StringResources
 import runtime.Composer
-import ui2.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Lazy-list item showing a banner whose text comes from a string resource. Its only input is the

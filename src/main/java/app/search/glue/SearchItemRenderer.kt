@@ -12,7 +12,7 @@ import layout.SizeModifiers
 import lazylist.LazyListScope
 import swimlane.SwimlaneItemRendererKt
 import app.agecheck.AppColors
-import ui2.Modifier
+import androidx.compose.ui.Modifier
 import ui.button.AppButtonStylePrimaryText
 import ui.button.ButtonState
 import ui.button.DeeplinkButtonState

@@ -6,7 +6,7 @@ import layout.PaddingKt
 import lazylist.LazyItemScope
 import runtime.Composer
 import app.agecheck.TextStyles
-import ui2.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Lazy-list row for one text suggestion. Its click action wraps the submit callback and the

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.compose.material.Text
+import androidx.compose.material.Text
 
 internal class PatternsSection(
     val darkModeState: MutableState<Boolean>

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.compose.material.Text
+import androidx.compose.material.Text
 
 internal class ThemeToggleButton(
     val darkModeState: MutableState<Boolean>

@@ -43,7 +43,7 @@ import app.survey.SurveyBackground
 import ui.button.Button
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
-import app.testing.testTag
+import androidx.compose.ui.platform.testTag
 import app.ui2.EmptyView
 import app.ui2.HeaderModel
 import app.ui2.LabelInfo

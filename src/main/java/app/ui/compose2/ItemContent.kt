@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
-import app.compose.material.Text
+import androidx.compose.material.Text
 import app.compose2.OrderCard
 import app.help.ui.BackButton
 import app.helpcenter.state.HelpCenterMainViewState

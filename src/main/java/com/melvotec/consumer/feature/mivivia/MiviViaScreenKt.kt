@@ -31,7 +31,7 @@ import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import ui.button.Button
 import ui.button.ButtonState
-import app.compose.foundation.testTag
+import androidx.compose.ui.platform.testTag
 import subscription.ui.CustomerHeader
 import app.mivivia.SubscriptionBenefit
 import app.mivivia.MiviViaViewState

@@ -17,10 +17,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import ui.button.Button
 import ui.button.ButtonState
-import material.Text
+import androidx.compose.material.Text
 import app.feedback.snackbar.FeedbackMessage
 import snackbar.SnackbarHost
-import testing.testTag
+import androidx.compose.ui.platform.testTag
 import textfield.TextField
 import app.textfield.TextFieldComponents
 import app.textfield.ValidationState

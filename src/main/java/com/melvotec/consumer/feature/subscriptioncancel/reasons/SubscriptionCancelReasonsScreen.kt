@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 import kk.SubscriptionCancelReasonsViewState
 import ui.button.Button
 import ui.button.ButtonState

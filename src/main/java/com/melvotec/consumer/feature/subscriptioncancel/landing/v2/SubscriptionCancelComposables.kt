@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
 import app.agecheck.WebPage
 import app.compose.material.Scaffold
-import app.compose.material.Text
+import androidx.compose.material.Text
 import app.layout2.LoadingOverlay
 import app.ui2.BackToolbar
 import kotlinx.collections.immutable.ImmutableList
