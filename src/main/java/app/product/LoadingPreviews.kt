@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import effects.shimmer
+import app.compose.wrappers.shimmer
 import sections.ProductRowSection
 import app.agecheck.AppColors
 

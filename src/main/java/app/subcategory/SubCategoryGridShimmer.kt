@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import effects.shimmer
+import app.compose.wrappers.shimmer
 import androidx.compose.ui.platform.testTag
 
 /**
