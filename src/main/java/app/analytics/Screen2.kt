@@ -4,7 +4,7 @@ package app.analytics
  * Screen enum for Analytics, containing all routes/pages.
  * [title] is the route string.
  */
-enum class Screen(val title: String) {
+enum class Screen2(val title: String) {
     // Account
     ACCOUNT_DETAILS("account_details"),
     ACCOUNT_MANAGEMENT("account_management"),

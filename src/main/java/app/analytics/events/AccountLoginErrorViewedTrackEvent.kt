@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import tracking.toBundle
+import app.analytics.params.toBundle
 
 /**
  * Holds one error text. A null error still goes into the map under the error key.

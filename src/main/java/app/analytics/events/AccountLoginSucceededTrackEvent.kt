@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import tracking.toBundle
+import app.analytics.params.toBundle
 
 /**
  * Both keys stay in the map even when the provider or the user id is null.

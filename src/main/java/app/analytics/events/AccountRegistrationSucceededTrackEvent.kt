@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import tracking.toBundle
+import app.analytics.params.toBundle
 
 data class AccountRegistrationSucceededTrackEvent(
     val accountProvider: String?,

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import tracking.toBundle
+import app.analytics.params.toBundle
 
 /**
  * Holds the number of available results. The count may be null, and its range is not checked here.

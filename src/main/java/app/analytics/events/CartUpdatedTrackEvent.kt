@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import analytics.EventParams
+import app.analytics.params.EventParams
 import app.geo.model.TrackingEvent
 
 /**
@@ -24,10 +24,10 @@ class CartUpdatedTrackEvent(
 ) : TrackingEvent {
   override val name: String = "cartUpdated"
 
-  override val isPriority: Boolean
+  override val isEnabled: Boolean
     get() = false
 
-  override val isInternal: Boolean
+  override val isSampled: Boolean
     get() = false
 
   override val parameters: Map<String, Any?>

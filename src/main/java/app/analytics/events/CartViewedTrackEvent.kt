@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import tracking.toParams
+import app.analytics.params.toParams
 
 /**
  * msg_displayed is always sent as null and is not a constructor property, so the generated equals

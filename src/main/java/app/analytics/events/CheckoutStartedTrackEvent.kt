@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import tracking.toParams
+import app.analytics.params.toParams
 
 data class CheckoutStartedTrackEvent(
     private val products: ArrayList<Any?>?

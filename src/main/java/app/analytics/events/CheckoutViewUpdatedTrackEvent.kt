@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.analytics.util.EventParams
+import app.analytics.params.EventParams
 import app.geo.model.TrackingDateTime
 import app.geo.model.TrackingEvent
 

@@ -2,7 +2,7 @@ package app.analytics.events
 
 import app.geo.model.TrackingDateTime
 import app.geo.model.TrackingEvent
-import params.toEventParams
+import app.analytics.params.toEventParams
 
 class CheckoutViewedTrackEvent(
   val availableDeliveryTypes: ArrayList<Any>?,
@@ -28,9 +28,9 @@ class CheckoutViewedTrackEvent(
 ) : TrackingEvent {
   override val name: String = "checkoutViewed"
 
-  override val immediate: Boolean = true
+  override val isSampled: Boolean = true
 
-  override val enabled: Boolean = false
+  override val isEnabled: Boolean = false
 
   /**
    * A new map is built on every read. Keys are in alphabetical order, and several of them

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import trackingparams.EventParams
+import app.analytics.params.EventParams
 
 /**
  * The delivery and order parameters of this event are always sent as null.

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import trackingparams.EventParams
+import app.analytics.params.EventParams
 
 /**
  * Shares its five parameters with the Discount1–3 events; only name differs, and instances of

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import trackingparams.EventParams
+import app.analytics.params.EventParams
 
 /**
  * No check ties numberOfDfTiersReached to numberOfDfTiersAvailable; any Int pair, including

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import trackingparams.EventParams
+import app.analytics.params.EventParams
 
 /**
  * Same parameters as the other dfThresholdReached events. Every field is non-null, so each of the

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import analytics.filterValuesNotNull
+import app.analytics.params.filterValuesNotNull
 import app.geo.model.TrackingEvent
 
 /**
@@ -20,9 +20,9 @@ data class DfThresholdReachedDiscount4TrackEvent(
   /**
    * Hardcoded false, as is isSampled below, for every instance.
    */
-  override fun isEnabled(): Boolean = false
+  override val isEnabled: Boolean = false
 
-  override fun isSampled(): Boolean = false
+  override val isSampled: Boolean = false
 
   override val parameters: Map<String, Any?>
     get() =

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import analytics.filterValuesNotNull
+import app.analytics.params.filterValuesNotNull
 import app.geo.model.TrackingEvent
 
 /**
@@ -24,9 +24,9 @@ class ErrorShownTrackEvent(
    * The name getter reads this at call time, so declaring it after name still works.
    */
   val eventName = "errorShown"
-  override fun isEnabled(): Boolean = false
+  override val isEnabled: Boolean = false
 
-  override fun isSampled(): Boolean = false
+  override val isSampled: Boolean = false
 
   override val parameters: Map<String, Any?>
     get() =

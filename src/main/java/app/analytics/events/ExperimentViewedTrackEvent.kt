@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import analytics.filterValuesNotNull
+import app.analytics.params.filterValuesNotNull
 import app.geo.model.TrackingEvent
 
 data class ExperimentViewedTrackEvent(
@@ -14,9 +14,9 @@ data class ExperimentViewedTrackEvent(
   /**
    * Never enabled or sampled: both flags are hardcoded false.
    */
-  override fun isEnabled(): Boolean = false
+  override val isEnabled: Boolean = false
 
-  override fun isSampled(): Boolean = false
+  override val isSampled: Boolean = false
 
   /**
    * Keys are the snake_case forms of the three constructor properties.

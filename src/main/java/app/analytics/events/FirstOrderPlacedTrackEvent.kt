@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import params.dropNullValues
+import app.analytics.params.dropNullValues
 import app.geo.model.TrackingDateTime
 import app.geo.model.TrackingEvent
 
@@ -224,9 +224,9 @@ class FirstOrderPlacedTrackEvent(
         result += shippingMethodId.hashCode()
         result *= 31
         // Only each timeslot's timestamp enters the hash, and a null timeslot contributes 0.
-        result += timeslotEnd?.timestamp.hashCode()
+        result += timeslotEnd?.timestampInMillis.hashCode()
         result *= 31
-        result += timeslotStart?.timestamp.hashCode()
+        result += timeslotStart?.timestampInMillis.hashCode()
         // voucherCode
         result *= 31
         result *= 31

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import params.dropNullValues
+import app.analytics.params.dropNullValues
 import app.geo.model.TrackingEvent
 
 /**

@@ -1,5 +1,6 @@
 package app.analytics.events
 
+import app.analytics.params.EventParams
 import app.geo.model.TrackingEvent
 
 /**

@@ -34,7 +34,7 @@ data class NativeUiPromptShownTrackEvent(
      * Every key is always put in the map, even when its value is null, before mapNullValuesKeys
      * receives it.
      */
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         return mapOf(
             "component_content" to null,
             "component_name" to componentName,

@@ -34,7 +34,7 @@ data class NativeUiResponseReceivedTrackEvent(
      * The key set is fixed. All eleven keys are always present, nulls included, before
      * mapNullValuesKeys is applied.
      */
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         return mapOf(
             "component_content" to componentContent,
             "component_name" to componentName,

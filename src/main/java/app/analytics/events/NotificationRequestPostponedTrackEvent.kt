@@ -16,7 +16,7 @@ data class NotificationRequestPostponedTrackEvent(
     /**
      * screenName may be null. The single-key map is still built and passed to mapNullValuesKeys.
      */
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         return mapOf("screen_name" to screenName).mapNullValuesKeys()
     }
 }

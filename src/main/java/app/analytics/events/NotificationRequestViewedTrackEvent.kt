@@ -16,7 +16,7 @@ data class NotificationRequestViewedTrackEvent(
     /**
      * screenName may be null. The one-key map always reaches mapNullValuesKeys.
      */
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         return mapOf("screen_name" to screenName).mapNullValuesKeys()
     }
 }

@@ -48,7 +48,7 @@ data class OrderPlacedTrackEvent(
 
     override val isSampled: Boolean = true
 
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         // Timeslots become ISO strings through toIsoString. A null timeslot stays null because of
         // the safe call.
         return mapOf(

@@ -21,7 +21,7 @@ data class OrderTrackingUpdatedTrackEvent(
 
     override val name: String = "orderTrackingUpdated"
 
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         return EventParams.build(
             mapOf(
                 "delivery_eta" to deliveryEta,
@@ -36,7 +36,7 @@ data class OrderTrackingUpdatedTrackEvent(
         )
     }
 
-    override fun isEnabled(): Boolean = false
+    override val isEnabled: Boolean = false
 
-    override fun isSampled(): Boolean = false
+    override val isSampled: Boolean = false
 }

@@ -28,7 +28,7 @@ data class OrderTrackingViewedTrackEvent(
 
     override val name: String = "orderTrackingViewed"
 
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         // Keys are the snake_case names sent with the event; renaming a constructor property
         // leaves them unchanged, but editing a key changes what is sent.
         return EventParams.build(
@@ -52,7 +52,7 @@ data class OrderTrackingViewedTrackEvent(
         )
     }
 
-    override fun isEnabled(): Boolean = false
+    override val isEnabled: Boolean = false
 
-    override fun isSampled(): Boolean = false
+    override val isSampled: Boolean = false
 }

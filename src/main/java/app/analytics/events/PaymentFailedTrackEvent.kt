@@ -15,7 +15,7 @@ data class PaymentFailedTrackEvent(
 
     override val name: String = "paymentFailed"
 
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         return EventParams.build(
             mapOf(
                 "failed_at" to failedAt,
@@ -25,7 +25,7 @@ data class PaymentFailedTrackEvent(
         )
     }
 
-    override fun isEnabled(): Boolean = false
+    override val isEnabled: Boolean = false
 
-    override fun isSampled(): Boolean = false
+    override val isSampled: Boolean = false
 }

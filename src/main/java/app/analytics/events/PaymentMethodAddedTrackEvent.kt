@@ -15,7 +15,7 @@ data class PaymentMethodAddedTrackEvent(
 
     override val name: String = "paymentMethodAdded"
 
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         return EventParams.build(
             mapOf(
                 "delivery_postcode" to deliveryPostcode,
@@ -25,7 +25,7 @@ data class PaymentMethodAddedTrackEvent(
         )
     }
 
-    override fun isEnabled(): Boolean = false
+    override val isEnabled: Boolean = false
 
-    override fun isSampled(): Boolean = false
+    override val isSampled: Boolean = false
 }

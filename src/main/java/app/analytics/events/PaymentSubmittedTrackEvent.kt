@@ -10,7 +10,7 @@ data class PaymentSubmittedTrackEvent(
 
     override val name: String = "paymentSubmitted"
 
-    override fun getParameters(): Map<String, Any?> {
+    override val parameters: Map<String, Any?> get() {
         return EventParams.build(
             mapOf(
                 "cart_id" to cartId,
@@ -22,7 +22,7 @@ data class PaymentSubmittedTrackEvent(
     /**
      * Both isEnabled and isSampled are fixed at false; no constructor value changes them.
      */
-    override fun isEnabled(): Boolean = false
+    override val isEnabled: Boolean = false
 
-    override fun isSampled(): Boolean = false
+    override val isSampled: Boolean = false
 }

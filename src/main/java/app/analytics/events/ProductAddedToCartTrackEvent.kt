@@ -51,7 +51,7 @@ class ProductAddedToCartTrackEvent(
 	 * comma. Neither comes from a constructor argument. The whole map, nulls included, goes
 	 * through mapNotNullValues.
 	 */
-	override fun getParameters(): Map<String, Any?> {
+	override val parameters: Map<String, Any?> get() {
 		return mapOf(
 			"ad_decision_id" to adDecisionId,
 			"ad_group_id" to adGroupId,

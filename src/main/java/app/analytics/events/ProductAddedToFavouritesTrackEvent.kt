@@ -39,7 +39,7 @@ class ProductAddedToFavouritesTrackEvent(
 
 	override val isSampled = false
 
-	override fun getParameters(): Map<String, Any?> {
+	override val parameters: Map<String, Any?> get() {
 		return mapOf(
 			"ad_decision_id" to adDecisionId,
 			"ad_group_id" to adGroupId,

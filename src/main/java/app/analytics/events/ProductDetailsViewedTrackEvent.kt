@@ -42,9 +42,9 @@ data class ProductDetailsViewedTrackEvent(
      * This event is a marketing event but not a high-priority one; both flags are fixed for every
      * instance.
      */
-    override val isHighPriority: Boolean
+    override val isEnabled: Boolean
         get() = false
-    override val isMarketingEvent: Boolean
+    override val isSampled: Boolean
         get() = true
     /**
      * The event key is the same for every instance; only parameters vary.

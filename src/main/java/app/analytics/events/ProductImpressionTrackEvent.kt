@@ -10,9 +10,9 @@ import app.geo.model.TrackingEvent
 data class ProductImpressionTrackEvent(
     val productImpressions: ArrayList<ProductImpressionsItem>?,
 ) : TrackingEvent {
-    override val isHighPriority: Boolean
+    override val isEnabled: Boolean
         get() = false
-    override val isMarketingEvent: Boolean
+    override val isSampled: Boolean
         get() = false
     override val name = "productImpression"
     /**

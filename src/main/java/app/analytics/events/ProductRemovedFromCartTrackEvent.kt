@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import params.EventParams
+import app.analytics.params.EventParams
 import app.geo.model.TrackingEvent
 
 /**
@@ -81,7 +81,7 @@ data class ProductRemovedFromCartTrackEvent(
      * passed in holds nullable values while the result is Map<String, Any>, so how nulls are
      * treated rests on EventParams.build.
      */
-    override fun getParameters(): Map<String, Any> = EventParams.build(
+    override val parameters: Map<String, Any> get() = EventParams.build(
         mapOf(
             "ad_decision_id" to adDecisionId,
             "ad_group_id" to adGroupId,

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import params.EventParams
+import app.analytics.params.EventParams
 import app.geo.model.TrackingEvent
 
 /**
@@ -70,7 +70,7 @@ data class ProductRemovedFromFavouritesTrackEvent(
      * Same key scheme as the cart event, minus its cart, discount-limit and campaign keys.
      * Nullable values still pass through EventParams.build to produce a Map<String, Any>.
      */
-    override fun getParameters(): Map<String, Any> = EventParams.build(
+    override val parameters: Map<String, Any> get() = EventParams.build(
         mapOf(
             "ad_decision_id" to adDecisionId,
             "ad_group_id" to adGroupId,

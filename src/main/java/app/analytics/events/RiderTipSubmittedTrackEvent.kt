@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import tracking.toBundle
+import app.analytics.params.toBundle
 
 /**
  * Uses the same rider_tip_value key as RiderTipClickedTrackEvent, so the two events differ only by

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import tracking.toBundle
+import app.analytics.params.toBundle
 
 /**
  * Every field except screenName defaults to null, so a screen name alone is enough to build one.

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import analytics.EventParams
+import app.analytics.params.EventParams
 import app.geo.model.TrackingDateTime
 import app.geo.model.TrackingEvent
 
@@ -22,10 +22,10 @@ data class SponsoredPlacementImpressionTrackEvent(
 ) : TrackingEvent {
   override val name: String = "sponsoredPlacementImpression"
 
-  override val isPriority: Boolean
+  override val isEnabled: Boolean
     get() = false
 
-  override val isInternal: Boolean
+  override val isSampled: Boolean
     get() = false
 
   /**

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import analytics.EventParams
+import app.analytics.params.EventParams
 import app.geo.model.TrackingDateTime
 import app.geo.model.TrackingEvent
 
@@ -9,10 +9,10 @@ data class SponsoredProductImpressionTrackEvent(
 ) : TrackingEvent {
   override val name: String = "sponsoredProductImpression"
 
-  override val isPriority: Boolean
+  override val isEnabled: Boolean
     get() = false
 
-  override val isInternal: Boolean
+  override val isSampled: Boolean
     get() = false
 
   /**

@@ -2,7 +2,7 @@ package app.analytics.events
 
 import app.geo.model.TrackingDateTime
 import app.geo.model.TrackingEvent
-import tracking.toParams
+import app.analytics.params.toParams
 
 /**
  * The constant origin and title are not constructor properties, so the generated equals ignores

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import params.toEventParams
+import app.analytics.params.toEventParams
 
 class VoucherAppliedFailedTrackEvent(
   val errorMessage: String?,
@@ -12,9 +12,9 @@ class VoucherAppliedFailedTrackEvent(
   /**
    * Unlike checkoutViewed, this event is not marked immediate. Like it, enabled is fixed to false.
    */
-  override val immediate: Boolean = false
+  override val isSampled: Boolean = false
 
-  override val enabled: Boolean = false
+  override val isEnabled: Boolean = false
 
   override val parameters: Map<String, Any?>
     get() = mapOf(

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.geo.model.TrackingEvent
-import trackingparams.EventParams
+import app.analytics.params.EventParams
 
 data class WalletViewedTrackEvent(
   val defaultPaymentMethod: String?,

@@ -2,6 +2,7 @@ package app.cart.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class AdInfo(
     val adId: String,

@@ -6,7 +6,7 @@ val Product.effectivePrice: Price
         return when {
             // The duplicated remainder from splitByQuantity is charged the discount's original
             // amount, since only the first mdq units get the discount.
-            isDuplicatedMdqProduct == true && originalPrice.discount != null -> originalPrice.withAmount(originalPrice.discount.originalAmount)
+            isDuplicatedMdqProduct == true && originalPrice.discount != null -> originalPrice.copy(amount = originalPrice.discount.originalAmount)
             else -> originalPrice
         }
     }
