@@ -1,28 +1,31 @@
 package welcome
 
 import androidx.lifecycle.viewModelScope
+import app.analytics.Screen
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.welcome.WelcomeEvent
 import kotlinx.coroutines.launch
 
-class WelcomeEventHandler(private val viewModel: WelcomeViewModel) : (WelcomeEvent) -> Unit {
+internal class WelcomeEventHandler(private val viewModel: WelcomeViewModel) : (WelcomeEvent) -> Unit {
 
     override fun invoke(event: WelcomeEvent) {
         // Each event runs in its own viewModelScope coroutine, so the suspending guest login never
         // blocks the caller and stops when the ViewModel is cleared.
         viewModel.viewModelScope.launch {
             when (event) {
-                is WelcomeEvent.Login -> {
-                    viewModel.trackEvent(event = event.name.lowercase())
-                    viewModel.navigate(Route.Login())
+                WelcomeEvent.OnLogInClick -> {
+                    viewModel.trackEvent(event = "log_in")
+                    viewModel.navigate(Route.Login(Screen.Welcome.instance))
                 }
 
-                is WelcomeEvent.SignUp -> {
-                    viewModel.navigate(Route.SignUp())
+                WelcomeEvent.OnGetStartedClick -> {
+                    viewModel.navigate(Route.GetStarted)
                 }
 
-                is WelcomeEvent.GuestLogin ->
+                WelcomeEvent.OnBrowseAsGuestClick ->
                     viewModel.guestLogin()
+
+                WelcomeEvent.OnResume -> Unit
             }
         }
     }

@@ -31,7 +31,7 @@ class WelcomeViewModel(
     val routes = routeFlow.receiveAsFlow()
 
     init {
-        tracker.track(ScreenViewedTrackEvent(screenName = Screen.Welcome.route))
+        tracker.track(ScreenViewedTrackEvent(screenName = Screen.Welcome.instance.route))
 
         // A deferred deep link is only opened when ResetPasswordLinks accepts it
         val deferredDeepLink = savedStateHandle.get<String>("KEY_DEFERRED_DEEP_LINK")
@@ -56,7 +56,7 @@ class WelcomeViewModel(
 
     fun trackEvent(event: String) {
         tracker.track(
-            ClickTrackEvent(event, screenName = Screen.Welcome.route),
+            ClickTrackEvent(event, screenName = Screen.Welcome.instance.route),
         )
     }
 }

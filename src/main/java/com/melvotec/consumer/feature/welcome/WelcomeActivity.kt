@@ -7,14 +7,15 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.melvotec.consumer.commonsui.base.Route
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import kotlinx.coroutines.launch
 import ui2.BaseActivity
+import welcome.RouteCollector
 import welcome.WelcomeViewModel
 
 class WelcomeActivity : BaseActivity() {
 
-    private val viewModel: WelcomeViewModel by viewModels()
+    internal val viewModel: WelcomeViewModel by viewModels()
 
     /**
      * Edge-to-edge is enabled before super.onCreate, so the window is set up before any content is
@@ -31,8 +32,8 @@ class WelcomeActivity : BaseActivity() {
             )
         }
 
-        launchWhenStarted {
-            viewModel.routes.collect { route -> handleRoute(route) }
+        launchWhenStarted(this) {
+            RouteCollector(this).collect()
         }
     }
 
@@ -43,15 +44,15 @@ class WelcomeActivity : BaseActivity() {
         // stopped or recreated. It ends only when the view model is cleared.
         viewModel.viewModelScope.launch {
             when (event) {
-                WelcomeEvent.OnResume -> viewModel.resumeUseCase.execute()
-                WelcomeEvent.OnBrowseAsGuestClick -> viewModel.browseAsGuest()
+                WelcomeEvent.OnResume -> Unit
+                WelcomeEvent.OnBrowseAsGuestClick -> viewModel.guestLogin()
                 WelcomeEvent.OnGetStartedClick -> {
-                    viewModel.trackClick("get_started")
+                    viewModel.trackEvent("get_started")
                     viewModel.navigate(Route.GetStarted)
                 }
                 WelcomeEvent.OnLogInClick -> {
-                    viewModel.trackClick("log_in")
-                    viewModel.navigate(Route.Login(Screen.Welcome))
+                    viewModel.trackEvent("log_in")
+                    viewModel.navigate(Route.Login(Screen.Welcome.instance))
                 }
             }
         }

@@ -23,26 +23,26 @@ internal fun WelcomeScreen(
     val state = PrimerState(
         title = stringResource(R.string.feature_welcome_welcome_title),
         subtitle = AnnotatedString(stringResource(R.string.feature_welcome_welcome_subtitle)),
-        getStartedPrimaryButtonState = PrimerButtonState(
-            label = stringResource(R.string.feature_welcome_welcome_get_started_button_label),
-            testTag = "getStarted",
+        primaryButton = PrimerButtonState(
+            text = stringResource(R.string.feature_welcome_welcome_get_started_button_label),
+            testId = "getStarted",
             onClick = remember(onEvent) { { onEvent(WelcomeEvent.OnGetStartedClick) } },
         ),
-        logInTonalButtonState = PrimerButtonState(
-            label = stringResource(R.string.feature_welcome_welcome_login_button_label),
-            testTag = "login",
+        tonalButton = PrimerButtonState(
+            text = stringResource(R.string.feature_welcome_welcome_login_button_label),
+            testId = "login",
             onClick = remember(onEvent) { { onEvent(WelcomeEvent.OnLogInClick) } },
         ),
-        browseTextButtonState = PrimerButtonState(
-            label = stringResource(R.string.feature_welcome_welcome_browse_as_guest_button_label),
-            testTag = "browseAsGuest",
+        textButton = PrimerButtonState(
+            text = stringResource(R.string.feature_welcome_welcome_browse_as_guest_button_label),
+            testId = "browseAsGuest",
             onClick = remember(onEvent) { { onEvent(WelcomeEvent.OnBrowseAsGuestClick) } },
         ),
         background = PrimerBackground.Pink,
         backgroundImageResId = R.drawable.feature_welcome_background,
     )
 
-    PrimerScreen(state, Modifier)
+    PrimerScreen.render(state, Modifier)
 }
 
 @Composable
