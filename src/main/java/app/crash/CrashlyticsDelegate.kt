@@ -1,13 +1,12 @@
 package app.crash
 
-import Hq.h_2
-
-import uq.e_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CrashlyticsDelegate {
     /**
      * Creating a delegate throws NullPointerException when the component lookup returns null.
      */
-    val crashlytics: h_2 = e_2.d().b(h_2::class.java)
+    val crashlytics: FirebaseCrashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
         ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
 }

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 /**
  * Configuration data holding the selected API endpoints and the OkHttp client.
  */
-internal class NetworkConfig(
+class NetworkConfig(
     val context: BaseApplication,
     val okHttpClient: OkHttpClient
 )
