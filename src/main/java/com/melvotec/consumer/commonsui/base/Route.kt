@@ -5,7 +5,12 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.analytics.Screen
+import address3.Coordinate
+import app.analytics.Screen as AnalyticsScreen
+import app.navigation2.CollectionRoute
+import app.navigation2.Destination
+import app.navigation2.TrackingScreen
+import address3.Address as AddressModel
 
 /**
  * Where a view model asks to go next. A route that opens a screen names the screen's activity
@@ -63,7 +68,7 @@ sealed class Route {
     }
 
     /** Log in; the screen reads where it was opened from. */
-    data class Login(val originScreen: Screen) : Route() {
+    data class Login(val originScreen: AnalyticsScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.login.presentation.LoginActivity"
         override fun fillExtras(intent: Intent) {
             intent.putExtra("KEY_ORIGIN_SCREEN", originScreen.route)
@@ -74,7 +79,7 @@ sealed class Route {
     data object GetStarted : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.registration.RegistrationActivity"
         override fun fillExtras(intent: Intent) {
-            intent.putExtra("KEY_ORIGIN_SCREEN", Screen.Welcome.instance.route)
+            intent.putExtra("KEY_ORIGIN_SCREEN", AnalyticsScreen.Welcome.instance.route)
         }
     }
 
@@ -90,5 +95,376 @@ sealed class Route {
     /** A link opened outside the app, such as the store page of an update. */
     data class ExternalLink(val link: String) : Route() {
         override fun createIntent(context: Context): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+    }
+
+    // The variants below are written from their call sites; those whose screen is not named by
+    // an activity here open nothing until that screen comes into the build.
+
+    data object Close : Route()
+    data object CloseScreen : Route()
+    data object BackScreen : Route()
+    data object RouteBack : Route()
+    data object Up : Route()
+    data object Dismiss : Route()
+    data object Exit : Route()
+    data object Finish : Route()
+    data object Finishing : Route()
+    data object Success : Route()
+    data object None : Route()
+    data object Default : Route() {
+        val route: Route get() = this
+    }
+    data object ObjectRoute : Route()
+    data object Push : Route()
+    data object Present : Route()
+    data object Slide : Route()
+    data object SlideFromTop : Route()
+    data object ReplacingRoute : Route()
+    data object ClearingRoute : Route()
+    data object IntentRoute : Route()
+    data object ActivityRoute : Route()
+    data object ActivityForResult : Route()
+    data object ActivityResultRoute : Route()
+    data object ForResult : Route()
+    data object ForCheckoutResult : Route()
+    data object ForAdyenResult : Route()
+    data object Start : Route()
+    data object AfterConsent : Route()
+    data object Explore : Route()
+    data object Browse : Route()
+    data object AccountLink : Route()
+    data object AccountSection : Route()
+    data object Search : Route()
+    data object Deals : Route()
+    data object LastBoughtDetail : Route()
+    data object ReferAFriend : Route()
+    data object ReferFriend : Route()
+    data object OrderHistory : Route()
+    data object Orders : Route()
+    data object EmptyCart : Route()
+    data object OpenCart : Route()
+    data object InvoiceUnavailable : Route()
+    data object CountryCodeList : Route()
+    data object Phone : Route()
+    data object Verify : Route()
+    data object ForgotPassword : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.forgotpassword.presentation.ForgotPasswordActivity"
+    }
+    data object NotificationsPermission : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.notificationprimer.NotificationPrimerActivity"
+    }
+    data object Notifications : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.notificationprimer.NotificationPrimerActivity"
+    }
+    data object PrivacySettings : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.consent.management.PrivacySettingsManagementActivity"
+    }
+    data object Management : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.consent.management.PrivacySettingsManagementActivity"
+    }
+    data object Wallet : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.wallet.WalletActivity"
+    }
+    data object DeleteAccount : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.userdeleteaccount.DeleteAccountActivity"
+    }
+    data object SubscriptionCancellation : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelV2Activity"
+    }
+    data object SubscriptionCancelled : Route()
+    data object CancelReasonList : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.SubscriptionCancelReasonsV2Activity"
+    }
+    data object ValvoLixResult : Route()
+    data object StaticScreen : Route()
+    data object PlainScreen : Route()
+    data object PlainPage : Route()
+    data object ArgumentScreen : Route()
+    data object EmptyPathScreen : Route()
+    data object DetailById : Route()
+    data object ScreenById : Route()
+    data object ReferenceScreen : Route()
+    data object WithEventOrigin : Route()
+    data object Section : Route()
+
+    /** The system's settings: location, this app's details, or the settings screen. */
+    data object LocationSettings : Route() {
+        override fun createIntent(context: Context): Intent =
+            Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+    }
+
+    data class AppSettings(val packageName: String? = null) : Route() {
+        override fun createIntent(context: Context): Intent =
+            Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName ?: context.packageName, null))
+    }
+
+    data object SystemSettings : Route() {
+        override fun createIntent(context: Context): Intent = Intent(android.provider.Settings.ACTION_SETTINGS)
+    }
+
+    data class OpenSettings(val packageName: String? = null) : Route() {
+        override fun createIntent(context: Context): Intent =
+            Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName ?: context.packageName, null))
+    }
+
+    /** A web page opened in the browser. */
+    data class WebPage(val url: String) : Route() {
+        override fun createIntent(context: Context): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    }
+
+    data class Web(val url: String) : Route() {
+        override fun createIntent(context: Context): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    }
+
+    data class WebLink(val url: String) : Route() {
+        override fun createIntent(context: Context): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    }
+
+    data class WebView(val url: String) : Route() {
+        override fun createIntent(context: Context): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    }
+
+    data class Faq(val faq: String) : Route()
+
+    data class Link(val url: String) : Route()
+    data class DeferredDeepLink(val deepLink: String?) : Route()
+    data class HomeWithTab(val tab: String? = null) : Route()
+    data class HomeScreen(val openProfile: Boolean = false) : Route()
+    data class Main(val showHome: Boolean = false, val showCart: Boolean = false) : Route()
+    data class Next(val deepLink: String? = null) : Route()
+    data class Token(val token: String) : Route()
+    data class Page(val index: Int) : Route()
+    data class Profile(val flags: Int) : Route()
+    data class Retry(val reason: String?) : Route()
+    data class Cancel(val orderId: String? = null) : Route()
+    data class CancelSubscription(val reason: String? = null) : Route()
+    data class Dialog(val message: String? = null) : Route()
+    data class ManualEntry(val query: String? = null) : Route()
+    data class CountryResult(val code: String) : Route()
+    data class OtpCode(val code: String) : Route()
+    data class ConfirmedLocation(val latitude: Double, val longitude: Double) : Route()
+    data class Direct(val screenRoute: String) : Route()
+    data class Tabbed(val screenRoute: String, val tab: Int) : Route()
+    data class IdCallbackRoute(val id: String, val flags: Int) : Route()
+    data class ScreenByName(val name: String, val first: String?, val second: String?, val third: String?, val flags: Int) : Route()
+
+    data class Account(val section: Section) : Route() {
+        enum class Section { USER_PROFILE }
+    }
+
+    data class AccountDetails(val eventOrigin: String?) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.accountdetails.AccountDetailsActivity"
+    }
+
+    data class Badges(val id: String? = null) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.badges.BadgesActivity"
+    }
+
+    data class Cart(val flags: Int = 0) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.cart.CartActivity"
+    }
+
+    data class Vouchers(val voucherId: String?) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.wellaria.WellaRiaActivity"
+    }
+
+    data class WellaRia(val id: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.wellaria.WellaRiaActivity"
+    }
+
+    data class Voucher(val voucherCode: String? = null) : Route()
+
+    data class CustomerFeedback(val orderId: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.customerfeedback.CustomerFeedbackActivity"
+    }
+
+    data class OrderFeedback(val orderNumber: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.customerfeedback.CustomerFeedbackActivity"
+    }
+
+    data class RequestInvoice(val orderId: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.invoice.presentation.RequestInvoiceActivity"
+    }
+
+    data class Invoice(val invoiceId: String, val originScreen: String) : Route()
+
+    data class HelpCenter(val id: String?, val originScreen: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.helpcenter.HelpCenterActivity"
+    }
+
+    data class CustomerService(val orderId: String, val originScreen: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.helpcenter.HelpCenterActivity"
+    }
+
+    data class OrderStatus(val originScreen: AnalyticsScreen? = null, val orderNumber: String? = null) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.order.status.OrderStatusActivity"
+    }
+
+    data class OrderTracking(val originScreen: AnalyticsScreen, val orderId: String) : Route()
+
+    data class Order(val orderId: String, val originScreen: AnalyticsScreen, val intermediary: Boolean) : Route()
+
+    data class OrderDetails(val orderId: String, val originScreen: AnalyticsScreen? = null, val intermediary: Boolean = false) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.order.details.OrderDetailsActivity"
+    }
+
+    data class OrderDetail(val orderId: String?, val baseEventName: String? = null) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.order.details.OrderDetailsActivity"
+    }
+
+    data class ScreenRoute(val screen: AnalyticsScreen, val argument: Any? = null) : Route()
+
+    data class Screen(val screen: AnalyticsScreen, val isReset: Boolean = false) : Route()
+
+    data class ScreenDestination(val screen: Any) : Route()
+
+    data class RouteActivityTarget(val originScreen: AnalyticsScreen) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.userupdatename.UserUpdateNameActivity"
+    }
+
+    data class RouteFragmentTarget(val originScreen: AnalyticsScreen) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.userphonenumber.presentation.PhoneNumberActivity"
+    }
+
+    data class RouteDialogTarget(val slug: String?, val originScreen: String? = null, val requestCode: Int = 0) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.soldavik.SoldaVikActivity"
+    }
+
+    data class RouteScreen(val originScreen: String, val requestCode: Int) : Route()
+
+    data class PhoneNumber(val originScreen: AnalyticsScreen) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.userphonenumber.presentation.PhoneNumberActivity"
+    }
+
+    data class UserName(val originScreen: AnalyticsScreen) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.userupdatename.UserUpdateNameActivity"
+    }
+
+    data class NavigateToLogin(val originScreen: AnalyticsScreen) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.login.presentation.LoginActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN_SCREEN", originScreen.route)
+        }
+    }
+
+    data class NavigateToTermsAndConditions(val label: String) : Route()
+
+    data class OtpVerification(val phone: String, val countryCode: String, val channel: String, val eventOrigin: String?) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.smsverification.presentation.SmsVerificationActivity"
+    }
+
+    data class CheckConfirmation(val screen: AnalyticsScreen) : Route()
+
+    data class Skip(val originScreen: AnalyticsScreen, val flag: Boolean) : Route()
+
+    data class AddressSearch(val originScreen: AnalyticsScreen? = null, val source: Source? = null, val searchText: String? = null, val address: AddressModel? = null) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity"
+        enum class Source { REGISTRATION }
+    }
+
+    data class AddressSaved(val address: AddressModel, val source: AddressSearch.Source) : Route()
+
+    data class AddressSaveFailed(val address: AddressModel, val originScreen: AnalyticsScreen) : Route()
+
+    data class Address(val address: AddressModel?, val eventOrigin: AnalyticsScreen?) : Route()
+
+    data class AddressLocation(val address: AddressModel, val trackingOrigin: AnalyticsScreen) : Route()
+
+    data class AddressWarning(val address: AddressModel?, val message: String) : Route()
+
+    data class EditAddress(val origin: String, val addressId: String?) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.order.status.editaddress.EditAddressActivity"
+    }
+
+    data class MeetingPoint(val coordinate: Coordinate, val originRoute: Route?) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorLocationActivity"
+    }
+
+    data class TrackingRoute(val trackingScreen: TrackingScreen, val flag: Any?) : Route()
+
+    data class Subscription(val trackingScreen: TrackingScreen, val isSubscriptionStarting: Boolean) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity"
+    }
+
+    data class SubscriptionLanding(val trackingScreen: TrackingScreen, val isSubscriptionStarting: Boolean) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.subscriptionlanding.SubscriptionLandingActivity"
+    }
+
+    data class SubscriptionConfirmation(val returnDestination: TrackingScreen) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.mivivia.MiviViaActivity"
+    }
+
+    data class Tracked(val trackingScreen: TrackingScreen) : Route()
+
+    data class TrackedWithFlag(val trackingScreen: TrackingScreen, val isSubscriptionStarting: Boolean) : Route()
+
+    data class Plain(val originScreen: AnalyticsScreen, val flag: Boolean) : Route()
+
+    data class Standard(val originScreen: AnalyticsScreen) : Route()
+
+    data class OriginFlagRoute(val originScreen: AnalyticsScreen, val flag: Boolean) : Route()
+
+    data class OriginIdRoute(val originScreen: AnalyticsScreen, val id: String, val first: String?, val second: String?, val flags: Int) : Route()
+
+    data class ZenteRioV2(val previousTrackingScreen: TrackingScreen? = null, val trigger: SnackbarTrigger? = null) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.zenterio.ZenteRioActivity"
+        enum class SnackbarTrigger { CancellationConfirmed, MembershipRenewed, KeepMembership }
+    }
+
+    data class ZenteRioWithSnackbar(val trackingScreen: TrackingScreen, val trigger: ZenteRioV2.SnackbarTrigger) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.zenterio.ZenteRioActivity"
+    }
+
+    data class Collection(
+        val id: String,
+        val deeplink: CollectionRoute,
+        val openCollectionAsBottomSheet: Boolean,
+        val reselect: Boolean,
+    ) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.collectiondetail.CollectionDetailActivity"
+    }
+
+    data class CollectionTarget(val id: String, val deeplink: CollectionRoute, val openCollectionAsBottomSheet: Boolean, val reselect: Boolean) : Route()
+
+    data class Category(
+        val id: String,
+        val subcategoryId: String?,
+        val deeplink: Destination,
+        val sheetCollection: Boolean,
+        val reselect: Boolean,
+    ) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.category.CategoryActivity"
+    }
+
+    data class Favorites(val eventOrigin: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.favorites.FavoritesActivity"
+        enum class Origin(val value: String) { PRODUCT_DETAIL(AnalyticsScreen.ProductDetail.instance.route) }
+        enum class Source(val value: String) { USER_PROFILE(AnalyticsScreen.UserProfile.instance.route) }
+        enum class Tab(val value: String) { USER_PROFILE(AnalyticsScreen.UserProfile.instance.route) }
+    }
+
+    data class ValvoLix(val origin: Origin) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN", origin.name)
+        }
+        enum class Origin { HOME, CHECKOUT }
+    }
+
+    data class NavigationRequest(
+        val screen: AnalyticsScreen,
+        val origin: Origin? = null,
+        val errorMessage: String? = null,
+    ) : Route() {
+        enum class Origin { BACK, NAVBAR, REGISTRATION }
+
+        /** The route a flow opened by this request goes to when it completes. */
+        data class OnCompleteRoute(val route: String?) : java.io.Serializable
+    }
+
+    data class NavigateBack(val result: String? = null) : Route() {
+        companion object {
+            val instance = NavigateBack()
+        }
     }
 }
