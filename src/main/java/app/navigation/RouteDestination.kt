@@ -3,9 +3,11 @@ package app.navigation
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import app.crash.logException
-import b4.T_2
-import b4.d0_2
+import timber.log.Timber
 import com.melvotec.consumer.commonsui.base.Route
 
 /**
@@ -28,15 +30,15 @@ sealed class RouteDestination(open val route: Route) {
             try {
                 // The route is launched only when this call returns false. When it returns true,
                 // nothing more happens.
-                if (!f4.c_2.a(fragment).f()) {
+                if (!NavHostFragment.findNavController(fragment).navigateUp()) {
                     super.navigate(fragment)
                 }
             } catch (e: Exception) {
-                e.logException()
+                logException(e)
                 // Only IllegalStateException and IllegalArgumentException fall back to launching
                 // the route. Any other exception is logged and then rethrown.
                 if (e is IllegalStateException || e is IllegalArgumentException) {
-                    lw.a_2.a.d(e, "Failed to navigate up with the Fragment. Using the fallback instead.")
+                    Timber.d(e, "Failed to navigate up with the Fragment. Using the fallback instead.")
                     super.navigate(fragment)
                 } else {
                     throw e
@@ -55,7 +57,8 @@ sealed class RouteDestination(open val route: Route) {
         override val route: Route,
         val deeplink: String,
         // Default navigation options with fixed transition resources
-        val options: d0_2 = d0_2(false, false, -1, false, false, 2130772035, 2130772036, 2130772034, 2130772037)
+        val options: NavOptions = NavOptions.Builder().setLaunchSingleTop(false).setRestoreState(false).setPopUpTo(-1, false, false)
+            .setEnterAnim(2130772035).setExitAnim(2130772036).setPopEnterAnim(2130772034).setPopExitAnim(2130772037).build()
     ) : RouteDestination(route) {
 
         override fun navigate(fragment: Fragment) {
@@ -63,15 +66,15 @@ sealed class RouteDestination(open val route: Route) {
             // query separators survive parsing. All other reserved characters are percent-encoded.
             val encodedDeeplink = Uri.encode(deeplink, "/:?=")
             val parsedDeeplink = Uri.parse(encodedDeeplink)
-            val deeplinkRequest = T_2(null, null, parsedDeeplink)
+            val deeplinkRequest = NavDeepLinkRequest(parsedDeeplink, null, null)
             try {
-                f4.c_2.a(fragment).b.l(deeplinkRequest, options)
+                NavHostFragment.findNavController(fragment).navigate(deeplinkRequest, options)
             } catch (e: Exception) {
-                e.logException()
+                logException(e)
                 // This follows the same rule as Pop: only these two exception types fall back, and
                 // anything else is rethrown after logging.
                 if (e is IllegalStateException || e is IllegalArgumentException) {
-                    lw.a_2.a.d(e, "Failed to navigate with Fragment and the given deep link. Using the fallback instead.")
+                    Timber.d(e, "Failed to navigate with Fragment and the given deep link. Using the fallback instead.")
                     super.navigate(fragment)
                 } else {
                     throw e
