@@ -1,7 +1,7 @@
 package app.analytics2
 
 import android.app.Application
-import app.analytics.Logger
+import app.crash.logException
 import app.cart.measurement.RemoteLogger
 import app.di.AddressFormConfig
 import cloud.eppo.android.EppoClient
@@ -121,7 +121,7 @@ class EppoClientWrapperImpl(
             // false, so every later lookup reads the store.
             initialized.set(true)
         } catch (e: Exception) {
-            Logger.AppLog.logException(e)
+            logException(e)
             logger.error("Failed to initialize EppoClient", e, emptyMap<String, Any>())
         }
     }

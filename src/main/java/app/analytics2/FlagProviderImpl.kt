@@ -1,13 +1,13 @@
 package app.analytics2
 
 import app.analytics.Tracker
-import app.analytics.TrackingIdProvider
+import tracking.TrackingIdProvider
 import auth.SessionChecker
 import app.auth.session.SessionState
 import app.cart.measurement.RemoteLogger
 import app.di.AddressFormConfig
 import app.hub.repository.HubClient
-import app.typeinfo.DecodableAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import cloud.eppo.api.Attributes
 import cloud.eppo.api.EppoValue
 import com.squareup.moshi.Moshi
@@ -39,7 +39,7 @@ class FlagProviderImpl(
     /**
      * The subject is the tracking id, fixed for the life of this instance.
      */
-    private val subjectKey = trackingIdProvider.id
+    private val subjectKey = trackingIdProvider.trackingId()
     /**
      * One map is reused across lookups. setHubAttributes overwrites the session entries before
      * each lookup.
@@ -126,7 +126,7 @@ class FlagProviderImpl(
             if (json.isNotBlank() && json != "{}" && json != "[]") {
                 try {
                     val clazz: Class<out T> = flag.valueClass
-                    val moshi = Moshi.Builder().add(DecodableAdapter()).build()
+                    val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                     // If fromJson yields null, for example for the literal "null", the default is
                     // used.
                     moshi.adapter(clazz).fromJson(json) ?: defaultValue
@@ -148,7 +148,7 @@ class FlagProviderImpl(
     }
 
     private fun setHubAttributes() {
-        val hubSlug = hubRepository.sessionToken ?: ""
+        val hubSlug = hubRepository.getSessionToken() ?: ""
         // For example, "de_berlin" gives "de". An empty slug splits to one empty token, so this
         // gives "".
         val countryIso = hubSlug.split("_").firstOrNull()?.lowercase() ?: ""
@@ -157,10 +157,10 @@ class FlagProviderImpl(
         var email = ""
         // Every state other than LoggedIn leaves the id and email empty and logged-in "false".
         // That clears a previous user's values after logout.
-        when (val session = sessionRepository.sessionState) {
+        when (val session = sessionRepository.getSessionState()) {
             is SessionState.LoggedIn -> {
                 isLoggedIn = true
-                userId = session.user.id
+                userId = session.user.id.value
                 email = session.user.email
             }
             else -> {}
