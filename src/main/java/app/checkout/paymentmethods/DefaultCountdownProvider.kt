@@ -38,15 +38,15 @@ class DefaultCountdownProvider(
             // Hundreds is null below 100 days and holds every digit above the tens from 1000 days,
             // e.g. "12" for 1234.
             CampaignRemainingTime(
-                hundreds = if (days / 100 == 0L) null else "${days / 100}",
-                tens = "${(days % 100) / 10}",
-                units = "${days % 10}",
-                hh = "${hours / 10}",
-                h = "${hours % 10}",
-                ms = "${minutes / 10}",
-                m = "${minutes % 10}",
-                ss = "${seconds / 10}",
-                s = "${seconds % 10}",
+                daysFirstDigit = if (days / 100 == 0L) null else "${days / 100}",
+                daysSecondDigit = "${(days % 100) / 10}",
+                daysThirdDigit = "${days % 10}",
+                hoursFirstDigit = "${hours / 10}",
+                hoursSecondDigit = "${hours % 10}",
+                minutesFirstDigit = "${minutes / 10}",
+                minutesSecondDigit = "${minutes % 10}",
+                secondsFirstDigit = "${seconds / 10}",
+                secondsSecondDigit = "${seconds % 10}",
             ).also { cachedCountdown = it }
         } catch (_: Throwable) {
             null

@@ -22,7 +22,7 @@ fun SelectedDeliveryOptionV2.toSummary(): TimeSlot {
         else -> Instant.now().toString().let { nowString -> nowString to nowString }
     }
     return TimeSlot(
-        slotId = id ?: selectionKey,
+        id = id ?: selectionKey,
         deliveryType = type,
         start = start,
         end = end

@@ -2,7 +2,7 @@ package com.melvotec.consumer.feature.customersupport
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import support.SupportAction

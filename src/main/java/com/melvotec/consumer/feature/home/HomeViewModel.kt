@@ -23,7 +23,7 @@ import config.StoreUrlProvider
 import connectivity.RefreshPolicy
 import core.AddressDestinationProvider
 import core.BaseViewModel
-import core.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import core.Destination
 import deeplink.ParseDeepLinkUseCase
 import dialog.DeleteAddressDialogState

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.pickery.app.R
-import df.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import df.MviViewModel
 import df.ViewEffect
 import kotlinx.coroutines.launch

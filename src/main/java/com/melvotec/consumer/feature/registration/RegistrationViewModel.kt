@@ -15,7 +15,7 @@ import registrationui.RegistrationResult
 import registrationui.RegistrationState
 import session.SessionManager
 import signup.RegistrationUseCase
-import uievents.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import uievents.ViewEffect
 import users.UserRepository
 import verification.RegistrationFlow

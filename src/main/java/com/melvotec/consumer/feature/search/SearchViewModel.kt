@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ch.SearchAction
 import com.google.gson.internal.f
-import df.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import df.EventSink
 import df.ViewEffect
 import eo.SearchContext

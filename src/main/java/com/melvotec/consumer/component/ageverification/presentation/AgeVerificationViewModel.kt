@@ -7,7 +7,7 @@ import ageverification.AgeVerificationUiState
 import analytics.TrackingEvent
 import androidx.lifecycle.ViewModel
 import cart.AddToCartUseCase
-import common.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import core.Outcome
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.logError

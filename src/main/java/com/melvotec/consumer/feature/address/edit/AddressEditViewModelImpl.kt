@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.pickery.app.R
 import deletion.AddressDeleter
 import dialog.DialogState
-import events.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import events.ViewEffect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

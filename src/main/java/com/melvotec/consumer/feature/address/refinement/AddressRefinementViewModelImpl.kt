@@ -29,7 +29,7 @@ import remoteconfig.ConfigKey
 import remoteconfig.RemoteConfig
 import strings.StringProvider
 import tracking.Analytics
-import uievents.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import uievents.ViewEffect
 import waitlist.WaitlistOptions
 import waitlist.WaitlistRepository

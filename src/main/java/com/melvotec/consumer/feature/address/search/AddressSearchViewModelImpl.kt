@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pickery.app.R
-import common.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import common.ViewEffect
 import core.Result
 import geo.Address

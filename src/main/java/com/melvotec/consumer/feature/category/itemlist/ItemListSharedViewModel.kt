@@ -2,7 +2,7 @@ package com.melvotec.consumer.feature.category.itemlist
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import df.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import wi.ItemListSharedEffect
 
 class ItemListSharedViewModel : ViewModel() {

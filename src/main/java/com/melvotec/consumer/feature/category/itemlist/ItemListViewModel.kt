@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.b1_2
 import androidx.lifecycle.viewModelScope
 import ch.ItemAction
 import com.google.gson.internal.b_2
-import df.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import df.MviViewModel
 import df.StringProvider
 import df.ViewEffect

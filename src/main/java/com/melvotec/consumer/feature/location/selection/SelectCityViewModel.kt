@@ -9,7 +9,7 @@ import location.LocationRepository
 import locationselection.CityEvent
 import locationselection.CityIntent
 import locationselection.CityState
-import mvi.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import mvi.MviViewModel
 import mvi.ViewEffect
 import places.Location

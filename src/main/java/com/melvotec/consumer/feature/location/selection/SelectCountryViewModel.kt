@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import locationselection.CountryEvent
 import locationselection.CountryIntent
 import locationselection.CountryState
-import mvi.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import mvi.MviViewModel
 import mvi.ViewEffect
 import repository.CountryRepository

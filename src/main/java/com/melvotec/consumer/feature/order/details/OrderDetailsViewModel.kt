@@ -19,7 +19,7 @@ import model.HelpClicked
 import model.OrderDetailsState
 import model.ScreenOpened
 import mq.w0_2
-import mvi.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import mvi.ViewEffect
 import orders.OrderRepository
 import products.ProductRepository

@@ -7,7 +7,7 @@ import analytics.AnalyticsEvent
 import analytics.TrackingEvent
 import clipboard.ClipboardUseCase
 import com.pickery.app.R
-import effects.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import effects.ViewEffect
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,7 +5,7 @@ import analytics.Event
 import analytics.Screen
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import base.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import base.ViewEffect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.melvotec.consumer.feature.userphonenumber.presentation
 import androidx.compose.ui.platform.s0_2
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import base.ConsumableEvent
+import app.compose.content.ConsumableEvent
 import base.ViewEffect
 import country.Country
 import country.CountrySource
