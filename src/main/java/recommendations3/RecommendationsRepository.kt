@@ -4,7 +4,7 @@ import api.ApiResult
 import api.RecommendationsApi
 import app.cart.model.CartEntry
 import com.melvotec.consumer.repository.recommendations.RecommendationsFailedException
-import app.flow2.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import flow.asEventFlow
 import app.hub.repository.HubClient
 import session.id.SessionIdSource

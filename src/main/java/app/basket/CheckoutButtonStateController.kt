@@ -4,7 +4,7 @@ import app.cart.measurement.RemoteLogger
 import app.cart.remote.BillingClient
 import app.coroutines.CoroutineLauncher
 import app.coroutines.CoroutineScopes
-import app.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.dorrizo.DorriZoRepository
 import app.di.AddressFormConfig
 import app.sync.MutexFactory

@@ -1,6 +1,6 @@
 package app.category2
 
-import app.collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import ageverification2.AgeRestrictionChecker
 import ageverification2.ProductItemMapper
 import app.cart.model.getFirstCampaign

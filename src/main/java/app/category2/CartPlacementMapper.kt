@@ -1,6 +1,6 @@
 package app.category2
 
-import app.collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.analytics2.FlagProvider
 import app.cart.model.getFirstCampaign
 import app.layout.Header

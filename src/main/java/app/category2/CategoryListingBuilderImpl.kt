@@ -2,7 +2,7 @@ package app.category2
 
 import app.cart.SyncSource
 import app.category.detail.CategoryDetailV2ViewState
-import app.collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.layout.ListingState
 import app.layout.TwoProductTiles
 

@@ -1,7 +1,7 @@
 package app.category2
 
 import app.category.detail.SubCategoryGridListingItem
-import app.collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.subcategory.SubCategoryExpandTileState
 import app.subcategory.SubCategoryGridState
 import app.subcategory.SubCategoryTileState

@@ -2,7 +2,7 @@ package app.map
 
 import com.google.android.gms.maps.model.LatLng
 import app.map.PolygonPoints
-import app.deferred.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 // MapState holds the business data needed by AddressMapContent
 data class AddressMapState(

@@ -1,6 +1,6 @@
 package app.orders
 
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.ui2.ImageState
 import androidx.annotation.StringRes
 

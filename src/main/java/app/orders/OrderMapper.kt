@@ -1,6 +1,6 @@
 package app.orders
 
-import collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.order.DeliveryState
 import app.order.InfoBanner
 import app.order.OrderDetail

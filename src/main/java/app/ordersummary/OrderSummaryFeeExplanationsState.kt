@@ -1,6 +1,6 @@
 package app.ordersummary
 
-import app.agecheck.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Equality compares onCtaClick by reference, so fresh lambdas make states unequal.

@@ -10,7 +10,7 @@ data class SubscriptionPlan(
     val monthlyPrice: SubscriptionPrice,
     val originalMonthlyPrice: SubscriptionPrice?,
     val originalPrice: SubscriptionPrice?,
-    val campaign: SubscriptionCampaign?,
+    val campaign: SubscriptionOffer?,
     /** Trial duration in weeks. 0 = no trial. */
     val trialWeeks: Int,
 ) {

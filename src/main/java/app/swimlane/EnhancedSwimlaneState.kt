@@ -1,6 +1,6 @@
 package app.swimlane
 
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.color.Color2
 import app.product2.ProductTileState
 

@@ -1,7 +1,7 @@
 package app.swimlane
 
 import app.orderdetails.productlist.SliderProductTileAdapter
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.product2.ProductTileState
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel
 

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import app.agecheck.TextStyles
-import app.collections.ImmutableList
-import app.collections.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.preload.ImpressionScrollListener
 import app.product2.TrackingEvent
 import ui.button.DeeplinkButtonState

@@ -1,7 +1,7 @@
 package cart.sync
 
 import app.cart.SyncSource
-import app.collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.deleteaccount.state.PdpViewState
 import app.product.imageslider.ProductImageSliderState
 import swimlane.EnhancedSwimlaneItem

@@ -2,7 +2,7 @@ package checkout.action
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flow2.Flow
+import kotlinx.coroutines.flow.Flow
 import checkout.base.ComponentDelegate
 import checkout.components.ActionEventHandler
 import checkout.components.ActionHandler

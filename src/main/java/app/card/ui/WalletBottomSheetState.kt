@@ -1,6 +1,6 @@
 package app.card.ui
 
-import Pt.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import Qt.k_2
 
 /**

@@ -11,7 +11,7 @@ import app.navigation2.ProductDetail
 import app.product2.ProductTileState
 import app.ui2.BadgeSize
 import app.ui2.LabelInfoState
-import app.util.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Loads product tiles, splitting them into campaign-grouped and regular.

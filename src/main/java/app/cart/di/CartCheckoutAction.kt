@@ -5,7 +5,7 @@ import app.analytics.Screen
 import app.analytics.events.InAppMessageShownTrackEvent
 import app.cart.checkout.CartResult
 import app.cart3.CartProduct
-import app.collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.ui2.MdqState
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.cart.CartViewModel

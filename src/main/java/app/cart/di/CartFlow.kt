@@ -1,8 +1,8 @@
 package app.cart.di
 
-import app.flow2.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow2.FlowCollector2
-import app.flow2.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.cart.di.CartDataInitialState
 
 class CartFlow(

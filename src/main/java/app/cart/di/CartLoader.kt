@@ -9,11 +9,11 @@ import app.cart.remote.BillingClient
 import app.delivery3.AvailabilityCheckerImpl
 import app.delivery3.DeliveryRepository
 import app.di.AddressFormConfig
-import app.flow2.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow2.FlowUtils
-import app.flow2.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.flow2.SharedFlowFactory
-import app.dispatch.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.format.StringResources
 import recommendations3.RecommendationsRepository
 import app.ui2.MdqState

@@ -1,6 +1,6 @@
 package app.cart.di
 
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds the cart's campaign states as an ImmutableList.

@@ -7,7 +7,7 @@ import app.cart.model.Collection2
 import app.cart.model.ProductContext
 import app.cart.model.getFirstCampaign
 import app.cart.model.SubCollection
-import app.common.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.layout.Description
 import app.layout.Header
 import app.layout.ListingState

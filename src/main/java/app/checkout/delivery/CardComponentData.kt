@@ -4,7 +4,7 @@ import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.action.Action
 import callbacks.Callback2
 import app.compose.content.ConsumableEvent
-import app.flow2.Flow
+import kotlinx.coroutines.flow.Flow
 import card.CardCallbackResult
 import card.CardConfiguration
 

@@ -15,7 +15,7 @@ import app.checkout.paybybank.PayByBankConfiguration
 import app.checkout.paybybank.PayByBankResult
 import app.checkout.redirect.RedirectConfiguration
 import app.compose.content.ConsumableEvent
-import app.flow2.Flow
+import kotlinx.coroutines.flow.Flow
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 import com.adyen.checkout.components.core.action.Action

@@ -1,7 +1,7 @@
 package app.checkout.payment
 
 import app.callbacks.ActionCallback
-import app.flow2.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * An action callback that also exposes a mutable shared flow of action state.

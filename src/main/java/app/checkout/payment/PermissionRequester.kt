@@ -5,7 +5,7 @@ import app.callbacks.Callback2
 import app.callbacks.CallbackResult
 import app.common.AddressViewModel
 import app.compose.content.ConsumableEvent
-import app.flow2.Flow
+import kotlinx.coroutines.flow.Flow
 import com.adyen.checkout.components.core.action.Action
 
 interface PermissionRequester<T : CallbackResult<*>> : Callback2<T>, ActionCallback {

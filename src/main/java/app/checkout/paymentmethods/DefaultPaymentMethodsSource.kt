@@ -3,7 +3,7 @@ package app.checkout.paymentmethods
 import app.card.ui.PaymentMethodState
 import app.card.ui.PaymentItemState
 import app.card.ui.WalletBottomSheetState
-import app.util.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * The cache changes only on a successful load, so a failed refresh keeps the previous data.

@@ -1,6 +1,6 @@
 package app.orders.ui
 
-import app.common.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import dialog.SelfCancellationDialogState
 import ui.button.ButtonSelectionState
 

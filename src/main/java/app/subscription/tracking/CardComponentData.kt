@@ -1,6 +1,6 @@
 package app.subscription.tracking
 
-import app.flow2.Flow
+import kotlinx.coroutines.flow.Flow
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.StoredPaymentMethod
 import com.adyen.checkout.components.core.action.Action

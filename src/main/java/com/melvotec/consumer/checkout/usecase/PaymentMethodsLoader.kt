@@ -3,7 +3,7 @@ package com.melvotec.consumer.checkout.usecase
 import app.delivery4.ButtonState
 import app.analytics.checkout.CheckoutMeasurementListener
 import com.melvotec.consumer.checkout.PaymentFlowStep
-import immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.card.ui.PaymentItemState
 import app.card.ui.PaymentMethodState
 import app.card.ui.WalletBottomSheetState

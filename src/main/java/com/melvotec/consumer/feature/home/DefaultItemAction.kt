@@ -25,7 +25,7 @@ import feed.getFirstCampaign
 import app.home.CallToActionState
 import app.home.ProductGroupCta
 import app.home.ProductGroupState
-import immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import immutable.toImmutableList2
 import app.navigation2.ProductDetail
 import ageverification2.AgeRestrictionChecker

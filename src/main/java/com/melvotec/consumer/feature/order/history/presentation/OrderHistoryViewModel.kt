@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cancellation.OrderCancellationMapper
 import app.ui.cancellation.CancellationState
-import collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.library.navawareroute.NavAwareRoute
 import app.navigation.RouteToDestinationMapper
