@@ -8,7 +8,6 @@ import com.squareup.moshi.Types
 import app.crash.logException
 import com.squareup.moshi.JsonDataException
 import timber.log.Timber
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
