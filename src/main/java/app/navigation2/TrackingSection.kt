@@ -1,7 +1,7 @@
 package app.navigation2
 
 /** Used to track which section of the app the user is currently looking at or navigating from. */
-internal enum class TrackingSection(val valueForTracking: String) {
+enum class TrackingSection(val valueForTracking: String) {
   CART("cart"),
   CATEGORY("category"),
   CHECKOUT("checkout"),

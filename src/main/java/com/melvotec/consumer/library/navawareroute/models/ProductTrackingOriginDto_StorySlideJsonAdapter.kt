@@ -20,15 +20,15 @@ class ProductTrackingOriginDto_StorySlideJsonAdapter(moshi: Moshi) : JsonAdapter
 
  private val options = JsonReader.Options.of("storyId", "storyTitle", "slidePosition", "productIndex", "productContext", "prismCampaignId", "prismCampaignName", "adInfo")
 
- private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "storyId")
+ private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "storyId")
 
- private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "slidePosition")
+ private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "slidePosition")
 
- private val productContextAdapter = moshi.adapter(ProductContext::class.java, emptySet(), "productContext")
+ private val productContextAdapter = moshi.adapter<ProductContext?>(ProductContext::class.java, emptySet(), "productContext")
 
- private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "prismCampaignId")
+ private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "prismCampaignId")
 
- private val adInfoAdapter = moshi.adapter(AdInfoTrackingDto::class.java, emptySet(), "adInfo")
+ private val adInfoAdapter = moshi.adapter<AdInfoTrackingDto?>(AdInfoTrackingDto::class.java, emptySet(), "adInfo")
 
  override fun toString(): String = buildString(57) { append("GeneratedJsonAdapter(").append("ProductTrackingOriginDto.StorySlide").append(')') }
 

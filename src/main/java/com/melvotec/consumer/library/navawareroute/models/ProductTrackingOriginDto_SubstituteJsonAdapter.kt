@@ -19,13 +19,13 @@ class ProductTrackingOriginDto_SubstituteJsonAdapter(moshi: Moshi) : JsonAdapter
 
  private val options = JsonReader.Options.of("oosSku", "productContext", "prismCampaignId", "prismCampaignName", "adInfo")
 
- private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "oosSku")
+ private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "oosSku")
 
- private val productContextAdapter = moshi.adapter(ProductContext::class.java, emptySet(), "productContext")
+ private val productContextAdapter = moshi.adapter<ProductContext?>(ProductContext::class.java, emptySet(), "productContext")
 
- private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "prismCampaignId")
+ private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "prismCampaignId")
 
- private val adInfoAdapter = moshi.adapter(AdInfoTrackingDto::class.java, emptySet(), "adInfo")
+ private val adInfoAdapter = moshi.adapter<AdInfoTrackingDto?>(AdInfoTrackingDto::class.java, emptySet(), "adInfo")
 
  override fun toString(): String = buildString(57) { append("GeneratedJsonAdapter(").append("ProductTrackingOriginDto.Substitute").append(')') }
 
