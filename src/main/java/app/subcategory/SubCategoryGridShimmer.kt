@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import effects.shimmer
-import modifiers.testTag
+import app.compose.wrappers.shimmer
+import androidx.compose.ui.platform.testTag
 
 /**
  * Loading layout: eight boxes, four per row, make two full rows with the same 20:29 ratio and
