@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.cart.model.Product
-import app.cart.model.getEffectivePrice
+import app.cart.model.effectivePrice
 import com.melvotec.consumer.util.facebooktracking.FacebookData
 
 object ProductSerializer {
@@ -20,7 +20,7 @@ object ProductSerializer {
             FacebookData(
                 id = it.sku,
                 quantity = if (isPurchase) 1 else it.count.toLong(),
-                price = it.getEffectivePrice().amount.setScale(2).toFloat()
+                price = it.effectivePrice.amount.setScale(2).toFloat()
             )
         }
 
