@@ -15,7 +15,7 @@ import auth.SessionChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.lang.ref.WeakReference
 
-class AddressRepositoryImpl(
+internal class AddressRepositoryImpl(
     private val addressLocalDataSource: LegacyAddressFlags,
     private val addressDao: AddressDao,
     private val remoteDataSource: VelvaLorRepository,
@@ -34,14 +34,14 @@ class AddressRepositoryImpl(
 
     override suspend fun setLoading(value: Boolean) {
         // The loading flag is kept in isSelected.
-        addressLocalDataSource.isSelected = value
+        addressLocalDataSource.setSelected(value)
     }
 
-    override suspend fun isLoading(): Boolean = addressLocalDataSource.isSelected
+    override suspend fun isLoading(): Boolean = addressLocalDataSource.isSelected()
 
     override suspend fun fetchAddresses(): List<Address> {
         val current = readStoredAddress()
-        return when (sessionStateProvider.sessionState) {
+        return when (sessionStateProvider.getSessionState()) {
             is SessionState.LoggedIn -> {
                 with(remoteDataSource) {
                     val result = getAddressList()
@@ -49,14 +49,14 @@ class AddressRepositoryImpl(
                         val defaultAddress = result.value.firstOrNull { it.isDefault }
                         // Matching ids, including both being null, mean storage already holds the
                         // remote default, so the remote list is returned as is.
-                        if (defaultAddress?.id == current?.id) {
+                        if (defaultAddress?.remoteId == current?.remoteId) {
                             result.value.toMutableList().sortedWith(OrderPlacedComparator())
                         } else {
                             current?.let {
                                 // An empty id selects fetchAddresses and any other id selects
                                 // fetchSavedAddresses, the same split saveAddress uses.
-                                if (it.id.isNotEmpty()) {
-                                    it.fetchSavedAddresses().let { moreAddress ->
+                                if (it.remoteId.isNotEmpty()) {
+                                    updateAddress(it).let { moreAddress ->
                                         if (moreAddress is ApiResult.Success) {
                                             // first throws NoSuchElementException when no returned
                                             // address is default.
@@ -73,7 +73,7 @@ class AddressRepositoryImpl(
                                         }
                                     }
                                 } else {
-                                    it.fetchAddresses().let { moreAddress ->
+                                    addAddress(it).let { moreAddress ->
                                         if (moreAddress is ApiResult.Success) {
                                             val default = moreAddress.value.first { it.isDefault }
                                             replaceStoredAddress(default.fromPayload())
@@ -113,12 +113,12 @@ class AddressRepositoryImpl(
     }
 
     override suspend fun saveAddress(address: Address): Boolean {
-        return when (sessionStateProvider.sessionState) {
+        return when (sessionStateProvider.getSessionState()) {
             is SessionState.LoggedIn -> {
                 with(remoteDataSource) {
-                    (if (address.id.isEmpty()) address.fetchAddresses() else address.fetchSavedAddresses()).let { result ->
+                    (if (address.remoteId.isEmpty()) addAddress(address) else updateAddress(address)).let { result ->
                         if (result is ApiResult.Success) {
-                            addressDao.upsert(address.fromPayload())
+                            addressDao.insert(address.fromPayload())
                             selectedAddressFlow.value = address
                             true
                         } else {
@@ -137,7 +137,7 @@ class AddressRepositoryImpl(
     }
 
     override suspend fun deleteAddress(id: String): Boolean {
-        return when (sessionStateProvider.sessionState) {
+        return when (sessionStateProvider.getSessionState()) {
             // Every state except LoggedOut removes remotely. A logged-out delete touches nothing
             // and reports success.
             !is SessionState.LoggedOut -> {
@@ -156,7 +156,7 @@ class AddressRepositoryImpl(
     }
 
     override suspend fun getAddress(id: String): Address? {
-        return when (sessionStateProvider.sessionState) {
+        return when (sessionStateProvider.getSessionState()) {
             is SessionState.LoggedIn -> {
                 val result = if (id.isNotEmpty()) {
                     remoteDataSource.getAddress(id)
@@ -194,7 +194,7 @@ class AddressRepositoryImpl(
             val current = getStoredAddress()
             // The remote default is asked for only when logged in with nothing stored, and that
             // result is not written to storage.
-            if (sessionStateProvider.sessionState is SessionState.LoggedIn && current == null) {
+            if (sessionStateProvider.getSessionState() is SessionState.LoggedIn && current == null) {
                 val result = remoteDataSource.getDefaultAddress()
                 // Only this remote branch moves the fetch time. It is not moved when cachedAddress
                 // is set during fetchAddresses.
@@ -214,16 +214,16 @@ class AddressRepositoryImpl(
 
     private suspend fun updateSelectedAddress(address: Address): Boolean {
         return with(addressDao) {
-            upsert(address.fromPayload())
+            insert(address.fromPayload())
             selectedAddressFlow.value = address
             true
         }
     }
 
     private suspend fun readStoredAddress(): Address? =
-        addressDao.getAll()?.firstOrNull()?.toPayload()
+        addressDao.getAll()?.firstOrNull()?.let { toPayload(it) }
 
-    private suspend fun getStoredAddress(): Address? = addressDao.getAll()?.firstOrNull()?.toPayload()
+    private suspend fun getStoredAddress(): Address? = addressDao.getAll()?.firstOrNull()?.let { toPayload(it) }
 
     /**
      * Deleting first leaves exactly one row, which readStoredAddress and getStoredAddress then
@@ -231,9 +231,9 @@ class AddressRepositoryImpl(
      */
     private suspend fun replaceStoredAddress(address: AddressEntity) {
         addressDao.deleteAll()
-        addressDao.upsert(address)
+        addressDao.insert(address)
     }
 
     private suspend fun getStoredAddressById(id: String): Address? =
-        addressDao.getById(id)?.toPayload()
+        addressDao.findByRemoteId(id)?.let { toPayload(it) }
 }

@@ -1,30 +1,36 @@
 package address3
 
-import Yt.w0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface AddressRepository {
-    fun setLoading(value: Boolean): Unit?
-    fun isLoading(): Boolean?
+    suspend fun setLoading(value: Boolean)
+    suspend fun isLoading(): Boolean
 
-    suspend fun fetchAddresses(): Outcome<List<Address>>
+    suspend fun fetchAddresses(): List<Address>
 
-    suspend fun saveAddress(address: Address): Outcome<Unit>
+    suspend fun saveAddress(address: Address): Boolean
 
-    suspend fun deleteAddress(addressId: String): Outcome<Unit>
+    suspend fun deleteAddress(id: String): Boolean
 
     /**
-     * The flow may emit null instead of a list, so callers must handle both.
+     * The selected address; null while none is selected.
      */
-    fun getAddressFlow(): w0_2<List<Address>?>
+    fun getAddressFlow(): MutableStateFlow<Address?>
 
-    suspend fun clearAddresses()
+    /**
+     * True when a stored address exists.
+     */
+    suspend fun clearAddresses(): Boolean
 
     /**
      * Returns null when no address has this id.
      */
     suspend fun getAddress(id: String): Address?
 
-    suspend fun syncAddresses(): Outcome<List<Address>>
+    suspend fun syncAddresses()
 
-    suspend fun loadAddresses(): Outcome<List<Address>>
+    /**
+     * The selected address, or null when there is none.
+     */
+    suspend fun loadAddresses(): Address?
 }

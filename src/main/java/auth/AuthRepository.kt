@@ -1,10 +1,10 @@
 package auth
 
-import authstate.AuthState
+import app.auth.session.SessionState
 
 /**
  * Adds the ability to push auth states into the session stream.
  */
 interface AuthRepository : UserSessionSource {
-  suspend fun updateAuthState(authState: AuthState)
+  suspend fun updateAuthState(authState: SessionState)
 }

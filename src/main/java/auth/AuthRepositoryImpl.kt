@@ -1,11 +1,11 @@
 package auth
 
 import authapi.AuthApi
-import authstate.AuthState
+import app.auth.session.SessionState
 import session.SessionFlow
 
 class AuthRepositoryImpl(
-  private val authApi: AuthApi
+  val authApi: AuthApi
 ) : AuthRepository {
   /**
    * Created on first access and then reused, so all callers share one stream.
@@ -14,7 +14,7 @@ class AuthRepositoryImpl(
     SessionFlow(this)
   }
 
-  override suspend fun updateAuthState(authState: AuthState) {
+  override suspend fun updateAuthState(authState: SessionState) {
     sessionFlow.emit(authState)
   }
 }

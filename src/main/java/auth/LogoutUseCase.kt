@@ -1,5 +1,6 @@
 package auth
 
+import app.auth.session.SessionState
 import address3.AddressRepository
 import app.badges.BadgesService
 import app.pelleren.PelleRen
@@ -36,7 +37,7 @@ class LogoutUseCase(
         vouchersRepository.clear()
         storyRepository.clear()
         // Published only after all clears have returned.
-        authRepository.updateAuthState(AuthState.LoggedOut)
+        authRepository.updateAuthState(SessionState.LoggedOut)
         // A failed sign-out is ignored
         runCatching { FirebaseAppHolder.getAuth().signOut() }
     }

@@ -1,11 +1,15 @@
 package auth
 
+import app.auth.session.SessionState
 import app.customer.CustomerRemoteSource
-import app.customer.LoginWithEmailCall
+import api.ApiResult
+import app.customer.loginWithEmail
+import authapi.AuthApi
+import authapi.LoginResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SignInUseCase(
+internal class SignInUseCase(
     val authRemote: AuthApi,
     val authRepository: AuthRepository,
     val customerRemoteSource: CustomerRemoteSource,
@@ -17,15 +21,15 @@ class SignInUseCase(
 	suspend fun signIn(result: LoginResult): AuthResult {
         return when (result) {
             is LoginResult.SuccessResult -> {
-                authRepository.updateAuthState(AuthState.LoggedIn(result.user))
+                authRepository.updateAuthState(SessionState.LoggedIn(result.user))
                 UserSuccess(result.user)
             }
             LoginResult.InvalidUserResult -> {
-                authRepository.updateAuthState(AuthState.LoggedOut)
+                authRepository.updateAuthState(SessionState.LoggedOut)
                 NoOp
             }
             is LoginResult.GeneralErrorResult -> {
-                authRepository.updateAuthState(AuthState.LoggedOut)
+                authRepository.updateAuthState(SessionState.LoggedOut)
                 GeneralFailure(result.reason)
             }
         }
@@ -34,7 +38,7 @@ class SignInUseCase(
     suspend fun signInWithEmail(email: String, password: String): AuthResult {
         // The network call runs on the IO dispatcher; mapping continues on the caller's context.
         val loginResult = withContext(Dispatchers.IO) {
-            LoginWithEmailCall(email, password, customerRemoteSource).await()
+            customerRemoteSource.loginWithEmail(email, password)
         }
         // API errors and exceptions return GeneralFailure without changing auth state.
         return when (loginResult) {

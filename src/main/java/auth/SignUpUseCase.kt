@@ -2,7 +2,7 @@ package auth
 
 import authapi.AuthApi
 import authapi.LoginResult
-import authstate.AuthState
+import app.auth.session.SessionState
 import locale.GetLocale
 import userapi.ApiResult
 import userapi.SignUpClient
@@ -45,14 +45,14 @@ class SignUpUseCase(
       is ApiResult.Error -> handleSignUpError(result.error)
 
       is ApiResult.Exception -> {
-        authRepository.updateAuthState(AuthState.LoggedOut)
+        authRepository.updateAuthState(SessionState.LoggedOut)
         SignUpReponse.GeneralError(errorMessage = result.exception.message)
       }
     }
   }
 
   private suspend fun handleSignUpError(error: SignUpErrorResponse): SignUpReponse {
-    authRepository.updateAuthState(AuthState.LoggedOut)
+    authRepository.updateAuthState(SessionState.LoggedOut)
     // Only this error code gets a dedicated result; any other code becomes a general error.
     if (error.code == "account_signup_error_email_already_taken") {
       return SignUpReponse.EmailAlreadyTakenError
@@ -66,10 +66,10 @@ class SignUpUseCase(
   private suspend fun completeSignUp(customToken: String): SignUpReponse {
     val loginResult = authApi.login(customToken)
     if (loginResult !is LoginResult.Success) {
-      authRepository.updateAuthState(AuthState.LoggedOut)
+      authRepository.updateAuthState(SessionState.LoggedOut)
       return SignUpReponse.FirebaseSignInError
     }
-    authRepository.updateAuthState(AuthState.LoggedIn(loginResult.user))
+    authRepository.updateAuthState(SessionState.LoggedIn(loginResult.user))
     return SignUpReponse.Success(loginResult.user)
   }
 }

@@ -1,7 +1,9 @@
 package auth
 
+import app.auth.session.User
+
 data class Success(
-    val user: UserSession
+    val user: User
 ) : AuthError() {
     /**
      * Same text as UserSuccess, so output alone doesn't show the type.

@@ -1,7 +1,9 @@
 package auth
 
+import app.auth.session.User
+
 data class UserSuccess(
-    val user: UserSession
+    val user: User
 ) : AuthResult() {
     /**
      * Renders as Success(user=...), the same text as Success.

@@ -1,6 +1,6 @@
 package app.address4
 
-import address3.Address2
+import address3.Address
 import address3.AddressTag
 import address3.Coordinate
 import address3.PlaceType
@@ -9,8 +9,8 @@ import com.melvotec.consumer.library.velvalor.dto.AddressDto
 /**
  * buildingType and tag arrive as raw values and go through fromValue. orderId is not passed here.
  */
-internal fun AddressDto.toDomain(): Address2 {
-    return Address2(
+internal fun AddressDto.toDomain(): Address {
+    return Address(
         remoteId = id,
         coordinate = Coordinate(latitude = latitude, longitude = longitude),
         streetAddress = streetAddress,
@@ -24,7 +24,7 @@ internal fun AddressDto.toDomain(): Address2 {
         floorNumber = floorNumber,
         comment = comment,
         entrance = entrance,
-        elevatorAvailable = isElevatorAvailable,
+        isElevatorAvailable = isElevatorAvailable,
         tag = AddressTag.fromValue(value = tag),
         isDefault = isDefault,
     )
@@ -34,7 +34,7 @@ internal fun AddressDto.toDomain(): Address2 {
  * A null buildingType is sent as PlaceType.default's value, so this mapper never writes null for
  * it.
  */
-internal fun Address2.toDto(): AddressDto {
+internal fun Address.toDto(): AddressDto {
     return AddressDto(
         id = remoteId,
         tag = tag.value,
@@ -46,12 +46,12 @@ internal fun Address2.toDto(): AddressDto {
         countryCode = countryCode,
         houseNumber = buildingNumber,
         buildingLocation = buildingLocation,
-        buildingType = buildingType?.value ?: PlaceType.default.value,
+        buildingType = buildingType?.value ?: PlaceType.default(),
         nameOnDoorbell = nameOnDoorbell,
         entrance = entrance,
         floorNumber = floorNumber,
         comment = comment,
-        isElevatorAvailable = elevatorAvailable,
+        isElevatorAvailable = isElevatorAvailable,
         isDefault = isDefault,
         orderId = orderId,
     )

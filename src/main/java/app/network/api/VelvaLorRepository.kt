@@ -1,9 +1,11 @@
 package app.network.api
 
-import address.Address
+import address3.Address
 import address3.Coordinate
 import api.ApiResult
-import app.addressmapping.toDto
+import api.callApi
+import app.address4.toDomain
+import app.address4.toDto
 import app.cart.measurement.RemoteLogger
 import app.di.AddressFormConfig
 import app.order.SubmitReport
@@ -28,54 +30,54 @@ import unnamed.OrderTrackingUpdateDto
  * Each method builds its ApiCall on the caller's context, then runs it on Dispatchers.IO through a
  * per-endpoint wrapper that turns exceptions into ApiResult.
  */
-class VelvaLorRepository(
+internal class VelvaLorRepository(
   val apiService: VelvaLorApi2,
   addressFormConfig: AddressFormConfig,
   val flinkLogger: RemoteLogger,
-) : VelvaLorApi {
-  override suspend fun addressesDelete(
+) {
+  suspend fun addressesDelete(
     locale: String,
     addressId: String,
   ): ApiResult<HelpCenterDataDto> {
     val call = apiService.getHelpTopic(
       locale = locale,
-      shipmentId = addressId,
+      topicName = addressId,
     )
     // Only execute() is moved to the IO dispatcher. Creating the call does no network work.
     return withContext(Dispatchers.IO) {
-      HelpTopicCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
-  override suspend fun addressesSearch(
+  suspend fun addressesSearch(
     locale: String,
     query: String?,
     radiusKm: String?,
   ): ApiResult<ConversationDto> {
     val call = apiService.getHelpConversation(
       locale = locale,
-      query = query,
-      radiusKm = radiusKm,
+      topicName = query,
+      order = radiusKm,
     )
     return withContext(Dispatchers.IO) {
-      ConversationCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
-  override suspend fun deliveryStatus(
+  suspend fun deliveryStatus(
     locale: String,
     orderNumber: String,
   ): ApiResult<OrderTrackingDto> {
     val call = apiService.getOrderTracking(
       locale = locale,
-      orderNumber = orderNumber,
+      orderId = orderNumber,
     )
     return withContext(Dispatchers.IO) {
-      OrderTrackingCall(call, flinkLogger, orderNumber).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
-  override suspend fun deliveryStatusIncludeAddress(
+  suspend fun deliveryStatusIncludeAddress(
     locale: String,
     orderNumber: String,
     coordinates: Coordinate,
@@ -85,47 +87,47 @@ class VelvaLorRepository(
     // become "52.52,13.405".
     val call = apiService.getDeliveryEstimate(
       locale = locale,
-      orderNumber = orderNumber,
-      coordinates = "${coordinates.latitude},${coordinates.longitude}",
-      radiusKm = radiusKm,
+      hubSlug = orderNumber,
+      deliveryCoords = "${coordinates.latitude},${coordinates.longitude}",
+      cartId = radiusKm,
     )
     return withContext(Dispatchers.IO) {
-      DeliveryEstimateCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
-  override suspend fun ordersDetails(
+  suspend fun ordersDetails(
     locale: String,
     orderNumber: String,
   ): ApiResult<OrderDetailDto> {
     val call = apiService.getOrderDetail(
       locale = locale,
-      orderNumber = orderNumber,
+      orderId = orderNumber,
     )
     return withContext(Dispatchers.IO) {
-      OrderDetailCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
-  override suspend fun listFeedback(
+  suspend fun listFeedback(
     locale: String,
     orderNumber: String,
   ): ApiResult<HelpCenterDataDto> {
     val call = apiService.getOrderHelpTopics(
       locale = locale,
-      orderNumber = orderNumber,
+      orderId = orderNumber,
     )
     return withContext(Dispatchers.IO) {
-      OrderHelpTopicsCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
-  override suspend fun listHelpCenter(locale: String): ApiResult<HelpCenterDataDto> {
+  suspend fun listHelpCenter(locale: String): ApiResult<HelpCenterDataDto> {
     val call = apiService.getHelpTopics(
       locale = locale,
     )
     return withContext(Dispatchers.IO) {
-      HelpTopicsCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
@@ -140,37 +142,37 @@ class VelvaLorRepository(
   ): ApiResult<OrderHistoryDto> {
     val call = apiService.getOrderHistory(
       locale = locale,
-      pageSize = pageSize,
-      filterActiveOrders = filterActiveOrders,
+      limit = pageSize,
+      refundable = filterActiveOrders,
     )
     return withContext(Dispatchers.IO) {
-      OrderHistoryCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
-  override suspend fun orderUpdate(
+  suspend fun orderUpdate(
     locale: String,
     orderNumber: String,
   ): ApiResult<OrderTrackingUpdateDto> {
     val call = apiService.getOrderTrackingUpdates(
       locale = locale,
-      orderNumber = orderNumber,
+      orderId = orderNumber,
     )
     return withContext(Dispatchers.IO) {
-      OrderTrackingUpdateCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
-  override suspend fun orderUpdateBanners(orderNumber: String): ApiResult<List<OrderTrackingBannerDto>> {
+  suspend fun orderUpdateBanners(orderNumber: String): ApiResult<List<OrderTrackingBannerDto>> {
     val call = apiService.getOrderTrackingBanners(
-      orderNumber = orderNumber,
+      locale = orderNumber,
     )
     return withContext(Dispatchers.IO) {
-      OrderTrackingBannersCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
-  override suspend fun uploadImage(
+  suspend fun uploadImage(
     locale: String,
     orderNumber: String,
     file: File,
@@ -180,8 +182,8 @@ class VelvaLorRepository(
     // must still exist when execute() runs.
     val call = apiService.uploadHelpImage(
       locale = locale,
-      orderNumber = orderNumber,
-      part = file.asRequestBody("image/jpeg".toMediaType()).let {
+      orderId = orderNumber,
+      filePart = file.asRequestBody("image/jpeg".toMediaType()).let {
         MultipartBody.Part.createFormData(
           "file",
           file.name,
@@ -190,11 +192,11 @@ class VelvaLorRepository(
       },
     )
     return withContext(Dispatchers.IO) {
-      ImageUploadCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it.id }
     }
   }
 
-  override suspend fun submitFeedback(
+  suspend fun submitFeedback(
     locale: String,
     orderNumber: String,
     selected: Int,
@@ -208,37 +210,37 @@ class VelvaLorRepository(
       locale = locale,
       orderNumber = orderNumber,
       feedback = FeedbackDto(
-        selected = selected,
-        tagImprovements = tagImprovements,
-        tagPraise = tagPraise,
-        comment = comment,
+        rating = selected,
+        improvementsSelected = tagImprovements,
+        wentWellSelected = tagPraise,
+        additionalFeedback = comment,
       ),
     )
     return withContext(Dispatchers.IO) {
-      FeedbackSubmitCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
-  override suspend fun submitReport(
+  suspend fun submitReport(
     locale: String,
     orderNumber: String,
     payload: List<SubmitReport>,
   ): ApiResult<Unit> {
     val call = apiService.submitHelpReport(
       locale = locale,
-      orderNumber = orderNumber,
-      payload = payload.map {
+      orderId = orderNumber,
+      reports = payload.map {
         HelpCenterReportDto(
-          itemNumber = it.itemNumber,
+          itemId = it.itemId,
           quantity = it.quantity,
           sku = it.sku,
           reason = it.reason,
-          imageId = it.imageId,
+          photos = it.photos,
         )
       },
     )
     return withContext(Dispatchers.IO) {
-      ReportSubmitCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it }
     }
   }
 
@@ -247,7 +249,7 @@ class VelvaLorRepository(
       address = address.toDto(),
     )
     return withContext(Dispatchers.IO) {
-      AddAddressCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it.list.map { address -> address.toDomain() } }
     }
   }
 
@@ -258,7 +260,23 @@ class VelvaLorRepository(
     // The reply is the full address list. A null body or list becomes an error result, not an
     // empty success.
     return withContext(Dispatchers.IO) {
-      AddressListCall(call, flinkLogger).execute()
+      callApi(call, flinkLogger) { it.list.map { address -> address.toDomain() } }
     }
+  }
+
+  suspend fun getAddressList(): ApiResult<List<Address>> = withContext(Dispatchers.IO) {
+    callApi(apiService.getAddresses(locale = null), flinkLogger) { it.list.map { address -> address.toDomain() } }
+  }
+
+  suspend fun getAddress(id: String): ApiResult<Address?> = withContext(Dispatchers.IO) {
+    callApi(apiService.getAddressById(addressId = id), flinkLogger) { it.list.firstOrNull()?.toDomain() }
+  }
+
+  suspend fun getDefaultAddress(): ApiResult<Address?> = withContext(Dispatchers.IO) {
+    callApi(apiService.getDefaultAddress(), flinkLogger) { it.list.firstOrNull()?.toDomain() }
+  }
+
+  suspend fun removeAddress(id: String): ApiResult<List<Address>> = withContext(Dispatchers.IO) {
+    callApi(apiService.deleteAddress(addressId = id), flinkLogger) { it.list.map { address -> address.toDomain() } }
   }
 }
