@@ -1,6 +1,7 @@
 package app.di
 
 /**
- * Handed to the remote sources at construction; none of them reads anything from it.
+ * Handed to many repositories and use cases at construction (ServiceModule provides a new one);
+ * none of them reads anything from it.
  */
 class AddressFormConfig
