@@ -34,10 +34,10 @@ internal class AddressRepositoryImpl(
 
     override suspend fun setLoading(value: Boolean) {
         // The loading flag is kept in isSelected.
-        addressLocalDataSource.setSelected(value)
+        addressLocalDataSource.isSelected = value
     }
 
-    override suspend fun isLoading(): Boolean = addressLocalDataSource.isSelected()
+    override suspend fun isLoading(): Boolean = addressLocalDataSource.isSelected
 
     override suspend fun fetchAddresses(): List<Address> {
         val current = readStoredAddress()

@@ -5,6 +5,5 @@ package address3
  */
 @Deprecated("Cleanup when mAddressesWorkerEnabled is removed")
 interface LegacyAddressFlags {
-    fun setSelected(isSelected: Boolean)
-    fun isSelected(): Boolean
+    var isSelected: Boolean
 }
