@@ -6,12 +6,12 @@ import api.ExceptionErrorHandler
 import api.IoErrorHandler
 import api.NetworkErrorLogger
 import app.action.ActionRequirement
-import app.logging.Logger
-import app.mobileconfig2.MobileConfigMapper
+import app.mobileconfig2.toUpdateState
+import logging.Logger
 import app.network.error.ApiErrorHandler
 import java.io.IOException
 
-class MobileConfigFetcher(
+internal class MobileConfigFetcher(
     private val repository: MobileConfigRepository,
     private val osVersion: Int,
     private val locale: String
@@ -27,7 +27,7 @@ class MobileConfigFetcher(
             // Success depends only on the raw HTTP status. A null body is passed to the mapper
             // unchanged.
             if (rawResponse.isSuccessful) {
-                ApiResult.Success(rawResponse.code, MobileConfigMapper.toUpdateState(response.body()))
+                ApiResult.Success(rawResponse.code, toUpdateState(response.body()))
             } else {
                 val rawError = response.errorBody()?.string()
                 val request = apiCall.request()
@@ -36,7 +36,7 @@ class MobileConfigFetcher(
                 val apiError = ApiErrorHandler.parseErrorBody(request.url, rawError, flinkLogger)
                 // Prefer the server's error message, fall back to the raw error body
                 val errorMessage = apiError?.message ?: rawError
-                ApiResult.Error(ErrorModel(apiError?.code, errorMessage))
+                ApiResult.Error(ErrorModel(code = apiError?.code, message = errorMessage))
             }
         } catch (error: IOException) {
             // IOException is caught before Exception, so network failures go to the IO handler and

@@ -21,7 +21,7 @@ fun toUpdateState(dto: MobileConfigDto?): ActionRequirement {
         title = dto.title,
         description = dto.description,
         cta = dto.cta,
-        url = dto.link,
-        isDismissible = action != UpdateType.OFFBOARD && action != UpdateType.FORCE_UPDATE,
+        link = dto.link,
+        isCancellable = action != UpdateType.OFFBOARD && action != UpdateType.FORCE_UPDATE,
     )
 }
