@@ -9,7 +9,7 @@ import retrofit2.http.Query
 /**
  * Returns an unexecuted Retrofit Call, so the caller chooses when to run it and on which thread.
  */
-internal interface MobileConfigApi {
+interface MobileConfigApi {
 
     @GET("mobile-config-service/v1/version")
     fun getMobileConfig(

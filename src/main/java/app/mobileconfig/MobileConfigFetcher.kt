@@ -11,7 +11,7 @@ import logging.Logger
 import app.network.error.ApiErrorHandler
 import java.io.IOException
 
-internal class MobileConfigFetcher(
+class MobileConfigFetcher(
     private val repository: MobileConfigRepository,
     private val osVersion: Int,
     private val locale: String

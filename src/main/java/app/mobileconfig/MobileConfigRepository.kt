@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * addressFormConfig is a plain constructor parameter and is not kept as a property.
  */
-internal class MobileConfigRepository(
+class MobileConfigRepository(
     val mobileConfigService: MobileConfigApi,
     val flinkLogger: RemoteLogger,
     addressFormConfig: AddressFormConfig

@@ -8,7 +8,7 @@ import app.analytics2.FlagProvider
 import app.cart.measurement.RemoteLogger
 import app.format.StringResources
 import app.mobileconfig.MobileConfigRepository
-import config.AppConfig
+import app.config.AppConfig
 import featureflags.BooleanFeatureFlag
 import featureflags.StringFeatureFlag
 import kotlinx.coroutines.TimeoutCancellationException

@@ -1,7 +1,7 @@
 package app.update
 
 import app.analytics2.FlagProvider
-import config.AppConfig
+import app.config.AppConfig
 
 /**
  * Holds the flag provider and app config that the flag-off version check reads.

@@ -25,7 +25,7 @@ fun String.isVersionBelow(version: String): Boolean {
             else -> false // Versions are equal
         }
     } catch (e: Exception) {
-        Logger.instance.warn("Can't parse currentVersion: %s, compared version: %s", this, version)
+        Logger.shared.warn("Can't parse currentVersion: %s, compared version: %s", this, version)
         return false
     }
 }
