@@ -2,7 +2,7 @@ package api
 
 import address3.Coordinate
 import app.cart.model.HubDetail
-import product.mapping.DeliveryCountry
+import app.cart.model.DeliveryCountry
 
 /**
  * Language is passed on every call, so one instance can serve any locale.

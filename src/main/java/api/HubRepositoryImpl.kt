@@ -4,11 +4,11 @@ import address3.Coordinate
 import app.di.AddressFormConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import product.mapping.DeliveryCountryMapper
-import product.mapping.HubMapper
+import product.mapping.toDeliveryCountry
+import product.mapping.toHub
 import app.cart.measurement.RemoteLogger
 import app.cart.model.HubDetail
-import product.mapping.DeliveryCountry
+import app.cart.model.DeliveryCountry
 
 internal class HubRepositoryImpl(
     private val hubApi: HubLocatorApi,
@@ -28,18 +28,18 @@ internal class HubRepositoryImpl(
             latitude = coordinate.latitude,
             longitude = coordinate.longitude,
         )
-        // handleCall and the mapping run on the IO dispatcher, which keeps the caller's thread
+        // callApi and the mapping run on the IO dispatcher, which keeps the caller's thread
         // free.
         return withContext(Dispatchers.IO) {
-            handleCall(call, flinkLogger) { HubMapper.toHub(it) }
+            callApi(call, flinkLogger) { it.toHub() }
         }
     }
 
     override suspend fun fetchDeliveryCountries(): ApiResult<List<DeliveryCountry>> {
         val call = hubApi.getDeliveryAreas()
         return withContext(Dispatchers.IO) {
-            handleCall(call, flinkLogger) { areasDto ->
-                areasDto.map { DeliveryCountryMapper.toDeliveryCountry(it) }
+            callApi(call, flinkLogger) { areasDto ->
+                areasDto.map { it.toDeliveryCountry() }
             }
         }
     }

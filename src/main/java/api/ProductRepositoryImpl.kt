@@ -30,7 +30,7 @@ public class ProductRepositoryImpl(
         // Runs on the IO dispatcher. An empty DTO list maps to an empty result list, and each
         // quantity becomes the amount field.
         return withContext(Dispatchers.IO) {
-            handleCall(apiCall, flinkLogger) { dto ->
+            callApi(apiCall, flinkLogger) { dto ->
                 dto.map { AvailableQuantities(productSku = it.productSku, amount = it.quantity) }
             }
         }
@@ -49,7 +49,7 @@ public class ProductRepositoryImpl(
             body = GetProductsBySkuBody(productSkus = skus),
         )
         return withContext(Dispatchers.IO) {
-            handleCall(apiCall, flinkLogger) { response ->
+            callApi(apiCall, flinkLogger) { response ->
                 response.products.map { ProductMapper.toProduct(it) }
             }
         }

@@ -13,20 +13,20 @@ internal fun DeliveryCountryDto.toDeliveryCountry(): DeliveryCountry {
     return DeliveryCountry(
         id = id,
         name = name,
-        cities = cities.map { deliveryCity ->
+        cities = ArrayList(cities.map { deliveryCity ->
             DeliveryCity(
                 id = deliveryCity.id,
                 name = deliveryCity.name,
-                areas = deliveryCity.areas.map { deliveryArea ->
+                areas = ArrayList(deliveryCity.areas.map { deliveryArea ->
                     DeliveryArea(
-                        slug = deliveryArea.slug,
+                        hubSlug = deliveryArea.hubSlug,
                         defaultLocation = deliveryArea.defaultLocation.toCoordinate(),
-                        coordinateLists = deliveryArea.coordinateLists.map { coordinates ->
+                        coordinateLists = ArrayList(deliveryArea.coordinateLists.map { coordinates ->
                             coordinates.map { it.toCoordinate() }
-                        }
+                        })
                     )
-                }
+                })
             )
-        },
+        }),
     )
 }

@@ -36,7 +36,7 @@ internal fun HubResponseDto.toHub(): HubDetail {
         deliveryFee = hubDetail.deliveryFee.toPrice(),
         phoneNumber = hubDetail.phoneNumber,
         countryCode = countryCode,
-        addressTitle = null,
+        cityName = null,
         coordinate = coordinate.toCoordinate(),
         resolvedAddress = resolvedAddress,
         deliversToRequestedLocation = deliversToRequestedLocation,
