@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.CountryFlag
 import app.agecheck.TextStyles
-import androidx.compose.foundation.clickable
+import app.compose.foundation.clickable
 import app.ui2.BackToolbar
 import app.textfield.SearchField
 import ui.selection.DragConfig

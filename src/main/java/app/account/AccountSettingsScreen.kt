@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.ui2.ListItem
 
 /**

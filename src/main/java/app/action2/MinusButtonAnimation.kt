@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.compose.foundation.clickableWithRipple
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 
 /** Content of the `AnimatedVisibility` that shows the minus button next to the count. */
 fun MinusButtonAnimation(onClick: () -> Unit, textColor: Long): @Composable AnimatedVisibilityScope.() -> Unit = {

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.address6.AddressTypeOption
 import app.address6.AddressUiStateHolder
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.agecheck.AppColors
 import app.compose.material.Switch
 import app.agecheck.TextStyles

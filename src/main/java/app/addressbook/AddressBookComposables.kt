@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.ui2.ListItem
 import ui.button.Button
 import ui.button.ButtonState

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.compose.foundation.clickableWithRipple
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 
 @Composable
 fun BadgeVerticalTileContent(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.agecheck.AppColors
 import app.agecheck.StringFormatter
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 
 @Composable
 public fun ProgressText(

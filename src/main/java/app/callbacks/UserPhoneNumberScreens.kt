@@ -33,8 +33,8 @@ import app.R
 import app.agecheck.AppColors
 import app.agecheck.CountryFlag
 import app.agecheck.TextStyles
-import androidx.compose.foundation.clickable
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.clickable
+import app.compose.foundation.testTag
 import app.country.model.Country
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.Snackbar

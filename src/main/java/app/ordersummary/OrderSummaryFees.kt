@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.testTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import androidx.compose.foundation.clickable
+import app.compose.foundation.clickable
 import subscription.ui.SubscriptionCard
 import subscription.ui.SubscriptionDetail
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 
 @Composable
 public fun OrderSummaryRow(rowState: OrderSummaryRowState, modifier: Modifier = Modifier) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.theme.WebPage

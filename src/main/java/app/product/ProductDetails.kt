@@ -26,8 +26,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import androidx.compose.foundation.clickable
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.clickable
+import app.compose.foundation.testTag
 import app.ui2.LabelInfo
 import kotlinx.coroutines.delay
 

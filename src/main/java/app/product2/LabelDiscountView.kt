@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.agecheck.TextStyles
 
 @Composable

@@ -2,7 +2,7 @@ package app.registration
 
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.layout2.LoadingOverlay
 import app.textfield.DefaultTextFieldStyle
 import app.textfield.TextField

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import androidx.compose.material.Text
 import question.ui.OptionGroupUiModel
 import question.ui.OptionItemUiModel

@@ -21,7 +21,7 @@ import app.agecheck.TextStyles
 import ui.button.Button as AppButton
 import ui.button.ButtonStateFactory
 import ui.button.ButtonStyle
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 
 @Composable
 fun AlertDialog(

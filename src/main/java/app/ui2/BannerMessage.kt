@@ -21,7 +21,7 @@ import app.R
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.compose.foundation.clickableWithRipple
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.ui2.BannerState.BannerAction
 
 @Composable

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.DashedDivider.DashedLine
 import app.agecheck.TextStyles
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 
 /**
  * Groups the contact card composables so callers reach them through one object.

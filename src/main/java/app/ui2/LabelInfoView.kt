@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 
 @Composable
 fun LabelInfo(

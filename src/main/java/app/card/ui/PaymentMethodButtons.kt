@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.card.ui.PaymentMethodState.ThemeMode
 import app.compose.foundation.clickableWithRipple
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.agecheck.WebPage
 import app.agecheck.mutedText
 import app.agecheck.primaryText

@@ -8,7 +8,7 @@ import app.R
 import app.agecheck.AppColors
 import app.cart.model.Price
 import app.cart.model.format
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.ordersummary.OrderSummary
 import app.ordersummary.OrderSummaryLineItem
 import app.ordersummary.OrderSummaryOfferState

@@ -3,7 +3,7 @@ package app.search.glue
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.ui2.ListItem
 
 internal class RecentSearchItemContent(

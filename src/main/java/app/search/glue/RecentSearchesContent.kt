@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.theme.footnote
 import ui.button.Button
 import ui.button.ButtonState

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.compose.foundation.clickableWithRipple
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import app.wallet.inject.WalletActionBottomSheetState
 import ui.button.Button
 import ui.button.ButtonState

@@ -31,7 +31,7 @@ import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import ui.button.Button
 import ui.button.ButtonState
-import androidx.compose.ui.platform.testTag
+import app.compose.foundation.testTag
 import subscription.ui.CustomerHeader
 import app.mivivia.SubscriptionBenefit
 import app.mivivia.MiviViaViewState
