@@ -26,7 +26,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.checkout2.VerifyButtonParams
-import app.compose.foundation.TestTagModifier
+import app.compose.foundation.testTag
 
 /**
  * The Button reports presses to the remembered source, and the pressed state drives the colors.
@@ -97,7 +97,7 @@ fun AgeVerificationSheet(
     isDismissible: Boolean = false
 ) {
     Column(
-        modifier = TestTagModifier.testTag(modifier,"ageVerificationBottomSheetRoot").padding(vertical = 24.dp, horizontal = 16.dp)
+        modifier = modifier.testTag("ageVerificationBottomSheetRoot").padding(vertical = 24.dp, horizontal = 16.dp)
     ) {
         VerificationHeader(
             title = title,
@@ -125,14 +125,14 @@ fun AgeVerificationButtons(
         primaryAgeButton(
             text = yes.text,
             onClick = yes.clickAction,
-            modifier = TestTagModifier.testTag(Modifier,"ageVerificationYes").fillMaxWidth(),
+            modifier = Modifier.testTag("ageVerificationYes").fillMaxWidth(),
         )
         // No second button, and no 12dp gap, when no is null.
         no?.let {
             secondaryAgeButton(
                 text = no.text,
                 onClick = no.clickAction,
-                modifier = TestTagModifier.testTag(Modifier,"ageVerificationNo").padding(top =12.dp).fillMaxWidth(),
+                modifier = Modifier.testTag("ageVerificationNo").padding(top =12.dp).fillMaxWidth(),
             )
         }
     }
