@@ -52,9 +52,9 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import modifiers.conditional
-import modifiers.simpleClickable
-import modifiers.tagged
+import app.compose.foundation.conditional
+import app.compose.foundation.clickable as simpleClickable
+import app.compose.foundation.testTag as tagged
 import theme.CartEntry
 import theme.SwipeGreen
 import theme.TitleSmallBold

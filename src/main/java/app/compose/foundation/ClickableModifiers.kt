@@ -1,6 +1,6 @@
 package app.compose.foundation
 
-import C0.m0_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable as foundationClickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -15,6 +15,6 @@ fun Modifier.clickable(onClick: () -> Unit): Modifier = composed(inspectorInfo =
 }
 
 /**
- * The ripple color always comes from m0_2.l. Enabled and bounded both default to true.
+ * The ripple color is always Color.Unspecified (the ripple's default). Enabled and bounded both default to true.
  */
-fun Modifier.clickableWithRipple(onClick: () -> Unit, enabled: Boolean = true, bounded: Boolean = true): Modifier = this.then(ClickableRippleModifier(bounded = bounded, color = m0_2.l, enabled = enabled, onClick = onClick).toModifier())
+fun Modifier.clickableWithRipple(onClick: () -> Unit, enabled: Boolean = true, bounded: Boolean = true): Modifier = this.then(ClickableRippleModifier(bounded = bounded, color = Color.Unspecified.value.toLong(), enabled = enabled, onClick = onClick).toModifier())
