@@ -2,16 +2,16 @@ package substitutes
 
 import com.melvotec.consumer.repository.cartOOS.network.FetchSubstitutesResultDto
 import com.melvotec.consumer.repository.cartOOS.network.SubstitutesRequestBody
-import gw.Call
-import jw.Body
-import jw.Header
-import jw.POST
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 /**
  * Returns a Call rather than suspending, so the repository executes it blocking on the IO
  * dispatcher.
  */
-interface SubstitutesApi {
+internal interface SubstitutesApi {
     @POST("consumer-backend/discovery/v3/products/substitutes")
     fun fetchSubstitutes(
         @Header("hub-slug") hubSlug: String,

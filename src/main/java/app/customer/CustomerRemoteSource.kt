@@ -20,8 +20,8 @@ internal class CustomerRemoteSource(
 ) {
     suspend fun fetchCustomer(): ApiResult<CustomerProfileData> =
         withContext(Dispatchers.IO) {
-            callApi<CustomerProfileData>(
-                call = service.getCustomer(getLocale.getLocale()),
+            callApi(
+                call = service.getCustomer(getLocale.getSessionId()),
                 logger = flinkLogger,
                 mapSuccess = { it.mapToCustomer() },
             )

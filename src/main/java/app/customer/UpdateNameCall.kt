@@ -15,11 +15,11 @@ internal suspend fun CustomerRemoteSource.updateName(
     firstName: String,
     lastName: String,
 ): ApiResult<CustomerProfileData> =
-    callApi<CustomerProfileData>(
+    callApi(
         call =
             service.updateCustomer(
                 CustomerUpdateRequestDto(
-                    actionDto = ActionDto(ActionNameDto(firstName, lastName)),
+                    action = ActionDto(ActionNameDto(firstName, lastName)),
                 ),
             ),
         logger = flinkLogger,
