@@ -144,11 +144,11 @@ class FlagProviderImpl(
     }
 
     private fun putAttribute(attribute: AnalyticsKey, value: String) {
-        attributes[attribute.key] = EppoValue.valueOf(value)
+        attributes[attribute.getKey()] = EppoValue.valueOf(value)
     }
 
     private fun setHubAttributes() {
-        val hubSlug = hubRepository.getSessionToken() ?: ""
+        val hubSlug = hubRepository.sessionToken ?: ""
         // For example, "de_berlin" gives "de". An empty slug splits to one empty token, so this
         // gives "".
         val countryIso = hubSlug.split("_").firstOrNull()?.lowercase() ?: ""
