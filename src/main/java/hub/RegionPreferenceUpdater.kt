@@ -10,8 +10,8 @@ class RegionPreferenceUpdater(
     private val addressRepository: AddressRepository,
 ) {
     suspend fun updateRegion() {
-        // Coordinates are changed only when clearAddresses returns false.
-        val hadAddresses = addressRepository.clearAddresses()
+        // Coordinates are changed only when no address is selected.
+        val hadAddresses = addressRepository.loadAddresses() != null
         if (!hadAddresses) {
             val locale = localeProvider.currentLocale()
             val language = locale.language

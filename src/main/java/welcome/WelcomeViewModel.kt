@@ -35,7 +35,7 @@ class WelcomeViewModel(
 
         // A deferred deep link is only opened when ResetPasswordLinks accepts it
         val deferredDeepLink = savedStateHandle.get<String>("KEY_DEFERRED_DEEP_LINK")
-        if (deferredDeepLink != null && ResetPasswordLinks.matches(deferredDeepLink)) {
+        if (deferredDeepLink != null && ResetPasswordLinks.resetPasswordRegex.matches(deferredDeepLink)) {
             navigate(Route.DeepLink(deferredDeepLink))
         }
     }
