@@ -1,18 +1,14 @@
 package app.cart.model
 
 /**
- * Why and how a hub is closed, as the hub mapper builds it from the hub response: the closure
- * case with the texts and icon to show.
+ * Why a hub does not take orders now, as the closure banner shows it.
  */
 data class CartData(
     val case: ClosureCase,
     val emoji: String?,
     val title: String?,
     val message: String?,
-    val buttonTitle: String?
+    val buttonTitle: String?,
 ) {
-    enum class ClosureCase {
-        REGULAR,
-        TEMPORARY
-    }
+    enum class ClosureCase { REGULAR, TEMPORARY }
 }
