@@ -1,7 +1,7 @@
 package app.cart.remote
 
 import app.cart3.RemoteCart
-import vm.VoucherErrorCode
+import app.voucher.VoucherErrorCode
 
 sealed class CheckoutResult {
 

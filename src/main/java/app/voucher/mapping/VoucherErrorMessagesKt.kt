@@ -1,7 +1,7 @@
 package app.voucher.mapping
 
 import app.format.StringResources
-import vm.VoucherErrorCode
+import app.voucher.VoucherErrorCode
 
 /**
  * This when has no else branch, so a new enum value will not compile until it gets a string here.

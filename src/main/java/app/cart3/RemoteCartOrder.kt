@@ -1,0 +1,15 @@
+package app.cart3
+
+import java.io.Serializable
+
+/**
+ * The order a remote cart has turned into, as the cart mapper reads it from the cart response.
+ */
+data class RemoteCartOrder(
+    val id: String?,
+    val number: String?,
+    val state: String?,
+    val isPaid: Boolean,
+    val isCancelled: Boolean,
+    val trackingUrl: String?
+) : Serializable
