@@ -1,5 +1,6 @@
 package com.melvotec.consumer.api.internal.models
 
+import com.melvotec.consumer.library.velvalor.dto.order.ProductWrapperDto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
