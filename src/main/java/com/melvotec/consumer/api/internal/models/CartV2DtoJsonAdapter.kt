@@ -1,7 +1,7 @@
 package com.melvotec.consumer.api.internal.models
 
 import com.melvotec.consumer.api.cart.impl.dto.PriceBreakdownV2Dto
-import com.melvotec.consumer.api.internal.models.voucher.VoucherCodeDto
+import com.melvotec.consumer.api.cart.impl.dto.VoucherCodeDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
