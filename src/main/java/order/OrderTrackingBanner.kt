@@ -1,8 +1,7 @@
 package order
 
 /**
- * An order tracking banner as OrderTrackingBannerDto.toBanner() builds it: the tracking state
- * (NONE for a state the app does not know), the order it points at, and its texts.
+ * A home-screen banner for one order (GET order-experience-bff/v4/orders/tracking/entry-point).
  */
 data class OrderTrackingBanner(
     val trackingState: TrackingState,
@@ -11,16 +10,10 @@ data class OrderTrackingBanner(
     val subtext: String,
     val buttonText: String,
 ) {
-    enum class TrackingState {
-        LIVE,
-        SCHEDULED,
-        CANCELLED,
-        DELIVERED,
-        NONE,
-    }
+    /**
+     * The order's state as the banner shows it; NONE for a state the app does not know.
+     */
+    enum class TrackingState { LIVE, DELIVERED, CANCELLED, NONE }
 
-    data class Order(
-        val id: String,
-        val number: String,
-    )
+    data class Order(val id: String, val number: String)
 }
