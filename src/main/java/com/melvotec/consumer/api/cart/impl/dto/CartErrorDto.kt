@@ -1,5 +1,6 @@
 package com.melvotec.consumer.api.cart.impl.dto
 
+import com.melvotec.consumer.api.checkout.impl.dto.TrackingDataDto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,7 @@
 package com.melvotec.consumer.api.cart.impl.dto
 
+import com.melvotec.consumer.api.checkout.impl.dto.TrackingDataDto
+
 /**
  * Only status is required; "items" maps to unavailableSkus, and every other field may be absent or
  * null.

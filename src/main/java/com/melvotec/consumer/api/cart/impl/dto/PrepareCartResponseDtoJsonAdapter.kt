@@ -1,5 +1,7 @@
 package com.melvotec.consumer.api.cart.impl.dto
 
+import com.melvotec.consumer.api.checkout.impl.dto.TrackingDataDto
+
 /**
  * Reads and writes PrepareCartResponseDto; the indexes 0 to 4 in fromJson follow the order of
  * names in options.
