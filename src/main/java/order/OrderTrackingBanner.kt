@@ -1,7 +1,8 @@
 package order
 
 /**
- * A home-screen banner for one order (GET order-experience-bff/v4/orders/tracking/entry-point).
+ * An order tracking banner as OrderTrackingBannerDto.toBanner() builds it: the tracking state
+ * (NONE for a state the app does not know), the order it points at, and its texts.
  */
 data class OrderTrackingBanner(
     val trackingState: TrackingState,
@@ -10,10 +11,16 @@ data class OrderTrackingBanner(
     val subtext: String,
     val buttonText: String,
 ) {
-    /**
-     * The order's state as the banner shows it; NONE for a state the app does not know.
-     */
-    enum class TrackingState { LIVE, DELIVERED, CANCELLED, NONE }
+    enum class TrackingState {
+        LIVE,
+        SCHEDULED,
+        CANCELLED,
+        DELIVERED,
+        NONE,
+    }
 
-    data class Order(val id: String, val number: String)
+    data class Order(
+        val id: String,
+        val number: String,
+    )
 }
