@@ -1,17 +1,17 @@
 package app.hub.repository
 
-import address3.Address2
-import flow.ScopeFlow
+import address3.Address
 import app.cart.model.HubDetail
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface HubClient {
-    suspend fun register(clientDetail: HubDetail, documentUuid: String): Any?
-    suspend fun setEnabled(enabled: Boolean): Result<Unit>
-    suspend fun updateInfo(info: Address2): Any?
-    fun getScope(): ScopeFlow
+    suspend fun register(hub: HubDetail, name: String): HubDetail?
+    suspend fun setEnabled(enabled: Boolean): Result<HubDetail>
+    suspend fun updateInfo(info: Address): HubDetail?
+    val scope: MutableSharedFlow<HubDetail>
     /**
      * May return null, so callers must handle a missing session token.
      */
-    fun getSessionToken(): String?
+    val sessionToken: String?
     fun reset()
 }

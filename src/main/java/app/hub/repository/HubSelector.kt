@@ -1,6 +1,6 @@
 package app.hub.repository
 
-import address3.Address2
+import address3.Address
 import address3.AddressRepository
 import address3.Coordinate
 import api.ApiResult
@@ -22,13 +22,13 @@ class HubSelector(
     private var selectedHub: HubDetail? = null
     override val scope = MutableSharedFlow<HubDetail>()
     override val sessionToken: String?
-        get() = hubPreferences.getHubId()
+        get() = hubPreferences.hubId
 
     private val busy = AtomicBoolean(false)
 
     override fun reset() {
-        hubPreferences.setHubId(null)
-        hubPreferences.setCoordinates(null)
+        hubPreferences.hubId = null
+        hubPreferences.coordinates = null
     }
 
     override suspend fun setEnabled(enabled: Boolean): Result<HubDetail> {
@@ -46,12 +46,12 @@ class HubSelector(
         busy.set(true)
 
         try {
-            val addresses = addressRepository.fetchAddresses()
+            val addresses = addressRepository.loadAddresses()
             // The fetched address coordinate wins, and the one stored by the last register is the
             // fallback.
             val coordinate =
                 addresses?.coordinate
-                    ?: hubPreferences.getCoordinates()
+                    ?: hubPreferences.coordinates
 
             if (coordinate != null) {
                 retryLookup(coordinate, attempt = 1)?.let { hub ->
@@ -80,8 +80,8 @@ class HubSelector(
         val next =
             hub.copy(cityName = safeName)
 
-        hubPreferences.setHubId(hub.slug)
-        hubPreferences.setCoordinates(hub.coordinate)
+        hubPreferences.hubId = hub.slug
+        hubPreferences.coordinates = hub.coordinate
 
         // Preferences are written every time, but subscribers only see a hub that differs from the
         // current one.
@@ -93,7 +93,7 @@ class HubSelector(
         return selectedHub
     }
 
-    override suspend fun updateInfo(info: Address2): HubDetail? {
+    override suspend fun updateInfo(info: Address): HubDetail? {
         waitWhileBusy()
 
         return try {
@@ -123,7 +123,7 @@ class HubSelector(
         if (attempt > 3) return null
 
         val language =
-            languageResolver.resolveLanguage().language
+            languageResolver.resolveLanguage().code
 
         return when (val result = api.fetchHub(coordinate, language)) {
             is ApiResult.Success -> result.value
