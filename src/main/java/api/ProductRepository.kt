@@ -1,6 +1,6 @@
 package api
 
-import product.mapping.Product
+import app.cart.model.Product
 import app.cart.model2.AvailableQuantities
 
 /**

@@ -5,9 +5,9 @@ import com.melvotec.consumer.api.internal.models.GetQuantitiesRequestDto
 import app.di.AddressFormConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import product.mapping.ProductMapper
+import product.mapping.toProduct
 import app.cart.measurement.RemoteLogger
-import product.mapping.Product
+import app.cart.model.Product
 import app.cart.model2.AvailableQuantities
 
 public class ProductRepositoryImpl(
@@ -31,7 +31,7 @@ public class ProductRepositoryImpl(
         // quantity becomes the amount field.
         return withContext(Dispatchers.IO) {
             callApi(apiCall, flinkLogger) { dto ->
-                dto.map { AvailableQuantities(productSku = it.productSku, amount = it.quantity) }
+                dto.map { AvailableQuantities(productSKU = it.productSKU, quantity = it.quantity) }
             }
         }
     }
@@ -46,11 +46,11 @@ public class ProductRepositoryImpl(
             hubSlug = hubSlug,
             locale = locale,
             flinkImages = "square-thumbnails",
-            body = GetProductsBySkuBody(productSkus = skus),
+            body = GetProductsBySkuBody(skus = skus),
         )
         return withContext(Dispatchers.IO) {
             callApi(apiCall, flinkLogger) { response ->
-                response.products.map { ProductMapper.toProduct(it) }
+                response.products.map { it.toProduct() }
             }
         }
     }

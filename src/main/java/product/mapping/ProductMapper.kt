@@ -31,7 +31,7 @@ internal fun ProductDto.toProduct(): Product {
     val price = price?.toPrice() ?: Price(BigDecimal.ZERO, "NaN", null)
     val deposit = deposit?.toPrice()
     val basePrice = basePrice?.let {
-        BasePrice(price = BigDecimal(it.amount), currency = it.currency)
+        BasePrice(amount = BigDecimal(it.amount), currency = it.currency)
     }
     val baseUnit = baseUnit?.let {
         BaseUnit(unit = it.unit, amount = it.amount)
@@ -68,15 +68,15 @@ internal fun ProductDto.toProduct(): Product {
                 NutritionEntry("", "")
             } else {
                 NutritionEntry(
-                    weight = arr[0],
-                    parameter = arr[1],
+                    text = arr[0],
+                    containedQuantity = arr[1],
                 )
             }
-        }.filter { it.weight.isNotEmpty() }
+        }.filter { it.text.isNotEmpty() }
 
         Nutrition(
-            data = nutritionRows,
-            headline = firstRow
+            entries = ArrayList(nutritionRows),
+            nutritionHeader = firstRow
         )
     }
 
@@ -94,53 +94,52 @@ internal fun ProductDto.toProduct(): Product {
     }
 
     val promotions = promotions?.let {
-        Promotions(campaigns = it.campaigns.map { Campaign(id = it.id, label = it.label) })
+        Promotions(campaigns = ArrayList(it.campaigns.map { Campaign(id = it.id, label = it.label) }))
     }
 
-    val isOutOfStockTracking = isOutOfStockTracking
+    val isOutOfStockTracking = isOutOfStockTrackingValue
 
     val adInfo = adInfo?.let {
-        AdInfo(it.adId, it.campaignId, it.trackingId)
+        AdInfo(it.adId, it.adGroupId, it.sponsoredText)
     }
 
     val imageDecorations = imageDecorations?.let {
-        ImageDecorations(it.type, it.labels)
+        ImageDecorations(it.brandIcon, it.attributes)
     }
 
-    val labelProductInfo = labelProductInfo?.toLabelProductInfo()
+    val labelProductInfo = label?.toLabelProductInfo()
 
-    // rating is always 0 and isFlashEligible is always false. The trailing unnamed arguments
-    // depend on Product's parameter order, and the null fills the slot after isOutOfStockTracking.
+    // count is always 0 and favorite is always false; isDuplicatedMdqProduct is left null.
     return Product(
-        id = legacyId,
-        name = name,
+        legacyId = legacyId,
+        title = name,
         description = description,
         sku = sku,
-        thumbnailUrl = thumbnail,
-        imageUrls = images,
+        thumbnail = thumbnail,
+        images = images,
         price = price,
-        deposit = deposit,
+        depositPrice = deposit,
         basePrice = basePrice,
         baseUnit = baseUnit,
         quantity = quantity,
         maxSingleOrderQuantity = maxSingleOrderQuantity,
-        rating = 0,
+        count = 0,
         slug = slug,
-        isFlashEligible = false,
-        restrictions = ageRestriction,
-        nutritions = nutrition,
+        favorite = false,
+        ageRestriction = ageRestriction,
+        nutrition = nutrition,
         packagingFee = packagingFee,
         productContext = context,
         oosExperimentVariant = oosExperimentVariant,
         promotions = promotions,
-        isOutOfStockTracking = isOutOfStockTracking,
-        null,
-        adInfo,
-        imageDecorations,
-        labelProductInfo
+        isOutOfStockTrackingValue = isOutOfStockTracking,
+        isDuplicatedMdqProduct = null,
+        adInfo = adInfo,
+        imageDecorations = imageDecorations,
+        label = labelProductInfo
     )
 }
 
 internal fun LabelProductInfoDto.toLabelProductInfo(): LabelProductInfo {
-    return LabelProductInfo(title, subtitle, iconUrl)
+    return LabelProductInfo(text, textColor, backgroundColor)
 }
