@@ -4,9 +4,9 @@ package api
  * Defaults give code "-1" and an empty message, so ErrorModel() equals EMPTY.
  */
 class ErrorModel(
-    val details: Any? = null,
     val code: String? = "-1",
-    val message: String? = ""
+    val message: String? = "",
+    val details: Any? = null
 ) {
     /**
      * Equality uses code, message and details; hashCode combines the same three fields.

@@ -15,7 +15,7 @@ import logging.Logger
 import recommendations2.toRecommendations
 import retrofit2.Response
 
-class RecommendationsRepositoryImpl(
+internal class RecommendationsRepositoryImpl(
     private val service: RecommendationsService,
     addressFormConfig: AddressFormConfig,
     private val flinkLogger: RemoteLogger,
@@ -53,7 +53,7 @@ class RecommendationsRepositoryImpl(
                         val errorBody = response.errorBody()?.string()
                         val errorDto = ApiErrorHandler.parseErrorBody(
                             url = request.request().url,
-                            body = errorBody,
+                            rawJson = errorBody,
                             flinkLogger = flinkLogger
                         )
                         // If the body does not parse, errorDto is null and the raw body text
@@ -69,17 +69,17 @@ class RecommendationsRepositoryImpl(
             } catch (e: IOException) {
                 // Both catch blocks end with a handler call, so the try expression, and therefore
                 // the method, returns what that handler returns.
-                Logger.AppLog.log("Url: %s", request.request().url.toString())
-                IoErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+                Logger.log("Url: %s", request.request().url.toString())
+                IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
             } catch (e: Exception) {
                 // Connectivity exceptions are not IOExceptions only when wrapped;
                 // logRequestFailure skips remote logging for them and returns the request so its
                 // URL can be logged locally.
-                Logger.AppLog.log(
+                Logger.log(
                     "Url: %s",
                     NetworkErrorLogger.logRequestFailure(request, "request(...)", flinkLogger, e, "request(...)").url.toString()
                 )
-                ExceptionErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+                ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
             }
         }
     }
@@ -114,7 +114,7 @@ class RecommendationsRepositoryImpl(
                         val errorBody = response.errorBody()?.string()
                         val errorDto = ApiErrorHandler.parseErrorBody(
                             url = request.request().url,
-                            body = errorBody,
+                            rawJson = errorBody,
                             flinkLogger = flinkLogger
                         )
                         ApiResult.Error(
@@ -126,14 +126,14 @@ class RecommendationsRepositoryImpl(
                     }
                 }
             } catch (e: IOException) {
-                Logger.AppLog.log("Url: %s", request.request().url.toString())
-                IoErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+                Logger.log("Url: %s", request.request().url.toString())
+                IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
             } catch (e: Exception) {
-                Logger.AppLog.log(
+                Logger.log(
                     "Url: %s",
                     NetworkErrorLogger.logRequestFailure(request, "request(...)", flinkLogger, e, "request(...)").url.toString()
                 )
-                ExceptionErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+                ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
             }
         }
     }
@@ -158,7 +158,7 @@ class RecommendationsRepositoryImpl(
                         val errorBody = response.errorBody()?.string()
                         val errorDto = ApiErrorHandler.parseErrorBody(
                             url = request.request().url,
-                            body = errorBody,
+                            rawJson = errorBody,
                             flinkLogger = flinkLogger
                         )
                         ApiResult.Error(
@@ -170,14 +170,14 @@ class RecommendationsRepositoryImpl(
                     }
                 }
             } catch (e: IOException) {
-                Logger.AppLog.log("Url: %s", request.request().url.toString())
-                IoErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+                Logger.log("Url: %s", request.request().url.toString())
+                IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
             } catch (e: Exception) {
-                Logger.AppLog.log(
+                Logger.log(
                     "Url: %s",
                     NetworkErrorLogger.logRequestFailure(request, "request(...)", flinkLogger, e, "request(...)").url.toString()
                 )
-                ExceptionErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+                ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
             }
         }
     }

@@ -65,14 +65,14 @@ class NorleNorDataSourceImpl(
             } catch (ioException: IOException) {
                 // Network and stream failures end here, and the value of logError becomes the
                 // result of fetchConfig.
-                val logger = lw.a_2.a
+                val logger = Logger
                 val format = "Url: %s"
                 val errorBody = call.request().url.toString()
-                logger.b(format, errorBody)
+                logger.log(format, errorBody)
                 IoErrorHandler.logError(logger, "%s", arrayOf<Any>(ioException), ioException)
             } catch (throwable: Exception) {
                 // Handles every other exception, including the null-body one thrown above.
-                val logger = lw.a_2.a
+                val logger = Logger
                 val format = "Url: %s"
                 val errorBody = NetworkErrorLogger
                     .logRequestFailure(
@@ -83,7 +83,7 @@ class NorleNorDataSourceImpl(
                         "request(...)"
                     )
                     .url.toString()
-                logger.b(format, errorBody)
+                logger.log(format, errorBody)
                 ExceptionErrorHandler.logError(logger, "%s", arrayOf<Any>(throwable), throwable)
             }
         }

@@ -11,17 +11,18 @@ import java.math.BigDecimal
  */
 internal fun NorleNorConfigDto.toNorleNorConfig(): NorleNorConfig =
     NorleNorConfig(
-        isNorleNorEnabled = this.enabled,
+        enabled = this.enabled,
         fees = this.fees.map {
             // For example, 199 cents becomes 1.99, and setScale(2) turns 200 into 2.00 instead of
             // 2.
             NorleNor(
                 price = Price(
-                    centAmount = it.price.centAmount
+                    amount = it.price.centAmount
                         .toBigDecimal()
                         .divide(BigDecimal(100))
                         .setScale(2),
                     currency = it.price.currency,
+                    discount = null,
                 ),
                 startTime = it.startTime,
                 endTime = it.endTime,

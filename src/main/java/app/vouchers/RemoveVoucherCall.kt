@@ -1,5 +1,6 @@
 package app.vouchers
 
+import api.callApi
 import api.ApiResult
 import com.melvotec.consumer.library.api.vouchers.VoucherRemoveRequestDto
 
@@ -13,7 +14,7 @@ internal class RemoveVoucherCall(
     private val hubSlug: String,
     private val voucherCode: String
 ) {
-    suspend operator fun invoke(): ApiResult<Unit> = request(
+    suspend operator fun invoke(): ApiResult<Unit> = callApi(
         repository.vouchersService.removeVoucher(
             locale,
             hubSlug,

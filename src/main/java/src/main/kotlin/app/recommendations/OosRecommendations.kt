@@ -1,5 +1,6 @@
 package app.recommendations
 
+import app.cart.model.Product
 /**
  * recommendations is declared as ArrayList, so holders can change its contents.
  */

@@ -1,7 +1,7 @@
 package app.recommendations
 
 import com.melvotec.consumer.library.oosrecommendations.OosRecommendationsDto
-import product.mapping.ProductMapper
+import product.mapping.toProduct
 
 /**
  * recommendations are copied into a new ArrayList to match the field type, in the same item order.
@@ -11,6 +11,6 @@ fun OosRecommendationsDto.toRecommendations(): OosRecommendations {
         title = title,
         description = description,
         oosProduct = OosProduct(oosProduct.title, oosProduct.thumbnail),
-        recommendations = recommendations.items.mapTo(arrayListOf(), ProductMapper::toProduct),
+        recommendations = recommendations.items.mapTo(arrayListOf()) { it.toProduct() },
     )
 }

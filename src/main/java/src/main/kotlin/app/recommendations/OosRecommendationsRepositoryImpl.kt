@@ -1,11 +1,12 @@
 package app.recommendations
 
+import api.callApi
 import api.ApiResult
 import app.cart.measurement.RemoteLogger
 import app.di.AddressFormConfig
 import com.melvotec.consumer.library.oosrecommendations.OosRecommendationsRequest
 
-class OosRecommendationsRepositoryImpl(
+internal class OosRecommendationsRepositoryImpl(
     private val service: OosRecommendationsApi,
     addressFormConfig: AddressFormConfig,
     private val flinkLogger: RemoteLogger,
@@ -19,10 +20,10 @@ class OosRecommendationsRepositoryImpl(
         // Only productId goes into the request body. hubSlug and locale are passed to the call
         // separately.
         val request = OosRecommendationsRequest(productId)
-        return request(
+        return callApi(
             call = service.fetchRecommendations(request, hubSlug, locale),
-            errorLogger = flinkLogger,
-            map = { it.toRecommendations() }
+            logger = flinkLogger,
+            mapSuccess = { it.toRecommendations() }
         )
     }
 }
