@@ -57,7 +57,7 @@ import com.melvotec.consumer.feature.subscriptionplans.TaldaLorState
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansEvent
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel
 import modifiers.clickableWithoutRipple
-import modifiers.conditional
+import app.compose.foundation.conditional
 import modifiers.testIdentifier
 import paymentmethod.PaymentMethodSelector
 import app.card.ui.PaymentMethodState

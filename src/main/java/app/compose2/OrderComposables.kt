@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
 import app.agecheck.AppColors
 import app.modifier.clickableItem
-import app.modifier.conditional
+import app.compose.foundation.conditional
 import app.orders.OrderListItem
 import app.orders.OrderState
 import app.ui2.BannerMessage

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.agecheck.AppColors
-import app.modifiers.conditional
+import app.compose.foundation.conditional
 import app.product2.HorizontalProductTile
 
 /**

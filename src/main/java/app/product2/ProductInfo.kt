@@ -21,7 +21,7 @@ import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import designsystem.formattedStringResource
 import label.LabelInfo
-import modifiers.conditional
+import app.compose.foundation.conditional
 import androidx.compose.ui.platform.testTag
 import util.immutableMapOf
 

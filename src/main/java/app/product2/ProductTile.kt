@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import designsystem.RemoteImage
 import app.agecheck.TextStyles
-import modifiers.conditional
+import app.compose.foundation.conditional
 import modifiers.onClick
 import androidx.compose.ui.platform.testTag
 import app.cart.model.ImageDecorations

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.ui.res.painterResource
-import app.modifier.conditional
+import app.compose.foundation.conditional
 import app.agecheck.TextStyles
 
 /**

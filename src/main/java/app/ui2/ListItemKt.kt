@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import modifiers.conditional
+import app.compose.foundation.conditional
 import androidx.compose.ui.platform.testTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles

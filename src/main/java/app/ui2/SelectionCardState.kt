@@ -3,12 +3,12 @@ package app.ui2
 data class SelectionCardState constructor(
     val title: String,
     val isSelected: Boolean,
-    val orientation: Orientation,
+    val orientation: SelectionCardOrientation,
     val subtitle: String?,
     val iconUrl: String?,
 ) {
     /**
      * Only selection and orientation vary. Title and subtitle are fixed and there is no icon.
      */
-    constructor(isSelected: Boolean, orientation: Orientation) : this("Vegetarian", isSelected, orientation, "No meat", null)
+    constructor(isSelected: Boolean, orientation: SelectionCardOrientation) : this("Vegetarian", isSelected, orientation, "No meat", null)
 }
