@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.melvotec.consumer.feature.subscriptioncancel.landing.CancelSubscriptionViewModel
 import com.melvotec.consumer.feature.subscriptioncancel.landing.LandingScreen
-import components.BackToolbar
+import app.ui2.BackToolbar
 
 @Composable
 fun Content(viewModel: CancelSubscriptionViewModel, viewStateHolder: State<SubscriptionCancelViewState>) {

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import modifiers.clickableItem
 import modifiers.thenIf
-import modifiers.withTestTag
+import app.compose.foundation.testTag as withTestTag
 import stepper.LabelType
 import app.sync.SheetVariant
 import app.agecheck.AppColors

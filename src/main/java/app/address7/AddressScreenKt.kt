@@ -36,7 +36,7 @@ import app.address6.AddressViewModel
 import app.address6.AddressViewState
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.compose.foundation.withTestTag
+import app.compose.foundation.testTag as withTestTag
 import app.layout2.LoadingOverlay
 import app.map.rememberLocationState
 import app.ui2.AlertDialog

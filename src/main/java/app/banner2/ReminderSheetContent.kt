@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import androidx.compose.ui.platform.testTag
-import components.LabelInfo
+import app.ui2.LabelInfo
 import app.ui2.BadgeSize
 import app.ui2.LabelInfoState
 import ui.button.Button

@@ -30,7 +30,7 @@ import app.subscription.tracking.SubscriptionPlanUiModel
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.compose.foundation.clickableItem
-import app.compose.foundation.withTestTag
+import app.compose.foundation.testTag as withTestTag
 
 object ItemCard {
 

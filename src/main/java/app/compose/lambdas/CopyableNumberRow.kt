@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.compose.foundation.withTestTag
+import app.compose.foundation.testTag as withTestTag
 
 @Composable
 fun CopyableNumberRow(

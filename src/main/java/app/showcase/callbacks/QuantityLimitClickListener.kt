@@ -2,7 +2,7 @@ package app.showcase.callbacks
 
 import android.view.View
 import com.melvotec.consumer.feature.showcase.ShowcaseActivity
-import snackbar.Snackbar
+import app.feedback.snackbar.Snackbar
 import app.waitlist.DialogAction
 import app.waitlist.WaitlistDialog
 

@@ -4,7 +4,7 @@ import app.analytics.events.ClickTrackEvent
 import android.view.View
 import com.melvotec.consumer.feature.showcase.ShowcaseActivity
 import app.checkout.missingaddress.MissingAddressDialogFragment
-import snackbar.Snackbar
+import app.feedback.snackbar.Snackbar
 
 class ShowcaseClickListener(
     private val target: Any,

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.foundation.conditional
 import app.compose.foundation.safeClickable
-import app.compose.foundation.withTestTag
+import app.compose.foundation.testTag as withTestTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 

@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import components.BackToolbar
+import app.ui2.BackToolbar
 import app.ui2.BadgeSize
 import components.Banner
 import components.BannerState
@@ -44,7 +44,7 @@ import components.ConfirmationDialog
 import components.DialogState
 import components.ErrorScreen
 import components.ErrorType
-import components.LabelInfo
+import app.ui2.LabelInfo
 import app.ui2.LabelInfoState
 import components.LoadingIndicator
 import content.AccountDetailsTranslations

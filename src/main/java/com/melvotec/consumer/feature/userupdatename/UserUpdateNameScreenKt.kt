@@ -26,7 +26,7 @@ import app.textfield.TextFieldComponents
 import app.textfield.ValidationState
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import toolbar.BackToolbar
+import app.ui2.BackToolbar
 import app.screens.userinput.ClickAction
 import app.screens.userinput.FirstNameChangeAdapter
 import app.screens.userinput.FirstNameClearIconContent

@@ -18,7 +18,7 @@ import subscriptioncancel.reasons.retention.CancelReasonsViewState
 import subscriptioncancel.reasons.retention.ReasonsLoadingBox
 import app.layout2.LoadingOverlay
 import theme.AppTheme
-import toolbar.BackToolbar
+import app.ui2.BackToolbar
 
 /**
  * Two stacked full-width buttons: a primary one, disabled while [isEnabled] is set,
