@@ -39,7 +39,7 @@ import composables.MarkerContent
 import app.address6.AddressTypeOption
 import lp.MapType
 import ui.button.Button
-import ui.button.ButtonStateFactory
+import ui.button.ButtonState.ButtonStateFactory
 import ui.button.TextSize
 
 /**

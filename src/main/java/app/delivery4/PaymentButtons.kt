@@ -17,7 +17,7 @@ import app.compose.foundation.testTag
 import app.gesture.SwipeButton
 import app.gesture.SwipeButtonState
 import ui.button.Button
-import ui.button.ButtonStateFactory
+import ui.button.ButtonState.ButtonStateFactory
 
 @Composable
 internal fun paymentButton(

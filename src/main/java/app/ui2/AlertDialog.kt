@@ -19,7 +19,7 @@ import androidx.compose.ui.window.Dialog
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import ui.button.Button as AppButton
-import ui.button.ButtonStateFactory
+import ui.button.ButtonState.ButtonStateFactory
 import ui.button.ButtonStyle
 import app.compose.foundation.testTag
 
