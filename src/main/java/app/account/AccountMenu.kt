@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.agecheck.AppColors
-import app.theme.AppTypography
+import app.agecheck.TextStyles
 import app.ui.appClickable
 import app.ui.appTestTag
 
@@ -116,7 +116,7 @@ private fun menuRow(
             text = label,
             modifier = modifier2.fillMaxWidth(),
             color = textColor,
-            style = AppTypography.menuItemLabel,
+            style = TextStyles.menuItemLabel,
             maxLines = 2,
             textAlign = TextAlign.Center,
         )

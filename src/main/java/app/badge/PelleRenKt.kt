@@ -42,7 +42,7 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import app.ui.AppTypography
+import app.agecheck.TextStyles
 import app.ui.NetworkImage
 import app.ui.modifier.noRippleClickable
 import com.airbnb.lottie.compose.LottieAnimation
@@ -176,7 +176,7 @@ fun ActionRow(state: PelleRenState, onAction: () -> Unit, modifier: Modifier, on
             modifier = Modifier.weight(1f),
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
-            style = AppTypography.body.copy(color = AppColors.accent)
+            style = TextStyles.body.copy(color = AppColors.accent)
         )
         Spacer(modifier = Modifier.width(8.dp))
         IconButton(onClick = { onClose() })

@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import app.agecheck.AppTypography
+import app.agecheck.TextStyles
 import app.ui.ridertip.RiderTipsState
 import java.math.BigDecimal
 import kotlin.random.Random
@@ -148,7 +148,7 @@ internal object DeliveryComposables {
                 Column(modifier = Modifier.padding(start = 8.dp)) {
                     Text(
                         text = stringResource(2131952058),
-                        style = AppTypography.titleStyle
+                        style = TextStyles.titleStyle
                     )
                     FlowRow(
                         modifier = Modifier

@@ -17,7 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.AppTypography
+import app.agecheck.TextStyles
 
 @Composable
 fun FeatureFlagsContent(viewModel: FeatureFlagsViewModel) {
@@ -46,7 +46,7 @@ fun FeatureFlagsContent(viewModel: FeatureFlagsViewModel) {
                 ) {
                     Text(
                         text = "Feature Flags",
-                        style = AppTypography.title
+                        style = TextStyles.title
                     )
                 }
                 LazyColumn(
@@ -86,7 +86,7 @@ fun ClickableFlagRow(
     ) {
         Text(
             text = label,
-            style = AppTypography.body
+            style = TextStyles.body
         )
         // checked is fixed to false, so the box is drawn unchecked whatever the flag holds; a
         // change only calls onClick.
@@ -104,11 +104,11 @@ fun FlagLabelRow(
             // The name and value are stacked vertically, each on its own line.
             Text(
                 text = label,
-                style = AppTypography.body
+                style = TextStyles.body
             )
             Text(
                 text = value,
-                style = AppTypography.body
+                style = TextStyles.body
             )
         }
     }

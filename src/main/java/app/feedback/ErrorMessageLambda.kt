@@ -21,7 +21,7 @@ import button.ActionButton
 import button.ActionButtonState
 import common.ActionIcon
 import app.agecheck.AppColors
-import theme.AppTypography
+import app.agecheck.TextStyles
 
 /**
  * The title and the empty-message fallback use the same string resource, so an empty message shows
@@ -32,14 +32,14 @@ fun errorContent(error: Error, onRetry: () -> Unit): @Composable () -> Unit = {
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text(stringResource(2131952420), style = AppTypography.title, textAlign = TextAlign.Center)
+        Text(stringResource(2131952420), style = TextStyles.title, textAlign = TextAlign.Center)
         // Only Error.Message is accepted; any other Error subtype throws ClassCastException during
         // composition.
         val message = (error as Error.Message).message
         // An empty message falls back to the generic error text.
         Text(
             if (message.length == 0) stringResource(2131952420) else message,
-            style = AppTypography.body,
+            style = TextStyles.body,
             textAlign = TextAlign.Center,
         )
         // onRetry goes straight to the button; nothing is reset here before the retry.
@@ -58,6 +58,6 @@ fun infoCardContent(action: () -> Unit, text: String): @Composable () -> Unit = 
     ) {
         ActionIcon(action)
         Spacer(Modifier.height(20.dp))
-        Text(text, style = AppTypography.body.copy(color = AppColors.cardContent))
+        Text(text, style = TextStyles.body.copy(color = AppColors.cardContent))
     }
 }

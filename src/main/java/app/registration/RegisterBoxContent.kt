@@ -27,7 +27,7 @@ import app.ui.modifier.withTestTag
 import app.ui.snackbar.AppSnackbar
 import app.ui.snackbar.SnackbarState
 import app.agecheck.AppColors
-import app.ui.theme.AppTypography
+import app.agecheck.TextStyles
 import app.ui.topbar.TopBar
 import app.ui.topbar.TopBarState
 
@@ -58,11 +58,11 @@ class RegisterBoxContent(
                         .imePadding()
                         .padding(horizontal = 16.dp, vertical = 20.dp),
                 ) {
-                    Text(text = stringResource(2131951683), style = AppTypography.headline)
+                    Text(text = stringResource(2131951683), style = TextStyles.headline)
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
                         text = stringResource(2131951680),
-                        style = AppTypography.body.copy(color = AppColors.secondaryText),
+                        style = TextStyles.body.copy(color = AppColors.secondaryText),
                     )
                     // Sections keep this fixed order and spacing: text field, Google sign-in,
                     // address fields, checkable list, then terms.
@@ -92,7 +92,7 @@ class RegisterBoxContent(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        Text(text = stringResource(2131951679), style = AppTypography.caption)
+                        Text(text = stringResource(2131951679), style = TextStyles.caption)
                         AppButton(
                             state = ButtonState(stringResource(2131951678), ButtonStyle.Text, ButtonSize.X_SMALL),
                             modifier = Modifier.wrapContentSize(),

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import designsystem.AppTypography
+import app.agecheck.TextStyles
 import designsystem.NetworkImage
 import modifiers.automationTag
 import modifiers.clickableArea
@@ -41,7 +41,7 @@ fun NewPaymentMethodRow() {
         Text(
             text = stringResource(R.string.new_payment_method),
             modifier = Modifier.weight(1f),
-            style = AppTypography.body,
+            style = TextStyles.body,
         )
         // A null contentDescription lets accessibility services skip the arrow.
         Icon(
@@ -103,7 +103,7 @@ fun PaymentMethodState.Ready.ReadyStateRow() {
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
-                style = AppTypography.body,
+                style = TextStyles.body,
             )
             // Covers both null and empty, so neither adds a second line or its top padding;
             // inside, subtitle is smart-cast to a non-null String.
@@ -117,7 +117,7 @@ fun PaymentMethodState.Ready.ReadyStateRow() {
                         .padding(top = 4.dp),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTypography.caption.copy(color = AppColors.secondaryText),
+                    style = TextStyles.caption.copy(color = AppColors.secondaryText),
                 )
             }
         }
