@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cart.model2.CartItem
 import app.agecheck.AppColors
-import app.designsystem.RemoteImage
+import designsystem.RemoteImage
 import app.agecheck.TextStyles
 import app.formatting.formatPrice
 import app.stepper.StepperState

@@ -22,7 +22,7 @@ import ui.button.SwimlaneButton
 import ui.button.DeeplinkButtonState
 import app.compose.foundation.clickableIf
 import app.compose.material.HeadingGradientColor
-import app.compose.material.RemoteImage
+import designsystem.RemoteImage
 import app.compose.material.SubtitleTextStyle
 import app.compose.material.TitleTextStyle
 import androidx.compose.ui.graphics.Color
