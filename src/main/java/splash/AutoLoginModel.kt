@@ -1,5 +1,5 @@
 package splash
 
-internal sealed interface AutoLoginModel {
+sealed interface AutoLoginModel {
     data class AutoLogin(val username: String, val password: String) : AutoLoginModel
 }

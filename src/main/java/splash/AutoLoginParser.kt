@@ -1,5 +1,5 @@
 package splash
 
-internal interface AutoLoginParser {
+interface AutoLoginParser {
     fun parse(map: LinkedHashMap<String, Any>): LinkedHashSet<AutoLoginModel>
 }

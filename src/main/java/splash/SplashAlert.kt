@@ -2,7 +2,7 @@ package splash
 
 import app.notification.NotificationState
 
-internal sealed class SplashAlert {
+sealed class SplashAlert {
     data class NotificationDialog(
         val state: NotificationState,
         val link: String,

@@ -1,5 +1,5 @@
 package splash
 
-internal data class SplashState(
+data class SplashState(
     val animation: SplashAnimation? = null
 )
