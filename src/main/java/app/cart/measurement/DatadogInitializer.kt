@@ -6,6 +6,8 @@ import auth.SessionChecker
 import com.datadog.android.Datadog
 import com.datadog.android.DatadogSite
 import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.log.Logs
+import com.datadog.android.log.LogsConfiguration
 import com.datadog.android.privacy.TrackingConsent
 import com.datadog.android.rum.Rum
 import com.datadog.android.rum.RumConfiguration
@@ -15,7 +17,7 @@ import com.datadog.android.trace.TraceConfiguration
 /**
  * Starts Datadog at app start, as SdkInitializer's inlined SDK code did, through the SDK's public
  * calls: the default core (client token, env "prod", service "consumer-android", EU1 site) with
- * tracking consent granted, then RUM, then tracing, and the signed-in user's id when a session is
+ * tracking consent granted, then logs, RUM and tracing, and the signed-in user's id when a session is
  * logged in.
  */
 class DatadogInitializer(
@@ -27,6 +29,8 @@ class DatadogInitializer(
             .useSite(DatadogSite.EU1)
             .build()
         Datadog.initialize(appContext, configuration, TrackingConsent.GRANTED)
+        // The feature registered between the core and RUM: logs, which DatadogLogger writes to.
+        Logs.enable(LogsConfiguration.Builder().build())
         Rum.enable(RumConfiguration.Builder("<DATADOG_APPLICATION_ID>").build())
         Trace.enable(TraceConfiguration.Builder().build())
         (sdkCore.getSessionState() as? SessionState.LoggedIn)?.let {

@@ -1,7 +1,8 @@
 package app.cart.measurement
 
-import Uc.a_2
 import android.util.Log
+import com.datadog.android.log.Logger
+import timber.log.Timber
 
 /**
  * Every method passes the event to handler first and writes the local trace afterwards.
@@ -10,7 +11,7 @@ class DatadogLogger : RemoteLogger {
     /**
      * Built on the first log call rather than when the logger is constructed.
      */
-    private val handler by lazy { a_2() }
+    private val handler by lazy { Logger.Builder().build() }
 
     /**
      * Nested maps are printed recursively at the same indent as top-level entries, and the parent
@@ -23,29 +24,29 @@ class DatadogLogger : RemoteLogger {
                     value as Map<String, Any?>
                 )
 
-                else -> lw.a_2.a.a("%s%s: %s", "\u2551    ", key, value?.toString() ?: "null")
+                else -> Timber.d("%s%s: %s", "\u2551    ", key, value?.toString() ?: "null")
             }
         }
     }
 
     override fun info(message: String, attributes: Map<String, Any?>) {
-        handler.a(Log.INFO, message, null, attributes)
-        lw.a_2.a.a("\u2554\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550 DatadogLogger \u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550")
-        lw.a_2.a.a("\u2551 Message: %s", message)
-        lw.a_2.a.a("\u2551------------------------------------")
-        lw.a_2.a.a("\u2551 Attributes:")
+        handler.log(Log.INFO, message, null, attributes)
+        Timber.d("\u2554\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550 DatadogLogger \u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550")
+        Timber.d("\u2551 Message: %s", message)
+        Timber.d("\u2551------------------------------------")
+        Timber.d("\u2551 Attributes:")
         printAttributes(attributes)
-        lw.a_2.a.a("\u255a\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550")
+        Timber.d("\u255a\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550")
     }
 
     override fun error(message: String, e: Exception?, attributes: Map<String, Any?>) {
-        handler.a(Log.ERROR, message, e, attributes)
-        lw.a_2.a.d(e, "Error logged to Datadog: $message")
+        handler.log(Log.ERROR, message, e, attributes)
+        Timber.e(e, "Error logged to Datadog: $message")
     }
 
     override fun warn(message: String, attributes: Map<String, Any?>) {
-        handler.a(Log.WARN, message, null, attributes)
-        lw.a_2.a.h("Warning logged to Datadog: $message")
+        handler.log(Log.WARN, message, null, attributes)
+        Timber.w("Warning logged to Datadog: $message")
     }
 
     override fun networkError(error: NetworkError) {
@@ -62,8 +63,8 @@ class DatadogLogger : RemoteLogger {
         }
 
         // The URL is the message and the request's exception is attached at error level.
-        handler.a(Log.ERROR, message, error.error, attributes)
-        lw.a_2.a.d(
+        handler.log(Log.ERROR, message, error.error, attributes)
+        Timber.e(
             error.error,
             "Network error logged to Datadog: $message"
         )
