@@ -8,7 +8,7 @@ object TextFormatter {
     fun format(price: DeliveryTierPrice?): String {
         // A null price gives an empty string, not a formatted zero.
         return price?.let {
-            formatCurrency(it.amount, it.currency, false)
+            it.amount.formatCurrency(it.currency, false)
         }.orEmpty()
     }
 }

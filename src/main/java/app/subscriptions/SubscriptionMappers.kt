@@ -24,7 +24,7 @@ internal object SubscriptionMappers {
         monthlyPrice = SubscriptionPriceWrapper(dto.monthlyPrice.centAmount, dto.monthlyPrice.currency),
         originalMonthlyPrice = dto.originalMonthlyPrice?.let { SubscriptionPriceWrapper(it.centAmount, it.currency) },
         originalPrice = dto.originalPrice?.let { SubscriptionPriceWrapper(it.centAmount, it.currency) },
-        campaign = dto.campaign?.let { c ->
+        subscriptionCampaign = dto.campaign?.let { c ->
             SubscriptionCampaignWrapper(
                 c.id,
                 c.type,
@@ -88,7 +88,7 @@ internal object SubscriptionMappers {
      */
     fun mapCancellationReasons(dto: CancellationReasonsResponseDto): CancellationReasonsResult =
         CancellationReasonsResult(
-            reasons = dto.reasons.map { CancellationReasonWrapper(it.id, it.label, it.requiresInput ?: false) },
+            reasons = ArrayList(dto.reasons.map { CancellationReasonWrapper(it.id, it.label, it.requiresInput ?: false) }),
             content = dto.content?.let { c ->
                 CancellationReasonsContentWrapper(
                     c.title,

@@ -12,7 +12,7 @@ import delivery.PlannedDelivery
  */
 fun toRouteDomain(options: ScheduleDeliveryOptionsV2): DeliverySchedule =
     DeliverySchedule(
-        days = options.days.map { day ->
+        deliveryDays = options.days.map { day ->
             DeliveryDay(
                 date = day.date,
                 options = day.deliveryOptions.map { option ->
@@ -25,7 +25,7 @@ fun toRouteDomain(options: ScheduleDeliveryOptionsV2): DeliverySchedule =
                         DeliveryType.NO_RUSH ->
                             AsapDelivery(
                                 eta = option.eta ?: "",
-                                deliveryId = option.selectionKey,
+                                id = option.selectionKey,
                                 selected = option.isSelected,
                                 available = option.available,
                                 date = day.date,
@@ -36,7 +36,7 @@ fun toRouteDomain(options: ScheduleDeliveryOptionsV2): DeliverySchedule =
                         DeliveryType.PLANNED ->
                             PlannedDelivery(
                                 title = option.title,
-                                deliveryId = option.selectionKey,
+                                id = option.selectionKey,
                                 selected = option.isSelected,
                                 available = option.available,
                                 date = day.date,

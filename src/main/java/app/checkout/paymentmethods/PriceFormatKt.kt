@@ -7,9 +7,8 @@ import app.ui.extensions.formatCurrency
  * Always keeps decimal places, even for whole amounts.
  */
 fun SubscriptionPrice.formatPrice(): String {
-    return formatCurrency(
-        amount = amount,
-        currency = currency,
-        wholeWithoutDecimal = false,
+    return amount.formatCurrency(
+        currency = currency.orEmpty(),
+        allowRemoveFractionalPart = false,
     )
 }
