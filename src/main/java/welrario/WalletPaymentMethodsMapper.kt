@@ -16,8 +16,8 @@ fun WalletPaymentMethodsResponseDto.toWalletPaymentMethods(): List<WalletPayment
             brand = m.brand,
             cardLastFourDigits = m.cardLastFourDigits,
             subtitle = m.subtitle,
-            isDefault = m.isDefault == true,
-            defaultEligible = m.defaultEligible != false,
-            isTokenized = m.isTokenized == true,
+            isDefault = m.default == true,
+            isDefaultEligible = m.defaultEligible != false,
+            tokenized = m.tokenized == true,
         )
     }
