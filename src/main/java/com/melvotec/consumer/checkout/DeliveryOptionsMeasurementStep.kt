@@ -3,7 +3,7 @@ package com.melvotec.consumer.checkout
 import androidx.annotation.Keep
 
 @Keep
-internal enum class DeliveryOptionsMeasurementStep {
+enum class DeliveryOptionsMeasurementStep {
     UpdateDeliveryOptions,
     UpdateDeliveryInformation,
     FetchCart,

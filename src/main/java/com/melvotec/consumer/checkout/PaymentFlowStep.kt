@@ -3,7 +3,7 @@ package com.melvotec.consumer.checkout
 import androidx.annotation.Keep
 
 @Keep
-internal enum class PaymentFlowStep {
+enum class PaymentFlowStep {
     LoadInitialState,
     GetRemoteCart,
     GetPaymentMethods,

@@ -3,6 +3,6 @@ package com.melvotec.consumer.checkout
 import androidx.annotation.Keep
 
 @Keep
-internal enum class VouchersLoadMeasurementStep {
+enum class VouchersLoadMeasurementStep {
     FetchVouchers,
 }
