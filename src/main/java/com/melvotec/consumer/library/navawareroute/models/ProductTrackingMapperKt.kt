@@ -1,7 +1,7 @@
 package com.melvotec.consumer.library.navawareroute.models
 
 import app.analytics.RouteResolver
-import origin.TrackingOrigin
+import app.navigation2.ProductDetail as TrackingOrigin
 import app.cart.model.AdInfo
 import app.cart.model.ProductContext
 
