@@ -21,7 +21,7 @@ import ui.button.ButtonState
 import button.RenderPrimaryButton
 
 import app.agecheck.AppColors
-import designsystem.CollapsibleContent
+import app.agecheck.CollapsibleContent
 import app.agecheck.TextStyles
 
 import app.ui2.EmptyView

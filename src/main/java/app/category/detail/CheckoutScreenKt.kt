@@ -28,7 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import designsystem.CategoryDetailError
 import designsystem.ObserveDialogState
 import app.ui2.Toolbar
-import designsystem.renderEmptyView
+import app.ui2.renderEmptyView
 import kotlinx.coroutines.launch
 import app.category.detail.CategoryDetailListingRenderer
 import placeholders.LoadingList
