@@ -79,11 +79,11 @@ fun ListItem(
             modifier = Modifier
                 .heightIn(min = 56.dp)
                 .padding(vertical = 8.dp)
-                .conditional(onLeadingClick != null && onTrailingClick == null) {
+                .conditional(onLeadingClick != null && onTrailingClick == null, {
                     clickable {
                         onLeadingClick?.invoke(Unit)
                     }
-                },
+                }),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -92,11 +92,11 @@ fun ListItem(
             Row(
                 modifier = Modifier
                     .weight(1f)
-                    .conditional(onLeadingClick != null && onTrailingClick != null) {
+                    .conditional(onLeadingClick != null && onTrailingClick != null, {
                         clickable {
                             onLeadingClick?.invoke(Unit)
                         }
-                    },
+                    }),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -168,11 +168,11 @@ fun ListItem(
                     Box(
                         modifier = Modifier
                             .size(48.dp)
-                            .conditional(onTrailingClick != null) {
+                            .conditional(onTrailingClick != null, {
                                 clickable {
                                     onTrailingClick(Unit)
                                 }
-                            },
+                            }),
                         contentAlignment = Alignment.Center
                     ) {
                         Icon(

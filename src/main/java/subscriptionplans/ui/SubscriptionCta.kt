@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ui.button.Button
 import ui.button.ButtonState
-import app.compose.foundation.conditional
+import ui.modifier.conditional
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 

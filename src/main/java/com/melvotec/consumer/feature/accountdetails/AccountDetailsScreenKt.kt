@@ -53,7 +53,7 @@ import designsystem.RemoteImage
 import app.agecheck.TextStyles
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
-import app.compose.foundation.conditional
+import modifiers.conditional
 import modifiers.resourceTestTag
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.Snackbar
