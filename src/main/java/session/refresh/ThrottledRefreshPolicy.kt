@@ -1,6 +1,7 @@
 package session.refresh
 
 import app.debug.DebugSettings
+import app.time.TimeSource
 import java.util.concurrent.TimeUnit
 
 /**
