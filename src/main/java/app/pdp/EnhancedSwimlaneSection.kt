@@ -1,6 +1,6 @@
 package app.pdp
 
-import app.cart.model.Button2
+import app.cart.model.Button
 import app.cart.model.Product
 
 /**
@@ -17,6 +17,6 @@ data class EnhancedSwimlaneSection(
     val isHighlighted: Boolean,
     val thumbnailImageUrl: String?,
     val previewProducts: List<Product>,
-    val button: Button2?,
+    val button: Button?,
     val swimlaneName: String?,
 ) : PdpSection

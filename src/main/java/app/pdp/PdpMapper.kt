@@ -7,7 +7,7 @@ import com.melvotec.consumer.library.pdp.PdpSectionDto
 import product.mapping.toLabelProductInfo
 import product.mapping.toProduct
 
-fun PdpResponseDto.toPdpResponse(): PdpResponse {
+internal fun PdpResponseDto.toPdpResponse(): PdpResponse {
     return PdpResponse(
         product = product.toProduct(),
         config = config?.let { PdpConfig(backgroundColor = it.backgroundColor) },
@@ -37,7 +37,7 @@ private fun PdpSectionDto.toPdpSection(): PdpSection? {
             title = summary.title,
             label = summary.label?.toLabelProductInfo(),
             labels = summary.labels?.map { it.toLabelProductInfo() },
-            outOfStock = summary.outOfStock,
+            isOutOfStock = summary.isOutOfStock,
             currentPrice = summary.currentPrice,
             originalPrice = summary.originalPrice,
             pricePerUnit = summary.pricePerUnit,
@@ -53,7 +53,7 @@ private fun PdpSectionDto.toPdpSection(): PdpSection? {
                             title = detail.paragraph.title,
                             content = detail.paragraph.content,
                             additionalInfo = detail.paragraph.additionalInfo?.map { row ->
-                                Row(label = row.key, value = row.value)
+                                Row(key = row.key, value = row.value)
                             },
                         )
                     }
@@ -62,7 +62,7 @@ private fun PdpSectionDto.toPdpSection(): PdpSection? {
                         PdpDetailSection.TableSection(
                             title = detail.table.title,
                             rows = detail.table.rows.map { row ->
-                                Row(label = row.key, value = row.value)
+                                Row(key = row.key, value = row.value)
                             },
                         )
                     }
@@ -72,19 +72,19 @@ private fun PdpSectionDto.toPdpSection(): PdpSection? {
             },
         )
 
-        enhancedSwimlane != null -> EnhancedSwimlaneSection(
-            layoutTrackingId = enhancedSwimlane.layoutTrackingId,
-            sectionId = enhancedSwimlane.id,
-            title = enhancedSwimlane.title,
-            subtitle = enhancedSwimlane.subtitle,
-            titleColor = enhancedSwimlane.titleColor,
-            subtitleColor = enhancedSwimlane.subtitleColor,
-            backgroundColor = enhancedSwimlane.backgroundColor,
-            isHighlighted = enhancedSwimlane.isHighlighted,
-            thumbnailImageUrl = enhancedSwimlane.thumbnailImageUrl,
-            previewProducts = enhancedSwimlane.previewProducts.map { it.toProduct() },
-            button = enhancedSwimlane.button?.toButtonModel(),
-            swimlaneName = enhancedSwimlane.trackingType,
+        swimlane != null -> EnhancedSwimlaneSection(
+            layoutTrackingId = swimlane.layoutTrackingId,
+            sectionId = swimlane.id,
+            title = swimlane.title,
+            subtitle = swimlane.subtitle,
+            titleColor = swimlane.titleColor,
+            subtitleColor = swimlane.subtitleColor,
+            backgroundColor = swimlane.backgroundColor,
+            isHighlighted = swimlane.isHighlighted,
+            thumbnailImageUrl = swimlane.thumbnailImageUrl,
+            previewProducts = swimlane.previewProducts.items.map { it.toProduct() },
+            button = swimlane.button?.toButtonModel(),
+            swimlaneName = swimlane.trackingType,
         )
 
         else -> null

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class PdpRepositoryImpl(
+internal class PdpRepositoryImpl(
     private val service: PdpApi,
     addressFormConfig: AddressFormConfig,
     private val flinkLogger: RemoteLogger,
@@ -36,7 +36,7 @@ class PdpRepositoryImpl(
 
                     ApiResult.Success(
                         code = response.code(),
-                        data = body.toPdpResponse(),
+                        value = body.toPdpResponse(),
                     )
                 } else {
                     val errorBody = response.errorBody()?.string()
@@ -46,14 +46,14 @@ class PdpRepositoryImpl(
                     ApiResult.Error(ErrorModel(errorModelDto?.code, errorModelDto?.message ?: errorBody))
                 }
             } catch (e: IOException) {
-                Timber.b("Url: %s", call.request().url.toString())
-                Timber.b("%s", e)
-                ApiResult.Failure(e)
+                Timber.d("Url: %s", call.request().url.toString())
+                Timber.d("%s", e)
+                ApiResult.Exception(e)
             } catch (e: Exception) {
                 ApiErrorHandler.logUnexpectedError(flinkLogger, call.request().url, e)
-                Timber.b("Url: %s", call.request().url.toString())
-                Timber.b("%s", e)
-                ApiResult.Failure(e)
+                Timber.d("Url: %s", call.request().url.toString())
+                Timber.d("%s", e)
+                ApiResult.Exception(e)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.cart.model.LabelProductInfo
  * Only title, stock flag and currentPrice are required; other price fields may be null.
  */
 data class Summary(
-    override val title: String,
+    val title: String,
     val label: LabelProductInfo?,
     val labels: List<LabelProductInfo>?,
     val isOutOfStock: Boolean,
