@@ -1,11 +1,11 @@
 package app.search2
 
 import api.ApiResult
-import api.request
+import api.callApi
 import app.cart.measurement.RemoteLogger
 import app.di.AddressFormConfig
 
-class SearchRepositoryImpl(
+internal class SearchRepositoryImpl(
 	private val service: SearchApi,
 	addressFormConfig: AddressFormConfig,
 	private val flinkLogger: RemoteLogger,
@@ -19,14 +19,15 @@ class SearchRepositoryImpl(
 		deliveryCountry: String,
 		languageCode: String,
 	): ApiResult<SearchSuggestionsResponse> =
-		service.getSuggestions(query, deliveryCountry, languageCode).request(
+		callApi(
+			service.getSuggestions(query, deliveryCountry, languageCode),
 			flinkLogger,
-			parse = { it.toSuggestionsResponse() }
+			mapSuccess = { it.toSuggestionsResponse() }
 		)
 
 	/**
-	 * Named arguments keep the two nullable anchor ids and the two string parameters from being
-	 * swapped by position.
+	 * The arguments go to the service in its order: hub slug, locale, query id, position, origin,
+	 * query.
 	 */
 	override suspend fun search(
 		query: String,
@@ -36,12 +37,16 @@ class SearchRepositoryImpl(
 		sortOrder: String,
 		selectedFilters: String,
 	): ApiResult<SearchResponse> =
-		service.search(
-			query = query,
-			deliveryCountry = deliveryCountry,
-			searchAnchorStoreId = searchAnchorStoreId,
-			searchAnchorWarehouseId = searchAnchorWarehouseId,
-			sortOrder = sortOrder,
-			selectedFilters = selectedFilters,
-		).request(flinkLogger, parse = { it.toSearchResult() })
+		callApi(
+			service.search(
+				query,
+				deliveryCountry,
+				searchAnchorStoreId,
+				searchAnchorWarehouseId,
+				sortOrder,
+				selectedFilters,
+			),
+			flinkLogger,
+			mapSuccess = { it.toSearchResult() },
+		)
 }

@@ -5,5 +5,5 @@ package app.search2
  */
 data class SearchResponse(
 	val queryId: String,
-	val sections: ArrayList<SearchSection>,
+	val sections: ArrayList<SearchResultItem>,
 )

@@ -1,22 +1,22 @@
 package app.search2
 
 import app.cart.model.DeeplinkButton
-import app.home.swimlane.ButtonDtoMapper
+import app.home.swimlane.toButtonModel
 import com.melvotec.consumer.library.search.SearchResponseDto
-import product.mapping.ProductMapper
-import product.model.Product
+import app.cart.model.Product
+import product.mapping.toProduct
 
 /**
  * Sections that match no known kind are dropped, so the result can hold fewer sections than the
  * response did.
  */
-fun SearchResponseDto.toSearchResult() = SearchResponse(
+internal fun SearchResponseDto.toSearchResult() = SearchResponse(
     queryId = queryId,
-    sections = sections.mapNotNull {
+    sections = ArrayList(sections.mapNotNull {
         // The branches are checked in order. A section that carries several kinds is mapped only
         // as the first non-null one: list, then grid, then empty, then enhanced swimlane.
         when {
-            it.list != null -> SearchResultItem.List(products = it.list.products.items.map { ProductMapper.toProduct(it) } as ArrayList<Product>)
+            it.list != null -> SearchResultItem.List(products = it.list.products.items.map { it.toProduct() } as ArrayList<Product>)
 
             it.grid != null -> {
                 // A button with a blank title or deeplink is not shown
@@ -30,7 +30,7 @@ fun SearchResponseDto.toSearchResult() = SearchResponse(
 
                 // The grid title may be null and is passed through unchanged.
                 SearchResultItem.Grid(it.grid.title, button, it.grid.products.items.map {
-                    ProductMapper.toProduct(it)
+                    it.toProduct()
                 } as ArrayList<Product>)
             }
 
@@ -63,13 +63,13 @@ fun SearchResponseDto.toSearchResult() = SearchResponse(
                     backgroundColor = swimlane.backgroundColor,
                     isHighlighted = swimlane.isHighlighted,
                     thumbnailImageUrl = swimlane.thumbnailImageUrl,
-                    previewProducts = swimlane.previewProducts.items.map { ProductMapper.toProduct(it) } as ArrayList<Product>,
-                    button = swimlane.button?.run { ButtonDtoMapper.toButtonModel(this) },
+                    previewProducts = swimlane.previewProducts.items.map { it.toProduct() } as ArrayList<Product>,
+                    button = swimlane.button?.run { toButtonModel() },
                     swimlaneName = swimlane.trackingType
                 )
             }
 
             else -> null
         }
-    }
+    })
 )

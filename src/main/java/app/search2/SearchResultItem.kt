@@ -1,8 +1,8 @@
 package app.search2
 
-import app.cart.model.Button2
+import app.cart.model.Button
 import app.cart.model.DeeplinkButton
-import product.model.Product
+import app.cart.model.Product
 
 /**
  * The mapper builds exactly one of these for each recognised response section.
@@ -39,7 +39,7 @@ sealed interface SearchResultItem {
         val isHighlighted: Boolean,
         val thumbnailImageUrl: String?,
         val previewProducts: ArrayList<Product>,
-        val button: Button2?,
+        val button: Button?,
         val swimlaneName: String?
     ) : SearchResultItem
 }

@@ -2,7 +2,7 @@ package app.search2
 
 import com.melvotec.consumer.library.search.SearchSuggestionResponseDto
 
-fun SearchSuggestionResponseDto.toSuggestionsResponse() =
+internal fun SearchSuggestionResponseDto.toSuggestionsResponse() =
     SearchSuggestionsResponse(
         queryId = queryId,
         suggestions = suggestions.map {
