@@ -9,13 +9,13 @@ import product.mapping.toProduct
  * Each DTO entry becomes one Substitute that pairs the requested product with its alternatives,
  * keeping the DTO order.
  */
-fun FetchSubstitutesResultDto.toSubstitutes(): FetchSubstitutesResult {
+internal fun FetchSubstitutesResultDto.toSubstitutes(): FetchSubstitutesResult {
     val substitutes = data.map { data ->
         val originalProduct = data.originalProduct.toProduct()
         val substitutes = data.substitutes.map { it.toProduct() }
 
-        Substitute(originalProduct, substitutes)
+        Substitute(originalProduct, ArrayList(substitutes))
     }
 
-    return FetchSubstitutesResult(substitutes)
+    return FetchSubstitutesResult(ArrayList(substitutes))
 }

@@ -18,7 +18,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SubstitutesRepository(
+internal class SubstitutesRepository(
     val substitutionService: SubstitutesApi,
     addressFormConfig: AddressFormConfig,
     val flinkLogger: RemoteLogger,
@@ -38,7 +38,7 @@ class SubstitutesRepository(
                 requestedQuantity = it.requestedQuantity,
             )
         }
-        val body = SubstitutesRequestBody(substitutionQueries = queriesBody)
+        val body = SubstitutesRequestBody(queries = queriesBody)
         // This only builds the call. Nothing is sent until execute() runs below.
         val call = substitutionService.fetchSubstitutes(
             hubSlug = hubSlug,
