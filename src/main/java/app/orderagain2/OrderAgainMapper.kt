@@ -1,17 +1,17 @@
 package app.orderagain2
 
-import app.home.swimlane.ButtonDtoMapper
+import app.home.swimlane.toButtonModel
 import app.orderagain2.OrderAgainSection.HighlightedProducts
 import app.orderagain2.OrderAgainSection.RecentOrders
 import app.orderagain2.OrderAgainSection.RecentProducts
 import com.melvotec.consumer.library.orderagain.OrderAgainDto
-import product.mapping.ProductMapper
+import product.mapping.toProduct
 
 /**
  * Maps a raw [OrderAgainDto] response to a list of domain-specific [OrderAgainSection] objects.
  * Sections without any known content are skipped.
  */
-fun OrderAgainDto.toSections(): List<OrderAgainSection> {
+internal fun OrderAgainDto.toSections(): List<OrderAgainSection> {
     // The first non-null kind wins, in the order highlighted, recent products, recent orders. A
     // section with none of them is dropped by mapNotNull.
     return sections.mapNotNull { dto ->
@@ -28,7 +28,7 @@ fun OrderAgainDto.toSections(): List<OrderAgainSection> {
                         title = title,
                         titleColor = titleColor,
                         backgroundColor = backgroundColor,
-                        products = products.mapTo(ArrayList(), ProductMapper::toProduct)
+                        products = products.mapTo(ArrayList(), { it.toProduct() })
                     )
                 }
             }
@@ -40,7 +40,7 @@ fun OrderAgainDto.toSections(): List<OrderAgainSection> {
                     RecentProducts(
                         trackingType = trackingType,
                         title = title,
-                        products = products.items.mapTo(ArrayList(), ProductMapper::toProduct),
+                        products = products.items.mapTo(ArrayList(), { it.toProduct() }),
                         pageSize = pageSize
                     )
                 }
@@ -51,14 +51,14 @@ fun OrderAgainDto.toSections(): List<OrderAgainSection> {
                     RecentOrders(
                         trackingType = trackingType,
                         title = title,
-                        recentOrders = orders.items.mapTo(ArrayList()) { order ->
+                        recentOrders = this.recentOrders.items.mapTo(ArrayList()) { order ->
                             order.run {
                                 // Inside order.run, title, trackingType and the colors are the
                                 // order's own fields, not the section's.
                                 RecentOrder(
-                                    id = orderId,
+                                    id = id,
                                     title = title,
-                                    status = when (orderStatus) {
+                                    status = when (status) {
                                         // There is no else branch, so adding an OrderStatus value
                                         // stops compilation here until it is mapped.
                                         OrderStatus.ACTIVE -> TileSource.ACTIVE
@@ -69,11 +69,11 @@ fun OrderAgainDto.toSections(): List<OrderAgainSection> {
                                     titleColor = titleColor,
                                     backgroundColor = backgroundColor,
                                     trackingType = trackingType,
-                                    products = products.items.mapTo(ArrayList(), ProductMapper::toProduct)
+                                    products = products.items.mapTo(ArrayList(), { it.toProduct() })
                                 )
                             }
                         },
-                        button = button?.let(ButtonDtoMapper::toButtonModel)
+                        button = button?.toButtonModel()
                     )
                 }
             }

@@ -11,14 +11,14 @@ import app.network.error.ApiErrorHandler
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lw.a_2
+import logging.Logger
 
 /**
  * Orchestrates the data flow for fetching order again data.
  * On success: maps the DTO response to a domain-friendly list of [OrderAgainSection].
  * On error: returns an error result.
  */
-class OrderAgainRepository(
+internal class OrderAgainRepository(
     private val service: OrderAgainApi,
     config: AddressFormConfig,
     private val flinkLogger: RemoteLogger,
@@ -62,14 +62,14 @@ class OrderAgainRepository(
             } catch (e: IOException) {
                 // Network failures land here. This catch must stay before the generic Exception
                 // one, or that branch would take them.
-                a_2.a_3.b("Url: %s", call.request().url.toString())
-                IoErrorHandler.logError(a_2.a_3, "%s", arrayOf<Any>(e), e)
+                Logger.log("Url: %s", call.request().url.toString())
+                IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
             } catch (e: Exception) {
                 // Reached for every non-IO failure, including the null-body exception thrown
                 // above.
                 val request = NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)")
-                a_2.a_3.b("Url: %s", request.url.toString())
-                ExceptionErrorHandler.logError(a_2.a_3, "%s", arrayOf<Any>(e), e)
+                Logger.log("Url: %s", request.url.toString())
+                ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
             }
         }
     }

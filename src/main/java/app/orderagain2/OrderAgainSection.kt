@@ -1,7 +1,7 @@
 package app.orderagain2
 
-import app.cart.model.Button2
-import product.model.Product
+import app.cart.model.Button
+import app.cart.model.Product
 
 /**
  * A section of the order again data: highlighted products, recent products or recent orders.
@@ -33,6 +33,6 @@ sealed class OrderAgainSection {
         val trackingType: String?,
         val title: String,
         val recentOrders: ArrayList<RecentOrder>,
-        val button: Button2?,
+        val button: Button?,
     ) : OrderAgainSection()
 }

@@ -1,6 +1,6 @@
 package app.orderagain2
 
-import product.model.Product
+import app.cart.model.Product
 
 /**
  * A recent order shown in the recent orders section, with its status and products.
