@@ -2,6 +2,7 @@ package session.refresh
 
 import app.clock.TimeSource
 import app.debug.DebugSettings
+import app.time.TimeSource
 import java.util.concurrent.TimeUnit
 
 /**
