@@ -21,19 +21,19 @@ class RegionPreferenceUpdater(
             // Germany gets Berlin. Anything unmatched also gets Berlin.
             when {
                 country == "NL" -> {
-                    hubPreferences.setCoordinates(CityCoordinates.Amsterdam)
+                    hubPreferences.coordinates = CityCoordinates.Amsterdam
                 }
 
                 country == "DE" -> {
-                    hubPreferences.setCoordinates(CityCoordinates.Berlin)
+                    hubPreferences.coordinates = CityCoordinates.Berlin
                 }
 
                 language == "nl" -> {
-                    hubPreferences.setCoordinates(CityCoordinates.Amsterdam)
+                    hubPreferences.coordinates = CityCoordinates.Amsterdam
                 }
 
                 else -> {
-                    hubPreferences.setCoordinates(CityCoordinates.Berlin)
+                    hubPreferences.coordinates = CityCoordinates.Berlin
                 }
             }
         }

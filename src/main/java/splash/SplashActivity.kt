@@ -4,8 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBindings
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import com.airbnb.lottie.LottieAnimationView
 import databinding.SplashBinding
 import app.notification.NotificationDialog
@@ -26,6 +29,11 @@ public abstract class SplashActivity : BaseActivity() {
     internal lateinit var binding: SplashBinding
 
     fun getViewModel(): SplashViewModel = this.viewModelProvider.value
+
+    // The view models come from the app component, as for Hilt entry points.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

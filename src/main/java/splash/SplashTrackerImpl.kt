@@ -33,7 +33,7 @@ internal class SplashTrackerImpl(
             val hasSelectedAddress = selectedAddress != null
             // A failed hub result becomes null, so the event is still sent, just without a hub
             // slug.
-            val selectedHub = hubRepository.setEnabled(value = false).getOrNull()
+            val selectedHub = hubRepository.setEnabled(enabled = false).getOrNull()
 
             trackerManager.track(
                 event =

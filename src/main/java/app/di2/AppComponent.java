@@ -1,22 +1,104 @@
 package app.di2;
 
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+
+import address.AddressRepositoryImpl;
+import address.OutdoorLocationPrefs;
+import address3.AddressRepository;
+
+import api.HubLocatorApi;
+import api.HubRepository;
+import api.HubRepositoryImpl;
+
+import app.analytics.Tracker;
+import app.analytics.TrackerManager;
+import app.analytics2.EppoClientWrapper;
+import app.analytics2.EppoClientWrapperImpl;
+import app.analytics2.FeatureFlagStore;
+import app.analytics2.FlagProvider;
+import app.analytics2.FlagProviderImpl;
+import app.cart.measurement.Action2;
+import app.cart.measurement.DatadogInitializer;
+import app.cart.measurement.DatadogLogger;
+import app.cart.measurement.RemoteLogger;
+import app.analytics2.SharedPrefsFeatureFlagStore;
+import app.config.AppConfig;
 import app.crash.CrashlyticsDelegate;
+import app.customer.CustomerApi;
+import app.customer.CustomerRemoteSource;
+import app.debug.DebugSettings;
+import app.debug.SharedPreferencesDebugSettings;
+import app.di.AddressFormConfig;
+import app.format.StringResources;
+import app.hub.repository.HubClient;
+import app.hub.repository.HubSelector;
+import app.hub.repository.HubSelectorOptions;
+import app.hub.repository.HubStore;
+import app.hub.repository.SharedPrefsHubStore;
+import app.launcharguments.LaunchArgumentsRepository;
+import app.launcharguments.LaunchArgumentsRepositoryImpl;
+import app.locale.DeviceLocale;
+import app.locale.LanguageResolver;
+import app.mobileconfig.MobileConfigApi;
+import app.mobileconfig.MobileConfigRepository;
+import app.network.api.VelvaLorApi2;
+import app.network.api.VelvaLorRepository;
+import app.network2.ApiClient;
 import app.network2.NetworkConfig;
+import app.clock.SystemTimeSource;
+import app.update.UpdateChecker;
+import app.update.UpdateConfig;
 
 import appstate.AppStateLifecycleObserver;
 import appstate.AppStateRepository;
 
-import com.melvotec.consumer.FlinkApp;
+import auth.AuthRepository;
+import auth.AuthRepositoryImpl;
+import auth.SessionChecker;
+import auth.SignInUseCase;
 
+import authapi.AuthApi;
+import authapi.BackendAuthApi;
+import authapi.SessionStore;
+
+import com.melvotec.consumer.FlinkApp;
+import com.melvotec.consumer.repository.address.database.AddressDatabase;
+import com.segment.analytics.kotlin.android.AndroidAnalyticsKt;
+import com.segment.analytics.kotlin.core.Analytics;
+import com.squareup.moshi.Moshi;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.internal.DoubleCheck;
+
+import hub.RegionPreferenceUpdater;
+
+import java.util.Collections;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
+import session.id.SessionIdProvider;
+import session.id.SessionIdSource;
+
+import splash.AutoLoginParser;
+import splash.GetSplashAnimation;
+import splash.MaestroArrangementsApplier;
+import splash.MaestroArrangementsUseCase;
+import splash.MapAutoLoginParser;
+import splash.SplashAnimationProvider;
+import splash.SplashTracker;
+import splash.SplashTrackerImpl;
+
+import tracking.TrackingIdProvider;
+
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
- * the app-wide objects once, each from its implementation, and fills the Application's fields.
+ * the app-wide objects once, each from its implementation, fills the Application's fields and
+ * gives the screens' view models through Hilt's view-model factory.
  * Parent of SourceComponentImpl (retained scope) and the activity components.
  */
 public final class AppComponent implements AppInjector {
@@ -33,6 +115,36 @@ public final class AppComponent implements AppInjector {
   public final Provider<AppStateRepository> appStateRepositoryProvider;
   public final Provider<AppStateLifecycleObserver> appStateLifecycleObserverProvider;
   public final Provider<CrashlyticsDelegate> crashlyticsDelegateProvider;
+  public final Provider<AppConfig> appConfigProvider;
+  public final Provider<DebugSettings> debugPreferencesProvider;
+  public final Provider<SessionStore> sessionStoreProvider;
+  public final Provider<Analytics> analyticsProvider;
+  public final Provider<TrackingIdProvider> trackingIdProvider;
+  public final Provider<Moshi> moshiProvider;
+  public final Provider<ApiClient> apiClientProvider;
+  public final Provider<RemoteLogger> remoteLoggerProvider;
+  public final Provider<AddressFormConfig> addressFormConfigProvider;
+  public final Provider<Action2> initializeDatadogProvider;
+  public final Provider<SessionChecker> sessionCheckerProvider;
+  public final Provider<AuthApi> authApiProvider;
+  public final Provider<SessionIdSource> sessionIdSourceProvider;
+  public final Provider<HubClient> hubClientProvider;
+  public final Provider<HubRepository> hubRepositoryProvider;
+  public final Provider<HubStore> hubStoreProvider;
+  public final Provider<DeviceLocale> deviceLocaleProvider;
+  public final Provider<LanguageResolver> languageResolverProvider;
+  public final Provider<AddressRepository> addressRepositoryProvider;
+  public final Provider<AddressDatabase> addressDatabaseProvider;
+  public final Provider<VelvaLorRepository> velvaLorRepositoryProvider;
+  public final Provider<FlagProvider> featureFlagRepositoryProvider;
+  public final Provider<EppoClientWrapper> eppoClientWrapperProvider;
+  public final Provider<FeatureFlagStore> featureFlagStoreProvider;
+  public final Provider<Tracker> trackerProvider;
+  public final Provider<MobileConfigRepository> mobileConfigRepositoryProvider;
+  public final Provider<SplashTracker> splashTrackerProvider;
+  public final Provider<LaunchArgumentsRepository> launchArgumentsRepositoryProvider;
+  public final Provider<CustomerRemoteSource> customerRemoteSourceProvider;
+  public final Provider<AuthRepository> authRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -41,6 +153,36 @@ public final class AppComponent implements AppInjector {
     this.appStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppStateRepository>(self, 2));
     this.appStateLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<AppStateLifecycleObserver>(self, 3));
     this.crashlyticsDelegateProvider = DoubleCheck.provider(new SwitchingProvider<CrashlyticsDelegate>(self, 4));
+    this.appConfigProvider = DoubleCheck.provider(new SwitchingProvider<AppConfig>(self, 5));
+    this.debugPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<DebugSettings>(self, 6));
+    this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<SessionStore>(self, 7));
+    this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<Analytics>(self, 8));
+    this.trackingIdProvider = DoubleCheck.provider(new SwitchingProvider<TrackingIdProvider>(self, 9));
+    this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(self, 10));
+    this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiClient>(self, 11));
+    this.remoteLoggerProvider = DoubleCheck.provider(new SwitchingProvider<RemoteLogger>(self, 12));
+    this.addressFormConfigProvider = new SwitchingProvider<AddressFormConfig>(self, 13);
+    this.initializeDatadogProvider = DoubleCheck.provider(new SwitchingProvider<Action2>(self, 14));
+    this.sessionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<SessionChecker>(self, 15));
+    this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<AuthApi>(self, 16));
+    this.sessionIdSourceProvider = DoubleCheck.provider(new SwitchingProvider<SessionIdSource>(self, 17));
+    this.hubClientProvider = DoubleCheck.provider(new SwitchingProvider<HubClient>(self, 18));
+    this.hubRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HubRepository>(self, 19));
+    this.hubStoreProvider = DoubleCheck.provider(new SwitchingProvider<HubStore>(self, 20));
+    this.deviceLocaleProvider = DoubleCheck.provider(new SwitchingProvider<DeviceLocale>(self, 21));
+    this.languageResolverProvider = DoubleCheck.provider(new SwitchingProvider<LanguageResolver>(self, 22));
+    this.addressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AddressRepository>(self, 23));
+    this.addressDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AddressDatabase>(self, 24));
+    this.velvaLorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VelvaLorRepository>(self, 25));
+    this.featureFlagRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FlagProvider>(self, 26));
+    this.eppoClientWrapperProvider = DoubleCheck.provider(new SwitchingProvider<EppoClientWrapper>(self, 27));
+    this.featureFlagStoreProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlagStore>(self, 28));
+    this.trackerProvider = DoubleCheck.provider(new SwitchingProvider<Tracker>(self, 29));
+    this.mobileConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MobileConfigRepository>(self, 30));
+    this.splashTrackerProvider = DoubleCheck.provider(new SwitchingProvider<SplashTracker>(self, 31));
+    this.launchArgumentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LaunchArgumentsRepository>(self, 32));
+    this.customerRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRemoteSource>(self, 33));
+    this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(self, 34));
   }
 
   @Override
@@ -48,11 +190,46 @@ public final class AppComponent implements AppInjector {
     instance.initializeCoil = networkConfigProvider.get();
     instance.appLifecycleObserver = appStateLifecycleObserverProvider.get();
     instance.crashLoggerDelegate = crashlyticsDelegateProvider.get();
+    instance.initializeDatadog = initializeDatadogProvider.get();
+    instance.featureFlagRepository = featureFlagRepositoryProvider.get();
   }
 
   /**
-   * Builds the binding with the given id; the component wraps each in DoubleCheck, so it is built
-   * once.
+   * The view-model factory of the screens this component serves: Hilt's factory over the view
+   * models built in ViewModelComponentImpl, falling back to the given default for the others.
+   */
+  public ViewModelProvider.Factory viewModelFactory(ViewModelProvider.Factory delegateFactory) {
+    return new HiltViewModelFactory(ViewModelComponentImpl.keySet(), delegateFactory, new ViewModelComponentImpl.Builder(self));
+  }
+
+  public UpdateChecker updateChecker() {
+    AppConfig appConfig = appConfigProvider.get();
+    FlagProvider flags = featureFlagRepositoryProvider.get();
+    return new UpdateChecker(mobileConfigRepositoryProvider.get(), appConfig, sessionIdSourceProvider.get(),
+        new UpdateConfig(flags, appConfig), flags, new StringResources(application), remoteLoggerProvider.get());
+  }
+
+  public GetSplashAnimation getSplashAnimation() {
+    return new SplashAnimationProvider(featureFlagRepositoryProvider.get());
+  }
+
+  public AutoLoginParser autoLoginParser() {
+    return new MapAutoLoginParser();
+  }
+
+  public MaestroArrangementsUseCase maestroArrangementsUseCase() {
+    return new MaestroArrangementsApplier(
+        new SignInUseCase(authApiProvider.get(), authRepositoryProvider.get(), customerRemoteSourceProvider.get()),
+        appConfigProvider.get());
+  }
+
+  public RegionPreferenceUpdater regionPreferenceUpdater() {
+    return new RegionPreferenceUpdater(hubStoreProvider.get(), deviceLocaleProvider.get(), addressRepositoryProvider.get());
+  }
+
+  /**
+   * Builds the binding with the given id; the component wraps the app-wide ones in DoubleCheck,
+   * so each is built once.
    */
   public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent appComponent;
@@ -66,17 +243,94 @@ public final class AppComponent implements AppInjector {
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
+      AppComponent c = appComponent;
       switch (id) {
         case 0:
-          return (T) new OkHttpClient();
+          return (T) c.apiClientProvider.get().getOkHttpClient();
         case 1:
-          return (T) new NetworkConfig(appComponent.application, appComponent.okHttpClientProvider.get());
+          return (T) new NetworkConfig(c.application, c.okHttpClientProvider.get());
         case 2:
           return (T) new AppStateRepository();
         case 3:
-          return (T) new AppStateLifecycleObserver(appComponent.appStateRepositoryProvider.get());
+          return (T) new AppStateLifecycleObserver(c.appStateRepositoryProvider.get());
         case 4:
           return (T) new CrashlyticsDelegate();
+        case 5:
+          return (T) new AppConfig(c.application);
+        case 6:
+          return (T) new SharedPreferencesDebugSettings(c.application, c.appConfigProvider.get());
+        case 7:
+          return (T) new SessionStore(c.application);
+        case 8:
+          return (T) AndroidAnalyticsKt.Analytics("<SEGMENT_WRITE_KEY>", c.application);
+        case 9:
+          return (T) new TrackingIdProvider(c.application);
+        case 10:
+          return (T) new Moshi.Builder().build();
+        case 11:
+          return (T) new ApiClient(c.debugPreferencesProvider.get(), c.sessionStoreProvider.get(),
+              c.analyticsProvider.get(), c.trackingIdProvider.get(), c.moshiProvider.get());
+        case 12:
+          return (T) new DatadogLogger();
+        case 13:
+          return (T) new AddressFormConfig();
+        case 14:
+          return (T) new DatadogInitializer(c.application, c.sessionCheckerProvider.get());
+        case 15:
+          return (T) new SessionChecker(c.authApiProvider.get());
+        case 16:
+          return (T) new BackendAuthApi(c.sessionStoreProvider.get(),
+              c.apiClientProvider.get().create(CustomerApi.class), new ProvidedSessionIdSource(c.sessionIdSourceProvider));
+        case 17:
+          return (T) new SessionIdProvider(c.hubClientProvider.get(), c.languageResolverProvider.get(),
+              c.deviceLocaleProvider.get());
+        case 18:
+          return (T) new HubSelector(c.hubRepositoryProvider.get(), c.hubStoreProvider.get(),
+              c.addressRepositoryProvider.get(), c.languageResolverProvider.get(), new HubSelectorOptions());
+        case 19:
+          return (T) new HubRepositoryImpl(c.apiClientProvider.get().create(HubLocatorApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 20:
+          return (T) new SharedPrefsHubStore(c.application);
+        case 21:
+          return (T) new DeviceLocale(c.application);
+        case 22:
+          return (T) new LanguageResolver(c.deviceLocaleProvider.get());
+        case 23:
+          return (T) new AddressRepositoryImpl(new OutdoorLocationPrefs(c.application),
+              c.addressDatabaseProvider.get().addressDao(), c.velvaLorRepositoryProvider.get(),
+              c.sessionCheckerProvider.get(), new SystemTimeSource());
+        case 24:
+          return (T) Room.databaseBuilder(c.application, AddressDatabase.class, "address_database").build();
+        case 25:
+          return (T) new VelvaLorRepository(c.apiClientProvider.get().create(VelvaLorApi2.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 26:
+          return (T) new FlagProviderImpl(c.appConfigProvider.get().getVersionName(),
+              c.eppoClientWrapperProvider.get(), c.remoteLoggerProvider.get(), c.hubClientProvider.get(),
+              c.sessionCheckerProvider.get(), c.trackerProvider.get(), c.trackingIdProvider.get(),
+              c.addressFormConfigProvider.get());
+        case 27:
+          return (T) new EppoClientWrapperImpl(c.application, c.remoteLoggerProvider.get(),
+              c.featureFlagStoreProvider.get(), c.addressFormConfigProvider.get());
+        case 28:
+          return (T) new SharedPrefsFeatureFlagStore(
+              c.application.getSharedPreferences("feature_flag_store", Context.MODE_PRIVATE));
+        case 29:
+          return (T) new TrackerManager(Collections.emptyList());
+        case 30:
+          return (T) new MobileConfigRepository(c.apiClientProvider.get().create(MobileConfigApi.class),
+              c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get());
+        case 31:
+          return (T) new SplashTrackerImpl(c.trackerProvider.get(), c.addressRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.addressFormConfigProvider.get());
+        case 32:
+          return (T) new LaunchArgumentsRepositoryImpl();
+        case 33:
+          return (T) new CustomerRemoteSource(c.apiClientProvider.get().create(CustomerApi.class),
+              c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get(), c.sessionIdSourceProvider.get());
+        case 34:
+          return (T) new AuthRepositoryImpl(c.authApiProvider.get());
         default:
           throw new AssertionError(id);
       }

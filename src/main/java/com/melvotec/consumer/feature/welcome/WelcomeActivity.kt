@@ -5,7 +5,10 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import com.melvotec.consumer.commonsui.base.Route
 import app.ui.extensions.launchWhenStarted
 import kotlinx.coroutines.launch
@@ -16,6 +19,11 @@ import welcome.WelcomeViewModel
 class WelcomeActivity : BaseActivity() {
 
     internal val viewModel: WelcomeViewModel by viewModels()
+
+    // The view models come from the app component, as for Hilt entry points.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
 
     /**
      * Edge-to-edge is enabled before super.onCreate, so the window is set up before any content is
