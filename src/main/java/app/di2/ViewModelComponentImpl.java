@@ -9,6 +9,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
@@ -25,7 +26,7 @@ import welcome.WelcomeViewModel;
  * View-model scope component: builds the view models Hilt's factory asks for, each with its
  * SavedStateHandle, from the app component's objects. Parent: AppComponent.
  */
-public final class ViewModelComponentImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class ViewModelComponentImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
   /**
    * The view models built here, by class name, as the factory's key set and map hold them.
