@@ -30,11 +30,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 
 /**
- * Opens the app as a launcher tap does, against the stub backend on this machine: the Application
- * from the manifest, then the launcher activity with the stub server's port as the `port` extra,
+ * Opens the app as a launcher tap does, against the stub backend on this machine: the manifest's
+ * content providers and Application, then the launcher activity with the stub server's port as the `port` extra,
  * following every activity the app starts. Prints each screen's activity and texts (views and
  * Compose semantics) and saves screenshots under target/. The run stays on this machine: before
  * the Application starts, HTTP(S) to any host but loopback goes through a proxy address where
@@ -140,6 +141,9 @@ class StartApp {
                 System.setProperty("$scheme.proxyPort", closedPort.toString())
             }
             System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
+            // As on a device, the manifest's content providers start before Application.onCreate.
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
     }
