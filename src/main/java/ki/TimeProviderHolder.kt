@@ -1,6 +1,6 @@
 package ki
 
-import app.time.TimeSource
+import app.clock.TimeSource
 
 /**
  * Holds the TimeSource used by BadgesInteractor.

@@ -1,8 +1,7 @@
 package session.refresh
 
-import app.time.TimeSource
+import app.clock.TimeSource
 import app.debug.DebugSettings
-import app.time.TimeSource
 import java.util.concurrent.TimeUnit
 
 /**
