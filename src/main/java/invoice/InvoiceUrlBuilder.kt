@@ -1,6 +1,6 @@
 package invoice
 
-import app.auth.TokenProvider
+import auth.TokenProvider
 import session.id.SessionIdSource
 
 class InvoiceUrlBuilder(
