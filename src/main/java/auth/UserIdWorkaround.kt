@@ -3,10 +3,10 @@ package auth
 import authapi.AuthApi
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
-import errorreporting.ErrorReporter
-import taskawait.TaskAwaiter
-import tokenauth.FirebaseAppHolder
-import tokenauth.GetTokenResult
+import app.auth.getAuth
+import app.crash.logException
+import com.google.firebase.auth.GetTokenResult
+import kotlinx.coroutines.tasks.await
 
 class UserIdWorkaround(
   private val authApi: AuthApi
@@ -16,29 +16,29 @@ class UserIdWorkaround(
    * claim is unusable.
    */
   suspend fun getUserId(): String? {
-    var userId = authApi.currentSession()?.userId ?: return null
+    var userId = authApi.currentSession()?.id?.value ?: return null
 
     if (userId.contains("@")) {
       // The session holds an e-mail address; try to read the user id from the token claims instead
       val tokenId = runCatching {
-        val firebaseAuth = FirebaseAppHolder.getAuth()
+        val firebaseAuth = getAuth()
         // This return leaves getUserId itself with null, because runCatching is inline.
         val firebaseUser = firebaseAuth.currentUser ?: return null
         val getTokenTask: Task<GetTokenResult> = FirebaseAuth.getInstance(firebaseUser.getFirebaseApp()).c(firebaseUser, true)
-        val tokenResult: GetTokenResult? = TaskAwaiter.await(getTokenTask, null)
+        val tokenResult: GetTokenResult? = getTokenTask.await()
         tokenResult?.claims?.get("user_id")
       }.getOrNull()
 
       if (tokenId == null) {
-        ErrorReporter.logException(UserIdNotWorkingNullException("UserIdWorkaroundNotWorkingNull"))
+        logException(UserIdNotWorkingNullException("UserIdWorkaroundNotWorkingNull"))
         return userId
       }
       if (tokenId.toString().contains("@")) {
-        ErrorReporter.logException(UserIdNotWorkingEmailException("UserIdWorkaroundNotWorkingEmail"))
+        logException(UserIdNotWorkingEmailException("UserIdWorkaroundNotWorkingEmail"))
         return userId
       }
       // Success is reported too, so all three outcomes can be counted.
-      ErrorReporter.logException(UserIdWorkingException("UserIdWorkaroundWorking"))
+      logException(UserIdWorkingException("UserIdWorkaroundWorking"))
       return tokenId.toString()
     }
     return userId
