@@ -3,10 +3,10 @@ package auth
 import authapi.AuthApi
 import authapi.LoginResult
 import app.auth.session.SessionState
-import locale.GetLocale
-import userapi.ApiResult
+import api.ApiResult
+import api.ErrorModel
+import session.id.SessionIdSource
 import userapi.SignUpClient
-import userapi.SignUpErrorResponse
 
 /**
  * Signs up through the API, then signs in with the returned token; every failure path marks the
@@ -15,14 +15,14 @@ import userapi.SignUpErrorResponse
 class SignUpUseCase(
   private val authApi: AuthApi,
   private val signUpClient: SignUpClient,
-  private val getLocale: GetLocale,
+  private val getLocale: SessionIdSource,
   private val authRepository: AuthRepository
 ) {
   suspend fun signUp(
     email: String,
     password: String,
     fullname: String
-  ): SignUpReponse {
+  ): AuthError {
     // First and last name may arrive joined by a separator; otherwise the whole value is sent for both
     val split = fullname.split("[vendor]")
     // Only the first two parts are used, so anything after a second separator is dropped.
@@ -34,7 +34,7 @@ class SignUpUseCase(
       lastName = surname,
       email,
       password,
-      getLocale()
+      getLocale.getSessionId()
     )
 
     // Both failure branches set LoggedOut before returning, so no earlier auth state survives a
@@ -46,30 +46,30 @@ class SignUpUseCase(
 
       is ApiResult.Exception -> {
         authRepository.updateAuthState(SessionState.LoggedOut)
-        SignUpReponse.GeneralError(errorMessage = result.exception.message)
+        GeneralError(reason = result.exception.message)
       }
     }
   }
 
-  private suspend fun handleSignUpError(error: SignUpErrorResponse): SignUpReponse {
+  private suspend fun handleSignUpError(error: ErrorModel): AuthError {
     authRepository.updateAuthState(SessionState.LoggedOut)
     // Only this error code gets a dedicated result; any other code becomes a general error.
     if (error.code == "account_signup_error_email_already_taken") {
-      return SignUpReponse.EmailAlreadyTakenError
+      return EmailAlreadyTakenError
     }
-    return SignUpReponse.GeneralError(errorMessage = error.message)
+    return GeneralError(reason = error.message)
   }
 
   /**
    * A sign-up can succeed while the follow-up login fails, which is reported as a separate error.
    */
-  private suspend fun completeSignUp(customToken: String): SignUpReponse {
+  private suspend fun completeSignUp(customToken: String): AuthError {
     val loginResult = authApi.login(customToken)
-    if (loginResult !is LoginResult.Success) {
+    if (loginResult !is LoginResult.SuccessResult) {
       authRepository.updateAuthState(SessionState.LoggedOut)
-      return SignUpReponse.FirebaseSignInError
+      return FirebaseSignInError
     }
     authRepository.updateAuthState(SessionState.LoggedIn(loginResult.user))
-    return SignUpReponse.Success(loginResult.user)
+    return Success(loginResult.user)
   }
 }
