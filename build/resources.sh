@@ -6,7 +6,7 @@ set -euo pipefail
 target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
 aars=$target/aars
-mkdir -p "$aars" "$target/classes" "$target/test-classes/com/android/tools" "$target/flat"
+mkdir -p "$aars" "$target/aar-classes" "$target/test-classes/com/android/tools" "$target/flat"
 framework=/usr/share/android-framework-res/framework-res.apk
 
 libres=()
@@ -15,13 +15,13 @@ while read -r aar; do
   [ -n "$aar" ] || continue
   name=$(basename "$aar" .aar)
   dir=$aars/$name
-  if [ ! -f "$dir/.done" ]; then
+  if [ ! -f "$dir/.unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes"; fi
+      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/aar-classes"; fi
     done
-    rm -f "$target/classes/module-info.class" "$target"/classes/META-INF/*.SF "$target"/classes/META-INF/*.RSA "$target"/classes/META-INF/*.DSA
+    rm -f "$target/aar-classes/module-info.class" "$target"/aar-classes/META-INF/*.SF "$target"/aar-classes/META-INF/*.RSA "$target"/aar-classes/META-INF/*.DSA
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       # Debian's framework resources are API 29's: qualifiers for later APIs can't be linked against them
       find "$dir/res" -maxdepth 1 -type d -regextype posix-extended -regex '.*-v(3[0-9])(-.*)?' -exec rm -rf {} +
@@ -30,7 +30,7 @@ while read -r aar; do
       grep -rlq '@macro/' "$dir/res" && python3 "$root/build/expand-macros.py" "$dir/res"
       aapt2 compile --dir "$dir/res" -o "$target/flat/$name.zip"
     fi
-    touch "$dir/.done"
+    touch "$dir/.unpacked"
   fi
   [ -f "$target/flat/$name.zip" ] && libres+=(-R "$target/flat/$name.zip")
   if [ -s "$dir/R.txt" ] && [ -f "$dir/AndroidManifest.xml" ]; then
@@ -38,6 +38,10 @@ while read -r aar; do
     if [ -n "$pkg" ]; then echo "$pkg $dir/R.txt" >> "$target/lib-packages.txt"; fi
   fi
 done < "$target/aars.txt"
+
+# a fresh class output each build, holding only the libraries' classes: nothing stale of the app's
+rm -rf "$target/classes"
+cp -al "$target/aar-classes" "$target/classes"
 
 rm -rf "$target/flat/app.zip" "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"

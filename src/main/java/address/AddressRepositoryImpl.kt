@@ -10,7 +10,7 @@ import address3.LegacyAddressFlags
 import api.ApiResult
 import app.auth.session.SessionState
 import app.network.api.VelvaLorRepository
-import app.clock.TimeSource
+import app.time.TimeSource
 import auth.SessionChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.lang.ref.WeakReference

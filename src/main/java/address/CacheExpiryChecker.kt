@@ -2,7 +2,7 @@ package address
 
 import address3.AddressLoader
 import address3.AddressRepository
-import app.clock.TimeSource
+import app.time.TimeSource
 import java.util.concurrent.TimeUnit
 
 /**

@@ -1,6 +1,6 @@
 package ki
 
-import app.clock.TimeSource
+import app.time.TimeSource
 
 /**
  * Holds the TimeSource used by BadgesInteractor.

@@ -7,7 +7,7 @@ import app.cart.measurement.RemoteLogger
 import app.cart.model.Product
 import app.cart.model2.AvailableQuantities
 import app.cart.source.CartTrackingStore
-import app.clock.TimeSource
+import app.time.TimeSource
 import app.hub.repository.HubClient
 import app.product.api.Outcome
 import auth.UserIdWorkaround

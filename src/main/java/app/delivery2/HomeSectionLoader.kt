@@ -1,7 +1,7 @@
 package app.delivery2
 
 import app.analytics2.FlagProvider
-import app.clock.TimeSource
+import app.time.TimeSource
 import javax.inject.Inject
 
 /**

@@ -4,7 +4,7 @@ import api.ApiResult
 import api.ErrorModel
 import api.RecommendationsRepository
 import app.cart.model.Section
-import app.clock.TimeSource
+import app.time.TimeSource
 import app.hub.repository.HubClient
 import app.locale.LanguageResolver
 import app.product.api.Outcome

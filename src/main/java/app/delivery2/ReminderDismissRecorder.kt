@@ -1,7 +1,7 @@
 package app.delivery2
 
 import androidx.core.content.edit
-import app.clock.TimeSource
+import app.time.TimeSource
 import app.home.ReminderPreferences
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package app.delivery2
 
-import app.clock.TimeSource
+import app.time.TimeSource
 import app.home.ReminderPreferences
 import app.preferences.PreferencesRepository
 import app.user.UserProfileRepository

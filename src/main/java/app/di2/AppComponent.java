@@ -48,7 +48,7 @@ import app.network.api.VelvaLorApi2;
 import app.network.api.VelvaLorRepository;
 import app.network2.ApiClient;
 import app.network2.NetworkConfig;
-import app.clock.SystemTimeSource;
+import app.time.SystemTimeSource;
 import app.update.UpdateChecker;
 import app.update.UpdateConfig;
 

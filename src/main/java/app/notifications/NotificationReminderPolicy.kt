@@ -5,7 +5,7 @@ import android.Manifest
 import app.analytics2.FlagProvider
 import app.permissions.PermissionChecker
 import app.platform.SdkVersionProvider
-import app.clock.TimeSource
+import app.time.TimeSource
 import featureflags.DoubleFeatureFlag
 import java.util.concurrent.TimeUnit
 

@@ -1,6 +1,6 @@
 package session.refresh
 
-import app.clock.TimeSource
+import app.time.TimeSource
 import app.debug.DebugSettings
 import java.util.concurrent.TimeUnit
 
