@@ -1,6 +1,7 @@
 package address.card
 
 import androidx.annotation.DrawableRes
+import app.R
 
 /**
  * position holds latitude first, longitude second; isExpandedInitially is read only once.

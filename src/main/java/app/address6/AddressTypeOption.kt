@@ -1,6 +1,7 @@
 package app.address6
 
 import address3.PlaceType
+import app.R
 
 /**
  * Each option pairs an icon and title with one PlaceType. The types must stay distinct, since
