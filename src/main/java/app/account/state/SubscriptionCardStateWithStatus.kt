@@ -5,7 +5,7 @@ import subscription.ui.SubscriptionCardState
 /**
  * Pairs a card state with its status so both are passed together.
  */
-data class SubscriptionCardStateWithStatus(
+data class SubscriptionCardWithStatus(
     val subscriptionCardState: SubscriptionCardState,
     val subscriptionStatus: SubscriptionStatus,
 )
