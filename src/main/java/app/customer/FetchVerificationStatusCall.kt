@@ -13,14 +13,14 @@ import java.io.IOException
  * Fetches whether the customer is verified as a [Boolean]. Same error contract
  * as [FetchCustomerProfileCall]: the error body's `code`/`message` are passed on.
  */
-class FetchVerificationStatusCall(
+internal class FetchVerificationStatusCall(
     private val repository: CustomerRemoteSource,
 ) {
 
     suspend operator fun invoke(): ApiResult<Boolean> {
         // Unlike the other customer calls, this request sends no session id.
         val call = repository.service.getVerificationStatus()
-        val logger = repository.logger
+        val logger = repository.flinkLogger
         return try {
             val response = call.execute()
             if (response.raw().isSuccessful) {
@@ -33,13 +33,13 @@ class FetchVerificationStatusCall(
                         ApiErrorHandler.logUnexpectedError(logger, url, error)
                         throw error
                     }
-                    return ApiResult.Success(code = response.raw().code, data = Unit as Boolean)
+                    return ApiResult.Success(code = response.raw().code, value = Unit as Boolean)
                 }
                 // The result is only the isVerified flag from data; nothing else from the body is
                 // kept.
                 ApiResult.Success(
                     code = response.raw().code,
-                    data = body.data.isVerified,
+                    value = body.data.isPhoneVerified,
                 )
             } else {
                 // Kept as text so it can serve as the message when parsing finds none.

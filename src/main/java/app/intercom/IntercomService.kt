@@ -9,9 +9,9 @@ import io.intercom.android.sdk.UserAttributes
 interface IntercomService {
     fun initialize(app: FlinkApp)
 
-    fun logout2()
+    fun logout()
 
-    suspend fun updateUser2(attributes: UserAttributes): Result<Unit>
+    suspend fun updateUser(attributes: UserAttributes): Result<Unit>
 
     suspend fun loginIdentifiedUser(
         userHash: String,
@@ -22,7 +22,7 @@ interface IntercomService {
 
     fun presentConversation(conversationId: String)
 
-    suspend fun loginUnidentifiedUser2(): Result<Unit>
+    suspend fun loginUnidentifiedUser(): Result<Unit>
 
     fun presentHome()
 }

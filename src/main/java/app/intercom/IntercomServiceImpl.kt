@@ -21,7 +21,7 @@ class IntercomServiceImpl : IntercomService {
         )
     }
 
-    override fun logout2() {
+    override fun logout() {
         Intercom.client().logout()
     }
 
@@ -29,7 +29,7 @@ class IntercomServiceImpl : IntercomService {
      * suspendCoroutine turns the SDK callback into a suspension. Each callback resumes exactly
      * once, and a second resume would throw. Cancelling the caller does not stop the wait.
      */
-    override suspend fun updateUser2(attributes: UserAttributes): Result<Unit> =
+    override suspend fun updateUser(attributes: UserAttributes): Result<Unit> =
         suspendCoroutine { continuation ->
             Intercom.client().updateUser(
                 attributes,
@@ -78,9 +78,9 @@ class IntercomServiceImpl : IntercomService {
     }
 
     /**
-     * The same callback-to-Result bridge as updateUser2, without attributes.
+     * The same callback-to-Result bridge as updateUser, without attributes.
      */
-    override suspend fun loginUnidentifiedUser2(): Result<Unit> =
+    override suspend fun loginUnidentifiedUser(): Result<Unit> =
         suspendCoroutine { continuation ->
             Intercom.client().loginUnidentifiedUser(
                 object : IntercomStatusCallback {

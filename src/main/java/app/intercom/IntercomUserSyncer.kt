@@ -4,7 +4,7 @@ import address3.AddressRepository
 import app.auth.session.SessionState
 import app.hub.repository.HubClient
 import app.locale.LanguageResolver
-import app.user.profile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import app.voucher.lookup.VoucherLookup
 import auth.SessionChecker
 import com.melvotec.consumer.FlinkApp

@@ -1,7 +1,7 @@
 package app.intercom
 
 import address3.AddressRepository
-import app.user.profile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import io.intercom.android.sdk.UserAttributes
 
 /**
@@ -13,9 +13,9 @@ suspend fun withProfile(
 ): UserAttributes.Builder {
     // Always refetches the profile; if loading fails, name and email stay unset and the builder is
     // returned unchanged.
-    val profile = userProfileRepository.getProfile(refresh = true).getOrNull()
+    val profile = userProfileRepository.getProfile(shouldCache = true).getOrNull()
     if (profile != null) {
-        return builder.withName(profile.name).withEmail(profile.email)
+        return builder.withName("${profile.firstName} ${profile.lastName}").withEmail(profile.email)
     }
     return builder
 }

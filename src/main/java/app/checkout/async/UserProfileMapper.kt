@@ -1,6 +1,8 @@
 package app.checkout.async
 
 import app.rewards.CustomerProfileData
+import app.rewards.PhoneNumberData
+import app.rewards.PreferencesItem
 import com.melvotec.consumer.repository.userprofile.pub.PhoneNumber
 import com.melvotec.consumer.repository.userprofile.pub.ProfileEntry
 import com.melvotec.consumer.repository.userprofile.pub.UserProfile
@@ -13,18 +15,18 @@ internal object UserProfileMapper {
       lastName = data.lastName,
       email = data.email,
       phoneNumber = data.phoneNumber.toPhoneNumber(),
-      preferences = data.preferences.entries?.map { it.toProfileEntry() }
+      preferences = data.preferences?.items?.map { it.toProfileEntry() }
     )
   }
 
   /**
    * Yields null when the data is absent or either part is empty, such as an empty countryCode.
    */
-  private fun CustomerProfileData.PhoneNumberData?.toPhoneNumber(): PhoneNumber? {
+  private fun PhoneNumberData?.toPhoneNumber(): PhoneNumber? {
     return if (this == null || number.isEmpty() || countryCode.isEmpty()) null else PhoneNumber(countryCode, number)
   }
 
-  private fun CustomerProfileData.PreferencesData.EntryData.toProfileEntry(): ProfileEntry {
+  private fun PreferencesItem.toProfileEntry(): ProfileEntry {
     return ProfileEntry(
       slug = slug,
       icon = iconUrl,

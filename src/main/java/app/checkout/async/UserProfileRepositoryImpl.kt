@@ -3,10 +3,9 @@ package app.checkout.async
 import api.ApiResult
 import app.auth.session.SessionState
 import app.customer.CustomerRemoteSource
-import app.customer.FetchCustomerProfileCall
 import app.customer.FetchVerificationStatusCall
-import app.customer.UpdateNameCall
-import app.customer.UpdatePhoneCall
+import app.customer.updateName
+import app.customer.updatePhone
 import auth.SessionChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +18,7 @@ import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
  * Holds one cached profile tagged with the user it was fetched for, so a session switch never
  * serves another user's data.
  */
-class UserProfileRepositoryImpl(
+internal class UserProfileRepositoryImpl(
   private val sessionManager: SessionChecker,
   private val userProfileApi: CustomerRemoteSource,
 ) : UserProfileRepository {
@@ -42,7 +41,7 @@ class UserProfileRepositoryImpl(
         cachedProfile = null
         return Result.failure(IllegalStateException("logged-out"))
       }
-      is SessionState.LoggedIn -> sessionState.user.userId
+      is SessionState.LoggedIn -> sessionState.user.id.value
     }
 
     // The cached profile is reused only if it belongs to the current user
@@ -79,7 +78,7 @@ class UserProfileRepositoryImpl(
     }
 
     return when (
-      val result = withContext(Dispatchers.IO, FetchVerificationStatusCall(userProfileApi))
+      val result = withContext(Dispatchers.IO) { FetchVerificationStatusCall(userProfileApi)() }
       ) {
       is ApiResult.Success -> Result.success(result.value)
       is ApiResult.Error -> Result.failure(IllegalStateException(result.error.message))
@@ -94,7 +93,7 @@ class UserProfileRepositoryImpl(
     }
 
     return when (
-      val result = withContext(Dispatchers.IO, UpdateNameCall(firstName, lastName, userProfileApi))
+      val result = withContext(Dispatchers.IO) { userProfileApi.updateName(firstName, lastName) }
       ) {
       is ApiResult.Success -> {
         // Refresh cache with the updated profile data
@@ -124,7 +123,7 @@ class UserProfileRepositoryImpl(
   }
 
   private suspend fun fetchProfileFromNetwork(shouldCache: Boolean): Result<UserProfile> {
-    return when (val result = withContext(Dispatchers.IO, FetchCustomerProfileCall(userProfileApi))) {
+    return when (val result = userProfileApi.fetchCustomer()) {
       is ApiResult.Success -> {
         val profile = UserProfileMapper.toUserProfile(result.value)
         if (shouldCache) cachedProfile = profile
@@ -149,10 +148,9 @@ class UserProfileRepositoryImpl(
     whatsappUpdateConsent: Boolean?
   ): Result<Unit> {
     return when (
-      val result = withContext(
-        Dispatchers.IO,
-        UpdatePhoneCall(countryCallingCode, phoneNumber, otpCode, whatsappUpdateConsent, userProfileApi)
-      )
+      val result = withContext(Dispatchers.IO) {
+        userProfileApi.updatePhone(countryCallingCode, phoneNumber, otpCode, whatsappUpdateConsent)
+      }
       ) {
       is ApiResult.Success -> {
         // Replaces the cache even when the profile was last fetched with shouldCache false.
