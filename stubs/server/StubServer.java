@@ -549,7 +549,7 @@ public class StubServer {
         sections.add(obj("categoryGrid", obj(
             "layoutTrackingId", "category-grid",
             "title", "Categories",
-            "layout", "GRID",
+            "layout", "LAYOUT_SMALL_CATEGORIES",
             "categories", obj("categories", categories))));
         for (Object s : list(map(data.get("home")).get("swimlanes"))) {
             Map<String, Object> swimlane = map(s);
@@ -702,6 +702,7 @@ public class StubServer {
         String id = UUID.randomUUID().toString();
         cart.put("id", id);
         cart.put("hubSlug", request.header("hub-slug") != null ? request.header("hub-slug") : request.header("hub"));
+        cart.put("shippingAddressRequest", map(body.get("shipping_address")));
         cart.put("shippingAddress", cartAddress(map(body.get("shipping_address"))));
         cart.put("coordinates", body.get("delivery_coordinates"));
         cart.put("lines", cartLines(list(body.get("lines"))));
@@ -774,6 +775,7 @@ public class StubServer {
             cart.put("lines", cartLines(list(body.get("lines"))));
         }
         if (body.get("shipping_address") != null) {
+            cart.put("shippingAddressRequest", map(body.get("shipping_address")));
             cart.put("shippingAddress", cartAddress(map(body.get("shipping_address"))));
         }
         if (body.get("delivery_coordinates") != null) {
@@ -823,7 +825,8 @@ public class StubServer {
             "status", "CREATED",
             "owner", cart.get("owner") != null ? cart.get("owner") : signedInEmail(request),
             "cart", dto,
-            "hubSlug", cart.get("hubSlug"));
+            "hubSlug", cart.get("hubSlug"),
+            "shippingAddress", cart.get("shippingAddressRequest"));
         orders.put(id, order);
         cart.put("state", "ORDERED");
         cart.put("order", order);
@@ -849,7 +852,12 @@ public class StubServer {
             fees.add(obj("type", fee.get("type"), "name", fee.get("name"),
                 "price", price(((Number) map(fee.get("price")).get("centAmount")).longValue())));
         }
-        Map<String, Object> address = map(cart.get("shippingAddress"));
+        // The order's address (api/internal/models AddressDto) is the cart's request address, with
+        // the entrance, comment and lift fields it adds.
+        Map<String, Object> address = new LinkedHashMap<>(map(order.get("shippingAddress")));
+        address.putIfAbsent("entrance", "");
+        address.putIfAbsent("comment", "");
+        address.putIfAbsent("is_elevator_available", false);
         Map<String, Object> hub = map(hubs.get(order.get("hubSlug")));
         return obj(
             "id", order.get("id"),
@@ -865,25 +873,7 @@ public class StubServer {
             "late_night", null,
             "total", price(cents(cart.get("totalPrice"))),
             "lines", lines,
-            "shipping_address", obj(
-                "id", address.get("addressId") != null ? address.get("addressId") : "",
-                "tag", address.get("tag"),
-                "street_address", address.get("streetAddress1"),
-                "latitude", map(cart.get("coordinates")).getOrDefault("latitude", 0.0),
-                "longitude", map(cart.get("coordinates")).getOrDefault("longitude", 0.0),
-                "city", address.get("city"),
-                "post_code", address.get("postalCode"),
-                "country_code", address.get("country"),
-                "house_number", String.valueOf(address.getOrDefault("houseNumber", "")),
-                "building_location", String.valueOf(address.getOrDefault("buildingLocation", "")),
-                "building_type", String.valueOf(address.getOrDefault("buildingType", "")),
-                "name_on_doorbell", String.valueOf(address.getOrDefault("nameOnDoorbell", "")),
-                "entrance", "",
-                "floor_number", String.valueOf(address.getOrDefault("floorNumber", "")),
-                "comment", "",
-                "is_elevator_available", false,
-                "is_default", false,
-                "order_id", order.get("id")),
+            "shipping_address", address,
             "hub_details", obj("slug", order.get("hubSlug"), "city", hub.get("city"), "country", hub.get("country")),
             "delivery_state", order.get("status"),
             "cancellation", null,
