@@ -38,6 +38,12 @@ import app.hub.repository.HubSelector;
 import app.hub.repository.HubSelectorOptions;
 import app.hub.repository.HubStore;
 import app.hub.repository.SharedPrefsHubStore;
+import app.intercom.ChatSdk;
+import app.intercom.IntercomErrorLogger;
+import app.intercom.IntercomServiceImpl;
+import app.intercom.IntercomUserSyncer;
+import app.checkout.async.UserProfileRepositoryImpl;
+import app.voucher.lookup.VoucherLookup;
 import app.launcharguments.LaunchArgumentsRepository;
 import app.launcharguments.LaunchArgumentsRepositoryImpl;
 import app.locale.DeviceLocale;
@@ -145,6 +151,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<LaunchArgumentsRepository> launchArgumentsRepositoryProvider;
   public final Provider<CustomerRemoteSource> customerRemoteSourceProvider;
   public final Provider<AuthRepository> authRepositoryProvider;
+  public final Provider<ChatSdk> intercomWrapperProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -183,11 +190,13 @@ public final class AppComponent implements AppInjector {
     this.launchArgumentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LaunchArgumentsRepository>(self, 32));
     this.customerRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRemoteSource>(self, 33));
     this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(self, 34));
+    this.intercomWrapperProvider = DoubleCheck.provider(new SwitchingProvider<ChatSdk>(self, 35));
   }
 
   @Override
   public void injectApp(FlinkApp instance) {
     instance.initializeCoil = networkConfigProvider.get();
+    instance.intercomWrapper = intercomWrapperProvider.get();
     instance.appLifecycleObserver = appStateLifecycleObserverProvider.get();
     instance.crashLoggerDelegate = crashlyticsDelegateProvider.get();
     instance.initializeDatadog = initializeDatadogProvider.get();
@@ -331,6 +340,12 @@ public final class AppComponent implements AppInjector {
               c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get(), c.sessionIdSourceProvider.get());
         case 34:
           return (T) new AuthRepositoryImpl(c.authApiProvider.get());
+        case 35:
+          return (T) new IntercomUserSyncer(new IntercomServiceImpl(),
+              new UserProfileRepositoryImpl(c.sessionCheckerProvider.get(), c.customerRemoteSourceProvider.get()),
+              c.hubClientProvider.get(), c.addressRepositoryProvider.get(), c.languageResolverProvider.get(),
+              c.sessionCheckerProvider.get(), new VoucherLookup(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
+              new IntercomErrorLogger(c.remoteLoggerProvider.get()));
         default:
           throw new AssertionError(id);
       }

@@ -11,7 +11,7 @@ import com.melvotec.consumer.FlinkApp
 import com.melvotec.consumer.library.intercomwrapper.IntercomException
 import io.intercom.android.sdk.UserAttributes
 
-class IntercomUserSyncer(
+internal class IntercomUserSyncer(
     private val intercomClientWrapper: IntercomService,
     private val userProfileRepository: UserProfileRepository,
     private val hubRepository: HubClient,
@@ -56,7 +56,7 @@ class IntercomUserSyncer(
         // A missing or empty session user id ends this sync with an anonymous login instead; the
         // return leaves syncUser, so nothing below runs.
         val authId = (authProvider.getSessionState() as? SessionState.LoggedIn)
-            ?.user?.id
+            ?.user?.id?.value
             .also { if (it.isNullOrEmpty()) return loginUnidentifiedUser() }
 
         // Clears whichever Intercom user is active before logging in again.
@@ -92,7 +92,7 @@ class IntercomUserSyncer(
             .let { withAddress(it, addressRepository) }
             .withCustomAttribute("hub_code", hubCode)
             .withCustomAttribute("device_language", localeProvider.resolveLanguage().code)
-            .withCustomAttribute("auth_id", (authProvider.getSessionState() as? SessionState.LoggedIn)?.user?.id)
+            .withCustomAttribute("auth_id", (authProvider.getSessionState() as? SessionState.LoggedIn)?.user?.id?.value)
             .withCustomAttribute("topic", userId)
             .build()
 

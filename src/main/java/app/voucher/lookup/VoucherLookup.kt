@@ -2,17 +2,18 @@ package app.voucher.lookup
 
 import api.ApiResult
 import app.network.api.VelvaLorRepository
+import com.melvotec.consumer.library.velvalor.dto.ConversationDto
 import session.id.SessionIdSource
 
-class VoucherLookup(
+internal class VoucherLookup(
     val repository: VelvaLorRepository,
     val getLocale: SessionIdSource
 ) {
     /**
      * The session id goes first; both keys may be null and are forwarded unchanged.
      */
-    suspend fun lookupLabel(stateKey: String?, stateTag: String?): Result<String> =
-        repository.searchAddress(
+    suspend fun lookupLabel(stateKey: String?, stateTag: String?): Result<ConversationDto> =
+        repository.addressesSearch(
             getLocale.getSessionId(),
             stateKey,
             stateTag
