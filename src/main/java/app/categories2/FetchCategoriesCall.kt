@@ -4,11 +4,11 @@ import api.ApiResult
 import api.ErrorModel
 import api.ExceptionErrorHandler
 import api.IoErrorHandler
-import api.withLogExceptionErrorBody
+import api.NetworkErrorLogger
 import app.cart.measurement.RemoteLogger
 import app.catalog2.CategoryGroup
 import app.categories2.mapper.CategoriesMapper
-import app.logging.Logger
+import logging.Logger
 import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.api.category.impl.dto.CategoriesDto
 import retrofit2.Call
@@ -50,11 +50,11 @@ class FetchCategoriesCall(private val call: Call<CategoriesDto>, private val log
         } catch (e: IOException) {
             // This branch must stay above the broader Exception branch, since IOException is also
             // an Exception.
-            Logger.AppLog.warn("Url: %s", call.request().url.toString())
-            IoErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+            Logger.warn("Url: %s", call.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
         } catch (e: Exception) {
-            Logger.AppLog.warn("Url: %s", call.withLogExceptionErrorBody(logger, e).url.toString())
-            ExceptionErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+            Logger.warn("Url: %s", NetworkErrorLogger.logRequestFailure(call, "invoke(...)", logger, e, "invoke(...)").url.toString())
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
         }
     }
 }

@@ -4,11 +4,11 @@ import api.ApiResult
 import api.ErrorModel
 import api.ExceptionErrorHandler
 import api.IoErrorHandler
-import api.withLogExceptionErrorBody
+import api.NetworkErrorLogger
 import app.cart.measurement.RemoteLogger
 import app.catalog2.CategoryDetails
 import app.categories2.mapper.CategoryDetailsMapper
-import app.logging.Logger
+import logging.Logger
 import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.api.category.impl.dto.CategoryDetailsDto
 import retrofit2.Call
@@ -48,11 +48,11 @@ class FetchCategoryDetailsCall(private val call: Call<CategoryDetailsDto>, priva
             }
         } catch (e: IOException) {
             // Must precede the Exception branch, which would otherwise catch IOException too.
-            Logger.AppLog.warn("Url: %s", call.request().url.toString())
-            IoErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+            Logger.warn("Url: %s", call.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
         } catch (e: Exception) {
-            Logger.AppLog.warn("Url: %s", call.withLogExceptionErrorBody(logger, e).url.toString())
-            ExceptionErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+            Logger.warn("Url: %s", NetworkErrorLogger.logRequestFailure(call, "invoke(...)", logger, e, "invoke(...)").url.toString())
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
         }
     }
 }
