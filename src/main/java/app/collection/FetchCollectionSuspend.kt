@@ -5,9 +5,9 @@ import api.ErrorModel
 import api.ExceptionErrorHandler
 import api.IoErrorHandler
 import api.NetworkErrorLogger
+import logging.Logger
 import app.network.error.ApiErrorHandler
 import java.io.IOException
-import lw.a_2
 
 internal suspend fun fetchCollectionSuspend(
     deps: CollectionDependencies,
@@ -58,8 +58,8 @@ internal suspend fun fetchCollectionSuspend(
         }
     } catch (error: IOException) {
         // IOException is caught before Exception so transport failures reach the IO handler.
-        a_2.a_3.b("Url: %s", call.request().url.toString())
-        IoErrorHandler.logError(a_2.a_3, "%s", arrayOf(error), error)
+        Logger.log("Url: %s", call.request().url.toString())
+        IoErrorHandler.logError(Logger, "%s", arrayOf(error), error)
     } catch (error: Exception) {
         val url = NetworkErrorLogger.logRequestFailure(
             call,
@@ -68,7 +68,7 @@ internal suspend fun fetchCollectionSuspend(
             error,
             "request(...)"
         ).url
-        a_2.a_3.b("Url: %s", url.toString())
-        ExceptionErrorHandler.logError(a_2.a_3, "%s", arrayOf(error), error)
+        Logger.log("Url: %s", url.toString())
+        ExceptionErrorHandler.logError(Logger, "%s", arrayOf(error), error)
     }
 }

@@ -11,11 +11,11 @@ object DealsMapper {
         code = vouchers.code,
         isApplicable = vouchers.isApplicable,
         title = vouchers.title,
-        subTitle = vouchers.subtitle,
+        subtitle = vouchers.subtitle,
         rejectionReason = vouchers.rejectionReason,
         terms = vouchers.terms,
         expiresAt = vouchers.expiresAt,
-        oos = vouchers.isOOS ?: false,
+        isOOS = vouchers.isOOS ?: false,
       )
     }
     // Collections pass through unmapped.

@@ -1,32 +1,32 @@
 package app.home2
 
-import app.cart.model.Collection2
+import app.cart.model.Collection
 import app.cart.model.DisplayConfig
 import app.cart.model.SubCollection
 import com.melvotec.consumer.api.internal.models.home.CollectionDto
-import product.mapping.ProductMapper
+import product.mapping.toProduct
 
-fun CollectionDto.toCollection(): Collection2 {
-    val mappedSubCollections = subCollections?.map { dto ->
+fun CollectionDto.toCollection(): Collection {
+    val mappedSubCollections = subCollections?.items?.map { dto ->
         val displayConfig = dto.displayConfig?.let { config ->
             DisplayConfig(config.headerImage, config.backgroundColor)
         }
-        val products = dto.productList.items.map(ProductMapper::toProduct)
+        val products = ArrayList(dto.productList.products.items.map { it.toProduct() })
         SubCollection(dto.id, dto.slug, dto.title, dto.description, displayConfig, products)
     }
-    // Missing text fields become empty strings and missing subCollections an empty list; subtitle,
-    // description and colors stay nullable.
-    return Collection2(
+    // Missing text fields become empty strings and missing subCollections an empty list; the
+    // colors and description stay nullable.
+    return Collection(
         id,
         slug ?: "",
-        title ?: "",
-        subtitle,
+        thumbnailTitle ?: "",
+        thumbnailTitleColor,
+        thumbnailBackgroundColor,
+        shortTitle ?: "",
+        headlineTitle,
         description,
-        heroImageUrl ?: "",
-        backgroundColor,
-        textColor,
         thumbnailImageUrl ?: "",
-        trackingName ?: "",
+        heroImageUrl ?: "",
         mappedSubCollections ?: emptyList(),
     )
 }
