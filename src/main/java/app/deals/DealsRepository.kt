@@ -1,7 +1,7 @@
 package app.deals
 
 import app.deals2.DealsApiData
-import app.deals2.DealsRepository2
+import app.deals2.DealsRepository as DealsRepository2
 import app.home2.toCollection
 import app.hub.repository.HubClient
 import session.id.SessionIdSource

@@ -1,10 +1,10 @@
 package order.collection
 
-import app.product.api.Outcome
+import app.collection.FetchCollectionResponse
 
 public interface CollectionSource {
     /**
-     * Fetches one collection by id, suspending until the Outcome is available.
+     * Fetches one collection by id, suspending until the Result is available.
      */
-    public suspend fun fetchCollection(id: String): Outcome<Collection, CollectionApiError, Any>
+    public suspend fun fetchCollection(collectionId: String): Result<FetchCollectionResponse>
 }

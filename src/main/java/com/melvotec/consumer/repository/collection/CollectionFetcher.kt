@@ -3,10 +3,11 @@ package com.melvotec.consumer.repository.collection
 import api.ApiResult
 import api.ErrorModel
 import app.collection.CollectionDependencies
+import app.collection.FetchCollectionResponse
+import app.collection.fetchCollectionSuspend
 import app.hub.repository.HubClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import order.collection.Collection
 import order.collection.CollectionSource
 import java.net.UnknownHostException
 import session.id.SessionIdSource
@@ -15,21 +16,21 @@ import session.id.SessionIdSource
  * Maps the data source's ApiResult onto a Result whose failures are always FetchCollectionFailure
  * cases.
  */
-class CollectionFetcher(
+internal class CollectionFetcher(
     private val dataSource: CollectionDependencies,
     private val hubRepository: HubClient,
     private val getLocale: SessionIdSource
 ) : CollectionSource {
-    override suspend fun fetchCollection(collectionId: String): Result<Collection> {
+    override suspend fun fetchCollection(collectionId: String): Result<FetchCollectionResponse> {
         // Without a hub slug no request is made, and the call fails at once with HubSlugNotFound.
         val hubSlug =
-            hubRepository.getSessionToken()
+            hubRepository.sessionToken
                 ?: return Result.failure(FetchCollectionFailure.HubSlugNotFound)
         val sessionId = getLocale.getSessionId()
         // The data source call runs on the IO dispatcher, so the calling dispatcher is not
         // blocked.
         val apiResponse = withContext(Dispatchers.IO) {
-            dataSource.fetchCollection(collectionId, sessionId, hubSlug)
+            fetchCollectionSuspend(dataSource, collectionId, sessionId, hubSlug)
         }
 
         return when (apiResponse) {
