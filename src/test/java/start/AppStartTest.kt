@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import com.melvotec.consumer.FlinkApp
 import com.melvotec.consumer.feature.splash.LauncherSplashActivity
 import com.melvotec.consumer.feature.welcome.WelcomeActivity
@@ -55,6 +57,9 @@ class AppStartTest {
 
             val next = nextStartedActivity(application)
             assertEquals(WelcomeActivity::class.java.name, next?.component?.className)
+            // The port extra points the app's backend at the stub server.
+            val component = (application as BaseApplication).generatedComponent() as AppComponent
+            assertEquals("http://localhost:${server.port}/", component.debugPreferencesProvider.get().getBaseUrl())
 
             val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, next).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
