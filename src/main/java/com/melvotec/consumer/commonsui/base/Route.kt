@@ -55,7 +55,6 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
         override fun fillExtras(intent: Intent) {
             intent.putExtra("KEY_DEFERRED_DEEP_LINK", deepLink)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
     }
 
