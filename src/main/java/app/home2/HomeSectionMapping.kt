@@ -1,17 +1,24 @@
 package app.home2
 
 import app.cart.model.AdInfo
+import app.cart.model.Category
 import app.cart.model.CallToAction
 import app.cart.model.CategoryDisplayMode
 import app.cart.model.ContentBlock
 import app.cart.model.HeroTile
 import app.cart.model.PreviewSwimlane
 import app.cart.model.PreviewTile
+import app.cart.model.ProductContext
+import app.cart.model.ProductStub
 import app.cart.model.Section
 import app.cart.model.Story
-import app.home.swimlane.ButtonDtoMapper
+import app.cart.model.SubCategory
+import app.json.adapter.DtoList
+import com.melvotec.consumer.api.internal.models.CategoryDto
+import app.home.swimlane.toButtonModel
+import com.melvotec.consumer.api.internal.models.home.swimlane.ButtonDto
 import com.melvotec.consumer.api.internal.models.home.HomeDto
-import product.mapping.PriceMapper
+import product.mapping.toPrice
 import product.mapping.toProduct
 
 /**
@@ -21,86 +28,86 @@ import product.mapping.toProduct
 internal fun HomeDto.toSections(): ArrayList<Section> {
   return sections.items.mapNotNull { dynamicHomeSection ->
     when {
-      dynamicHomeSection.categoryGrid != null -> {
+      dynamicHomeSection.categoryGridDto != null -> {
         // This branch is reached only after the check above, so !! does not throw here. The same
         // holds for each later branch.
-        dynamicHomeSection.categoryGrid!!.let { categoryGrid ->
+        dynamicHomeSection.categoryGridDto!!.let { categoryGrid ->
           Section.CategorySection(
             layoutTrackingId = categoryGrid.layoutTrackingId,
             title = categoryGrid.title,
-            layout = categoryGrid.layout?.let {
+            layoutKind = categoryGrid.layout?.let {
               // This when is used as a value with no else, so it must cover every
               // CategoryGridLayout constant. Adding a constant will not compile until it is mapped
               // here. A null layout stays null.
               when (it) {
-                CategoryGridLayout.LAYOUT_LANE -> CategoryDisplayMode.LANE
-                CategoryGridLayout.LAYOUT_BIG_CATEGORIES -> CategoryDisplayMode.BIG_GRID
-                CategoryGridLayout.LAYOUT_SMALL_CATEGORIES -> CategoryDisplayMode.SMALL_GRID
-                CategoryGridLayout.LAYOUT_SQUARISH_CATEGORIES -> CategoryDisplayMode.SQUARISH_GRID
+                CategoryLayout.LAYOUT_LANE -> CategoryDisplayMode.LANE
+                CategoryLayout.LAYOUT_BIG_CATEGORIES -> CategoryDisplayMode.BIG_GRID
+                CategoryLayout.LAYOUT_SMALL_CATEGORIES -> CategoryDisplayMode.SMALL_GRID
+                CategoryLayout.LAYOUT_SQUARISH_CATEGORIES -> CategoryDisplayMode.SQUARISH_GRID
               }
             },
             categories = categoryGrid.categoryList?.categories?.toSectionModel()
           )
         }
       }
-      dynamicHomeSection.collectionSlider != null -> {
-        dynamicHomeSection.collectionSlider!!.let { collectionSlider ->
+      dynamicHomeSection.collectionSliderDto != null -> {
+        dynamicHomeSection.collectionSliderDto!!.let { collectionSlider ->
           Section.CollectionSliderSection(
             layoutTrackingId = collectionSlider.layoutTrackingId,
             title = collectionSlider.title,
-            collections = collectionSlider.collections.items.map { it.toCollection() }
+            collections = ArrayList(collectionSlider.collections.items.map { it.toCollection() })
           )
         }
       }
       // The button on each banner is optional. Every other banner field is copied unchanged.
-      dynamicHomeSection.deepLinkMarketingBannerSlider != null -> {
-        dynamicHomeSection.deepLinkMarketingBannerSlider!!.let { deepLinkMarketingBannerSlider ->
-          Section.DeepLinkMarketingBannerSection(
+      dynamicHomeSection.deepLinkMarketingBannerSliderDto != null -> {
+        dynamicHomeSection.deepLinkMarketingBannerSliderDto!!.let { deepLinkMarketingBannerSlider ->
+          Section.DeepLinkMarketingBanner(
             layoutTrackingId = deepLinkMarketingBannerSlider.layoutTrackingId,
-            banners = deepLinkMarketingBannerSlider.banners.items.map {
-              Section.DeepLinkMarketingBannerSection.MarketingBanner(
+            banners = ArrayList(deepLinkMarketingBannerSlider.banners.items.map {
+              Section.DeepLinkMarketingBanner.DeepLinkMarketingBanner(
                 id = it.id,
                 trackingId = it.trackingId,
                 deeplink = it.deeplink,
                 title = it.title,
                 titleColor = it.titleColor,
-                subTitle = it.subtitle,
+                subtitle = it.subtitle,
                 subtitleColor = it.subtitleColor,
                 thumbnailImageUrl = it.thumbnailImageUrl,
                 videoUrl = it.videoUrl,
-                button2 = it.button?.let(ButtonDtoMapper::toButtonModel),
+                button = it.button?.let(ButtonDto::toButtonModel),
               )
-            }
+            })
           )
         }
       }
       dynamicHomeSection.enhancedSwimlane != null -> {
         dynamicHomeSection.enhancedSwimlane!!.let { enhancedSwimlane ->
-          Section.EnhancedSwimlaneSection(
+          Section.EnhancedSwimlane(
             layoutTrackingId = enhancedSwimlane.layoutTrackingId,
             id = enhancedSwimlane.id,
             title = enhancedSwimlane.title,
-            subTitle = enhancedSwimlane.subtitle,
+            subtitle = enhancedSwimlane.subtitle,
             titleColor = enhancedSwimlane.titleColor,
             subtitleColor = enhancedSwimlane.subtitleColor,
             backgroundColor = enhancedSwimlane.backgroundColor,
             isHighlighted = enhancedSwimlane.isHighlighted,
-            thumbnailUrl = enhancedSwimlane.thumbnailImageUrl,
-            previewProducts = enhancedSwimlane.previewProducts.items.map { it.toProduct() },
-            button2 = enhancedSwimlane.button?.let(ButtonDtoMapper::toButtonModel),
-            trackingType = enhancedSwimlane.trackingType
+            thumbnailImageUrl = enhancedSwimlane.thumbnailImageUrl,
+            previewProducts = ArrayList(enhancedSwimlane.previewProducts.items.map { it.toProduct() }),
+            button = enhancedSwimlane.button?.let(ButtonDto::toButtonModel),
+            swimlaneName = enhancedSwimlane.trackingType
           )
         }
       }
-      dynamicHomeSection.feedback != null -> {
-        dynamicHomeSection.feedback!!.let { feedback ->
+      dynamicHomeSection.feedbackDto != null -> {
+        dynamicHomeSection.feedbackDto!!.let { feedback ->
           Section.FeedbackSection(
             layoutTrackingId = feedback.layoutTrackingId,
             title = feedback.title,
             subtitle = feedback.subtitle,
             callToAction = CallToAction(
-              title = feedback.callToAction.title,
-              url = feedback.callToAction.url,
+              title = feedback.callToActionDto.title,
+              url = feedback.callToActionDto.url,
             )
           )
         }
@@ -121,18 +128,18 @@ internal fun HomeDto.toSections(): ArrayList<Section> {
                   deeplink = heroTileDto.deeplink,
                 )
               },
-              products = previewSwimlaneDto.products.items.map { it.toProduct() },
+              products = ArrayList(previewSwimlaneDto.products.items.map { it.toProduct() }),
               previewTile = previewSwimlaneDto.previewTile?.let {
                 // Unlike the other branches, the button is passed to the mapper as it stands,
                 // without a null check.
                 PreviewTile(
                   title = it.title ?: "",
                   subtitle = it.subtitle ?: "",
-                  products = it.products.items.map { it.toProduct() },
-                  button = ButtonDtoMapper.toButtonModel(it.button)
+                  products = ArrayList(it.products.items.map { it.toProduct() }),
+                  button = it.button.toButtonModel()
                 )
               },
-              trackingType = previewSwimlaneDto.trackingType
+              swimlaneName = previewSwimlaneDto.trackingType
             )
           },
         )
@@ -140,42 +147,42 @@ internal fun HomeDto.toSections(): ArrayList<Section> {
       dynamicHomeSection.stories != null -> {
         dynamicHomeSection.stories!!.let { storySection ->
           Section.StorySection(
-            layoutTracking = storySection.layoutTrackingId,
-            stories = storySection.stories.map { storyDto ->
+            layoutTrackingId = storySection.layoutTrackingId,
+            stories = ArrayList(storySection.stories.map { storyDto ->
               Story(
                 slug = storyDto.slug,
                 title = storyDto.title,
                 thumbnailUrl = storyDto.thumbnailUrl,
-                slides = storyDto.slides.mapNotNull { slideDto ->
+                slides = ArrayList(storyDto.slides.mapNotNull { slideDto ->
                   when {
                     // A slide is typed by the first non-null of video, image and products, in that
                     // order. A slide with none of them set is left out of the story rather than
                     // failing the whole section.
                     slideDto.videoSlide != null -> slideDto.videoSlide!!.run {
-                      ContentBlock.VideoBlock(
+                      ContentBlock.Video(
                         slug,
                         url,
-                        button?.let(ButtonDtoMapper::toButtonModel)
+                        button?.let(ButtonDto::toButtonModel)
                       )
                     }
                     slideDto.imageSlide != null -> slideDto.imageSlide!!.run {
-                      ContentBlock.ImageBlock(
+                      ContentBlock.Image(
                         slug,
                         url,
-                        button?.let(ButtonDtoMapper::toButtonModel)
+                        button?.let(ButtonDto::toButtonModel)
                       )
                     }
                     slideDto.productsSlide != null -> slideDto.productsSlide!!.run {
-                      ContentBlock.ProductBlock(
+                      ContentBlock.Product(
                         slug,
                         imageUrl,
-                        products.map { it.toProduct() },
-                        button?.let(ButtonDtoMapper::toButtonModel)
+                        ArrayList(products.map { ProductStub(it.sku, ProductContext(it.productContext)) }),
+                        button?.let(ButtonDto::toButtonModel)
                       )
                     }
                     else -> null
                   }
-                },
+                }),
                 adInfo = storyDto.adInfo?.run {
                   // Ad info is set only for sponsored stories; others keep null.
                   AdInfo(
@@ -185,7 +192,7 @@ internal fun HomeDto.toSections(): ArrayList<Section> {
                   )
                 },
               )
-            }
+            })
           )
         }
       }
@@ -193,25 +200,49 @@ internal fun HomeDto.toSections(): ArrayList<Section> {
       dynamicHomeSection.subscriptionCard != null -> {
         dynamicHomeSection.subscriptionCard!!.let { subscriptionCard ->
           Section.SubscriptionSection(
-            startingPrice = subscriptionCard.startingPrice?.let { PriceMapper.toPrice(it) },
+            startingPrice = subscriptionCard.startingPrice?.let { it.toPrice() },
             layoutTrackingId = subscriptionCard.layoutTrackingId
           )
         }
       }
       // Any missing level of productList, products or items yields an empty product list. In
       // contrast, a missing category list in the category grid branch stays null.
-      dynamicHomeSection.swimlane != null -> dynamicHomeSection.swimlane!!.let { swimlane ->
+      dynamicHomeSection.swimlaneDto != null -> dynamicHomeSection.swimlaneDto!!.let { swimlane ->
         Section.SwimlaneSection(
           layoutTrackingId = swimlane.layoutTrackingId,
           id = swimlane.id,
           title = swimlane.title,
           slug = swimlane.slug,
           products = swimlane.productList?.products?.items?.map { it.toProduct() } ?: listOf(),
-          button = swimlane.button?.let(ButtonDtoMapper::toButtonModel),
-          navExposePartial = swimlane.trackingType
+          button = swimlane.button?.let(ButtonDto::toButtonModel),
+          swimlaneName = swimlane.swimlaneName
         )
       }
       else -> null
     }
   } as ArrayList<Section>
 }
+
+/**
+ * Home grid categories: a sub-category's products stay stubs (sku and context), and the name
+ * becomes the title.
+ */
+internal fun DtoList<CategoryDto>.toSectionModel(): List<Category> =
+  items.map { category ->
+    Category(
+      category.id,
+      category.name,
+      category.slug,
+      category.backgroundImage,
+      category.icon,
+      category.href,
+      category.subCategories?.items?.map { sub ->
+        SubCategory(
+          sub.id,
+          sub.slug,
+          sub.name,
+          sub.productList?.productStubs?.map { ProductStub(it.sku, ProductContext(it.productContext)) },
+        )
+      },
+    )
+  }

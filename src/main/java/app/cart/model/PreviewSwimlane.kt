@@ -5,6 +5,6 @@ package app.cart.model
  */
 data class PreviewSwimlane(
     val layoutTrackingId: String, val id: String,
-    val heroTile: HeroTile?, val products: ArrayList<PreviewTile>,
+    val heroTile: HeroTile?, val products: ArrayList<Product>,
     val previewTile: PreviewTile?, val swimlaneName: String?
 )

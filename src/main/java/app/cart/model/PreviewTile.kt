@@ -6,6 +6,6 @@ package app.cart.model
 data class PreviewTile(
     val title: String,
     val subtitle: String,
-    val products: ArrayList<CartItem>,
-    val button: Button2
+    val products: ArrayList<Product>,
+    val button: Button
 )
