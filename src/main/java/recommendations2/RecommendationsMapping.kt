@@ -13,7 +13,7 @@ internal fun ProductRecommendationsResponseDto.toRecommendations(): ProductRecom
     val products = recommendations?.map {
         RecommendationProduct(
             product = it.toProduct(),
-            productContext = ProductContext(encodedContext = it.productContext),
+            productContext = ProductContext(payload = it.productContext),
         )
     } ?: emptyList()
     return ProductRecommendationsResponse(servingId, products)
