@@ -5,7 +5,8 @@ import api.ErrorModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.api.VelvaLorRepository
-import app.network.api.OrderIdRequest
+import api.callApi
+import app.order.OrderDetail
 import app.product.api.Outcome
 import session.id.SessionIdSource
 
@@ -17,8 +18,8 @@ class OrderFetchUseCase(
      * Reads the session id at call time and maps both error kinds to Outcome.Failure. No
      * dispatcher switch happens here.
      */
-    suspend fun loadOrder(orderId: String): Outcome<VelvaLorDto> {
-        return when (val orderResult = repository.cancelOrder(getLocale.getSessionId(), orderId)) {
+    suspend fun loadOrder(orderId: String): Outcome<OrderDetail> {
+        return when (val orderResult = repository.ordersDetails(getLocale.getSessionId(), orderId)) {
             is ApiResult.Error -> {
                 Outcome.Failure(orderResult.error)
             }
@@ -36,17 +37,13 @@ class OrderFetchUseCase(
     }
 
     // Resolves the order id for the order number first, then loads the order with it.
-    suspend fun fetchOrder(orderNumber: String): Outcome<VelvaLorDto> {
+    suspend fun fetchOrder(orderNumber: String): Outcome<OrderDetail> {
         // The early returns end the flow when the lookup fails, so the second request only runs
         // with a resolved id.
         val orderId = when (
-            val orderIdResult = withContext(
-                Dispatchers.IO,
-                OrderIdRequest(
-                    call = repository.apiService.fetchOrderId(orderNumber),
-                    flinkLogger = repository.flinkLogger
-                )
-            )
+            val orderIdResult = withContext(Dispatchers.IO) {
+                callApi(repository.apiService.getOrderIdByNumber(orderNumber), repository.flinkLogger) { it.id }
+            }
         ) {
             is ApiResult.Error -> {
                 return Outcome.Failure(orderIdResult.error)
@@ -61,7 +58,7 @@ class OrderFetchUseCase(
 
         // The session id is read only after the id lookup succeeds.
         val sessionId = getLocale.getSessionId()
-        return when (val orderResult = repository.cancelOrder(sessionId, orderId)) {
+        return when (val orderResult = repository.ordersDetails(sessionId, orderId)) {
             is ApiResult.Error -> {
                 Outcome.Failure(orderResult.error)
             }

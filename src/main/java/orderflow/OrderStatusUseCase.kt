@@ -3,6 +3,7 @@ package orderflow
 import api.ApiResult
 import api.ErrorModel
 import app.network.api.VelvaLorRepository
+import app.order.OrderTracking
 import app.product.api.Outcome
 import session.id.SessionIdSource
 
@@ -14,8 +15,8 @@ class OrderStatusUseCase(
      * Loads through repository.updateOrder with the current session id. An exception becomes a
      * failure that keeps only its message.
      */
-    suspend fun loadStatus(orderId: String): Outcome<VelvaLorDto> {
-        return when (val r = repository.updateOrder(getLocale.getSessionId(), orderId)) {
+    suspend fun loadStatus(orderId: String): Outcome<OrderTracking> {
+        return when (val r = repository.deliveryStatus(getLocale.getSessionId(), orderId)) {
             is ApiResult.Error -> {
                 Outcome.Failure(r.error)
             }

@@ -5,7 +5,7 @@ import com.melvotec.consumer.library.velvalor.dto.SelfCancellationDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.api.VelvaLorRepository
-import app.network.api.SelfCancelOrderCall
+import api.callApi
 import session.id.SessionIdSource
 
 class SelfCancellationUseCase(
@@ -26,19 +26,18 @@ class SelfCancellationUseCase(
 
     private suspend fun submitCancellation(sessionId: String, orderId: String, reason: String): UseCaseResult {
         // The request runs on the IO dispatcher and is wrapped with the repository's logger.
-        return when (val r = withContext(
-            Dispatchers.IO,
-            SelfCancelOrderCall(
-                call = repository.apiService.selfCancel(
+        return when (val r = withContext(Dispatchers.IO) {
+            callApi(
+                repository.apiService.cancelOrder(
                     sessionId,
                     SelfCancellationDto(
-                        orderId = orderId,
+                        orderNumber = orderId,
                         reason = reason
                     )
                 ),
-                flinkLogger = repository.flinkLogger
-            )
-        )) {
+                repository.flinkLogger
+            ) { it }
+        }) {
             is ApiResult.Error -> {
                 // Only the error's code is passed on; the rest of the error model is dropped.
                 UseCaseResult.Failure(r.error.code)

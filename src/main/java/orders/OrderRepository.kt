@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import api.ApiResult
 import app.di2.BaseApplication
 import app.network.api.VelvaLorRepository
-import app.orders.OrdersRepository
+import orders.OrdersRepository
 import auth.SessionChecker
 import app.auth.session.SessionState
 import coroutines.ValueAwaiter
@@ -17,7 +17,7 @@ class OrderRepository(
     private val localRepository: OrdersRepository,
     private val connectivity: SessionChecker,
     application: BaseApplication,
-) : ValueAwaiter {
+) : ValueAwaiter<Unit> {
 
     private val sharedPreferences = application.getSharedPreferences(PREFERENCES, MODE_PRIVATE)
 
@@ -25,7 +25,7 @@ class OrderRepository(
      * Runs at most one successful import: skipped when logged out or once the saved flag is set.
      */
     override suspend fun awaitValue() {
-        when (val connectivity = connectivity.awaitSessionState()) {
+        when (val connectivity = connectivity.getSessionState()) {
             SessionState.LoggedOut -> return
             is SessionState.LoggedIn -> {
                 if (sharedPreferences.getBoolean(KEY_SAVED_ALL_ORDERS, false)) {
@@ -38,7 +38,7 @@ class OrderRepository(
 
     private suspend fun fetchAndSaveOrders(id: String) {
         // Errors and exceptions return quietly and leave the flag unset, so the next call retries.
-        when (val api = api.fetchOrderHistory(id, ORDER_COUNT_LIMIT, false)) {
+        when (val api = api.orderHistory(id, ORDER_COUNT_LIMIT, false)) {
             is ApiResult.Error, is ApiResult.Exception -> return
             is ApiResult.Success -> {
                 api.value.forEach { localRepository.saveOrder(it) }

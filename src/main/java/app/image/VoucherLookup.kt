@@ -13,7 +13,7 @@ class VoucherLookup(
         val locale = getLocale.getSessionId()
         // Both Error and Exception become Failure carrying only their message, and an exception's
         // message may be null.
-        return when (val result = source.deleteAddress(locale, voucherid)) {
+        return when (val result = source.addressesDelete(locale, voucherid)) {
             is ApiResult.Error -> RequestResult.Failure(result.error.message)
             is ApiResult.Exception -> RequestResult.Failure(result.exception.message)
             is ApiResult.Success -> RequestResult.Success(result.value)

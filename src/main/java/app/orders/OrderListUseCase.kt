@@ -3,7 +3,7 @@ package app.orders
 import api.ApiResult
 import app.network.api.VelvaLorRepository
 import app.order.DeliveryState
-import repository.OrdersRepository
+import orders.OrdersRepository
 import session.id.SessionIdSource
 
 class OrderListUseCase(
@@ -28,10 +28,10 @@ class OrderListUseCase(
     ): OrdersResult {
         // Error and Failure return early, so the cache is written only after success; their
         // message may be null.
-        val orders = when (val result = service.fetchOrderHistory(sessionId, 50, refundable)) {
+        val orders = when (val result = service.orderHistory(sessionId, 50, refundable)) {
             is ApiResult.Error -> return OrdersResult.Error(result.error.message)
-            is ApiResult.Failure -> return OrdersResult.Error(result.exception.message)
-            is ApiResult.Success -> result.data
+            is ApiResult.Exception -> return OrdersResult.Error(result.exception.message)
+            is ApiResult.Success -> result.value
         }
         // The whole fetched list is cached before splitting; both filters share one predicate, so
         // each order lands in exactly one list.

@@ -9,6 +9,7 @@ import app.order.DeliveryState
 import app.order.InfoBanner
 import app.order.OrderCancellation
 import app.order.OrderDetail
+import app.orderagain2.OrderStatus
 import address3.PlaceType
 import com.melvotec.consumer.library.velvalor.dto.order.OrderDetailDto
 import product.mapping.toPrice
@@ -29,39 +30,39 @@ fun OrderDetailDto.toOrderDetail(): OrderDetail = run {
     // with a duplicate type keep the last one.
     OrderDetail(
         id = id,
-        orderNumber = number,
-        productWrappers = productWrappers.map { productWrapperDto ->
+        number = number,
+        productWrappers = productWrappers.mapTo(ArrayList()) { productWrapperDto ->
             ProductWrapper(
                 id = productWrapperDto.id,
-                productName = productWrapperDto.name,
-                reference = productWrapperDto.sku,
+                name = productWrapperDto.name,
+                sku = productWrapperDto.sku,
                 quantity = productWrapperDto.quantity,
-                price = productWrapperDto.unitPrice.toPrice(),
+                unitPrice = productWrapperDto.unitPrice.toPrice(),
                 totalPrice = productWrapperDto.totalPrice.toPrice(),
                 thumbnail = productWrapperDto.thumbnail,
             )
         },
-        isRefundable = refundable,
-        refundProductWrappers = emptyList(),
-        created = created,
+        refundable = refundable,
+        reasons = emptyList(),
+        timeStamp = created,
         status = status,
-        subTotal = subtotal.toPrice(),
+        subtotal = subtotal.toPrice(),
         discount = discount.toPrice().let { it.copy(amount = -it.amount.abs()) },
         total = total.toPrice(),
         riderTip = riderTip?.toPrice() ?: Price.ZERO,
-        deposit = recyclingDeposit?.toPrice() ?: Price.ZERO,
-        isDelivered = status == OrderStatus.DELIVERED.value,
+        recyclingDeposit = recyclingDeposit?.toPrice() ?: Price.ZERO,
+        isDelivered = status == OrderStatus.DELIVERED.name,
         checkoutData = CheckoutData(
             firstName = address.firstName,
             lastName = address.lastName,
             city = address.city,
-            country = address.country,
-            phoneNumber = address.phone,
+            countryCode = address.country,
+            phone = address.phone,
             postalCode = address.postalCode,
-            street1 = address.streetAddress1,
-            street2 = address.streetAddress2,
-            company = address.companyName,
-            addressId = address.addressId
+            streetAddress1 = address.streetAddress1,
+            streetAddress2 = address.streetAddress2,
+            companyName = address.companyName,
+            addressId = address.id
         ),
         hubSlug = hubDetails.slug,
         hubCity = hubDetails.city,
@@ -70,32 +71,32 @@ fun OrderDetailDto.toOrderDetail(): OrderDetail = run {
             DeliveryState.entries.firstOrNull { it.value == deliveryState }
                 ?: DeliveryState.Confirmation
         },
-        cancellation = cancellation?.let {
+        orderCancellation = cancellation?.let {
             // A missing refund stays null rather than becoming zero.
             OrderCancellation(
                 refund = it.refund?.toPrice(),
                 reason = it.reason
             )
         },
-        streetAddress = address.streetAddress1,
-        postalCode = address.postalCode,
-        city = address.city,
-        placeType = PlaceType.fromValue(address.buildingType),
-        location = listOf(
+        deliveryAddress = address.streetAddress1,
+        deliveryPostalCode = address.postalCode,
+        deliveryCity = address.city,
+        buildingType = PlaceType.fromValue(address.buildingType),
+        addressFieldsInfo = listOf(
             address.nameOnDoorbell,
             address.entrance,
             address.floorNumber
         ).filter { !it.isNullOrEmpty() }
             .joinToString(separator = " / "),
-        comments = address.comment,
-        fees = fees.associate { it.type to CartFee(
-            title = it.name,
+        deliveryNote = address.comment,
+        fees = fees.associateTo(LinkedHashMap()) { it.type to CartFee(
+            name = it.name,
             price = CartPrice(
                 currency = it.price.currency,
                 amount = BigDecimal(it.price.amount).setScale(2)
             )
         ) },
-        smallOrderFee = smallOrderFeeThreshold?.toPrice(),
+        smallOrderFeeThreshold = smallOrderFeeThreshold?.toPrice(),
         discountedDeliveryFee = discountedDeliveryFee?.toPrice(),
         infoBanner = infoBanner?.run {
             // A status string that matches no BannerStatus maps to Unknown.

@@ -12,8 +12,8 @@ import com.melvotec.consumer.library.velvalor.dto.order.OrderTrackingDto
  */
 fun OrderTrackingDto.toTracking(orderId: String): OrderTracking =
     OrderTracking(
-        orderId = orderId,
-        details = DeliveryDetails(
+        id = orderId,
+        deliveryDetails = DeliveryDetails(
             firstName = deliveryDetails.firstName.orEmpty(),
             lastName = deliveryDetails.lastName.orEmpty(),
             email = deliveryDetails.email,

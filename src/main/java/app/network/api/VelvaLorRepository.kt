@@ -8,6 +8,8 @@ import app.address4.toDomain
 import app.address4.toDto
 import app.cart.measurement.RemoteLogger
 import app.di.AddressFormConfig
+import app.order.OrderDetail
+import app.order.OrderTracking
 import app.order.SubmitReport
 import com.melvotec.consumer.library.velvalor.dto.ConversationDto
 import com.melvotec.consumer.library.velvalor.dto.DeliveryEstimateDto
@@ -24,14 +26,17 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import order.mapping.toOrderDetail
+import order.mapping.toOrderDetails
+import order.mapping.toTracking
 import unnamed.OrderTrackingUpdateDto
 
 /**
  * Each method builds its ApiCall on the caller's context, then runs it on Dispatchers.IO through a
  * per-endpoint wrapper that turns exceptions into ApiResult.
  */
-internal class VelvaLorRepository(
-  val apiService: VelvaLorApi2,
+class VelvaLorRepository internal constructor(
+  internal val apiService: VelvaLorApi2,
   addressFormConfig: AddressFormConfig,
   val flinkLogger: RemoteLogger,
 ) {
@@ -67,13 +72,13 @@ internal class VelvaLorRepository(
   suspend fun deliveryStatus(
     locale: String,
     orderNumber: String,
-  ): ApiResult<OrderTrackingDto> {
+  ): ApiResult<OrderTracking> {
     val call = apiService.getOrderTracking(
       locale = locale,
       orderId = orderNumber,
     )
     return withContext(Dispatchers.IO) {
-      callApi(call, flinkLogger) { it }
+      callApi(call, flinkLogger) { it.toTracking(orderNumber) }
     }
   }
 
@@ -99,13 +104,13 @@ internal class VelvaLorRepository(
   suspend fun ordersDetails(
     locale: String,
     orderNumber: String,
-  ): ApiResult<OrderDetailDto> {
+  ): ApiResult<OrderDetail> {
     val call = apiService.getOrderDetail(
       locale = locale,
       orderId = orderNumber,
     )
     return withContext(Dispatchers.IO) {
-      callApi(call, flinkLogger) { it }
+      callApi(call, flinkLogger) { it.toOrderDetail() }
     }
   }
 
@@ -139,14 +144,14 @@ internal class VelvaLorRepository(
     locale: String,
     pageSize: Int,
     filterActiveOrders: Boolean,
-  ): ApiResult<OrderHistoryDto> {
+  ): ApiResult<List<OrderDetail>> {
     val call = apiService.getOrderHistory(
       locale = locale,
       limit = pageSize,
       refundable = filterActiveOrders,
     )
     return withContext(Dispatchers.IO) {
-      callApi(call, flinkLogger) { it }
+      callApi(call, flinkLogger) { it.toOrderDetails() }
     }
   }
 
