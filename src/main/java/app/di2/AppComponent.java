@@ -74,6 +74,7 @@ import com.melvotec.consumer.FlinkApp;
 import com.melvotec.consumer.repository.address.database.AddressDatabase;
 import com.segment.analytics.kotlin.android.AndroidAnalyticsKt;
 import com.segment.analytics.kotlin.core.Analytics;
+import app.json.adapter.ItemListAdapterFactory;
 import com.squareup.moshi.Moshi;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -275,7 +276,7 @@ public final class AppComponent implements AppInjector {
         case 9:
           return (T) new TrackingIdProvider(c.application);
         case 10:
-          return (T) new Moshi.Builder().build();
+          return (T) new Moshi.Builder().add(new ItemListAdapterFactory()).build();
         case 11:
           return (T) new ApiClient(c.debugPreferencesProvider.get(), c.sessionStoreProvider.get(),
               c.analyticsProvider.get(), c.trackingIdProvider.get(), c.moshiProvider.get());
