@@ -49,50 +49,50 @@ object CartMapper {
                 ?: CartPrice.ZERO
             return RemoteCart(
                 id = id,
-                cartProducts = lines.map { cartProduct -> CartProduct(cartProduct.sku, cartProduct.quantity) },
+                cartProducts = ArrayList(lines.map { cartProduct -> CartProduct(cartProduct.productSku, cartProduct.quantity) }),
                 discount = discount,
-                subtotalPrice = toMoney(subtotal),
-                totalPrice = toMoney(total),
-                fees = fees.associate { it.type to CartFee(it.name, toMoney(it.price)) },
+                subtotalPrice = toMoney(subTotalPrice),
+                totalPrice = toMoney(totalPrice),
+                fees = LinkedHashMap(fees.associate { it.type to CartFee(it.name, toMoney(it.price)) }),
                 riderTip = toMoneyOrZero(riderTip),
                 recyclingDeposit = toMoneyOrZero(recyclingDeposit),
                 voucherCode = voucherCode,
                 remoteCartOrder = order?.let {
-                    // A missing paid or cancelled flag counts as false.
+                    // The order DTO carries no paid or cancelled flag or tracking url: false, false, none.
                     RemoteCartOrder(
                         it.id,
                         it.number,
                         it.state,
-                        it.isPaid ?: false,
-                        it.isCancelled ?: false,
-                        it.trackingUrl
+                        false,
+                        false,
+                        null
                     )
                 },
                 hubSlug = hubSlug.orEmpty(),
-                city = address.city,
-                countryCode = address.countryCode,
+                city = shippingAddress.city,
+                countryCode = shippingAddress.country,
                 cartState = when (state) {
                     "Paid" -> CartState.Paid
                     "Ordered" -> CartState.Ordered
                     else -> CartState.Active
                 },
-                postCode = address.postCode,
-                note = address.note.orEmpty(),
+                postCode = shippingAddress.postalCode,
+                note = "",
                 promotions = promotions?.let {
                     // An empty campaign list gives null promotions, not an empty CartPromotions.
                     it.campaigns.map { campaign ->
                         CartCampaign(
                             campaign.id,
-                            campaign.name,
-                            campaign.lineItems.map { it.sku }
+                            campaign.label,
+                            ArrayList(campaign.lineItems.map { it.productSku })
 
                         )
-                    }.takeIf { it.isNotEmpty() }?.let { CartPromotions(it) }
+                    }.takeIf { it.isNotEmpty() }?.let { CartPromotions(ArrayList(it)) }
                 },
-                savedDeliveryFee = priceFor("saved_delivery_fee_subscriber", additionalInfo),
+                savedDeliveryFeeForSubscriber = priceFor("saved_delivery_fee_subscriber", additionalInfo),
                 savedPriorityFeeForSubscriber = priceFor("saved_priority_delivery_fee_subscriber", additionalInfo),
                 discountedDeliveryFee = discountedDeliveryFee?.let { toMoney(it) },
-                savings = savings?.total?.let { toMoney(it) }
+                totalSaving = savings?.total?.let { toMoney(it) }
             )
         }
     }
