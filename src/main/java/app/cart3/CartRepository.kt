@@ -1,42 +1,44 @@
 package app.cart3
 
-import address3.Address2
+import address3.Address
+import api.ApiResult
 import delivery.TimeSlot
 
 /**
- * Every call resolves to Either: a CartError on failure, otherwise the resulting DomainCart2.
+ * Every call resolves to an ApiResult: the resulting RemoteCart (nothing for the delivery
+ * information update), or the error the backend or the connection gave.
  */
 interface CartRepository {
     suspend fun updateProducts(
+        hub: String,
+        locale: String,
         cartId: String,
-        sessionId: String,
-        postcode: String,
-        hubSlug: Address2,
+        selectedAddress: Address,
         products: List<CartProduct>?,
-        totalPrice: Int,
-        priorityDeliveryFee: String,
+        promisedTime: Int,
+        source: String,
         timeSlot: TimeSlot?
-    ): Either<CartError, DomainCart2>
+    ): ApiResult<RemoteCart>
 
     /**
      * The tip is a CartPrice, so it carries its own currency.
      */
     suspend fun updateRiderTip(
         cartId: String,
-        amount: CartPrice
-    ): Either<CartError, DomainCart2>
+        tip: CartPrice
+    ): ApiResult<RemoteCart>
 
     suspend fun applyVoucher(
-        cartId: String,
-        productSku: String,
-        voucherCode: String
-    ): Either<CartError, DomainCart2>
+        hub: String,
+        locale: String,
+        cartId: String
+    ): ApiResult<RemoteCart>
 
     suspend fun addProducts(
+        hub: String,
+        locale: String,
         cartId: String,
-        sessionId: String,
-        postcode: String,
-        hubSlug: Address2,
+        selectedAddress: Address,
         timeSlot: TimeSlot?
-    ): Either<CartError, DomainCart2>
+    ): ApiResult<Unit>
 }

@@ -5,8 +5,8 @@ import api.ErrorModel
 import api.ExceptionErrorHandler
 import api.IoErrorHandler
 import api.NetworkErrorLogger
+import app.cart.mapper.AddressMapper
 import app.cart.mapper.CartMapper
-import app.cart.mapper.toSimplifiedAddress
 import app.cart.mapper.toSlotModel
 import app.cart.measurement.RemoteLogger
 import app.cart3.CartError
@@ -15,7 +15,7 @@ import app.cart3.CartProduct
 import app.cart3.CartRepository
 import app.cart3.RemoteCart
 import app.di.AddressFormConfig
-import app.logging.AppLog
+import logging.Logger as AppLog
 import app.network.error.ApiErrorHandler
 import address3.Address
 import address3.PlaceType
@@ -38,7 +38,7 @@ import java.io.IOException
  * carries the HTTP code and the mapped body, Error carries an ErrorModel, and exceptions yield
  * whatever the IO or generic handler returns.
  */
-class RemoteCartRepository(
+class RemoteCartRepository internal constructor(
   private val remoteCartService: CartApi,
   addressFormConfig: AddressFormConfig,
   private val flinkLogger: RemoteLogger
@@ -87,13 +87,13 @@ class RemoteCartRepository(
         // IOException is caught before Exception so transport failures go to the IO handler. The
         // handler's return value becomes the method result.
         val url = call.request().url.toString()
-        AppLog.d("Url: %s", url)
+        AppLog.log("Url: %s", url)
         IoErrorHandler.logError(AppLog, "%s", arrayOf<Any>(e), e)
       } catch (e: Exception) {
         // Anything else, including the null-body IllegalStateException, is reported with the
         // request URL through the generic handler.
         val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)").url.toString()
-        AppLog.d("Url: %s", url)
+        AppLog.log("Url: %s", url)
         ExceptionErrorHandler.logError(AppLog, "%s", arrayOf<Any>(e), e)
       }
     }
@@ -109,8 +109,8 @@ class RemoteCartRepository(
 
     // The same address is converted twice and sent as both delivery and billing address. A null
     // timeSlot leaves timeSlotDto null.
-    val shippingAddressDto = selectedAddress.toSimplifiedAddress()
-    val billingAddressDto = selectedAddress.toSimplifiedAddress()
+    val shippingAddressDto = AddressMapper.toSimplifiedAddress(selectedAddress)
+    val billingAddressDto = AddressMapper.toSimplifiedAddress(selectedAddress)
     val timeSlotDto = timeSlot?.toSlotModel()
 
     val call = remoteCartService.updateDeliveryInfo(
@@ -119,9 +119,9 @@ class RemoteCartRepository(
       locale,
       cartId,
       UpdateDeliveryInfoRequestDto(
-        deliveryAddressDto = shippingAddressDto,
-        billingAddressDto = billingAddressDto,
-        timeSlotDto = timeSlotDto
+        shippingAddress = shippingAddressDto,
+        billingAddress = billingAddressDto,
+        timeSlot = timeSlotDto
       )
     )
 
@@ -149,7 +149,7 @@ class RemoteCartRepository(
         }
       } catch (e: IOException) {
         val url = call.request().url.toString()
-        AppLog.d("Url: %s", url)
+        AppLog.log("Url: %s", url)
         IoErrorHandler.logError(
           AppLog,
           "%s",
@@ -158,7 +158,7 @@ class RemoteCartRepository(
         )
       } catch (e: Exception) {
         val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)").url.toString()
-        AppLog.d("Url: %s", url)
+        AppLog.log("Url: %s", url)
         ExceptionErrorHandler.logError(
           AppLog,
           "%s",
@@ -179,30 +179,30 @@ class RemoteCartRepository(
     source: String,
     timeSlot: TimeSlot?
   ): ApiResult<RemoteCart> {
-    // country and the dev fields are always sent empty. buildingType falls back to
-    // PlaceType.default when the address has none.
+    // The country code goes as country; names and phone are always sent empty. buildingType
+    // falls back to PlaceType.default when the address has none.
     val address = CartAddressDto(
       id = selectedAddress.remoteId,
       tag = selectedAddress.tag.name,
       city = selectedAddress.city,
-      country = "",
-      countryCode = selectedAddress.countryCode,
-      devName = "",
-      devStage = "",
-      devZone = "",
-      postcode = selectedAddress.postCode,
-      stringifyAddress = selectedAddress.streetAddress,
-      comment = selectedAddress.comment,
-      doorNumber = selectedAddress.buildingNumber,
-      floor = selectedAddress.floorNumber,
-      doorbellName = selectedAddress.nameOnDoorbell,
-      buildingType = selectedAddress.buildingType?.name ?: PlaceType.default,
+      companyName = selectedAddress.companyName,
+      country = selectedAddress.countryCode,
+      firstName = "",
+      lastName = "",
+      phone = "",
+      postalCode = selectedAddress.postCode,
+      streetAddress1 = selectedAddress.streetAddress,
+      streetAddress2 = selectedAddress.comment,
+      houseNumber = selectedAddress.buildingNumber,
+      floorNumber = selectedAddress.floorNumber,
+      nameOnDoorbell = selectedAddress.nameOnDoorbell,
+      buildingType = selectedAddress.buildingType?.name ?: PlaceType.default(),
       buildingLocation = selectedAddress.buildingLocation
     )
     // A null product list stays null instead of becoming an empty list.
     val mapped = products?.map {
       SimplifiedProductWrapperDto(
-        sku = it.productSKU,
+        productSKU = it.productSKU,
         quantity = it.quantity
       )
     }
@@ -215,15 +215,15 @@ class RemoteCartRepository(
       source,
       cartId,
       UpdateCartRequestDto(
-        deliveryAddressDto = address,
-        billingAddressDto = address,
-        coordinatesDto = CartCoordinateDto(
+        shippingAddress = address,
+        billingAddress = address,
+        deliveryCoordinates = CartCoordinateDto(
           selectedAddress.coordinate.latitude,
           selectedAddress.coordinate.longitude
         ),
-        products = mapped,
-        minimumPromisedDeliveryTimeInMinutes = promisedTime,
-        timeSlotDto = timeSlot?.toSlotModel()
+        lines = mapped,
+        pdt = promisedTime,
+        timeSlot = timeSlot?.toSlotModel()
       )
     )
 
@@ -258,7 +258,7 @@ class RemoteCartRepository(
         }
       } catch (e: IOException) {
         val url = call.request().url.toString()
-        AppLog.d("Url: %s", url)
+        AppLog.log("Url: %s", url)
         IoErrorHandler.logError(
           AppLog,
           "%s",
@@ -267,7 +267,7 @@ class RemoteCartRepository(
         )
       } catch (e: Exception) {
         val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)").url.toString()
-        AppLog.d("Url: %s", url)
+        AppLog.log("Url: %s", url)
         ExceptionErrorHandler.logError(
           AppLog,
           "%s",
@@ -310,11 +310,11 @@ class RemoteCartRepository(
         }
       } catch (e: IOException) {
         val url = call.request().url.toString()
-        AppLog.d("Url: %s", url)
+        AppLog.log("Url: %s", url)
         IoErrorHandler.logError(AppLog, "%s", arrayOf<Any>(e), e)
       } catch (e: Exception) {
         val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)").url.toString()
-        AppLog.d("Url: %s", url)
+        AppLog.log("Url: %s", url)
         ExceptionErrorHandler.logError(AppLog, "%s", arrayOf<Any>(e), e)
       }
     }

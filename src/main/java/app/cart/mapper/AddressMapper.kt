@@ -1,6 +1,8 @@
 package app.cart.mapper
 
-import address3.Address2
+import address3.Address
+import com.melvotec.consumer.api.cart.impl.dto.TimeSlotDto
+import delivery.TimeSlot
 import com.melvotec.consumer.api.cart.impl.dto.CartCoordinateDto
 import com.melvotec.consumer.api.cart.impl.dto.SimplifiedAddressDto
 
@@ -11,23 +13,28 @@ object AddressMapper {
      * absent. The coordinate is required and split into lat and lng.
      */
     fun toSimplifiedAddress(
-        address: Address2,
+        address: Address,
     ) = SimplifiedAddressDto(
         id = address.remoteId,
         tag = address.tag.value,
         city = address.city,
-        countryCode = address.countryCode,
-        postCode = address.postCode,
-        streetAddress = address.streetAddress,
-        comment = address.comment,
+        country = address.countryCode,
+        postalCode = address.postCode,
+        streetAddress1 = address.streetAddress,
+        deliveryNotes = address.comment,
         buildingType = address.buildingType?.value,
         entrance = address.entrance,
-        nameOnDoorbell = address.nameOnDoorbell,
+        nameOnDoor = address.nameOnDoorbell,
         floorNumber = address.floorNumber,
-        elevatorAvailable = address.elevatorAvailable,
-        coordinate = CartCoordinateDto(
-            lat = address.coordinate.latitude,
-            lng = address.coordinate.longitude,
+        isElevatorAvailable = address.isElevatorAvailable,
+        coordinates = CartCoordinateDto(
+            latitude = address.coordinate.latitude,
+            longitude = address.coordinate.longitude,
         )
     )
 }
+
+/**
+ * The slot as the cart API takes it: the delivery type goes by its value (ASAP, PLANNED ...).
+ */
+fun TimeSlot.toSlotModel() = TimeSlotDto(id = id, deliveryType = deliveryType.value, start = start, end = end)
