@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.persistentSetOf
 /**
  * Represents the full SDUI content state for a screen.
  */
-data class SDUIState(
+data class SduiState(
     /** Ordered list of components that make up the screen layout. */
     val components: ImmutableList<SduiComponent> = persistentListOf(),
     /** Set of handlers that can parse and render the components. */

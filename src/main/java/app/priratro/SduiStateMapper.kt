@@ -17,7 +17,7 @@ fun SDUIResponseDto.toSduiState(
     handlers: Set<SduiComponentHandler<out SduiComponent>>,
     actionHandler: SduiActionHandler,
     logger: RemoteLogger?
-): SDUIState {
+): SduiState {
     // If two handlers declare the same type, the later one replaces the earlier.
     val handlerMap = handlers.associateBy { it.type }
     val components = this.components.items.mapNotNull { componentDto ->
@@ -46,7 +46,7 @@ fun SDUIResponseDto.toSduiState(
 
     // All supplied handlers are kept, not only those used, since the renderer looks them up by
     // component class.
-    return SDUIState(
+    return SduiState(
         components = components,
         handlers = handlers.toImmutableSet(),
         metadata = metadata?.toImmutableMap()

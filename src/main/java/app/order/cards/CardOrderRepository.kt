@@ -2,13 +2,14 @@ package app.order.cards
 
 import api.ApiResult
 import api.ErrorModel
+import api.callApi
 import app.cart.measurement.RemoteLogger
 import app.di.AddressFormConfig
 import app.product.api.Outcome
 import app.priratro.SduiActionHandler
 import app.priratro.SduiComponentHandler
 import app.priratro.SduiState
-import app.priratro.SduiStateMapper
+import app.priratro.toSduiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,18 +27,18 @@ public class CardOrderRepository(
         // The call is only built here, on the caller's dispatcher. The request itself runs below.
         val apiCall =
             service.fetchOrderDetails(
-                orderNumber = orderNumber,
-                source = pageSource,
+                orderId = orderNumber,
+                locale = pageSource,
             )
         val apiResult =
             withContext(Dispatchers.IO) {
                 // The request and the mapping into SduiState both run on Dispatchers.IO. Each
                 // registered handler is offered the response's components.
-                apiCall.execute(
+                callApi(
+                    call = apiCall,
                     logger = logger,
-                    mapper = { response ->
-                        SduiStateMapper.toSduiState(
-                            response = response,
+                    mapSuccess = { response ->
+                        response.toSduiState(
                             handlers = handlers,
                             actionHandler = actionHandler,
                             logger = logger,

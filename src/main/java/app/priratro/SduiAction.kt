@@ -1,0 +1,4 @@
+package app.priratro
+
+/** An action an SDUI component hands to [SduiActionHandler.handleAction]. */
+interface SduiAction

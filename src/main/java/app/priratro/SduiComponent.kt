@@ -1,0 +1,4 @@
+package app.priratro
+
+/** A typed SDUI component a [SduiComponentHandler] parses from a server envelope and renders. */
+interface SduiComponent
