@@ -1,5 +1,6 @@
 package auth
 
+import app.auth.getAuth
 import app.auth.session.SessionState
 import address3.AddressRepository
 import app.badges.BadgesService
@@ -39,7 +40,7 @@ class LogoutUseCase(
         // Published only after all clears have returned.
         authRepository.updateAuthState(SessionState.LoggedOut)
         // A failed sign-out is ignored
-        runCatching { FirebaseAppHolder.getAuth().signOut() }
+        runCatching { getAuth().signOut() }
     }
 
 }

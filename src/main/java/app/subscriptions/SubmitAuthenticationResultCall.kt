@@ -1,7 +1,7 @@
 package app.subscriptions
 
 import logging.Logger
-import api.ApiError
+import api.ErrorModel
 import api.ApiResult
 import api.ExceptionErrorHandler
 import api.IoErrorHandler
@@ -15,7 +15,7 @@ import java.io.IOException
  * Posts the payment detail token to the authentication-result endpoint. Results are handled the
  * same way as in AcceptRetentionOfferCall.
  */
-class SubmitAuthenticationResultCall(
+internal class SubmitAuthenticationResultCall(
     private val paymentDetailToken: String,
     private val repository: SubscriptionRepository,
     private val hubSlug: String,
@@ -31,7 +31,7 @@ class SubmitAuthenticationResultCall(
             paymentDetailsRequest = body,
         )
 
-        val logger = repository.logger
+        val logger = repository.flinkLogger
         return try {
             val response = call.execute()
             val rawResponse = response.raw()
@@ -57,13 +57,12 @@ class SubmitAuthenticationResultCall(
             val errorModel: ErrorModelDto? = ApiErrorHandler.parseErrorBody(call.request().url, errorBody, logger)
             // If the error model or its message is absent, the raw error text is used as the
             // message.
-            ApiResult.Failure(ApiError(errorModel?.code, errorModel?.message ?: errorBody))
+            ApiResult.Error(ErrorModel(errorModel?.code, errorModel?.message ?: errorBody))
         } catch (ioException: IOException) {
             // Network failures are logged with the request URL. Because the try is an expression,
             // the handler's value is what this call returns.
-            val tree = lw.a_2.a
-            tree.b("Url: %s", call.request().url.toString())
-            IoErrorHandler.logError(tree, "%s", arrayOf<Any>(ioException), ioException)
+            Logger.log("Url: %s", call.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(ioException), ioException)
         } catch (exception: Exception) {
             // For any other exception, NetworkErrorLogger logs the failure first and supplies the
             // URL that is logged after it.
@@ -74,9 +73,8 @@ class SubmitAuthenticationResultCall(
                 exception,
                 "request(...)",
             ).url.toString()
-            val tree = lw.a_2.a
-            tree.b("Url: %s", url)
-            ExceptionErrorHandler.logError(tree, "%s", arrayOf<Any>(exception), exception)
+            Logger.log("Url: %s", url)
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(exception), exception)
         }
     }
 

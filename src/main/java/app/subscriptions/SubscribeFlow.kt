@@ -58,7 +58,7 @@ internal class SubscribeFlow(
                     ApiErrorHandler.logUnexpectedError(logger, call.request().url, error)
                     throw error
                 }
-                ApiResult.Success(code, body.id)
+                ApiResult.Success(code, body.threeDS)
             } else {
                 // The error body is read once here and reused by both parsing attempts below.
                 val errorBody = response.errorBody()?.string()

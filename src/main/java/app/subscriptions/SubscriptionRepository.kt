@@ -22,10 +22,9 @@ internal class SubscriptionRepository(
         localeString: String,
         locale: String,
     ) =
-        withContext(
-            Dispatchers.IO,
-            SubmitAuthenticationResultCall(locale, this, subscriptionId, localeString),
-        )
+        withContext(Dispatchers.IO) {
+            SubmitAuthenticationResultCall(locale, this@SubscriptionRepository, subscriptionId, localeString)()
+        }
 
     /**
      * SubscribeFlow executes its call blocking, so it runs on Dispatchers.IO. autoRenewMembership
