@@ -2,7 +2,7 @@ package app.rating
 
 import app.model.holder.ModelHolder
 import orders.OrdersRepository
-import config.AppConfig
+import app.config.AppConfig
 import java.util.concurrent.TimeUnit
 
 class ShouldPromptUseCase(
