@@ -1,5 +1,6 @@
 package app.agecheck
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -8,7 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import coil.compose.AsyncImage
 import java.util.Locale
 
 /**
@@ -39,7 +42,7 @@ fun CountryFlag(
 
             if (resId != 0) {
                 Image(
-                    resId = resId,
+                    painter = painterResource(resId),
                     contentDescription = "country flag",
                     modifier = Modifier.size(size).clip(CircleShape)
                 )
