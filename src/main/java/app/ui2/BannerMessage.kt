@@ -1,11 +1,11 @@
 package app.ui2
 
-import E.e
-import E.t
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -65,12 +65,12 @@ fun banner(
             .testTag(banner)
             .background(backgroundColor, shape)
             .clickableWithRipple(
-                isEnabled = (state.action == BannerAction.CHEVRON || state.dismissible) && onClick != null,
+                enabled = (state.action == BannerAction.CHEVRON || state.dismissible) && onClick != null,
                 onClick = { onClick?.invoke() },
             )
             .padding(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.k,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
 
         Icon(
@@ -78,16 +78,16 @@ fun banner(
             "banner message icon",
             Modifier
                 .testTag("bannerMessageClose")
-                .e(24.dp)
-                .t(24.dp),
+                .width(24.dp)
+                .height(24.dp),
             accentColor,
         )
 
         Column(
             modifier = Modifier
                 .weight(1f),
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.m,
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start,
         ) {
             // The headline is optional and is left out entirely when null. The body is always
             // shown.
@@ -114,8 +114,8 @@ fun banner(
                     painter = painterResource(R.drawable.banner_message_chevron), "banner message action",
                     Modifier
                         .testTag("bannerMessageChevron")
-                        .e(16.dp)
-                        .t(16.dp),
+                        .width(16.dp)
+                        .height(16.dp),
                 )
             }
 
@@ -125,10 +125,10 @@ fun banner(
                     painter = painterResource(R.drawable.banner_message_close), "banner message action",
                     Modifier
                         .testTag("bannerMessageClose")
-                        .e(16.dp)
-                        .t(16.dp)
+                        .width(16.dp)
+                        .height(16.dp)
                         .clickableWithRipple(
-                            isEnabled = onClick != null,
+                            enabled = onClick != null,
                             onClick = remember(onClick) { ActionWrapper(onClick) },
                         ),
                 )
