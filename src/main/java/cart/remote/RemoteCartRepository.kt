@@ -192,7 +192,7 @@ class RemoteCartRepository internal constructor(
       phone = "",
       postalCode = selectedAddress.postCode,
       streetAddress1 = selectedAddress.streetAddress,
-      streetAddress2 = selectedAddress.comment,
+      streetAddress2 = null,
       houseNumber = selectedAddress.buildingNumber,
       floorNumber = selectedAddress.floorNumber,
       nameOnDoorbell = selectedAddress.nameOnDoorbell,
