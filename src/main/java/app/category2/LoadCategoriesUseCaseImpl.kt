@@ -7,6 +7,7 @@ import app.categories.CategoryHolder
 import app.categories2.CategoryRepository
 import app.categories2.FetchCategoriesCall
 import app.crash.logException
+import app.R
 import app.format.StringResources
 import app.hub.repository.HubClient
 import app.product.api.Outcome
@@ -32,12 +33,12 @@ internal class LoadCategoriesUseCaseImpl(
         val call =
             categoryService.categoriesCall(
                 hubSlug = hubSlug,
-                sessionId = getLocale.sessionId(),
+                sessionId = getLocale.getSessionId(),
                 imageRedux = "square-thumbnails",
             )
         return when (
             val result = withContext(Dispatchers.IO) {
-                FetchCategoriesCall(call, categoryService.logger).run()
+                FetchCategoriesCall(call, categoryService.logger)()
             }
         ) {
             is ApiResult.Success -> {
