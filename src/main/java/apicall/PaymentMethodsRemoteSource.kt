@@ -7,8 +7,8 @@ import app.di.AddressFormConfig
  * addressFormConfig is a plain parameter, not a property, so it isn't kept.
  */
 class PaymentMethodsRemoteSource(
-    private val service: PaymentMethodsService,
+    val service: PaymentMethodsService,
     addressFormConfig: AddressFormConfig,
-    private val logger: RemoteLogger,
+    val logger: RemoteLogger,
 ) {
 }

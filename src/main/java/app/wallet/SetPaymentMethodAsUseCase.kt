@@ -31,7 +31,7 @@ class SetPaymentMethodAsUseCase(
         // The request runs on the IO dispatcher, off the caller's thread.
         val result = withContext(Dispatchers.IO) {
             UnitApiCall(
-                api.service.e(
+                api.service.setDefaultWalletPaymentMethod(
                     locale,
                     sessionToken,
                     SetPaymentMethodAsRequestDto(paymentMethodId,paymentType)

@@ -33,7 +33,7 @@ class WalletPaymentMethodsRepository(
 
         return when (val result = withContext(Dispatchers.IO) {
             WalletPaymentMethodsCall(
-                api.service.d(locale, sessionToken),
+                api.service.getWalletPaymentMethods(locale, sessionToken),
                 api.logger
             ).invoke()
         }) {
