@@ -28,16 +28,18 @@ class ApiClient(
     trackingIdProvider: TrackingIdProvider,
     moshi: Moshi,
 ) {
+    private val baseUrl = debugSettings.getBaseUrl()
+
     val okHttpClient: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(DebugUrlInterceptor(debugSettings))
         .addInterceptor(AuthorizationInterceptor(tokenProvider))
         .addInterceptor(AnonymousIdInterceptor(analytics))
         .addInterceptor(OptimizelyIdInterceptor(trackingIdProvider))
-        .addInterceptor(TracingInterceptor.Builder(listOf(debugSettings.getBaseUrl().toHttpUrl().host)).build())
+        .addInterceptor(TracingInterceptor.Builder(listOf(baseUrl.toHttpUrl().host)).build())
         .build()
 
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(debugSettings.getBaseUrl())
+        .baseUrl(baseUrl)
         .client(okHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
