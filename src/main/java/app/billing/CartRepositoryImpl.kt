@@ -11,29 +11,28 @@ import app.cart.remote.ExceptionError
 import app.cart.remote.Timeout
 import app.cart.source.CartTrackingStore
 import app.cart3.CartPrice
+import app.cart3.CartProduct
 import app.cart3.RemoteCart
-import app.delivery3.DeliveryRepository
-import app.dorrizo.DeliveryTierRepository
 import app.hub.repository.HubClient
 import app.locale.LanguageResolver
 import app.pdt.repository.ServiceAreaRepository
 import app.vouchers.VoucherDependencies
+import app.vouchers.applyVoucherSuspend
+import address3.Address
 import address3.AddressRepository
 import cart.remote.RemoteCartRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class CartRepositoryImpl(
+internal class CartRepositoryImpl(
     private val cartStorage: CartTrackingStore,
     private val apiService: RemoteCartRepository,
     private val accountRepository: VoucherDependencies,
     private val hubRepository: HubClient,
-    private val dorriZoRepository: DeliveryTierRepository,
     private val priceRepository: LanguageResolver,
     private val addressRepository: AddressRepository,
     private val pdtRepository: ServiceAreaRepository,
-    private val plannedOrderRepository: DeliveryRepository,
 ) : BillingClient {
 	private var currentCart: RemoteCart? = null
 
@@ -49,8 +48,10 @@ class CartRepositoryImpl(
 	 */
 	private val mutex = Mutex()
 
-    override suspend fun queryProducts(items: List<ProductQuantity>): CheckoutResult = executeRequest { hub, path ->
-        apiService.updateQuantities(hub, items, path)
+    override suspend fun queryProducts(items: List<CartProduct>): CheckoutResult = executeRequest { hub, address, path ->
+        val id = cartStorage.getCartId() ?: return@executeRequest CheckoutResult.Failure.NoCardExists
+        apiService.updateProducts(hub.slug, path, id, address, items, pdtRepository.refreshServiceArea(false),
+            CartUpdateTrigger.UpdateQuantities.sourceName, null)
             .let { handleResult(it, updateCart = true) }
     }
 
@@ -58,27 +59,43 @@ class CartRepositoryImpl(
      * Unlike the other calls, the created cart is returned but neither cached nor emitted to
      * observers.
      */
-    override suspend fun createCart(items: List<CheckoutItem>) = executeRequest { hub, path ->
-        apiService.createCart(hub, items, path)
-            .let { handleResult(it, updateCart = false) }
+    override suspend fun consumeItems(items: List<CartProduct>) = executeRequest { hub, address, path ->
+        val created = apiService.createCart(hub.slug, path, address, items)
+        created.mapResult {
+            val id = (created as ApiResult.Success).value.id
+            // the new cart id is stored for both the cart and its tracking
+            cartStorage.preferences.edit { putString("cart_id", id); putString("tracking_cart_id", id) }
+            apiService.applyVoucher(hub.slug, path, id)
+                .let { handleResult(it, updateCart = false) }
+        }
     }
 
-    override suspend fun redeemCode(code: String): CheckoutResult = executeRequest { hub, path ->
-        apiService.enterVoucherCode(hub, code, path)
-            .let { handleResult(it, updateCart = true) }
+    override suspend fun redeemCode(code: String): CheckoutResult = executeRequest { hub, address, path ->
+        val id = cartStorage.getCartId() ?: return@executeRequest CheckoutResult.Failure.NoCardExists
+        applyVoucherSuspend(accountRepository, path, hub.slug, code, id).mapResult {
+            apiService.applyVoucher(hub.slug, path, id)
+                .let { handleResult(it, updateCart = true) }
+        }
     }
 
-    override suspend fun queryProductDetails(triggerBy: CartUpdateTrigger): CheckoutResult = executeRequest { hub, path ->
-        apiService.loadCart(hub, path)
+    override suspend fun queryProductDetails(triggerBy: CartUpdateTrigger): CheckoutResult = executeRequest { hub, address, path ->
+        val id = cartStorage.getCartId() ?: return@executeRequest CheckoutResult.Failure.NoCardExists
+        apiService.updateProducts(hub.slug, path, id, address, null, pdtRepository.refreshServiceArea(false),
+            triggerBy.sourceName, null)
             .let { handleResult(it, updateCart = true) }
     }
 
 	override suspend fun launchBillingFlow(
 		cart: RemoteCart,
-		recalculateTientjes: ArrayList<Reservation>,
+		recalculateTientjes: ArrayList<CartProduct>,
 		trigger: CartUpdateTrigger,
-		): CheckoutResult = executeRequest { hub, path ->
-		val result = apiService.syncPurchases(hub, cart, recalculateTientjes, path)
+		): CheckoutResult = executeRequest { hub, address, path ->
+		// One entry per cart SKU: the known entry, or a zero-quantity one if none matches
+		val products = cart.cartProducts.map { product ->
+			recalculateTientjes.find { it.productSKU == product.productSKU } ?: CartProduct(product.productSKU, quantity = 0)
+		}
+		val result = apiService.updateProducts(hub.slug, path, cart.id, address, products,
+			pdtRepository.refreshServiceArea(false), trigger.sourceName, null)
 		handleResult(result, updateCart = true)
 	}
 
@@ -121,8 +138,9 @@ class CartRepositoryImpl(
             .let { handleResult(it, updateCart = true) }
     }
 
-    override suspend fun loadCart(): CheckoutResult = executeRequest { hub, path ->
-        apiService.loadCart(hub, path)
+    override suspend fun loadCart(): CheckoutResult = executeRequest { hub, address, path ->
+        val id = cartStorage.getCartId() ?: return@executeRequest CheckoutResult.Failure.NoCardExists
+        apiService.applyVoucher(hub.slug, path, id)
             .let { handleResult(it, updateCart = true) }
     }
 
@@ -139,9 +157,9 @@ class CartRepositoryImpl(
     override suspend fun verifyOrder(
         id: String,
         retry: Boolean
-    ): CheckoutResult = executeRequest { hub, path ->
-        apiService.validateOrder(id, hub, retry)
-            .let { handleResult(it, updateCart = true) }
+    ): CheckoutResult = executeRequest { hub, address, path ->
+        apiService.applyVoucher(hub.slug, path, id)
+            .let { handleResult(it, updateCart = retry) }
     }
 
     private suspend fun emitCartState() {
@@ -179,15 +197,16 @@ class CartRepositoryImpl(
      * fails with NoHubSelected when no hub can be resolved.
      */
     private suspend fun executeRequest(
-        block: suspend (hub: HubDetail, path: String) -> CheckoutResult
+        block: suspend (hub: HubDetail, address: Address, path: String) -> CheckoutResult
     ): CheckoutResult {
         // If the hub lookup fails, this returns NoHubSelected before any API call, and block never
         // runs.
-        val hub = hubRepository.fetchHubPayment(false).getOrElse {
+        val hub = hubRepository.setEnabled(false).getOrElse {
             return CheckoutResult.Failure.NoHubSelected
         }
-        val path = priceRepository.withLanguagePath(hub.countryCode)
-        return block(hub, path)
+        val address = addressRepository.loadAddresses() ?: return CheckoutResult.Failure.NoAddressSelected
+        val path = "${priceRepository.resolveLanguage().code}-${hub.countryCode}"
+        return block(hub, address, path)
     }
 
     override fun getAccountId(): String? = cartStorage.getCartId()

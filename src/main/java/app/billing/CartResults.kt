@@ -32,8 +32,8 @@ internal fun toFailure(error: ErrorModel): CheckoutResult {
 	// A recognised voucher code takes priority over any error details.
 	VoucherErrorCode.fromCode(code)?.let { voucherErrorCode ->
 		return CheckoutResult.Failure.VoucherInvalid(
-			voucherCode = voucherErrorCode,
-			rawErrorCode = code!!,
+			reason = voucherErrorCode,
+			errorCode = code!!,
 			)
 	}
 
@@ -41,7 +41,7 @@ internal fun toFailure(error: ErrorModel): CheckoutResult {
 	val cartError = error.details as? CartError
 	when (cartError) {
 		is CartError.CartAlreadyOrdered -> return CheckoutResult.Failure.OrderAlreadyExists(
-			cartId = cartError.orderId
+			orderId = cartError.orderId
 			)
 		else -> {}
 	}
@@ -49,6 +49,6 @@ internal fun toFailure(error: ErrorModel): CheckoutResult {
 	// Any other error keeps its raw code and message.
 	return ServerError(
 		code = code,
-		errorMessage = message,
+		message = message,
 		)
 }

@@ -1,6 +1,6 @@
 package app.cart
 
-import app.ads.AdsRepository
+import ads.AdsRepository
 import cart.CartItemDao
 import cart.CartItemEntity
 import app.cart.measurement.RemoteLogger
@@ -11,10 +11,10 @@ import app.cart.remote.ServerError
 import app.cart3.CartProduct
 import app.cart3.RemoteCart
 import app.cart4.PageSource
-import app.cart4.toProductList
+import app.cart4.itemsOrEmpty
 import app.di.AddressFormConfig
 import app.navigation2.ProductDetail
-import app.crash.CrashlyticsLogger
+import app.crash.logException
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class CartSyncRepository @Inject constructor(
     private val localStore: PageSource,
     private val remoteApi: BillingClient,
     private val storage: AdsRepository,
-    private val remoteSource: SyncTarget,
+    private val remoteSource: CartApplier,
     private val analytics: RemoteLogger,
     config: AddressFormConfig
 ) : SyncSource {
@@ -57,7 +57,7 @@ class CartSyncRepository @Inject constructor(
         }
     }
 
-    override suspend fun clearAllLocalCaches() {
+    override suspend fun fetchRevision() {
         syncMutex.withLock { localTimestamps.clear() }
 
         cartItemsDao.deleteAll()
@@ -65,31 +65,31 @@ class CartSyncRepository @Inject constructor(
         updatesFlow.emit(CacheCommand.ClearCart)
     }
 
-    override suspend fun updateCartItems(): UpdateResult {
+    override suspend fun fetchLatest(): UpdateResult {
         flushPending()
         val skusIds = syncMutex.withLock {
             localTimestamps.filter { it.value > 0 }.keys.toList()
         }
-        val localProducts = localStore.readProducts(skusIds)
+        val localProducts = localStore.mergePages(ArrayList(skusIds))
         // A SKU with a count but no product from the local store is zeroed and reported in
         // failedSkus.
         val failures = skusIds.size != localProducts.size
         if (failures) skusIds.forEach { skuId ->
             if (!localProducts.any { it.sku== skuId }) {
                 uploadChunk(
-                    skuId, 0L, ProductDetail.Cart()
+                    skuId, 0L, ProductDetail.Cart(false, null)
                 )
             }
         }
         // The read excludes both 0 and -1 counts; the returned copies carry the in-memory count.
         val products = localProducts.mapNotNull { product ->
             localTimestamps[product.sku]?.let {
-                product.copy(legacyId = 0, count = it)
+                product.copy(count = it)
             }
         }
         return if (failures) UpdateResult.UpdateError(
             products = products,
-            failedSkus = skusIds.filter { sku -> localProducts.none { it.sku== sku } }
+            failedProducts = skusIds.filter { sku -> localProducts.none { it.sku== sku } }
         ) else UpdateResult.UpdateSuccess(products = products)
     }
 
@@ -98,9 +98,9 @@ class CartSyncRepository @Inject constructor(
         val skuIds = syncMutex.withLock {
             localTimestamps.filter { it.value > 0 }.keys.toList()
         }
-        return localStore.fetchProducts(skuIds).toProductList().mapNotNull { product ->
+        return localStore.savePages(skuIds).itemsOrEmpty().mapNotNull { product ->
             localTimestamps[product.sku]?.let {
-                product.copy(legacyId = 0, count = it)
+                product.copy(count = it)
             }
         }
     }
@@ -125,7 +125,7 @@ class CartSyncRepository @Inject constructor(
         event.adInfo?.also {
             // Ad ids are saved only when the count goes up.
             if (count > oldCount) {
-                storage.saveAdId(skuId, it.adId)
+                storage.saveCandidateDecisionId(skuId, it.adId)
                 it.adGroupId?.also { groupId ->
                     storage.saveAdGroupId(skuId, groupId)
                 }
@@ -164,14 +164,14 @@ class CartSyncRepository @Inject constructor(
             CartProduct(productSKU = sku, quantity = count)
         }
         val initialUpdate = remoteApi.queryProducts(
-            products = remoteRequests
+            items = remoteRequests
         )
 
         // The retry leaves out zero-quantity items, so pending removals are dropped from that
         // request.
         val finalUpdate = if (initialUpdate is CheckoutResult.Failure) {
             remoteApi.consumeItems(
-                products = remoteRequests.filter { it.quantity != 0L }
+                items = remoteRequests.filter { it.quantity != 0L }
             )
         } else {
             initialUpdate
@@ -186,13 +186,13 @@ class CartSyncRepository @Inject constructor(
                 remoteSource.applyRecord(finalUpdate.cart)
             }
 
-            is ServerError -> CrashlyticsLogger.recordException(
+            is ServerError -> logException(
                 IllegalStateException(
-                    "reason ${finalUpdate.message2}, code: ${finalUpdate.code}"
+                    "reason ${finalUpdate.message}, code: ${finalUpdate.code}"
                 )
             )
 
-            is CheckoutResult.Failure -> CrashlyticsLogger.recordException(
+            is CheckoutResult.Failure -> logException(
                 IllegalStateException(
                     finalUpdate.message
                 )
@@ -204,19 +204,19 @@ class CartSyncRepository @Inject constructor(
      * Loads the in-memory counts once, under the mutex, so callers never read counts before they
      * are loaded.
      */
-    suspend fun flushPending() {
+    override suspend fun flushPending() {
         if (initialized.get()) return
         syncMutex.withLock {
             if (!initialized.get()) {
-                val localItems = cartItemsDao.selectAll().filter { it.quantity > 0 }
+                val localItems = cartItemsDao.selectAll().filter { it.count > 0 }
 
-                val remoteCart = remoteApi.isEligible(attemptFetch = false)
+                val remoteCart = remoteApi.isEligible(forceRefresh = false)
 
-                notifyDiffs(localItems.map { it.sku }, remoteCart )
+                notifyDiffs(localItems.map { it.productSku }, remoteCart )
 
                 if (remoteCart == null) {
                     localItems.forEach {
-                        localTimestamps[it.sku] = it.quantity
+                        localTimestamps[it.productSku] = it.count
                     }
                 } else {
                     // When a remote cart is fetched it replaces the stored rows; without it, only
@@ -227,8 +227,8 @@ class CartSyncRepository @Inject constructor(
                         localTimestamps[product.productSKU] = count
                         cartItemsDao.insert(
                             CartItemEntity(
-                                sku = product.productSKU,
-                                quantity = product.quantity
+                                productSku = product.productSKU,
+                                count = product.quantity
                             )
                         )
                     }
@@ -282,8 +282,8 @@ class CartSyncRepository @Inject constructor(
         val pendingUpdate = pendingUpdate ?: return
         remoteSource.uploadRange(
             oldCount = pendingUpdate.oldCount,
-            count = pendingUpdate.newCount,
-            skuId = pendingUpdate.productSku,
+            newCount = pendingUpdate.newCount,
+            productSku = pendingUpdate.productSku,
             trackingOrigin = pendingUpdate.trackingOrigin,
             cartId = cartId
         )

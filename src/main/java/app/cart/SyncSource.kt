@@ -1,28 +1,30 @@
 package app.cart
 
-import app.flow2.ChangeFlow
+import app.cart.model.Product
 import app.navigation2.ProductDetail
-import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
 
 interface SyncSource {
-    val changes: ChangeFlow
+    fun changes(): Flow<CacheCommand>
 
-    suspend fun fetchSize(name: String): Long
-
-    /**
-     * The offset gives the position of this chunk within the named entry.
-     */
-    suspend fun uploadChunk(name: String, offset: Long, body: ProductDetail): Any
-
-    suspend fun fetchRevision(): Any
-
-    suspend fun fetchLatest(): Any
+    suspend fun fetchSize(skuId: String): Long
 
     /**
-     * May return null, so callers must handle an absent value.
+     * The count is the new quantity of this SKU in the cart; the origin tells where it changed.
      */
-    suspend fun readCache(): Serializable?
+    suspend fun uploadChunk(skuId: String, count: Long, trackingOrigin: ProductDetail)
 
-    suspend fun syncAll(): Any
+    suspend fun fetchRevision()
+
+    suspend fun fetchLatest(): UpdateResult
+
+    /**
+     * The cart's products with their counts; empty when nothing is in the cart.
+     */
+    suspend fun readCache(): List<Product>
+
+    suspend fun syncAll(): Boolean
+
+    suspend fun flushPending()
 
 }

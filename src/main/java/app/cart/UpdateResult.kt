@@ -4,16 +4,16 @@ import app.cart.model.Product
 
 sealed interface UpdateResult {
 
-    data class Success(
-        val products: ArrayList<Product>
+    data class UpdateSuccess(
+        val products: List<Product>
     ) : UpdateResult
 
     /**
-     * Carries the full product list together with the products that failed.
+     * Carries the full product list together with the SKUs of the products that failed.
      */
-    data class Error(
-        val products: ArrayList<Product>,
-        val failedProducts: ArrayList<Product>
+    data class UpdateError(
+        val products: List<Product>,
+        val failedProducts: List<String>
     ) : UpdateResult
 
 }

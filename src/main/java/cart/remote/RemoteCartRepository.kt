@@ -14,6 +14,7 @@ import app.cart3.CartPrice
 import app.cart3.CartProduct
 import app.cart3.CartRepository
 import app.cart3.RemoteCart
+import app.cart3.SimplifiedCart
 import app.di.AddressFormConfig
 import logging.Logger as AppLog
 import app.network.error.ApiErrorHandler
@@ -23,6 +24,7 @@ import com.melvotec.consumer.api.cart.impl.dto.CartAddressDto
 import com.melvotec.consumer.api.cart.impl.dto.CartCoordinateDto
 import com.melvotec.consumer.api.cart.impl.dto.CartErrorDto
 import com.melvotec.consumer.api.cart.impl.dto.CartPriceDto
+import com.melvotec.consumer.api.cart.impl.dto.CreateCartRequestDto
 import com.melvotec.consumer.api.cart.impl.dto.SimplifiedProductWrapperDto
 import com.melvotec.consumer.api.cart.impl.dto.UpdateCartRequestDto
 import com.melvotec.consumer.api.cart.impl.dto.UpdateDeliveryInfoRequestDto
@@ -318,6 +320,53 @@ class RemoteCartRepository internal constructor(
         ExceptionErrorHandler.logError(AppLog, "%s", arrayOf<Any>(e), e)
       }
     }
+  }
+
+  /**
+   * Creates a cart with the given lines for the selected address, sent as both delivery and
+   * billing address; the answer carries only the new cart's id.
+   */
+  suspend fun createCart(
+    hub: String,
+    locale: String,
+    selectedAddress: Address,
+    products: List<CartProduct>
+  ): ApiResult<SimplifiedCart> {
+    val address = CartAddressDto(
+      id = selectedAddress.remoteId,
+      tag = selectedAddress.tag.name,
+      city = selectedAddress.city,
+      companyName = selectedAddress.companyName,
+      country = selectedAddress.countryCode,
+      firstName = "",
+      lastName = "",
+      phone = "",
+      postalCode = selectedAddress.postCode,
+      streetAddress1 = selectedAddress.streetAddress,
+      streetAddress2 = null,
+      houseNumber = selectedAddress.buildingNumber,
+      floorNumber = selectedAddress.floorNumber,
+      nameOnDoorbell = selectedAddress.nameOnDoorbell,
+      buildingType = selectedAddress.buildingType?.name ?: PlaceType.default(),
+      buildingLocation = selectedAddress.buildingLocation
+    )
+    val call = remoteCartService.createCart(
+      hub,
+      hub,
+      locale,
+      "adyen",
+      CreateCartRequestDto(
+        shippingAddress = address,
+        billingAddress = address,
+        deliveryCoordinates = CartCoordinateDto(
+          selectedAddress.coordinate.latitude,
+          selectedAddress.coordinate.longitude
+        ),
+        lines = products.map { SimplifiedProductWrapperDto(productSKU = it.productSKU, quantity = it.quantity) },
+        notes = null
+      )
+    )
+    return withContext(Dispatchers.IO) { SimplifiedCartRequest(call, flinkLogger).fetch() }
   }
 
   /**

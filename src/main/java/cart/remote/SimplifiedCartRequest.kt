@@ -4,13 +4,12 @@ import api.ApiResult
 import api.ErrorModel
 import api.ExceptionErrorHandler
 import api.IoErrorHandler
-import api.logRequestFailure
+import api.NetworkErrorLogger
 import app.cart.measurement.RemoteLogger
 import app.cart3.SimplifiedCart
-import app.network.error.parseErrorBody
-import app.network.error.reportNetworkError
+import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.api.cart.impl.dto.SimplifiedCartDto
-import lw.a_2
+import logging.Logger
 import retrofit2.Call
 import java.io.IOException
 
@@ -30,7 +29,7 @@ internal class SimplifiedCartRequest(
                     // A successful response without a body is reported and treated as a failure
                     val url = call.request().url
                     val e = IllegalStateException("$url : Unexpected null response body")
-                    reportNetworkError(errorReporter, url, e)
+                    ApiErrorHandler.logUnexpectedError(errorReporter, url, e)
                     // Caught by the Exception branch below and logged there with the request URL.
                     throw e
                 }
@@ -38,16 +37,16 @@ internal class SimplifiedCartRequest(
                 ApiResult.Success(value = body.toSimplifiedCart(), code = response.raw().code)
             } else {
                 val errorBody = response.errorBody()?.string()
-                val errorDto = parseErrorBody(call.request().url, errorBody, errorReporter)
+                val errorDto = ApiErrorHandler.parseErrorBody(call.request().url, errorBody, errorReporter)
                 // When parsing yields no message, the raw error body text is used instead.
                 ApiResult.Error(error = ErrorModel(code = errorDto?.code, message = errorDto?.message ?: errorBody))
             }
         } catch (e: IOException) {
-            a_2.a.b("Url: %s", call.request().url.toString())
-            IoErrorHandler.logError(a_2.a, "%s", arrayOf(e), e)
+            Logger.log("Url: %s", call.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf(e), e)
         } catch (e: Exception) {
-            a_2.a.b("Url: %s", call.logRequestFailure(errorReporter = errorReporter, e = e).url.toString())
-            ExceptionErrorHandler.logError(a_2.a, "%s", arrayOf(e), e)
+            Logger.log("Url: %s", NetworkErrorLogger.logRequestFailure(call, "fetch(...)", errorReporter, e, "fetch(...)").url.toString())
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf(e), e)
         }
     }
 }

@@ -1,27 +1,27 @@
 package app.cart.remote
 
-import Yt.l0_2
-import billing.MRestockableItem
-import billing.Purchase
-import java.io.Serializable
+import app.cart3.CartPrice
+import app.cart3.CartProduct
+import app.cart3.RemoteCart
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Most calls return Any?, so callers must check or cast each result; currentPurchase and
+ * Most calls return a CheckoutResult, so callers must check each result; currentPurchase and
  * getAccountId may return null.
  */
 interface BillingClient {
-    suspend fun launchBillingFlow(purchase: Purchase, items: ArrayList<*>, request: CheckoutRequest): Any?
-    fun observeState(): l0_2
-    suspend fun submitOrder(request: CheckoutRequest): Any?
-    suspend fun setConnected(force: Boolean): Serializable?
-    suspend fun disconnect(): Any?
-    suspend fun acknowledgePurchase(sku: String): Any?
-    suspend fun queryProducts(skus: List<*>): Any?
-    suspend fun refresh(force: Boolean): Any?
-    fun currentPurchase(): Purchase?
-    suspend fun updateItems(items: List<*>): Any?
-    suspend fun loadCart(): Any?
+    suspend fun launchBillingFlow(cart: RemoteCart, recalculateTientjes: ArrayList<CartProduct>, trigger: CartUpdateTrigger): CheckoutResult
+    fun observeState(): MutableSharedFlow<CartState>
+    suspend fun queryProductDetails(triggerBy: CartUpdateTrigger): CheckoutResult
+    suspend fun setConnected(forceRefresh: Boolean): CheckoutResult
+    suspend fun disconnect()
+    suspend fun acknowledgePurchase(rating: CartPrice): CheckoutResult
+    suspend fun queryProducts(items: List<CartProduct>): CheckoutResult
+    suspend fun isEligible(forceRefresh: Boolean): RemoteCart?
+    fun currentPurchase(): RemoteCart?
+    suspend fun consumeItems(items: List<CartProduct>): CheckoutResult
+    suspend fun loadCart(): CheckoutResult
     fun getAccountId(): String?
-    suspend fun redeemCode(product: MRestockableItem): Any?
-    suspend fun verifyOrder(purchaseToken: String, force: Boolean): Any?
+    suspend fun redeemCode(code: String): CheckoutResult
+    suspend fun verifyOrder(id: String, retry: Boolean): CheckoutResult
 }

@@ -16,7 +16,7 @@ private const val KEY_TRACKING_CART_ID = "tracking_cart_id"
 class CartTrackingStore(
     application: BaseApplication
 ) {
-    private val preferences =
+    val preferences =
         application.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
     /**

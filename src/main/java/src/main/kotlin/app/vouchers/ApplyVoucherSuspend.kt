@@ -7,7 +7,7 @@ import api.IoErrorHandler
 import api.NetworkErrorLogger
 import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.library.api.vouchers.VoucherApplyRequestDto
-import lw.a_2
+import logging.Logger
 import java.io.IOException
 
 internal suspend fun applyVoucherSuspend(
@@ -19,9 +19,9 @@ internal suspend fun applyVoucherSuspend(
 ): ApiResult<VoucherApplyResult> {
     // call.execute() below runs synchronously on the caller's thread.
     val call = repository.vouchersService.applyVoucher(
-        genericStoreId = storeId,
-        zoneId = zoneId,
-        request = VoucherApplyRequestDto(voucherCode = voucherCode, cartId = cartId)
+        locale = storeId,
+        hubSlug = zoneId,
+        voucherRequestDto = VoucherApplyRequestDto(voucherCode = voucherCode, cartId = cartId)
     )
     return try {
         val response = call.execute()
@@ -44,7 +44,7 @@ internal suspend fun applyVoucherSuspend(
                 freeProducts = body.freeProducts ?: emptyList()
             )
             // Saved only after a successful body, and even when the list is empty.
-            repository.freeProductsStore.save(resultData.freeProducts)
+            repository.freeProductsStore.skus = resultData.freeProducts
             ApiResult.Success<VoucherApplyResult>(statusCode, resultData)
         } else {
             // The parsed message wins and the raw error text is the fallback, so the message may
@@ -52,9 +52,9 @@ internal suspend fun applyVoucherSuspend(
             val rawBody = response.errorBody()?.string()
             val parsed = ApiErrorHandler.parseErrorBody(call.request().url, rawBody, repository.flinkLogger)
             val message = parsed?.message ?: rawBody
-            ApiResult.Error<VoucherApplyResult>(
+            ApiResult.Error(
                 ErrorModel(
-                    errorCode = parsed?.code,
+                    code = parsed?.code,
                     message = message
                 )
             )
@@ -62,10 +62,10 @@ internal suspend fun applyVoucherSuspend(
     } catch (exception: IOException) {
         // Must stay ahead of the Exception handler, which would also catch I/O failures. The value
         // logError returns becomes the result.
-        a_2.a.b("Url: %s", call.request().url.toString())
-        IoErrorHandler.logError(a_2.a, "%s", arrayOf<Any>(exception), exception)
+        Logger.log("Url: %s", call.request().url.toString())
+        IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(exception), exception)
     } catch (exception: Exception) {
-        a_2.a.b("Url: %s", NetworkErrorLogger.logRequestFailure(call, "request(...)", repository.flinkLogger, exception, "request(...)").url.toString())
-        ExceptionErrorHandler.logError(a_2.a, "%s", arrayOf<Any>(exception), exception)
+        Logger.log("Url: %s", NetworkErrorLogger.logRequestFailure(call, "request(...)", repository.flinkLogger, exception, "request(...)").url.toString())
+        ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(exception), exception)
     }
 }
