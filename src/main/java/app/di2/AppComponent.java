@@ -102,6 +102,32 @@ import splash.SplashTrackerImpl;
 
 import tracking.TrackingIdProvider;
 
+// data-cart
+import ads.AdsRepository;
+import ads.cache.AdGroupIdCache;
+import ads.cache.AdTrackingRepository;
+import ads.cache.CandidatesDecisionIdCache;
+import api.ConsumerApi;
+import api.ProductRepository;
+import api.ProductRepositoryImpl;
+import app.billing.CartRepositoryImpl;
+import app.cart.remote.BillingClient;
+import app.cart.source.CartTrackingStore;
+import app.cart4.PageSource;
+import app.pdt.repository.ServiceAreaRepository;
+import app.pdt.repository.ServiceAreaRepositoryImpl;
+import app.skus.SkuHolder;
+import app.skus.SkuHolderImpl;
+import app.vouchers.VoucherDependencies;
+import app.vouchers.VouchersService;
+import auth.UserIdWorkaround;
+import cart.AddNeedsSkuMigrationColumn;
+import cart.CreateCartEntityMigration;
+import cart.RebuildCartEntityMigration;
+import cart.remote.CartApi;
+import cart.remote.RemoteCartRepository;
+import com.melvotec.consumer.repository.cart.database.CartDatabase;
+
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
  * the app-wide objects once, each from its implementation, fills the Application's fields and
@@ -153,6 +179,17 @@ public final class AppComponent implements AppInjector {
   public final Provider<CustomerRemoteSource> customerRemoteSourceProvider;
   public final Provider<AuthRepository> authRepositoryProvider;
   public final Provider<ChatSdk> intercomWrapperProvider;
+  // data-cart
+  public final Provider<CartTrackingStore> cartTrackingStoreProvider;
+  public final Provider<RemoteCartRepository> remoteCartRepositoryProvider;
+  public final Provider<SkuHolder> freeProductsStoreProvider;
+  public final Provider<VoucherDependencies> voucherDependenciesProvider;
+  public final Provider<ServiceAreaRepository> pdtRepositoryProvider;
+  public final Provider<BillingClient> billingClientProvider;
+  public final Provider<CartDatabase> cartDatabaseProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
+  public final Provider<PageSource> pageSourceProvider;
+  public final Provider<AdsRepository> adsRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -192,6 +229,17 @@ public final class AppComponent implements AppInjector {
     this.customerRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRemoteSource>(self, 33));
     this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(self, 34));
     this.intercomWrapperProvider = DoubleCheck.provider(new SwitchingProvider<ChatSdk>(self, 35));
+    // data-cart
+    this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 100));
+    this.remoteCartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteCartRepository>(self, 101));
+    this.freeProductsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SkuHolder>(self, 102));
+    this.voucherDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<VoucherDependencies>(self, 103));
+    this.pdtRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceAreaRepository>(self, 104));
+    this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider<BillingClient>(self, 105));
+    this.cartDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CartDatabase>(self, 106));
+    this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 107));
+    this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
+    this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
   }
 
   @Override
@@ -347,6 +395,39 @@ public final class AppComponent implements AppInjector {
               c.hubClientProvider.get(), c.addressRepositoryProvider.get(), c.languageResolverProvider.get(),
               c.sessionCheckerProvider.get(), new VoucherLookup(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
               new IntercomErrorLogger(c.remoteLoggerProvider.get()));
+        // data-cart
+        case 100:
+          return (T) new CartTrackingStore(c.application);
+        case 101:
+          return (T) new RemoteCartRepository(c.apiClientProvider.get().create(CartApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 102:
+          return (T) new SkuHolderImpl();
+        case 103:
+          return (T) new VoucherDependencies(c.apiClientProvider.get().create(VouchersService.class),
+              c.freeProductsStoreProvider.get(), c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 104:
+          return (T) new ServiceAreaRepositoryImpl(c.velvaLorRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
+        case 105:
+          return (T) new CartRepositoryImpl(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
+              c.voucherDependenciesProvider.get(), c.hubClientProvider.get(), c.languageResolverProvider.get(),
+              c.addressRepositoryProvider.get(), c.pdtRepositoryProvider.get());
+        case 106:
+          return (T) Room.databaseBuilder(c.application, CartDatabase.class, "cart_database")
+              .addMigrations(new AddNeedsSkuMigrationColumn(1, 2), CreateCartEntityMigration.Companion.getMIGRATION_2_3(),
+                  RebuildCartEntityMigration.Companion.getMIGRATION_3_4())
+              .build();
+        case 107:
+          return (T) new ProductRepositoryImpl(c.apiClientProvider.get().create(ConsumerApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 108:
+          return (T) new app.cart4.CartRepositoryImpl(c.productRepositoryProvider.get(), c.hubClientProvider.get(),
+              new SystemTimeSource(), c.sessionIdSourceProvider.get(), new UserIdWorkaround(c.authApiProvider.get()),
+              c.cartTrackingStoreProvider.get(), c.remoteLoggerProvider.get());
+        case 109:
+          return (T) new AdTrackingRepository(new CandidatesDecisionIdCache(c.application, c.moshiProvider.get()),
+              new AdGroupIdCache(c.application, c.moshiProvider.get()));
         default:
           throw new AssertionError(id);
       }
