@@ -2,7 +2,6 @@ package checkout
 
 import api.ApiResult
 import api.ErrorModel
-import checkoutapi.CheckoutApi
 import com.melvotec.consumer.api.checkout.impl.dto.CheckoutCartRequestDto
 import com.melvotec.consumer.api.checkout.impl.dto.CheckoutErrorDto
 import com.melvotec.consumer.api.checkout.impl.dto.RiderTipsResponseDto
@@ -17,14 +16,13 @@ import mapper.toCheckoutDeliveryOptions
 import mapper.toHomeDeliveryOptions
 import mapper.toScheduleDeliveryOptions
 import mapper.toValidationResult
-import model.CheckoutDeliveryOptionsV2
-import model.CheckoutError
-import model.HomeDeliveryOptionsV2
+import app.order.model.CheckoutDeliveryOptionsV2
+import app.order.model.CheckoutError
+import app.order.model.HomeDeliveryOptionsV2
 import app.order.model.ScheduleDeliveryOptionsV2
 import app.order.model.TrackingData
 import app.order.model.ValidationDeliveryOptionsResult
-import network.logNetworkError
-import network.parseErrorModel
+import app.network.error.ApiErrorHandler
 import timber.log.Timber
 
 /**
@@ -32,12 +30,12 @@ import timber.log.Timber
  * response with a body becomes Success, a non-2xx becomes Error, and any thrown exception becomes
  * Failure, including an empty success body.
  */
-class CheckoutRepositoryImpl(
+class CheckoutRepositoryImpl internal constructor(
   private val checkoutService: CheckoutService,
-  private val checkoutBffService: CheckoutBffService,
+  private val checkoutBffService: CheckoutApi,
   addressFormConfig: AddressFormConfig,
   private val flinkLogger: RemoteLogger
-) : CheckoutApi {
+) : app.checkout.api.CheckoutApi {
 
   /**
    * Parses a checkout error body, or returns null when it is empty or cannot be read.
@@ -55,17 +53,17 @@ class CheckoutRepositoryImpl(
       // The DTO's title goes into code. The DTO's code goes into messageCode here and into
       // errorCode of the wrapping ErrorModel.
       val errorDto = CheckoutError(
-        code = adapter?.title,
+        title = adapter?.title,
         message = adapter?.message,
-        messageCode = adapter?.code,
+        code = adapter?.code,
         trackingData = adapter?.trackingData?.let {
           TrackingData(name = it.name, content = it.content, value = it.value)
         }
       )
       ErrorModel(
-        data = errorDto,
-        errorCode = adapter?.code,
-        errorMessage = adapter?.message
+        code = adapter?.code,
+        message = adapter?.message,
+        details = errorDto
       )
     } catch (jsonParseException: Exception) {
       // Catches every exception, not only JSON parsing ones, so an unreadable error body gives
@@ -105,7 +103,7 @@ class CheckoutRepositoryImpl(
             // A successful response is expected to carry a body
             val url = request.request().url
             val exception = IllegalStateException("$url : Unexpected null response body")
-            logNetworkError(flinkLogger, url, exception)
+            ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
             throw exception
           }
           ApiResult.Success(code, body.toScheduleDeliveryOptions())
@@ -113,20 +111,20 @@ class CheckoutRepositoryImpl(
           // OkHttp lets a response body be read only once, so its text is kept here for both
           // parsing and the fallback message.
           val errorBody = response.errorBody()?.string()
-          val errorModel = parseErrorModel(request.request().url, errorBody, flinkLogger)
+          val errorModel = ApiErrorHandler.parseErrorBody(request.request().url, errorBody, flinkLogger)
           // If the error body cannot be parsed, the raw body text becomes the message; if there is
           // no body either, the message is null.
-          ApiResult.Error(ErrorModel(data = errorModel?.data, errorMessage = errorModel?.message ?: errorBody))
+          ApiResult.Error(ErrorModel(errorModel?.code, errorModel?.message ?: errorBody))
         }
       } catch (e: IOException) {
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       } catch (e: Exception) {
-        logNetworkError(flinkLogger, request.request().url, e)
+        ApiErrorHandler.logUnexpectedError(flinkLogger, request.request().url, e)
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       }
     }
   }
@@ -158,7 +156,7 @@ class CheckoutRepositoryImpl(
             // A successful response is expected to carry a body
             val url = request.request().url
             val exception = IllegalStateException("$url : Unexpected null response body")
-            logNetworkError(flinkLogger, url, exception)
+            ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
             throw exception
           }
           ApiResult.Success(code, body)
@@ -167,17 +165,17 @@ class CheckoutRepositoryImpl(
           // These cart endpoints use the local parseError rather than parseErrorModel. That keeps
           // the server's code, message and tracking data in the ErrorModel, and falls back to the
           // raw body text when parsing fails.
-          ApiResult.Error(errorBody.parseError() ?: ErrorModel(data = null, errorMessage = errorBody))
+          ApiResult.Error(errorBody.parseError() ?: ErrorModel(null, errorBody))
         }
       } catch (e: IOException) {
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       } catch (e: Exception) {
-        logNetworkError(flinkLogger, request.request().url, e)
+        ApiErrorHandler.logUnexpectedError(flinkLogger, request.request().url, e)
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       }
     }
   }
@@ -210,23 +208,23 @@ class CheckoutRepositoryImpl(
             // A successful response is expected to carry a body
             val url = request.request().url
             val exception = IllegalStateException("$url : Unexpected null response body")
-            logNetworkError(flinkLogger, url, exception)
+            ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
             throw exception
           }
           ApiResult.Success(code, body)
         } else {
           val errorBody = response.errorBody()?.string()
-          ApiResult.Error(errorBody.parseError() ?: ErrorModel(data = null, errorMessage = errorBody))
+          ApiResult.Error(errorBody.parseError() ?: ErrorModel(null, errorBody))
         }
       } catch (e: IOException) {
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       } catch (e: Exception) {
-        logNetworkError(flinkLogger, request.request().url, e)
+        ApiErrorHandler.logUnexpectedError(flinkLogger, request.request().url, e)
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       }
     }
   }
@@ -260,24 +258,24 @@ class CheckoutRepositoryImpl(
             // A successful response is expected to carry a body
             val url = request.request().url
             val exception = IllegalStateException("$url : Unexpected null response body")
-            logNetworkError(flinkLogger, url, exception)
+            ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
             throw exception
           }
           ApiResult.Success(code, body.toCheckoutDeliveryOptions())
         } else {
           val errorBody = response.errorBody()?.string()
-          val errorModel = parseErrorModel(request.request().url, errorBody, flinkLogger)
-          ApiResult.Error(ErrorModel(data = errorModel?.data, errorMessage = errorModel?.message ?: errorBody))
+          val errorModel = ApiErrorHandler.parseErrorBody(request.request().url, errorBody, flinkLogger)
+          ApiResult.Error(ErrorModel(errorModel?.code, errorModel?.message ?: errorBody))
         }
       } catch (e: IOException) {
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       } catch (e: Exception) {
-        logNetworkError(flinkLogger, request.request().url, e)
+        ApiErrorHandler.logUnexpectedError(flinkLogger, request.request().url, e)
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       }
     }
   }
@@ -302,24 +300,24 @@ class CheckoutRepositoryImpl(
             // A successful response is expected to carry a body
             val url = request.request().url
             val exception = IllegalStateException("$url : Unexpected null response body")
-            logNetworkError(flinkLogger, url, exception)
+            ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
             throw exception
           }
           ApiResult.Success(code, body)
         } else {
           val errorBody = response.errorBody()?.string()
-          val errorModel = parseErrorModel(request.request().url, errorBody, flinkLogger)
-          ApiResult.Error(ErrorModel(data = errorModel?.data, errorMessage = errorModel?.message ?: errorBody))
+          val errorModel = ApiErrorHandler.parseErrorBody(request.request().url, errorBody, flinkLogger)
+          ApiResult.Error(ErrorModel(errorModel?.code, errorModel?.message ?: errorBody))
         }
       } catch (e: IOException) {
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       } catch (e: Exception) {
-        logNetworkError(flinkLogger, request.request().url, e)
+        ApiErrorHandler.logUnexpectedError(flinkLogger, request.request().url, e)
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       }
     }
   }
@@ -349,24 +347,24 @@ class CheckoutRepositoryImpl(
             // A successful response is expected to carry a body
             val url = request.request().url
             val exception = IllegalStateException("$url : Unexpected null response body")
-            logNetworkError(flinkLogger, url, exception)
+            ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
             throw exception
           }
           ApiResult.Success(code, body.toHomeDeliveryOptions())
         } else {
           val errorBody = response.errorBody()?.string()
-          val errorModel = parseErrorModel(request.request().url, errorBody, flinkLogger)
-          ApiResult.Error(ErrorModel(data = errorModel?.data, errorMessage = errorModel?.message ?: errorBody))
+          val errorModel = ApiErrorHandler.parseErrorBody(request.request().url, errorBody, flinkLogger)
+          ApiResult.Error(ErrorModel(errorModel?.code, errorModel?.message ?: errorBody))
         }
       } catch (e: IOException) {
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       } catch (e: Exception) {
-        logNetworkError(flinkLogger, request.request().url, e)
+        ApiErrorHandler.logUnexpectedError(flinkLogger, request.request().url, e)
         Timber.d("Url: %s", request.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       }
     }
   }
@@ -380,11 +378,11 @@ class CheckoutRepositoryImpl(
   ): ApiResult<ValidationDeliveryOptionsResult> {
     // Named arguments keep the two Double coordinates from being swapped by position.
     val call = checkoutBffService.validateDeliveryOption(
-      hub = hub,
-      locale = locale,
-      latitude = latitude,
-      longitude = longitude,
-      buildingName= buildingName
+      hub,
+      locale,
+      latitude,
+      longitude,
+      buildingName
     )
 
     return withContext(Dispatchers.IO) {
@@ -397,25 +395,25 @@ class CheckoutRepositoryImpl(
             // A successful response is expected to carry a body
             val url = call.request().url
             val exception = IllegalStateException("$url : Unexpected null response body")
-            logNetworkError(flinkLogger, url, exception)
+            ApiErrorHandler.logUnexpectedError(flinkLogger, url, exception)
             throw exception
           }
           // Only the mapped validation result is returned; the raw DTO is not exposed to callers.
           ApiResult.Success(code, body.toValidationResult())
         } else {
           val errorBody = response.errorBody()?.string()
-          val errorModel = parseErrorModel(call.request().url, errorBody, flinkLogger)
-          ApiResult.Error(ErrorModel(data = errorModel?.data, errorMessage = errorModel?.message ?: errorBody))
+          val errorModel = ApiErrorHandler.parseErrorBody(call.request().url, errorBody, flinkLogger)
+          ApiResult.Error(ErrorModel(errorModel?.code, errorModel?.message ?: errorBody))
         }
       } catch (e: IOException) {
         Timber.d("Url: %s", call.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       } catch (e: Exception) {
-        logNetworkError(flinkLogger, call.request().url, e)
+        ApiErrorHandler.logUnexpectedError(flinkLogger, call.request().url, e)
         Timber.d("Url: %s", call.request().url.toString())
         Timber.e(e, "%s", e)
-        ApiResult.Failure(e)
+        ApiResult.Exception(e)
       }
     }
 

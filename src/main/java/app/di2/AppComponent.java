@@ -127,6 +127,8 @@ import cart.RebuildCartEntityMigration;
 import cart.remote.CartApi;
 import cart.remote.RemoteCartRepository;
 import com.melvotec.consumer.repository.cart.database.CartDatabase;
+import checkout.CheckoutRepositoryImpl;
+import checkout.CheckoutService;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -190,6 +192,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<ProductRepository> productRepositoryProvider;
   public final Provider<PageSource> pageSourceProvider;
   public final Provider<AdsRepository> adsRepositoryProvider;
+  public final Provider<CheckoutRepositoryImpl> checkoutRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -240,6 +243,7 @@ public final class AppComponent implements AppInjector {
     this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 107));
     this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
     this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
+    this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepositoryImpl>(self, 110));
   }
 
   @Override
@@ -428,6 +432,10 @@ public final class AppComponent implements AppInjector {
         case 109:
           return (T) new AdTrackingRepository(new CandidatesDecisionIdCache(c.application, c.moshiProvider.get()),
               new AdGroupIdCache(c.application, c.moshiProvider.get()));
+        case 110:
+          return (T) new CheckoutRepositoryImpl(c.apiClientProvider.get().create(CheckoutService.class),
+              c.apiClientProvider.get().create(checkout.CheckoutApi.class), c.addressFormConfigProvider.get(),
+              c.remoteLoggerProvider.get());
         default:
           throw new AssertionError(id);
       }
