@@ -1,6 +1,6 @@
 package actioncomponent
 
-import checkout.PaymentConfiguration
+import com.adyen.checkout.dropin.DropInConfiguration
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 
 /**
@@ -8,5 +8,5 @@ import com.adyen.checkout.components.core.PaymentMethodsApiResponse
  */
 internal class PaymentMethodsConfig(
     val paymentMethods: PaymentMethodsApiResponse,
-    val configuration: PaymentConfiguration,
+    val configuration: DropInConfiguration,
 )

@@ -6,9 +6,9 @@ import api.ExceptionErrorHandler
 import api.IoErrorHandler
 import api.NetworkErrorLogger
 import app.cart.measurement.RemoteLogger
-import app.log.Logger
+import logging.Logger
 import app.network.error.ApiErrorHandler
-import welrario.PaymentMethodsMapper
+import welrario.toPaymentMethods
 import app.voucher.model.PaymentMethodsV2
 import com.melvotec.consumer.library.payments.model.PaymentMethodsResponseDto
 import java.io.IOException
@@ -41,7 +41,7 @@ class PaymentMethodsApiCall(
             } else {
                 // Any other body type fails this cast, and the Exception branch handles it.
                 val dto = body as PaymentMethodsResponseDto
-                val result = PaymentMethodsMapper.toPaymentMethods(dto)
+                val result = dto.toPaymentMethods()
                 ApiResult.Success(code, result)
             }
         } else {
@@ -56,8 +56,8 @@ class PaymentMethodsApiCall(
         }
     } catch (e: IOException) {
         val request = call.request()
-        Logger.AppLog.log("Url: %s", request.url.toString())
-        IoErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+        Logger.log("Url: %s", request.url.toString())
+        IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
     } catch (e: Exception) {
         val requestUrl = NetworkErrorLogger.logRequestFailure(
             call,
@@ -67,7 +67,7 @@ class PaymentMethodsApiCall(
             "request(...)",
         ).url.toString()
 
-        Logger.AppLog.log("Url: %s", requestUrl)
-        ExceptionErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+        Logger.log("Url: %s", requestUrl)
+        ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
     }
 }

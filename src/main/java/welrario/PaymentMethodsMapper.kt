@@ -1,7 +1,7 @@
 package welrario
 
 import app.voucher.model.DefaultPaymentMethod
-import app.voucher.model.PaymentMethod2
+import app.voucher.model.PaymentMethod
 import app.voucher.model.PaymentMethodsV2
 import app.voucher.model.TokenizedPaymentMethod
 import com.melvotec.consumer.library.payments.model.PaymentMethodsResponseDto
@@ -12,12 +12,12 @@ import com.melvotec.consumer.library.payments.model.PaymentMethodsResponseDto
  */
 fun PaymentMethodsResponseDto.toPaymentMethods(): PaymentMethodsV2 {
     val clientConfig = this.clientConfig
-    val pm = this.paymentMethods
+    val pm = this.wrapper
     return PaymentMethodsV2(
         apiKey = clientConfig.apiKey,
         adyenConfig = clientConfig.adyenConfig,
-        paymentMethods = pm.paymentMethods.map { PaymentMethod2(type = it.type, name = it.name) },
-        tokenizedPaymentMethods = pm.tokenizedPaymentMethods.map { t ->
+        paymentMethods = pm.paymentMethods.mapTo(ArrayList()) { PaymentMethod(type = it.type, name = it.name) },
+        tokenizedPaymentMethods = pm.tokenizedPaymentMethods.mapTo(ArrayList()) { t ->
             TokenizedPaymentMethod(
                 type = t.type,
                 name = t.name.orEmpty(),

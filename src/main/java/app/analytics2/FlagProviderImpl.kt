@@ -148,7 +148,7 @@ class FlagProviderImpl(
     }
 
     private fun setHubAttributes() {
-        val hubSlug = hubRepository.sessionToken ?: ""
+        val hubSlug = hubRepository.getSessionToken() ?: ""
         // For example, "de_berlin" gives "de". An empty slug splits to one empty token, so this
         // gives "".
         val countryIso = hubSlug.split("_").firstOrNull()?.lowercase() ?: ""

@@ -30,7 +30,7 @@ class AddressCartResolver(
         // ErrorModel.EMPTY.
         val hub = responseStore ?: return Outcome.Failure(ErrorModel.EMPTY)
         // Read before register so the comparison below uses the value held before this call.
-        val currentSlug = hubRepository.sessionToken
+        val currentSlug = hubRepository.getSessionToken()
         // A missing subcategory gives an empty name rather than a failure.
         val lastSegment = locationRepository.findSubcategoryByProductId(hub.slug)?.name.orEmpty()
         val hubR = hubRepository.register(hub, lastSegment)
@@ -57,7 +57,7 @@ class AddressCartResolver(
         addressRepository.saveAddress(
             address.copy(isSelected = true),
         )
-        val currentSlug = hubRepository.sessionToken
+        val currentSlug = hubRepository.getSessionToken()
         val lastSegment = locationRepository.findSubcategoryByProductId(hub.slug)?.name.orEmpty()
         val hubR = hubRepository.register(hub, lastSegment)
             ?: return Outcome.Failure(ErrorModel.EMPTY)

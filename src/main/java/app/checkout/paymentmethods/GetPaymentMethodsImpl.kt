@@ -1,6 +1,7 @@
 package app.checkout.paymentmethods
 
 import api.ApiResult
+import apicall.PaymentMethodsApiCall
 import apicall.PaymentMethodsRemoteSource
 import app.hub.repository.HubClient
 import app.voucher.model.PaymentMethodsV2
@@ -22,13 +23,13 @@ internal class GetPaymentMethodsImpl(
         val userId = hubRepository.getSessionToken().orEmpty()
         // The session id is sent as the country code argument of the call.
         val countryCode = getLocale.getSessionId()
-        val paymentMethodsCall = paymentMethodsSource.service.getPaymentMethods(countryCode, userId)
+        val paymentMethodsCall = paymentMethodsSource.service.getPrimePaymentMethods(countryCode, userId)
         val logger = paymentMethodsSource.logger
         // The network call runs on the IO dispatcher. Both error shapes become
         // GetPaymentMethodsFailed, and for exceptions only the message is kept.
-        return when (val apiResult = withContext(Dispatchers.IO) { paymentMethodsCall.fetchModelApiResult(logger) }) {
-            is ApiResult.Error -> Result.failure(GetPaymentMethodsFailed(cause = apiResult.error.cause))
-            is ApiResult.Exception -> Result.failure(GetPaymentMethodsFailed(cause = apiResult.exception.message))
+        return when (val apiResult = withContext(Dispatchers.IO) { PaymentMethodsApiCall(paymentMethodsCall, logger)() }) {
+            is ApiResult.Error -> Result.failure(GetPaymentMethodsFailed(message = apiResult.error.message))
+            is ApiResult.Exception -> Result.failure(GetPaymentMethodsFailed(message = apiResult.exception.message))
             is ApiResult.Success -> {
                 val data = apiResult.value
                 // An adyenConfig that is not valid JSON makes the JSONObject constructor throw
@@ -38,9 +39,9 @@ internal class GetPaymentMethodsImpl(
                 // callers must compare it with the hashCode of entries from the same response.
                 val paymentMethods = PaymentMethods(
                     apiKey = data.apiKey,
-                    adyenConfig = data.adyenConfig,
-                    adyenPaymentMethods = sdkApiResponse,
-                    selectedPaymentMethodId = findDefaultPaymentMethodKey(data),
+                    sdkConfig = data.adyenConfig,
+                    apiResponse = sdkApiResponse,
+                    defaultPaymentMethodHash = findDefaultPaymentMethodKey(data),
                     wallet = PaymentMethods.Wallet(
                         paymentMethods = data.paymentMethods,
                         tokenizedPaymentMethods = data.tokenizedPaymentMethods,

@@ -2,7 +2,7 @@ package app.checkout.paymentmethods
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.voucher.model.PaymentMethod2
+import app.voucher.model.PaymentMethod
 import app.voucher.model.TokenizedPaymentMethod
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 
@@ -77,14 +77,14 @@ data class PaymentMethods(
     }
 
     data class Wallet(
-        val paymentMethods: ArrayList<PaymentMethod2>,
+        val paymentMethods: ArrayList<PaymentMethod>,
         val tokenizedPaymentMethods: ArrayList<TokenizedPaymentMethod>,
     ) : Parcelable {
         /**
          * Matches on hashCode(), so the first entry with an equal hash wins. Returns null when the
          * list is empty or nothing matches.
          */
-        fun findPaymentMethod(hash: Int): PaymentMethod2? = paymentMethods.firstOrNull { it.hashCode() == hash }
+        fun findPaymentMethod(hash: Int): PaymentMethod? = paymentMethods.firstOrNull { it.hashCode() == hash }
 
         fun findTokenizedPaymentMethod(hash: Int): TokenizedPaymentMethod? = tokenizedPaymentMethods.firstOrNull { it.hashCode() == hash }
 
@@ -108,10 +108,10 @@ data class PaymentMethods(
                 // constructor throw.
                 val paymentMethodCount = parcel.readInt()
                 val paymentMethods =
-                    ArrayList<PaymentMethod2>(paymentMethodCount).apply {
+                    ArrayList<PaymentMethod>(paymentMethodCount).apply {
                         repeat(paymentMethodCount) {
                             add(
-                                parcel.readParcelable<PaymentMethod2>(PaymentMethods.Wallet::class.java.classLoader)!!,
+                                parcel.readParcelable<PaymentMethod>(PaymentMethods.Wallet::class.java.classLoader)!!,
                             )
                         }
                     }

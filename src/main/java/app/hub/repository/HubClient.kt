@@ -12,6 +12,6 @@ interface HubClient {
     /**
      * May return null, so callers must handle a missing session token.
      */
-    val sessionToken: String?
+    fun getSessionToken(): String?
     fun reset()
 }

@@ -21,8 +21,7 @@ class HubSelector(
 ) : HubClient {
     private var selectedHub: HubDetail? = null
     override val scope = MutableSharedFlow<HubDetail>()
-    override val sessionToken: String?
-        get() = hubPreferences.hubId
+    override fun getSessionToken(): String? = hubPreferences.hubId
 
     private val busy = AtomicBoolean(false)
 

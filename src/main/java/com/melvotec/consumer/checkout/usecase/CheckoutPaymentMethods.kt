@@ -3,7 +3,7 @@ package com.melvotec.consumer.checkout.usecase
 import android.os.Parcelable
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 import kotlinx.parcelize.Parcelize
-import payment.PaymentMethod
+import app.voucher.model.PaymentMethod
 import app.voucher.model.TokenizedPaymentMethod
 
 @Parcelize

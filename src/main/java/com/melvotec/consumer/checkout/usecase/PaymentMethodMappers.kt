@@ -21,12 +21,12 @@ object PaymentMethodMappers {
     fun toSchemeOption(d: TokenizedPaymentMethod): SavedPaymentMethod.CreditCard? =
         if (d.isSchemeComplete) {
             SavedPaymentMethod.CreditCard(
-                id = d.hashCode(),
-                key = d.type,
+                paymentMethodHash = d.hashCode(),
+                type = d.type,
                 brand = requireNotNull(d.brand),
-                label = d.name,
-                encryptedCardNumber = requireNotNull(d.token),
-                holderName = requireNotNull(d.cardLastFourDigits),
+                name = d.name,
+                pspToken = requireNotNull(d.token),
+                lastFour = requireNotNull(d.cardLastFourDigits),
             )
         } else {
             null
@@ -36,11 +36,11 @@ object PaymentMethodMappers {
         // Returns null unless isPayPalReady. A null token then throws IllegalArgumentException.
         return if (d.isPayPalReady) {
             SavedPaymentMethod.Paypal(
-                id = d.hashCode(),
-                key = d.type,
-                label = d.name,
-                paypalToken = requireNotNull(d.token),
-                email = d.subtitle,
+                paymentMethodHash = d.hashCode(),
+                type = d.type,
+                name = d.name,
+                token = requireNotNull(d.token),
+                subtitle = d.subtitle,
             )
         } else {
             null
@@ -53,9 +53,9 @@ object PaymentMethodMappers {
     fun toKlarnaOption(d: TokenizedPaymentMethod): SavedPaymentMethod.Klarna? =
         if (d.isKlarnaPayNowReady) {
             SavedPaymentMethod.Klarna(
-                id = d.hashCode(),
-                key = d.type,
-                label = d.name,
+                paymentMethodHash = d.hashCode(),
+                type = d.type,
+                name = d.name,
                 token = requireNotNull(d.token)
             )
         } else {

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.checkout.usecase
 
 import api.ApiResult
-import apicall.ApiCallExecutor
+import apicall.PaymentMethodsApiCall
 import apicall.PaymentMethodsRemoteSource
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 import app.hub.repository.HubClient
@@ -23,7 +23,7 @@ class PaymentMethodsRepository(
     // Serializes concurrent loads
     private val mutex = Mutex()
 
-    override suspend fun fetchPaymentMethods(forceRefresh: Boolean): Result<CheckoutPaymentMethods> {
+    override suspend operator fun invoke(forceRefresh: Boolean): Result<CheckoutPaymentMethods> {
 
         // Fast path: when a cached result exists and no refresh is asked for, it returns without
         // taking the mutex.
@@ -45,15 +45,15 @@ class PaymentMethodsRepository(
         val token = hubRepository.getSessionToken().orEmpty()
         val sessionId = getLocale.getSessionId()
 
-        val apiCall = paymentMethodsApi.api.getPaymentMethods(sessionId, token)
+        val apiCall = paymentMethodsApi.service.getOrderPaymentMethods(sessionId, token)
         val logger = paymentMethodsApi.logger
         return when (
             val paymentMethodsCall = withContext(Dispatchers.IO) {
                 // The network call runs on the IO dispatcher, not on the caller's context.
-                ApiCallExecutor(
-                    apiCall = apiCall,
-                    logger = logger,
-                ).execute()
+                PaymentMethodsApiCall(
+                    call = apiCall,
+                    logContext = logger,
+                )()
             }
         ) {
             is ApiResult.Success -> {
@@ -71,7 +71,7 @@ class PaymentMethodsRepository(
                 val defaultPaymentMethod = when (response.defaultPaymentMethod?.type) {
                     "paywithgoogle" -> response.paymentMethods.find { it.type == "paywithgoogle" }
                         ?.let {
-                            SavedPaymentMethod.GooglePay(it.type, it.name, it.hashCode())
+                            SavedPaymentMethod.GooglePay(it.hashCode(), it.type, it.name)
                         }
 
                     "klarna_paynow" -> {
@@ -104,14 +104,14 @@ class PaymentMethodsRepository(
                 }
                 // Only tokenized entries that are ready for one of the three saved kinds reach the
                 // wallet.
-                val correctPaymentMethods = tokenizedPaymentMethods.filter {
+                val correctPaymentMethods = tokenizedPaymentMethods.filterTo(ArrayList()) {
                     it.isSchemeComplete || it.isKlarnaPayNowReady || it.isPayPalReady
                 }
                 val result = CheckoutPaymentMethods(
                     apiKey = apiKey,
-                    adyenConfig = adyenConfig,
-                    selectPaymentMethod = false,
-                    defaultPaymentMethod = defaultPaymentMethod,
+                    apiResponse = adyenConfig,
+                    isMasterCardCampaignActive = false,
+                    expressPaymentMethod = defaultPaymentMethod,
                     wallet = CheckoutPaymentMethods.Wallet(
                         paymentMethods = response.paymentMethods,
                         tokenizedPaymentMethods = correctPaymentMethods

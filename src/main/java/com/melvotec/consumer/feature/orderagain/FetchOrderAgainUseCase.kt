@@ -57,7 +57,7 @@ class FetchOrderAgainUseCase(
     private var products: List<OrderAgainSection>? = null
     suspend fun fetchOrderAgain(forceRefresh: Boolean): Result<List<Any>> {
         // Without a session token the call fails before the cache is read or any request is made.
-        val token = hubRepository.sessionToken
+        val token = hubRepository.getSessionToken()
             ?: return Result.failure(FetchOrderAgainFailure.HubSlugNotFound)
         // The cache is used only when it holds sections, so an empty successful response is
         // fetched again on every call. forceRefresh never bypasses the cache; it only changes the

@@ -24,7 +24,7 @@ internal class CollectionFetcher(
     override suspend fun fetchCollection(collectionId: String): Result<FetchCollectionResponse> {
         // Without a hub slug no request is made, and the call fails at once with HubSlugNotFound.
         val hubSlug =
-            hubRepository.sessionToken
+            hubRepository.getSessionToken()
                 ?: return Result.failure(FetchCollectionFailure.HubSlugNotFound)
         val sessionId = getLocale.getSessionId()
         // The data source call runs on the IO dispatcher, so the calling dispatcher is not
