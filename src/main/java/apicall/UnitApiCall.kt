@@ -6,7 +6,7 @@ import api.ExceptionErrorHandler
 import api.IoErrorHandler
 import api.NetworkErrorLogger
 import app.cart.measurement.RemoteLogger
-import app.log.Logger
+import logging.Logger
 import app.network.error.ApiErrorHandler
 import java.io.IOException
 import retrofit2.Call
@@ -51,8 +51,8 @@ class UnitApiCall(
         }
     } catch (e: IOException) {
         val request = call.request()
-        Logger.AppLog.log("Url: %s", request.url.toString())
-        IoErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+        Logger.log("Url: %s", request.url.toString())
+        IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
     } catch (e: Exception) {
         val requestUrl = NetworkErrorLogger.logRequestFailure(
             call,
@@ -62,7 +62,7 @@ class UnitApiCall(
             "request(...)",
         ).url.toString()
 
-        Logger.AppLog.log("Url: %s", requestUrl)
-        ExceptionErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+        Logger.log("Url: %s", requestUrl)
+        ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
     }
 }

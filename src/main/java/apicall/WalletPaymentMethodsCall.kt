@@ -7,8 +7,9 @@ import api.IoErrorHandler
 import api.NetworkErrorLogger
 import app.cart.measurement.RemoteLogger
 import app.network.error.ApiErrorHandler
+import app.voucher.model.WalletPaymentMethod
 import com.melvotec.consumer.library.payments.model.WalletPaymentMethodsResponseDto
-import lw.a_2
+import logging.Logger
 import welrario.toWalletPaymentMethods
 import retrofit2.Call
 import java.io.IOException
@@ -63,8 +64,8 @@ internal class WalletPaymentMethodsCall(
         } catch (ex: IOException) {
             // This catch must stay before the generic one, or I/O failures would be handled there.
             val request = call.request()
-            a_2.a.b("Url: %s", request.url.toString())
-            return IoErrorHandler.logError(a_2.a, "%s", arrayOf<Any?>(ex), ex)
+            Logger.log("Url: %s", request.url.toString())
+            return IoErrorHandler.logError(Logger, "%s", arrayOf<Any?>(ex), ex)
         } catch (ex: Exception) {
             val errorUrl = NetworkErrorLogger.logRequestFailure(
                 call,
@@ -73,9 +74,9 @@ internal class WalletPaymentMethodsCall(
                 ex,
                 "request(...)",
             ).url.toString()
-            a_2.a.b("Url: %s", errorUrl)
+            Logger.log("Url: %s", errorUrl)
             return ExceptionErrorHandler.logError(
-                a_2.a,
+                Logger,
                 "%s",
                 arrayOf<Any?>(ex),
                 ex,

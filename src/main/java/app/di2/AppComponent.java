@@ -102,6 +102,15 @@ import splash.SplashTrackerImpl;
 
 import tracking.TrackingIdProvider;
 
+// data-pay
+import apicall.PaymentMethodsRemoteSource;
+import apicall.PaymentMethodsService;
+import app.checkout.paymentmethods.GetPaymentMethodsImpl;
+import app.wallet.HubPaymentMethodUseCase;
+import app.wallet.SetPaymentMethodAsUseCase;
+import app.wallet.WalletPaymentMethodsRepository;
+import com.melvotec.consumer.checkout.usecase.PaymentMethodsFetcher;
+
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
  * the app-wide objects once, each from its implementation, fills the Application's fields and
@@ -153,6 +162,13 @@ public final class AppComponent implements AppInjector {
   public final Provider<CustomerRemoteSource> customerRemoteSourceProvider;
   public final Provider<AuthRepository> authRepositoryProvider;
   public final Provider<ChatSdk> intercomWrapperProvider;
+  // data-pay
+  public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
+  public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
+  public final Provider<PaymentMethodsFetcher> checkoutPaymentMethodsProvider;
+  public final Provider<WalletPaymentMethodsRepository> walletPaymentMethodsRepositoryProvider;
+  public final Provider<HubPaymentMethodUseCase> deleteWalletPaymentMethodProvider;
+  public final Provider<SetPaymentMethodAsUseCase> setPaymentMethodAsProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -192,6 +208,13 @@ public final class AppComponent implements AppInjector {
     this.customerRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRemoteSource>(self, 33));
     this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(self, 34));
     this.intercomWrapperProvider = DoubleCheck.provider(new SwitchingProvider<ChatSdk>(self, 35));
+    // data-pay
+    this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
+    this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
+    this.checkoutPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsFetcher>(self, 202));
+    this.walletPaymentMethodsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletPaymentMethodsRepository>(self, 203));
+    this.deleteWalletPaymentMethodProvider = DoubleCheck.provider(new SwitchingProvider<HubPaymentMethodUseCase>(self, 204));
+    this.setPaymentMethodAsProvider = DoubleCheck.provider(new SwitchingProvider<SetPaymentMethodAsUseCase>(self, 205));
   }
 
   @Override
@@ -347,6 +370,25 @@ public final class AppComponent implements AppInjector {
               c.hubClientProvider.get(), c.addressRepositoryProvider.get(), c.languageResolverProvider.get(),
               c.sessionCheckerProvider.get(), new VoucherLookup(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
               new IntercomErrorLogger(c.remoteLoggerProvider.get()));
+        // data-pay
+        case 200:
+          return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 201:
+          return (T) new GetPaymentMethodsImpl(c.paymentMethodsRemoteSourceProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get());
+        case 202:
+          return (T) new com.melvotec.consumer.checkout.usecase.PaymentMethodsRepository(
+              c.paymentMethodsRemoteSourceProvider.get(), c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
+        case 203:
+          return (T) new WalletPaymentMethodsRepository(c.paymentMethodsRemoteSourceProvider.get(),
+              c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
+        case 204:
+          return (T) new HubPaymentMethodUseCase(c.paymentMethodsRemoteSourceProvider.get(),
+              c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
+        case 205:
+          return (T) new SetPaymentMethodAsUseCase(c.paymentMethodsRemoteSourceProvider.get(),
+              c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
         default:
           throw new AssertionError(id);
       }

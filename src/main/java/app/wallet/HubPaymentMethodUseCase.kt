@@ -22,7 +22,7 @@ class HubPaymentMethodUseCase(
 
         val result = withContext(Dispatchers.IO) {
             UnitApiCall(
-                api.service.b(locale, sessionToken, hubId),
+                api.service.deleteWalletPaymentMethod(locale, sessionToken, hubId),
                 api.logger
             ).invoke()
         }

@@ -4,6 +4,7 @@ import api.ApiResult
 import apicall.PaymentMethodsRemoteSource
 import apicall.WalletPaymentMethodsCall
 import app.hub.repository.HubClient
+import app.card.ui.PaymentItemState
 import app.voucher.model.WalletPaymentMethod
 import com.melvotec.consumer.feature.wallet.WalletState
 import kotlinx.collections.immutable.toImmutableList
@@ -19,7 +20,7 @@ class WalletPaymentMethodsRepository(
     /**
      * Holds the last successful fetch; reused unless a refresh is forced.
      */
-    private val cachedMethods: ArrayList<WalletPaymentMethod> = ArrayList()
+    val cachedMethods: ArrayList<WalletPaymentMethod> = ArrayList()
 
     suspend fun fetchPaymentMethods(forceRefresh: Boolean): WalletState {
         // An empty cache always triggers a fetch, so a wallet with no methods refetches on every
@@ -55,7 +56,7 @@ class WalletPaymentMethodsRepository(
      * Saved holds the default first, then tokenized methods; other holds the rest, each in input
      * order.
      */
-    private fun mapToUiState(list: List<WalletPaymentMethod>): WalletState.SuccessState {
+    fun mapToUiState(list: List<WalletPaymentMethod>): WalletState.SuccessState {
 
         val savedMethods = mutableListOf<PaymentItemState>()
         val otherMethods = mutableListOf<PaymentItemState>()
@@ -64,7 +65,7 @@ class WalletPaymentMethodsRepository(
 
         list.forEach { method ->
 
-            val item = if (method.paymentMethodType == "scheme") {
+            val item = if (method.type == "scheme") {
                 // Cards show their last four digits; a null brand leaves the icon name empty.
                 PaymentItemState(
                     id = method.hashCode(),
@@ -77,7 +78,7 @@ class WalletPaymentMethodsRepository(
                     id = method.hashCode(),
                     title = method.name,
                     subtitle = method.subtitle,
-                    iconUrl = "https://checkoutshopper-live.adyen.com/checkoutshopper/images/logos/${method.paymentMethodType}.svg",
+                    iconUrl = "https://checkoutshopper-live.adyen.com/checkoutshopper/images/logos/${method.type}.svg",
                     isSelected = method.isDefault
                 )
             }
@@ -107,7 +108,7 @@ class WalletPaymentMethodsRepository(
 
         return WalletState.SuccessState(
             savedMethods = savedMethods.toImmutableList(),
-            otherMethods = otherMethods.toImmutableList()
+            others = otherMethods.toImmutableList()
         )
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Screen state: either saved and other payment item lists, or an error without data.
  */
-internal sealed interface WalletState {
-    data class Success(
+sealed interface WalletState {
+    data class SuccessState(
         val savedMethods: ImmutableList<PaymentItemState>,
         val others: ImmutableList<PaymentItemState>,
     ) : WalletState
 
-    data object Error : WalletState
+    data object ErrorState : WalletState
 }

@@ -43,7 +43,7 @@ internal class WalletViewModel(
      * an error.
      */
     val uiState: MutableState<WalletState> = mutableStateOf(
-        WalletState.Success(
+        WalletState.SuccessState(
             savedMethods = persistentListOf(),
             others = persistentListOf(),
         ),
@@ -166,7 +166,7 @@ internal class WalletViewModel(
         setLoading(true)
         // The analytics below read cachedMethods, not the returned state, so they rely on this
         // fetch having filled the cache.
-        uiState.value = repository.fetchPaymentMethods(isDefault = true)
+        uiState.value = repository.fetchPaymentMethods(forceRefresh = true)
         val otherMethods = repository.cachedMethods
         // Distinct, so each type and brand is reported once. Methods without a brand are left out.
         val cardScheme = otherMethods.map { it.type }.distinct()
@@ -200,7 +200,7 @@ internal class WalletViewModel(
         // first.
         repository.cachedMethods.removeIf { it.hashCode() == index }
         // The UI is rebuilt from the local cache without fetching again.
-        uiState.value = WalletPaymentMethodsRepository.mapToUiState(repository.cachedMethods)
+        uiState.value = repository.mapToUiState(repository.cachedMethods)
         messageState.value =
             ConsumableEvent(
                 FeedbackMessage.Confirmation(
@@ -222,8 +222,8 @@ internal class WalletViewModel(
         }
         val success =
             revealer.setPaymentMethodAs(
-                id = card.id.orEmpty(),
-                type = card.type,
+                paymentMethodId = card.id.orEmpty(),
+                paymentType = card.type,
             )
         setLoading(false)
         if (!success) {
@@ -252,8 +252,8 @@ internal class WalletViewModel(
             repository.cachedMethods.clear()
             repository.cachedMethods.addAll(it)
         }
-        uiState.value = WalletPaymentMethodsRepository.mapToUiState(
-            paymentMethods = repository.cachedMethods,
+        uiState.value = repository.mapToUiState(
+            list = repository.cachedMethods,
         )
         messageState.value =
             ConsumableEvent(
