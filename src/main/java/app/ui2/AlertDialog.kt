@@ -16,17 +16,21 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import ui.button.Button as AppButton
 import ui.button.ButtonState.ButtonStateFactory
-import ui.button.ButtonStyle
 import app.compose.foundation.testTag
 
 @Composable
-fun AlertDialog(
-    dialogState: CartApplier,
-    onAction: (RegistrationStatus) -> Unit,
+fun ObserveDialogState(
+    dialogState: MdqState,
+    onAction: (ButtonClickEvent) -> Unit,
     modifier: Modifier = Modifier,
     onDismiss: () -> Unit = {},
     onTimeout: () -> Unit = {},
@@ -40,7 +44,7 @@ fun AlertDialog(
         }
         // This does not change isVisible, so a back press or outside tap closes the dialog only if
         // the caller's onDismiss clears it.
-        Dialog(onDismissRequest = onDismiss) {
+        Dialog(onDismissRequest = onDismiss, properties = DialogProperties(dismissOnBackPress = dialogState.isCancelable, dismissOnClickOutside = dialogState.isCancelable)) {
             Column(
                 modifier = modifier,
             ) {
@@ -53,13 +57,13 @@ fun AlertDialog(
 @Composable
 fun AlertDialogContent(
     dialogKey: Any?,
-    style: CartApplier.Style,
+    style: MdqState.Style,
     titleText: String,
     message: AnnotatedString,
     primaryButtonText: String,
     secondaryButtonText: String?,
     icon: Int?,
-    onAction: (RegistrationStatus) -> Unit,
+    onAction: (ButtonClickEvent) -> Unit,
     payload: Any?,
 ) {
     Column(
@@ -107,7 +111,7 @@ fun AlertDialogContent(
             ButtonStateFactory.primary(primaryButtonText),
             Modifier.testTag("alertDialogCtaPrimary")
         ) {
-            onAction(RegistrationStatus.Primary(dialogKey, payload))
+            onAction(ButtonClickEvent.PrimaryButtonClick(dialogKey, payload))
         }
         // An empty secondary label is treated like null, and no second button is shown.
         secondaryButtonText?.let {
@@ -115,29 +119,46 @@ fun AlertDialogContent(
                 // Both styles send the same Secondary action. Only the button look and the test
                 // tag differ.
                 when (style) {
-                    CartApplier.Style.Default -> {
+                    MdqState.Style.Default -> {
                         AppButton(
                             ButtonStateFactory.secondary(secondaryButtonText),
                             Modifier.testTag("alertDialogCtaSecondary").fillMaxWidth().padding(
                                 top = 8.dp
                             )
                         ) {
-                            onAction(RegistrationStatus.Secondary(dialogKey, payload))
+                            onAction(ButtonClickEvent.SecondaryButtonClick(dialogKey, payload))
                         }
                     }
 
-                    CartApplier.Style.Destructive -> {
+                    MdqState.Style.Destructive -> {
                         AppButton(
-                            ButtonStateFactory(secondaryButtonText, ButtonStyle.Destructive),
+                            ButtonStateFactory.destructive(secondaryButtonText),
                             Modifier.testTag("alertDialogSecondaryCta").fillMaxWidth().padding(
                                 top = 8.dp
                             )
                         ) {
-                            onAction(RegistrationStatus.Secondary(dialogKey, payload))
+                            onAction(ButtonClickEvent.SecondaryButtonClick(dialogKey, payload))
                         }
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * The dialog's card: a rounded surface with 8 dp padding around [AlertDialogContent]; a plain
+ * message is shown when the state has no styled one.
+ */
+@Composable
+private fun RegistrationStatusContent(state: MdqState, onAction: (ButtonClickEvent) -> Unit) {
+    Surface(modifier = Modifier.wrapContentSize(), shape = RoundedCornerShape(18.dp)) {
+        Box(modifier = Modifier.padding(8.dp)) {
+            AlertDialogContent(
+                state.tag, state.style, state.title,
+                state.styledMessage ?: AnnotatedString(state.message.orEmpty()),
+                state.primaryButtonText, state.secondaryButtonText, state.iconRes, onAction, state.data,
+            )
         }
     }
 }

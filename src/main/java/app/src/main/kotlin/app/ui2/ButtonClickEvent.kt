@@ -4,7 +4,7 @@ package app.ui2
  * tag and data are untyped and nullable, so receivers must check and cast them.
  */
 sealed interface ButtonClickEvent {
-    data class OnPrimaryButtonClick(val tag: Any?, val data: Any?) : ButtonClickEvent
+    data class PrimaryButtonClick(val tag: Any?, val data: Any?) : ButtonClickEvent
 
-    data class OnSecondaryButtonClick(val tag: Any?, val data: Any?) : ButtonClickEvent
+    data class SecondaryButtonClick(val tag: Any?, val data: Any?) : ButtonClickEvent
 }
