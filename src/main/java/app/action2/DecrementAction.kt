@@ -1,13 +1,13 @@
 package app.action2
 
-import Pf.CountEvent
-import Pf.DeliveryState
+import app.checkout2.CountEvent
+import app.checkout2.DeliveryState
 import androidx.compose.runtime.MutableLongState
 import app.sync.RetryDecision
-import app.sync.SyncHolder
+import stepper.StepperConfig
 
 class DecrementAction(
-    val state: SyncHolder,
+    val state: StepperConfig,
     val onChange: (RetryDecision) -> Unit,
     val counter: MutableLongState,
     val secondaryCounter: MutableLongState
@@ -19,7 +19,7 @@ class DecrementAction(
         val error = this.state.deliveryState
         // Only these two states abandon. Any other delivery state still decrements, unlike
         // IncrementAction.
-        val hasOnAreaError = error is DeliveryState.OutOfArea || error is DeliveryState.Unavailable
+        val hasOnAreaError = error is DeliveryState.NotInDeliveryArea || error is DeliveryState.NoAddress
         if (error != null && hasOnAreaError) {
             //IF WE HAVE A DELIVERY STATE ERROR, ABANDON
             this.onChange(RetryDecision.Abandon(error, CountEvent.CountUpdate(new)))

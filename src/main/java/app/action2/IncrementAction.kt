@@ -1,16 +1,16 @@
 package app.action2
 
-import Pf.CountEvent
+import app.checkout2.CountEvent
 import androidx.compose.runtime.MutableLongState
 import app.sync.RetryDecision
-import app.sync.SyncHolder
+import stepper.StepperConfig
 
 /**
  * Runs on plus. Delivery state is checked before maxCount, so any delivery state blocks the
  * change.
  */
 class IncrementAction(
-    val state: SyncHolder,
+    val state: StepperConfig,
     val onChange: (RetryDecision) -> Unit,
     val counter: MutableLongState,
     val secondaryCounter: MutableLongState

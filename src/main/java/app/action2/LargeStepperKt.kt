@@ -1,9 +1,9 @@
 package app.action2
 
 import app.agecheck.AppColors
-import Nf.clickableModifier
-import Nf.conditional
-import Nf.withTestTag
+import app.compose.foundation.clickable as clickableModifier
+import app.compose.foundation.conditional
+import app.compose.foundation.testTag as withTestTag
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import ui.button.ActionButton
+import ui.button.Button as ActionButton
 import ui.button.ButtonState
 
 /**
@@ -62,7 +62,7 @@ internal fun LargeStepper(state: LargeStepperState, onClick: (Int) -> Unit, modi
             // The button is disabled and its click does nothing, so out-of-stock taps never reach
             // onClick.
             ActionButton(
-                ButtonState.create(title, isEnabled = false),
+                ButtonState.primary(title, enabled = false),
                 Modifier.withTestTag("largeStepperOutOfStock").fillMaxWidth(1f),
                 onClick = {}
             )
@@ -104,7 +104,7 @@ internal fun LargeStepper(state: LargeStepperState, onClick: (Int) -> Unit, modi
             // Reached when the count is 0 or below and the item is in stock. The first tap sends
             // 1, as plus does.
             ActionButton(
-                ButtonState.create(title),
+                ButtonState.primary(title),
                 Modifier.withTestTag("largeStepperAddToCart").fillMaxWidth(1f),
                 onClick = { currentOnClick(1) }
             )

@@ -3,7 +3,7 @@ package app.action2
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class LargeStepperState(val title: String, val count: Long, val isOutOfStock: Boolean) {
+data class LargeStepperState(val title: String, val count: Long, val isOutOfStock: Boolean) {
     /**
      * True only for a positive count while in stock. This drives both the stepper layout and the
      * half width.

@@ -37,11 +37,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import modifiers.clickableItem
-import modifiers.thenIf
+import app.compose.foundation.clickable as clickableItem
+import app.compose.foundation.conditional as thenIf
 import app.compose.foundation.testTag as withTestTag
 import stepper.LabelType
-import app.sync.SheetVariant
+import app.sync.RetryDecision
+import stepper.StepperConfig
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 
@@ -75,14 +76,14 @@ fun CountInput(
 @Composable
 fun StepperRow(
     count: Long,
-    stepper: SheetVariant,
+    stepper: StepperConfig,
     onPlusClick: () -> Unit,
     onMinusClick: () -> Unit,
     modifier: Modifier
 ) {
     // Swap mode replaces the whole stepper with one button that calls onPlusClick. It applies when
     // nothing is available, including a zero or negative availableCount.
-    val isSwapMode = stepper.label == LabelType.LABEL_AND_BOTTOM_SHEET && stepper.availableCount <= 0L
+    val isSwapMode = stepper.cartItemAction == LabelType.LABEL_AND_BOTTOM_SHEET && stepper.maxCount <= 0L
 
     // With a positive count the accent pill sits behind the whole row. At zero the add or swap
     // button draws it itself, so only one of them carries it.
@@ -175,7 +176,7 @@ fun <T> buttonAnimationSpec(): TweenSpec<T> {
  * just fills it.
  */
 @Composable
-fun CountText(count: SheetVariant, modifier: Modifier, cornerPercent: Int) {
+fun CountText(count: StepperConfig, modifier: Modifier, cornerPercent: Int) {
     val value = count.count
     Box(
         modifier = modifier
@@ -215,10 +216,10 @@ fun AddButton(modifier: Modifier, colorFilter: ColorFilter?) {
 }
 
 @Composable
-fun Stepper(
-    stepper: SheetVariant,
+fun StepperItem(
+    stepper: StepperConfig,
     modifier: Modifier,
-    onAction: (Long) -> Unit
+    onAction: (RetryDecision) -> Unit
 ) {
     // Read only on first composition, since remember has no key. Later outside changes arrive
     // through the LaunchedEffect below.
@@ -232,12 +233,12 @@ fun Stepper(
     // stepper.count, such as the initial one, is not sent.
     ValueObserverKt(pendingCount.longValue) { value ->
         if (value != null && value > 0L && value != stepper.count) {
-            onAction(value)
+            onAction(RetryDecision.Backoff(value))
         }
     }
     ValueObserverKt(confirmedCount.longValue) { value ->
         if (value != null && value == 0L && value != stepper.count) {
-            onAction(value)
+            onAction(RetryDecision.Backoff(value))
         }
     }
     // Keeps the locally edited count in sync with the state coming from outside.
@@ -247,21 +248,20 @@ fun Stepper(
     }
 
     // Disabled mode shows stepper.count, not the locally edited count.
-    if (stepper.mode == SheetVariant.Mode.Disabled) {
+    if (stepper.mode == StepperConfig.Mode.Disabled) {
         CountText(stepper, modifier, 80)
     } else {
-        // Minus clamps at zero, so a tap at 0 gives -1, which is stored as 0. Each tap also copies
-        // the new value into confirmedCount.
+        // Plus and minus go through IncrementAction/DecrementAction (blocked, at the limit, at
+        // minCount). Each tap also copies the new value into confirmedCount.
         StepperRow(
             count = pendingCount.longValue,
             stepper = stepper,
             onPlusClick = {
-                pendingCount.longValue = pendingCount.longValue + 1
+                IncrementAction(stepper, onAction, pendingCount, confirmedCount)()
                 confirmedCount.longValue = pendingCount.longValue
             },
             onMinusClick = {
-                val next = pendingCount.longValue - 1
-                pendingCount.longValue = if (next < 0L) 0L else next
+                DecrementAction(stepper, onAction, pendingCount, confirmedCount)()
                 confirmedCount.longValue = pendingCount.longValue
             },
             modifier = modifier
