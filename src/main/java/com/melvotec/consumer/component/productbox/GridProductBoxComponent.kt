@@ -14,11 +14,9 @@ import com.melvotec.consumer.component.stepper.StepperComponent
 import com.melvotec.consumer.component.stepper.StepperState
 import com.google.android.material.imageview.ShapeableImageView
 import com.pickery.app.R
-import gk.loadImage
-import tm.ProductBoxState
-import wm.GridProductBoxBinding
-import xm.mapToAvailability
-import ym.InfoState
+import app.ui.extensions.loadImage
+import com.melvotec.consumer.component.productbox.info.InfoState
+import productboxbinding.GridProductBoxBinding
 
 /**
  * A grid tile for one product. It renders a ProductBoxState and reports stepper and tile clicks
@@ -94,12 +92,9 @@ class GridProductBoxComponent @JvmOverloads constructor(
         val productStockStatus = state.stockStatus
         // shouldAnimate is always true, so every changed state may animate the stepper.
         val stepperState = StepperState(
-            itemCount = state.itemCount,
-            quantity = state.quantity,
-            shouldAnimate = true,
-            stepperMode = StepperState.StepperMode.Default,
-            stockStatus = productStockStatus.mapToAvailability(),
-            selectedQuantity = state.selectedQuantity
+            count = state.quantity,
+            maxLimit = state.maxQuantity,
+            priceTag = if (state.isSoldOut) productStockStatus.mapToAvailability() else null
         )
         binding.stepperComponent.render(stepperState)
         val labelDiscount = binding.labelDiscount
@@ -128,7 +123,7 @@ class GridProductBoxComponent @JvmOverloads constructor(
                 binding.imageView.alpha = ORIGINAL_IMAGE_OPACITY
             }
         }
-        binding.imageView.loadImage(state.image)
+        binding.imageView.loadImage(state.image, R.drawable.product_image_placeholder)
     }
 
     private companion object {

@@ -11,8 +11,7 @@ import com.melvotec.consumer.component.productbox.info.HorizontalInfoComponent
 import com.melvotec.consumer.component.stepper.StepperComponent
 import com.google.android.material.imageview.ShapeableImageView
 import com.pickery.app.R
-import tm.ProductBoxState
-import wm.HorizontalProductBoxBinding
+import productboxbinding.HorizontalProductBoxBinding
 
 @Suppress("unused")
 class HorizontalProductBoxComponent @JvmOverloads constructor(

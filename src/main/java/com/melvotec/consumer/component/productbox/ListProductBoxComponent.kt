@@ -19,13 +19,10 @@ import com.melvotec.consumer.component.stepper.StepperState
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.pickery.app.R
-import gk.ViewStyles
-import gk.loadImage
-import gk.setTextColorRes
-import tm.ProductBoxState
-import wm.ListProductBoxBinding
-import xm.mapToAvailability
-import ym.InfoState
+import app.ui.extensions.loadImage
+import app.ui.extensions.setTextColorRes
+import com.melvotec.consumer.component.productbox.info.InfoState
+import productboxbinding.ListProductBoxBinding
 
 /**
  * A list row for one product. Unlike the grid tile, it can show a promo label, a remove icon and a
@@ -76,7 +73,7 @@ class ListProductBoxComponent @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         )
-        ViewStyles.setBackgroundColorRes(R.color.neutral_100, this)
+        setBackgroundColor(ContextCompat.getColor(context, R.color.neutral_100))
         // Animates children appearing and disappearing, such as the promo label, the stepper or
         // the remove icon.
         layoutTransition = LayoutTransition()
@@ -114,21 +111,19 @@ class ListProductBoxComponent @JvmOverloads constructor(
 
     fun bind(state: ProductBoxState) {
         val stepperMode = if (state.isStepperDisabled) {
-            StepperState.StepperMode.Disabled
+            StepperState.StepperStyle.Disabled
         } else {
-            StepperState.StepperMode.Default
+            StepperState.StepperStyle.Default
         }
         val productStockStatus = state.stockStatus
         // The stepper is rendered before the equality check, so it refreshes even when the state
         // is unchanged.
         binding.stepperComponent.render(
             StepperState(
-                itemCount = state.itemCount,
-                quantity = state.quantity,
-                shouldAnimate = true,
-                stepperMode = stepperMode,
-                stockStatus = productStockStatus.mapToAvailability(),
-                selectedQuantity = state.selectedQuantity
+                count = state.quantity,
+                maxLimit = state.maxQuantity,
+                style = stepperMode,
+                priceTag = if (state.isSoldOut) productStockStatus.mapToAvailability() else null
             )
         )
         // Everything below runs only for a changed state.
@@ -156,7 +151,7 @@ class ListProductBoxComponent @JvmOverloads constructor(
             // Set promo text
             labelPromoOuter.text = promo.text
             // Set promo text color
-            labelPromoOuter.setTextColorRes(promo.colorRes)
+            setTextColorRes(labelPromoOuter, promo.colorRes)
             // Apply icon
             promo.iconRes?.let { icon ->
                 // Add drawable to end of text
@@ -209,7 +204,7 @@ class ListProductBoxComponent @JvmOverloads constructor(
                 binding.imageView.alpha = 1.0F
             }
         }
-        binding.imageView.loadImage(state.image)
+        binding.imageView.loadImage(state.image, R.drawable.product_image_placeholder)
         // The remove icon shows only when the state allows removal; it is updated on every changed
         // bind.
         binding.iconRemove.visibility = if (state.isRemovable) View.VISIBLE else View.GONE

@@ -13,15 +13,12 @@ import androidx.core.view.marginStart
 import androidx.core.view.marginTop
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updateMarginsRelative
-import availabilitymapping.AvailabilityMapper
 import com.melvotec.consumer.component.stepper.StepperState
 import com.pickery.app.R
+import app.ui.extensions.loadImage
+import com.melvotec.consumer.component.productbox.info.InfoState
 import kotlin.jvm.JvmOverloads
 import productboxbinding.SliderProductBoxBinding
-import productboxcommon.ProductBoxState
-import productboxcommon.SliderProductBoxClickListener
-import productinfo.InfoState
-import viewextensions.ImageBinder
 
 /**
  * Product box for sliders. It inflates its layout into itself and sends stepper actions out,
@@ -47,11 +44,19 @@ class SliderProductBoxComponent @JvmOverloads constructor(context: Context, attr
         // needs a bound state.
         binding.stepperComponent.actionListener = { action ->
             state?.let { state ->
-                actionListener?.invoke(ProductBoxActionMapper(action, state))
+                actionListener?.invoke(action.mapToProductBoxAction(state))
             }
         }
 
-        setOnClickListener(SliderProductBoxClickListener(this))
+        // Do not forward clicks to product detail screen when stepper view is visible
+        setOnClickListener {
+            if (binding.stepperComponent.isVisible) return@setOnClickListener
+            state?.let { state ->
+                actionListener?.invoke(
+                    ProductBoxAction.OpenProductDetail(state.productId, state.abTestTrackingData, state.promo)
+                )
+            }
+        }
     }
 
     fun bindState(state: ProductBoxState) {
@@ -92,23 +97,21 @@ class SliderProductBoxComponent @JvmOverloads constructor(context: Context, attr
         }
 
         val expanded = state.isStepperVisible
-        val myAvailability = state.availability
+        val myAvailability = state.stockStatus
         binding.infoComponent.bindState(InfoState(state))
         binding.stepperComponent.apply {
-            bindState(
+            render(
                 StepperState(
-                    state.productSku,
                     state.quantity,
-                    isEnabled = true,
-                    mode = StepperState.StepperMode.Default,
-                    availability = AvailabilityMapper(myAvailability),
-                    maxQuantity = state.maxQuantity
+                    state.maxQuantity,
+                    StepperState.StepperStyle.Default,
+                    if (state.isSoldOut) myAvailability.mapToAvailability() else null
                 )
             )
         }
 
         with(binding.labelDiscount) {
-            if (state.showDiscountLabel) {
+            if (state.hasDiscount) {
                 isVisible = true
                 text = resources.getString(
                     R.string.discount_with_percentage,
@@ -146,6 +149,6 @@ class SliderProductBoxComponent @JvmOverloads constructor(context: Context, attr
         }
 
         // The image is loaded again on every bind whose state has changed.
-        ImageBinder.loadImage(binding.imageView, state.imageUrl)
+        binding.imageView.loadImage(state.image, R.drawable.product_image_placeholder)
     }
 }

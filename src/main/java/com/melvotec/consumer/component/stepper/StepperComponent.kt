@@ -206,6 +206,17 @@ class StepperComponent @JvmOverloads constructor(
         binding.minus.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
     }
 
+    /** Shows [state] as given: its count (not reported back) and, for Disabled, buttons that are off. */
+    fun render(state: StepperState) {
+        this.state = state
+        binding.number.setCurrentText(state.count.toString())
+        binding.deleteButton.text = state.count.toString()
+        listOf(binding.add, binding.minus, binding.plus, binding.deleteButton).forEach {
+            it.isEnabled = state.style != StepperState.StepperStyle.Disabled
+        }
+        updateVisibility()
+    }
+
     fun updateVisibility() {
         // In Textual style a zero count swaps in the add button. stepperLayout becomes INVISIBLE
         // rather than GONE, so it keeps its space.

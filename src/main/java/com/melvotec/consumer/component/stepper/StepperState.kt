@@ -12,9 +12,13 @@ data class StepperState(
     val style: StepperStyle = StepperStyle.Default,
     val priceTag: PriceTag? = null,
 ) {
-    /** Default always shows the -/count/+ row; Textual shows an "Add" button while the count is 0. */
+    /**
+     * Default always shows the -/count/+ row; Textual shows an "Add" button while the count is 0;
+     * Disabled shows the row with its buttons off.
+     */
     enum class StepperStyle {
         Default,
         Textual,
+        Disabled,
     }
 }

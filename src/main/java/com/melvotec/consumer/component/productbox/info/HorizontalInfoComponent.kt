@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.pickery.app.R
 import kotlin.jvm.JvmOverloads
 import productboxbinding.HorizontalInfoBinding
-import productboxcommon.InfoComponentStyleable
-import productinfo.InfoState
 
 /**
  * Horizontal info layout. The only configurable part is the title's maximum line count.
@@ -27,7 +25,7 @@ class HorizontalInfoComponent @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.horizontal_info_component, this)
         binding = HorizontalInfoBinding.bind(this)
 
-        val attrsArray = context.obtainStyledAttributes(attrs, InfoComponentStyleable.HorizontalInfoComponent)
+        val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.HorizontalInfoComponent)
         // Index 0 of the styleable is the title's max lines, with a default of 2.
         binding.labelTitle.maxLines = attrsArray.getInteger(0, 2)
         // The TypedArray must be recycled, and only after the values are read.

@@ -10,13 +10,10 @@ import android.widget.LinearLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.pickery.app.R
+import app.ui.extensions.setTextColorRes
+import app.ui.extensions.setTextOrHide
 import kotlin.jvm.JvmOverloads
 import productboxbinding.InfoBinding
-import productboxcommon.InfoComponentStyleable
-import productinfo.InfoState
-import textextensions.replacePlaceholder
-import viewextensions.bindText
-import viewextensions.setTextColorWithResourceId
 
 /**
  * Vertical block for title, prices, deposit, packaging fee and promo, filled from InfoState.
@@ -43,7 +40,7 @@ class InfoComponent @JvmOverloads constructor(
 
         orientation = VERTICAL
 
-        val attrsArray = context.obtainStyledAttributes(attrs, InfoComponentStyleable.InfoComponent)
+        val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.InfoComponent)
         // Index 1 sets the title's max lines, with a default of 2. Index 0 enables the promo label
         // and defaults to false.
         binding.labelTitle.maxLines = attrsArray.getInteger(1, 2)
@@ -72,7 +69,7 @@ class InfoComponent @JvmOverloads constructor(
                 isVisible = true
                 val part1 = context.getString(R.string.recycling_deposit_excluded)
                 val part2 = context.getString(R.string.recycling_deposit_excluded_param)
-                text = part1.replacePlaceholder(part2, state.deposit)
+                text = part1.replace(part2, state.deposit)
             } else {
                 isGone = true
             }
@@ -84,7 +81,7 @@ class InfoComponent @JvmOverloads constructor(
                 isGone = true
             } else {
                 isVisible = true
-                text = context.getString(R.string.sup_deposit_excluded).replacePlaceholder(
+                text = context.getString(R.string.sup_deposit_excluded).replace(
                     context.getString(R.string.sup_deposit_excluded_param),
                     packagingFee
                 )
@@ -98,21 +95,21 @@ class InfoComponent @JvmOverloads constructor(
         with(binding) {
             // When greyed out, the current price turns grey even if it is discounted.
             if (state.isGreyedOut) {
-                labelTitle.setTextColorWithResourceId(R.color.neutral_600)
-                labelDeposit.setTextColorWithResourceId(R.color.neutral_600)
-                labelCurrentPrice.setTextColorWithResourceId(R.color.neutral_600)
-                labelPackagingFee.setTextColorWithResourceId(R.color.neutral_600)
-                labelBasePriceWithUnit.setTextColorWithResourceId(R.color.neutral_600)
+                setTextColorRes(labelTitle, R.color.neutral_600)
+                setTextColorRes(labelDeposit, R.color.neutral_600)
+                setTextColorRes(labelCurrentPrice, R.color.neutral_600)
+                setTextColorRes(labelPackagingFee, R.color.neutral_600)
+                setTextColorRes(labelBasePriceWithUnit, R.color.neutral_600)
             } else {
-                labelTitle.setTextColorWithResourceId(R.color.neutral_900)
-                labelDeposit.setTextColorWithResourceId(R.color.neutral_800)
-                labelPackagingFee.setTextColorWithResourceId(R.color.neutral_800)
-                labelBasePriceWithUnit.setTextColorWithResourceId(R.color.neutral_800)
+                setTextColorRes(labelTitle, R.color.neutral_900)
+                setTextColorRes(labelDeposit, R.color.neutral_800)
+                setTextColorRes(labelPackagingFee, R.color.neutral_800)
+                setTextColorRes(labelBasePriceWithUnit, R.color.neutral_800)
 
                 if (discounted) {
-                    labelCurrentPrice.setTextColorWithResourceId(R.color.primary_500)
+                    setTextColorRes(labelCurrentPrice, R.color.primary_500)
                 } else {
-                    labelCurrentPrice.setTextColorWithResourceId(R.color.neutral_900)
+                    setTextColorRes(labelCurrentPrice, R.color.neutral_900)
                 }
             }
 
@@ -131,7 +128,7 @@ class InfoComponent @JvmOverloads constructor(
             }
         }
 
-        binding.labelBasePriceWithUnit.bindText(state.basePriceWithUnit)
+        binding.labelBasePriceWithUnit.setTextOrHide(state.basePriceWithUnit)
 
         with(binding.labelPromo) {
             val promo = state.promoLabel
@@ -140,7 +137,7 @@ class InfoComponent @JvmOverloads constructor(
             if (promo != null && labelProductInfoVisible) {
                 isVisible = true
                 text = promo.text
-                setTextColorWithResourceId(promo.textColor)
+                setTextColorRes(this, promo.colorRes)
             } else {
                 isVisible = false
             }
