@@ -14,6 +14,6 @@ internal fun TrackingEvent.toEvent(): TileEvent {
             TileEvent.BlockedEvent(reason, interaction, trackingOrigin)
 
         is TrackingEvent.MaxCountReached ->
-            TileEvent.CountEvent(max, ProductDetail.Default())
+            TileEvent.CountEvent(max, ProductDetail.Unspecified)
     }
 }

@@ -6,7 +6,7 @@ import app.cart.model.OosExperimentVariant
  * Values are derived once from the tile state. equals, hashCode and toString cover only these
  * derived fields, so two tile states that derive the same values compare equal.
  */
-internal class InfoState(state: ProductTileState) {
+class InfoState(state: ProductTileState) {
     val title = state.title
 
     // Above the max quantity (or for a duplicated mdq product) the old price becomes the current price

@@ -11,13 +11,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.compose.foundation.testTag
 import app.agecheck.TextStyles
+import app.ui2.BadgeSize
 
 @Composable
 internal fun LabelDiscount(state: LabelDiscountState, modifier: Modifier = Modifier) {
     // Size picks both the text style and the horizontal padding.
     val (textStyle, padding) = when (state.size) {
-        TextSize.SMALL -> Pair(TextStyles.tinyLabel, PaddingValues(horizontal = 4.dp, vertical = 2.dp))
-        TextSize.LARGE -> Pair(TextStyles.smallLabel, PaddingValues(horizontal = 8.dp, vertical = 2.dp))
+        BadgeSize.SMALL -> Pair(TextStyles.tinyLabel, PaddingValues(horizontal = 4.dp, vertical = 2.dp))
+        BadgeSize.LARGE -> Pair(TextStyles.smallLabel, PaddingValues(horizontal = 8.dp, vertical = 2.dp))
     }
     val shape = RoundedCornerShape(16.dp)
 

@@ -20,10 +20,10 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import designsystem.formattedStringResource
-import label.LabelInfo
+import app.ui2.LabelInfo
 import app.compose.foundation.conditional
 import androidx.compose.ui.platform.testTag
-import util.immutableMapOf
+import kotlinx.collections.immutable.immutableMapOf
 
 /**
  * Composable function to display product information in a structured layout.
@@ -145,7 +145,7 @@ fun ProductInfo(
         }
 
         // The base price is hidden when this string is empty. The text has no null case.
-        if (productInfoState.basePriceWithUnit.isNotEmpty()) {
+        if (!productInfoState.basePriceWithUnit.isNullOrEmpty()) {
             Text(
                 text = formattedStringResource(
                     R.string.base_price_1,

@@ -5,7 +5,7 @@ import app.cart.model.OosExperimentVariant
 import app.checkout2.DeliveryState
 import app.navigation2.ProductDetail
 import app.preload.ViewableItem
-import app.ui2.LabelProductInfoState
+import app.ui2.LabelInfoState
 
 /**
  * Prices arrive as ready-made strings. A null mdq skips the limit check, and a null
@@ -36,7 +36,7 @@ data class ProductTileState(
     val isSponsored: Boolean = false,
     val isRemoveEnabled: Boolean = false,
     val discountLabelVisible: Boolean = false,
-    val labelProductInfoState: LabelProductInfoState? = null,
+    val labelProductInfoState: LabelInfoState? = null,
     val oosExperimentVariant: OosExperimentVariant = OosExperimentVariant.CONTROL,
     val mdq: Int? = null,
     val isDuplicatedMdqProduct: Boolean? = null,

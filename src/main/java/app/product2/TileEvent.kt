@@ -1,7 +1,6 @@
 package app.product2
 
 import app.checkout2.DeliveryState
-import app.checkout2.Interaction
 import app.navigation2.ProductDetail
 
 sealed class TileEvent(
@@ -24,14 +23,14 @@ sealed class TileEvent(
 
 
     /**
-     * Only accepts the Default tracking origin.
+     * Only accepts the Unspecified tracking origin.
      */
-    class CountEvent(val count: Long, trackingOrigin: ProductDetail.Default) :
+    class CountEvent(val count: Long, trackingOrigin: ProductDetail.Unspecified) :
         TileEvent(trackingOrigin)
 
     class BlockedEvent(
         val reason: DeliveryState,
-        val interaction: Interaction,
+        val interaction: app.checkout2.CountEvent,
         trackingOrigin: ProductDetail
     ) : TileEvent(trackingOrigin)
 }
