@@ -27,14 +27,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import designsystem.HorizontalProductImageTile
+import designsystem.RemoteImage
 import app.agecheck.TextStyles
 import app.cart.model.OosExperimentVariant
-import label.LabelInfo
-import modifiers.safeClickable
+import app.ui2.BadgeSize
+import app.ui2.LabelInfo
+import app.compose.foundation.clickable as safeClickable
 import androidx.compose.ui.platform.testTag
-import stepper.StepperItem
-import stepperstate.StepperState
+import app.action2.StepperItem
+import stepper.StepperConfig
 
 @Composable
 fun HorizontalProductTile(
@@ -45,13 +46,13 @@ fun HorizontalProductTile(
     // With aspectRatio(1f) on the image, this width makes the image square, 80 by 80 dp.
     val imageSize = 80.dp
     val isRemoveCardState = state.isRemoveEnabled
-    val isStepperActive = state.isStepperActive
+    val isStepperActive = state.soldOut
     val title = state.title
-    val experiment = state.experiment
+    val experiment = state.oosExperimentVariant
 
     // The info block gets a copy of the state with its timestamp set to 0, so the tile state's
     // timestamp never reaches it.
-    val info = InfoState(state.copy(timestamp = 0L))
+    val info = InfoState(state)
 
     Box(
         modifier = modifier
@@ -60,7 +61,7 @@ fun HorizontalProductTile(
     ) {
         // Only this row sends ProductClicked. The label and the delete/stepper row are Box
         // siblings drawn above it, so their taps are handled on their own.
-        Row(modifier = Modifier.safeClickable { onAction(TrackingEvent.ProductClicked(state)) }) {
+        Row(modifier = Modifier.safeClickable { onAction(TrackingEvent.Detail(state.sku, state.trackingOrigin)) }) {
             // Image with the sold-out label and the discount badge on top of it
             Box(
                 modifier = Modifier.width(imageSize),
@@ -69,7 +70,7 @@ fun HorizontalProductTile(
                 // variant keeps full alpha and shows no sold-out label, even when the stepper is
                 // active.
                 val shouldGreyOut = isStepperActive && experiment == OosExperimentVariant.CONTROL
-                HorizontalProductImageTile(
+                RemoteImage(
                     url = state.imageUrl,
                     modifier = Modifier
                         .background(AppColors.backgroundSecondary, RoundedCornerShape(8.dp))
@@ -77,7 +78,7 @@ fun HorizontalProductTile(
                         .clip(RoundedCornerShape(8.dp))
                         .padding(4.dp)
                         .alpha(if (shouldGreyOut) 0.6f else 1f),
-                    description = "product image of $title",
+                    contentDescription = "product image of $title",
                 )
 
                 // The label sits across the top of the image. Its top corners are rounded to 8 dp
@@ -103,10 +104,10 @@ fun HorizontalProductTile(
                 // percentage of 25 shows as "-25%".
                 if (state.hasDiscount()) {
                     state.discountPercentage?.let { discount ->
-                        ProductBadge(
-                            ProductBadgeState(
+                        LabelDiscount(
+                            LabelDiscountState(
                                 "-${discount.toInt()}%",
-                                ProductBadgeSize.SMALL,
+                                BadgeSize.SMALL,
                                 AppColors.onPromotion,
                                 AppColors.promotion,
                             ),
@@ -150,7 +151,7 @@ fun HorizontalProductTile(
                         .clip(RoundedCornerShape(8.dp))
                         .border(1.dp, AppColors.neutralLight, RoundedCornerShape(8.dp))
                         .background(AppColors.backgroundPrimary)
-                        .safeClickable { onAction(TrackingEvent.DeleteClicked(state)) },
+                        .safeClickable { onAction(TrackingEvent.CountUpdated(state.sku, 0, state.trackingOrigin, state.mdq, state.isDuplicatedMdqProduct)) },
                     contentScale = ContentScale.Inside,
                     colorFilter = ColorFilter.tint(AppColors.textPrimary),
                 )
@@ -166,20 +167,20 @@ fun HorizontalProductTile(
 
                 // When the state is disabled, the stepper buttons use the Disabled style.
                 // Otherwise they use Default.
-                val stepperState = StepperState(
-                    quantity = state.count,
-                    total = state.max,
-                    buttonStyle = if (state.isDisabled) StepperState.ButtonStyle.Disabled else StepperState.ButtonStyle.Default,
-                    effectiveExperiment = ExperimentVariantMapper.toSheetVariant(effectiveExperiment),
-                    sheetVariant = state.interactionBlockReason,
-                    swipeExperiment = state.isDuplicatedMdqProduct,
+                val stepperState = StepperConfig(
+                    count = state.count,
+                    maxCount = state.max,
+                    mode = if (state.disabled) StepperConfig.Mode.Disabled else StepperConfig.Mode.Default,
+                    cartItemAction = effectiveExperiment.toSheetVariant(),
+                    deliveryState = state.interactionBlockReason,
+                    dontShowOOS = state.isDuplicatedMdqProduct,
                 )
                 // The stepper has a fixed 32 by 96 dp size, and its width matches the 32 dp delete
                 // button beside it.
                 StepperItem(
-                    state = stepperState,
+                    stepper = stepperState,
                     modifier = Modifier.size(32.dp, 96.dp),
-                    onAction = { stepperAction -> onAction(TrackingEvent.StepperAction(state, stepperAction)) },
+                    onAction = { stepperAction -> onAction(stepperAction.toTrackingEvent(state)) },
                 )
             }
         }

@@ -34,12 +34,13 @@ import app.agecheck.AppColors
 import designsystem.RemoteImage
 import app.agecheck.TextStyles
 import app.compose.foundation.conditional
-import modifiers.onClick
+import app.compose.foundation.clickable as onClick
 import androidx.compose.ui.platform.testTag
 import app.cart.model.ImageDecorations
 import app.cart.model.OosExperimentVariant
 import stepper.StepperConfig
-import stepperui.StepperItem
+import app.action2.StepperItem
+import app.ui2.BadgeSize
 
 /**
  * Draws the square product image with optional brand and attribute icons on top. The placeholder
@@ -197,7 +198,7 @@ public fun renderProductTile(
         modifier = modifier
             .testTag("$testLabel:${state.title}")
             .onClick {
-                onAction(TrackingEvent.ProductClicked(state))
+                onAction(TrackingEvent.Detail(state.sku, state.trackingOrigin))
             }
     ) {
         // Children draw in order: image, stepper, sold-out label, then the sponsored/discount row.
@@ -218,20 +219,21 @@ public fun renderProductTile(
             // The stepper sits in the image's bottom-end corner, capped at 96x32dp.
             if (state.stepperVisible) {
                 StepperItem(
-                    config = StepperConfig(
+                    stepper = StepperConfig(
                         count = state.count,
                         maxCount = state.max,
                         mode = StepperConfig.Mode.Default,
-                        cartItemAction = toCartItemAction(state.oosExperimentVariant),
+                        cartItemAction = state.oosExperimentVariant.toSheetVariant(),
                         isTextDisabled = state.textDisabled,
-                        dontShowOOS = state.isDuplicatedMdqProduct
+                        dontShowOOS = state.isDuplicatedMdqProduct,
+                        deliveryState = state.interactionBlockReason
                     ),
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .padding(8.dp)
                         .widthIn(max = 96.dp)
                         .heightIn(max = 32.dp),
-                    stepperAction = { stepperAction ->
+                    onAction = { stepperAction ->
                         onAction(stepperAction.toTrackingEvent(state))
                     }
                 )
@@ -290,13 +292,13 @@ public fun renderProductTile(
                                     // size uses the small one.
                                     ProductCardSize.LARGE -> LabelDiscountState(
                                         label = text,
-                                        size = TextSize.LARGE,
+                                        size = BadgeSize.LARGE,
                                         labelColor = AppColors.discountText,
                                         backgroundColor = AppColors.discountBackground
                                     )
                                     else -> LabelDiscountState(
                                         label = text,
-                                        size = TextSize.SMALL,
+                                        size = BadgeSize.SMALL,
                                         labelColor = AppColors.discountText,
                                         backgroundColor = AppColors.discountBackground
                                     )
@@ -309,9 +311,9 @@ public fun renderProductTile(
         Spacer(
             modifier = Modifier.height(containerSpacing)
         )
-        ProductTileInfo(
-            state = ProductInfoState(state),
-            size = size,
+        ProductInfo(
+            productInfoState = InfoState(state),
+            productCardType = size,
         )
     }
 }

@@ -54,6 +54,12 @@ data class ProductTileState(
         get() = trackingOrigin
 
 
+    /**
+     * Whether the tile shows its discount label: discount labels are on for it (it has an original
+     * price and a percentage, and is in stock).
+     */
+    fun hasDiscount(): Boolean = discountLabelVisible
+
     fun isPurchasable(): Boolean {
         // Disable "+" when the count exceeds the per user purchase limit (mdq)
         val productMdq = mdq

@@ -18,7 +18,7 @@ public final class ScopeContentAction implements Function0 {
     public Object invoke() {
         // sku and trackingOrigin are read from scope on every call, so each invocation sends a new
         // Detail with the values current at that moment.
-        this.content.invoke(new TrackingEvent.Detail(this.scope.sku, this.scope.trackingOrigin));
+        this.content.invoke(new TrackingEvent.Detail(this.scope.getSku(), this.scope.getTrackingOrigin()));
         return Unit.INSTANCE;
     }
 }
