@@ -75,6 +75,11 @@ import com.melvotec.consumer.repository.address.database.AddressDatabase;
 import com.segment.analytics.kotlin.android.AndroidAnalyticsKt;
 import com.segment.analytics.kotlin.core.Analytics;
 import app.json.adapter.ItemListAdapterFactory;
+// data-catalog
+import app.cart.model.ProductContext;
+import app.cart.model.ProductContextAdapter;
+import com.melvotec.consumer.api.internal.models.productdetail.ProductDetailComponentAdapters;
+import com.melvotec.consumer.library.navawareroute.models.TrackingOriginAdapters;
 import com.squareup.moshi.Moshi;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -276,7 +281,15 @@ public final class AppComponent implements AppInjector {
         case 9:
           return (T) new TrackingIdProvider(c.application);
         case 10:
-          return (T) new Moshi.Builder().add(new ItemListAdapterFactory()).build();
+          return (T) new Moshi.Builder().add(new ItemListAdapterFactory())
+              // data-catalog
+              .add(ProductContext.class, new ProductContextAdapter())
+              .add(TrackingOriginAdapters.productTrackingOrigin)
+              .add(TrackingOriginAdapters.categoryTrackingOrigin)
+              .add(TrackingOriginAdapters.collectionTrackingOrigin)
+              .add(ProductDetailComponentAdapters.productDetailComponent)
+              .add(ProductDetailComponentAdapters.productDetailV1Component)
+              .build();
         case 11:
           return (T) new ApiClient(c.debugPreferencesProvider.get(), c.sessionStoreProvider.get(),
               c.analyticsProvider.get(), c.trackingIdProvider.get(), c.moshiProvider.get());
