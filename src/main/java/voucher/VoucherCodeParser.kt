@@ -2,6 +2,7 @@ package voucher
 
 import app.cart.model.Product
 import app.cart4.PageSource
+import app.cart4.firstItemOrNull
 import app.crash.logException
 import app.product.api.Outcome
 import com.melvotec.consumer.library.vouchersutil.VoucherCodeParserException
@@ -12,13 +13,13 @@ class VoucherCodeParser(val productRepository: PageSource) {
 
         // Only FDSKU codes name a product, so anything else fails before the lookup.
         if (!voucherCode.startsWith("FDSKU")) {
-            return Result.failure(VoucherCodeParserException("Voucher does not start with FDSKU", 0))
+            return Result.failure(VoucherCodeParserException("Voucher does not start with FDSKU"))
         }
 
         // The code "FDSKU" on its own leaves an empty sku, which still goes to the lookup.
         val sku = voucherCode.removePrefix("FDSKU")
         // Only the first returned product is used; a failed lookup counts as not found.
-        val product = productRepository.savePages(listOf(sku)).valueOrNull()?.firstOrNull()
+        val product = productRepository.savePages(listOf(sku)).firstItemOrNull()
 
         return if (product?.isOutOfStock == false) {
             Result.success(product)
@@ -27,7 +28,7 @@ class VoucherCodeParser(val productRepository: PageSource) {
         } else {
             // Only the not-found case is logged; out of stock is a plain failure.
             VoucherCodeParserException("Product not found with sku $sku")
-                .also { it.logException() }
+                .also { logException(it) }
                 .let { Result.failure(it) }
         }
     }

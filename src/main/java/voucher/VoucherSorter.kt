@@ -1,6 +1,6 @@
 package voucher
 
-import voucher.model.Voucher
+import vouchers.Voucher
 
 class VoucherSorter {
 

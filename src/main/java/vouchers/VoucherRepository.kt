@@ -6,12 +6,10 @@ import session.id.SessionIdSource
 import voucher.VoucherCodeParser
 import voucher.VoucherSorter
 import app.vouchers.VoucherDependencies
-import model.Voucher
-import model.VoucherFactory
 import com.melvotec.consumer.repository.vouchers.GetVouchersFailedException
 import com.melvotec.consumer.repository.vouchers.HubNotFoundException
 
-class VoucherRepository(
+internal class VoucherRepository(
     private val client: VoucherDependencies,
     private val getLocale: SessionIdSource,
     private val voucherDetailsSource: VoucherCodeParser,
@@ -40,7 +38,7 @@ class VoucherRepository(
         cachedVouchers?.let { return Result.success(it) }
 
         // Without a session token no request is made and the cache stays as it is.
-        val sessionToken = hubRepository.getSessionToken() ?: run {
+        val sessionToken = hubRepository.sessionToken ?: run {
             return Result.failure(HubNotFoundException())
         }
 

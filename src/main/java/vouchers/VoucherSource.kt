@@ -1,7 +1,5 @@
 package vouchers
 
-import model.Voucher
-
 interface VoucherSource {
     fun clear()
     /**

@@ -47,8 +47,8 @@ class CartRepositoryImpl(
         // Update quantities for items already in cache
         mutex.withLock {
             for (p in skus) {
-                itemCache[p.sku]?.let { existing ->
-                    itemCache[p.sku] = existing.copy(quantity = p.newQuantity)
+                itemCache[p.productSKU]?.let { existing ->
+                    itemCache[p.productSKU] = existing.copy(quantity = p.quantity)
                 }
             }
         }

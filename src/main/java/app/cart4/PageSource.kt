@@ -1,18 +1,21 @@
 package app.cart4
 
-import state.CursorState
+import app.cart.model.Product
+import app.cart.model2.AvailableQuantities
+import app.product.api.Outcome
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface PageSource {
     /**
-     * May be null, so callers must handle having no cursor.
+     * Emits whenever the cached products were refreshed.
      */
-    val cursor: CursorState?
+    val cursor: MutableSharedFlow<Unit>
 
-    suspend fun savePages(pages: List<Any>)
+    suspend fun savePages(skus: List<String>): Outcome<List<Product>>
 
     suspend fun refresh()
 
-    suspend fun removePages(pages: List<Any>)
+    suspend fun fetchPages(skus: List<AvailableQuantities>)
 
-    suspend fun addPages(pages: ArrayList<Any>)
+    suspend fun mergePages(skus: ArrayList<String>): List<Product>
 }

@@ -32,7 +32,7 @@ class DealsRepository(
         }
 
         // A missing hub fails the call even when older cached deals exist.
-        val activeHub = hubRepository.getHubIf(false).getOrNull()
+        val activeHub = hubRepository.setEnabled(false).getOrNull()
         if (activeHub == null) return Result.failure(DealsException.HubSlugNotFound.NOT_FOUND)
 
         val sessionId = getLocale.getSessionId()

@@ -1,5 +1,6 @@
 package app.vouchers
 
+import api.ApiResult
 import app.cart.measurement.RemoteLogger
 import app.di.AddressFormConfig
 import app.skus.SkuHolder
@@ -12,4 +13,7 @@ internal class VoucherDependencies(
     val freeProductsStore: SkuHolder,
     addressFormConfig: AddressFormConfig,
     val flinkLogger: RemoteLogger
-)
+) {
+    suspend fun fetchVouchers(locale: String, hubSlug: String, cartId: String?): ApiResult<List<VoucherData>> =
+        fetchVouchersSuspend(this, locale, hubSlug, cartId)
+}

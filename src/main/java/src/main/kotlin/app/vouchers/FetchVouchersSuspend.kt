@@ -6,17 +6,17 @@ import api.ExceptionErrorHandler
 import api.IoErrorHandler
 import api.NetworkErrorLogger
 import app.network.error.ApiErrorHandler
-import lw.a_2
+import logging.Logger
 import java.io.IOException
 
 internal suspend fun fetchVouchersSuspend(
     repository: VoucherDependencies,
     storeId: String,
     zoneId: String,
-    cartId: String
+    cartId: String?
 ): ApiResult<List<VoucherData>> {
     // call.execute() below runs synchronously on the caller's thread.
-    val call = repository.vouchersService.fetchWallet(genericStoreId = storeId, zoneId = zoneId, cartId = cartId)
+    val call = repository.vouchersService.fetchWallet(locale = storeId, hubSlug = zoneId, cartId = cartId)
     return try {
         val response = call.execute()
         val raw = response.raw()
@@ -42,9 +42,9 @@ internal suspend fun fetchVouchersSuspend(
             // The parsed message comes first and the raw error text is the fallback; if both are
             // missing, the message is null.
             val message = parsed?.message ?: rawBody
-            ApiResult.Error<List<VoucherData>>(
+            ApiResult.Error(
                 ErrorModel(
-                    errorCode = parsed?.code,
+                    code = parsed?.code,
                     message = message
                 )
             )
@@ -52,10 +52,10 @@ internal suspend fun fetchVouchersSuspend(
     } catch (exception: IOException) {
         // Keep this before the Exception handler. The value logError returns becomes the
         // function's result.
-        a_2.a.b("Url: %s", call.request().url.toString())
-        IoErrorHandler.logError(a_2.a, "%s", arrayOf<Any>(exception), exception)
+        Logger.shared.log("Url: %s", call.request().url.toString())
+        IoErrorHandler.logError(Logger.shared, "%s", arrayOf<Any>(exception), exception)
     } catch (exception: Exception) {
-        a_2.a.b("Url: %s", NetworkErrorLogger.logRequestFailure(call, "request(...)", repository.flinkLogger, exception, "request(...)").url.toString())
-        ExceptionErrorHandler.logError(a_2.a, "%s", arrayOf<Any>(exception), exception)
+        Logger.shared.log("Url: %s", NetworkErrorLogger.logRequestFailure(call, "request(...)", repository.flinkLogger, exception, "request(...)").url.toString())
+        ExceptionErrorHandler.logError(Logger.shared, "%s", arrayOf<Any>(exception), exception)
     }
 }
