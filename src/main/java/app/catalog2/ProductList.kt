@@ -1,9 +1,10 @@
 package app.catalog2
 
+import app.cart.model.Product
 import java.util.ArrayList
 
 data class ProductList(
-    val products: ArrayList<*>,
+    val products: ArrayList<Product>,
 ) {
     /**
      * Fixed at construction, so later changes to products don't update it.

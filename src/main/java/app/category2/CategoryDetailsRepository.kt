@@ -1,5 +1,7 @@
 package app.category2
 
+import app.product.api.Outcome
+
 interface CategoryDetailsRepository {
 	data class CategoryDetails(
 		val parentCategory: DetailsCategory,
@@ -11,5 +13,5 @@ interface CategoryDetailsRepository {
 	/**
 	 * Returns the parent, subcategories, products and section indexes for one category id.
 	 */
-	suspend fun fetchDetails(categoryId: String): CategoryDetails
+	suspend fun fetchDetails(categoryId: String): Outcome<CategoryDetails>
 }

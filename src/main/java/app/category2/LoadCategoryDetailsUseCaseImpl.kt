@@ -2,7 +2,7 @@ package app.category2
 
 import api.ApiResult
 import api.ErrorModel
-import app.cart.ItemRefresher
+import app.cart.refreshItem
 import app.cart.SyncSource
 import app.cart.model.ProductContext
 import app.catalog2.CategoryDetails
@@ -30,14 +30,14 @@ internal class LoadCategoryDetailsUseCaseImpl(
         val call = categoryService.categoryDetailsCall(
             parentSlug = parentId,
             hubSlug = hubSlug,
-            sessionId = getLocale.sessionId(),
+            sessionId = getLocale.getSessionId(),
             imageRedux = "square-thumbnails",
         )
         return when (
             val result = withContext(Dispatchers.IO) {
                 // The blocking call runs on the IO dispatcher, so callers may invoke this from the
                 // main thread.
-                FetchCategoryDetailsCall(call, categoryService.logger).run()
+                FetchCategoryDetailsCall(call, categoryService.logger)()
             }
         ) {
             is ApiResult.Success -> Outcome.Success(buildCategoryItems(result.value))
@@ -64,7 +64,7 @@ internal class LoadCategoryDetailsUseCaseImpl(
      * over unchanged.
      */
     private suspend fun loadItemDetails(item: CategoryProduct): CategoryProduct {
-        val product = ItemRefresher.refreshItem(cartRepository, item.product)
+        val product = refreshItem(cartRepository, item.product)
         return CategoryProduct(product, item.productContext)
     }
 
@@ -73,9 +73,9 @@ internal class LoadCategoryDetailsUseCaseImpl(
         val subCategoryItems =
             subCategories.map { subCategory ->
                 DetailsSubCategory(
-                    slug = subCategory.id,
-                    theme = subCategory.name,
-                    order = subCategory.order
+                    id = subCategory.id,
+                    title = subCategory.name,
+                    icon = subCategory.icon
                 )
             }
         // Running product totals: the start offset of each subcategory's section, plus the overall total
@@ -84,9 +84,9 @@ internal class LoadCategoryDetailsUseCaseImpl(
         // For example, counts 3, 0 and 5 give section sizes [0, 3, 3, 8].
         val longProducts: List<CategoryProduct> =
             subCategories
-                .flatMap { subCategory -> subCategory.productList?.productList.orEmpty() }
+                .flatMap { subCategory -> subCategory.productList?.products.orEmpty() }
                 .map { product -> CategoryProduct(product, ProductContext(product.productContext?.payload)) }
-        val parentCategory = DetailsCategory(slug = details.id, themeName = details.title)
+        val parentCategory = DetailsCategory(id = details.id, title = details.title)
 
         // Each product is refreshed one at a time, in order. A slow refresh delays the whole
         // result.
@@ -99,7 +99,7 @@ internal class LoadCategoryDetailsUseCaseImpl(
             parentCategory = parentCategory,
             subCategories = subCategoryItems,
             categoryProducts = categoryProducts,
-            categorySectionSizes = sectionSizes,
+            sectionIndexes = sectionSizes,
         )
     }
 }
