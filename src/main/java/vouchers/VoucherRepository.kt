@@ -38,7 +38,7 @@ internal class VoucherRepository(
         cachedVouchers?.let { return Result.success(it) }
 
         // Without a session token no request is made and the cache stays as it is.
-        val sessionToken = hubRepository.sessionToken ?: run {
+        val sessionToken = hubRepository.getSessionToken() ?: run {
             return Result.failure(HubNotFoundException())
         }
 
