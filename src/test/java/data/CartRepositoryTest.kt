@@ -35,8 +35,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import start.AppStartTest
+import org.robolectric.annotation.Config
 import start.StubServerProcess
 import tracking.TrackingIdProvider
 
@@ -45,7 +46,8 @@ import tracking.TrackingIdProvider
  * put into a new cart come back as the server's cart with its totals, and its id is kept, so a
  * later change of quantities and a reload reach that same cart.
  */
-@RunWith(AppStartTest.Runner::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
 class CartRepositoryTest {
 
     @Test
@@ -96,7 +98,7 @@ class CartRepositoryTest {
         override suspend fun register(hub: HubDetail, name: String) = hub
         override suspend fun updateInfo(info: Address) = hub
         override val scope = MutableSharedFlow<HubDetail>()
-        override val sessionToken: String? = null
+        override fun getSessionToken(): String? = null
         override fun reset() = Unit
         override suspend fun setLoading(value: Boolean) = Unit
         override suspend fun isLoading() = false
@@ -107,6 +109,11 @@ class CartRepositoryTest {
         override suspend fun clearAddresses() = true
         override suspend fun getAddress(id: String) = address
         override suspend fun syncAddresses() = Unit
+    }
+
+    /** The app's base class without the app's start (SDKs, screens): the cart store needs only its preferences. */
+    class App : BaseApplication() {
+        init { initialized = true }
     }
 
     private object NoLogger : RemoteLogger {

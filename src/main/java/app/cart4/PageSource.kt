@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface PageSource {
     /**
-     * Emits after every refresh of the cached products.
+     * Emits whenever the cached products were refreshed.
      */
     val cursor: MutableSharedFlow<Unit>
 

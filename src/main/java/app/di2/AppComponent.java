@@ -75,6 +75,11 @@ import com.melvotec.consumer.repository.address.database.AddressDatabase;
 import com.segment.analytics.kotlin.android.AndroidAnalyticsKt;
 import com.segment.analytics.kotlin.core.Analytics;
 import app.json.adapter.ItemListAdapterFactory;
+// data-catalog
+import app.cart.model.ProductContext;
+import app.cart.model.ProductContextAdapter;
+import com.melvotec.consumer.api.internal.models.productdetail.ProductDetailComponentAdapters;
+import com.melvotec.consumer.library.navawareroute.models.TrackingOriginAdapters;
 import com.squareup.moshi.Moshi;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -129,6 +134,14 @@ import cart.remote.RemoteCartRepository;
 import com.melvotec.consumer.repository.cart.database.CartDatabase;
 import checkout.CheckoutRepositoryImpl;
 import checkout.CheckoutService;
+// data-pay
+import apicall.PaymentMethodsRemoteSource;
+import apicall.PaymentMethodsService;
+import app.checkout.paymentmethods.GetPaymentMethodsImpl;
+import app.wallet.HubPaymentMethodUseCase;
+import app.wallet.SetPaymentMethodAsUseCase;
+import app.wallet.WalletPaymentMethodsRepository;
+import com.melvotec.consumer.checkout.usecase.PaymentMethodsFetcher;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -193,6 +206,13 @@ public final class AppComponent implements AppInjector {
   public final Provider<PageSource> pageSourceProvider;
   public final Provider<AdsRepository> adsRepositoryProvider;
   public final Provider<CheckoutRepositoryImpl> checkoutRepositoryProvider;
+  // data-pay
+  public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
+  public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
+  public final Provider<PaymentMethodsFetcher> checkoutPaymentMethodsProvider;
+  public final Provider<WalletPaymentMethodsRepository> walletPaymentMethodsRepositoryProvider;
+  public final Provider<HubPaymentMethodUseCase> deleteWalletPaymentMethodProvider;
+  public final Provider<SetPaymentMethodAsUseCase> setPaymentMethodAsProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -244,6 +264,13 @@ public final class AppComponent implements AppInjector {
     this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
     this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
     this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepositoryImpl>(self, 110));
+    // data-pay
+    this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
+    this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
+    this.checkoutPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsFetcher>(self, 202));
+    this.walletPaymentMethodsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletPaymentMethodsRepository>(self, 203));
+    this.deleteWalletPaymentMethodProvider = DoubleCheck.provider(new SwitchingProvider<HubPaymentMethodUseCase>(self, 204));
+    this.setPaymentMethodAsProvider = DoubleCheck.provider(new SwitchingProvider<SetPaymentMethodAsUseCase>(self, 205));
   }
 
   @Override
@@ -328,7 +355,15 @@ public final class AppComponent implements AppInjector {
         case 9:
           return (T) new TrackingIdProvider(c.application);
         case 10:
-          return (T) new Moshi.Builder().add(new ItemListAdapterFactory()).build();
+          return (T) new Moshi.Builder().add(new ItemListAdapterFactory())
+              // data-catalog
+              .add(ProductContext.class, new ProductContextAdapter())
+              .add(TrackingOriginAdapters.productTrackingOrigin)
+              .add(TrackingOriginAdapters.categoryTrackingOrigin)
+              .add(TrackingOriginAdapters.collectionTrackingOrigin)
+              .add(ProductDetailComponentAdapters.productDetailComponent)
+              .add(ProductDetailComponentAdapters.productDetailV1Component)
+              .build();
         case 11:
           return (T) new ApiClient(c.debugPreferencesProvider.get(), c.sessionStoreProvider.get(),
               c.analyticsProvider.get(), c.trackingIdProvider.get(), c.moshiProvider.get());
@@ -436,6 +471,25 @@ public final class AppComponent implements AppInjector {
           return (T) new CheckoutRepositoryImpl(c.apiClientProvider.get().create(CheckoutService.class),
               c.apiClientProvider.get().create(checkout.CheckoutApi.class), c.addressFormConfigProvider.get(),
               c.remoteLoggerProvider.get());
+        // data-pay
+        case 200:
+          return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 201:
+          return (T) new GetPaymentMethodsImpl(c.paymentMethodsRemoteSourceProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get());
+        case 202:
+          return (T) new com.melvotec.consumer.checkout.usecase.PaymentMethodsRepository(
+              c.paymentMethodsRemoteSourceProvider.get(), c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
+        case 203:
+          return (T) new WalletPaymentMethodsRepository(c.paymentMethodsRemoteSourceProvider.get(),
+              c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
+        case 204:
+          return (T) new HubPaymentMethodUseCase(c.paymentMethodsRemoteSourceProvider.get(),
+              c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
+        case 205:
+          return (T) new SetPaymentMethodAsUseCase(c.paymentMethodsRemoteSourceProvider.get(),
+              c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
         default:
           throw new AssertionError(id);
       }
