@@ -7,7 +7,7 @@ import app.cart.model.Product
 suspend fun refreshItem(source: SyncSource, item: Product): Product {
     // Look up the value for the item's sku and store it on a copy of the item.
     val resolvedSize = source.fetchSize(item.sku)
-    return item.copy(legacyId = resolvedSize)
+    return item.copy(count = resolvedSize)
 }
 
 suspend fun refreshAll(source: SyncSource, items: Collection<Product>): List<Product> {
