@@ -145,6 +145,14 @@ public class StubServer {
         route("POST", "order-experience-bff/v1/address", this::saveAddress);
         route("PUT", "order-experience-bff/v1/address", this::saveAddress);
         route("DELETE", "order-experience-bff/v1/address/{}", this::deleteAddress);
+        // data-cart
+        route("PUT", "cart/v3/cart/{}/rider-tip", this::updateRiderTip);
+        route("POST", "cart/v1/cart/{}/checkout/details", this::checkoutDetails);
+        route("GET", "order-experience-bff/v1/orders/delivery-estimate", this::deliveryEstimate);
+        route("GET", "checkout-bff/v1/rider-tips", r -> ok(obj("riderTips", List.of(
+            obj("price", cartPrice(100)), obj("price", cartPrice(200)), obj("price", cartPrice(300))))));
+        route("GET", "checkout-bff/v1/delivery-options/home", this::homeDeliveryOptions);
+        route("GET", "checkout-bff/v1/delivery-options/checkout", this::checkoutDeliveryOptions);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -932,6 +940,91 @@ public class StubServer {
             }
         }
         return ok(result);
+    }
+
+    // data-cart
+    /** UpdateRiderTipRequestDto {riderTip: CartPriceDto} -> CartDto; the tip goes into the total. */
+    Response updateRiderTip(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null) {
+            return error(404, "cart_not_found", "No cart " + request.params[0]);
+        }
+        cart.put("riderTipCents", (long) intValue(map(required(request.body).get("riderTip")).get("centAmount")));
+        return ok(cartDto(cart));
+    }
+
+    /** The payment's further details: the placed order of the cart, as the checkout answered it. */
+    Response checkoutDetails(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null || cart.get("order") == null) {
+            return error(404, "order_not_found", "No order for cart " + request.params[0]);
+        }
+        return ok(obj("id", map(cart.get("order")).get("id"), "confirmation_needed", false, "confirmation_data", null));
+    }
+
+    /** Minutes to deliver from the hub to the coordinates: 10 to pack, 4 a kilometre. */
+    static int pdtMinutes(Map<String, Object> hub, double lat, double lng) {
+        double km = 111.0 * Math.hypot(doubleValue(hub.get("latitude")) - lat,
+            (doubleValue(hub.get("longitude")) - lng) * Math.cos(Math.toRadians(lat)));
+        return 10 + (int) Math.round(km * 4);
+    }
+
+    /** The hub whose turf holds the coordinates, or null. */
+    Map<String, Object> hubAt(double lat, double lng) {
+        for (Map<String, Object> hub : hubs.values()) {
+            if (insideTurf(list(hub.get("turf")), lat, lng)) {
+                return hub;
+            }
+        }
+        return null;
+    }
+
+    /** DeliveryEstimateDto {pdt_minutes, formatted_pdt} for hub_slug and delivery_coords "lat,long". */
+    Response deliveryEstimate(Request request) {
+        Map<String, Object> hub = hubs.get(require(request.query, "hub_slug"));
+        String[] coords = require(request.query, "delivery_coords").split(",");
+        if (hub == null) {
+            return error(404, "hub_not_found", "No hub " + request.query.get("hub_slug"));
+        }
+        int pdt = pdtMinutes(hub, Double.parseDouble(coords[0]), Double.parseDouble(coords[1]));
+        return ok(obj("pdt_minutes", pdt, "formatted_pdt", pdt + " min"));
+    }
+
+    /** The ASAP option of the hub delivering to lat/long, closed outside its opening hours. */
+    Map<String, Object> asapOption(Request request, Map<String, Object> hub) {
+        int pdt = pdtMinutes(hub, Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        return obj("id", "asap", "selection_key", "asap", "type", "ASAP",
+            "tracking_information", obj("duration_range", obj("min", pdt, "max", pdt + 10, "pdt", pdt), "time_window_range", null));
+    }
+
+    boolean open(Map<String, Object> hub) {
+        String now = java.time.LocalTime.now().toString();
+        return now.compareTo((String) hub.get("opening")) >= 0 && now.compareTo((String) hub.get("closing")) < 0;
+    }
+
+    /** HomeDeliveryOptionsV2Dto: the promised time while the hub is open. */
+    Response homeDeliveryOptions(Request request) {
+        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        if (hub == null || !open(hub)) {
+            return ok(obj("state", "CLOSED", "is_clickable", false, "display_text",
+                hub == null ? "No delivery here" : "Opens at " + hub.get("opening"), "selected_delivery_option", null));
+        }
+        Map<String, Object> asap = asapOption(request, hub);
+        return ok(obj("state", "SHOW_PDT", "is_clickable", true,
+            "display_text", map(map(asap.get("tracking_information")).get("duration_range")).get("pdt") + " min",
+            "selected_delivery_option", asap));
+    }
+
+    /** CheckoutDeliveryOptionsV2Dto: the one ASAP option, selected, enabled while the hub is open. */
+    Response checkoutDeliveryOptions(Request request) {
+        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No delivery at these coordinates");
+        }
+        Map<String, Object> asap = asapOption(request, hub);
+        return ok(obj("delivery_options", List.of(obj("selection_key", "asap", "title", "As soon as possible", "type", "ASAP",
+                "state", open(hub) ? "SELECTED" : "DISABLED", "subtitle", null, "fee_description", null, "discount_description", null)),
+            "selected_delivery_option", open(hub) ? asap : null));
     }
 
     // ---- addresses ---------------------------------------------------------------------------
