@@ -147,6 +147,7 @@ public class StubServer {
         route("DELETE", "order-experience-bff/v1/address/{}", this::deleteAddress);
         // data-cart
         route("PUT", "cart/v3/cart/{}/rider-tip", this::updateRiderTip);
+        route("PUT", "cart/v3/cart/{}/prepare-cart", this::prepareCart);
         route("POST", "cart/v1/cart/{}/checkout/details", this::checkoutDetails);
         route("GET", "order-experience-bff/v1/orders/delivery-estimate", this::deliveryEstimate);
         route("GET", "checkout-bff/v1/rider-tips", r -> ok(obj("riderTips", List.of(
@@ -951,6 +952,37 @@ public class StubServer {
         }
         cart.put("riderTipCents", (long) intValue(map(required(request.body).get("riderTip")).get("centAmount")));
         return ok(cartDto(cart));
+    }
+
+    /**
+     * PrepareCartRequestDto {lines} -> PrepareCartResponseDto {status, reason, order, items}: whether
+     * the cart can be ordered now (not yet ordered, hub open, stock for every line, minimum reached).
+     */
+    @SuppressWarnings("unchecked")
+    Response prepareCart(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null) {
+            return error(404, "cart_not_found", "No cart " + request.params[0]);
+        }
+        Map<String, Object> hub = hubs.get(cart.get("hubSlug"));
+        String reason = null;
+        List<Object> missing = new ArrayList<>();
+        for (Object line : list(required(request.body).get("lines"))) {
+            Map<String, Object> product = products.get(map(line).get("product_sku"));
+            if (product == null || intValue(product.get("stock")) < intValue(map(line).get("quantity"))) {
+                missing.add(obj("sku", map(line).get("product_sku")));
+            }
+        }
+        if (cart.get("order") != null) {
+            return ok(obj("status", "failure", "reason", "order_already_exists", "order", obj("id", map(cart.get("order")).get("id"))));
+        } else if (hub != null && !open(hub)) {
+            reason = "hub_closed";
+        } else if (!missing.isEmpty()) {
+            reason = "item_unavailable";
+        } else if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
+            reason = "mov_not_reached";
+        }
+        return ok(obj("status", reason == null ? "success" : "failure", "reason", reason, "items", missing.isEmpty() ? null : missing));
     }
 
     /** The payment's further details: the placed order of the cart, as the checkout answered it. */

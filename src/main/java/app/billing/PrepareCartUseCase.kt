@@ -60,7 +60,7 @@ class PrepareCartUseCase(
     ): PurchaseResult {
         // Without a hub slug or a stored cart id no request is sent and the caller gets
         // UnknownError.
-        val slug = hubRepository.setEnabled(forceFetch = false).getOrNull()?.slug
+        val slug = hubRepository.setEnabled(false).getOrNull()?.slug
             ?: return UnknownError("hub not found")
 
         val cartId = cartIdStore.getCartId() ?: return UnknownError("cart-id not found")
@@ -113,7 +113,7 @@ class PrepareCartUseCase(
                             } else {
                                 ItemUnavailable(
                                     skus = result.value.productSkus,
-                                    imageUrl = result.value.imageUrl
+                                    errorCase = result.value.imageUrl
                                 )
                             }
                         }

@@ -116,6 +116,7 @@ import api.ConsumerApi;
 import api.ProductRepository;
 import api.ProductRepositoryImpl;
 import app.billing.CartRepositoryImpl;
+import app.billing.PrepareCartUseCase;
 import app.cart.remote.BillingClient;
 import app.cart.source.CartTrackingStore;
 import app.cart4.PageSource;
@@ -206,6 +207,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<PageSource> pageSourceProvider;
   public final Provider<AdsRepository> adsRepositoryProvider;
   public final Provider<CheckoutRepositoryImpl> checkoutRepositoryProvider;
+  public final Provider<PrepareCartUseCase> prepareCartUseCaseProvider;
   // data-pay
   public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
@@ -264,6 +266,7 @@ public final class AppComponent implements AppInjector {
     this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
     this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
     this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepositoryImpl>(self, 110));
+    this.prepareCartUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<PrepareCartUseCase>(self, 111));
     // data-pay
     this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
     this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
@@ -471,6 +474,9 @@ public final class AppComponent implements AppInjector {
           return (T) new CheckoutRepositoryImpl(c.apiClientProvider.get().create(CheckoutService.class),
               c.apiClientProvider.get().create(checkout.CheckoutApi.class), c.addressFormConfigProvider.get(),
               c.remoteLoggerProvider.get());
+        case 111:
+          return (T) new PrepareCartUseCase(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
         // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),

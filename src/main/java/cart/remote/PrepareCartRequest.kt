@@ -4,14 +4,13 @@ import api.ApiResult
 import api.ErrorModel
 import api.ExceptionErrorHandler
 import api.IoErrorHandler
-import api.logRequestFailure
+import api.NetworkErrorLogger
 import app.cart.mapper.PreparedCartMapper
 import app.cart.measurement.RemoteLogger
 import app.cart3.VoucherDetails
-import app.network.error.parseErrorBody
-import app.network.error.reportNetworkError
+import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.api.cart.impl.dto.PrepareCartResponseDto
-import lw.a_2
+import logging.Logger
 import retrofit2.Call
 import java.io.IOException
 
@@ -30,13 +29,13 @@ internal class PrepareCartRequest(
                     // A successful response without a body is reported and treated as a failure
                     val url = call.request().url
                     val e = IllegalStateException("$url : Unexpected null response body")
-                    reportNetworkError(errorReporter, url, e)
+                    ApiErrorHandler.logUnexpectedError(errorReporter, url, e)
                     // Caught by the Exception branch below, which logs it again with the request
                     // URL.
                     throw e
                 }
                 ApiResult.Success(
-                    value = PreparedCartMapper.toPreparedCart(resp = body as PrepareCartResponseDto),
+                    value = PreparedCartMapper.toPreparedCart(dto = body as PrepareCartResponseDto),
                     code = response.raw().code,
                 )
             } else {
@@ -46,16 +45,16 @@ internal class PrepareCartRequest(
                 // The repository's parser takes precedence. A non-null result returns at once and
                 // skips the generic parsing below.
                 errorFallback.parseError(errorBody)?.let { return ApiResult.Error(it) }
-                val errorDto = parseErrorBody(call.request().url, errorBody, errorReporter)
+                val errorDto = ApiErrorHandler.parseErrorBody(call.request().url, errorBody, errorReporter)
                 // Falls back to the raw body text when no message could be parsed.
                 ApiResult.Error(error = ErrorModel(code = errorDto?.code, message = errorDto?.message ?: errorBody))
             }
         } catch (e: IOException) {
-            a_2.a.b("Url: %s", call.request().url.toString())
-            IoErrorHandler.logError(a_2.a, "%s", arrayOf(e), e)
+            Logger.log("Url: %s", call.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf(e), e)
         } catch (e: Exception) {
-            a_2.a.b("Url: %s", call.logRequestFailure(errorReporter = errorReporter, e = e).url.toString())
-            ExceptionErrorHandler.logError(a_2.a, "%s", arrayOf(e), e)
+            Logger.log("Url: %s", NetworkErrorLogger.logRequestFailure(call, "fetch(...)", errorReporter, e, "fetch(...)").url.toString())
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf(e), e)
         }
     }
 }

@@ -15,6 +15,7 @@ import app.cart3.CartProduct
 import app.cart3.CartRepository
 import app.cart3.RemoteCart
 import app.cart3.SimplifiedCart
+import app.cart3.VoucherDetails
 import app.di.AddressFormConfig
 import logging.Logger as AppLog
 import app.network.error.ApiErrorHandler
@@ -25,6 +26,7 @@ import com.melvotec.consumer.api.cart.impl.dto.CartCoordinateDto
 import com.melvotec.consumer.api.cart.impl.dto.CartErrorDto
 import com.melvotec.consumer.api.cart.impl.dto.CartPriceDto
 import com.melvotec.consumer.api.cart.impl.dto.CreateCartRequestDto
+import com.melvotec.consumer.api.cart.impl.dto.PrepareCartRequestDto
 import com.melvotec.consumer.api.cart.impl.dto.SimplifiedProductWrapperDto
 import com.melvotec.consumer.api.cart.impl.dto.UpdateCartRequestDto
 import com.melvotec.consumer.api.cart.impl.dto.UpdateDeliveryInfoRequestDto
@@ -370,10 +372,24 @@ class RemoteCartRepository internal constructor(
   }
 
   /**
+   * Asks the backend whether the cart can be ordered as it is; the retry count goes as a header.
+   */
+  internal suspend fun prepareCart(
+    hub: String,
+    locale: String,
+    retry: Int,
+    cartId: String,
+    body: PrepareCartRequestDto
+  ): ApiResult<VoucherDetails> {
+    val call = remoteCartService.prepareCart(hub, hub, locale, retry, cartId, body)
+    return withContext(Dispatchers.IO) { PrepareCartRequest(call, flinkLogger, this@RemoteCartRepository).fetch() }
+  }
+
+  /**
    * Returns null for a null or empty body, or when parsing throws. Otherwise it returns an
    * ErrorModel that keeps the raw code and a CartError in details.
    */
-  private fun parseError(errorBody: String?): ErrorModel? {
+  internal fun parseError(errorBody: String?): ErrorModel? {
     if (errorBody.isNullOrEmpty()) return null
     return try {
       val errorResponse =

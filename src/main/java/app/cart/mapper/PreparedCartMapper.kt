@@ -9,13 +9,13 @@ object PreparedCartMapper {
      * Nested objects may be absent. A missing order, tracking data or sku list leaves that field
      * null.
      */
-    fun toPreparedCart(
+    internal fun toPreparedCart(
         dto: PrepareCartResponseDto
     ) = VoucherDetails(
-        orderId = dto.orderId,
-        commentsToBackplate = dto.comment,
-        selectedDeliveryDateTime = dto.order?.deliveryDateTime,
-        voucherCode = dto.trackingData?.voucherCode,
-        couriersPaymentAvailableMethods = dto.skus?.map { it.sku }
+        id = dto.status,
+        name = dto.reason,
+        description = dto.order?.orderId,
+        imageUrl = dto.trackingData?.value,
+        productSkus = dto.unavailableSkus?.map { it.sku }
     )
 }
