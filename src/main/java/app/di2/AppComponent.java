@@ -115,6 +115,33 @@ import app.wallet.HubPaymentMethodUseCase;
 import app.wallet.SetPaymentMethodAsUseCase;
 import app.wallet.WalletPaymentMethodsRepository;
 import com.melvotec.consumer.checkout.usecase.PaymentMethodsFetcher;
+// data-cart
+import ads.AdsRepository;
+import ads.cache.AdGroupIdCache;
+import ads.cache.AdTrackingRepository;
+import ads.cache.CandidatesDecisionIdCache;
+import api.ConsumerApi;
+import api.ProductRepository;
+import api.ProductRepositoryImpl;
+import app.billing.CartRepositoryImpl;
+import app.cart.remote.BillingClient;
+import app.cart.source.CartTrackingStore;
+import app.cart4.PageSource;
+import app.pdt.repository.ServiceAreaRepository;
+import app.pdt.repository.ServiceAreaRepositoryImpl;
+import app.skus.SkuHolder;
+import app.skus.SkuHolderImpl;
+import app.vouchers.VoucherDependencies;
+import app.vouchers.VouchersService;
+import auth.UserIdWorkaround;
+import cart.AddNeedsSkuMigrationColumn;
+import cart.CreateCartEntityMigration;
+import cart.RebuildCartEntityMigration;
+import cart.remote.CartApi;
+import cart.remote.RemoteCartRepository;
+import com.melvotec.consumer.repository.cart.database.CartDatabase;
+import checkout.CheckoutRepositoryImpl;
+import checkout.CheckoutService;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -174,6 +201,18 @@ public final class AppComponent implements AppInjector {
   public final Provider<WalletPaymentMethodsRepository> walletPaymentMethodsRepositoryProvider;
   public final Provider<HubPaymentMethodUseCase> deleteWalletPaymentMethodProvider;
   public final Provider<SetPaymentMethodAsUseCase> setPaymentMethodAsProvider;
+  // data-cart
+  public final Provider<CartTrackingStore> cartTrackingStoreProvider;
+  public final Provider<RemoteCartRepository> remoteCartRepositoryProvider;
+  public final Provider<SkuHolder> freeProductsStoreProvider;
+  public final Provider<VoucherDependencies> voucherDependenciesProvider;
+  public final Provider<ServiceAreaRepository> pdtRepositoryProvider;
+  public final Provider<BillingClient> billingClientProvider;
+  public final Provider<CartDatabase> cartDatabaseProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
+  public final Provider<PageSource> pageSourceProvider;
+  public final Provider<AdsRepository> adsRepositoryProvider;
+  public final Provider<CheckoutRepositoryImpl> checkoutRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -220,6 +259,18 @@ public final class AppComponent implements AppInjector {
     this.walletPaymentMethodsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletPaymentMethodsRepository>(self, 203));
     this.deleteWalletPaymentMethodProvider = DoubleCheck.provider(new SwitchingProvider<HubPaymentMethodUseCase>(self, 204));
     this.setPaymentMethodAsProvider = DoubleCheck.provider(new SwitchingProvider<SetPaymentMethodAsUseCase>(self, 205));
+    // data-cart
+    this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 100));
+    this.remoteCartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteCartRepository>(self, 101));
+    this.freeProductsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SkuHolder>(self, 102));
+    this.voucherDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<VoucherDependencies>(self, 103));
+    this.pdtRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceAreaRepository>(self, 104));
+    this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider<BillingClient>(self, 105));
+    this.cartDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CartDatabase>(self, 106));
+    this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 107));
+    this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
+    this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
+    this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepositoryImpl>(self, 110));
   }
 
   @Override
@@ -402,6 +453,43 @@ public final class AppComponent implements AppInjector {
         case 205:
           return (T) new SetPaymentMethodAsUseCase(c.paymentMethodsRemoteSourceProvider.get(),
               c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
+        // data-cart
+        case 100:
+          return (T) new CartTrackingStore(c.application);
+        case 101:
+          return (T) new RemoteCartRepository(c.apiClientProvider.get().create(CartApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 102:
+          return (T) new SkuHolderImpl();
+        case 103:
+          return (T) new VoucherDependencies(c.apiClientProvider.get().create(VouchersService.class),
+              c.freeProductsStoreProvider.get(), c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 104:
+          return (T) new ServiceAreaRepositoryImpl(c.velvaLorRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
+        case 105:
+          return (T) new CartRepositoryImpl(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
+              c.voucherDependenciesProvider.get(), c.hubClientProvider.get(), c.languageResolverProvider.get(),
+              c.addressRepositoryProvider.get(), c.pdtRepositoryProvider.get());
+        case 106:
+          return (T) Room.databaseBuilder(c.application, CartDatabase.class, "cart_database")
+              .addMigrations(new AddNeedsSkuMigrationColumn(1, 2), CreateCartEntityMigration.Companion.getMIGRATION_2_3(),
+                  RebuildCartEntityMigration.Companion.getMIGRATION_3_4())
+              .build();
+        case 107:
+          return (T) new ProductRepositoryImpl(c.apiClientProvider.get().create(ConsumerApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 108:
+          return (T) new app.cart4.CartRepositoryImpl(c.productRepositoryProvider.get(), c.hubClientProvider.get(),
+              new SystemTimeSource(), c.sessionIdSourceProvider.get(), new UserIdWorkaround(c.authApiProvider.get()),
+              c.cartTrackingStoreProvider.get(), c.remoteLoggerProvider.get());
+        case 109:
+          return (T) new AdTrackingRepository(new CandidatesDecisionIdCache(c.application, c.moshiProvider.get()),
+              new AdGroupIdCache(c.application, c.moshiProvider.get()));
+        case 110:
+          return (T) new CheckoutRepositoryImpl(c.apiClientProvider.get().create(CheckoutService.class),
+              c.apiClientProvider.get().create(checkout.CheckoutApi.class), c.addressFormConfigProvider.get(),
+              c.remoteLoggerProvider.get());
         default:
           throw new AssertionError(id);
       }
