@@ -6,14 +6,15 @@ import address3.AddressRepository
 import app.badges.BadgesService
 import app.pelleren.PelleRen
 import app.cart.SyncSource
-import app.cart.remote.RemoteCartRepository
+import app.cart.remote.BillingClient
 import app.stories.StoryProgressRepository
+import authapi.AuthApi
 import app.subscription.SubscriptionRepository
 import vouchers.VoucherSource
 
 class LogoutUseCase(
    authApi: AuthApi,
-    val remoteCartRepository: RemoteCartRepository,
+    val remoteCartRepository: BillingClient,
     val cartRepository: SyncSource,
     val subscriptionsRepository: SubscriptionRepository,
     val authRepository: AuthRepository,

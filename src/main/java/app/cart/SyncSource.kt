@@ -1,11 +1,11 @@
 package app.cart
 
-import app.flow2.ChangeFlow
+import kotlinx.coroutines.flow.SharedFlow
 import app.navigation2.ProductDetail
 import java.io.Serializable
 
 interface SyncSource {
-    val changes: ChangeFlow
+    fun changes(): SharedFlow<CacheCommand>
 
     suspend fun fetchSize(name: String): Long
 

@@ -17,13 +17,13 @@ import java.io.IOException
  * failure result instead of being thrown. The response mapping lives in
  * [BadgesMapper].
  */
-class FetchBadgesCall(
+internal class FetchBadgesCall(
     private val repository: CustomerRemoteSource,
 ) {
 
     suspend operator fun invoke(): ApiResult<BadgesData> {
-        val call = repository.service.getBadges(repository.localeProvider.getSessionId())
-        val logger = repository.logger
+        val call = repository.service.getBadges(repository.getLocale.getSessionId())
+        val logger = repository.flinkLogger
         return try {
             val response = call.execute()
             if (response.raw().isSuccessful) {
@@ -36,11 +36,11 @@ class FetchBadgesCall(
                         ApiErrorHandler.logUnexpectedError(logger, url, error)
                         throw error
                     }
-                    return ApiResult.Success(code = response.raw().code, data = Unit as BadgesData)
+                    return ApiResult.Success(code = response.raw().code, value = Unit as BadgesData)
                 }
                 ApiResult.Success(
                     code = response.raw().code,
-                    data = body.data.let { BadgesMapper.mapBadges(it) },
+                    value = body.data.let { BadgesMapper.mapBadges(it) },
                 )
             } else {
                 // The error body can be read only once, so it is kept as a string for both parsing

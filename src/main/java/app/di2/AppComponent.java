@@ -110,6 +110,16 @@ import app.wallet.HubPaymentMethodUseCase;
 import app.wallet.SetPaymentMethodAsUseCase;
 import app.wallet.WalletPaymentMethodsRepository;
 import com.melvotec.consumer.checkout.usecase.PaymentMethodsFetcher;
+import app.badges.BadgesService;
+import app.badges.BadgesServiceImpl;
+import app.pelleren.BadgePrefs;
+import app.pelleren.PelleRen;
+import app.pelleren.PelleRenPresenter;
+import app.stories.PrefsStoryProgressDataSource;
+import app.stories.StoryProgressRepository;
+import app.stories.StoryProgressRepositoryImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -169,6 +179,10 @@ public final class AppComponent implements AppInjector {
   public final Provider<WalletPaymentMethodsRepository> walletPaymentMethodsRepositoryProvider;
   public final Provider<HubPaymentMethodUseCase> deleteWalletPaymentMethodProvider;
   public final Provider<SetPaymentMethodAsUseCase> setPaymentMethodAsProvider;
+  public final Provider<BadgesService> badgesServiceProvider;
+  public final Provider<CoroutineScope> appScopeProvider;
+  public final Provider<PelleRen> pelleRenProvider;
+  public final Provider<StoryProgressRepository> storyProgressRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -215,6 +229,10 @@ public final class AppComponent implements AppInjector {
     this.walletPaymentMethodsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletPaymentMethodsRepository>(self, 203));
     this.deleteWalletPaymentMethodProvider = DoubleCheck.provider(new SwitchingProvider<HubPaymentMethodUseCase>(self, 204));
     this.setPaymentMethodAsProvider = DoubleCheck.provider(new SwitchingProvider<SetPaymentMethodAsUseCase>(self, 205));
+    this.badgesServiceProvider = DoubleCheck.provider(new SwitchingProvider<BadgesService>(self, 206));
+    this.appScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(self, 207));
+    this.pelleRenProvider = DoubleCheck.provider(new SwitchingProvider<PelleRen>(self, 208));
+    this.storyProgressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StoryProgressRepository>(self, 209));
   }
 
   @Override
@@ -389,6 +407,16 @@ public final class AppComponent implements AppInjector {
         case 205:
           return (T) new SetPaymentMethodAsUseCase(c.paymentMethodsRemoteSourceProvider.get(),
               c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
+        case 206:
+          return (T) new BadgesServiceImpl(c.featureFlagRepositoryProvider.get(), c.customerRemoteSourceProvider.get(),
+              c.sessionCheckerProvider.get());
+        case 207:
+          return (T) CoroutineScopeKt.MainScope();
+        case 208:
+          return (T) new PelleRenPresenter(c.badgesServiceProvider.get(), c.featureFlagRepositoryProvider.get(),
+              new StringResources(c.application), new BadgePrefs(c.application), c.appScopeProvider.get());
+        case 209:
+          return (T) new StoryProgressRepositoryImpl(new PrefsStoryProgressDataSource(c.application));
         default:
           throw new AssertionError(id);
       }

@@ -148,7 +148,7 @@ class PelleRenPresenter(
                         // An empty server text falls back to the local string resource.
                         translations.fabViewNow.ifEmpty { stringResolver.getText(R.string.badge_reward_view_now) }
                     } else {
-                        translations.fabView.ifEmpty { stringResolver.getText(R.string.badge_reward_view) }
+                        translations.fabViewDetails.ifEmpty { stringResolver.getText(R.string.badge_reward_view) }
                     }
 
                     currentState = app.badge.PelleRenState(
@@ -156,8 +156,8 @@ class PelleRenPresenter(
                         imageUrl = nearest.imageUrl,
                         progress = nearest.progress,
                         target = nearest.target,
-                        description = nearest.descriptionFab,
-                        viewMode = viewMode,
+                        descriptionFab = nearest.descriptionFab,
+                        actionLabel = viewMode,
                         isCompleted = isCompleted,
                         isExpanded = false
                     )

@@ -1,10 +1,11 @@
 package app.stories
 
+import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.di2.BaseApplication
 
 class PrefsStoryProgressDataSource(app: BaseApplication) : StoryProgressDataSource {
-    private val prefs = lazyPrefs(app)
+    private val prefs = lazy { LazyPrefsProvider(app, 0).invoke() as SharedPreferences }
 
     override fun saveSlide(storyId: String, slideId: String) {
         // Slide and timestamp are written in one edit; loadSlide measures expiry from this time.

@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.flow2.ObservableState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Subscription repository. */
 interface SubscriptionRepository {
@@ -8,39 +8,39 @@ interface SubscriptionRepository {
      * Current subscription as observable state. The suspend calls return only a RequestResult,
      * never the data itself.
      */
-    val subscriptionFlow: ObservableState<Subscription>
+    fun getSubscriptionFlow(): MutableStateFlow<SubscriptionStatus2>
 
-    suspend fun setAutoRenew(enabled: Boolean): RequestResult
+    suspend fun setAutoRenew(enabled: Boolean): Result<SubscriptionDetailsExtended>
 
-    suspend fun syncStatus(): RequestResult
+    suspend fun syncStatus(): Result<List<SubscriptionPlan>>
 
-    suspend fun fetchSubscriptions(): RequestResult
+    suspend fun fetchSubscriptions(): Boolean
 
-    suspend fun fetchExtended(): RequestResult
+    suspend fun fetchExtended(): Result<Unit>
 
-    suspend fun fetchDetails(): RequestResult
+    suspend fun fetchDetails(): Result<Unit>
 
-    suspend fun fetchBenefits(): RequestResult
+    suspend fun restorePurchases(): Result<CancellationContent>
 
-    suspend fun fetchPlans(): RequestResult
+    suspend fun fetchPlans(): SubscriptionPrice?
 
-    suspend fun fetchPrices(): RequestResult
+    suspend fun fetchPrices(): Result<Unit>
 
-    suspend fun fetchBanner(): RequestResult
+    suspend fun fetchBanner(): Boolean
 
-    suspend fun fetchCampaigns(): RequestResult
+    suspend fun fetchCampaigns(): Result<RetentionOffer>
 
-    suspend fun cancelSubscription(): RequestResult
+    suspend fun cancelSubscription(): Result<SubscriptionStatus>
 
-    suspend fun resumeSubscription(): RequestResult
+    suspend fun resumeSubscription(): Result<CancellationReasons>
 
-    suspend fun changePlan(productId: String?, offerToken: String?): RequestResult
+    suspend fun changePlan(reasonId: String?, feedback: String?): Result<Unit>
 
     /**
      * Not suspending, unlike the other calls, so it can run outside a coroutine.
      */
-    fun clearCache(): Unit?
+    fun clearCache()
 
     @Deprecated("use syncStatus()")
-    suspend fun syncSubscription(forceDowngrade: Boolean): RequestResult
+    suspend fun syncSubscription(forceRefresh: Boolean): Result<SubscriptionDetails>
 }

@@ -4,12 +4,15 @@ import api.ApiResult
 import app.analytics2.FlagProvider
 import app.auth.session.SessionState
 import app.customer.CustomerRemoteSource
+import app.customer.FetchBadgesCall
+import app.rewards.BadgeData
+import app.rewards.BadgeTranslationsData
 import app.rewards.BadgesData
 import auth.SessionChecker
 import cache.ExpiringValue
 import featureflags.BooleanFeatureFlag
 
-class BadgesServiceImpl(
+internal class BadgesServiceImpl(
     private val featureFlagRepository: FlagProvider,
     private val badgesRepository: CustomerRemoteSource,
     private val userSession: SessionChecker,
@@ -37,7 +40,7 @@ class BadgesServiceImpl(
             else -> {
                 // The return exits the whole function and skips the fetch.
                 cache?.let { return it.fabEnabled }
-                when (val result = badgesRepository.fetchCustomer()) {
+                when (val result = FetchBadgesCall(badgesRepository)()) {
                     is ApiResult.Success -> result.value.also {
                         cache = result.value
                     }.fabEnabled
@@ -59,7 +62,7 @@ class BadgesServiceImpl(
             userSession.getSessionState() is SessionState.LoggedOut -> false
             else -> {
                 cache?.let { return it.isEligible }
-                when (val result = badgesRepository.fetchCustomer()) {
+                when (val result = FetchBadgesCall(badgesRepository)()) {
                     is ApiResult.Success -> result.value.also {
                         cache = result.value
                     }.isEligible
@@ -76,7 +79,7 @@ class BadgesServiceImpl(
      * and server errors become BadgesException, with server errors formatted as "code - message".
      * Thrown exceptions pass through unchanged.
      */
-    override suspend fun getBadges(): Result<Badges> {
+    override suspend fun getBadges(): Result<BadgeTranslationsData> {
         return when {
             !featureFlagRepository.getBoolean(BooleanFeatureFlag.LOYALTY_BADGES) -> {
                 Result.failure(BadgesException("Badges feature flag is disabled"))
@@ -87,7 +90,7 @@ class BadgesServiceImpl(
 
             else -> {
                 cache?.let { return Result.success(it.translations) }
-                when (val result = badgesRepository.fetchCustomer()) {
+                when (val result = FetchBadgesCall(badgesRepository)()) {
                     is ApiResult.Success -> result.value.also {
                         cache = result.value
                     }.translations.let { Result.success(it) }
@@ -105,7 +108,7 @@ class BadgesServiceImpl(
     /**
      * Shares the cache with getBadges, so either call fills the data for the other.
      */
-    override suspend fun getBadgeSummary(): Result<BadgesSummary> {
+    override suspend fun getBadgeSummary(): Result<List<BadgeData>> {
         return when {
             !featureFlagRepository.getBoolean(BooleanFeatureFlag.LOYALTY_BADGES) -> {
                 Result.failure(BadgesException("Badges feature flag is disabled"))
@@ -116,7 +119,7 @@ class BadgesServiceImpl(
 
             else -> {
                 cache?.let { return Result.success(it.badges) }
-                when (val result = badgesRepository.fetchCustomer()) {
+                when (val result = FetchBadgesCall(badgesRepository)()) {
                     is ApiResult.Success -> result.value.also {
                         cache = result.value
                     }.badges.let { Result.success(it) }
