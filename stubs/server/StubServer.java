@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,6 +43,9 @@ public class StubServer {
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     final Map<String, List<Map<String, Object>>> addresses = new HashMap<>();  // e-mail -> list
     final AtomicInteger orderNumbers = new AtomicInteger(100000);
+    // data-pay: each user's saved (tokenized) payment methods and default method, seeded from data.json "payments"
+    final Map<String, List<Map<String, Object>>> wallets = new HashMap<>();     // e-mail -> tokens
+    final Map<String, Map<String, Object>> defaultMethods = new HashMap<>();    // e-mail -> {tokenUniqueReference, type}
 
     @SuppressWarnings("unchecked")
     StubServer(Map<String, Object> data) {
@@ -58,6 +62,18 @@ public class StubServer {
         for (Object u : list(data.get("users"))) {
             Map<String, Object> user = new LinkedHashMap<>((Map<String, Object>) u);
             users.put(((String) user.get("email")).toLowerCase(Locale.ROOT), user);
+        }
+        // data-pay
+        for (Map.Entry<String, Object> wallet : map(map(data.get("payments")).get("wallets")).entrySet()) {
+            String email = wallet.getKey().toLowerCase(Locale.ROOT);
+            List<Map<String, Object>> tokens = new ArrayList<>();
+            for (Object token : list(map(wallet.getValue()).get("tokens"))) {
+                tokens.add(new LinkedHashMap<>((Map<String, Object>) token));
+            }
+            wallets.put(email, tokens);
+            if (map(wallet.getValue()).get("default") != null) {
+                defaultMethods.put(email, new LinkedHashMap<>(map(map(wallet.getValue()).get("default"))));
+            }
         }
     }
 
@@ -145,6 +161,12 @@ public class StubServer {
         route("POST", "order-experience-bff/v1/address", this::saveAddress);
         route("PUT", "order-experience-bff/v1/address", this::saveAddress);
         route("DELETE", "order-experience-bff/v1/address/{}", this::deleteAddress);
+        // data-pay
+        route("GET", "payment-bff/v1/payment-methods/prime", this::paymentMethods);
+        route("GET", "payment-bff/v1/payment-methods/orders", this::paymentMethods);
+        route("GET", "payment-bff/v1/wallet/payment-methods", this::walletPaymentMethods);
+        route("PUT", "payment-bff/v1/wallet/payment-methods/set-default", this::setDefaultPaymentMethod);
+        route("DELETE", "payment-bff/v1/wallet/payment-methods/{}", this::deleteWalletPaymentMethod);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -995,6 +1017,107 @@ public class StubServer {
             return error(404, "address_not_found", "No address " + request.params[0]);
         }
         return ok(obj("address_list", new ArrayList<>(list)));
+    }
+
+    // ---- payment methods and wallet (data-pay) ---------------------------------------------------
+
+    /**
+     * PaymentMethodsResponseDto {clientConfig {clientKey, sdkConfig}, paymentMethods {available, tokens, default}};
+     * sdkConfig is the Adyen /paymentMethods answer as a JSON string (paymentMethods, storedPaymentMethods).
+     */
+    Response paymentMethods(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> payments = map(data.get("payments"));
+        List<Map<String, Object>> tokens = wallets.getOrDefault(email, List.of());
+        List<Object> stored = new ArrayList<>();
+        for (Map<String, Object> token : tokens) {
+            stored.add(obj("id", token.get("tokenUniqueReference"), "type", token.get("type")));
+        }
+        String sdkConfig = Json.write(obj("paymentMethods", list(payments.get("available")), "storedPaymentMethods", stored));
+        return ok(obj(
+            "clientConfig", obj("clientKey", payments.get("clientKey"), "sdkConfig", sdkConfig),
+            "paymentMethods", obj(
+                "available", list(payments.get("available")),
+                "tokens", new ArrayList<>(tokens),
+                "default", defaultMethods.get(email))));
+    }
+
+    /** The kinds the app pays with through a saved token (SavedPaymentMethod CreditCard, Paypal, Klarna). */
+    static final Set<String> TOKENIZED_TYPES = Set.of("scheme", "paypal", "klarna_paynow");
+
+    /** WalletPaymentMethodsResponseDto {paymentMethods [{name, type, id, brand, cardLastFourDigits, isDefault, isTokenized, defaultEligible, subtitle}]}. */
+    Response walletPaymentMethods(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> defaultMethod = defaultMethods.get(email);
+        List<Object> result = new ArrayList<>();
+        for (Map<String, Object> token : wallets.getOrDefault(email, List.of())) {
+            boolean isDefault = defaultMethod != null && token.get("tokenUniqueReference").equals(defaultMethod.get("tokenUniqueReference"));
+            result.add(obj("name", token.get("name"), "type", token.get("type"), "id", token.get("tokenUniqueReference"),
+                "brand", token.get("brand"), "cardLastFourDigits", token.get("cardLastFourDigits"), "isDefault", isDefault,
+                "isTokenized", true, "defaultEligible", true, "subtitle", token.get("subtitle")));
+        }
+        // Methods that need no saved token (Google Pay) are listed untokenized; cards, PayPal and Klarna only when saved.
+        for (Object a : list(map(data.get("payments")).get("available"))) {
+            Map<String, Object> method = map(a);
+            if (TOKENIZED_TYPES.contains(method.get("type"))) {
+                continue;
+            }
+            boolean isDefault = defaultMethod != null && defaultMethod.get("tokenUniqueReference") == null
+                && method.get("type").equals(defaultMethod.get("type"));
+            result.add(obj("name", method.get("name"), "type", method.get("type"), "id", null, "brand", null,
+                "cardLastFourDigits", null, "isDefault", isDefault, "isTokenized", false, "defaultEligible", true, "subtitle", null));
+        }
+        return ok(obj("paymentMethods", result));
+    }
+
+    /** SetPaymentMethodAsRequestDto {id, type}: a saved token by its id, or an untokenized method by type (empty id). */
+    Response setDefaultPaymentMethod(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> body = required(request.body);
+        String type = string(body, "type");
+        Object id = body.get("id");
+        if (id instanceof String && !((String) id).isEmpty()) {
+            boolean saved = wallets.getOrDefault(email, List.of()).stream()
+                .anyMatch(t -> id.equals(t.get("tokenUniqueReference")) && type.equals(t.get("type")));
+            if (!saved) {
+                return error(404, "payment_method_not_found", "No saved payment method " + id);
+            }
+            defaultMethods.put(email, obj("tokenUniqueReference", id, "type", type));
+        } else {
+            boolean available = list(map(data.get("payments")).get("available")).stream()
+                .anyMatch(m -> type.equals(map(m).get("type")) && !TOKENIZED_TYPES.contains(type));
+            if (!available) {
+                return error(404, "payment_method_not_found", "No payment method " + type);
+            }
+            defaultMethods.put(email, obj("tokenUniqueReference", null, "type", type));
+        }
+        return new Response(204, null);
+    }
+
+    /** Removes a saved token; a removed default leaves no default. */
+    Response deleteWalletPaymentMethod(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        String id = request.params[0];
+        if (!wallets.getOrDefault(email, new ArrayList<>()).removeIf(t -> id.equals(t.get("tokenUniqueReference")))) {
+            return error(404, "payment_method_not_found", "No saved payment method " + id);
+        }
+        Map<String, Object> defaultMethod = defaultMethods.get(email);
+        if (defaultMethod != null && id.equals(defaultMethod.get("tokenUniqueReference"))) {
+            defaultMethods.remove(email);
+        }
+        return new Response(204, null);
     }
 
     // ---- start -------------------------------------------------------------------------------
