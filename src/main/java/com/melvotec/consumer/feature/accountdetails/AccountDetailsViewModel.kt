@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import preferences.PreferencesRepository
 import preferences.PreferencesTranslationsProvider
-import userprofile.UserProfile
-import userprofile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 class AccountDetailsViewModel(
     private val userProfileRepository: UserProfileRepository,
