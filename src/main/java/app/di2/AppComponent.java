@@ -118,6 +118,8 @@ import app.pelleren.PelleRenPresenter;
 import app.stories.PrefsStoryProgressDataSource;
 import app.stories.StoryProgressRepository;
 import app.stories.StoryProgressRepositoryImpl;
+import app.subscription.SubscriptionRepositoryImpl;
+import app.subscriptions.SubscriptionApi;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -183,6 +185,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<CoroutineScope> appScopeProvider;
   public final Provider<PelleRen> pelleRenProvider;
   public final Provider<StoryProgressRepository> storyProgressRepositoryProvider;
+  public final Provider<app.subscriptions.SubscriptionRepository> subscriptionRemoteSourceProvider;
+  public final Provider<app.subscription.SubscriptionRepository> subscriptionRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -233,6 +237,8 @@ public final class AppComponent implements AppInjector {
     this.appScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(self, 207));
     this.pelleRenProvider = DoubleCheck.provider(new SwitchingProvider<PelleRen>(self, 208));
     this.storyProgressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StoryProgressRepository>(self, 209));
+    this.subscriptionRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.subscriptions.SubscriptionRepository>(self, 210));
+    this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionRepository>(self, 211));
   }
 
   @Override
@@ -417,6 +423,12 @@ public final class AppComponent implements AppInjector {
               new StringResources(c.application), new BadgePrefs(c.application), c.appScopeProvider.get());
         case 209:
           return (T) new StoryProgressRepositoryImpl(new PrefsStoryProgressDataSource(c.application));
+        case 210:
+          return (T) new app.subscriptions.SubscriptionRepository(c.apiClientProvider.get().create(SubscriptionApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 211:
+          return (T) new SubscriptionRepositoryImpl(c.subscriptionRemoteSourceProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -6,16 +6,15 @@ import app.auth.session.SessionState
 import app.crash.log
 import app.hub.repository.HubClient
 import app.subscriptions.AcceptRetentionOfferCall
-import app.subscriptions.CancelSubscriptionCall
-import app.subscriptions.CancelSubscriptionWithReasonCall
+import app.subscriptions.cancelSubscriptionCall
+import app.subscriptions.cancelSubscriptionWithReasonCall
 import app.subscriptions.EligibilityStatusFetcher
-import app.subscriptions.FetchCancellationLandingCall
-import app.subscriptions.FetchCancellationReasonsCall
+import app.subscriptions.fetchCancellationLandingCall
+import app.subscriptions.fetchCancellationReasonsCall
 import app.subscriptions.RegistrationStatus
 import app.subscriptions.RegistrationStatusFetcher
-import app.subscriptions.ResumeSubscriptionCall
+import app.subscriptions.resumeSubscriptionCall
 import app.subscriptions.RetentionOfferFetcher
-import app.subscriptions.SubscriptionApi
 import app.subscriptions.SubscriptionCampaignWrapper
 import app.subscriptions.SubscriptionDetailsExtendedResult
 import app.subscriptions.SubscriptionDetailsFetcher
@@ -35,7 +34,7 @@ import java.util.Date
 import java.util.Locale
 
 internal class SubscriptionRepositoryImpl(
-    private val service: SubscriptionApi,
+    private val service: app.subscriptions.SubscriptionRepository,
     private val hubRepository: HubClient,
     private val getLocale: SessionIdSource,
     private val connectivity: SessionChecker,
@@ -94,7 +93,7 @@ internal class SubscriptionRepositoryImpl(
 
         val locale = getLocale.getSessionId()
 
-        return@withLock when (val result = withContext(Dispatchers.IO, SubscriptionDetailsFetcher(service, sessionToken, locale))) {
+        return@withLock when (val result = withContext(Dispatchers.IO) { SubscriptionDetailsFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
                 val sub = mapSubscription(result.value)
                 subscription = sub
@@ -106,7 +105,7 @@ internal class SubscriptionRepositoryImpl(
             is ApiResult.Error -> {
                 subscription = SubscriptionDetails()
                 stateFlow.update { SubscriptionStatus2.CanceledStatus }
-                Result.failure(SubscriptionsException(result.error))
+                Result.failure(SubscriptionsErrorModel(result.error))
             }
             is ApiResult.Exception -> {
                 subscription = SubscriptionDetails()
@@ -135,9 +134,9 @@ internal class SubscriptionRepositoryImpl(
         )
         val locale = getLocale.getSessionId()
 
-        return when (val result = withContext(Dispatchers.IO, ResumeSubscriptionCall(service, sessionToken, locale))) {
+        return when (val result = withContext(Dispatchers.IO) { resumeSubscriptionCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> Result.success(Unit)
-            is ApiResult.Error -> Result.failure(SubscriptionsException(result.error))
+            is ApiResult.Error -> Result.failure(SubscriptionsErrorModel(result.error))
             is ApiResult.Exception -> Result.failure(result.exception)
         }
     }
@@ -168,7 +167,7 @@ internal class SubscriptionRepositoryImpl(
         )
 
         val locale = getLocale.getSessionId()
-        return when (val result = withContext(Dispatchers.IO, RetentionOfferFetcher(service, sessionToken, locale))) {
+        return when (val result = withContext(Dispatchers.IO) { RetentionOfferFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
                 val data = result.value
 
@@ -195,7 +194,7 @@ internal class SubscriptionRepositoryImpl(
                 Result.success(offer)
             }
 
-            is ApiResult.Error -> Result.failure(SubscriptionsException(result.error))
+            is ApiResult.Error -> Result.failure(SubscriptionsErrorModel(result.error))
             is ApiResult.Exception -> Result.failure(result.exception)
         }
     }
@@ -224,15 +223,15 @@ internal class SubscriptionRepositoryImpl(
 
         val locale = getLocale.getSessionId()
 
-        return when (val result = withContext(Dispatchers.IO, CancelSubscriptionCall(service, sessionToken, locale))) {
+        return when (val result = withContext(Dispatchers.IO) { cancelSubscriptionCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> {
                 // Clearing after a successful call makes every later read fetch again, and it
                 // resets stateFlow to CanceledStatus.
                 clearCache()
                 Result.success(Unit)
             }
-            is ApiResult.Error -> Result.failure(CancellationFailedException(result.error.message))
-            is ApiResult.Exception -> Result.failure(CancellationFailedException(result.exception.message))
+            is ApiResult.Error -> Result.failure(CancellationFailed(result.error.message))
+            is ApiResult.Exception -> Result.failure(CancellationFailed(result.exception.message))
         }
     }
 
@@ -249,7 +248,7 @@ internal class SubscriptionRepositoryImpl(
         )
         val locale = getLocale.getSessionId()
 
-        return when (val result = withContext(Dispatchers.IO, RegistrationStatusFetcher(service, sessionToken, locale))) {
+        return when (val result = withContext(Dispatchers.IO) { RegistrationStatusFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
                 // The when is exhaustive, so a new RegistrationStatus value will not compile until
                 // it is mapped here.
@@ -264,7 +263,7 @@ internal class SubscriptionRepositoryImpl(
                 Result.success(value)
             }
 
-            is ApiResult.Error -> Result.failure(SubscriptionsException(result.error))
+            is ApiResult.Error -> Result.failure(SubscriptionsErrorModel(result.error))
             is ApiResult.Exception -> Result.failure(result.exception)
         }
     }
@@ -278,9 +277,9 @@ internal class SubscriptionRepositoryImpl(
         )
         val locale = getLocale.getSessionId()
 
-        return when (val result = withContext(Dispatchers.IO, FetchCancellationReasonsCall(service, sessionToken, locale))) {
+        return when (val result = withContext(Dispatchers.IO) { fetchCancellationReasonsCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> {
-                val invoices = result.value.reasons.map {
+                val invoices = result.value.reasons.mapTo(ArrayList()) {
                     CancellationReason(it.id, it.label, it.requiresInput)
                 }
 
@@ -299,7 +298,7 @@ internal class SubscriptionRepositoryImpl(
                 cachedInvoices = data
                 Result.success(data)
             }
-            is ApiResult.Error -> Result.failure(SubscriptionsException(result.error))
+            is ApiResult.Error -> Result.failure(SubscriptionsErrorModel(result.error))
             is ApiResult.Exception -> Result.failure(result.exception)
         }
     }
@@ -311,13 +310,13 @@ internal class SubscriptionRepositoryImpl(
 
         val locale = getLocale.getSessionId()
         // reasonId and feedback are passed through as given and may be null.
-        return when (val result = withContext(Dispatchers.IO, CancelSubscriptionWithReasonCall(service, sessionToken, locale, reasonId, feedback))) {
+        return when (val result = withContext(Dispatchers.IO) { cancelSubscriptionWithReasonCall(service, sessionToken, locale, reasonId, feedback) }) {
             is ApiResult.Success -> {
                 clearCache()
                 Result.success(Unit)
             }
-            is ApiResult.Error -> Result.failure(CancellationFailedException(result.error.message))
-            is ApiResult.Exception -> Result.failure(CancellationFailedException(result.exception.message))
+            is ApiResult.Error -> Result.failure(CancellationFailed(result.error.message))
+            is ApiResult.Exception -> Result.failure(CancellationFailed(result.exception.message))
         }
     }
 
@@ -328,12 +327,12 @@ internal class SubscriptionRepositoryImpl(
         val locale = getLocale.getSessionId()
 
         // On success every cache is cleared, as with the two cancel calls.
-        return when (val result = withContext(Dispatchers.IO, AcceptRetentionOfferCall(service, sessionToken, locale))) {
+        return when (val result = withContext(Dispatchers.IO) { AcceptRetentionOfferCall(service, sessionToken, locale)() }) {
             is ApiResult.Success -> {
                 clearCache()
                 Result.success(Unit)
             }
-            is ApiResult.Error -> Result.failure(SubscriptionsException(result.error))
+            is ApiResult.Error -> Result.failure(SubscriptionsErrorModel(result.error))
             is ApiResult.Exception -> Result.failure(result.exception)
         }
     }
@@ -347,7 +346,7 @@ internal class SubscriptionRepositoryImpl(
         )
         val locale = getLocale.getSessionId()
 
-        return when (val result = withContext(Dispatchers.IO, FetchCancellationLandingCall(service, sessionToken, locale))) {
+        return when (val result = withContext(Dispatchers.IO) { fetchCancellationLandingCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> {
                 val data = result.value
 
@@ -361,7 +360,7 @@ internal class SubscriptionRepositoryImpl(
                 cachedProfile = profile
                 Result.success(profile)
             }
-            is ApiResult.Error -> Result.failure(SubscriptionsException(result.error))
+            is ApiResult.Error -> Result.failure(SubscriptionsErrorModel(result.error))
             is ApiResult.Exception -> Result.failure(result.exception)
         }
     }
@@ -411,7 +410,7 @@ internal class SubscriptionRepositoryImpl(
                     cachedAccount = sub
                     Result.success(sub)
                 }
-                is ApiResult.Error -> Result.failure(SubscriptionsException(result.error))
+                is ApiResult.Error -> Result.failure(SubscriptionsErrorModel(result.error))
                 is ApiResult.Exception -> Result.failure(result.exception)
             }
         }
@@ -432,7 +431,7 @@ internal class SubscriptionRepositoryImpl(
         )
 
         val locale = getLocale.getSessionId()
-        return when (val result = withContext(Dispatchers.IO, SubscriptionPlansFetcher(service, sessionToken, locale))) {
+        return when (val result = withContext(Dispatchers.IO) { SubscriptionPlansFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
                 val data = mutableListOf<SubscriptionPlan>()
 
@@ -453,12 +452,12 @@ internal class SubscriptionRepositoryImpl(
                             isDefault = it.isDefault,
                             isMostPopular = it.isMostPopular,
                             type = type,
-                            totalPrice = SubscriptionMapper.toPrice(it.totalPrice),
-                            monthlyPrice = SubscriptionMapper.toPrice(it.monthlyPrice),
-                            originalMonthly = it.originalMonthlyPrice?.let { SubscriptionMapper.toPrice(it) },
-                            originalTotal = it.originalPrice?.let { SubscriptionMapper.toPrice(it) },
+                            totalPrice = it.totalPrice.toPrice(),
+                            monthlyPrice = it.monthlyPrice.toPrice(),
+                            originalMonthlyPrice = it.originalMonthlyPrice?.let { it.toPrice() },
+                            originalPrice = it.originalPrice?.let { it.toPrice() },
                             campaign = toCampaign(it.subscriptionCampaign),
-                            trialDays = it.trialWeeks,
+                            trialWeeks = it.trialWeeks,
                         ))
                     } else {
                         log("unexpected nameSlug: ${it.nameSlug}")
@@ -473,7 +472,7 @@ internal class SubscriptionRepositoryImpl(
                 Result.success(data)
             }
 
-            is ApiResult.Error -> Result.failure(SubscriptionsException(result.error))
+            is ApiResult.Error -> Result.failure(SubscriptionsErrorModel(result.error))
             is ApiResult.Exception -> Result.failure(result.exception)
         }
     }
@@ -506,10 +505,10 @@ internal class SubscriptionRepositoryImpl(
         val sessionToken = hubRepository.getSessionToken() ?: return false
         val locale = getLocale.getSessionId()
 
-        return when (val result = withContext(Dispatchers.IO, EligibilityStatusFetcher(service, sessionToken, locale))) {
+        return when (val result = withContext(Dispatchers.IO) { EligibilityStatusFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
                 eligibilityFlag = result.value.isEligible
-                offer = result.value.minimumOrderValue?.let { SubscriptionMapper.toPrice(it) }
+                offer = result.value.minimumOrderValue?.let { it.toPrice() }
                 availableCount = result.value.trialWeeks
                 result.value.isEligible
             }
@@ -536,11 +535,11 @@ internal class SubscriptionRepositoryImpl(
 
         return SubscriptionDetails(
             status = status,
-            expirationDate = parseDate(details.expireDate),
+            expireDate = parseDate(details.expireDate),
             renewalDate = parseDate(details.renewalDate),
             cancellationDate = parseDate(details.cancellationDate),
-            subtotal = details.price?.let { SubscriptionMapper.toPrice(it) },
-            total = details.totalSaving?.let { SubscriptionMapper.toPrice(it) },
+            price = details.price?.let { it.toPrice() },
+            totalSaving = details.totalSaving?.let { it.toPrice() },
         )
     }
 
@@ -552,7 +551,7 @@ internal class SubscriptionRepositoryImpl(
     }
 
     private fun toSubscriptionExtended(details: SubscriptionDetailsExtendedResult): SubscriptionDetailsExtended {
-        return SubscriptionMapper.toSubscription(details)
+        return toSubscription(details)
     }
 
     /**
@@ -583,7 +582,7 @@ internal class SubscriptionRepositoryImpl(
             "FIXED" -> {
                 val value = campaign.fixedAmount
                 if (value != null) {
-                    SubscriptionOffer.FixedAmount(campaign.id, campaign.expiresAt, campaign.campaignTitle, campaign.campaignTerms, SubscriptionMapper.toPrice(value))
+                    SubscriptionOffer.FixedAmount(campaign.id, campaign.expiresAt, campaign.campaignTitle, campaign.campaignTerms, value.toPrice())
                 } else {
                     null
                 }

@@ -1,7 +1,7 @@
 package app.subscriptions
 
 import logging.Logger
-import api.ApiError
+import api.ErrorModel
 import api.ApiResult
 import api.ExceptionErrorHandler
 import api.IoErrorHandler
@@ -10,7 +10,7 @@ import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.api.retrofit.ErrorModelDto
 import java.io.IOException
 
-class AcceptRetentionOfferCall(
+internal class AcceptRetentionOfferCall(
     private val repository: SubscriptionRepository,
     private val hubSlug: String,
     private val locale: String,
@@ -26,7 +26,7 @@ class AcceptRetentionOfferCall(
             locale = locale,
         )
 
-        val logger = repository.logger
+        val logger = repository.flinkLogger
         return try {
             val response = call.execute()
             val rawResponse = response.raw()
@@ -52,13 +52,12 @@ class AcceptRetentionOfferCall(
             val errorModel: ErrorModelDto? = ApiErrorHandler.parseErrorBody(call.request().url, errorBody, logger)
             // When the error model is missing or has no message, the raw body text is used
             // instead.
-            ApiResult.Failure(ApiError(errorModel?.code, errorModel?.message ?: errorBody))
+            ApiResult.Error(ErrorModel(errorModel?.code, errorModel?.message ?: errorBody))
         } catch (ioException: IOException) {
             // IOException is caught before Exception, so network failures take the IO logging
             // path.
-            val tree = lw.a_2.a
-            tree.b("Url: %s", call.request().url.toString())
-            IoErrorHandler.logError(tree, "%s", arrayOf<Any>(ioException), ioException)
+            Logger.log("Url: %s", call.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(ioException), ioException)
         } catch (exception: Exception) {
             val url = NetworkErrorLogger.logRequestFailure(
                 call,
@@ -67,9 +66,8 @@ class AcceptRetentionOfferCall(
                 exception,
                 "request(...)",
             ).url.toString()
-            val tree = lw.a_2.a
-            tree.b("Url: %s", url)
-            ExceptionErrorHandler.logError(tree, "%s", arrayOf<Any>(exception), exception)
+            Logger.log("Url: %s", url)
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(exception), exception)
         }
     }
 

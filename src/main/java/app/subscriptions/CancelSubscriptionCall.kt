@@ -14,7 +14,7 @@ import logging.Logger
  */
 internal suspend fun cancelSubscriptionCall(parent: SubscriptionRepository, subscriptionId: String, contractId: String): ApiResult<Unit> {
     val call = parent.service.cancelSubscription(subscriptionId, contractId, CancelSubscriptionRequest())
-    val logger = parent.logger
+    val logger = parent.flinkLogger
     try {
         // execute() blocks the calling thread, and being a suspend function does not move the work
         // off it.
@@ -43,10 +43,10 @@ internal suspend fun cancelSubscriptionCall(parent: SubscriptionRepository, subs
         val error = api.ErrorModel(code = dto?.code, message = message)
         return ApiResult.Error(error)
     } catch (e: IOException) {
-        Logger.AppLog.log("Url: %s", call.request().url.toString())
-        return IoErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+        Logger.log("Url: %s", call.request().url.toString())
+        return IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
     } catch (e: Exception) {
-        Logger.AppLog.log("Url: %s", NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)").url.toString())
-        return ExceptionErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+        Logger.log("Url: %s", NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)").url.toString())
+        return ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
     }
 }

@@ -9,11 +9,11 @@ import com.melvotec.consumer.library.subscriptions.CancelSubscriptionRequest
 import java.io.IOException
 import logging.Logger
 
-internal suspend fun cancelSubscriptionWithReasonCall(parent: SubscriptionRepository, subscriptionId: String, contractId: String, reasonId: String, feedback: String?): ApiResult<Unit> {
+internal suspend fun cancelSubscriptionWithReasonCall(parent: SubscriptionRepository, subscriptionId: String, contractId: String, reasonId: String?, feedback: String?): ApiResult<Unit> {
     // Same endpoint as the plain cancellation, but the request carries the chosen reason. Feedback
     // may be null.
-    val call = parent.service.cancelSubscription(subscriptionId, contractId, CancelSubscriptionRequest(reasonId = reasonId, feedback = feedback))
-    val logger = parent.logger
+    val call = parent.service.cancelSubscription(subscriptionId, contractId, CancelSubscriptionRequest(reasonId = reasonId, reasonDetails = feedback))
+    val logger = parent.flinkLogger
     try {
         val response = call.execute()
         val httpResponse = response.raw()
@@ -42,10 +42,10 @@ internal suspend fun cancelSubscriptionWithReasonCall(parent: SubscriptionReposi
         val error = api.ErrorModel(code = dto?.code, message = message)
         return ApiResult.Error(error)
     } catch (e: IOException) {
-        Logger.AppLog.log("Url: %s", call.request().url.toString())
-        return IoErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+        Logger.log("Url: %s", call.request().url.toString())
+        return IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
     } catch (e: Exception) {
-        Logger.AppLog.log("Url: %s", NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)").url.toString())
-        return ExceptionErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+        Logger.log("Url: %s", NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)").url.toString())
+        return ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
     }
 }

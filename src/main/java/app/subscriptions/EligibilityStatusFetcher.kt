@@ -9,14 +9,14 @@ import app.network.error.ApiErrorHandler
 import logging.Logger
 import java.io.IOException
 
-class EligibilityStatusFetcher(
-    private val repository: SubscriptionRepositoryImpl,
+internal class EligibilityStatusFetcher(
+    private val repository: SubscriptionRepository,
     private val subscriptionId: String,
     private val userId: String,
 ) {
     suspend fun fetch(): ApiResult<EligibilityResult> {
         val call = repository.service.getEligibilityStatus(subscriptionId, userId)
-        val logger = repository.logger
+        val logger = repository.flinkLogger
         return try {
             val response = call.execute()
             val raw = response.raw()
@@ -35,7 +35,7 @@ class EligibilityStatusFetcher(
                 // zero. A missing minimumOrderValue stays null.
                 ApiResult.Success(
                     code, EligibilityResult(
-                        eligible = body.eligible,
+                        isEligible = body.eligible,
                         minimumOrderValue = body.minimumOrderValue?.let {
                             SubscriptionPriceWrapper(
                                 centAmount = it.centAmount,
@@ -62,7 +62,7 @@ class EligibilityStatusFetcher(
             Logger.log("Url: %s", call.request().url.toString())
             IoErrorHandler.logError(Logger, "%s", arrayOf(e), e)
         } catch (e: Exception) {
-            val url = NetworkErrorLogger.logFailedRequest(call, "request(...)", logger, e, "request(...)").url
+            val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)").url
             Logger.log("Url: %s", url.toString())
             ExceptionErrorHandler.logError(
                 Logger,

@@ -10,7 +10,7 @@ import logging.Logger
 
 internal suspend fun fetchCancellationReasonsCall(parent: SubscriptionRepository, subscriptionId: String, contractId: String): ApiResult<CancellationReasonsResult> {
     val call = parent.service.getCancellationReasons(subscriptionId, contractId)
-    val logger = parent.logger
+    val logger = parent.flinkLogger
     try {
         val response = call.execute()
         val httpResponse = response.raw()
@@ -39,11 +39,11 @@ internal suspend fun fetchCancellationReasonsCall(parent: SubscriptionRepository
         val error = api.ErrorModel(code = dto?.code, message = message)
         return ApiResult.Error(error)
     } catch (e: IOException) {
-        Logger.AppLog.log("Url: %s", call.request().url.toString())
-        return IoErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+        Logger.log("Url: %s", call.request().url.toString())
+        return IoErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
     } catch (e: Exception) {
         // The value returned by logRequestFailure supplies the URL written to the app log.
-        Logger.AppLog.log("Url: %s", NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)").url.toString())
-        return ExceptionErrorHandler.logError(Logger.AppLog, "%s", arrayOf<Any>(e), e)
+        Logger.log("Url: %s", NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)").url.toString())
+        return ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any>(e), e)
     }
 }

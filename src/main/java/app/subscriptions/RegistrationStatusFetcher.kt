@@ -9,14 +9,14 @@ import app.network.error.ApiErrorHandler
 import logging.Logger
 import java.io.IOException
 
-class RegistrationStatusFetcher(
-    private val repository: SubscriptionRepositoryImpl,
+internal class RegistrationStatusFetcher(
+    private val repository: SubscriptionRepository,
     private val subscriptionId: String,
     private val userId: String,
 ) {
     suspend fun fetch(): ApiResult<RegistrationStatus> {
         val call = repository.service.getRegistrationStatus(subscriptionId, userId)
-        val logger = repository.logger
+        val logger = repository.flinkLogger
         return try {
             val response = call.execute()
             val raw = response.raw()
@@ -32,7 +32,7 @@ class RegistrationStatusFetcher(
                     ApiErrorHandler.logUnexpectedError(logger, url, ex)
                     throw ex
                 }
-                ApiResult.Success(code, toRegistrationStatus(body))
+                ApiResult.Success(code, body.toRegistrationStatus())
             } else {
                 // The error body is consumed here. Its raw text stands in for a missing parsed
                 // message.
@@ -51,7 +51,7 @@ class RegistrationStatusFetcher(
             Logger.log("Url: %s", call.request().url.toString())
             IoErrorHandler.logError(Logger, "%s", arrayOf(e), e)
         } catch (e: Exception) {
-            val url = NetworkErrorLogger.logFailedRequest(call, "request(...)", logger, e, "request(...)").url
+            val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)").url
             Logger.log("Url: %s", url.toString())
             ExceptionErrorHandler.logError(
                 Logger,

@@ -9,14 +9,14 @@ import app.network.error.ApiErrorHandler
 import logging.Logger
 import java.io.IOException
 
-class RetentionOfferFetcher(
-    private val repository: SubscriptionRepositoryImpl,
+internal class RetentionOfferFetcher(
+    private val repository: SubscriptionRepository,
     private val subscriptionId: String,
     private val userId: String,
 ) {
     suspend fun fetch(): ApiResult<RetentionOfferResult> {
         val call = repository.service.getRetentionOffer(subscriptionId, userId)
-        val logger = repository.logger
+        val logger = repository.flinkLogger
         return try {
             val response = call.execute()
             val raw = response.raw()
@@ -50,7 +50,7 @@ class RetentionOfferFetcher(
             Logger.log("Url: %s", call.request().url.toString())
             IoErrorHandler.logError(Logger, "%s", arrayOf(e), e)
         } catch (e: Exception) {
-            val url = NetworkErrorLogger.logFailedRequest(call, "request(...)", logger, e, "request(...)").url
+            val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)").url
             Logger.log("Url: %s", url.toString())
             ExceptionErrorHandler.logError(
                 Logger,

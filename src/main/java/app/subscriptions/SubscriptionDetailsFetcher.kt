@@ -9,8 +9,8 @@ import app.network.error.ApiErrorHandler
 import logging.Logger
 import java.io.IOException
 
-class SubscriptionDetailsFetcher(
-    private val repository: SubscriptionRepositoryImpl,
+internal class SubscriptionDetailsFetcher(
+    private val repository: SubscriptionRepository,
     private val subscriptionId: String,
     private val userId: String,
 ) {
@@ -20,7 +20,7 @@ class SubscriptionDetailsFetcher(
      */
     suspend fun fetch(): ApiResult<SubscriptionDetailsResult> {
         val call = repository.service.getSubscriptionDetails(subscriptionId, userId)
-        val logger = repository.logger
+        val logger = repository.flinkLogger
         return try {
             val response = call.execute()
             val raw = response.raw()
@@ -39,16 +39,16 @@ class SubscriptionDetailsFetcher(
                 ApiResult.Success(
                     code, SubscriptionDetailsResult(
                         status = body.status,
-                        endsAt = body.expiresAt,
-                        nextBillingAt = body.renewsAt,
-                        cancelledAt = body.canceledAt,
+                        expireDate = body.expiresAt,
+                        renewalDate = body.renewsAt,
+                        cancellationDate = body.canceledAt,
                         price = body.plan?.price?.let {
                             SubscriptionPriceWrapper(
                                 centAmount = it.centAmount,
                                 currency = it.currency,
                             )
                         },
-                        estimatedSavings = body.savings?.total?.let {
+                        totalSaving = body.savings?.total?.let {
                             SubscriptionPriceWrapper(
                                 centAmount = it.centAmount,
                                 currency = it.currency,
@@ -74,7 +74,7 @@ class SubscriptionDetailsFetcher(
             Logger.log("Url: %s", call.request().url.toString())
             IoErrorHandler.logError(Logger, "%s", arrayOf(e), e)
         } catch (e: Exception) {
-            val url = NetworkErrorLogger.logFailedRequest(call, "request(...)", logger, e, "request(...)").url
+            val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)").url
             Logger.log("Url: %s", url.toString())
             ExceptionErrorHandler.logError(
                 Logger,

@@ -9,14 +9,14 @@ import app.network.error.ApiErrorHandler
 import logging.Logger
 import java.io.IOException
 
-class SubscriptionPlansFetcher(
-    private val repository: SubscriptionRepositoryImpl,
+internal class SubscriptionPlansFetcher(
+    private val repository: SubscriptionRepository,
     private val subscriptionId: String,
     private val userId: String,
 ) {
-    suspend fun fetch(): ApiResult<List<SubscriptionPlan>> {
+    suspend fun fetch(): ApiResult<List<SubscriptionPlanWrapper>> {
         val call = repository.service.getPlans(subscriptionId, userId, true)
-        val logger = repository.logger
+        val logger = repository.flinkLogger
         return try {
             val response = call.execute()
             val raw = response.raw()
@@ -50,7 +50,7 @@ class SubscriptionPlansFetcher(
             Logger.log("Url: %s", call.request().url.toString())
             IoErrorHandler.logError(Logger, "%s", arrayOf(e), e)
         } catch (e: Exception) {
-            val url = NetworkErrorLogger.logFailedRequest(call, "request(...)", logger, e, "request(...)").url
+            val url = NetworkErrorLogger.logRequestFailure(call, "request(...)", logger, e, "request(...)").url
             Logger.log("Url: %s", url.toString())
             ExceptionErrorHandler.logError(
                 Logger,
