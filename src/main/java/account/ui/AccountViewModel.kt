@@ -217,7 +217,7 @@ class AccountViewModel(
      * their last values.
      */
     private suspend fun handleRefresh() {
-        loadUseCase.clear()
+        loadUseCase.logout()
         reduceState(UserProfileState.UserSignedOut)
     }
 
