@@ -142,6 +142,18 @@ import cart.remote.RemoteCartRepository;
 import com.melvotec.consumer.repository.cart.database.CartDatabase;
 import checkout.CheckoutRepositoryImpl;
 import checkout.CheckoutService;
+import app.badges.BadgesService;
+import app.badges.BadgesServiceImpl;
+import app.pelleren.BadgePrefs;
+import app.pelleren.PelleRen;
+import app.pelleren.PelleRenPresenter;
+import app.stories.PrefsStoryProgressDataSource;
+import app.stories.StoryProgressRepository;
+import app.stories.StoryProgressRepositoryImpl;
+import app.subscription.SubscriptionRepositoryImpl;
+import app.subscriptions.SubscriptionApi;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -213,6 +225,12 @@ public final class AppComponent implements AppInjector {
   public final Provider<PageSource> pageSourceProvider;
   public final Provider<AdsRepository> adsRepositoryProvider;
   public final Provider<CheckoutRepositoryImpl> checkoutRepositoryProvider;
+  public final Provider<BadgesService> badgesServiceProvider;
+  public final Provider<CoroutineScope> appScopeProvider;
+  public final Provider<PelleRen> pelleRenProvider;
+  public final Provider<StoryProgressRepository> storyProgressRepositoryProvider;
+  public final Provider<app.subscriptions.SubscriptionRepository> subscriptionRemoteSourceProvider;
+  public final Provider<app.subscription.SubscriptionRepository> subscriptionRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -271,6 +289,12 @@ public final class AppComponent implements AppInjector {
     this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
     this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
     this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepositoryImpl>(self, 110));
+    this.badgesServiceProvider = DoubleCheck.provider(new SwitchingProvider<BadgesService>(self, 206));
+    this.appScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(self, 207));
+    this.pelleRenProvider = DoubleCheck.provider(new SwitchingProvider<PelleRen>(self, 208));
+    this.storyProgressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StoryProgressRepository>(self, 209));
+    this.subscriptionRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.subscriptions.SubscriptionRepository>(self, 210));
+    this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionRepository>(self, 211));
   }
 
   @Override
@@ -490,6 +514,22 @@ public final class AppComponent implements AppInjector {
           return (T) new CheckoutRepositoryImpl(c.apiClientProvider.get().create(CheckoutService.class),
               c.apiClientProvider.get().create(checkout.CheckoutApi.class), c.addressFormConfigProvider.get(),
               c.remoteLoggerProvider.get());
+        case 206:
+          return (T) new BadgesServiceImpl(c.featureFlagRepositoryProvider.get(), c.customerRemoteSourceProvider.get(),
+              c.sessionCheckerProvider.get());
+        case 207:
+          return (T) CoroutineScopeKt.MainScope();
+        case 208:
+          return (T) new PelleRenPresenter(c.badgesServiceProvider.get(), c.featureFlagRepositoryProvider.get(),
+              new StringResources(c.application), new BadgePrefs(c.application), c.appScopeProvider.get());
+        case 209:
+          return (T) new StoryProgressRepositoryImpl(new PrefsStoryProgressDataSource(c.application));
+        case 210:
+          return (T) new app.subscriptions.SubscriptionRepository(c.apiClientProvider.get().create(SubscriptionApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 211:
+          return (T) new SubscriptionRepositoryImpl(c.subscriptionRemoteSourceProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
