@@ -16,7 +16,7 @@ import app.steplog.Navigator
  */
 class HomeSectionsLoader(
     private val homeCategoryRepository: CategoryRepository,
-    private val homeSectionRepository: DefaultItemAction,
+    private val homeSectionRepository: DeliveryCallback,
     private val usabilityLogger: Navigator,
 ) {
 
@@ -27,17 +27,17 @@ class HomeSectionsLoader(
      * @return The loaded sections, or the failure.
      */
     suspend fun loadSections(refresh: Boolean): Outcome<HomeSectionsOutput> {
-        // Every load opens the Home entry. A failure is reported through navigate with the issue
-        // message, and only a success calls close.
+        // Every load opens the Home entry. A failure is reported through navigateReplacing with the
+        // issue message, and only a success calls navigate.
         usabilityLogger.open(Destination.Home)
 
         // false reads the cache first, and true forces a refresh.
         val refreshMode = if (refresh) RefreshMode.REFRESH else RefreshMode.CACHE_FIRST
 
-        return when (val outcome = homeSectionRepository(refreshMode)) {
+        return when (val outcome = homeSectionRepository.execute(refreshMode)) {
             is Outcome.Failure -> {
                 val issue = outcome.model
-                usabilityLogger.navigate(Destination.Home, issue.message)
+                usabilityLogger.navigateReplacing(Destination.Home, issue.message)
                 Outcome.Failure(issue)
             }
 
@@ -49,7 +49,7 @@ class HomeSectionsLoader(
                 // With no category sections, the stored categories are left as they were rather
                 // than cleared.
                 if (gridBlocks.isNotEmpty()) {
-                    val compiledCategories = mutableListOf<Category>()
+                    val compiledCategories = arrayListOf<Category>()
                     for (block in gridBlocks) {
                         // Categories are merged in section order. A null list adds nothing, and
                         // duplicates are kept.
@@ -58,7 +58,7 @@ class HomeSectionsLoader(
                     homeCategoryRepository.setCategories(compiledCategories)
                 }
 
-                usabilityLogger.close(Destination.Home)
+                usabilityLogger.navigate(Destination.Home)
                 Outcome.Success(HomeSectionsOutput(rawSections))
             }
         }

@@ -46,15 +46,14 @@ class HomeSectionsLoader2(
             if (f != null) {
                 Outcome.Failure(f)
             } else {
-                Outcome.Failure(error = ErrorModel(message = "HOME sections couldn't get fetched"))
+                Outcome.Failure(model = ErrorModel(message = "HOME sections couldn't get fetched"))
             }
         }
     }
 
-    override fun getTimeoutMillis(): Long {
+    override val timeoutMillis: Long
         // This is -1 until the first fetch attempt.
-        return lastFetchTime
-    }
+        get() = lastFetchTime
 
     // Retries failed requests, giving up after the third attempt.
     private suspend fun fetchSectionsFromHub(attempt: Int): List<Section>? {
@@ -71,7 +70,9 @@ class HomeSectionsLoader2(
 
         val language = textEncoder.withLanguagePath(hub.countryCode)
 
-        return when (val llkResult = apiClient.getHome(hub.slug, language)) {
+        // getHome is typed Any; what it returns is the ApiResult of the mapped sections.
+        @Suppress("UNCHECKED_CAST")
+        return when (val llkResult = apiClient.getHome(hub.slug, language) as ApiResult<List<Section>>) {
             is ApiResult.Success -> {
                 llkResult.value
             }

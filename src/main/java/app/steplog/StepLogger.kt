@@ -1,14 +1,14 @@
 package app.steplog
 
-import tracking.HttpMethod
-import tracking.TrackSource
-import tracking.Tracker
+import com.datadog.android.rum.GlobalRumMonitor
+import com.datadog.android.rum.RumResourceKind
+import com.datadog.android.rum.RumResourceMethod
 
 class StepLogger : Navigator {
     override fun open(step: Destination) {
         // Each opened step is logged as a GET request, with its path used for both tracker
         // arguments.
-        Tracker.get().trackRequest(step.path, HttpMethod.GET, step.path)
+        GlobalRumMonitor.get().startResource(step.path, RumResourceMethod.GET, step.path)
     }
 
     override fun navigate(step: Destination, message: String?, params: Map<String, Any>?) {
@@ -16,22 +16,24 @@ class StepLogger : Navigator {
         // "message" key already in params.
         val extras = params?.toMutableMap() ?: mutableMapOf()
         message?.let { extras["message"] = it }
-        Tracker.get().trackResponse(
-            request = step.path,
-            responseCode = 200,
-            source = TrackSource.NATIVE,
-            extra = extras,
+        GlobalRumMonitor.get().stopResource(
+            key = step.path,
+            statusCode = 200,
+            size = null,
+            kind = RumResourceKind.NATIVE,
+            attributes = extras,
         )
     }
 
     override fun navigateReplacing(step: Destination, message: String?, params: Map<String, Any>?) {
         val extras = params?.toMutableMap() ?: mutableMapOf()
         message?.let { extras["message"] = it }
-        Tracker.get().trackResponse(
-            request = step.path,
-            responseCode = 500,
-            source = TrackSource.NATIVE,
-            extra = extras,
+        GlobalRumMonitor.get().stopResource(
+            key = step.path,
+            statusCode = 500,
+            size = null,
+            kind = RumResourceKind.NATIVE,
+            attributes = extras,
         )
     }
 }
