@@ -27,7 +27,6 @@ class ServiceAreaRepositoryImpl(
     private val scope: VelvaLorRepository,
     private val addressRepository: AddressRepository,
     private val hubRepository: HubClient,
-    pdtStore: ApplyVoucherContinuation,
     private val getLocale: SessionIdSource,
     private val cartTracker: CartTrackingStore,
 ) : ServiceAreaRepository {
@@ -97,11 +96,11 @@ class ServiceAreaRepositoryImpl(
         // The session and cart IDs are read again on every attempt.
         val locale = getLocale.getSessionId()
         val cartId = cartTracker.getCartId()
-        return when (val result = scope.createAddress(
-            sessionId = locale,
-            coordinate = coordinates,
-            cartId = cartId,
-            hubSlug = location
+        return when (val result = scope.deliveryStatusIncludeAddress(
+            locale = locale,
+            orderNumber = location,
+            coordinates = coordinates,
+            radiusKm = cartId
         )) {
             is ApiResult.Error,
             is ApiResult.Exception -> lookupHubWithRetry(
@@ -111,10 +110,10 @@ class ServiceAreaRepositoryImpl(
                 attempt = attempt + 1
             )
 
-            is ApiResult.Success<Int?> -> {
+            is ApiResult.Success -> {
                 // Null data from a success is returned without a retry, and the caller maps it to
                 // the default.
-                result.data
+                result.value.pdt
             }
         }
     }
