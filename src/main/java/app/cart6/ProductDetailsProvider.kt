@@ -16,7 +16,7 @@ class ProductDetailsProvider(
    * with shouldShowAlert false.
    */
   suspend fun loadProduct(sku: String): CartApplier {
-    val apiResult = productRepository.fetchPages(listOf(sku))
+    val apiResult = productRepository.savePages(listOf(sku))
     val products = apiResult.itemsOrEmpty()
 
     // Only one sku is requested, so only the first returned product is used.

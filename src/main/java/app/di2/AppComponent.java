@@ -80,6 +80,46 @@ import app.cart.model.ProductContext;
 import app.cart.model.ProductContextAdapter;
 import com.melvotec.consumer.api.internal.models.productdetail.ProductDetailComponentAdapters;
 import com.melvotec.consumer.library.navawareroute.models.TrackingOriginAdapters;
+import api.ConsumerApi;
+import api.ProductRepository;
+import api.ProductRepositoryImpl;
+import api.RecommendationsRepository;
+import api.RecommendationsRepositoryImpl;
+import api.RecommendationsService;
+import app.cart.source.CartTrackingStore;
+import app.cart4.PageSource;
+import app.categories.CategoryRepository;
+import app.categories.CategoryRepositoryImpl;
+import app.categories2.CategoryService;
+import app.deals.DealsFetcher;
+import app.deals2.DealsService;
+import app.delivery2.DeliveryCallback;
+import app.delivery2.HomeSectionsLoader;
+import app.delivery2.HomeSectionsLoader2;
+import app.delivery2.Marker;
+import app.pdp.PdpApi;
+import app.pdp.PdpDataSource;
+import app.pdp.PdpRepositoryImpl;
+import app.pdt.repository.PdtStore;
+import app.pdt.repository.ServiceAreaRepository;
+import app.pdt.repository.ServiceAreaRepositoryImpl;
+import app.pdt.repository.SharedPrefsPdtStore;
+import app.search2.SearchApi;
+import app.search2.SearchRepository;
+import app.search2.SearchRepositoryImpl;
+import app.skus.SkuHolderImpl;
+import app.steplog.StepLogger;
+import app.tracking3.FavoritesSkuMigration;
+import app.vouchers.VoucherDependencies;
+import app.vouchers.VouchersService;
+import auth.UserIdWorkaround;
+import com.melvotec.consumer.library.mdq.db.MdqAcknowledgeDatabase;
+import com.melvotec.consumer.repository.favorites.database.FavoritesDatabase;
+import session.refresh.ThrottledRefreshPolicy;
+import voucher.VoucherCodeParser;
+import voucher.VoucherSorter;
+import vouchers.VoucherRepository;
+import vouchers.VoucherSource;
 import com.squareup.moshi.Moshi;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -158,6 +198,25 @@ public final class AppComponent implements AppInjector {
   public final Provider<CustomerRemoteSource> customerRemoteSourceProvider;
   public final Provider<AuthRepository> authRepositoryProvider;
   public final Provider<ChatSdk> intercomWrapperProvider;
+  // data-catalog
+  public final Provider<FavoritesDatabase> favoritesDatabaseProvider;
+  public final Provider<MdqAcknowledgeDatabase> mdqAcknowledgeDatabaseProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
+  public final Provider<PageSource> productCacheProvider;
+  public final Provider<CartTrackingStore> cartTrackingStoreProvider;
+  public final Provider<VoucherCodeParser> voucherCodeParserProvider;
+  public final Provider<app.deals2.DealsRepository> dealsRemoteRepositoryProvider;
+  public final Provider<DealsFetcher> dealsRepositoryProvider;
+  public final Provider<VoucherSource> voucherRepositoryProvider;
+  public final Provider<RecommendationsRepository> recommendationsRepositoryProvider;
+  public final Provider<DeliveryCallback> homeSectionsLoader2Provider;
+  public final Provider<CategoryRepository> homeCategoryRepositoryProvider;
+  public final Provider<HomeSectionsLoader> homeSectionsLoaderProvider;
+  public final Provider<ServiceAreaRepository> serviceAreaRepositoryProvider;
+  public final Provider<PdtStore> pdtStoreProvider;
+  public final Provider<PdpDataSource> pdpRepositoryProvider;
+  public final Provider<SearchRepository> searchRepositoryProvider;
+  public final Provider<app.categories2.CategoryRepository> categoryRemoteRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -197,6 +256,25 @@ public final class AppComponent implements AppInjector {
     this.customerRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRemoteSource>(self, 33));
     this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(self, 34));
     this.intercomWrapperProvider = DoubleCheck.provider(new SwitchingProvider<ChatSdk>(self, 35));
+    // data-catalog
+    this.favoritesDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesDatabase>(self, 300));
+    this.mdqAcknowledgeDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MdqAcknowledgeDatabase>(self, 301));
+    this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 302));
+    this.productCacheProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 303));
+    this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 304));
+    this.voucherCodeParserProvider = DoubleCheck.provider(new SwitchingProvider<VoucherCodeParser>(self, 305));
+    this.dealsRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.deals2.DealsRepository>(self, 306));
+    this.dealsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DealsFetcher>(self, 307));
+    this.voucherRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VoucherSource>(self, 308));
+    this.recommendationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RecommendationsRepository>(self, 309));
+    this.homeSectionsLoader2Provider = DoubleCheck.provider(new SwitchingProvider<DeliveryCallback>(self, 310));
+    this.homeCategoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoryRepository>(self, 311));
+    this.homeSectionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<HomeSectionsLoader>(self, 312));
+    this.serviceAreaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceAreaRepository>(self, 313));
+    this.pdtStoreProvider = DoubleCheck.provider(new SwitchingProvider<PdtStore>(self, 314));
+    this.pdpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PdpDataSource>(self, 315));
+    this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(self, 316));
+    this.categoryRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.categories2.CategoryRepository>(self, 317));
   }
 
   @Override
@@ -360,6 +438,59 @@ public final class AppComponent implements AppInjector {
               c.hubClientProvider.get(), c.addressRepositoryProvider.get(), c.languageResolverProvider.get(),
               c.sessionCheckerProvider.get(), new VoucherLookup(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
               new IntercomErrorLogger(c.remoteLoggerProvider.get()));
+        // data-catalog
+        case 300:
+          return (T) Room.databaseBuilder(c.application, FavoritesDatabase.class, "favorites_database")
+              .addMigrations(new FavoritesSkuMigration(1, 2)).build();
+        case 301:
+          return (T) Room.databaseBuilder(c.application, MdqAcknowledgeDatabase.class, "mdq_acknowledge_database").build();
+        case 302:
+          return (T) new ProductRepositoryImpl(c.apiClientProvider.get().create(ConsumerApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 303:
+          return (T) new app.cart4.CartRepositoryImpl(c.productRepositoryProvider.get(), c.hubClientProvider.get(),
+              new SystemTimeSource(), c.sessionIdSourceProvider.get(), new UserIdWorkaround(c.authApiProvider.get()),
+              c.cartTrackingStoreProvider.get(), c.remoteLoggerProvider.get());
+        case 304:
+          return (T) new CartTrackingStore(c.application);
+        case 305:
+          return (T) new VoucherCodeParser(c.productCacheProvider.get());
+        case 306:
+          return (T) new app.deals2.DealsRepository(c.apiClientProvider.get().create(DealsService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get(), c.featureFlagRepositoryProvider.get());
+        case 307:
+          return (T) new app.deals.DealsRepository(c.dealsRemoteRepositoryProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), new ThrottledRefreshPolicy(new SystemTimeSource(), c.debugPreferencesProvider.get()),
+              c.voucherCodeParserProvider.get(), new VoucherSorter());
+        case 308:
+          return (T) new VoucherRepository(new VoucherDependencies(c.apiClientProvider.get().create(VouchersService.class),
+              new SkuHolderImpl(), c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get()),
+              c.sessionIdSourceProvider.get(), c.voucherCodeParserProvider.get(), new VoucherSorter(), c.hubClientProvider.get());
+        case 309:
+          return (T) new RecommendationsRepositoryImpl(c.apiClientProvider.get().create(RecommendationsService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 310:
+          return (T) new HomeSectionsLoader2(c.hubClientProvider.get(), c.recommendationsRepositoryProvider.get(),
+              c.languageResolverProvider.get(), new Marker(), new SystemTimeSource());
+        case 311:
+          return (T) new CategoryRepositoryImpl();
+        case 312:
+          return (T) new HomeSectionsLoader(c.homeCategoryRepositoryProvider.get(), c.homeSectionsLoader2Provider.get(),
+              new StepLogger());
+        case 313:
+          return (T) new ServiceAreaRepositoryImpl(c.velvaLorRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
+        case 314:
+          return (T) new SharedPrefsPdtStore(c.application, c.serviceAreaRepositoryProvider.get());
+        case 315:
+          return (T) new PdpRepositoryImpl(c.apiClientProvider.get().create(PdpApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 316:
+          return (T) new SearchRepositoryImpl(c.apiClientProvider.get().create(SearchApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 317:
+          return (T) new app.categories2.CategoryRepository(c.apiClientProvider.get().create(CategoryService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
         default:
           throw new AssertionError(id);
       }

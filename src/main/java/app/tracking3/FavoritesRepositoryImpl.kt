@@ -48,12 +48,12 @@ class FavoritesRepositoryImpl(
         val cachedSkus = dao.getAll().map { it.productSku }
         return when (val result = fetchWithRetry(cachedSkus)) {
             is Outcome.Success -> {
-                // legacyId is reset to 0 on every product. asReversed returns a reversed view, not
+                // count is reset to 0 on every product. asReversed returns a reversed view, not
                 // a copy.
                 Outcome.Success(
                     result.value
                         .map { product ->
-                            product.copy(legacyId = 0L)
+                            product.copy(count = 0L)
                         }.asReversed(),
                 )
             }
@@ -77,8 +77,8 @@ class FavoritesRepositoryImpl(
             if (result is Outcome.Failure) {
                 logger.error(
                     message = "FavoritesFetchFailed",
-                    throwable = null,
-                    fields =
+                    e = null,
+                    attributes =
                     mapOf(
                         "skus" to cachedSkus.joinToString(","),
                         "error" to (result.model.message ?: "unknown"),
