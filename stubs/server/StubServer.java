@@ -145,6 +145,12 @@ public class StubServer {
         route("POST", "order-experience-bff/v1/address", this::saveAddress);
         route("PUT", "order-experience-bff/v1/address", this::saveAddress);
         route("DELETE", "order-experience-bff/v1/address/{}", this::deleteAddress);
+        // data-catalog
+        route("GET", "deals/v2/deals", this::deals);
+        route("GET", "deals/v3/deals", this::deals);
+        route("GET", "voucher/v1/voucher/wallet", this::voucherWallet);
+        route("GET", "discovery/v2/pdp/{}", this::productDetail);
+        route("GET", "order-experience-bff/v1/orders/delivery-estimate", this::deliveryEstimate);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -644,6 +650,109 @@ public class StubServer {
             suggestions.add(obj("text", product.get("name")));
         }
         return ok(obj("query_id", UUID.randomUUID().toString(), "suggestions", suggestions));
+    }
+
+    // data-catalog
+    // ---- deals, vouchers, product detail, delivery estimate ----------------------------------
+
+    /** VoucherDto: a free-product code (FDSKU<sku>) is out of stock with its product; past expiry it is not applicable. */
+    Map<String, Object> voucherDto(Map<String, Object> voucher) {
+        String code = (String) voucher.get("code");
+        String expiresAt = (String) voucher.get("expiresAt");
+        boolean oos = false;
+        if (code.startsWith("FDSKU")) {
+            Map<String, Object> product = products.get(code.substring("FDSKU".length()));
+            oos = product == null || intValue(product.get("stock")) == 0;
+        }
+        boolean expired = expiresAt != null && java.time.Instant.parse(expiresAt).isBefore(java.time.Instant.now());
+        String rejection = expired ? "VOUCHER_EXPIRED" : oos ? "VOUCHER_PRODUCT_OOS" : null;
+        return obj(
+            "code", code,
+            "is_applicable", rejection == null,
+            "title", voucher.get("title"),
+            "sub_title", voucher.get("subtitle"),
+            "rejection_reason", rejection,
+            "terms", voucher.get("terms"),
+            "expires_at", expiresAt,
+            "is_oos", oos);
+    }
+
+    List<Object> voucherDtos() {
+        List<Object> result = new ArrayList<>();
+        for (Object v : list(data.get("vouchers"))) {
+            result.add(voucherDto(map(v)));
+        }
+        return result;
+    }
+
+    /** DealsDto {vouchers, collections}: the deals collections (CollectionDto) with their products. */
+    Response deals(Request request) {
+        List<Object> collections = new ArrayList<>();
+        for (Object c : list(map(data.get("deals")).get("collections"))) {
+            Map<String, Object> collection = map(c);
+            List<Object> subCollections = new ArrayList<>();
+            for (Object s : list(collection.get("subCollections"))) {
+                Map<String, Object> sub = map(s);
+                subCollections.add(obj("id", sub.get("id"), "slug", sub.get("slug"), "title", sub.get("title"),
+                    "description", null, "displayConfig", null,
+                    "products", obj("products", productDtos(list(sub.get("skus"))))));
+            }
+            collections.add(obj("id", collection.get("id"), "slug", collection.get("slug"),
+                "thumbnailTitle", collection.get("title"), "shortTitle", collection.get("title"),
+                "headlineTitle", collection.get("title"), "description", null,
+                "thumbnailImageUrl", null, "heroImageUrl", null, "subCollections", subCollections));
+        }
+        return ok(obj("vouchers", voucherDtos(), "collections", collections));
+    }
+
+    /** VouchersDto {vouchers}: the wallet. */
+    Response voucherWallet(Request request) {
+        return ok(obj("vouchers", voucherDtos()));
+    }
+
+    /** PdpResponseDto {product, config, header, sections} of one catalogue product. */
+    Response productDetail(Request request) {
+        Map<String, Object> product = products.get(request.params[0]);
+        if (product == null) {
+            return error(404, "product_not_found", "No product " + request.params[0]);
+        }
+        int cents = intValue(product.get("priceCents"));
+        Object deposit = product.get("depositCents");
+        String currentPrice = amount(cents) + " " + currency;
+        Map<String, Object> summary = obj(
+            "title", product.get("name"),
+            "label", null,
+            "labels", null,
+            "isOutOfStock", intValue(product.get("stock")) == 0,
+            "currentPrice", currentPrice,
+            "originalPrice", null,
+            "pricePerUnit", currentPrice + " / " + product.get("unitAmount") + " " + product.get("unit"),
+            "deposit", deposit == null ? null : amount(intValue(deposit)) + " " + currency,
+            "packagingFee", null);
+        Map<String, Object> table = obj("title", "Details", "rows", List.of(
+            obj("key", "SKU", "value", product.get("sku")),
+            obj("key", "Unit", "value", product.get("unitAmount") + " " + product.get("unit"))));
+        return ok(obj(
+            "product", productDto(product),
+            "config", null,
+            "header", obj("images", List.of(), "discount", null, "imageDecorations", null),
+            "sections", List.of(
+                obj("summary", summary),
+                obj("productInfo", List.of(obj("paragraph", null, "table", table))))));
+    }
+
+    /** DeliveryEstimateDto {pdt_minutes, formatted_pdt}: 10 minutes plus 3 a kilometre from the hub. */
+    Response deliveryEstimate(Request request) {
+        Map<String, Object> hub = hubs.get(require(request.query, "hub_slug"));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No hub " + request.query.get("hub_slug"));
+        }
+        String[] coords = require(request.query, "delivery_coords").split(",");
+        double lat = Double.parseDouble(coords[0].trim()), lng = Double.parseDouble(coords[1].trim());
+        double kmLat = (doubleValue(hub.get("latitude")) - lat) * 111.0;
+        double kmLng = (doubleValue(hub.get("longitude")) - lng) * 111.0 * Math.cos(Math.toRadians(lat));
+        int minutes = 10 + (int) Math.round(3 * Math.sqrt(kmLat * kmLat + kmLng * kmLng));
+        return ok(obj("pdt_minutes", minutes, "formatted_pdt", minutes + " min"));
     }
 
     // ---- carts, checkout and orders ----------------------------------------------------------
