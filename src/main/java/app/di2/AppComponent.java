@@ -79,6 +79,7 @@ import app.json.adapter.ItemListAdapterFactory;
 import app.cart.model.ProductContext;
 import app.cart.model.ProductContextAdapter;
 import com.melvotec.consumer.api.internal.models.productdetail.ProductDetailComponentAdapters;
+import com.melvotec.consumer.library.navawareroute.models.AdInfoAdapter;
 import com.melvotec.consumer.library.navawareroute.models.TrackingOriginAdapters;
 import api.ConsumerApi;
 import api.ProductRepository;
@@ -362,6 +363,7 @@ public final class AppComponent implements AppInjector {
           return (T) new Moshi.Builder().add(new ItemListAdapterFactory())
               // data-catalog
               .add(ProductContext.class, new ProductContextAdapter())
+              .add(new AdInfoAdapter())
               .add(TrackingOriginAdapters.productTrackingOrigin)
               .add(TrackingOriginAdapters.categoryTrackingOrigin)
               .add(TrackingOriginAdapters.collectionTrackingOrigin)

@@ -3,7 +3,10 @@ package com.melvotec.consumer.library.navawareroute.models
 import app.analytics.source.NavigationSource
 import app.analytics.source.PromotionSource
 import app.analytics.source.ScreenSource
+import app.cart.model.AdInfo
+import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.ToJson
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
@@ -55,4 +58,18 @@ object TrackingOriginAdapters {
             .withSubtype(CollectionTrackingOriginDto.Home::class.java, PromotionSource.HOME.type)
             .withSubtype(CollectionTrackingOriginDto.Card::class.java, PromotionSource.CARD.type)
             .withSubtype(CollectionTrackingOriginDto.DeepLink::class.java, PromotionSource.DEEPLINK.type)
+}
+
+/**
+ * The Category origin holds the AdInfo itself (the others hold AdInfoTrackingDto); it travels in
+ * AdInfoTrackingDto's JSON form.
+ */
+class AdInfoAdapter {
+    @ToJson
+    fun toJson(adInfo: AdInfo): AdInfoTrackingDto =
+        AdInfoTrackingDto(adId = adInfo.adId, adGroupId = adInfo.adGroupId, sponsoredText = adInfo.sponsoredText)
+
+    @FromJson
+    fun fromJson(dto: AdInfoTrackingDto): AdInfo =
+        AdInfo(adId = dto.adId, adGroupId = dto.adGroupId, sponsoredText = dto.sponsoredText)
 }
