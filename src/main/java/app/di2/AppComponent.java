@@ -148,6 +148,15 @@ import splash.SplashTrackerImpl;
 
 import tracking.TrackingIdProvider;
 
+// data-pay
+import apicall.PaymentMethodsRemoteSource;
+import apicall.PaymentMethodsService;
+import app.checkout.paymentmethods.GetPaymentMethodsImpl;
+import app.wallet.HubPaymentMethodUseCase;
+import app.wallet.SetPaymentMethodAsUseCase;
+import app.wallet.WalletPaymentMethodsRepository;
+import com.melvotec.consumer.checkout.usecase.PaymentMethodsFetcher;
+
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
  * the app-wide objects once, each from its implementation, fills the Application's fields and
@@ -218,6 +227,13 @@ public final class AppComponent implements AppInjector {
   public final Provider<PdpDataSource> pdpRepositoryProvider;
   public final Provider<SearchRepository> searchRepositoryProvider;
   public final Provider<app.categories2.CategoryRepository> categoryRemoteRepositoryProvider;
+  // data-pay
+  public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
+  public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
+  public final Provider<PaymentMethodsFetcher> checkoutPaymentMethodsProvider;
+  public final Provider<WalletPaymentMethodsRepository> walletPaymentMethodsRepositoryProvider;
+  public final Provider<HubPaymentMethodUseCase> deleteWalletPaymentMethodProvider;
+  public final Provider<SetPaymentMethodAsUseCase> setPaymentMethodAsProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -276,6 +292,13 @@ public final class AppComponent implements AppInjector {
     this.pdpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PdpDataSource>(self, 315));
     this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(self, 316));
     this.categoryRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.categories2.CategoryRepository>(self, 317));
+    // data-pay
+    this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
+    this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
+    this.checkoutPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsFetcher>(self, 202));
+    this.walletPaymentMethodsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletPaymentMethodsRepository>(self, 203));
+    this.deleteWalletPaymentMethodProvider = DoubleCheck.provider(new SwitchingProvider<HubPaymentMethodUseCase>(self, 204));
+    this.setPaymentMethodAsProvider = DoubleCheck.provider(new SwitchingProvider<SetPaymentMethodAsUseCase>(self, 205));
   }
 
   @Override
@@ -493,6 +516,25 @@ public final class AppComponent implements AppInjector {
         case 317:
           return (T) new app.categories2.CategoryRepository(c.apiClientProvider.get().create(CategoryService.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        // data-pay
+        case 200:
+          return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 201:
+          return (T) new GetPaymentMethodsImpl(c.paymentMethodsRemoteSourceProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get());
+        case 202:
+          return (T) new com.melvotec.consumer.checkout.usecase.PaymentMethodsRepository(
+              c.paymentMethodsRemoteSourceProvider.get(), c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
+        case 203:
+          return (T) new WalletPaymentMethodsRepository(c.paymentMethodsRemoteSourceProvider.get(),
+              c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
+        case 204:
+          return (T) new HubPaymentMethodUseCase(c.paymentMethodsRemoteSourceProvider.get(),
+              c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
+        case 205:
+          return (T) new SetPaymentMethodAsUseCase(c.paymentMethodsRemoteSourceProvider.get(),
+              c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
         default:
           throw new AssertionError(id);
       }

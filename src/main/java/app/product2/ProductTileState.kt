@@ -5,7 +5,7 @@ import app.cart.model.OosExperimentVariant
 import app.checkout2.DeliveryState
 import app.navigation2.ProductDetail
 import app.preload.ViewableItem
-import app.ui2.LabelProductInfoState
+import app.ui2.LabelInfoState
 
 /**
  * Prices arrive as ready-made strings. A null mdq skips the limit check, and a null
@@ -36,7 +36,7 @@ data class ProductTileState(
     val isSponsored: Boolean = false,
     val isRemoveEnabled: Boolean = false,
     val discountLabelVisible: Boolean = false,
-    val labelProductInfoState: LabelProductInfoState? = null,
+    val labelProductInfoState: LabelInfoState? = null,
     val oosExperimentVariant: OosExperimentVariant = OosExperimentVariant.CONTROL,
     val mdq: Int? = null,
     val isDuplicatedMdqProduct: Boolean? = null,
@@ -53,6 +53,12 @@ data class ProductTileState(
     override val adData: ProductDetail
         get() = trackingOrigin
 
+
+    /**
+     * Whether the tile shows its discount label: discount labels are on for it (it has an original
+     * price and a percentage, and is in stock).
+     */
+    fun hasDiscount(): Boolean = discountLabelVisible
 
     fun isPurchasable(): Boolean {
         // Disable "+" when the count exceeds the per user purchase limit (mdq)
