@@ -5,9 +5,9 @@ package app.cart
 import app.cart.model.Product
 
 suspend fun refreshItem(source: SyncSource, item: Product): Product {
-    // Look up the value for the item's sku and store it on a copy of the item.
+    // Look up the count of the item's sku in the cart and store it on a copy of the item.
     val resolvedSize = source.fetchSize(item.sku)
-    return item.copy(legacyId = resolvedSize)
+    return item.copy(count = resolvedSize)
 }
 
 suspend fun refreshAll(source: SyncSource, items: Collection<Product>): List<Product> {
