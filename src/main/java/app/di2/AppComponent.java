@@ -89,6 +89,7 @@ import api.RecommendationsRepositoryImpl;
 import api.RecommendationsService;
 import app.cart.source.CartTrackingStore;
 import app.cart4.PageSource;
+import app.cart6.ProductDetailsProvider;
 import app.categories.CategoryRepository;
 import app.categories.CategoryRepositoryImpl;
 import app.categories2.CategoryService;
@@ -227,6 +228,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<PdpDataSource> pdpRepositoryProvider;
   public final Provider<SearchRepository> searchRepositoryProvider;
   public final Provider<app.categories2.CategoryRepository> categoryRemoteRepositoryProvider;
+  public final Provider<ProductDetailsProvider> productDetailsProvider;
   // data-pay
   public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
@@ -292,6 +294,7 @@ public final class AppComponent implements AppInjector {
     this.pdpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PdpDataSource>(self, 315));
     this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(self, 316));
     this.categoryRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.categories2.CategoryRepository>(self, 317));
+    this.productDetailsProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailsProvider>(self, 318));
     // data-pay
     this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
     this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
@@ -516,6 +519,8 @@ public final class AppComponent implements AppInjector {
         case 317:
           return (T) new app.categories2.CategoryRepository(c.apiClientProvider.get().create(CategoryService.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 318:
+          return (T) new ProductDetailsProvider(c.productCacheProvider.get(), new StringResources(c.application));
         // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
