@@ -133,8 +133,8 @@ fun Divider(modifier: Modifier = Modifier) {
 
 
 @Composable
-fun SectionHeader(
-    letter: CountryListUiItem.CountryTitle,
+internal fun SectionHeader(
+    letter: Title,
     modifier: Modifier = Modifier,
 ) {
     // Top padding of 32dp separates each letter group from the row above it.
@@ -145,7 +145,7 @@ fun SectionHeader(
             .background(AppColors.backgroundSecondary)
     ) {
         Text(
-            text = letter.initial.toString(),
+            text = letter.char.toString(),
             style = TextStyles.footnote,
             textAlign = TextAlign.Center,
             modifier = Modifier.size(24.dp).padding(2.dp).align(Alignment.Center),

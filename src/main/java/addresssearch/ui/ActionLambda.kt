@@ -29,7 +29,6 @@ class ActionLambda(
                 val dialog = WaitlistDialog(activity)
                 dialog.bind(
                     DialogState(
-                        16,
                         title = activity.getString(R.string.address_search_grant_location_permission_dialog_title),
                         subtitle = activity.getString(R.string.address_search_grant_location_permission_dialog_subtitle),
                         actionText = activity.getString(R.string.address_search_dialog_ok_cta),

@@ -14,7 +14,6 @@ object RatingPrompter {
             WaitlistDialog(activity).apply {
                 bind(
                     DialogState(
-                        24,
                         title = activity.getString(R.string.msg_rating_prompt_title),
                         subtitle = activity.getString(R.string.msg_rating_prompt_description),
                         actionText = activity.getString(R.string.action_rate_review),

@@ -3,7 +3,7 @@ package app.waitlist
 /**
  * Content for WaitlistDialog; a null iconRes or secondaryText hides that view.
  */
-data class Custom(
+data class DialogState(
     val title: String,
     val subtitle: String,
     val actionText: String,

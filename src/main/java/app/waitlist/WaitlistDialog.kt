@@ -7,14 +7,14 @@ import androidx.appcompat.app.AppCompatDialog
 import databinding.SpecialDialogBinding
 
 /**
- * Alert dialog that is presented to users. Its content is set through [Custom].
+ * Alert dialog that is presented to users. Its content is set through [DialogState].
  */
 @Deprecated("This dialog is deprecated.")
 class WaitlistDialog(context: Context) : AppCompatDialog(context, app.ui.R.style.FullscreenDialog) {
 
     private val binding = SpecialDialogBinding.inflate(layoutInflater)
     private var actionListener: ((DialogAction) -> Unit)? = null
-    private var state: Custom? = null
+    private var state: DialogState? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +32,7 @@ class WaitlistDialog(context: Context) : AppCompatDialog(context, app.ui.R.style
         }
     }
 
-    fun bind(newState: Custom, onClick: (DialogAction) -> Unit) {
+    fun bind(newState: DialogState, onClick: (DialogAction) -> Unit) {
 
         // The callback is replaced on every bind, even when the content is unchanged.
         this.actionListener = onClick

@@ -21,6 +21,6 @@ public final class ShowcaseDeliveryAreaClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         int defaultValue = ShowcaseActivity.DEFAULT_VALUE;
-        new WaitlistDialog(this.activity).bind(new DialogState(8, "Sorry, kein Liefergebiet", "Leider liefern wir noch nicht an deine Adresse.", "Auf Warteliste", true), new ShowcaseEventHandler(this.activity, 0));
+        new WaitlistDialog(this.activity).bind(new DialogState("Sorry, kein Liefergebiet", "Leider liefern wir noch nicht an deine Adresse.", "Auf Warteliste", null, null, true), new ShowcaseEventHandler(this.activity, 0));
     }
 }
