@@ -1,0 +1,91 @@
+package app.action2
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.checkout2.DeliveryState
+import app.sync.RetryDecision
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stepper.StepperConfig
+
+/**
+ * The product stepper's plus does not count past the limit or while the item can't be delivered:
+ * at the limit it reports Delay with the count, while blocked it reports Abandon with the reason.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StepperItemTest {
+
+    @Test
+    fun plusAtTheLimitOrBlockedReportsInsteadOfCounting() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val atLimit = mutableListOf<RetryDecision>()
+        val blocked = mutableListOf<RetryDecision>()
+        activity.setContent {
+            Column {
+                StepperItem(StepperConfig(count = 3, maxCount = 3), Modifier) { atLimit += it }
+                StepperItem(
+                    StepperConfig(count = 1, maxCount = 5, deliveryState = DeliveryState.NotInDeliveryArea),
+                    Modifier,
+                ) { blocked += it }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = findRoot(activity.window.decorView)
+        val plusButtons = nodes(root, "button_plus")
+
+        tap(root, plusButtons[0])
+        tap(root, plusButtons[1])
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+
+        assertEquals(1, atLimit.size)
+        assertEquals(3L, (atLimit[0] as RetryDecision.Delay).delayMillis)
+        assertEquals(1, blocked.size)
+        val abandon = blocked[0] as RetryDecision.Abandon
+        assertTrue(abandon.reason is DeliveryState.NotInDeliveryArea)
+        assertEquals(2L, abandon.retryPolicy.newCount)
+        assertEquals(listOf("3", "1"), nodes(root, "largeStepperCount").map {
+            it.config[SemanticsProperties.Text].joinToString()
+        })
+    }
+
+    private fun findRoot(view: View): ViewRootForTest =
+        view as? ViewRootForTest
+            ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOf {
+                runCatching { findRoot((view as ViewGroup).getChildAt(it)) }.getOrNull()
+            }
+
+    private fun nodes(root: ViewRootForTest, tag: String): List<SemanticsNode> =
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .sortedBy { it.boundsInRoot.top }
+
+    private fun tap(root: ViewRootForTest, node: SemanticsNode) {
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, center.x, center.y, 0)
+            root.view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
