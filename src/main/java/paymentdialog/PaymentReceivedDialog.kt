@@ -24,9 +24,9 @@ fun ShowPaymentReceivedDialog(
   val dialogState = MdqState(
     title = stringResource(state.title),
     message = stringResource(state.message),
-    visible = state.isVisible,
+    isVisible = state.isVisible,
     primaryButtonText = stringResource(state.buttonTitle),
-    type = MdqState.Type.Default,
+    style = MdqState.Style.Default,
     iconRes = 2131231513 // drawable resource id
   )
 
@@ -35,8 +35,8 @@ fun ShowPaymentReceivedDialog(
   val onEvent = remember(state, onCtaClick) { PaymentDialogClickHandler(onCtaClick, state) }
 
   ObserveDialogState(
-    state = dialogState,
-    onEvent = onEvent,
+    dialogState = dialogState,
+    onAction = onEvent,
     modifier = modifier
   )
 }

@@ -23,19 +23,19 @@ fun ClosureDialogContent(
     val model = MdqState(
         isVisible = state.isVisible,
         title = state.title,
-        description = state.message,
+        message = state.message,
         iconRes = image,
         primaryButtonText = state.buttonText,
         style = MdqState.Style.Default
     )
 
     ObserveDialogState(
-        model = model,
-        onButtonClick = { action ->
+        dialogState = model,
+        onAction = { action ->
             if (action is ButtonClickEvent.PrimaryButtonClick) onDismiss()
         },
         onDismiss = onDismiss,
-        onShowAction = {
+        onTimeout = {
             onShow(state)
         },
         modifier = modifier

@@ -22,15 +22,15 @@ object PhoneConfirmDialog {
         // every occurrence of it in bold.
         val state = MdqState(
             title = stringResource(R.string.phone_confirm_dialog_title),
-            body = StringFormatter
+            styledMessage = StringFormatter
                 .replaceText(
                     source = phoneNumber,
                     startMark = R.string.phone_confirm_dialog_message_start,
                     endMark = R.string.phone_confirm_dialog_message_end
                 )
                 .boldAll(phoneNumber),
-            primaryButtonLabel = stringResource(R.string.phone_confirm_dialog_confirm),
-            secondaryButtonLabel = stringResource(R.string.phone_confirm_dialog_cancel),
+            primaryButtonText = stringResource(R.string.phone_confirm_dialog_confirm),
+            secondaryButtonText = stringResource(R.string.phone_confirm_dialog_cancel),
             isCancelable = isCancelable
         )
 
@@ -40,6 +40,6 @@ object PhoneConfirmDialog {
             PhoneConfirmActions(onConfirm, onCancel)
         }
 
-        ObserveDialogState(state = state, actions = actions, modifier = modifier)
+        ObserveDialogState(dialogState = state, onAction = actions, modifier = modifier)
     }
 }

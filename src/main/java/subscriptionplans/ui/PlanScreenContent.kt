@@ -15,7 +15,7 @@ fun PlanScreenContent(
     // The dialog is observed only while mdqState is non-null. The handler is rebuilt only when
     // onAction changes.
     state.mdqState?.let { dialogState ->
-        ObserveDialogState(state = dialogState, onTriggerEvent = remember(onAction) { StatusEventHandler(onAction) })
+        ObserveDialogState(dialogState = dialogState, onAction = remember(onAction) { StatusEventHandler(onAction) })
     }
 
     ImageSlot(url = state.header)
