@@ -15,10 +15,10 @@ class ErrorStateUpdater(
     override fun invoke(state: AddressSearchViewState): AddressSearchViewState {
         val alertState = MdqState(
             title = viewModel.stringProvider.getText(R.string.invalid_address_error),
-            subtitle = viewModel.stringProvider.getText(R.string.invalid_address_error_subtitle),
-            confirmText = viewModel.stringProvider.getText(R.string.dialog_ok),
+            message = viewModel.stringProvider.getText(R.string.invalid_address_error_subtitle),
+            primaryButtonText = viewModel.stringProvider.getText(R.string.dialog_ok),
             dismissCallback = dismissAction,
-            cancellable = true
+            isVisible = true
         )
         return viewModel.uiState.value.copy(alertDialogState = alertState)
     }

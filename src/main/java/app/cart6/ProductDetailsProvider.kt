@@ -5,7 +5,7 @@ import app.cart4.itemsOrEmpty
 import app.crash.logException
 import app.format.StringResources
 import app.ui.extensions.boldAll
-import app.ui2.CartApplier
+import app.ui2.MdqState
 
 class ProductDetailsProvider(
   private val productRepository: PageSource,
@@ -15,7 +15,7 @@ class ProductDetailsProvider(
    * Never throws for missing data. An unknown sku or a null MDQ is logged and returns an alert
    * with shouldShowAlert false.
    */
-  suspend fun loadProduct(sku: String): CartApplier {
+  suspend fun loadProduct(sku: String): MdqState {
     val apiResult = productRepository.fetchPages(listOf(sku))
     val products = apiResult.itemsOrEmpty()
 
@@ -24,14 +24,14 @@ class ProductDetailsProvider(
         products.firstOrNull()
             ?: run {
               logException(IllegalStateException("Product not found for sku: $sku"))
-              return CartApplier(shouldShowAlert = false)
+              return MdqState(isVisible = false)
             }
     val productTitle = product.title
     val maxQuantity =
         product.price.discount?.maxDiscountQuantity
             ?: run {
               logException(IllegalStateException("MDQ must not be null for product: $sku"))
-              return CartApplier(shouldShowAlert = false)
+              return MdqState(isVisible = false)
             }
     // The MDQ goes into the text as a string, so a limit of 3 becomes "3".
     val format =
@@ -45,12 +45,12 @@ class ProductDetailsProvider(
     val message =
         format.boldAll(productTitle)
 
-    return CartApplier(
-        shouldShowAlert = true,
+    return MdqState(
+        isVisible = true,
         title = resourceProvider.getText(R.string.multi_buy_limit_exceeded),
         message = format,
         styledMessage = message,
-        buttonText = resourceProvider.getText(R.string.ok),
+        primaryButtonText = resourceProvider.getText(R.string.ok),
         iconRes = R.drawable.ic_information)
   }
 }

@@ -25,11 +25,11 @@ class AddressMismatchErrorUseCase(
         val header = stringProvider.text(2131951737)
 
         return MdqState(
-            showBanner = true,
+            isVisible = true,
             title = header,
             message = body,
-            action = stringProvider.text(2131951734),
-            imageId = 2131231474,
+            primaryButtonText = stringProvider.text(2131951734),
+            iconRes = 2131231474,
         )
     }
 }

@@ -14,11 +14,11 @@ class OutdoorExpiredBannerUseCase(
 
         // Uses the same image id as the address mismatch banner.
         return MdqState(
-            showBanner = true,
+            isVisible = true,
             title = stringProvider.text(R.string.v2_inStore_message_outdoorDropoff_expired_title),
             message = stringProvider.text(R.string.v2_inStore_message_outdoorDropoff_expired_body),
-            action = stringProvider.text(R.string.v2_inStore_message_outdoorDropoff_expired_action),
-            imageId = 2131231474,
+            primaryButtonText = stringProvider.text(R.string.v2_inStore_message_outdoorDropoff_expired_action),
+            iconRes = 2131231474,
         )
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -44,7 +43,7 @@ fun ObserveDialogState(
         }
         // This does not change isVisible, so a back press or outside tap closes the dialog only if
         // the caller's onDismiss clears it.
-        Dialog(onDismissRequest = onDismiss, properties = DialogProperties(dismissOnBackPress = dialogState.isCancelable, dismissOnClickOutside = dialogState.isCancelable)) {
+        Dialog(onDismissRequest = onDismiss) {
             Column(
                 modifier = modifier,
             ) {

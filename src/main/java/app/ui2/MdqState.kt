@@ -20,7 +20,6 @@ data class MdqState(
     val secondaryButtonText: String? = null,
     val iconRes: Int? = null,
     val style: Style = Style.Default,
-    val isCancelable: Boolean = true,
 ) {
     enum class Style { Default, Destructive }
 }

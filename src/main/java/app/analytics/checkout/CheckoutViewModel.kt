@@ -449,9 +449,9 @@ class CheckoutViewModel(
                     stateHolderRef.updateOrderState(
                         MdqState(
                             tag = "TAG_ABORT_PAYMENT_DIALOG",
-                            shouldShowAlert = true,
-                            alertTitle = stringProvider.getText(2131953114),
-                            alertMessage = stringProvider.getText(2131953113),
+                            isVisible = true,
+                            title = stringProvider.getText(2131953114),
+                            message = stringProvider.getText(2131953113),
                             primaryButtonText = stringProvider.getText(2131953111),
                             secondaryButtonText = stringProvider.getText(2131953112)
                         )

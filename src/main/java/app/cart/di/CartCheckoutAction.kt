@@ -179,15 +179,15 @@ class CartCheckoutAction(private val viewModel: CartViewModel) {
                         // cancelled and has a single neutral OK button.
                         viewModel.alertState.value = MdqState(
                             tag = "TAG_VOUCHER_REAPPLY_FAILURE",
-                            value = result.remoteCart,
-                            isCancelable = true,
+                            data = result.remoteCart,
+                            isVisible = true,
                             title = viewModel.resourceProvider.getText(
                                 R.string.message_voucher_reapply_failure_title
                             ),
-                            body = viewModel.resourceProvider.getText(
+                            message = viewModel.resourceProvider.getText(
                                 R.string.message_voucher_reapply_failure_body
                             ),
-                            neutralBtnText = viewModel.resourceProvider.getText(R.string.action_ok)
+                            primaryButtonText = viewModel.resourceProvider.getText(R.string.action_ok)
                         )
                     }
 

@@ -105,10 +105,10 @@ class CartLoader constructor(
 
             snackbarEvents.emit(
                 MdqState(
-                    actionText = resourceProvider.getText(R.string.cc_cart_screen),
-                    erroronincomingmessage = true,
+                    primaryButtonText = resourceProvider.getText(R.string.cc_cart_screen),
+                    isVisible = true,
                     title = resourceProvider.getText(R.string.cc_server_error),
-                    supportingText = resourceProvider.getText(R.string.cc_cart_error),
+                    message = resourceProvider.getText(R.string.cc_cart_error),
                     tag = "TAG_PRODUCT_DETAILS_UNAVAILABLE"
                 )
             )

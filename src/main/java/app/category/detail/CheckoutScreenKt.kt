@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import designsystem.CategoryDetailError
-import designsystem.ObserveDialogState
+import app.ui2.ObserveDialogState
 import app.ui2.Toolbar
 import app.ui2.renderEmptyView
 import kotlinx.coroutines.launch

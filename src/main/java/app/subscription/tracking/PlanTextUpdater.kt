@@ -20,10 +20,10 @@ class PlanTextUpdater(
             return state.copy(
                 mdqState = MdqState(
 
-                    shouldShowErrorStateScreen = true,
-                    titleText = getText(titleRes),
-                    subTitleText = getText(subtitleRes),
-                    errorButtonText = getText(app.ui2.Rstr.label_menu_supporthq)
+                    isVisible = true,
+                    title = getText(titleRes),
+                    message = getText(subtitleRes),
+                    primaryButtonText = getText(app.ui2.Rstr.label_menu_supporthq)
                 )
             )
         }

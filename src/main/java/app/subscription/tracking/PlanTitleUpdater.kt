@@ -17,10 +17,10 @@ class PlanTitleUpdater(
             return state.copy(
                 mdqState = MdqState(
 
-                    shouldShowErrorStateScreen = true,
-                    titleText = getText(app.ui2.Rstr.plans_payment_failure_title),
-                    subTitleText = getText(app.ui2.Rstr.plans_payment_failure_body),
-                    errorButtonText = getText(app.ui2.Rstr.label_menu_supporthq)
+                    isVisible = true,
+                    title = getText(app.ui2.Rstr.plans_payment_failure_title),
+                    message = getText(app.ui2.Rstr.plans_payment_failure_body),
+                    primaryButtonText = getText(app.ui2.Rstr.label_menu_supporthq)
                 ),
                 isLoading = false
             )

@@ -90,12 +90,12 @@ class CheckoutValidationUseCaseImpl(
                 // options instead.
                 if (subtitle?.isNotEmpty() == true) {
                     stateHolder.orderState.value = MdqState(
-                        type = "TAG_VALIDATE_DELIVER_OPTIONS_DIALOG",
-                        showDialog = true,
+                        tag = "TAG_VALIDATE_DELIVER_OPTIONS_DIALOG",
+                        isVisible = true,
                         title = title ?: "",
-                        description = subtitle,
-                        confirmButtonText = confirmRes,
-                        cancelButtonText = cancelRes
+                        message = subtitle,
+                        primaryButtonText = confirmRes,
+                        secondaryButtonText = cancelRes
                     )
                 } else {
                     updateCheckoutAlertState.onStateChanged(CheckoutFailure.ScrollToDeliveryOptions)

@@ -357,7 +357,7 @@ class CartViewModel(
         val buttonText = stringResolver.getString(2131952953)
         alertStateHolder.value = MdqState(
             tag = "TAG_ITEM_UNAVAILABLE",
-            dismissible = true,
+            isVisible = true,
             title = title,
             message = message,
             primaryButtonText = buttonText,

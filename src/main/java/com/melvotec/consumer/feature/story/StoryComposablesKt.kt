@@ -56,7 +56,7 @@ import cta.CtaButton
 import designsystem.Colors
 import designsystem.StoryImage
 import designsystem.Typography
-import dialog.ObserveDialogState
+import app.ui2.ObserveDialogState
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
 import app.story.StoryState
@@ -437,7 +437,7 @@ fun StoryScreen(viewModel: StoryViewModel, modifier: Modifier = Modifier) {
         // Drawn regardless of the branch above, so the dialog overlays whatever content is
         // showing.
         state.mdqReachedState?.let {
-            ObserveDialogState(it.state) { viewModel.onEvent(StoryViewEvent.Dismiss) }
+            ObserveDialogState(it.state, { viewModel.onEvent(StoryViewEvent.Dismiss) })
         }
         // Placed last so snackbars draw above the pager and dialog content.
         SnackbarHost(

@@ -119,13 +119,13 @@ internal class WalletViewModel(
                     // shown together.
                     showSheet(BottomSheetAction.DismissBottomSheetAction)
                     dialogState.value = MdqState(
-                        dialogTag = "TAG_DELETE_CONFIRMATION",
+                        tag = "TAG_DELETE_CONFIRMATION",
                         data = event.index,
-                        showDialog = true,
+                        isVisible = true,
                         title = resources.getText(R.string.wallet_delete_confirmation_title),
                         message = resources.getText(R.string.wallet_delete_confirmation_body),
-                        primaryButton = resources.getText(R.string.common_confirm),
-                        image = R.drawable.signup_thank_you_illustration,
+                        primaryButtonText = resources.getText(R.string.common_confirm),
+                        iconRes = R.drawable.signup_thank_you_illustration,
                         primaryButtonContentDescription =
                             resources.getText(R.string.wallet_delete_confirmation_cta_yes_description),
                     )
@@ -266,11 +266,11 @@ internal class WalletViewModel(
 
     private fun showGenericError() {
         dialogState.value = MdqState(
-            dialogTag = "TAG_GENERIC_ALERT",
-            showDialog = true,
+            tag = "TAG_GENERIC_ALERT",
+            isVisible = true,
             title = resources.getText(R.string.wallet_alert_title),
             message = resources.getText(R.string.common_ok),
-            primaryButton = resources.getText(R.string.wallet_alert_cta_retry),
+            primaryButtonText = resources.getText(R.string.wallet_alert_cta_retry),
         )
     }
 

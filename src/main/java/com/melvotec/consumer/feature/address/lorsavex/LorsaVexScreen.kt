@@ -5,8 +5,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
-import dialog.DialogState
-import dialog.ObserveDialogState
+import app.ui2.MdqState
+import app.ui2.ObserveDialogState
 import primer.PrimerBackground
 import primer.PrimerButtonState
 import primer.PrimerScreen
@@ -22,17 +22,17 @@ fun LorsaVexScreen(viewModel: LorsaVexViewModel) {
     if (state.isSettingsDialogShown) {
         // The dialog can be dismissed as well as confirmed, so both outcomes reach handleAction.
         ObserveDialogState(
-            state = DialogState(
-                id = "location_permission",
-                isDismissible = true,
+            dialogState = MdqState(
+                tag = "location_permission",
+                isVisible = true,
                 title = stringResource(R.string.address_confirmation_dialog_paired_title),
                 message = stringResource(R.string.address_confirmation_dialog_paired_description),
-                confirmText = stringResource(R.string.primer_paired_dialog_permission_go_to_settings),
-                style = DialogState.Style.Default,
-                iconResId = R.drawable.ic_check_mark,
-                dismissText = stringResource(R.string.cancel),
+                primaryButtonText = stringResource(R.string.primer_paired_dialog_permission_go_to_settings),
+                style = MdqState.Style.Default,
+                iconRes = R.drawable.ic_check_mark,
+                secondaryButtonText = stringResource(R.string.cancel),
             ),
-            actionHandler = viewModel::handleAction,
+            onAction = viewModel::handleAction,
         )
     }
 }

@@ -77,9 +77,9 @@ internal class CancelSubscriptionViewModel(
                     loading = false,
                     error = MdqState(
                         title = resources.getText(R.string.network_request_unknown_error_title),
-                        description = resources.getText(R.string.common_cta_cancel),
-                        retry = true,
-                        retryLabel = resources.getText(R.string.common_try_again)
+                        message = resources.getText(R.string.common_cta_cancel),
+                        isVisible = true,
+                        primaryButtonText = resources.getText(R.string.common_try_again)
                     )
                 )
             }
