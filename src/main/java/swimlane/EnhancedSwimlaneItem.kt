@@ -6,5 +6,5 @@ import app.swimlane.EnhancedSwimlaneState
 /**
  * swimlaneName may be omitted and then stays null.
  */
-data class EnhancedSwimlaneItem(val state: EnhancedSwimlaneState, override val swimlaneName: String? = null) :
+data class EnhancedSwimlaneItem(val state: EnhancedSwimlaneState, val swimlaneName: String? = null) :
     ButtonStyleHost
