@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pickery.app.R
 import deletion.AddressDeleter
-import dialog.DialogState
+import dialog.DeleteAddressDialogState
 import app.compose.content.ConsumableEvent
 import events.ViewEffect
 import kotlinx.coroutines.delay
@@ -54,7 +54,7 @@ internal class AddressEditViewModelImpl(
      */
     override val deleteEnabled = mutableStateOf(!address.isSelected)
     override val hasChanges = mutableStateOf(false)
-    override val deleteDialog = mutableStateOf(DialogState(false))
+    override val deleteDialog = mutableStateOf(DeleteAddressDialogState(false))
 
     init {
         val location = address.location
@@ -119,7 +119,7 @@ internal class AddressEditViewModelImpl(
     }
 
     override fun onDeleteClick() {
-        deleteDialog.value = DialogState(
+        deleteDialog.value = DeleteAddressDialogState(
             isVisible = true,
             title = resourceProvider.getString(R.string.delete_address_dialog_title),
             content = resourceProvider.getString(R.string.delete_address_dialog_text).replace(
