@@ -1,0 +1,4 @@
+package listcellstate
+
+/** A tap on a list cell's title. */
+data object ListCellAction

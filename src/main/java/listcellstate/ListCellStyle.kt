@@ -1,0 +1,7 @@
+package listcellstate
+
+/** Whether a list cell shows its body. */
+enum class ListCellStyle {
+    VISIBLE,
+    GONE,
+}
