@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ui.toolbar2.ToolbarBinding
 import ui.toolbar.ToolbarState
-import viewextensions.setPaddingDimens
-import viewextensions.setTextOrHide
+import app.ui.extensions.setPaddingDimens
+import app.ui.extensions.setTextOrHide
 
 @Deprecated("")
 class ToolbarComponent @JvmOverloads constructor(
@@ -37,13 +37,11 @@ class ToolbarComponent @JvmOverloads constructor(
         // being shown or hidden.
         layoutTransition = LayoutTransition()
 
-        // Indices 4 and 3 refer to entries of the ToolbarComponent styleable array, so they must
-        // match its attribute order.
         context.obtainStyledAttributes(attrs, R.styleable.ToolbarComponent, defValue, defValue).apply {
-            val title = getString(4)
+            val title = getString(R.styleable.ToolbarComponent_toolbarTitle)
             // Int.MIN_VALUE marks an unset attribute and is turned into null below, which hides
             // the first right button.
-            val rightButton1Res = getResourceId(3, Int.MIN_VALUE)
+            val rightButton1Res = getResourceId(R.styleable.ToolbarComponent_toolbarRightButton1, Int.MIN_VALUE)
             val toolbarState =
                 ToolbarState(
                     title = title,
