@@ -54,7 +54,7 @@ fun UserCountryListContent(
     ) {
         // Back is routed through the view model, which emits Route.Back instead of navigating
         // here.
-        BackToolbar(title = stringResource(R.string.country_name_title), onBack = { onEvent(UiEvent.BackButtonClicked) })
+        BackToolbar(title = stringResource(R.string.country_name_title), onBackClick = { onEvent(UiEvent.BackButtonClicked) })
 
         SearchField(
             query = state.searchQuery,

@@ -30,7 +30,7 @@ import app.feedback.snackbar.Snackbar
 import app.textfield.ClearTextButton
 import app.textfield.TextFieldComponents
 import app.textfield.DefaultTextFieldStyle
-import app.ui2.Toolbar
+import app.ui2.BackToolbar
 import ui.button.Button
 import ui.button.ButtonState
 import ui.button.ButtonStyle
@@ -52,7 +52,7 @@ fun BoxScope.ForgotPasswordContent(
         horizontalAlignment = Alignment.Start
     ) {
         // The title is empty; the toolbar here only gives the back action.
-        Toolbar(
+        BackToolbar(
             title = "",
             onBackClick = { onEvent(BackButtonClicked) }
         )
@@ -99,8 +99,8 @@ fun BoxScope.ForgotPasswordContent(
             Button(
                 state = ButtonState(
                     label = stringResource(id = R.string.forgot_password_button_text),
-                    style = ButtonStyle.Filled,
-                    enabled = viewState.isButtonEnabled,
+                    type = ButtonStyle.Filled,
+                    isEnabled = viewState.isButtonEnabled,
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onEvent(SendInstructionsClicked) }

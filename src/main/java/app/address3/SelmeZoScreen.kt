@@ -126,7 +126,7 @@ private fun AddressCard(
         // DismissError, so the view model can clear the message and remove it.
         state.errorMessage?.let {
             SnackbarHost(
-                feedbackMessage = FeedbackMessage.Error(it),
+                message = FeedbackMessage.Error(it),
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 32.dp),
                 onDismiss = { onEvent(AddressViewEvent.DismissError) }
             )

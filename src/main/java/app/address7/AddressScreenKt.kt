@@ -239,7 +239,7 @@ fun AddressForm(
                             label = stringResource(2131951706),
                             type = CompactButtonStyle.Tonal,
                             size = TextSize.FULL_WIDTH,
-                            enabled = state.isDeleteEnabled,
+                            isEnabled = state.isDeleteEnabled,
                         ),
                         modifier = Modifier.withTestTag("deleteAddressCta").fillMaxWidth(),
                         onClick = { onEvent(AddressViewModel.AddressFormEvent.OpenConfirmDeleteDialog) },

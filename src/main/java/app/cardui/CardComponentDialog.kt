@@ -39,7 +39,7 @@ class CardComponentDialog : ComposeBottomSheetDialogFragment() {
     }
 
     @Composable
-    override fun RenderContent() {
+    override fun Content() {
 
         val state = viewModel.actionDelegate.actionState.value
         val action = state?.content

@@ -49,7 +49,7 @@ internal fun VoucherContent(
     ) {
         BackToolbar(
             title = stringResource(R.string.check_out),
-            onBackButtonPressed = onBackButtonClick
+            onBackClick = onBackButtonClick
         )
         // Shared 16dp horizontal inset for every state except Loading, which fills the available
         // space instead.

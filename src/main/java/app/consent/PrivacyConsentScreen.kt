@@ -115,7 +115,7 @@ fun PrivacyConsentScreenWithViewModel(
             state = ToolbarState(
                 title = stringResource(R.string.privacy_toolbar_label_selection)
             ),
-            onBackClicked = { viewModel.handleEvent(PrivacyEvent.OnBackClicked) }
+            onBackClick = { viewModel.handleEvent(PrivacyEvent.OnBackClicked) }
         )
         // Recomposes with the latest collected URL and categories whenever the state flow emits.
         PrivacyConsentScreen(

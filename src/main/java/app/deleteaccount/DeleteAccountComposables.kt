@@ -174,7 +174,7 @@ fun DeleteAccountEmptyView(onEvent: (DeleteAccountEvent) -> Unit) {
 private fun DeleteAccountFeedback(feedbackMessage: String, modifier: Modifier = Modifier) {
     // Side and bottom insets keep the snackbar clear of the screen edges.
     Snackbar(
-        feedbackMessage = FeedbackMessage.Error(feedbackMessage),
+        message = FeedbackMessage.Error(feedbackMessage),
         modifier = Modifier.padding(
             start = 12.dp,
             end = 12.dp,

@@ -106,7 +106,7 @@ fun ProductListScreen(
         horizontalAlignment = Alignment.Start
     ) {
         // The toolbar stays visible in every status, so back is always reachable.
-        BackToolbar(state.title, onClick = { onEvent(ProductListEvent.BackClicked) })
+        BackToolbar(state.title, onBackClick = { onEvent(ProductListEvent.BackClicked) })
 
         when (state.status) {
             Status.Loading -> ListSkeleton(

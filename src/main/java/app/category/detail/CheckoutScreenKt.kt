@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import designsystem.CategoryDetailError
 import designsystem.ObserveDialogState
-import app.ui2.Toolbar
+import app.ui2.BackToolbar
 import app.ui2.renderEmptyView
 import kotlinx.coroutines.launch
 import app.category.detail.CategoryDetailListingRenderer
@@ -82,7 +82,7 @@ private fun CheckoutContent(
         horizontalAlignment = Alignment.Start,
     ) {
         val title = state.title
-        Toolbar(
+        BackToolbar(
             title = title,
             onBackClick = { onEvent(CategoryDetailEvent.BackClicked) },
         )

@@ -37,9 +37,9 @@ internal class RecentSearchesContent(
         style = footnote,
       )
       Button(
-        buttonState = ButtonState(
+        state = ButtonState(
           label = stringResource(id = R.string.clear_recent_searches),
-          style = IconButtonStyle.Tonal,
+          type = IconButtonStyle.Tonal,
           size = TextSize.X_SMALL
         ),
         modifier = Modifier

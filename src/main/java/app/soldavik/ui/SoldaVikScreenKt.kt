@@ -271,7 +271,7 @@ fun SoldaVikContent(
                         label = buttonText,
                         type = ButtonStyle2.Filled,
                         size = TextSize.FULL_WIDTH,
-                        enabled = isEnabled
+                        isEnabled = isEnabled
                     ),
                     onClick = { onEvent(SoldaVikViewEvent.NextOrFinish) },
                 )
@@ -286,9 +286,9 @@ fun SoldaVikContent(
 
         soldaVikViewState.snackBarMessage?.getContentIfNotHandled()?.let {
             SnackbarHost(
-                feedbackMessage = FeedbackMessage.Confirmation(
-                    confirmText = it,
-                    confirmActionLabel = null
+                message = FeedbackMessage.Confirmation(
+                    text = it,
+                    actionLabel = null
                 ),
                 modifier = Modifier
                     .align(Alignment.BottomCenter)

@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melvotec.consumer.feature.zenterio.v2.ScreenEvent
 import com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel
 import app.ui2.ListItem
-import app.ui2.Toolbar
+import app.ui2.BackToolbar
 import app.agecheck.AppColors
 import designsystem.RemoteImage
 import app.agecheck.TextStyles
@@ -106,9 +106,9 @@ fun SubscriptionScreen(
         Column(
             modifier = Modifier.fillMaxSize(),
         ) {
-            Toolbar(
+            BackToolbar(
                 title = stringResource(2131953778),
-                onBack = onBack,
+                onBackClick = onBack,
             )
             LoadingBox(
                 isLoading = state.isLoading,

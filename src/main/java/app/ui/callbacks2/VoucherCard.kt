@@ -81,7 +81,7 @@ fun VoucherCard(
                     enabled = voucherCard.primaryCtaEnabled ?: false,
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                callback = onPrimaryClick,
+                onClick = onPrimaryClick,
             )
         }
         // The spacer sits inside let, so no 8dp gap is left when there is no secondary button.
@@ -91,10 +91,10 @@ fun VoucherCard(
                 state = ButtonState(
                     label = it,
                     type = ButtonStyle2.Text,
-                    enabled = voucherCard.secondaryCtaEnabled ?: false,
+                    isEnabled = voucherCard.secondaryCtaEnabled ?: false,
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                callback = onSecondaryClick,
+                onClick = onSecondaryClick,
             )
         }
     }

@@ -58,9 +58,9 @@ fun ApplyButtonLoading(
                     label = stringResource(R.string.cart_voucher_apply_button),
                     type = IconButtonStyle.Text,
                     size = TextSize.X_SMALL,
-                    enabled = enabled
+                    isEnabled = enabled
                 ),
-                onAction = onAction
+                onClick = onAction
             )
         }
     }
@@ -126,7 +126,7 @@ fun VoucherDetailPanel(
                             },
                             size = TextSize.X_SMALL
                         ),
-                        onAction = onDetailsAction
+                        onClick = onDetailsAction
                     )
                 }
                 if (isDetailsButtonVisible && isApplyButtonVisible) {

@@ -130,7 +130,7 @@ fun VoucherScreen(
     // Dismissing only reports through onErrorDismissed; the snackbar goes away once the caller
     // clears errorMessage in viewState.
     SnackbarHost(
-      feedback = FeedbackMessage.Error(errorText = errorMessageText),
+      message = FeedbackMessage.Error(text = errorMessageText),
       modifier = Modifier.padding(12.dp),
       onDismiss = onErrorDismissed
     )
@@ -142,9 +142,9 @@ fun VoucherScreen(
   infoMessageText?.let {
     // Passing null for infoActionLabel shows the info with no action button.
     SnackbarHost(
-      feedback = FeedbackMessage.Info(
-        infoText = infoMessageText,
-        infoActionLabel = null
+      message = FeedbackMessage.Info(
+        text = infoMessageText,
+        actionLabel = null
       ),
       modifier = Modifier.padding(12.dp),
       onDismiss = onInfoDismissed

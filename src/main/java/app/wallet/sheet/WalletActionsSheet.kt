@@ -22,7 +22,7 @@ class WalletActionsSheet : ComposeBottomSheetDialogFragment() {
     }
 
     @Composable
-    override fun renderContent() {
+    override fun Content() {
         // Callbacks bind by position to onSetDefault, onDelete and onCancel, so reordering these
         // arguments swaps the actions.
         SheetContent(

@@ -65,7 +65,7 @@ internal fun UserUpdateNameContent(
     ) {
         BackToolbar(
             title = state.toolbarTitle,
-            onBack = { onEvent(UserUpdateNameViewEvent.BackButtonPressed) },
+            onBackClick = { onEvent(UserUpdateNameViewEvent.BackButtonPressed) },
         )
         // Only this inner column scrolls; toolbar, snackbar and button stay fixed.
         Column(

@@ -54,7 +54,7 @@ fun ReasonOption(
             state = ButtonState(
                 label = subtitle,
                 type = CompactButtonStyle.Tonal,
-                enabled = isSelected && !isEnabled
+                isEnabled = isSelected && !isEnabled
             ),
             modifier = Modifier
                 .fillMaxWidth(),
