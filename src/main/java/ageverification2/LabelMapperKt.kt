@@ -13,9 +13,9 @@ import app.ui2.LabelInfoState
 internal fun LabelProductInfo.toLabel(size: BadgeSize): LabelInfoState {
     return try {
         LabelInfoState(
-            text = text,
+            label = text,
             size = size,
-            textColor = Color(android.graphics.Color.parseColor(textColor)),
+            labelColor = Color(android.graphics.Color.parseColor(textColor)),
             backgroundColor = Color(android.graphics.Color.parseColor(backgroundColor)),
         )
     } catch (e: Exception) {
@@ -23,9 +23,9 @@ internal fun LabelProductInfo.toLabel(size: BadgeSize): LabelInfoState {
         // the default colors.
         logException(e)
         LabelInfoState(
-            text = text,
+            label = text,
             size = size,
-            textColor = AppColors.defaultLabelColor,
+            labelColor = AppColors.defaultLabelColor,
             backgroundColor = AppColors.defaultBackgroundColor,
         )
     }

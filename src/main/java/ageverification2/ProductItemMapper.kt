@@ -90,10 +90,10 @@ class ProductItemMapper(
         ) {
             LabelInfoState(
                 // label text string resource
-                text = stringResolver.getText(2131953428),
+                label = stringResolver.getText(2131953428),
                 size = BadgeSize.SMALL,
                 backgroundColor = AppColors.backgroundColor,
-                textColor = AppColors.labelColor,
+                labelColor = AppColors.labelColor,
             )
         } else {
             // First non-null wins: the caller's customLabel, then the product's own label, then
@@ -102,9 +102,9 @@ class ProductItemMapper(
                 ?: product.label?.toLabel(BadgeSize.SMALL)
                 ?: product.promotions?.getFirstCampaign()?.let { promotion ->
                     LabelInfoState(
-                        text = promotion.label,
+                        label = promotion.label,
                         size = BadgeSize.SMALL,
-                        textColor = AppColors.defaultLabelColor,
+                        labelColor = AppColors.defaultLabelColor,
                         backgroundColor = AppColors.defaultBackgroundColor,
                     )
                 }

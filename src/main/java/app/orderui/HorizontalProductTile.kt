@@ -90,11 +90,11 @@ internal fun HorizontalProductTile(
                 if (refundProcess != null) {
                     LabelInfo(
                         state = LabelInfoState(
-                            text = refundProcess,
+                            label = refundProcess,
                             size = BadgeSize.SMALL,
-                            painter = null,
-                            containerColor = AppColors.labelContainer,
-                            textColor = AppColors.labelText
+                            iconRes = null,
+                            backgroundColor = AppColors.labelContainer,
+                            labelColor = AppColors.labelText
                         )
                     )
                 }

@@ -61,9 +61,9 @@ class PageLoader(
                             LabelInfoState(
                                 label = campaign.label,
                                 size = BadgeSize.SMALL,
-                                iconResId = R.drawable.ic_percentage,
+                                iconRes = R.drawable.ic_percentage,
                                 backgroundColor = AppColors.WORK_LABEL_BACKGROUND,
-                                labelTextColor = AppColors.WORK_LABEL_TEXT,
+                                labelColor = AppColors.WORK_LABEL_TEXT,
                             )
                         } else {
                             null

@@ -217,8 +217,8 @@ fun SoldaVikContent(
                                 it,
                                 BadgeSize.SMALL,
                                 null,
-                                AppColors.infoBackground,
-                                AppColors.infoText
+                                AppColors.infoText,
+                                AppColors.infoBackground
                             ),
                             Modifier.padding(horizontal = 16.dp)
                         )

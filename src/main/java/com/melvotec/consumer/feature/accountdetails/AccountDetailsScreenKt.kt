@@ -323,7 +323,7 @@ private fun PreferencesSection(
             // The badge appears only for a non-null, non-empty text.
             translations.preferencesBadge?.takeIf { it.isNotEmpty() }?.let { badge ->
                 LabelInfo(
-                    LabelInfoState(badge, BadgeSize.SMALL, null, AppColors.badgeBackground, AppColors.badgeContent),
+                    LabelInfoState(badge, BadgeSize.SMALL, null, AppColors.badgeContent, AppColors.badgeBackground),
                     Modifier.padding(horizontal = 8.dp),
                 )
             }
