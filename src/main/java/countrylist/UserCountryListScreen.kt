@@ -107,7 +107,7 @@ private fun CountryRow(
                 .padding(vertical = 12.dp),
         ) {
             Spacer(Modifier.width(14.dp))
-            CountryFlag(code = c.shortCode, size = 20.dp)
+            CountryFlag(countryCode = c.shortCode, size = 20.dp)
             Spacer(Modifier.width(14.dp))
             // Shows name then dialing code, e.g. "France" and "+33" become "France (+33)".
             Text("${c.name} (${c.dialingCode})", style = TextStyles.sectionTitle)

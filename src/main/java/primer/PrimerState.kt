@@ -15,7 +15,7 @@ data class PrimerState(
     val informativeText: String? = null,
     val primaryButton: PrimerButtonState,
     val secondaryButton: PrimerButtonState? = null,
-    val tonalButton: PrimerButtonState?,
+    val tonalButton: PrimerButtonState? = null,
     val textButton: PrimerButtonState? = null,
     val background: PrimerBackground,
     @DrawableRes val backgroundImageResId: Int,

@@ -127,8 +127,8 @@ class CategoryViewModel(
         val allItems = categories.mapTo(ArrayList(categories.size)) { category ->
             CategoryTabRowItem(
                 title = category.title,
-                image = category.icon.orEmpty(),
-                uniqueId = category.id
+                iconUrl = category.icon.orEmpty(),
+                id = category.id
             )
         }
 

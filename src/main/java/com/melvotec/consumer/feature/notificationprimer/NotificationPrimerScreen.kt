@@ -23,21 +23,21 @@ fun NotificationPrimerContent(onEvent: (event: NotificationPrimerViewEvent) -> U
     PrimerScreen.render(
         state = PrimerState(
             title = stringResource(R.string.feature_notification_primer_title),
-            description = AnnotatedString(stringResource(R.string.feature_notification_primer_description)),
-            primaryCtaState = PrimerButtonState(
-                label = stringResource(R.string.feature_notification_primer_primary_cta_label),
-                tag = "enableNotifications",
+            subtitle = AnnotatedString(stringResource(R.string.feature_notification_primer_description)),
+            primaryButton = PrimerButtonState(
+                text = stringResource(R.string.feature_notification_primer_primary_cta_label),
+                testId = "enableNotifications",
                 onClick = { onEvent(NotificationPrimerViewEvent.OnAllowClicked) },
             ),
-            secondaryCtaState = PrimerButtonState(
-                label = stringResource(R.string.feature_notification_primer_secondary_cta_label),
-                tag = "notNow",
+            secondaryButton = PrimerButtonState(
+                text = stringResource(R.string.feature_notification_primer_secondary_cta_label),
+                testId = "notNow",
                 onClick = { onEvent(NotificationPrimerViewEvent.OnNotNowClicked) },
             ),
-            illustration = R.drawable.il_notifications,
-            onSkip = { onEvent(NotificationPrimerViewEvent.OnSkipClicked) },
-            onBack = { onEvent(NotificationPrimerViewEvent.OnBackClicked) },
-            backgroundColor = PrimerBackground.Blue,
+            backgroundImageResId = R.drawable.il_notifications,
+            onSkipClick = { onEvent(NotificationPrimerViewEvent.OnSkipClicked) },
+            onBackClick = { onEvent(NotificationPrimerViewEvent.OnBackClicked) },
+            background = PrimerBackground.Blue,
         ),
     )
 }

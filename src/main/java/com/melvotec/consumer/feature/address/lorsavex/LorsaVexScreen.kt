@@ -44,22 +44,22 @@ fun LorsaVexScreen(viewModel: LorsaVexViewModel) {
 @Suppress("LongMethod")
 @Composable
 private fun PrimerContent(onEvent: (PrimerEvent) -> Unit) {
-    PrimerScreen(
+    PrimerScreen.render(
         state = PrimerState(
             title = stringResource(R.string.location_primer_title),
             subtitle = AnnotatedString(stringResource(R.string.location_primer_description_xx)),
             primaryButton = PrimerButtonState(
                 text = stringResource(R.string.location_primer_primary_button_text),
-                name = "shareLocation",
+                testId = "shareLocation",
                 onClick = { onEvent(PrimerEvent.OnShareMyLocationClick) },
             ),
             tonalButton = PrimerButtonState(
                 text = stringResource(R.string.location_primer_tonal_button_text),
-                name = "enterManually",
+                testId = "enterManually",
                 onClick = { onEvent(PrimerEvent.OnEnterManuallyClick) },
             ),
             background = PrimerBackground.Pink,
-            imageResId = R.drawable.location_primer_illustration,
+            backgroundImageResId = R.drawable.location_primer_illustration,
             onBackClick = { onEvent(PrimerEvent.OnBackClick) },
             onSkipClick = { onEvent(PrimerEvent.OnSkipClick) },
         ),
