@@ -19,16 +19,16 @@ fun ConfirmationDialog(
     dismissible: Boolean,
 ) {
     AgeVerificationSheet(
-        verifyButtonParams = VerifyButtonParams(
-            label = confirmButtonText,
+        yes = VerifyButtonParams(
+            text = confirmButtonText,
             onClick = onConfirmClick
         ),
         title = title,
         description = description,
-        secondaryButton = VerifyButtonParams(
-            label = dismissButtonText,
+        no = VerifyButtonParams(
+            text = dismissButtonText,
             onClick = onDismissClick,
         ),
-        dismissible = dismissible
+        isDismissible = dismissible
     )
 }

@@ -124,14 +124,14 @@ fun AgeVerificationButtons(
     ) {
         primaryAgeButton(
             text = yes.text,
-            onClick = yes.clickAction,
+            onClick = yes.onClick,
             modifier = Modifier.testTag("ageVerificationYes").fillMaxWidth(),
         )
         // No second button, and no 12dp gap, when no is null.
         no?.let {
             secondaryAgeButton(
                 text = no.text,
-                onClick = no.clickAction,
+                onClick = no.onClick,
                 modifier = Modifier.testTag("ageVerificationNo").padding(top =12.dp).fillMaxWidth(),
             )
         }

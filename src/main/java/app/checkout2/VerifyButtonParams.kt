@@ -1,9 +1,9 @@
 package app.checkout2
 
 /**
- * clickAction compares by reference, so fresh lambdas make otherwise equal instances unequal.
+ * onClick compares by reference, so fresh lambdas make otherwise equal instances unequal.
  */
 data class VerifyButtonParams(
     val text: String,
-    val clickAction: () -> Unit,
+    val onClick: () -> Unit,
 )

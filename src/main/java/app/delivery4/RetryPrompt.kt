@@ -20,13 +20,13 @@ class RetryPrompt : ComposeBottomSheetDialogFragment() {
         // The trailing 1 is positional, which Kotlin accepts only while the named arguments before
         // it stay in their declared positions.
         AgeVerificationSheet(
-            button = VerifyButtonParams(
+            yes = VerifyButtonParams(
                 text = stringResource(R.string.voucher_argument_ok),
                 onClick = {
                     dismiss()
                 }
             ),
-            closeButtonTitle = stringResource(R.string.voucher_argument_close),
+            title = stringResource(R.string.voucher_argument_close),
             description = stringResource(R.string.voucher_argument_description),
             modifier = Modifier.padding(24.dp),
             1

@@ -18,12 +18,12 @@ class DeliveryFeeBottomSheet : ComposeBottomSheetDialogFragment() {
         if (tableParams.isNullOrEmpty()) {
             val detailsText = requireArguments().getParcelable<DeliveryFeeBottomSheetState>("KEY_STATE")?.detailText.orEmpty()
             AgeVerificationSheet(
-                button = VerifyButtonParams(
+                yes = VerifyButtonParams(
                     text = stringResource(R.string.alert_ok),
                     onClick = { dismiss() }
                 ),
-                sheetTitle = stringResource(R.string.tv_attention),
-                detailsText = detailsText,
+                title = stringResource(R.string.tv_attention),
+                description = detailsText,
             )
         } else {
             // A non-empty table means the state was read successfully, so requireNotNull does not

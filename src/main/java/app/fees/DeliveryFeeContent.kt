@@ -80,7 +80,7 @@ fun DeliveryFeeContent(
         // The single button dismisses through onCtaClick; the content itself never closes the
         // sheet.
         AgeVerificationButtons(
-            parent = VerifyButtonParams(
+            yes = VerifyButtonParams(
                 text = stringResource(R.string.alert_ok),
                 onClick = onCtaClick
             ),
