@@ -70,16 +70,16 @@ class StateCollector(
             }
 
             // Toolbar search
-            binding.toolbarSearch.bind(
+            binding.toolbarSearch.render(
                 ToolbarSearchState(
-                    inSearchMode = isInSearchMode,
+                    isCancelButtonVisible = isInSearchMode,
                     query = when (isQueryManuallyInputted) {
                         // While the user is typing, keep the toolbar's own text so state emissions
                         // do not overwrite the input.
                         true -> binding.toolbarSearch.state?.query ?: ""
                         else -> query ?: ""
                     },
-                    manuallyTyped = isQueryManuallyInputted ?: false
+                    triggerListener = isQueryManuallyInputted ?: false
                 )
             )
 

@@ -32,11 +32,11 @@ internal class ToolbarSearchTextWatcher(
             val drawableEnd = if (editable.isNullOrEmpty()) {
                 null
             } else {
-                ContextCompat.getDrawable(searchEditText.context, R.drawable.toolbar_search_component_cancel_button)
+                ContextCompat.getDrawable(textField.context, R.drawable.toolbar_search_component_cancel_button)
             }
 
-            searchEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                searchEditText.compoundDrawablesRelative[0],
+            textField.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                textField.compoundDrawablesRelative[0],
                 null,
                 drawableEnd,
                 null

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import toolbarsearch.ToolbarSearchEditorActionListener
+import ui.toolbarsearch.ToolbarSearchEditorActionListener
 import ui.toolbarsearch.ToolbarSearchState
 import ui.toolbarsearch.ToolbarSearchTextWatcher
 import ui.toolbarsearch.ToolbarSearchTouchListener
@@ -32,7 +32,7 @@ class ToolbarSearchComponent @JvmOverloads constructor(
     internal val binding: ToolbarSearchBinding
     private val scope = CoroutineScope(Dispatchers.Main)
     private var searchJob: Job? = null
-    private var isFocused: Boolean = false
+    internal var isFocused: Boolean = false
     var state: ToolbarSearchState? = null
         private set
 
