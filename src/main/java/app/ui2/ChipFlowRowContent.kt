@@ -30,7 +30,7 @@ class ChipFlowRowContent(
             Chip(
                 state = chipState,
                 onClick = remember(onClick, chip, isSelected) {
-                    ToggleAction(label = chip, callback = onClick, checked = isSelected)
+                    ToggleAction(chip, onClick, isSelected)
                 }
             )
         }

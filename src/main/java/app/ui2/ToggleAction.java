@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ToggleAction implements Function0 {
+public final class ToggleAction implements Function0<Unit> {
     public final Function2 callback;
     public final String label;
     public final boolean checked;
@@ -16,7 +16,7 @@ public final class ToggleAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         // Sends the opposite of checked as captured at construction. Since checked never changes,
         // invoking twice sends the same value both times.
         this.callback.invoke(this.label, Boolean.valueOf(!this.checked));

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
-import app.agecheck.WebPage
+import designsystem.RemoteImage
 import app.compose.foundation.clickableWithRipple
 
 @Composable
@@ -124,15 +124,15 @@ private fun ChipIcon(
                 painter = painter,
                 contentDescription = contentDescription,
                 modifier = Modifier.size(size),
-                contentScale = ContentScale.e,
+                contentScale = ContentScale.Fit,
                 colorFilter = colorFilter,
             )
         }
 
         is ChipIcon.OtherIcon -> {
-            WebPage(
+            RemoteImage(
                 modifier = Modifier.size(size),
-                url = null,
+                url = "",
                 colorFilter = ColorFilter.tint(color),
             )
         }

@@ -10,11 +10,11 @@ import app.agecheck.AppColors
 data object SecondaryChipStyle : ChipStyle(
     defaultColor = UiState(
         labelColor = AppColors.chipLabel,
-        backgroundColor = Color.k,
+        backgroundColor = Color.Transparent,
     ),
     disabledColor = UiState(
         labelColor = AppColors.chipLabelDisabled,
-        backgroundColor = Color.k,
+        backgroundColor = Color.Transparent,
     ),
     selectedColor = UiState(
         labelColor = AppColors.chipLabel,

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.ui2.RatingStarsContent
+import app.ui2.RatingStars.RatingStarsContent
 
 /**
  * The default texts come from string resources, so they resolve during composition; rating starts
@@ -34,7 +34,7 @@ fun StarRatingBar(
     ) {
         RatingStarsContent(
             rating = rating,
-            onStarClick = onStarClick,
+            onClick = onStarClick,
             modifier = Modifier.fillMaxWidth(),
         )
 
