@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
-import app.compose.foundation.ClickableSingleLine
+import app.compose.foundation.clickable as ClickableSingleLine
 
 /**
  * One width shared by the support icon and by the spacer that replaces it when support is hidden.

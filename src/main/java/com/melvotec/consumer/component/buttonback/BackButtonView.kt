@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
 
-import buttons.BackButton
+import app.compose.lambdas.BackButton
 
 /**
  * View that shows the back button and calls [onClick] when it is pressed.
