@@ -19,7 +19,6 @@ public final class MarketingBannerClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int data = MarketingBannerComponent.DEFAULT_FLAGS;
         MarketingBannerComponent banner = this.component;
         Function1<BannerAction, Unit> listener = banner.getActionListener();
         // Clicks are ignored while no action listener is set.

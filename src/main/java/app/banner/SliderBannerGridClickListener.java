@@ -16,7 +16,6 @@ public final class SliderBannerGridClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int data = SliderBannerGridComponent.DEFAULT_FLAGS;
         SliderBannerGridComponent banner = this.component;
         Function1<BannerAction, Unit> listener = banner.getActionListener();
         // Clicks do nothing while no action listener is set.

@@ -16,7 +16,6 @@ public final class SliderBannerSquarishGridClickListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        int data = SliderBannerSquarishGridComponent.DEFAULT_FLAGS;
         SliderBannerSquarishGridComponent banner = this.component;
         Function1<BannerAction, Unit> listener = banner.getActionListener();
         // Without an action listener the click is ignored.

@@ -1,0 +1,15 @@
+package bindings
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewbinding.ViewBinding
+
+/** View binding of slider_banner_squarish_grid_component: the banner image and its title. */
+class SliderBannerSquarishGridBinding(
+    private val rootView: View,
+    val imageBanner: AppCompatImageView,
+    val title: AppCompatTextView,
+) : ViewBinding {
+    override fun getRoot(): View = rootView
+}
