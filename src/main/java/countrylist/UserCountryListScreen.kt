@@ -54,7 +54,7 @@ fun UserCountryListContent(
     ) {
         // Back is routed through the view model, which emits Route.Back instead of navigating
         // here.
-        BackToolbar(title = stringResource(R.string.country_name_title), onBack = { onEvent(UiEvent.BackButtonClicked) })
+        BackToolbar(title = stringResource(R.string.country_name_title), onBackClick = { onEvent(UiEvent.BackButtonClicked) })
 
         SearchField(
             query = state.searchQuery,
@@ -107,7 +107,7 @@ private fun CountryRow(
                 .padding(vertical = 12.dp),
         ) {
             Spacer(Modifier.width(14.dp))
-            CountryFlag(code = c.shortCode, size = 20.dp)
+            CountryFlag(countryCode = c.shortCode, size = 20.dp)
             Spacer(Modifier.width(14.dp))
             // Shows name then dialing code, e.g. "France" and "+33" become "France (+33)".
             Text("${c.name} (${c.dialingCode})", style = TextStyles.sectionTitle)
