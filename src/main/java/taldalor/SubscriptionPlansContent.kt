@@ -58,7 +58,7 @@ import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansEvent
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel
 import modifiers.clickableWithoutRipple
 import app.compose.foundation.conditional
-import modifiers.testIdentifier
+import modifiers.automationTag as testIdentifier
 import paymentmethod.PaymentMethodSelector
 import app.card.ui.PaymentMethodState
 import app.agecheck.AppColors

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.analytics.Screen
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import kotlinx.coroutines.flow.collectLatest
 import app.checkout.missingaddress.DeliveryAddressStatus
 import app.checkout.missingaddress.MissingAddressDialogFragment

@@ -5,7 +5,7 @@ import ageverification.AgeVerificationBundle
 import ageverification.AgeVerificationDialogFragment
 import app.category.detail.CheckoutError
 import app.checkout.missingaddress.DeliveryAddressStatus
-import app.flow2.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 import app.flow2.FlowUtils
 import app.purchase.ui.PaywallFragment
 import com.melvotec.consumer.feature.category.CategoryFragment

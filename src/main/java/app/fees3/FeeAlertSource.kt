@@ -1,10 +1,10 @@
 package app.fees3
 
-import app.flow2.ColdFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Supplies fee alerts to callers as a ColdFlow from getAlerts.
+ * Supplies fee alerts to callers as a Flow from getAlerts.
  */
 interface FeeAlertSource {
-    fun getAlerts(): ColdFlow
+    fun getAlerts(): Flow<FeeAlert>
 }

@@ -2,8 +2,8 @@ package app.layout2
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
-import w.J_2
 
 /**
  * Animates the dot size to [fromValue] and then calls [onFinished] when enabled,
@@ -23,7 +23,7 @@ internal suspend fun AnimateAlphaSuspend(
             targetValue = fromValue,
             animationSpec = tween(
                 durationMillis = durationMillis,
-                easing = J_2.a
+                easing = FastOutSlowInEasing
             )
         )
         // Reached only if animateTo finishes. If the effect is cancelled mid-animation, animateTo
@@ -36,7 +36,7 @@ internal suspend fun AnimateAlphaSuspend(
             targetValue = toValue,
             animationSpec = tween(
                 durationMillis = durationMillis,
-                easing = J_2.a
+                easing = FastOutSlowInEasing
             )
         )
     }

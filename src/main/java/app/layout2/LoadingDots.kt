@@ -65,7 +65,7 @@ fun Pulse(
 
 
 @Composable
-fun Dots(
+fun LoadingDots(
     state: LoadingIndicatorState,
     modifier: Modifier = Modifier,
     durationMillis: Int = 500

@@ -12,19 +12,19 @@ import androidx.compose.ui.input.pointer.pointerInput
 import app.agecheck.AppColors
 
 @Composable
-fun Overlay(
-    visible: Boolean,
+fun LoadingOverlay(
+    isLoading: Boolean,
     modifier: Modifier = Modifier,
     withBackground: Boolean = true,
     content: (@Composable BoxScope.() -> Unit) = { },
 
     ) {
     // Back presses are intercepted while the overlay is shown
-    BackHandler(enabled = visible) { }
+    BackHandler(enabled = isLoading) { }
 
     // pointerInput is attached only while visible, so hiding the overlay removes it and cancels
     // the endless loop below. The Unit key keeps the handler from restarting on recomposition.
-    Box(modifier = if (visible) {
+    Box(modifier = if (isLoading) {
         modifier.pointerInput(Unit) {
             // Consumes every pointer event while the overlay is shown
             awaitPointerEventScope {
@@ -37,7 +37,7 @@ fun Overlay(
         // Content stays composed whether or not the overlay shows. The dots box comes after it, so
         // it is drawn on top.
         content()
-        if (visible) {
+        if (isLoading) {
             Box(
                 modifier = Modifier.fillMaxSize().then(
                     if (withBackground) {
@@ -51,7 +51,7 @@ fun Overlay(
             ) {
                 // A new state is built on every recomposition; its equals makes these instances
                 // compare equal.
-                Dots(LoadingIndicatorState())
+                LoadingDots(LoadingIndicatorState())
             }
         }
     }

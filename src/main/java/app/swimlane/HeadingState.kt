@@ -1,6 +1,6 @@
 package app.swimlane
 
-import app.color.Color2
+import androidx.compose.ui.graphics.Color as Color2
 import ui.button.DeeplinkButtonState
 
 /**

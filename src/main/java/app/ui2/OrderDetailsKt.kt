@@ -20,7 +20,7 @@ import buttons.ActionButton
 import buttons.ActionButtonState
 import buttons.ButtonSize
 import buttons.ButtonVariant
-import modifiers.testIdentifier
+import modifiers.automationTag as testIdentifier
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 

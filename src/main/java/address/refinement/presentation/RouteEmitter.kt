@@ -1,7 +1,7 @@
 package address.refinement.presentation
 
 import app.compose.content.CaseInvoker1Arg
-import app.flow2.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity
 

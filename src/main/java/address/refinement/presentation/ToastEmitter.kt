@@ -1,7 +1,7 @@
 package address.refinement.presentation
 
 import android.widget.Toast
-import app.flow2.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity
 
 class ToastEmitter(private val activity: AddressRefinementActivity): FlowCollector2<String> {

@@ -24,13 +24,13 @@ import app.card.ui.PaymentMethodState.ThemeMode
 import app.compose.foundation.clickableWithRipple
 import app.compose.foundation.testTag
 import app.agecheck.WebPage
-import app.agecheck.mutedText
-import app.agecheck.primaryText
-import app.agecheck.selectedBorder
-import app.agecheck.subtitleText
-import app.agecheck.heading
-import app.agecheck.smallLabel
-import app.agecheck.subheading
+import app.agecheck.AppColors.mutedText
+import app.agecheck.AppColors.primaryText
+import app.agecheck.AppColors.selectedBorder
+import app.agecheck.AppColors.subtitleText
+import app.agecheck.TextStyles.heading
+import app.agecheck.TextStyles.smallLabel
+import app.agecheck.TextStyles.subheading
 
 @Composable
 fun CardPaymentButton(state: PaymentMethodState.CardMethodState, modifier: Modifier, onClick: () -> Unit) {

@@ -17,11 +17,11 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.compose.foundation.clickableWithRipple
 import app.agecheck.WebPage
-import app.agecheck.iconTint
-import app.agecheck.primaryText
-import app.agecheck.subtitleText
-import app.agecheck.sectionTitle
-import app.agecheck.title
+import app.agecheck.AppColors.iconTint
+import app.agecheck.AppColors.primaryText
+import app.agecheck.AppColors.subtitleText
+import app.agecheck.TextStyles.sectionTitle
+import app.agecheck.TextStyles.title
 
 /**
  * Row of icon, title and subtitle, then trailing indicators. A click reports only state.id, not

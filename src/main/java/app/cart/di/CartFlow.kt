@@ -1,7 +1,7 @@
 package app.cart.di
 
 import kotlinx.coroutines.flow.Flow
-import app.flow2.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.cart.di.CartDataInitialState
 

@@ -1,7 +1,7 @@
 package app.subscription.tracking
 
 import com.melvotec.consumer.feature.subscriptionplans.CardPaymentDialog
-import flow.collectEach
+import app.flow2.collectEach
 
 internal class ActionObserver(private val fragment: CardPaymentDialog) {
     suspend operator fun invoke() {

@@ -1,7 +1,7 @@
 package app.subscription.tracking
 
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity
-import flow.collectEach
+import app.flow2.collectEach
 
 internal class RouteCollector(
     private val activity: SubscriptionPlansActivity

@@ -34,3 +34,8 @@ fun launchWhenStarted(
 ) {
     owner.launchRepeatOnLifecycle(Lifecycle.State.STARTED, block)
 }
+
+@JvmName("launchWhenStartedOn")
+fun LifecycleOwner.launchWhenStarted(block: suspend () -> Unit) {
+    launchRepeatOnLifecycle(Lifecycle.State.STARTED, block)
+}

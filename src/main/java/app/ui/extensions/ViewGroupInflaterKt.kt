@@ -9,3 +9,6 @@ import android.view.ViewGroup
 fun ViewGroup.layoutInflater(): LayoutInflater {
     return LayoutInflater.from(this.context)
 }
+
+val ViewGroup.layoutInflater: LayoutInflater
+    get() = layoutInflater()

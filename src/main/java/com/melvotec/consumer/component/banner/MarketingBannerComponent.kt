@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import app.banner.BannerAction
 import app.banner.BannerState
 import app.banner.MarketingBannerClickListener
-import extensions.loadImage
-import extensions.setSelectableForeground
+import app.ui.extensions.loadImage
+import app.ui.extensions.setSelectableForeground
 import app.view.root.ViewFinder
 import kotlin.jvm.JvmOverloads
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.banner.BannerAction
 import app.banner.BannerState
 import app.banner.SliderBannerGridClickListener
-import extensions.setSelectableForeground
+import app.ui.extensions.setSelectableForeground
 import app.view.root.ViewFinder
 import kotlin.jvm.JvmOverloads
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import app.banner.BannerAction
 import app.banner.BannerState
 import app.banner.SliderBannerSquarishGridClickListener
-import extensions.setSelectableForeground
+import app.ui.extensions.setSelectableForeground
 import app.view.root.ViewFinder
 import kotlin.jvm.JvmOverloads
 

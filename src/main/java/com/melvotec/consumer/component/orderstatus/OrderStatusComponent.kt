@@ -11,7 +11,7 @@ import com.melvotec.consumer.component.orderstatus.OrderStatusState.Phase.Comple
 import com.melvotec.consumer.component.orderstatus.OrderStatusState.Phase.Inactive
 import orderstatusbinding.OrderStatusBinding
 import viewextensions.setTextColorRes
-import viewextensions.setTextOrHide
+import app.ui.extensions.setTextOrHide
 import java.text.SimpleDateFormat
 import java.util.Date
 

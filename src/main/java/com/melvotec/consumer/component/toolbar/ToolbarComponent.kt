@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import ui.toolbar2.ToolbarBinding
 import ui.toolbar.ToolbarState
 import viewextensions.setPaddingDimens
-import viewextensions.setTextOrHide
+import app.ui.extensions.setTextOrHide
 
 @Deprecated("")
 class ToolbarComponent @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import app.accountdetails.ConfirmResultCallback
 import app.accountdetails.DismissResultCallback
 import accountdetails.InjectableActivity
 import app.accountdetails.OtpChannelResultCallback
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 
 class AccountDetailsActivity : InjectableActivity() {
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import badges.BadgesFragmentBase
 import badges.BadgesViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 
 @AndroidEntryPoint
 class BadgesFragment : BadgesFragmentBase() {

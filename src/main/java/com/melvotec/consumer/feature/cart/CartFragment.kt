@@ -16,8 +16,8 @@ import app.cart.di.RouteNavigation
 import contract.OrderResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CartBinding
-import extensions.collectRoutes
-import extensions.launchWhenStarted
+import app.ui.extensions.collectRoutes
+import app.ui.extensions.launchWhenStarted
 import javax.inject.Inject
 import app.navigation.RouteToDestinationMapper
 import app.preload.ImpressionScrollListener

@@ -33,7 +33,7 @@ import cartstate.CartLoadingState
 import cartstate.ProductListState
 import deliveryfee.DeliveryFeeMessage
 import delivery.tiers.DeliveryFeeState
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import app.feedback.snackbar.FeedbackMessage
 import impressions.ProductImpressionCandidateCapturer
 import kotlinx.coroutines.flow.collectLatest

@@ -11,8 +11,8 @@ import databinding.FragmentRecyclerBinding
 import app.deferred.DeferredEgOrFavorites
 import app.deferred.OriginSupplier
 import extensions.addDividers
-import extensions.collectRoutes
-import extensions.launchWhenStarted
+import app.ui.extensions.collectRoutes
+import app.ui.extensions.launchWhenStarted
 import extensions.observeAlerts
 import extensions.observeStates
 import app.favorites.handlers.FavoriteIdHandler

@@ -22,7 +22,7 @@ import app.helpcenter.HelpCenterResultCallback
 import com.melvotec.consumer.commonsui.base.Route
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.events.HelpCenterEvent
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import navawareroute.NavAwareRoute
 import navgraph.HelpCenterRouteLambda
 import viewmodel.HelpCenterOrderViewModel

@@ -20,8 +20,8 @@ import com.melvotec.consumer.component.toolbar.home.ToolbarHomeComponent
 import com.google.android.material.appbar.AppBarLayout
 import common.StringFormatter
 import app.di2.AppComponent
-import extensions.collectRoutes
-import extensions.launchWhenStarted
+import app.ui.extensions.collectRoutes
+import app.ui.extensions.launchWhenStarted
 import extensions.observeAlerts
 import extensions.observeStates
 import home.BannerInitializer

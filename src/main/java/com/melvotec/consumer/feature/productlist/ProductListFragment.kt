@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import ageverification.AgeVerificationDialogFragment
 import dialog.InfoDialogFragment
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import app.inject.InjectedFragment
 import app.inject.ProductListCollector
 import kotlinx.coroutines.flow.collectLatest

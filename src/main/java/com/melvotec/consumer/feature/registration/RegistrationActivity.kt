@@ -6,7 +6,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import credential.google.CredentialResolver
 import credential.google.ResolveResult
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import kotlinx.coroutines.flow.collectLatest
 import app.registration.GeneralErrorReported
 import app.registration.GoogleCredentialRetrieved

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import dispatch.TouchDispatcher.Dispatch
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import formatting.StringFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

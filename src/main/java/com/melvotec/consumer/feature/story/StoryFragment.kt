@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import app.checkout.missingaddress.DeliveryAddressStatus
 import app.checkout.missingaddress.MissingAddressDialogFragment
 import app.story.HiltStoryFragment

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.deleteaccount.DeleteAccountViewModel
 import app.deleteaccount.GeneratedComponentFragment
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 
 class DeleteAccountFragment : GeneratedComponentFragment() {
 

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.ui.Modifier
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import app.screens.userinput.InjectedFragmentActivity
 import app.screens.userinput.UserUpdateNameCollector
 

@@ -11,7 +11,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import d2.q0_2
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 
 @AndroidEntryPoint
 class SelmeZoActivity : SelmeZoHostActivity() {

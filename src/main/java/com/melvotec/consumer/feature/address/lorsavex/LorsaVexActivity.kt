@@ -7,7 +7,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import app.lorsavex.InjectableFragmentActivity
 import app.lorsavex.LocationPermissionCallback
 import app.lorsavex.ScreenContentLambda

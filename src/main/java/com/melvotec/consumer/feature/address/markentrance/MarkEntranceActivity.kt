@@ -10,10 +10,10 @@ import composeactivity.ComponentActivityExt
 import app.map2.InjectedActivity
 import app.map2.MapViewModel
 import app.map2.MarkEntranceContent
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.RouteCallback
-import windowinsets.EdgeToEdge
+import androidx.core.view.WindowCompat as EdgeToEdge
 
 /**
  * Shows MarkEntranceContent and turns every Route the MapViewModel emits into navigation from this

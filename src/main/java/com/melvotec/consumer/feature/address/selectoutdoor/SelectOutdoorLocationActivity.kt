@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import app.waitlist.DialogState
 import app.waitlist.WaitlistDialog
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import app.permissions.PermissionChecker
 import ui2.BaseActivity
 

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import contract.OrderResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 
 @AndroidEntryPoint
 class AddressActivity : AddressActivityBase() {

@@ -8,7 +8,7 @@ import app.compose.content.CaseInvoker1Arg
 import app.consent.ComponentInjectedActivity
 import app.consent.PrivacySettingsContentLambda
 import app.consent.PrivacySettingsViewModel
-import app.flow2.collectEvents
+import app.flow2.collectEach as collectEvents
 import app.ui.extensions.launchWhenStarted
 
 /**

@@ -8,7 +8,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import app.compose.content.CaseInvoker1Arg
-import app.flow2.collectEvents
+import app.flow2.collectEach as collectEvents
 import app.ui.extensions.launchWhenStarted
 import com.melvotec.consumer.commonsui.base.Route
 import consent.primer.support.PrimerAcceptResultListener

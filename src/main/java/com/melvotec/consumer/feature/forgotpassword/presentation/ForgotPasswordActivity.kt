@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import com.melvotec.consumer.feature.forgotpassword.ForgotPasswordContent
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import forgotpassword.ForgotPasswordBaseActivity
 import forgotpassword.ForgotPasswordViewModel
 

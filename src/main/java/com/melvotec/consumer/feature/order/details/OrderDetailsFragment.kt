@@ -29,7 +29,7 @@ import app.orderdetails.productlist.OrderDetailsAdapter
 import app.preload.ImpressionScrollListener
 import app.cart.databinding.CartLayoutBinding
 import app.ui.extensions.RecyclerViewDividers
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.component.producttile.ProductTileAction
 import com.melvotec.consumer.library.navawareroute.NavAwareRoute

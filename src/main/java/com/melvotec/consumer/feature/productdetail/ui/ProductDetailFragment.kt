@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.melvotec.consumer.commonsui.base.Route
 import app.deleteaccount.state.Fetch
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import ui2.BaseActivity
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import app.flow2.collectEvents
+import app.flow2.collectEach as collectEvents
 import app.navigation.RouteToDestinationMapper
 import app.navigation2.ProductDetail
 import app.ui.extensions.launchWhenStarted

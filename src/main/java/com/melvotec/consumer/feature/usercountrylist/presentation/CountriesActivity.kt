@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import countrylist.CountryListViewModel
 import countrylist.GeneratedCountriesActivity
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import kotlin.ExperimentalStdlibApi
 
 @ExperimentalStdlibApi

@@ -7,7 +7,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.melvotec.consumer.commonsui.base.Route
 import app.compose.content.ConsumableEvent
-import app.flow2.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 import app.feature.referfriend.BackClicked
 import app.feature.referfriend.CloseScreen
 import app.feature.referfriend.ScreenEvent

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.checkout.OnHelpClicked
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import app.feature.referfriend.HiltBaseFragment
 import app.feature.referfriend.ReferFriendContent
 import app.feature.referfriend.ReferralViewModel

@@ -3,7 +3,7 @@ package com.melvotec.consumer.feature.valvolix.presentation
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import ui2.BaseActivity
 import valvolix.ValvoLixContent
 

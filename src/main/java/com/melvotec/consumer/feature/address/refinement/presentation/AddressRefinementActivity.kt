@@ -5,14 +5,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import composable.ComposableLambda
 import composeactivity.ComponentActivityExt
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import kotlinx.coroutines.launch
 import address.refinement.presentation.AddressRefinementContent
 import address.refinement.presentation.BaseInjectedActivity
 import address.refinement.presentation.RouteNavigationCollector
 import address.refinement.presentation.RouteViewModel
 import address.refinement.presentation.ToastCollector
-import windowinsets.EdgeToEdge
+import androidx.core.view.WindowCompat as EdgeToEdge
 
 class AddressRefinementActivity : BaseInjectedActivity() {
 

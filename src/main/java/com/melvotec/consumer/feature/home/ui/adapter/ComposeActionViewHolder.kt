@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melvotec.consumer.feature.home.R
 import databinding.ComposeActionBinding
-import extensions.layoutInflater
+import app.ui.extensions.layoutInflater
 
 /**
  * actionListener is public so extension functions such as SubscriptionViewedAction can emit

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melvotec.consumer.feature.home.R
 import databinding.ComposeItemBinding
-import extensions.layoutInflater
+import app.ui.extensions.layoutInflater
 
 /**
  * The view is inflated with attachToRoot false, because RecyclerView attaches item views itself.

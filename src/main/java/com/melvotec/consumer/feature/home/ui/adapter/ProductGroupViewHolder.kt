@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melvotec.consumer.feature.home.R
 import databinding.ProductGroupBinding
-import extensions.layoutInflater
+import app.ui.extensions.layoutInflater
 import app.preload.ImpressionScrollListener
 
 /**

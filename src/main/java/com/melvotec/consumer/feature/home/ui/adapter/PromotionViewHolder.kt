@@ -3,7 +3,7 @@ package com.melvotec.consumer.feature.home.ui.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melvotec.consumer.feature.home.R
-import extensions.layoutInflater
+import app.ui.extensions.layoutInflater
 
 class PromotionViewHolder(
     parent: ViewGroup,

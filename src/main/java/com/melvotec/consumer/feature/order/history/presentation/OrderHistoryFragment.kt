@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.melvotec.consumer.commonsui.base.Route
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import orderhistory.OrderHistoryBaseFragment
 import orderhistory.ui.OrderHistoryResultCallback
 import resultcontract.OrderResultContract

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 
 @AndroidEntryPoint
 internal class SubscriptionCancelReasonsV2Activity : ComponentActivity() {
