@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.layout2.LoadingBox
+import app.layout2.LoadingOverlay as LoadingBox
 
 @Composable
 fun ForgotPasswordScreen(

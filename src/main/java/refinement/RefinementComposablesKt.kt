@@ -43,7 +43,7 @@ import app.ui2.EmptyView
 import app.ui2.HeaderModel
 import app.ui2.ImageState
 import legal.PrivacyNotice
-import loading.LoadingBox
+import app.layout2.LoadingOverlay as LoadingBox
 import testtags.withTestTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles

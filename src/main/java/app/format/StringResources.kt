@@ -8,6 +8,8 @@ class StringResources(val context: BaseApplication) {
         return context.getString(resId)
     }
 
+    fun getString(resId: Int): String = getText(resId)
+
     fun replaceText(
         baseTextResId: Int,
         placeholderResId: Int,

@@ -29,7 +29,7 @@ import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import feedback.FeedbackSnackbar
 import kotlinx.collections.immutable.ImmutableList
-import loading.LoadingBox
+import app.layout2.LoadingOverlay as LoadingBox
 import model.CartEntry
 import app.ui.hilt.ManageItemId
 import app.ui.hilt.MembershipItemState

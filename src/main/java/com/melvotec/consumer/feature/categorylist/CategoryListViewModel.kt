@@ -1,7 +1,7 @@
 package com.melvotec.consumer.feature.categorylist
 
 import androidx.lifecycle.viewModelScope
-import df.MviViewModel
+import mvi.MviViewModel
 import df.ViewEffect
 import eo.Target
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.pickery.app.R
 import app.compose.content.ConsumableEvent
-import df.MviViewModel
+import mvi.MviViewModel
 import df.ViewEffect
 import kotlinx.coroutines.launch
 import sj.LocationAction

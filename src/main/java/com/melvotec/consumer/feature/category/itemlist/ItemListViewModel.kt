@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import ch.ItemAction
 import com.google.gson.internal.b_2
 import app.compose.content.ConsumableEvent
-import df.MviViewModel
-import df.StringProvider
+import mvi.MviViewModel
+import app.format.StringResources as StringProvider
 import df.ViewEffect
 import eo.SubCategoryTracking
 import eo.TrackingOrigin
