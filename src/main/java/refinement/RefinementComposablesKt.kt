@@ -38,10 +38,10 @@ import ui.button.Button
 import ui.button.ButtonState
 import com.melvotec.consumer.feature.address.R
 import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementAction
-import app.ui2.BannerMessage
-import app.ui2.EmptyView
+import app.ui2.banner as BannerMessage
+import app.ui2.renderEmptyView as EmptyView
 import app.ui2.HeaderModel
-import app.ui2.ImageState
+import app.ui2.BannerState as ImageState
 import legal.PrivacyNotice
 import app.layout2.LoadingOverlay as LoadingBox
 import testtags.withTestTag

@@ -6,8 +6,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import app.account.state.EmailVerificationWarningState
-import app.ui2.BannerMessage
-import app.ui2.ImageState
+import app.ui2.banner
+import app.ui2.BannerState as ImageState
 
 @Composable
 fun VerifyEmailContent(

@@ -18,8 +18,8 @@ import app.map.LocationPicker
 import app.map.ScreenHeader
 import app.map2.MapEvent
 import app.map2.MapViewModel
-import app.ui2.BannerMessage
-import app.ui2.ImageState
+import app.ui2.banner as BannerMessage
+import app.ui2.BannerState as ImageState
 import ui.button.Button
 import ui.button.ButtonState
 

@@ -8,7 +8,7 @@ import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.SnackbarHost
 import app.map.AddressMapScreen
-import app.ui2.BannerMessage
+import app.ui2.banner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -41,7 +41,7 @@ import app.layout2.LoadingOverlay
 import app.map.rememberLocationState
 import app.ui2.AlertDialog
 import app.ui2.AlertDialogAction
-import app.ui2.AlertDialogState
+import app.ui2.MdqState as AlertDialogState
 import app.ui2.MessageBanner
 import address.picker.AddressRow
 import address.picker.AddressTypeSelector

@@ -28,7 +28,7 @@ import app.modifier.clickableItem
 import app.compose.foundation.conditional
 import app.orders.OrderListItem
 import app.orders.OrderState
-import app.ui2.BannerMessage
+import app.ui2.banner as BannerMessage
 import app.ui2.ThumbnailStrip
 import kotlinx.collections.immutable.toImmutableList
 

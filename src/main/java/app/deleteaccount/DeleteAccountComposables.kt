@@ -24,7 +24,7 @@ import app.agecheck.AppColors
 import app.agecheck.CollapsibleContent
 import app.agecheck.TextStyles
 
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView
 import app.ui2.HeaderModel
 
 import app.feedback.snackbar.FeedbackMessage

@@ -1,7 +1,7 @@
 package app.fee
 
 import app.product2.ProductTileState
-import app.ui2.ImageState
+import app.ui2.BannerState as ImageState
 
 data class OrderData(
     val number: String,

@@ -10,7 +10,7 @@ import app.layout2.LoadingOverlay
 import app.product2.HorizontalProductTile
 import app.product2.ProductTileState
 import app.ui.extensions.launchWhenStarted
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView as EmptyView
 import app.ui2.HeaderModel
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ScrollState

@@ -6,8 +6,8 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.ui2.BannerMessage
-import app.ui2.ImageState
+import app.ui2.banner
+import app.ui2.BannerState as ImageState
 
 @Composable
 fun NorleNorBanner(

@@ -1,7 +1,7 @@
 package app.orders
 
 import kotlinx.collections.immutable.ImmutableList
-import app.ui2.ImageState
+import app.ui2.BannerState as ImageState
 import androidx.annotation.StringRes
 
 sealed class OrderListItem {

@@ -5,7 +5,7 @@ import app.order.DeliveryState
 import app.order.InfoBanner
 import app.order.OrderDetail
 import app.ui.extensions.formatDate
-import app.ui2.ImageState
+import app.ui2.BannerState as ImageState
 
 /**
  * Null thumbnails become empty strings, so thumbnail count always matches product count.

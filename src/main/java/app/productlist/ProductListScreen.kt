@@ -20,7 +20,7 @@ import app.products.ProductListItems
 import app.ui2.BackToolbar
 import app.ui2.CategoryTabRow
 import app.ui2.CategoryTabRowItem
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView
 import app.ui2.HeaderFactory
 import app.ui2.ListItemType
 import com.melvotec.consumer.feature.productlist.ProductListEvent

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui2.BannerMessage
-import app.ui2.ImageState
+import app.ui2.banner as BannerMessage
+import app.ui2.BannerState as ImageState
 import com.melvotec.consumer.feature.wellaria.R
 
 internal object WellaRiaComposables {

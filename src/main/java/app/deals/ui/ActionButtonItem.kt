@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cart.sections.BannerMessageItem
 import app.layout.Style
-import app.ui2.BannerMessage
+import app.ui2.banner
 import com.melvotec.consumer.feature.deals.DealsAction
 
 /**

@@ -35,7 +35,7 @@ import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
 import app.order.Section
 import app.order.Topic
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView as EmptyView
 import app.ui2.HeaderModel
 
 @Composable

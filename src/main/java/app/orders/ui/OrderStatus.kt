@@ -60,7 +60,7 @@ import app.buttons.ButtonWidth
 import app.checkout.flow.OrderTrackingViewModel
 import app.ui.scroll.ScrollLayoutBinding
 import app.ui2.AppAlertDialog
-import app.ui2.BannerMessage
+import app.ui2.banner
 import app.ui2.DeliveryDetailsCard
 import app.ui2.InfoBanner
 import app.ui2.OrderDetailsCard

@@ -6,7 +6,7 @@ import app.compose.content.ConsumableEvent
 import app.order.OrderProgressState
 import app.outofstock.OutOfStockState
 import app.ui.compose.NotificationReminderDialogState
-import app.ui2.AlertDialogState
+import app.ui2.MdqState as AlertDialogState
 import app.ui2.YourOrderState
 import dialog.SelfCancellationDialogState
 

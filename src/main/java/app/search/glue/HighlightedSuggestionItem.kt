@@ -1,6 +1,6 @@
 package app.search.glue
 
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView
 import app.ui2.HeaderModel
 import com.melvotec.consumer.feature.search.SearchEvent
 import layout.SizeModifiers

@@ -1,7 +1,7 @@
 package app.search.glue
 
-import app.ui2.BannerMessage
-import app.ui2.ImageState
+import app.ui2.banner
+import app.ui2.BannerState as ImageState
 import lazylist.LazyItemScope
 import resources.StringResources
 import runtime.Composer

@@ -44,7 +44,7 @@ import ui.button.Button
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
 import androidx.compose.ui.platform.testTag
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView as EmptyView
 import app.ui2.HeaderModel
 import app.ui2.LabelInfo
 import app.ui2.LabelInfoState

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui2.BannerMessage
+import app.ui2.banner as BannerMessage
 import components.BannerModel
 import app.agecheck.AppColors
 import app.ui.hilt.BannerLevel

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 
-import app.ui2.BannerMessage
+import app.ui2.banner as BannerMessage
 import app.ui2.BannerState
 import k1.F_2
 

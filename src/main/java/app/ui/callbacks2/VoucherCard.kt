@@ -19,8 +19,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.ui2.BannerMessage
-import app.ui2.ImageState
+import app.ui2.banner as BannerMessage
+import app.ui2.BannerState as ImageState
 import ui.button.Button
 import ui.button.ButtonState
 import ui.button.ButtonStyle2

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.cart.model.PriceFormatter
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView
 import app.ui2.HeaderModel
 import ui.button.Button
 import ui.button.ButtonState

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView
 import app.ui2.renderEmptyView
 
 /**

@@ -24,7 +24,7 @@ import app.flow2.FlowUtils
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
 import app.ui.content.AlphaVisibilityHelper
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView
 import app.ui2.HeaderModel
 import com.melvotec.consumer.feature.order.history.presentation.OrderHistoryEvent
 import com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui2.ButtonClickEvent
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView as EmptyView
 import app.ui2.HeaderModel
 import app.ui2.TopBar
 import com.melvotec.consumer.feature.wallet.WalletComposables

@@ -19,7 +19,7 @@ import app.agecheck.AppColors
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
 import app.ui2.BackToolbar
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView as EmptyView
 import app.ui2.HeaderModel
 import app.ui.callbacks2.VoucherUiModel
 import kotlinx.collections.immutable.ImmutableList
