@@ -1,6 +1,6 @@
 package listing
 
-import app.layout.ListingItem
+import app.layout.ButtonStyleHost as ListingItem
 
 /**
  * Tab row anchors are compared with listing positions when picking the visible tab.

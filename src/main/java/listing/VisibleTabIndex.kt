@@ -1,7 +1,7 @@
 package listing
 
 import app.crash.logException
-import app.layout.ListingItem
+import app.layout.ButtonStyleHost as ListingItem
 
 object VisibleTabIndex {
 

@@ -50,7 +50,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import ui.button.Button as AppButton
-import buttons.ButtonSize
+import ui.button.TextSize as ButtonSize
 import ui.button.ButtonState
 import buttons.ButtonType
 import com.melvotec.consumer.feature.subscriptionplans.TaldaLorState

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import buttons.ActionButton
 import buttons.ActionButtonState
-import buttons.ButtonSize
+import ui.button.TextSize as ButtonSize
 import buttons.ButtonVariant
 import modifiers.automationTag as testIdentifier
 import app.agecheck.AppColors

@@ -14,7 +14,7 @@ import app.flow.VouchersSlider
 import app.format.StringResources
 import app.layout.Description
 import app.layout.Header
-import app.layout.ListingItem
+import app.layout.ButtonStyleHost as ListingItem
 import app.layout.toLargeProductRows
 import app.layout.toProductRows
 import app.navigation2.ProductDetail

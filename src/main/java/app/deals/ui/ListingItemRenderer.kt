@@ -11,7 +11,7 @@ import app.cart.sections.BannerMessageItem
 import com.melvotec.consumer.feature.deals.DealsAction
 import immutables.toImmutable
 import app.preload.ImpressionScrollListener
-import listing.ListingItem
+import app.layout.ButtonStyleHost as ListingItem
 import swimlane.EnhancedSwimlaneItem
 import swimlanes.addSwimlaneItem
 import app.flow.VoucherSectionItem
