@@ -50,7 +50,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import ui.button.Button as AppButton
-import buttons.ButtonSize
+import ui.button.TextSize as ButtonSize
 import ui.button.ButtonState
 import buttons.ButtonType
 import com.melvotec.consumer.feature.subscriptionplans.TaldaLorState
@@ -58,7 +58,7 @@ import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansEvent
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel
 import modifiers.clickableWithoutRipple
 import app.compose.foundation.conditional
-import modifiers.testIdentifier
+import modifiers.automationTag as testIdentifier
 import paymentmethod.PaymentMethodSelector
 import app.card.ui.PaymentMethodState
 import app.agecheck.AppColors
