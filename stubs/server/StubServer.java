@@ -145,6 +145,8 @@ public class StubServer {
         route("POST", "order-experience-bff/v1/address", this::saveAddress);
         route("PUT", "order-experience-bff/v1/address", this::saveAddress);
         route("DELETE", "order-experience-bff/v1/address/{}", this::deleteAddress);
+        // data-common
+        route("POST", "users/v1/waitlist/ooda/sign-up", this::waitlistSignUp);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -481,6 +483,21 @@ public class StubServer {
         users.remove(email);
         sessions.values().removeIf(email::equals);
         addresses.remove(email);
+        return new Response(204, null);
+    }
+
+    // data-common
+    final List<Map<String, Object>> waitlist = new ArrayList<>();
+
+    /** WaitlistSignUpRequest {email, post_code, country_code, city, address}: kept; a malformed e-mail is refused. */
+    Response waitlistSignUp(Request request) {
+        Map<String, Object> body = required(request.body);
+        String email = string(body, "email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return error(400, "ooda_error_email_invalid", "The e-mail address is not valid");
+        }
+        waitlist.add(obj("email", email, "post_code", body.get("post_code"), "country_code", body.get("country_code"),
+            "city", body.get("city"), "address", body.get("address")));
         return new Response(204, null);
     }
 

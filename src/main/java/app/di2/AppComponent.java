@@ -116,6 +116,16 @@ import app.wallet.SetPaymentMethodAsUseCase;
 import app.wallet.WalletPaymentMethodsRepository;
 import com.melvotec.consumer.checkout.usecase.PaymentMethodsFetcher;
 
+// data-common
+import api.WaitlistRepository;
+import app.consent3.ConsentRepository;
+import app.consent3.ConsentRepositoryImpl;
+import app.consent3.SharedPrefsConsentDataSource;
+import app.countries.CountryDataSource;
+import app.countries.CountryRepository;
+import com.melvotec.consumer.api.WaitlistService;
+import pdt.info.EmailSubmitter;
+
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
  * the app-wide objects once, each from its implementation, fills the Application's fields and
@@ -174,6 +184,11 @@ public final class AppComponent implements AppInjector {
   public final Provider<WalletPaymentMethodsRepository> walletPaymentMethodsRepositoryProvider;
   public final Provider<HubPaymentMethodUseCase> deleteWalletPaymentMethodProvider;
   public final Provider<SetPaymentMethodAsUseCase> setPaymentMethodAsProvider;
+  // data-common
+  public final Provider<WaitlistRepository> waitlistRepositoryProvider;
+  public final Provider<EmailSubmitter> emailSubmitterProvider;
+  public final Provider<CountryRepository> countryRepositoryProvider;
+  public final Provider<ConsentRepository> consentRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -220,6 +235,11 @@ public final class AppComponent implements AppInjector {
     this.walletPaymentMethodsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletPaymentMethodsRepository>(self, 203));
     this.deleteWalletPaymentMethodProvider = DoubleCheck.provider(new SwitchingProvider<HubPaymentMethodUseCase>(self, 204));
     this.setPaymentMethodAsProvider = DoubleCheck.provider(new SwitchingProvider<SetPaymentMethodAsUseCase>(self, 205));
+    // data-common
+    this.waitlistRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WaitlistRepository>(self, 550));
+    this.emailSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<EmailSubmitter>(self, 551));
+    this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CountryRepository>(self, 552));
+    this.consentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConsentRepository>(self, 553));
   }
 
   @Override
@@ -402,6 +422,18 @@ public final class AppComponent implements AppInjector {
         case 205:
           return (T) new SetPaymentMethodAsUseCase(c.paymentMethodsRemoteSourceProvider.get(),
               c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
+        // data-common
+        case 550:
+          return (T) new WaitlistRepository(c.apiClientProvider.get().create(WaitlistService.class),
+              c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get());
+        case 551:
+          return (T) new EmailSubmitter(c.waitlistRepositoryProvider.get());
+        case 552:
+          return (T) new CountryRepository(new CountryDataSource(c.languageResolverProvider.get(),
+              c.application.getResources(), c.addressFormConfigProvider.get()));
+        case 553:
+          return (T) new ConsentRepositoryImpl(new SharedPrefsConsentDataSource(
+              c.application.getSharedPreferences("consent_preferences", Context.MODE_PRIVATE), c.moshiProvider.get()));
         default:
           throw new AssertionError(id);
       }

@@ -6,16 +6,13 @@ import com.google.android.gms.maps.model.LatLng
 
 public class MapTracker(public val tracker: Tracker) {
 
-    public var pendingLocation: Screen.Location? = null
-    public var lastLocation: Screen.Location? = null
+    public lateinit var screen: Screen
+    public lateinit var origin: Screen
 
-    public companion object {
-        /**
-         * Joins latitude and longitude with "|", so 52.5 and 13.4 give "52.5|13.4".
-         */
-        @JvmStatic
-        public fun toCoordinateKey(location: LatLng): String {
-            return "${location.latitude}|${location.longitude}"
-        }
+    /**
+     * Joins latitude and longitude with "|", so 52.5 and 13.4 give "52.5|13.4".
+     */
+    public fun LatLng.toCoordinateKey(): String {
+        return "${latitude}|${longitude}"
     }
 }

@@ -53,7 +53,7 @@ class FavoritesRepositoryImpl(
                 Outcome.Success(
                     result.value
                         .map { product ->
-                            product.copy(legacyId = 0L)
+                            product.copy(legacyId = "0")
                         }.asReversed(),
                 )
             }
@@ -77,8 +77,8 @@ class FavoritesRepositoryImpl(
             if (result is Outcome.Failure) {
                 logger.error(
                     message = "FavoritesFetchFailed",
-                    throwable = null,
-                    fields =
+                    e = null,
+                    attributes =
                     mapOf(
                         "skus" to cachedSkus.joinToString(","),
                         "error" to (result.model.message ?: "unknown"),

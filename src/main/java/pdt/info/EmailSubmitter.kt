@@ -10,14 +10,14 @@ public class EmailSubmitter(
 ) {
     public suspend fun submitEmail(
         email: String,
-        firstName: String,
-        lastName: String,
-        phone: String,
-        source: String
+        postCode: String,
+        countryCode: String,
+        city: String,
+        address: String
     ): EmailSubmitResult {
         // The sign-up call runs on the IO dispatcher, whatever dispatcher the caller is on.
         val result = withContext(Dispatchers.IO) {
-            api.signUpForWaitlist(email, firstName, lastName, phone, source)
+            api.signUpForWaitlist(email, postCode, countryCode, city, address)
         }
         return when (result) {
             is ApiResult.Success -> Success

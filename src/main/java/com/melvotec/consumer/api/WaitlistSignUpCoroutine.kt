@@ -9,27 +9,27 @@ import api.WaitlistRepository
 import java.io.IOException
 import app.network.error.ApiErrorHandler
 import retrofit2.Response
-import timber.log.Timber
+import logging.Logger
 
 /**
  * Invoking an instance posts one waitlist sign-up. No path is passed, only the request body.
  */
 class WaitlistSignUpCoroutine(
     private val email: String,
-    private val firstName: String,
-    private val lastName: String,
-    private val phone: String,
-    private val source: String,
+    private val postCode: String,
+    private val countryCode: String,
+    private val city: String,
+    private val address: String,
     private val service: WaitlistRepository,
 ) : suspend () -> ApiResult<Unit> {
 
     override suspend fun invoke(): ApiResult<Unit> {
         val waitlistSignUpRequest = WaitlistService.WaitlistSignUpRequest(
             email = email,
-            firstName = firstName,
-            lastName = lastName,
-            phone = phone,
-            source = source,
+            postCode = postCode,
+            countryCode = countryCode,
+            city = city,
+            address = address,
         )
 
         // Created before the try, so exceptions from creating the call are not caught below.
@@ -69,30 +69,20 @@ class WaitlistSignUpCoroutine(
         } catch (e: IOException) {
             // Network failures land here. Anything else, including runtime errors, goes to the
             // broader catch below, whose result is returned.
-            Timber.b("Url: %s", waitlistSignUpServiceCall.request().url.toString())
-            IoErrorHandler.logError(
-                logger = Timber,
-                message = "%s",
-                params = arrayOf<Any>(e),
-                throwable = e,
-            )
+            Logger.log("Url: %s", waitlistSignUpServiceCall.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         } catch (e: Exception) {
-            Timber.b(
+            Logger.log(
                 "Url: %s",
                 NetworkErrorLogger.logRequestFailure(
-                    call = waitlistSignUpServiceCall,
-                    message = "request(...)",
-                    logger = logger,
-                    throwable = e,
-                    requestUrl = "request(...)",
+                    waitlistSignUpServiceCall,
+                    "request(...)",
+                    logger,
+                    e,
+                    "request(...)",
                 ).url.toString(),
             )
-            ExceptionErrorHandler.logError(
-                logger = Timber,
-                message = "%s",
-                params = arrayOf<Any>(e),
-                throwable = e,
-            )
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         }
     }
 }
