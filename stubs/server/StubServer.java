@@ -147,6 +147,9 @@ public class StubServer {
         route("DELETE", "order-experience-bff/v1/address/{}", this::deleteAddress);
         // data-common
         route("POST", "users/v1/waitlist/ooda/sign-up", this::waitlistSignUp);
+        route("GET", "customer-http/v1/preferences", this::preferencesQuestionnaire);
+        route("PATCH", "customer-http/v1/me/preferences", this::savePreferences);
+        route("DELETE", "customer-http/v1/me/preferences", this::clearPreferences);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -498,6 +501,50 @@ public class StubServer {
         }
         waitlist.add(obj("email", email, "post_code", body.get("post_code"), "country_code", body.get("country_code"),
             "city", body.get("city"), "address", body.get("address")));
+        return new Response(204, null);
+    }
+
+    final Map<String, List<Object>> preferenceAnswers = new HashMap<>();   // e-mail -> AnswerDto list
+
+    static Map<String, Object> preferenceOption(String slug, String title) {
+        return obj("slug", slug, "title", title, "subtitle", null, "iconUrl", null);
+    }
+
+    /** PreferencesResponseDto {data {version, totalSteps, questions, translations}}: the shopping questionnaire. */
+    Response preferencesQuestionnaire(Request request) {
+        List<Object> questions = new ArrayList<>();
+        questions.add(obj("slug", "household", "title", "Who do you shop for?", "step", 1, "groups", List.of(
+            obj("slug", "household_size", "selectionType", "SINGLE", "layout", "LIST", "title", null, "subtitle", null,
+                "options", List.of(preferenceOption("just_me", "Just me"), preferenceOption("two", "Two of us"),
+                    preferenceOption("family", "A family"))))));
+        questions.add(obj("slug", "diet", "title", "Do you follow a diet?", "step", 2, "groups", List.of(
+            obj("slug", "diet_kind", "selectionType", "MULTI", "layout", "GRID", "title", null, "subtitle", "Pick all that apply",
+                "options", List.of(preferenceOption("vegetarian", "Vegetarian"), preferenceOption("vegan", "Vegan"),
+                    preferenceOption("gluten_free", "Gluten-free"))))));
+        return ok(obj("data", obj("version", 1, "totalSteps", questions.size(), "questions", questions, "translations", null)));
+    }
+
+    /** SavePreferencesRequestDto {answers [{questionSlug, selectedSlugs}]}: replaces the answers given. */
+    Response savePreferences(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        List<Object> answers = preferenceAnswers.computeIfAbsent(email, e -> new ArrayList<>());
+        for (Object a : list(required(request.body).get("answers"))) {
+            String slug = string(map(a), "questionSlug");
+            answers.removeIf(old -> slug.equals(map(old).get("questionSlug")));
+            answers.add(a);
+        }
+        return new Response(204, null);
+    }
+
+    Response clearPreferences(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        preferenceAnswers.remove(email);
         return new Response(204, null);
     }
 

@@ -1,10 +1,10 @@
 package preferences
 
-import data.PreferencesRepository
+import preferences.domain.PreferencesRepository
 
 /**
  * Thin wrapper exposing only the repository's load call to callers.
  */
 class PreferenceLoader(private val preferencesRepository: PreferencesRepository) {
-    suspend fun loadPreferences() = preferencesRepository.loadPreferences()
+    suspend fun loadPreferences() = preferencesRepository.fetchCachedPreferences()
 }

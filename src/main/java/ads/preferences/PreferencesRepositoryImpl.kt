@@ -4,7 +4,7 @@ import api.ApiResult
 import app.analytics2.FlagProvider
 import app.fees.preferences.PreferencesDependencies
 import com.melvotec.consumer.library.featureflags.flags.decodabledto.SoldaVikConfigDto
-import featureflags.ObjectFeatureFlag
+import featureflags.DecodableFlag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
@@ -13,13 +13,13 @@ import preferences.domain.PreferencesSettings
 import preferences.domain.PreferencesTranslationsProvider
 import preferences.domain.PreferencesVersionStore
 import preferences.questionnaire.PreferencesQuestionnaire
-import preferences.questionnaire.Question
+import app.fees.preferences.PreferenceAnswer
 
 /**
  * The questionnaire is cached in memory for the life of this instance once a fetch succeeds.
  * Nothing shown here clears it.
  */
-class PreferencesRepositoryImpl(
+internal class PreferencesRepositoryImpl(
     private val preferencesDependencies: PreferencesDependencies,
     private val featureFlagRepository: FlagProvider,
     private val preferencesTranslationsProvider: PreferencesTranslationsProvider,
@@ -36,12 +36,7 @@ class PreferencesRepositoryImpl(
      * getShoppingConfig on this instance.
      */
     private val shoppingConfig by lazy {
-        featureFlagRepository.getNullableDecodable(
-
-            featureFlag = ObjectFeatureFlag.SHOPPING_PREFERENCES_CONFIG,
-            deserializer = SoldaVikConfigDto.Companion::fromJsonString
-
-        )
+        featureFlagRepository.get(DecodableFlag.SoldaVikConfig)
     }
     private var cachedVersion: PreferencesQuestionnaire? = null
 
@@ -80,7 +75,7 @@ class PreferencesRepositoryImpl(
     }
 
 
-    override suspend fun fetchPreferencesForList(questions: List<Question>): Result<Unit> {
+    override suspend fun fetchPreferencesForList(questions: List<PreferenceAnswer>): Result<Unit> {
         return withContext(Dispatchers.IO) {
             preferencesDependencies.savePreferences(questions)
         }.let { apiResult ->

@@ -3,7 +3,7 @@ package ads.preferences
 import app.format.StringResources
 import preferences.domain.PreferencesTranslations
 import preferences.domain.PreferencesTranslationsProvider
-import preferences.questionnaire.QuestionnaireTranslations
+import preferences.questionnaire.PreferencesTranslations as QuestionnaireTranslations
 
 /**
  * Each text comes from the server translations when present and falls back to a bundled string

@@ -2,7 +2,7 @@ package app.delivery2
 
 import app.time.TimeSource
 import app.home.ReminderPreferences
-import app.preferences.PreferencesRepository
+import preferences.domain.PreferencesRepository
 import app.user.UserProfileRepository
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -125,6 +125,13 @@ import app.countries.CountryDataSource;
 import app.countries.CountryRepository;
 import com.melvotec.consumer.api.WaitlistService;
 import pdt.info.EmailSubmitter;
+import ads.preferences.PreferencesRepositoryImpl;
+import ads.preferences.PreferencesTranslationsProviderImpl;
+import app.fees.preferences.PreferencesDependencies;
+import app.fees.preferences.PreferencesService;
+import preferences.domain.PreferencesRepository;
+import preferences.domain.PreferencesTranslationsProvider;
+import preferences.domain.SharedPrefsPreferencesVersionStore;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -189,6 +196,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<EmailSubmitter> emailSubmitterProvider;
   public final Provider<CountryRepository> countryRepositoryProvider;
   public final Provider<ConsentRepository> consentRepositoryProvider;
+  public final Provider<PreferencesRepository> preferencesRepositoryProvider;
+  public final Provider<PreferencesTranslationsProvider> preferencesTranslationsProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -240,6 +249,8 @@ public final class AppComponent implements AppInjector {
     this.emailSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<EmailSubmitter>(self, 551));
     this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CountryRepository>(self, 552));
     this.consentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConsentRepository>(self, 553));
+    this.preferencesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesRepository>(self, 554));
+    this.preferencesTranslationsProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesTranslationsProvider>(self, 555));
   }
 
   @Override
@@ -434,6 +445,15 @@ public final class AppComponent implements AppInjector {
         case 553:
           return (T) new ConsentRepositoryImpl(new SharedPrefsConsentDataSource(
               c.application.getSharedPreferences("consent_preferences", Context.MODE_PRIVATE), c.moshiProvider.get()));
+        case 554:
+          return (T) new PreferencesRepositoryImpl(new PreferencesDependencies(
+              c.apiClientProvider.get().create(PreferencesService.class), c.remoteLoggerProvider.get(),
+              c.sessionIdSourceProvider.get(), c.addressFormConfigProvider.get()),
+              c.featureFlagRepositoryProvider.get(), c.preferencesTranslationsProvider.get(),
+              new SharedPrefsPreferencesVersionStore(
+                  c.application.getSharedPreferences("preferences_version", Context.MODE_PRIVATE)));
+        case 555:
+          return (T) new PreferencesTranslationsProviderImpl(new StringResources(c.application));
         default:
           throw new AssertionError(id);
       }

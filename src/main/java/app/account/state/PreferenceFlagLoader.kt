@@ -1,6 +1,6 @@
 package app.account.state
 
-import app.preferences.PreferencesRepository
+import preferences.domain.PreferencesRepository
 
 class PreferenceFlagLoader(
     private val preferencesRepository: PreferencesRepository

@@ -1,7 +1,7 @@
 package app.account.state
 
-import preferences.PreferencesRepository
-import preferences.PreferencesTranslationsProvider
+import preferences.domain.PreferencesRepository
+import preferences.domain.PreferencesTranslationsProvider
 import app.format.StringResources
 
 class PreferencesAccountDetailsLabel(

@@ -1,6 +1,7 @@
 package app.fees.preferences
 
 import api.ApiResult
+import api.callApi
 
 internal class ClearPreferencesCall(
     private val deps: PreferencesDependencies,
@@ -8,8 +9,8 @@ internal class ClearPreferencesCall(
     /**
      * Sends DELETE to the user's preferences; no success body to map.
      */
-    suspend operator fun invoke(): ApiResult<Unit> = request(
+    suspend operator fun invoke(): ApiResult<Unit> = callApi(
         call = deps.service.clearPreferences(),
-        flinkLogger = deps.flinkLogger,
-    )
+        logger = deps.flinkLogger,
+    ) { it }
 }

@@ -17,29 +17,29 @@ internal fun PreferencesResponseDto.toDomain(): PreferencesApiResponse {
     // Question, group and option order follows the response lists. Slugs become ids and the
     // question's step becomes its group.
     val questionnaire = PreferencesQuestionnaire(
-        questions = data.questions.map { dto ->
+        questions = data.questions.mapTo(ArrayList()) { dto ->
             Question(
-                id = dto.slug,
+                slug = dto.slug,
                 title = dto.title,
-                group = dto.step,
+                step = dto.step,
                 groups = dto.groups.map { groupDto ->
                     OptionGroup(
                         selectionType = when (groupDto.selectionType.uppercase()) {
                             "MULTI" -> SelectionType.MULTI
                             else -> SelectionType.SINGLE
                         },
-                        displayType = when (groupDto.layout.uppercase()) {
+                        layout = when (groupDto.layout.uppercase()) {
                             "GRID" -> DisplayType.GRID
                             else -> DisplayType.LIST
                         },
                         title = groupDto.title,
                         subtitle = groupDto.subtitle,
-                        options = groupDto.options.map { optionDto ->
+                        options = groupDto.options.mapTo(ArrayList()) { optionDto ->
                             OptionItem(
-                                id = optionDto.slug,
+                                slug = optionDto.slug,
                                 title = optionDto.title,
                                 subtitle = optionDto.subtitle,
-                                imageUrl = optionDto.iconUrl
+                                iconUrl = optionDto.iconUrl
                             )
                         }
                     )
@@ -47,7 +47,7 @@ internal fun PreferencesResponseDto.toDomain(): PreferencesApiResponse {
             )
         },
         version = data.version,
-        totalStep = data.totalSteps
+        totalSteps = data.totalSteps
     )
 
     // Translations may be absent, in which case every translated string below is null and callers
@@ -57,7 +57,7 @@ internal fun PreferencesResponseDto.toDomain(): PreferencesApiResponse {
     // names differ between layers.
     val translations = PreferencesTranslations(
         disclaimerText = translationsDto?.disclaimerText,
-        privacyPolicy = translationsDto?.disclaimerPrivacyPolicy,
+        disclaimerTextClickablePart = translationsDto?.disclaimerPrivacyPolicy,
         betaLabel = translationsDto?.betaLabel,
         finishButton = translationsDto?.finishButton,
         nextButton = translationsDto?.nextButton,
@@ -74,8 +74,8 @@ internal fun PreferencesResponseDto.toDomain(): PreferencesApiResponse {
         savedPreferencesSnackbar = translationsDto?.savedPreferencesSnackbar,
         savedPreferencesSnackbarShort = translationsDto?.savedPreferencesSnackbarShort,
         skipPreferencesSnackbar = translationsDto?.skipPreferencesSnackbar,
-        savePreferencesPromptTitle = translationsDto?.bottomSheetTitle,
-        savePreferencesPromptDescription = translationsDto?.bottomSheetDescription,
+        bottomSheetTitle = translationsDto?.bottomSheetTitle,
+        bottomSheetDescription = translationsDto?.bottomSheetDescription,
         letsGoButton = translationsDto?.letsGoButton,
         maybeLaterButton = translationsDto?.maybeLaterButton,
         ageLabel = translationsDto?.ageLabel,
@@ -85,7 +85,7 @@ internal fun PreferencesResponseDto.toDomain(): PreferencesApiResponse {
     )
 
     return PreferencesApiResponse(
-        preferencesQuestionnaire = questionnaire,
+        questionnaire = questionnaire,
         translations = translations
     )
 }

@@ -1,6 +1,7 @@
 package app.fees.preferences
 
 import api.ApiResult
+import api.callApi
 import com.melvotec.consumer.library.preferences.AnswerDto
 import com.melvotec.consumer.library.preferences.SavePreferencesRequestDto
 
@@ -12,12 +13,12 @@ internal class SavePreferencesCall(
      * Each answer becomes one AnswerDto, keeping list order; an empty list sends a request with no
      * answers.
      */
-    suspend operator fun invoke(): ApiResult<Unit> = request(
+    suspend operator fun invoke(): ApiResult<Unit> = callApi(
         call = deps.service.savePreferences(
             body = SavePreferencesRequestDto(
                 answers = answers.map { AnswerDto(it.questionSlug, it.selectedSlugs) },
             ),
         ),
-        flinkLogger = deps.flinkLogger,
-    )
+        logger = deps.flinkLogger,
+    ) { it }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Screen
 import app.common.Event
 import app.fees.preferences.PreferenceAnswer
-import app.preferences.PreferencesRepository
-import app.preferences.PreferencesTranslationsProvider
+import preferences.domain.PreferencesRepository
+import preferences.domain.PreferencesTranslationsProvider
 import region.RegionLabels
 import app.format.StringResources
 import preferences.PreferenceListSaver

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import preferences.PreferencesRepository
-import preferences.PreferencesTranslationsProvider
+import preferences.domain.PreferencesRepository
+import preferences.domain.PreferencesTranslationsProvider
 import userprofile.UserProfile
 import userprofile.UserProfileRepository
 

@@ -52,7 +52,7 @@ import home.SendEventTask
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.RouteToDestinationMapper
-import preferences.PreferencesTranslationsProvider
+import preferences.domain.PreferencesTranslationsProvider
 import provider.LazyProvider
 import app.rating.RatingPrompter
 import app.snackbar.SnackbarHost

@@ -68,7 +68,7 @@ import app.navbar2.TabNavigationSource
 import app.notifications.NotificationEventTracker
 import notifications.NotificationPermissionSource
 import app.notifications.NotificationReminder
-import preferences.PreferencesRepository
+import preferences.domain.PreferencesRepository
 import app.ui.compose.ReminderCheck
 import reminder.ReminderDialogState
 import app.snackbar.SnackbarHost

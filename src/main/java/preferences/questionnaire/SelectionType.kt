@@ -1,0 +1,4 @@
+package preferences.questionnaire
+
+/** Whether a group takes one option or several. */
+enum class SelectionType { SINGLE, MULTI }
