@@ -197,6 +197,23 @@ import app.subscriptions.SubscriptionApi;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
+// data-common
+import api.WaitlistRepository;
+import app.consent3.ConsentRepository;
+import app.consent3.ConsentRepositoryImpl;
+import app.consent3.SharedPrefsConsentDataSource;
+import app.countries.CountryDataSource;
+import app.countries.CountryRepository;
+import com.melvotec.consumer.api.WaitlistService;
+import pdt.info.EmailSubmitter;
+import ads.preferences.PreferencesRepositoryImpl;
+import ads.preferences.PreferencesTranslationsProviderImpl;
+import app.fees.preferences.PreferencesDependencies;
+import app.fees.preferences.PreferencesService;
+import preferences.domain.PreferencesRepository;
+import preferences.domain.PreferencesTranslationsProvider;
+import preferences.domain.SharedPrefsPreferencesVersionStore;
+
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
  * the app-wide objects once, each from its implementation, fills the Application's fields and
@@ -293,6 +310,13 @@ public final class AppComponent implements AppInjector {
   public final Provider<StoryProgressRepository> storyProgressRepositoryProvider;
   public final Provider<app.subscriptions.SubscriptionRepository> subscriptionRemoteSourceProvider;
   public final Provider<app.subscription.SubscriptionRepository> subscriptionRepositoryProvider;
+  // data-common
+  public final Provider<WaitlistRepository> waitlistRepositoryProvider;
+  public final Provider<EmailSubmitter> emailSubmitterProvider;
+  public final Provider<CountryRepository> countryRepositoryProvider;
+  public final Provider<ConsentRepository> consentRepositoryProvider;
+  public final Provider<PreferencesRepository> preferencesRepositoryProvider;
+  public final Provider<PreferencesTranslationsProvider> preferencesTranslationsProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -377,6 +401,13 @@ public final class AppComponent implements AppInjector {
     this.storyProgressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StoryProgressRepository>(self, 209));
     this.subscriptionRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.subscriptions.SubscriptionRepository>(self, 210));
     this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionRepository>(self, 211));
+    // data-common
+    this.waitlistRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WaitlistRepository>(self, 550));
+    this.emailSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<EmailSubmitter>(self, 551));
+    this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CountryRepository>(self, 552));
+    this.consentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConsentRepository>(self, 553));
+    this.preferencesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesRepository>(self, 554));
+    this.preferencesTranslationsProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesTranslationsProvider>(self, 555));
   }
 
   @Override
@@ -668,6 +699,27 @@ public final class AppComponent implements AppInjector {
         case 211:
           return (T) new SubscriptionRepositoryImpl(c.subscriptionRemoteSourceProvider.get(), c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
+        // data-common
+        case 550:
+          return (T) new WaitlistRepository(c.apiClientProvider.get().create(WaitlistService.class),
+              c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get());
+        case 551:
+          return (T) new EmailSubmitter(c.waitlistRepositoryProvider.get());
+        case 552:
+          return (T) new CountryRepository(new CountryDataSource(c.languageResolverProvider.get(),
+              c.application.getResources(), c.addressFormConfigProvider.get()));
+        case 553:
+          return (T) new ConsentRepositoryImpl(new SharedPrefsConsentDataSource(
+              c.application.getSharedPreferences("consent_preferences", Context.MODE_PRIVATE), c.moshiProvider.get()));
+        case 554:
+          return (T) new PreferencesRepositoryImpl(new PreferencesDependencies(
+              c.apiClientProvider.get().create(PreferencesService.class), c.remoteLoggerProvider.get(),
+              c.sessionIdSourceProvider.get(), c.addressFormConfigProvider.get()),
+              c.featureFlagRepositoryProvider.get(), c.preferencesTranslationsProvider.get(),
+              new SharedPrefsPreferencesVersionStore(
+                  c.application.getSharedPreferences("preferences_version", Context.MODE_PRIVATE)));
+        case 555:
+          return (T) new PreferencesTranslationsProviderImpl(new StringResources(c.application));
         default:
           throw new AssertionError(id);
       }
