@@ -106,6 +106,8 @@ class AppStartTest {
                 System.setProperty("$scheme.proxyPort", closedPort.toString())
             }
             System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
+            // As on a device, bindService reaches the manifest's service (Firebase Sessions binds its own).
+            System.setProperty("robolectric.bindRealServices", "true")
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
     }

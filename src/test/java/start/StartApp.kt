@@ -141,6 +141,8 @@ class StartApp {
                 System.setProperty("$scheme.proxyPort", closedPort.toString())
             }
             System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
+            // As on a device, bindService reaches the manifest's service (Firebase Sessions binds its own).
+            System.setProperty("robolectric.bindRealServices", "true")
             // As on a device, the manifest's content providers start before Application.onCreate.
             val environment = (sandbox as AndroidSandbox).testEnvironment
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)

@@ -268,9 +268,6 @@ public final class AppComponent implements AppInjector {
   // data-catalog
   public final Provider<FavoritesDatabase> favoritesDatabaseProvider;
   public final Provider<MdqAcknowledgeDatabase> mdqAcknowledgeDatabaseProvider;
-  public final Provider<ProductRepository> productRepositoryProvider;
-  public final Provider<PageSource> productCacheProvider;
-  public final Provider<CartTrackingStore> cartTrackingStoreProvider;
   public final Provider<VoucherCodeParser> voucherCodeParserProvider;
   public final Provider<app.deals2.DealsRepository> dealsRemoteRepositoryProvider;
   public final Provider<DealsFetcher> dealsRepositoryProvider;
@@ -279,7 +276,6 @@ public final class AppComponent implements AppInjector {
   public final Provider<DeliveryCallback> homeSectionsLoader2Provider;
   public final Provider<CategoryRepository> homeCategoryRepositoryProvider;
   public final Provider<HomeSectionsLoader> homeSectionsLoaderProvider;
-  public final Provider<ServiceAreaRepository> serviceAreaRepositoryProvider;
   public final Provider<PdtStore> pdtStoreProvider;
   public final Provider<PdpDataSource> pdpRepositoryProvider;
   public final Provider<SearchRepository> searchRepositoryProvider;
@@ -359,9 +355,6 @@ public final class AppComponent implements AppInjector {
     // data-catalog
     this.favoritesDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesDatabase>(self, 300));
     this.mdqAcknowledgeDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MdqAcknowledgeDatabase>(self, 301));
-    this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 302));
-    this.productCacheProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 303));
-    this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 304));
     this.voucherCodeParserProvider = DoubleCheck.provider(new SwitchingProvider<VoucherCodeParser>(self, 305));
     this.dealsRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.deals2.DealsRepository>(self, 306));
     this.dealsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DealsFetcher>(self, 307));
@@ -370,7 +363,6 @@ public final class AppComponent implements AppInjector {
     this.homeSectionsLoader2Provider = DoubleCheck.provider(new SwitchingProvider<DeliveryCallback>(self, 310));
     this.homeCategoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoryRepository>(self, 311));
     this.homeSectionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<HomeSectionsLoader>(self, 312));
-    this.serviceAreaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceAreaRepository>(self, 313));
     this.pdtStoreProvider = DoubleCheck.provider(new SwitchingProvider<PdtStore>(self, 314));
     this.pdpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PdpDataSource>(self, 315));
     this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(self, 316));
@@ -578,17 +570,8 @@ public final class AppComponent implements AppInjector {
               .addMigrations(new FavoritesSkuMigration(1, 2)).build();
         case 301:
           return (T) Room.databaseBuilder(c.application, MdqAcknowledgeDatabase.class, "mdq_acknowledge_database").build();
-        case 302:
-          return (T) new ProductRepositoryImpl(c.apiClientProvider.get().create(ConsumerApi.class),
-              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
-        case 303:
-          return (T) new app.cart4.CartRepositoryImpl(c.productRepositoryProvider.get(), c.hubClientProvider.get(),
-              new SystemTimeSource(), c.sessionIdSourceProvider.get(), new UserIdWorkaround(c.authApiProvider.get()),
-              c.cartTrackingStoreProvider.get(), c.remoteLoggerProvider.get());
-        case 304:
-          return (T) new CartTrackingStore(c.application);
         case 305:
-          return (T) new VoucherCodeParser(c.productCacheProvider.get());
+          return (T) new VoucherCodeParser(c.pageSourceProvider.get());
         case 306:
           return (T) new app.deals2.DealsRepository(c.apiClientProvider.get().create(DealsService.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get(), c.featureFlagRepositoryProvider.get());
@@ -611,11 +594,8 @@ public final class AppComponent implements AppInjector {
         case 312:
           return (T) new HomeSectionsLoader(c.homeCategoryRepositoryProvider.get(), c.homeSectionsLoader2Provider.get(),
               new StepLogger());
-        case 313:
-          return (T) new ServiceAreaRepositoryImpl(c.velvaLorRepositoryProvider.get(), c.addressRepositoryProvider.get(),
-              c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
         case 314:
-          return (T) new SharedPrefsPdtStore(c.application, c.serviceAreaRepositoryProvider.get());
+          return (T) new SharedPrefsPdtStore(c.application, c.pdtRepositoryProvider.get());
         case 315:
           return (T) new PdpRepositoryImpl(c.apiClientProvider.get().create(PdpApi.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
@@ -626,7 +606,7 @@ public final class AppComponent implements AppInjector {
           return (T) new app.categories2.CategoryRepository(c.apiClientProvider.get().create(CategoryService.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
         case 318:
-          return (T) new ProductDetailsProvider(c.productCacheProvider.get(), new StringResources(c.application));
+          return (T) new ProductDetailsProvider(c.pageSourceProvider.get(), new StringResources(c.application));
         // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
