@@ -8,7 +8,7 @@ import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.SnackbarHost
 import app.map.AddressMapScreen
-import app.ui2.BannerMessage
+import app.ui2.banner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -126,7 +126,7 @@ private fun AddressCard(
         // DismissError, so the view model can clear the message and remove it.
         state.errorMessage?.let {
             SnackbarHost(
-                feedbackMessage = FeedbackMessage.Error(it),
+                message = FeedbackMessage.Error(it),
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 32.dp),
                 onDismiss = { onEvent(AddressViewEvent.DismissError) }
             )

@@ -5,7 +5,7 @@ package app.cart
 import app.cart.model.Product
 
 suspend fun refreshItem(source: SyncSource, item: Product): Product {
-    // Look up the value for the item's sku and store it on a copy of the item.
+    // Look up the count of the item's sku in the cart and store it on a copy of the item.
     val resolvedSize = source.fetchSize(item.sku)
     return item.copy(count = resolvedSize)
 }

@@ -24,7 +24,7 @@ import app.agecheck.AppColors
 import app.agecheck.CollapsibleContent
 import app.agecheck.TextStyles
 
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView
 import app.ui2.HeaderModel
 
 import app.feedback.snackbar.FeedbackMessage
@@ -174,7 +174,7 @@ fun DeleteAccountEmptyView(onEvent: (DeleteAccountEvent) -> Unit) {
 private fun DeleteAccountFeedback(feedbackMessage: String, modifier: Modifier = Modifier) {
     // Side and bottom insets keep the snackbar clear of the screen edges.
     Snackbar(
-        feedbackMessage = FeedbackMessage.Error(feedbackMessage),
+        message = FeedbackMessage.Error(feedbackMessage),
         modifier = Modifier.padding(
             start = 12.dp,
             end = 12.dp,

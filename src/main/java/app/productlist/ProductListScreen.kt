@@ -20,7 +20,7 @@ import app.products.ProductListItems
 import app.ui2.BackToolbar
 import app.ui2.CategoryTabRow
 import app.ui2.CategoryTabRowItem
-import app.ui2.EmptyView
+import app.ui2.renderEmptyView
 import app.ui2.HeaderFactory
 import app.ui2.ListItemType
 import com.melvotec.consumer.feature.productlist.ProductListEvent
@@ -106,7 +106,7 @@ fun ProductListScreen(
         horizontalAlignment = Alignment.Start
     ) {
         // The toolbar stays visible in every status, so back is always reachable.
-        BackToolbar(state.title, onClick = { onEvent(ProductListEvent.BackClicked) })
+        BackToolbar(state.title, onBackClick = { onEvent(ProductListEvent.BackClicked) })
 
         when (state.status) {
             Status.Loading -> ListSkeleton(
