@@ -73,22 +73,22 @@ class CheckoutRepositoryImpl internal constructor(
   }
 
   override suspend fun createCheckoutCart(
-    hub: String,
-    accountId: String,
     locale: String,
-    cartId: String,
-    deliveryDate: String?,
-    timeSlot: String?
+    latitude: String,
+    longitude: String,
+    intent: String,
+    addressId: String?,
+    cartId: String?
   ): ApiResult<ScheduleDeliveryOptionsV2>  {
     // Only the call object is built here; no request is sent until execute() runs on the IO
     // dispatcher.
     val request = checkoutBffService.getScheduleDeliveryOptions(
-      hub,
-      accountId,
       locale,
-      cartId,
-      deliveryDate,
-      timeSlot
+      latitude,
+      longitude,
+      intent,
+      addressId,
+      cartId
     )
 
     return withContext(Dispatchers.IO) {
@@ -231,20 +231,20 @@ class CheckoutRepositoryImpl internal constructor(
 
 
   override suspend fun setDeliveryAddress(
-    hub: String,
-    accountId: String,
-    locale: String,
-    cartId: String?,
-    deliveryDate: String?
+    sessionId: String,
+    lat: String,
+    long: String,
+    addressId: String?,
+    cartId: String?
   ): ApiResult<CheckoutDeliveryOptionsV2>  {
     // The last argument is always null from this method, so only the date and cart decide the
     // options requested.
     val request = checkoutBffService.getCheckoutDeliveryOptions(
-      hub,
-      accountId,
-      locale,
+      sessionId,
+      lat,
+      long,
+      addressId,
       cartId,
-      deliveryDate,
      null
     )
 
@@ -323,18 +323,18 @@ class CheckoutRepositoryImpl internal constructor(
   }
 
   override suspend fun setPaymentMethod(
-    hub: String,
-    accountId: String,
     locale: String,
-    cartId: String?,
-    paymentMethodId: String?
+    latitude: String,
+    longitude: String,
+    addressId: String?,
+    cartId: String?
   ): ApiResult<HomeDeliveryOptionsV2>  {
     val request = checkoutBffService.getHomeDeliveryOptions(
-      hub,
-      accountId,
       locale,
-      cartId,
-      paymentMethodId
+      latitude,
+      longitude,
+      addressId,
+      cartId
     )
 
     return withContext(Dispatchers.IO) {
