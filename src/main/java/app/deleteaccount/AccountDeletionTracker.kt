@@ -14,7 +14,8 @@ class AccountDeletionTracker(private val tracker: Tracker) {
             ClickTrackEvent(
                 componentContent = componentContent,
                 componentName = "account_deletion",
-                eventOrigin = Screen.AccountManagement.route,
+                eventOrigin = Screen.AccountManagement.instance.route,
+                screenName = Screen.AccountManagement.instance.route,
             ),
         )
     }

@@ -125,6 +125,8 @@ import app.stories.StoryProgressRepository;
 import app.stories.StoryProgressRepositoryImpl;
 import app.subscription.SubscriptionRepositoryImpl;
 import app.subscriptions.SubscriptionApi;
+import accountdeletion.DeleteRequest;
+import com.melvotec.consumer.api.UserService;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -192,6 +194,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<StoryProgressRepository> storyProgressRepositoryProvider;
   public final Provider<app.subscriptions.SubscriptionRepository> subscriptionRemoteSourceProvider;
   public final Provider<app.subscription.SubscriptionRepository> subscriptionRepositoryProvider;
+  public final Provider<DeleteRequest> deleteRequestProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -244,6 +247,7 @@ public final class AppComponent implements AppInjector {
     this.storyProgressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StoryProgressRepository>(self, 209));
     this.subscriptionRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.subscriptions.SubscriptionRepository>(self, 210));
     this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionRepository>(self, 211));
+    this.deleteRequestProvider = DoubleCheck.provider(new SwitchingProvider<DeleteRequest>(self, 212));
   }
 
   @Override
@@ -442,6 +446,8 @@ public final class AppComponent implements AppInjector {
         case 211:
           return (T) new SubscriptionRepositoryImpl(c.subscriptionRemoteSourceProvider.get(), c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
+        case 212:
+          return (T) new DeleteRequest(c.apiClientProvider.get().create(UserService.class), c.remoteLoggerProvider.get());
         default:
           throw new AssertionError(id);
       }
