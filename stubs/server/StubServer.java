@@ -167,6 +167,7 @@ public class StubServer {
         route("GET", "payment-bff/v1/wallet/payment-methods", this::walletPaymentMethods);
         route("PUT", "payment-bff/v1/wallet/payment-methods/set-default", this::setDefaultPaymentMethod);
         route("DELETE", "payment-bff/v1/wallet/payment-methods/{}", this::deleteWalletPaymentMethod);
+        route("POST", "users/v1/me/verify-email", this::sendVerificationEmail);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1117,6 +1118,17 @@ public class StubServer {
         if (defaultMethod != null && id.equals(defaultMethod.get("tokenUniqueReference"))) {
             defaultMethods.remove(email);
         }
+        return new Response(204, null);
+    }
+
+    /** Sends the signed-in user the e-mail verification mail again (counted on the user). */
+    Response sendVerificationEmail(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> user = users.get(email);
+        user.put("verificationEmailsSent", intValue(user.get("verificationEmailsSent")) + 1);
         return new Response(204, null);
     }
 

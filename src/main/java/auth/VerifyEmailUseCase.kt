@@ -1,16 +1,16 @@
 package auth
 
 import com.melvotec.consumer.service.auth.VerifyEmailFailedException
-import locale.GetLocale
-import userapi.ApiResult
+import api.ApiResult
+import session.id.SessionIdSource
 import userapi.UserApiClient
 
 class VerifyEmailUseCase(
   private val userApiClient: UserApiClient,
-  private val getLocale: GetLocale
+  private val getLocale: SessionIdSource
 ) {
   suspend fun verifyEmail(): Result<Unit> {
-    val locale = getLocale()
+    val locale = getLocale.getSessionId()
     val result = userApiClient.verifyEmail(locale)
 
     // API error bodies are replaced by a fixed exception, but transport exceptions are passed

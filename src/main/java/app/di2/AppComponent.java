@@ -127,6 +127,8 @@ import app.subscription.SubscriptionRepositoryImpl;
 import app.subscriptions.SubscriptionApi;
 import accountdeletion.DeleteRequest;
 import com.melvotec.consumer.api.UserService;
+import auth.VerifyEmailUseCase;
+import userapi.UserServiceClient;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -195,6 +197,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.subscriptions.SubscriptionRepository> subscriptionRemoteSourceProvider;
   public final Provider<app.subscription.SubscriptionRepository> subscriptionRepositoryProvider;
   public final Provider<DeleteRequest> deleteRequestProvider;
+  public final Provider<VerifyEmailUseCase> verifyEmailUseCaseProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -248,6 +251,7 @@ public final class AppComponent implements AppInjector {
     this.subscriptionRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.subscriptions.SubscriptionRepository>(self, 210));
     this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionRepository>(self, 211));
     this.deleteRequestProvider = DoubleCheck.provider(new SwitchingProvider<DeleteRequest>(self, 212));
+    this.verifyEmailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<VerifyEmailUseCase>(self, 213));
   }
 
   @Override
@@ -448,6 +452,9 @@ public final class AppComponent implements AppInjector {
               c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
         case 212:
           return (T) new DeleteRequest(c.apiClientProvider.get().create(UserService.class), c.remoteLoggerProvider.get());
+        case 213:
+          return (T) new VerifyEmailUseCase(new UserServiceClient(c.apiClientProvider.get().create(UserService.class),
+              c.remoteLoggerProvider.get()), c.sessionIdSourceProvider.get());
         default:
           throw new AssertionError(id);
       }
