@@ -45,7 +45,7 @@ import home.ViewStartedBlock
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import location.LocationCheckFlow
-import logout.LogoutUseCase
+import auth.LogoutUseCase
 import model.Outcome
 import model.StoreClosure
 import orders.OrderRepository
@@ -502,7 +502,7 @@ class HomeViewModel(
                                 SessionProvider.Guest -> ""
                             }
                             analyticsImpl.eventTracker.track(TrackingEvent.LoggedOut(userId), null)
-                            logoutUseCase.authService.signOut()
+                            logoutUseCase.logout()
                             // The restart comes last, after tracking and sign-out are done.
                             appRestarter.restart()
                         }
