@@ -195,6 +195,10 @@ import app.stories.StoryProgressRepository;
 import app.stories.StoryProgressRepositoryImpl;
 import app.subscription.SubscriptionRepositoryImpl;
 import app.subscriptions.SubscriptionApi;
+import accountdeletion.DeleteRequest;
+import com.melvotec.consumer.api.UserService;
+import auth.VerifyEmailUseCase;
+import userapi.UserServiceClient;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -308,6 +312,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<StoryProgressRepository> storyProgressRepositoryProvider;
   public final Provider<app.subscriptions.SubscriptionRepository> subscriptionRemoteSourceProvider;
   public final Provider<app.subscription.SubscriptionRepository> subscriptionRepositoryProvider;
+  public final Provider<DeleteRequest> deleteRequestProvider;
+  public final Provider<VerifyEmailUseCase> verifyEmailUseCaseProvider;
   // data-common
   public final Provider<WaitlistRepository> waitlistRepositoryProvider;
   public final Provider<EmailSubmitter> emailSubmitterProvider;
@@ -396,6 +402,8 @@ public final class AppComponent implements AppInjector {
     this.storyProgressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StoryProgressRepository>(self, 209));
     this.subscriptionRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.subscriptions.SubscriptionRepository>(self, 210));
     this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionRepository>(self, 211));
+    this.deleteRequestProvider = DoubleCheck.provider(new SwitchingProvider<DeleteRequest>(self, 212));
+    this.verifyEmailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<VerifyEmailUseCase>(self, 213));
     // data-common
     this.waitlistRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WaitlistRepository>(self, 550));
     this.emailSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<EmailSubmitter>(self, 551));
@@ -685,6 +693,11 @@ public final class AppComponent implements AppInjector {
         case 211:
           return (T) new SubscriptionRepositoryImpl(c.subscriptionRemoteSourceProvider.get(), c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
+        case 212:
+          return (T) new DeleteRequest(c.apiClientProvider.get().create(UserService.class), c.remoteLoggerProvider.get());
+        case 213:
+          return (T) new VerifyEmailUseCase(new UserServiceClient(c.apiClientProvider.get().create(UserService.class),
+              c.remoteLoggerProvider.get()), c.sessionIdSourceProvider.get());
         // data-common
         case 550:
           return (T) new WaitlistRepository(c.apiClientProvider.get().create(WaitlistService.class),
