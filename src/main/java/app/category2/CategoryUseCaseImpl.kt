@@ -2,6 +2,7 @@ package app.category2
 
 import app.categories.CategoryHolder
 import app.categories.CategoryRepository
+import app.category2.CategoryUseCase.Output
 import app.navigation2.Destination
 
 class CategoryUseCaseImpl(
@@ -16,40 +17,40 @@ class CategoryUseCaseImpl(
         return when (destination) {
             is Destination.Home -> {
                 Output(
-                    categories = homeCategoryRepository.loadCategories(forceRefresh = false),
+                    categories = homeCategoryRepository.loadCategories(filterNonEmpty = false),
                 )
             }
             is Destination.StorySlide -> {
                 Output(
-                    categories = homeCategoryRepository.loadCategories(forceRefresh = false)
+                    categories = homeCategoryRepository.loadCategories(filterNonEmpty = false)
                 )
             }
             is Destination.Search -> {
                 // Search reads the categories already held in searchCategoryCache, with no
                 // repository call.
                 Output(
-                    categories = searchCategoryCache.categories,
+                    categories = searchCategoryCache.getCategories(),
                 )
             }
             is Destination.ParentCategorySelect -> {
                 Output(
-                    categories = homeCategoryRepository.loadCategories(forceRefresh = false)
+                    categories = homeCategoryRepository.loadCategories(filterNonEmpty = false)
                 )
             }
             is Destination.SubCategorySelect -> {
                 Output(
-                    categories = homeCategoryRepository.loadCategories(forceRefresh = false)
+                    categories = homeCategoryRepository.loadCategories(filterNonEmpty = false)
                 )
             }
             is Destination.DeepLink -> {
                 Output(
-                    categories = homeCategoryRepository.loadCategories(forceRefresh = false),
+                    categories = homeCategoryRepository.loadCategories(filterNonEmpty = false),
                 )
             }
             // A null destination loads the same way as Home.
             null -> {
                 Output(
-                    categories = homeCategoryRepository.loadCategories(forceRefresh = false),
+                    categories = homeCategoryRepository.loadCategories(filterNonEmpty = false),
                 )
             }
         }

@@ -90,6 +90,16 @@ import api.RecommendationsService;
 import app.cart.source.CartTrackingStore;
 import app.cart4.PageSource;
 import app.cart6.ProductDetailsProvider;
+import app.cart.view.CollectionFetcher;
+import app.cart.view.CollectionFetcherImpl;
+import app.categories.CategoryHolder;
+import app.categories.CategoryHolderImpl;
+import app.category2.CategoryUseCase;
+import app.category2.CategoryUseCaseImpl;
+import app.category2.LoadCategoriesUseCaseImpl;
+import app.collection.CollectionDependencies;
+import app.collection.CollectionService;
+import order.collection.CollectionSource;
 import app.categories.CategoryRepository;
 import app.categories.CategoryRepositoryImpl;
 import app.categories2.CategoryService;
@@ -229,6 +239,11 @@ public final class AppComponent implements AppInjector {
   public final Provider<SearchRepository> searchRepositoryProvider;
   public final Provider<app.categories2.CategoryRepository> categoryRemoteRepositoryProvider;
   public final Provider<ProductDetailsProvider> productDetailsProvider;
+  public final Provider<CategoryHolder> searchCategoryCacheProvider;
+  public final Provider<LoadCategoriesUseCaseImpl> loadCategoriesUseCaseProvider;
+  public final Provider<CategoryUseCase> categoryUseCaseProvider;
+  public final Provider<CollectionSource> collectionRepositoryProvider;
+  public final Provider<CollectionFetcher> collectionFetcherProvider;
   // data-pay
   public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
@@ -295,6 +310,11 @@ public final class AppComponent implements AppInjector {
     this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(self, 316));
     this.categoryRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.categories2.CategoryRepository>(self, 317));
     this.productDetailsProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailsProvider>(self, 318));
+    this.searchCategoryCacheProvider = DoubleCheck.provider(new SwitchingProvider<CategoryHolder>(self, 319));
+    this.loadCategoriesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LoadCategoriesUseCaseImpl>(self, 320));
+    this.categoryUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CategoryUseCase>(self, 321));
+    this.collectionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CollectionSource>(self, 322));
+    this.collectionFetcherProvider = DoubleCheck.provider(new SwitchingProvider<CollectionFetcher>(self, 323));
     // data-pay
     this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
     this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
@@ -521,6 +541,20 @@ public final class AppComponent implements AppInjector {
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
         case 318:
           return (T) new ProductDetailsProvider(c.productCacheProvider.get(), new StringResources(c.application));
+        case 319:
+          return (T) new CategoryHolderImpl();
+        case 320:
+          return (T) new LoadCategoriesUseCaseImpl(c.categoryRemoteRepositoryProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), new StringResources(c.application), c.searchCategoryCacheProvider.get());
+        case 321:
+          return (T) new CategoryUseCaseImpl(c.homeCategoryRepositoryProvider.get(), c.searchCategoryCacheProvider.get());
+        case 322:
+          return (T) new com.melvotec.consumer.repository.collection.CollectionFetcher(
+              new CollectionDependencies(c.apiClientProvider.get().create(CollectionService.class),
+                  c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get()),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
+        case 323:
+          return (T) new CollectionFetcherImpl(c.collectionRepositoryProvider.get());
         // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
