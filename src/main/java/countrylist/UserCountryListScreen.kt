@@ -54,7 +54,7 @@ fun UserCountryListContent(
     ) {
         // Back is routed through the view model, which emits Route.Back instead of navigating
         // here.
-        BackToolbar(title = stringResource(R.string.country_name_title), onBack = { onEvent(UiEvent.BackButtonClicked) })
+        BackToolbar(title = stringResource(R.string.country_name_title), onBackClick = { onEvent(UiEvent.BackButtonClicked) })
 
         SearchField(
             query = state.searchQuery,
@@ -107,7 +107,7 @@ private fun CountryRow(
                 .padding(vertical = 12.dp),
         ) {
             Spacer(Modifier.width(14.dp))
-            CountryFlag(code = c.shortCode, size = 20.dp)
+            CountryFlag(countryCode = c.shortCode, size = 20.dp)
             Spacer(Modifier.width(14.dp))
             // Shows name then dialing code, e.g. "France" and "+33" become "France (+33)".
             Text("${c.name} (${c.dialingCode})", style = TextStyles.sectionTitle)
@@ -133,8 +133,8 @@ fun Divider(modifier: Modifier = Modifier) {
 
 
 @Composable
-fun SectionHeader(
-    letter: CountryListUiItem.CountryTitle,
+internal fun SectionHeader(
+    letter: Title,
     modifier: Modifier = Modifier,
 ) {
     // Top padding of 32dp separates each letter group from the row above it.
@@ -145,7 +145,7 @@ fun SectionHeader(
             .background(AppColors.backgroundSecondary)
     ) {
         Text(
-            text = letter.initial.toString(),
+            text = letter.char.toString(),
             style = TextStyles.footnote,
             textAlign = TextAlign.Center,
             modifier = Modifier.size(24.dp).padding(2.dp).align(Alignment.Center),

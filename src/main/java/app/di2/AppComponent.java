@@ -167,6 +167,62 @@ import app.wallet.HubPaymentMethodUseCase;
 import app.wallet.SetPaymentMethodAsUseCase;
 import app.wallet.WalletPaymentMethodsRepository;
 import com.melvotec.consumer.checkout.usecase.PaymentMethodsFetcher;
+// data-cart
+import ads.AdsRepository;
+import ads.cache.AdGroupIdCache;
+import ads.cache.AdTrackingRepository;
+import ads.cache.CandidatesDecisionIdCache;
+import api.ConsumerApi;
+import api.ProductRepository;
+import api.ProductRepositoryImpl;
+import app.billing.CartRepositoryImpl;
+import app.cart.remote.BillingClient;
+import app.cart.source.CartTrackingStore;
+import app.cart4.PageSource;
+import app.pdt.repository.ServiceAreaRepository;
+import app.pdt.repository.ServiceAreaRepositoryImpl;
+import app.skus.SkuHolder;
+import app.skus.SkuHolderImpl;
+import app.vouchers.VoucherDependencies;
+import app.vouchers.VouchersService;
+import auth.UserIdWorkaround;
+import cart.AddNeedsSkuMigrationColumn;
+import cart.CreateCartEntityMigration;
+import cart.RebuildCartEntityMigration;
+import cart.remote.CartApi;
+import cart.remote.RemoteCartRepository;
+import com.melvotec.consumer.repository.cart.database.CartDatabase;
+import checkout.CheckoutRepositoryImpl;
+import checkout.CheckoutService;
+import app.badges.BadgesService;
+import app.badges.BadgesServiceImpl;
+import app.pelleren.BadgePrefs;
+import app.pelleren.PelleRen;
+import app.pelleren.PelleRenPresenter;
+import app.stories.PrefsStoryProgressDataSource;
+import app.stories.StoryProgressRepository;
+import app.stories.StoryProgressRepositoryImpl;
+import app.subscription.SubscriptionRepositoryImpl;
+import app.subscriptions.SubscriptionApi;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+// data-common
+import api.WaitlistRepository;
+import app.consent3.ConsentRepository;
+import app.consent3.ConsentRepositoryImpl;
+import app.consent3.SharedPrefsConsentDataSource;
+import app.countries.CountryDataSource;
+import app.countries.CountryRepository;
+import com.melvotec.consumer.api.WaitlistService;
+import pdt.info.EmailSubmitter;
+import ads.preferences.PreferencesRepositoryImpl;
+import ads.preferences.PreferencesTranslationsProviderImpl;
+import app.fees.preferences.PreferencesDependencies;
+import app.fees.preferences.PreferencesService;
+import preferences.domain.PreferencesRepository;
+import preferences.domain.PreferencesTranslationsProvider;
+import preferences.domain.SharedPrefsPreferencesVersionStore;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -251,6 +307,31 @@ public final class AppComponent implements AppInjector {
   public final Provider<WalletPaymentMethodsRepository> walletPaymentMethodsRepositoryProvider;
   public final Provider<HubPaymentMethodUseCase> deleteWalletPaymentMethodProvider;
   public final Provider<SetPaymentMethodAsUseCase> setPaymentMethodAsProvider;
+  // data-cart
+  public final Provider<CartTrackingStore> cartTrackingStoreProvider;
+  public final Provider<RemoteCartRepository> remoteCartRepositoryProvider;
+  public final Provider<SkuHolder> freeProductsStoreProvider;
+  public final Provider<VoucherDependencies> voucherDependenciesProvider;
+  public final Provider<ServiceAreaRepository> pdtRepositoryProvider;
+  public final Provider<BillingClient> billingClientProvider;
+  public final Provider<CartDatabase> cartDatabaseProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
+  public final Provider<PageSource> pageSourceProvider;
+  public final Provider<AdsRepository> adsRepositoryProvider;
+  public final Provider<CheckoutRepositoryImpl> checkoutRepositoryProvider;
+  public final Provider<BadgesService> badgesServiceProvider;
+  public final Provider<CoroutineScope> appScopeProvider;
+  public final Provider<PelleRen> pelleRenProvider;
+  public final Provider<StoryProgressRepository> storyProgressRepositoryProvider;
+  public final Provider<app.subscriptions.SubscriptionRepository> subscriptionRemoteSourceProvider;
+  public final Provider<app.subscription.SubscriptionRepository> subscriptionRepositoryProvider;
+  // data-common
+  public final Provider<WaitlistRepository> waitlistRepositoryProvider;
+  public final Provider<EmailSubmitter> emailSubmitterProvider;
+  public final Provider<CountryRepository> countryRepositoryProvider;
+  public final Provider<ConsentRepository> consentRepositoryProvider;
+  public final Provider<PreferencesRepository> preferencesRepositoryProvider;
+  public final Provider<PreferencesTranslationsProvider> preferencesTranslationsProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -322,6 +403,31 @@ public final class AppComponent implements AppInjector {
     this.walletPaymentMethodsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletPaymentMethodsRepository>(self, 203));
     this.deleteWalletPaymentMethodProvider = DoubleCheck.provider(new SwitchingProvider<HubPaymentMethodUseCase>(self, 204));
     this.setPaymentMethodAsProvider = DoubleCheck.provider(new SwitchingProvider<SetPaymentMethodAsUseCase>(self, 205));
+    // data-cart
+    this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 100));
+    this.remoteCartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteCartRepository>(self, 101));
+    this.freeProductsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SkuHolder>(self, 102));
+    this.voucherDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<VoucherDependencies>(self, 103));
+    this.pdtRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceAreaRepository>(self, 104));
+    this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider<BillingClient>(self, 105));
+    this.cartDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CartDatabase>(self, 106));
+    this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 107));
+    this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
+    this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
+    this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepositoryImpl>(self, 110));
+    this.badgesServiceProvider = DoubleCheck.provider(new SwitchingProvider<BadgesService>(self, 206));
+    this.appScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(self, 207));
+    this.pelleRenProvider = DoubleCheck.provider(new SwitchingProvider<PelleRen>(self, 208));
+    this.storyProgressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StoryProgressRepository>(self, 209));
+    this.subscriptionRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.subscriptions.SubscriptionRepository>(self, 210));
+    this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionRepository>(self, 211));
+    // data-common
+    this.waitlistRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WaitlistRepository>(self, 550));
+    this.emailSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<EmailSubmitter>(self, 551));
+    this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CountryRepository>(self, 552));
+    this.consentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConsentRepository>(self, 553));
+    this.preferencesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesRepository>(self, 554));
+    this.preferencesTranslationsProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesTranslationsProvider>(self, 555));
   }
 
   @Override
@@ -574,6 +680,80 @@ public final class AppComponent implements AppInjector {
         case 205:
           return (T) new SetPaymentMethodAsUseCase(c.paymentMethodsRemoteSourceProvider.get(),
               c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
+        // data-cart
+        case 100:
+          return (T) new CartTrackingStore(c.application);
+        case 101:
+          return (T) new RemoteCartRepository(c.apiClientProvider.get().create(CartApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 102:
+          return (T) new SkuHolderImpl();
+        case 103:
+          return (T) new VoucherDependencies(c.apiClientProvider.get().create(VouchersService.class),
+              c.freeProductsStoreProvider.get(), c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 104:
+          return (T) new ServiceAreaRepositoryImpl(c.velvaLorRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
+        case 105:
+          return (T) new CartRepositoryImpl(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
+              c.voucherDependenciesProvider.get(), c.hubClientProvider.get(), c.languageResolverProvider.get(),
+              c.addressRepositoryProvider.get(), c.pdtRepositoryProvider.get());
+        case 106:
+          return (T) Room.databaseBuilder(c.application, CartDatabase.class, "cart_database")
+              .addMigrations(new AddNeedsSkuMigrationColumn(1, 2), CreateCartEntityMigration.Companion.getMIGRATION_2_3(),
+                  RebuildCartEntityMigration.Companion.getMIGRATION_3_4())
+              .build();
+        case 107:
+          return (T) new ProductRepositoryImpl(c.apiClientProvider.get().create(ConsumerApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 108:
+          return (T) new app.cart4.CartRepositoryImpl(c.productRepositoryProvider.get(), c.hubClientProvider.get(),
+              new SystemTimeSource(), c.sessionIdSourceProvider.get(), new UserIdWorkaround(c.authApiProvider.get()),
+              c.cartTrackingStoreProvider.get(), c.remoteLoggerProvider.get());
+        case 109:
+          return (T) new AdTrackingRepository(new CandidatesDecisionIdCache(c.application, c.moshiProvider.get()),
+              new AdGroupIdCache(c.application, c.moshiProvider.get()));
+        case 110:
+          return (T) new CheckoutRepositoryImpl(c.apiClientProvider.get().create(CheckoutService.class),
+              c.apiClientProvider.get().create(checkout.CheckoutApi.class), c.addressFormConfigProvider.get(),
+              c.remoteLoggerProvider.get());
+        case 206:
+          return (T) new BadgesServiceImpl(c.featureFlagRepositoryProvider.get(), c.customerRemoteSourceProvider.get(),
+              c.sessionCheckerProvider.get());
+        case 207:
+          return (T) CoroutineScopeKt.MainScope();
+        case 208:
+          return (T) new PelleRenPresenter(c.badgesServiceProvider.get(), c.featureFlagRepositoryProvider.get(),
+              new StringResources(c.application), new BadgePrefs(c.application), c.appScopeProvider.get());
+        case 209:
+          return (T) new StoryProgressRepositoryImpl(new PrefsStoryProgressDataSource(c.application));
+        case 210:
+          return (T) new app.subscriptions.SubscriptionRepository(c.apiClientProvider.get().create(SubscriptionApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 211:
+          return (T) new SubscriptionRepositoryImpl(c.subscriptionRemoteSourceProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
+        // data-common
+        case 550:
+          return (T) new WaitlistRepository(c.apiClientProvider.get().create(WaitlistService.class),
+              c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get());
+        case 551:
+          return (T) new EmailSubmitter(c.waitlistRepositoryProvider.get());
+        case 552:
+          return (T) new CountryRepository(new CountryDataSource(c.languageResolverProvider.get(),
+              c.application.getResources(), c.addressFormConfigProvider.get()));
+        case 553:
+          return (T) new ConsentRepositoryImpl(new SharedPrefsConsentDataSource(
+              c.application.getSharedPreferences("consent_preferences", Context.MODE_PRIVATE), c.moshiProvider.get()));
+        case 554:
+          return (T) new PreferencesRepositoryImpl(new PreferencesDependencies(
+              c.apiClientProvider.get().create(PreferencesService.class), c.remoteLoggerProvider.get(),
+              c.sessionIdSourceProvider.get(), c.addressFormConfigProvider.get()),
+              c.featureFlagRepositoryProvider.get(), c.preferencesTranslationsProvider.get(),
+              new SharedPrefsPreferencesVersionStore(
+                  c.application.getSharedPreferences("preferences_version", Context.MODE_PRIVATE)));
+        case 555:
+          return (T) new PreferencesTranslationsProviderImpl(new StringResources(c.application));
         default:
           throw new AssertionError(id);
       }
