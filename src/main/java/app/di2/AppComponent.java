@@ -81,14 +81,9 @@ import app.cart.model.ProductContextAdapter;
 import com.melvotec.consumer.api.internal.models.productdetail.ProductDetailComponentAdapters;
 import com.melvotec.consumer.library.navawareroute.models.AdInfoAdapter;
 import com.melvotec.consumer.library.navawareroute.models.TrackingOriginAdapters;
-import api.ConsumerApi;
-import api.ProductRepository;
-import api.ProductRepositoryImpl;
 import api.RecommendationsRepository;
 import api.RecommendationsRepositoryImpl;
 import api.RecommendationsService;
-import app.cart.source.CartTrackingStore;
-import app.cart4.PageSource;
 import app.cart6.ProductDetailsProvider;
 import app.cart.view.CollectionFetcher;
 import app.cart.view.CollectionFetcherImpl;
@@ -113,18 +108,12 @@ import app.pdp.PdpApi;
 import app.pdp.PdpDataSource;
 import app.pdp.PdpRepositoryImpl;
 import app.pdt.repository.PdtStore;
-import app.pdt.repository.ServiceAreaRepository;
-import app.pdt.repository.ServiceAreaRepositoryImpl;
 import app.pdt.repository.SharedPrefsPdtStore;
 import app.search2.SearchApi;
 import app.search2.SearchRepository;
 import app.search2.SearchRepositoryImpl;
-import app.skus.SkuHolderImpl;
 import app.steplog.StepLogger;
 import app.tracking3.FavoritesSkuMigration;
-import app.vouchers.VoucherDependencies;
-import app.vouchers.VouchersService;
-import auth.UserIdWorkaround;
 import com.melvotec.consumer.library.mdq.db.MdqAcknowledgeDatabase;
 import com.melvotec.consumer.repository.favorites.database.FavoritesDatabase;
 import session.refresh.ThrottledRefreshPolicy;
@@ -278,9 +267,6 @@ public final class AppComponent implements AppInjector {
   // data-catalog
   public final Provider<FavoritesDatabase> favoritesDatabaseProvider;
   public final Provider<MdqAcknowledgeDatabase> mdqAcknowledgeDatabaseProvider;
-  public final Provider<ProductRepository> productRepositoryProvider;
-  public final Provider<PageSource> productCacheProvider;
-  public final Provider<CartTrackingStore> cartTrackingStoreProvider;
   public final Provider<VoucherCodeParser> voucherCodeParserProvider;
   public final Provider<app.deals2.DealsRepository> dealsRemoteRepositoryProvider;
   public final Provider<DealsFetcher> dealsRepositoryProvider;
@@ -289,7 +275,6 @@ public final class AppComponent implements AppInjector {
   public final Provider<DeliveryCallback> homeSectionsLoader2Provider;
   public final Provider<CategoryRepository> homeCategoryRepositoryProvider;
   public final Provider<HomeSectionsLoader> homeSectionsLoaderProvider;
-  public final Provider<ServiceAreaRepository> serviceAreaRepositoryProvider;
   public final Provider<PdtStore> pdtStoreProvider;
   public final Provider<PdpDataSource> pdpRepositoryProvider;
   public final Provider<SearchRepository> searchRepositoryProvider;
@@ -374,9 +359,6 @@ public final class AppComponent implements AppInjector {
     // data-catalog
     this.favoritesDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesDatabase>(self, 300));
     this.mdqAcknowledgeDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MdqAcknowledgeDatabase>(self, 301));
-    this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 302));
-    this.productCacheProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 303));
-    this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 304));
     this.voucherCodeParserProvider = DoubleCheck.provider(new SwitchingProvider<VoucherCodeParser>(self, 305));
     this.dealsRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.deals2.DealsRepository>(self, 306));
     this.dealsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DealsFetcher>(self, 307));
@@ -385,7 +367,6 @@ public final class AppComponent implements AppInjector {
     this.homeSectionsLoader2Provider = DoubleCheck.provider(new SwitchingProvider<DeliveryCallback>(self, 310));
     this.homeCategoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoryRepository>(self, 311));
     this.homeSectionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<HomeSectionsLoader>(self, 312));
-    this.serviceAreaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceAreaRepository>(self, 313));
     this.pdtStoreProvider = DoubleCheck.provider(new SwitchingProvider<PdtStore>(self, 314));
     this.pdpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PdpDataSource>(self, 315));
     this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(self, 316));
@@ -598,17 +579,8 @@ public final class AppComponent implements AppInjector {
               .addMigrations(new FavoritesSkuMigration(1, 2)).build();
         case 301:
           return (T) Room.databaseBuilder(c.application, MdqAcknowledgeDatabase.class, "mdq_acknowledge_database").build();
-        case 302:
-          return (T) new ProductRepositoryImpl(c.apiClientProvider.get().create(ConsumerApi.class),
-              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
-        case 303:
-          return (T) new app.cart4.CartRepositoryImpl(c.productRepositoryProvider.get(), c.hubClientProvider.get(),
-              new SystemTimeSource(), c.sessionIdSourceProvider.get(), new UserIdWorkaround(c.authApiProvider.get()),
-              c.cartTrackingStoreProvider.get(), c.remoteLoggerProvider.get());
-        case 304:
-          return (T) new CartTrackingStore(c.application);
         case 305:
-          return (T) new VoucherCodeParser(c.productCacheProvider.get());
+          return (T) new VoucherCodeParser(c.pageSourceProvider.get());
         case 306:
           return (T) new app.deals2.DealsRepository(c.apiClientProvider.get().create(DealsService.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get(), c.featureFlagRepositoryProvider.get());
@@ -617,8 +589,7 @@ public final class AppComponent implements AppInjector {
               c.sessionIdSourceProvider.get(), new ThrottledRefreshPolicy(new SystemTimeSource(), c.debugPreferencesProvider.get()),
               c.voucherCodeParserProvider.get(), new VoucherSorter());
         case 308:
-          return (T) new VoucherRepository(new VoucherDependencies(c.apiClientProvider.get().create(VouchersService.class),
-              new SkuHolderImpl(), c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get()),
+          return (T) new VoucherRepository(c.voucherDependenciesProvider.get(),
               c.sessionIdSourceProvider.get(), c.voucherCodeParserProvider.get(), new VoucherSorter(), c.hubClientProvider.get());
         case 309:
           return (T) new RecommendationsRepositoryImpl(c.apiClientProvider.get().create(RecommendationsService.class),
@@ -631,11 +602,8 @@ public final class AppComponent implements AppInjector {
         case 312:
           return (T) new HomeSectionsLoader(c.homeCategoryRepositoryProvider.get(), c.homeSectionsLoader2Provider.get(),
               new StepLogger());
-        case 313:
-          return (T) new ServiceAreaRepositoryImpl(c.velvaLorRepositoryProvider.get(), c.addressRepositoryProvider.get(),
-              c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
         case 314:
-          return (T) new SharedPrefsPdtStore(c.application, c.serviceAreaRepositoryProvider.get());
+          return (T) new SharedPrefsPdtStore(c.application, c.pdtRepositoryProvider.get());
         case 315:
           return (T) new PdpRepositoryImpl(c.apiClientProvider.get().create(PdpApi.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
@@ -646,7 +614,7 @@ public final class AppComponent implements AppInjector {
           return (T) new app.categories2.CategoryRepository(c.apiClientProvider.get().create(CategoryService.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
         case 318:
-          return (T) new ProductDetailsProvider(c.productCacheProvider.get(), new StringResources(c.application));
+          return (T) new ProductDetailsProvider(c.pageSourceProvider.get(), new StringResources(c.application));
         case 319:
           return (T) new CategoryHolderImpl();
         case 320:
