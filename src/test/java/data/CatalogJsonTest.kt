@@ -17,7 +17,8 @@ import org.robolectric.annotation.Config
 /**
  * The app's Moshi (AppComponent) reads product detail sections by their "type", nested ones too,
  * with an unknown type as UnknownComponentDto, and carries a product tracking origin (nested, with
- * its product contexts) through a route argument and back unchanged.
+ * its product contexts, one without payload as the catalogue's products have) through a route
+ * argument and back unchanged.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -44,7 +45,7 @@ class CatalogJsonTest {
         val origin = ProductTrackingOriginDto.ProductDetail(
             trackingOrigin = ProductTrackingOriginDto.Deals(
                 subCategoryId = "deals-fresh", subCategoryName = "Fresh deals", productIndex = 2,
-                productContext = ProductContext("ctx-1"), productPlacement = TrackingSection.entries.first(),
+                productContext = ProductContext(null), productPlacement = TrackingSection.entries.first(),
             ),
             productContext = "ctx-2",
         )
