@@ -81,7 +81,7 @@ class HomeFeedAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each cast relies on the view type chosen for the same section in getItemViewType.
         when (val item = this.getItem(position)) {
-            is Section.CategoriesSection -> (holder as CategoryViewHolder).component.bind(CategoryComponentState(item.title, item.layoutKind, item.categories))
+            is Section.CategoriesSection -> (holder as CategoryViewHolder).component.render(CategoryComponentState(item.title, item.layoutKind, item.categories))
             is Section.DeepLinkMarketingBannerSlider -> {
                 val composeView = (holder as CategoryViewHolder2).binding.composeView
                 // This is a plain captured local, not Compose state. It restarts at 0 on every

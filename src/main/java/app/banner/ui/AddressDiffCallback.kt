@@ -8,11 +8,11 @@ internal class AddressDiffCallback : DiffUtil.ItemCallback<BannerItem>() {
         // in place. Any other pairing falls back to full equality.
         return when {
             oldItem is BannerItem.BannerStateWrapper && newItem is BannerItem.BannerStateWrapper ->
-                oldItem.state.key == newItem.state.key
+                oldItem.key() == newItem.key()
             oldItem is BannerItem.GridStateWrapper && newItem is BannerItem.GridStateWrapper ->
-                oldItem.state.key == newItem.state.key
+                oldItem.key() == newItem.key()
             oldItem is BannerItem.SquarishGridStateWrapper && newItem is BannerItem.SquarishGridStateWrapper ->
-                oldItem.state.key == newItem.state.key
+                oldItem.key() == newItem.key()
             else ->
                 oldItem == newItem
         }

@@ -19,6 +19,6 @@ class SliderBannerGridViewHolder(group: ViewGroup, actionListener: CategoryClick
     val grid: SliderBannerGridComponent = itemView as SliderBannerGridComponent
 
     init {
-        grid.setActionListener(actionListener)
+        grid.actionListener = actionListener
     }
 }

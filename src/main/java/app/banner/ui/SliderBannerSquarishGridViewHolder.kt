@@ -20,6 +20,6 @@ class SliderBannerSquarishGridViewHolder(group: ViewGroup, actionListener: Categ
         itemView as SliderBannerSquarishGridComponent
 
     init {
-        squarishGrid.setActionListener(actionListener)
+        squarishGrid.actionListener = actionListener
     }
 }

@@ -20,6 +20,6 @@ class SliderBannerViewHolder(
     val sliderBanner: SliderBannerComponent = itemView as SliderBannerComponent
 
     init {
-        sliderBanner.setActionListener(actionListener)
+        sliderBanner.actionListener = actionListener
     }
 }

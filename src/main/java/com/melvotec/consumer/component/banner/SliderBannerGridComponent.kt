@@ -26,7 +26,6 @@ class SliderBannerGridComponent @JvmOverloads constructor(
     var actionListener: ((BannerAction) -> Unit)? = null
 
     var state: BannerState? = null
-        private set
 
     internal val binding: SliderBannerGridBinding
 

@@ -27,7 +27,6 @@ class SliderBannerSquarishGridComponent @JvmOverloads constructor(
     var actionListener: ((BannerAction) -> Unit)? = null
 
     var state: BannerState? = null
-        private set
 
     internal val binding: SliderBannerSquarishGridBinding
 
