@@ -23,6 +23,6 @@ class MarketingBannerViewHolder(
      * The listener is attached once per holder, not on every bind.
      */
     init {
-        banner.setActionListener(actionListener)
+        banner.actionListener = actionListener
     }
 }
