@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
-import app.agecheck.WebPage
+import designsystem.RemoteImage
 
 @Composable
 public fun BadgeImage(
@@ -24,14 +24,14 @@ public fun BadgeImage(
         if (!state.isCompleted() && enabled) {
             // Saturation 0 turns the image greyscale; with alpha 0.5 it reads as locked.
             val colorMatrix = ColorMatrix().apply { setToSaturation(0f) }
-            WebPage(
+            RemoteImage(
                 url = state.imageUrl,
                 modifier = Modifier
                     .alpha(0.5f),
                 colorFilter = ColorFilter.colorMatrix(colorMatrix)
             )
         } else {
-            WebPage(state.imageUrl)
+            RemoteImage(state.imageUrl)
         }
     }
 }

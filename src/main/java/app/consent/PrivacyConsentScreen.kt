@@ -8,7 +8,7 @@ import app.agecheck.InfoBanner
 import androidx.compose.material.Text
 import app.consent2.ConsentCategory
 import ui.consent.ConsentCategoryItem
-import app.consent.privacyPolicyText
+import ui.consent.privacyPolicyText
 import app.ui2.Toolbar
 import app.ui2.ToolbarState
 import ui.button.Button

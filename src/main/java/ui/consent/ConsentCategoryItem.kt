@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import app.agecheck.SwitchColors
+import androidx.compose.material.Switch
 import app.agecheck.TextStyles
 import app.consent2.ConsentCategory
 
@@ -44,7 +44,7 @@ fun ConsentCategoryItem(
             if (consentCategory.switchVisible) {
                 // The switch is rendered only when switchVisible; it forwards its new checked
                 // value unchanged.
-                SwitchColors.SwitchToggle(
+                Switch(
                     checked = consentCategory.checked,
                     onCheckedChange = { checked -> onCheckedChange(checked) },
                 )
