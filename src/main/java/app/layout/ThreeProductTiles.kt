@@ -9,4 +9,4 @@ data class ThreeProductTiles(
     val firstProductTileState: ProductTileState,
     val secondProductTileState: ProductTileState?,
     val thirdProductTileState: ProductTileState?,
-) : CardSize
+) : ButtonStyleHost

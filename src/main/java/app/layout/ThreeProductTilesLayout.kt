@@ -91,8 +91,8 @@ object ThreeProductTilesLayout {
             // each side.
             renderProductTile(
                 modifier = Modifier.fillMaxWidth(),
-                productCardState = productTileState,
-                productCardSize = tileSize,
+                state = productTileState,
+                size = tileSize,
                 onAction = { onAction(it) }
             )
         }

@@ -8,4 +8,4 @@ import app.product2.ProductTileState
 data class TwoProductTiles(
     val firstProductTileState: ProductTileState,
     val secondProductTileState: ProductTileState?
-) : CardSize
+) : ButtonStyleHost
