@@ -1,11 +1,11 @@
 package app.layout
 
-import Pt.e_2
-import Qt.k_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
- * Items default to k_2.c, so a state can be built with no arguments.
+ * Items default to an empty list, so a state can be built with no arguments.
  */
-internal data class ListingState(
-    val listItems: e_2<ButtonStyleHost> = k_2.c,
+data class ListingState(
+    val items: ImmutableList<ButtonStyleHost> = persistentListOf(),
 )

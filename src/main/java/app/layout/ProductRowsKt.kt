@@ -18,7 +18,7 @@ fun List<ProductTileState>.chunkTriples(): ArrayList<ThreeProductTiles> {
 fun List<ThreeProductTiles>.flattenTriples(): ArrayList<ProductTileState> {
     val flatten = ArrayList<ProductTileState>()
     forEach {
-        flatten.addAll(listOfNotNull(it.first, it.second, it.third))
+        flatten.addAll(listOfNotNull(it.firstProductTileState, it.secondProductTileState, it.thirdProductTileState))
     }
     return flatten
 }
@@ -35,7 +35,7 @@ fun List<ProductTileState>.chunkPairs(): ArrayList<TwoProductTiles> {
 fun List<TwoProductTiles>.flattenPairs(): ArrayList<ProductTileState> {
     val flatten = ArrayList<ProductTileState>()
     forEach {
-        flatten.addAll(listOfNotNull(it.first, it.second))
+        flatten.addAll(listOfNotNull(it.firstProductTileState, it.secondProductTileState))
     }
     return flatten
 }

@@ -5,4 +5,4 @@ package app.layout
  */
 data class Title(
     val text: String
-) : CardSize
+) : ButtonStyleHost
