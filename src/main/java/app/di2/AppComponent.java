@@ -79,7 +79,49 @@ import app.json.adapter.ItemListAdapterFactory;
 import app.cart.model.ProductContext;
 import app.cart.model.ProductContextAdapter;
 import com.melvotec.consumer.api.internal.models.productdetail.ProductDetailComponentAdapters;
+import com.melvotec.consumer.library.navawareroute.models.AdInfoAdapter;
 import com.melvotec.consumer.library.navawareroute.models.TrackingOriginAdapters;
+import api.ConsumerApi;
+import api.ProductRepository;
+import api.ProductRepositoryImpl;
+import api.RecommendationsRepository;
+import api.RecommendationsRepositoryImpl;
+import api.RecommendationsService;
+import app.cart.source.CartTrackingStore;
+import app.cart4.PageSource;
+import app.cart6.ProductDetailsProvider;
+import app.categories.CategoryRepository;
+import app.categories.CategoryRepositoryImpl;
+import app.categories2.CategoryService;
+import app.deals.DealsFetcher;
+import app.deals2.DealsService;
+import app.delivery2.DeliveryCallback;
+import app.delivery2.HomeSectionsLoader;
+import app.delivery2.HomeSectionsLoader2;
+import app.delivery2.Marker;
+import app.pdp.PdpApi;
+import app.pdp.PdpDataSource;
+import app.pdp.PdpRepositoryImpl;
+import app.pdt.repository.PdtStore;
+import app.pdt.repository.ServiceAreaRepository;
+import app.pdt.repository.ServiceAreaRepositoryImpl;
+import app.pdt.repository.SharedPrefsPdtStore;
+import app.search2.SearchApi;
+import app.search2.SearchRepository;
+import app.search2.SearchRepositoryImpl;
+import app.skus.SkuHolderImpl;
+import app.steplog.StepLogger;
+import app.tracking3.FavoritesSkuMigration;
+import app.vouchers.VoucherDependencies;
+import app.vouchers.VouchersService;
+import auth.UserIdWorkaround;
+import com.melvotec.consumer.library.mdq.db.MdqAcknowledgeDatabase;
+import com.melvotec.consumer.repository.favorites.database.FavoritesDatabase;
+import session.refresh.ThrottledRefreshPolicy;
+import voucher.VoucherCodeParser;
+import voucher.VoucherSorter;
+import vouchers.VoucherRepository;
+import vouchers.VoucherSource;
 import com.squareup.moshi.Moshi;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -115,6 +157,62 @@ import app.wallet.HubPaymentMethodUseCase;
 import app.wallet.SetPaymentMethodAsUseCase;
 import app.wallet.WalletPaymentMethodsRepository;
 import com.melvotec.consumer.checkout.usecase.PaymentMethodsFetcher;
+// data-cart
+import ads.AdsRepository;
+import ads.cache.AdGroupIdCache;
+import ads.cache.AdTrackingRepository;
+import ads.cache.CandidatesDecisionIdCache;
+import api.ConsumerApi;
+import api.ProductRepository;
+import api.ProductRepositoryImpl;
+import app.billing.CartRepositoryImpl;
+import app.cart.remote.BillingClient;
+import app.cart.source.CartTrackingStore;
+import app.cart4.PageSource;
+import app.pdt.repository.ServiceAreaRepository;
+import app.pdt.repository.ServiceAreaRepositoryImpl;
+import app.skus.SkuHolder;
+import app.skus.SkuHolderImpl;
+import app.vouchers.VoucherDependencies;
+import app.vouchers.VouchersService;
+import auth.UserIdWorkaround;
+import cart.AddNeedsSkuMigrationColumn;
+import cart.CreateCartEntityMigration;
+import cart.RebuildCartEntityMigration;
+import cart.remote.CartApi;
+import cart.remote.RemoteCartRepository;
+import com.melvotec.consumer.repository.cart.database.CartDatabase;
+import checkout.CheckoutRepositoryImpl;
+import checkout.CheckoutService;
+import app.badges.BadgesService;
+import app.badges.BadgesServiceImpl;
+import app.pelleren.BadgePrefs;
+import app.pelleren.PelleRen;
+import app.pelleren.PelleRenPresenter;
+import app.stories.PrefsStoryProgressDataSource;
+import app.stories.StoryProgressRepository;
+import app.stories.StoryProgressRepositoryImpl;
+import app.subscription.SubscriptionRepositoryImpl;
+import app.subscriptions.SubscriptionApi;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+// data-common
+import api.WaitlistRepository;
+import app.consent3.ConsentRepository;
+import app.consent3.ConsentRepositoryImpl;
+import app.consent3.SharedPrefsConsentDataSource;
+import app.countries.CountryDataSource;
+import app.countries.CountryRepository;
+import com.melvotec.consumer.api.WaitlistService;
+import pdt.info.EmailSubmitter;
+import ads.preferences.PreferencesRepositoryImpl;
+import ads.preferences.PreferencesTranslationsProviderImpl;
+import app.fees.preferences.PreferencesDependencies;
+import app.fees.preferences.PreferencesService;
+import preferences.domain.PreferencesRepository;
+import preferences.domain.PreferencesTranslationsProvider;
+import preferences.domain.SharedPrefsPreferencesVersionStore;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -167,6 +265,26 @@ public final class AppComponent implements AppInjector {
   public final Provider<CustomerRemoteSource> customerRemoteSourceProvider;
   public final Provider<AuthRepository> authRepositoryProvider;
   public final Provider<ChatSdk> intercomWrapperProvider;
+  // data-catalog
+  public final Provider<FavoritesDatabase> favoritesDatabaseProvider;
+  public final Provider<MdqAcknowledgeDatabase> mdqAcknowledgeDatabaseProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
+  public final Provider<PageSource> productCacheProvider;
+  public final Provider<CartTrackingStore> cartTrackingStoreProvider;
+  public final Provider<VoucherCodeParser> voucherCodeParserProvider;
+  public final Provider<app.deals2.DealsRepository> dealsRemoteRepositoryProvider;
+  public final Provider<DealsFetcher> dealsRepositoryProvider;
+  public final Provider<VoucherSource> voucherRepositoryProvider;
+  public final Provider<RecommendationsRepository> recommendationsRepositoryProvider;
+  public final Provider<DeliveryCallback> homeSectionsLoader2Provider;
+  public final Provider<CategoryRepository> homeCategoryRepositoryProvider;
+  public final Provider<HomeSectionsLoader> homeSectionsLoaderProvider;
+  public final Provider<ServiceAreaRepository> serviceAreaRepositoryProvider;
+  public final Provider<PdtStore> pdtStoreProvider;
+  public final Provider<PdpDataSource> pdpRepositoryProvider;
+  public final Provider<SearchRepository> searchRepositoryProvider;
+  public final Provider<app.categories2.CategoryRepository> categoryRemoteRepositoryProvider;
+  public final Provider<ProductDetailsProvider> productDetailsProvider;
   // data-pay
   public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
@@ -174,6 +292,31 @@ public final class AppComponent implements AppInjector {
   public final Provider<WalletPaymentMethodsRepository> walletPaymentMethodsRepositoryProvider;
   public final Provider<HubPaymentMethodUseCase> deleteWalletPaymentMethodProvider;
   public final Provider<SetPaymentMethodAsUseCase> setPaymentMethodAsProvider;
+  // data-cart
+  public final Provider<CartTrackingStore> cartTrackingStoreProvider;
+  public final Provider<RemoteCartRepository> remoteCartRepositoryProvider;
+  public final Provider<SkuHolder> freeProductsStoreProvider;
+  public final Provider<VoucherDependencies> voucherDependenciesProvider;
+  public final Provider<ServiceAreaRepository> pdtRepositoryProvider;
+  public final Provider<BillingClient> billingClientProvider;
+  public final Provider<CartDatabase> cartDatabaseProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
+  public final Provider<PageSource> pageSourceProvider;
+  public final Provider<AdsRepository> adsRepositoryProvider;
+  public final Provider<CheckoutRepositoryImpl> checkoutRepositoryProvider;
+  public final Provider<BadgesService> badgesServiceProvider;
+  public final Provider<CoroutineScope> appScopeProvider;
+  public final Provider<PelleRen> pelleRenProvider;
+  public final Provider<StoryProgressRepository> storyProgressRepositoryProvider;
+  public final Provider<app.subscriptions.SubscriptionRepository> subscriptionRemoteSourceProvider;
+  public final Provider<app.subscription.SubscriptionRepository> subscriptionRepositoryProvider;
+  // data-common
+  public final Provider<WaitlistRepository> waitlistRepositoryProvider;
+  public final Provider<EmailSubmitter> emailSubmitterProvider;
+  public final Provider<CountryRepository> countryRepositoryProvider;
+  public final Provider<ConsentRepository> consentRepositoryProvider;
+  public final Provider<PreferencesRepository> preferencesRepositoryProvider;
+  public final Provider<PreferencesTranslationsProvider> preferencesTranslationsProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -213,6 +356,26 @@ public final class AppComponent implements AppInjector {
     this.customerRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRemoteSource>(self, 33));
     this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(self, 34));
     this.intercomWrapperProvider = DoubleCheck.provider(new SwitchingProvider<ChatSdk>(self, 35));
+    // data-catalog
+    this.favoritesDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesDatabase>(self, 300));
+    this.mdqAcknowledgeDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MdqAcknowledgeDatabase>(self, 301));
+    this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 302));
+    this.productCacheProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 303));
+    this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 304));
+    this.voucherCodeParserProvider = DoubleCheck.provider(new SwitchingProvider<VoucherCodeParser>(self, 305));
+    this.dealsRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.deals2.DealsRepository>(self, 306));
+    this.dealsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DealsFetcher>(self, 307));
+    this.voucherRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VoucherSource>(self, 308));
+    this.recommendationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RecommendationsRepository>(self, 309));
+    this.homeSectionsLoader2Provider = DoubleCheck.provider(new SwitchingProvider<DeliveryCallback>(self, 310));
+    this.homeCategoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoryRepository>(self, 311));
+    this.homeSectionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<HomeSectionsLoader>(self, 312));
+    this.serviceAreaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceAreaRepository>(self, 313));
+    this.pdtStoreProvider = DoubleCheck.provider(new SwitchingProvider<PdtStore>(self, 314));
+    this.pdpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PdpDataSource>(self, 315));
+    this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(self, 316));
+    this.categoryRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.categories2.CategoryRepository>(self, 317));
+    this.productDetailsProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailsProvider>(self, 318));
     // data-pay
     this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
     this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
@@ -220,6 +383,31 @@ public final class AppComponent implements AppInjector {
     this.walletPaymentMethodsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletPaymentMethodsRepository>(self, 203));
     this.deleteWalletPaymentMethodProvider = DoubleCheck.provider(new SwitchingProvider<HubPaymentMethodUseCase>(self, 204));
     this.setPaymentMethodAsProvider = DoubleCheck.provider(new SwitchingProvider<SetPaymentMethodAsUseCase>(self, 205));
+    // data-cart
+    this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 100));
+    this.remoteCartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteCartRepository>(self, 101));
+    this.freeProductsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SkuHolder>(self, 102));
+    this.voucherDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<VoucherDependencies>(self, 103));
+    this.pdtRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceAreaRepository>(self, 104));
+    this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider<BillingClient>(self, 105));
+    this.cartDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CartDatabase>(self, 106));
+    this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 107));
+    this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
+    this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
+    this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepositoryImpl>(self, 110));
+    this.badgesServiceProvider = DoubleCheck.provider(new SwitchingProvider<BadgesService>(self, 206));
+    this.appScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(self, 207));
+    this.pelleRenProvider = DoubleCheck.provider(new SwitchingProvider<PelleRen>(self, 208));
+    this.storyProgressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StoryProgressRepository>(self, 209));
+    this.subscriptionRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.subscriptions.SubscriptionRepository>(self, 210));
+    this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionRepository>(self, 211));
+    // data-common
+    this.waitlistRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WaitlistRepository>(self, 550));
+    this.emailSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<EmailSubmitter>(self, 551));
+    this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CountryRepository>(self, 552));
+    this.consentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConsentRepository>(self, 553));
+    this.preferencesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesRepository>(self, 554));
+    this.preferencesTranslationsProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesTranslationsProvider>(self, 555));
   }
 
   @Override
@@ -307,6 +495,7 @@ public final class AppComponent implements AppInjector {
           return (T) new Moshi.Builder().add(new ItemListAdapterFactory())
               // data-catalog
               .add(ProductContext.class, new ProductContextAdapter())
+              .add(new AdInfoAdapter())
               .add(TrackingOriginAdapters.productTrackingOrigin)
               .add(TrackingOriginAdapters.categoryTrackingOrigin)
               .add(TrackingOriginAdapters.collectionTrackingOrigin)
@@ -383,6 +572,61 @@ public final class AppComponent implements AppInjector {
               c.hubClientProvider.get(), c.addressRepositoryProvider.get(), c.languageResolverProvider.get(),
               c.sessionCheckerProvider.get(), new VoucherLookup(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
               new IntercomErrorLogger(c.remoteLoggerProvider.get()));
+        // data-catalog
+        case 300:
+          return (T) Room.databaseBuilder(c.application, FavoritesDatabase.class, "favorites_database")
+              .addMigrations(new FavoritesSkuMigration(1, 2)).build();
+        case 301:
+          return (T) Room.databaseBuilder(c.application, MdqAcknowledgeDatabase.class, "mdq_acknowledge_database").build();
+        case 302:
+          return (T) new ProductRepositoryImpl(c.apiClientProvider.get().create(ConsumerApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 303:
+          return (T) new app.cart4.CartRepositoryImpl(c.productRepositoryProvider.get(), c.hubClientProvider.get(),
+              new SystemTimeSource(), c.sessionIdSourceProvider.get(), new UserIdWorkaround(c.authApiProvider.get()),
+              c.cartTrackingStoreProvider.get(), c.remoteLoggerProvider.get());
+        case 304:
+          return (T) new CartTrackingStore(c.application);
+        case 305:
+          return (T) new VoucherCodeParser(c.productCacheProvider.get());
+        case 306:
+          return (T) new app.deals2.DealsRepository(c.apiClientProvider.get().create(DealsService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get(), c.featureFlagRepositoryProvider.get());
+        case 307:
+          return (T) new app.deals.DealsRepository(c.dealsRemoteRepositoryProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), new ThrottledRefreshPolicy(new SystemTimeSource(), c.debugPreferencesProvider.get()),
+              c.voucherCodeParserProvider.get(), new VoucherSorter());
+        case 308:
+          return (T) new VoucherRepository(new VoucherDependencies(c.apiClientProvider.get().create(VouchersService.class),
+              new SkuHolderImpl(), c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get()),
+              c.sessionIdSourceProvider.get(), c.voucherCodeParserProvider.get(), new VoucherSorter(), c.hubClientProvider.get());
+        case 309:
+          return (T) new RecommendationsRepositoryImpl(c.apiClientProvider.get().create(RecommendationsService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 310:
+          return (T) new HomeSectionsLoader2(c.hubClientProvider.get(), c.recommendationsRepositoryProvider.get(),
+              c.languageResolverProvider.get(), new Marker(), new SystemTimeSource());
+        case 311:
+          return (T) new CategoryRepositoryImpl();
+        case 312:
+          return (T) new HomeSectionsLoader(c.homeCategoryRepositoryProvider.get(), c.homeSectionsLoader2Provider.get(),
+              new StepLogger());
+        case 313:
+          return (T) new ServiceAreaRepositoryImpl(c.velvaLorRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
+        case 314:
+          return (T) new SharedPrefsPdtStore(c.application, c.serviceAreaRepositoryProvider.get());
+        case 315:
+          return (T) new PdpRepositoryImpl(c.apiClientProvider.get().create(PdpApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 316:
+          return (T) new SearchRepositoryImpl(c.apiClientProvider.get().create(SearchApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 317:
+          return (T) new app.categories2.CategoryRepository(c.apiClientProvider.get().create(CategoryService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 318:
+          return (T) new ProductDetailsProvider(c.productCacheProvider.get(), new StringResources(c.application));
         // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
@@ -402,6 +646,80 @@ public final class AppComponent implements AppInjector {
         case 205:
           return (T) new SetPaymentMethodAsUseCase(c.paymentMethodsRemoteSourceProvider.get(),
               c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
+        // data-cart
+        case 100:
+          return (T) new CartTrackingStore(c.application);
+        case 101:
+          return (T) new RemoteCartRepository(c.apiClientProvider.get().create(CartApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 102:
+          return (T) new SkuHolderImpl();
+        case 103:
+          return (T) new VoucherDependencies(c.apiClientProvider.get().create(VouchersService.class),
+              c.freeProductsStoreProvider.get(), c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 104:
+          return (T) new ServiceAreaRepositoryImpl(c.velvaLorRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
+        case 105:
+          return (T) new CartRepositoryImpl(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
+              c.voucherDependenciesProvider.get(), c.hubClientProvider.get(), c.languageResolverProvider.get(),
+              c.addressRepositoryProvider.get(), c.pdtRepositoryProvider.get());
+        case 106:
+          return (T) Room.databaseBuilder(c.application, CartDatabase.class, "cart_database")
+              .addMigrations(new AddNeedsSkuMigrationColumn(1, 2), CreateCartEntityMigration.Companion.getMIGRATION_2_3(),
+                  RebuildCartEntityMigration.Companion.getMIGRATION_3_4())
+              .build();
+        case 107:
+          return (T) new ProductRepositoryImpl(c.apiClientProvider.get().create(ConsumerApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 108:
+          return (T) new app.cart4.CartRepositoryImpl(c.productRepositoryProvider.get(), c.hubClientProvider.get(),
+              new SystemTimeSource(), c.sessionIdSourceProvider.get(), new UserIdWorkaround(c.authApiProvider.get()),
+              c.cartTrackingStoreProvider.get(), c.remoteLoggerProvider.get());
+        case 109:
+          return (T) new AdTrackingRepository(new CandidatesDecisionIdCache(c.application, c.moshiProvider.get()),
+              new AdGroupIdCache(c.application, c.moshiProvider.get()));
+        case 110:
+          return (T) new CheckoutRepositoryImpl(c.apiClientProvider.get().create(CheckoutService.class),
+              c.apiClientProvider.get().create(checkout.CheckoutApi.class), c.addressFormConfigProvider.get(),
+              c.remoteLoggerProvider.get());
+        case 206:
+          return (T) new BadgesServiceImpl(c.featureFlagRepositoryProvider.get(), c.customerRemoteSourceProvider.get(),
+              c.sessionCheckerProvider.get());
+        case 207:
+          return (T) CoroutineScopeKt.MainScope();
+        case 208:
+          return (T) new PelleRenPresenter(c.badgesServiceProvider.get(), c.featureFlagRepositoryProvider.get(),
+              new StringResources(c.application), new BadgePrefs(c.application), c.appScopeProvider.get());
+        case 209:
+          return (T) new StoryProgressRepositoryImpl(new PrefsStoryProgressDataSource(c.application));
+        case 210:
+          return (T) new app.subscriptions.SubscriptionRepository(c.apiClientProvider.get().create(SubscriptionApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 211:
+          return (T) new SubscriptionRepositoryImpl(c.subscriptionRemoteSourceProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
+        // data-common
+        case 550:
+          return (T) new WaitlistRepository(c.apiClientProvider.get().create(WaitlistService.class),
+              c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get());
+        case 551:
+          return (T) new EmailSubmitter(c.waitlistRepositoryProvider.get());
+        case 552:
+          return (T) new CountryRepository(new CountryDataSource(c.languageResolverProvider.get(),
+              c.application.getResources(), c.addressFormConfigProvider.get()));
+        case 553:
+          return (T) new ConsentRepositoryImpl(new SharedPrefsConsentDataSource(
+              c.application.getSharedPreferences("consent_preferences", Context.MODE_PRIVATE), c.moshiProvider.get()));
+        case 554:
+          return (T) new PreferencesRepositoryImpl(new PreferencesDependencies(
+              c.apiClientProvider.get().create(PreferencesService.class), c.remoteLoggerProvider.get(),
+              c.sessionIdSourceProvider.get(), c.addressFormConfigProvider.get()),
+              c.featureFlagRepositoryProvider.get(), c.preferencesTranslationsProvider.get(),
+              new SharedPrefsPreferencesVersionStore(
+                  c.application.getSharedPreferences("preferences_version", Context.MODE_PRIVATE)));
+        case 555:
+          return (T) new PreferencesTranslationsProviderImpl(new StringResources(c.application));
         default:
           throw new AssertionError(id);
       }

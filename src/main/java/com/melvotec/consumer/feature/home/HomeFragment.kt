@@ -20,8 +20,8 @@ import com.melvotec.consumer.component.toolbar.home.ToolbarHomeComponent
 import com.google.android.material.appbar.AppBarLayout
 import common.StringFormatter
 import app.di2.AppComponent
-import extensions.collectRoutes
-import extensions.launchWhenStarted
+import app.ui.extensions.collectRoutes
+import app.ui.extensions.launchWhenStarted
 import extensions.observeAlerts
 import extensions.observeStates
 import home.BannerInitializer
@@ -52,7 +52,7 @@ import home.SendEventTask
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.RouteToDestinationMapper
-import preferences.PreferencesTranslationsProvider
+import preferences.domain.PreferencesTranslationsProvider
 import provider.LazyProvider
 import app.rating.RatingPrompter
 import app.snackbar.SnackbarHost
