@@ -2,7 +2,7 @@ package app.highlight
 
 import androidx.compose.ui.graphics.Color
 import app.layout.ButtonStyleHost
-import app.layout.ThreeProductTilesState
+import app.layout.ThreeProductTiles
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -13,5 +13,5 @@ data class HighlightedThreeGridProductsState(
     val title: String,
     val titleColor: Color,
     val backgroundColor: Color,
-    val threeProductTiles: ImmutableList<ThreeProductTilesState>,
+    val threeProductTiles: ImmutableList<ThreeProductTiles>,
 ) : ButtonStyleHost

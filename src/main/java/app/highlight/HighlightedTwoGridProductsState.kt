@@ -2,7 +2,7 @@ package app.highlight
 
 import androidx.compose.ui.graphics.Color
 import app.layout.ButtonStyleHost
-import app.layout.TwoProductTilesState
+import app.layout.TwoProductTiles
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -13,5 +13,5 @@ data class HighlightedTwoGridProductsState(
     val title: String,
     val titleColor: Color,
     val backgroundColor: Color,
-    val twoProductTiles: ImmutableList<TwoProductTilesState>,
+    val twoProductTiles: ImmutableList<TwoProductTiles>,
 ) : ButtonStyleHost

@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
 import androidx.compose.ui.platform.testTag
 import app.layout.ThreeProductTiles
-import app.layout.ThreeProductTilesState
 import app.tiles.ProductTileAction
 import kotlinx.collections.immutable.ImmutableList
 import ui.button.Button
@@ -27,7 +26,7 @@ import ui.button.ButtonState
 @Composable
 fun ThreeGridProducts(
     state: HighlightedThreeGridProductsState,
-    onAddAllThreeGridProductsToCart: (String, ImmutableList<ThreeProductTilesState>) -> Unit,
+    onAddAllThreeGridProductsToCart: (String, ImmutableList<ThreeProductTiles>) -> Unit,
     onProductTileAction: (ProductTileAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {

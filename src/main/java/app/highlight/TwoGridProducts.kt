@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
 import androidx.compose.ui.platform.testTag
 import app.layout.TwoProductTiles
-import app.layout.TwoProductTilesState
 import app.tiles.ProductTileAction
 import kotlinx.collections.immutable.ImmutableList
 import ui.button.Button
@@ -27,7 +26,7 @@ import ui.button.ButtonState
 @Composable
 fun TwoGridProducts(
     state: HighlightedTwoGridProductsState,
-    onAddAllTwoGridProductsToCart: (String, ImmutableList<TwoProductTilesState>) -> Unit,
+    onAddAllTwoGridProductsToCart: (String, ImmutableList<TwoProductTiles>) -> Unit,
     onProductTileAction: (ProductTileAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -17,3 +17,8 @@ internal fun TrackingEvent.toEvent(): TileEvent {
             TileEvent.CountEvent(max, ProductDetail.Unspecified)
     }
 }
+
+/** The tile event a product tile's tracking event stands for, as screens call it. */
+object EventMapper {
+    fun toEvent(event: TrackingEvent): TileEvent = event.toEvent()
+}

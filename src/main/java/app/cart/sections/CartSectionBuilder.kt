@@ -15,8 +15,8 @@ import app.format.StringResources
 import app.layout.Description
 import app.layout.Header
 import app.layout.ButtonStyleHost as ListingItem
-import app.layout.toLargeProductRows
-import app.layout.toProductRows
+import app.layout.chunkPairs
+import app.layout.chunkTriples
 import app.navigation2.ProductDetail
 import app.navigation2.TrackingSection
 import app.swimlane.EnhancedSwimlaneState
@@ -81,9 +81,9 @@ class CartSectionBuilder(
         // The flag decides how cards are grouped into rows, so the row count differs from the
         // product count. That is why the rows are reported below, not the products.
         val dealsRows = if (isLargeCardsEnabled) {
-            dealsItems.toLargeProductRows()
+            dealsItems.chunkPairs()
         } else {
-            dealsItems.toProductRows()
+            dealsItems.chunkTriples()
         }
         collectionItems.addAll(dealsRows)
 

@@ -1,6 +1,6 @@
 package app.search.glue
 
-import app.layout.BaseSearchViewItem
+import app.layout.ButtonStyleHost
 import app.swimlane.EnhancedSwimlaneState
 import app.swimlane.HeadingState
 import com.melvotec.consumer.feature.search.SearchEvent
@@ -26,9 +26,9 @@ import ui.button.UiState
 class SearchItemRenderer(
     private val actions: ImpressionScrollListener,
     private val onSelect: (SearchEvent) -> Unit,
-) : Function3<LazyListScope, BaseSearchViewItem, Int, Unit> {
+) : Function3<LazyListScope, ButtonStyleHost, Int, Unit> {
 
-    override fun invoke(listscope: LazyListScope, item: BaseSearchViewItem, index: Int) {
+    override fun invoke(listscope: LazyListScope, item: ButtonStyleHost, index: Int) {
         val base = Modifier.Companion
         // This when has no else branch, so item types not listed add nothing to the list.
         when (item) {
