@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 @Composable
 fun ColorPicker(
@@ -27,7 +28,7 @@ fun ColorPicker(
         animationSpec = infiniteRepeatable(
             animation = tween(
                 durationMillis = 1000,
-                easing = w.J_2.d
+                easing = FastOutSlowInEasing
             ),
             repeatMode = RepeatMode.Reverse,
         )

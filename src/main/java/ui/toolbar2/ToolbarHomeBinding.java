@@ -1,18 +1,23 @@
 package ui.toolbar2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.melvotec.consumer.component.toolbar.home.ToolbarHomeComponent;
 import com.google.android.material.button.MaterialButton;
+import com.pickery.app.R;
 
 /**
  * Nests a whole ToolbarContentBinding for the title views and holds two ComposeViews, composeTop
  * and composeBottom.
  */
-public final class ToolbarHomeBinding implements O4.a_2 {
+public final class ToolbarHomeBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
     @NonNull
@@ -40,5 +45,20 @@ public final class ToolbarHomeBinding implements O4.a_2 {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    /** Inflates the home toolbar's children into [parent], the toolbar itself, and binds them. */
+    @NonNull
+    public static ToolbarHomeBinding inflate(@NonNull LayoutInflater inflater, @NonNull ToolbarHomeComponent parent) {
+        inflater.inflate(R.layout.toolbar_home, parent);
+        LinearLayout content = ViewBindings.findChildViewById(parent, R.id.content);
+        ComposeView composeTop = ViewBindings.findChildViewById(parent, R.id.compose_top);
+        MaterialButton button = ViewBindings.findChildViewById(parent, R.id.button);
+        ComposeView composeBottom = ViewBindings.findChildViewById(parent, R.id.compose_bottom);
+        if (content == null || composeTop == null || button == null || composeBottom == null) {
+            int id = content == null ? R.id.content : composeTop == null ? R.id.compose_top : button == null ? R.id.button : R.id.compose_bottom;
+            throw new NullPointerException("Missing required view with ID: " + parent.getResources().getResourceName(id));
+        }
+        return new ToolbarHomeBinding(parent, ToolbarContentBinding.bind(content), composeTop, button, composeBottom);
     }
 }

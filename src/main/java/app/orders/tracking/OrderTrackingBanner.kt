@@ -23,14 +23,14 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.compose.foundation.TestTagModifier
+import app.compose.foundation.testTag
 import app.agecheck.TextStyles
 import app.agecheck.AppColors
 import app.agecheck.ColorPicker
-import designsystem.CartPreorderHandler
+import app.agecheck.CartPreorderHandler
 import ui.button.TextSize
 import ui.button.ButtonState
-import buttons.Button
+import ui.button.Button
 import ui.button.IconButtonStyle
 
 /**
@@ -61,14 +61,12 @@ fun OrderTrackingBanner(
     // box takes only the width the CTA leaves, so long texts shorten instead of pushing the button
     // out.
     Row(
-        modifier = TestTagModifier.testTag(
-            modifier
+        modifier = modifier
                 .fillMaxWidth()
                 .height(68.dp)
                 .background(backgroundColor)
-                .clickable(onClick = onButtonClick),
-            "orderTrackingBannerRoot"
-        ),
+                .clickable(onClick = onButtonClick)
+                .testTag("orderTrackingBannerRoot"),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Status icon and texts
@@ -89,8 +87,8 @@ fun OrderTrackingBanner(
             ) {
                 when (banner.type) {
                     BannerContent.BannerType.LIVE -> {
-                        ColorPicker.show(
-                            color = CartPreorderHandler.RED
+                        ColorPicker(
+                            selected = CartPreorderHandler.RED
                         )
                     }
                     BannerContent.BannerType.DELIVERED -> {
@@ -150,7 +148,7 @@ fun OrderTrackingBanner(
                     type = IconButtonStyle.Tonal,
                     size = TextSize.X_SMALL
                 ),
-                modifier = TestTagModifier.testTag(Modifier, "orderTrackingBannerCta"),
+                modifier = Modifier.testTag("orderTrackingBannerCta"),
                 onClick = onButtonClick
             )
         }

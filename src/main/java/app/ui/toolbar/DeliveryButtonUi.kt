@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.foundation.conditional
-import app.compose.foundation.safeClickable
+import app.compose.foundation.clickable as safeClickable
 import app.compose.foundation.testTag as withTestTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
@@ -146,7 +146,7 @@ private fun PdtContent(
         text = text.orEmpty(),
         modifier = Modifier
           .withTestTag("pdtLabel")
-          .conditional(iconRes == null) { Modifier.widthIn(min = 54.dp) },
+          .conditional(iconRes == null, { Modifier.widthIn(min = 54.dp) }),
         color = AppColors.textPrimary,
         textAlign = TextAlign.Center,
         style = TextStyles.bodyStrongSmall,

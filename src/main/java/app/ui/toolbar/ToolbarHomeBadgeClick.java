@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * badge must be non-null; the toolbar builds this only after checking it. With no listener, the
  * tap is dropped.
  */
-public final class ToolbarHomeBadgeClick implements Function0 {
+public final class ToolbarHomeBadgeClick implements Function0<Unit> {
 
    public final ToolbarHomeComponent component;
    public final BannerContent badge;
@@ -25,12 +25,11 @@ public final class ToolbarHomeBadgeClick implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
-      int defaultValue = ToolbarHomeComponent.defaultValue;
+   public final Unit invoke() {
       Function1<ToolbarHomeAction, Unit> actionListener = component.getActionListener();
       if (actionListener != null) {
          BannerContent bannerContent = this.badge;
-         actionListener.invoke(new ToolbarHomeAction.OrderTrackingBannerClicked(bannerContent.bannerType, bannerContent.orderId));
+         actionListener.invoke(new ToolbarHomeAction.OrderTrackingBannerClicked(bannerContent.getType(), bannerContent.getOrderId()));
       }
       return Unit.INSTANCE;
    }

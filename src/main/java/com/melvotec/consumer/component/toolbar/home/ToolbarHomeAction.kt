@@ -1,6 +1,6 @@
 package com.melvotec.consumer.component.toolbar.home
 
-import orderbanner.OrderTrackingBanner.BannerType
+import app.orders.tracking.BannerContent.BannerType
 
 sealed class ToolbarHomeAction {
     data object SelectAddress : ToolbarHomeAction()

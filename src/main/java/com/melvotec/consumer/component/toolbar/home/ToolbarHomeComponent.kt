@@ -7,8 +7,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ui.toolbar2.ToolbarHomeBinding
-import app.ui.toolbar.ToolbarHomeBadgeContent
-import app.ui.toolbar.ToolbarHomeContent
+import app.orders.tracking.OrderTrackingBanner
+import app.ui.toolbar.DeliveryButton
+import app.ui.toolbar.ToolbarHomeBadgeClick
 import app.ui.toolbar.ToolbarHomeState
 
 class ToolbarHomeComponent @JvmOverloads constructor(
@@ -44,14 +45,14 @@ class ToolbarHomeComponent @JvmOverloads constructor(
             labelAddress.setText(state.address)
         }
         val topCompose = binding.composeTop
-        topCompose.setContent { ToolbarHomeContent(this) }
+        topCompose.setContent { this.state?.deliveryOptionsButtonState?.let { DeliveryButton(it) { actionListener?.invoke(ToolbarHomeAction.SelectOrderPlanning) } } }
 
         val bottomCompose = binding.composeBottom
         // The bottom area is visible only while an order tracking banner state exists, although
         // its content is still set when hidden.
         bottomCompose.visibility = if (state.orderTrackingBannerState != null) VISIBLE else GONE
         bottomCompose.setContent {
-            ToolbarHomeBadgeContent(this)
+            this.state?.orderTrackingBannerState?.let { OrderTrackingBanner(it, onButtonClick = ToolbarHomeBadgeClick(this, it)) }
         }
 
         binding.button.visibility = if (state.isMenuVisible) VISIBLE else GONE
