@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import designsystem.CategoryDetailError
+import app.ui2.HeaderModel
 import app.ui2.ObserveDialogState
 import app.ui2.BackToolbar
 import app.ui2.renderEmptyView
@@ -171,14 +171,14 @@ private fun LoadingIndicator(modifier: Modifier) {
 
 @Composable
 private fun CheckoutButton(
-    error: CategoryDetailError,
+    error: HeaderModel,
     onEvent: (CategoryDetailEvent) -> Unit,
     modifier: Modifier,
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // Every empty or error view retries through the same Retry event.
-        error.renderEmptyView(
-            primaryButtonClick = {
+        renderEmptyView(error,
+            onPrimaryClick = {
                 onEvent(CategoryDetailEvent.Retry)
             },
         )
