@@ -1,6 +1,6 @@
 package app.snackbar
 
-import app.compose.material.CartAnchor
+import androidx.compose.material.SnackbarHostState as CartAnchor
 import app.feedback.snackbar.FeedbackMessage
 
 /**
@@ -19,11 +19,11 @@ class SnackbarHost {
 
 		if (dismissDialogIfExists) {
 			// Does nothing when no dialog is currently held.
-			dialogHolder.current.value?.dismiss()
+			dialogHolder.currentSnackbarData?.dismiss()
 		}
 
 		val messageText = message.text
 		val actionText = message.actionLabel
-		return dialogHolder.showMessage(messageText, actionText)
+		return dialogHolder.showSnackbar(messageText, actionText)
 	}
 }

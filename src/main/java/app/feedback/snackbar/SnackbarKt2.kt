@@ -1,6 +1,6 @@
 package app.feedback.snackbar
 
-import app.compose.material.CartAnchor
+import androidx.compose.material.SnackbarHostState as CartAnchor
 import app.compose.material.SnackbarOptions
 import app.util.Delay
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.compose.lambdas.ToolbarComponents
-import app.compose.material.Scaffold
+import androidx.compose.material3.Scaffold
 import app.compose2.OrderHistoryScreen
 import app.feedback.FeedbackArgumentProvider
 import app.flow2.FlowUtils

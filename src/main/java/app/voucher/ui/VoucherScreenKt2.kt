@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.activity.DotsDelay
-import app.compose.material.Scaffold
-import app.compose.material.SheetState
-import app.compose.material.SheetValue
-import app.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.SnackbarHost
 import app.ui.callbacks2.VoucherListAccessor

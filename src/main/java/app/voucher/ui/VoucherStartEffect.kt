@@ -1,6 +1,6 @@
 package app.voucher.ui
 
-import app.compose.material.SheetState
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 // Function to start the voucher effect by showing the SheetState.

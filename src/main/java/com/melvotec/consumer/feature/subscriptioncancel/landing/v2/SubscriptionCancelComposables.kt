@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
 import app.agecheck.WebPage
-import app.compose.material.Scaffold
+import androidx.compose.material3.Scaffold
 import androidx.compose.material.Text
 import app.layout2.LoadingOverlay
 import app.ui2.BackToolbar
