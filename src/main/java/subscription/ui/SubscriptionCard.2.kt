@@ -28,7 +28,7 @@ import ui.button.Button
 import ui.button.ButtonState
 import ui.button.ButtonStyle
 import ui.button.TextSize
-import extensions.replaceParams
+import app.ui.extensions.replaceParams
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.platform.testTag
 import modifiers.thenIf

@@ -10,7 +10,7 @@ import com.melvotec.consumer.component.orderstatus.OrderStatusState.Phase.Active
 import com.melvotec.consumer.component.orderstatus.OrderStatusState.Phase.Completed
 import com.melvotec.consumer.component.orderstatus.OrderStatusState.Phase.Inactive
 import orderstatusbinding.OrderStatusBinding
-import viewextensions.setTextColorRes
+import app.ui.extensions.setTextColorRes
 import app.ui.extensions.setTextOrHide
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ui.toolbar2.ToolbarBinding
 import ui.toolbar.ToolbarState
-import viewextensions.setPaddingDimens
+import app.ui.extensions.setPaddingDimens
 import app.ui.extensions.setTextOrHide
 
 @Deprecated("")

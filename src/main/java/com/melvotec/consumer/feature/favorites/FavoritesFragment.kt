@@ -13,8 +13,8 @@ import app.deferred.OriginSupplier
 import extensions.addDividers
 import app.ui.extensions.collectRoutes
 import app.ui.extensions.launchWhenStarted
-import extensions.observeAlerts
-import extensions.observeStates
+import app.ui.extensions.observeAlerts
+import app.ui.extensions.observeStates
 import app.favorites.handlers.FavoriteIdHandler
 import app.favorites.handlers.FavoritesAlertHandler
 import app.favorites.handlers.FavoritesContent

@@ -22,8 +22,8 @@ import common.StringFormatter
 import app.di2.AppComponent
 import app.ui.extensions.collectRoutes
 import app.ui.extensions.launchWhenStarted
-import extensions.observeAlerts
-import extensions.observeStates
+import app.ui.extensions.observeAlerts
+import app.ui.extensions.observeStates
 import home.BannerInitializer
 import app.home.BundleResultListener
 import app.home.Edit

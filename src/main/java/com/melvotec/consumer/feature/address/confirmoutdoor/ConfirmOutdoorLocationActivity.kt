@@ -10,7 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import d2.q0_2
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.observeValues
+import app.ui.extensions.observeValues
 
 @AndroidEntryPoint
 class ConfirmOutdoorLocationActivity : ConfirmOutdoorHolderActivity() {

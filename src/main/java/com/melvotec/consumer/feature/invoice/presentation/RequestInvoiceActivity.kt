@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import common.NavigationOptions
-import extensions.launchOnStarted
+import app.ui.extensions.launchWhenStarted as launchOnStarted
 import app.base.GeneratedComponentActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow

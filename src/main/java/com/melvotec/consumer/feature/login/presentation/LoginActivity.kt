@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import common.NavigationOptions
 import credential.google.CredentialResolver
 import credential.google.ResolveResult
-import extensions.launchOnStarted
+import app.ui.extensions.launchWhenStarted as launchOnStarted
 import kotlinx.coroutines.flow.collectLatest
 import app.login.LoginActivityBase
 

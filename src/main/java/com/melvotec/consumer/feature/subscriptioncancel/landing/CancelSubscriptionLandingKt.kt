@@ -26,7 +26,7 @@ import com.melvotec.consumer.feature.subscriptioncancel.R
 import app.agecheck.AppColors
 import app.agecheck.StringFormatter
 import app.agecheck.TextStyles
-import extensions.replaceParams
+import app.ui.extensions.replaceParams
 import subscriptioncancel.SubscriptionCancelViewState
 import ui.button.Button
 import ui.button.ButtonState

@@ -7,7 +7,7 @@ import androidx.core.view.WindowCompat
 import subscriptioncancel.ObserveRouteEffect
 import subscriptioncancel.SubscriptionCancelScreenLambda
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.launchInLifecycle
+import app.ui.extensions.launchWhenStarted as launchInLifecycle
 import subscriptioncancel.SubscriptionCancelActivityBase
 
 @AndroidEntryPoint
