@@ -1,6 +1,6 @@
 package actioncomponent
 
-import crash.log
+import app.crash.log
 import app.hub.device.StringSupplier
 import com.adyen.threeds2.ThreeDS2Service
 import java.math.BigDecimal

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.product.api.Outcome
 import app.cart.wiring.CartRepositoryHolder
 import app.compose.content.ConsumableEvent
-import crash.logException
+import app.crash.logException
 import app.analytics.events.AgeVerifiedTrackEvent
 import age.verification.holder.AgeVerificationHolderB
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -12,8 +12,8 @@ import com.braze.enums.BrazeViewBounds
 import com.braze.images.IBrazeImageLoader
 import com.braze.models.cards.Card
 import com.braze.models.inappmessage.IInAppMessage
-import crash.log
-import crash.logException
+import app.crash.log
+import app.crash.logException
 import imageloading.ImageLoadListener
 import kotlinx.coroutines.runBlocking
 import logging.Logger

@@ -2,6 +2,7 @@ package app.catalog
 
 import api.ApiResult
 import api.HubRepository
+import app.cart.measurement.RemoteLogger
 import app.cart.model.DeliveryArea
 import app.cart.model.DeliveryCity
 import app.cart.model.DeliveryCountry
@@ -10,7 +11,7 @@ import kotlinx.coroutines.delay
 
 internal class CatalogRepositoryImpl(
     private val api: HubRepository,
-    logger: CatalogLogger
+    logger: RemoteLogger
 ) : CatalogRepository {
 
     private val fetching = AtomicBoolean(false)

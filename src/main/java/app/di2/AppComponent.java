@@ -132,6 +132,9 @@ import app.fees.preferences.PreferencesService;
 import preferences.domain.PreferencesRepository;
 import preferences.domain.PreferencesTranslationsProvider;
 import preferences.domain.SharedPrefsPreferencesVersionStore;
+import app.catalog.CatalogRepository;
+import app.catalog.CatalogRepositoryImpl;
+import locale.GetLocale;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -198,6 +201,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<ConsentRepository> consentRepositoryProvider;
   public final Provider<PreferencesRepository> preferencesRepositoryProvider;
   public final Provider<PreferencesTranslationsProvider> preferencesTranslationsProvider;
+  public final Provider<GetLocale> getLocaleProvider;
+  public final Provider<CatalogRepository> deliveryAreasRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -251,6 +256,8 @@ public final class AppComponent implements AppInjector {
     this.consentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConsentRepository>(self, 553));
     this.preferencesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesRepository>(self, 554));
     this.preferencesTranslationsProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesTranslationsProvider>(self, 555));
+    this.getLocaleProvider = DoubleCheck.provider(new SwitchingProvider<GetLocale>(self, 556));
+    this.deliveryAreasRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CatalogRepository>(self, 557));
   }
 
   @Override
@@ -454,6 +461,10 @@ public final class AppComponent implements AppInjector {
                   c.application.getSharedPreferences("preferences_version", Context.MODE_PRIVATE)));
         case 555:
           return (T) new PreferencesTranslationsProviderImpl(new StringResources(c.application));
+        case 556:
+          return (T) new GetLocale(c.sessionIdSourceProvider.get());
+        case 557:
+          return (T) new CatalogRepositoryImpl(c.hubRepositoryProvider.get(), c.remoteLoggerProvider.get());
         default:
           throw new AssertionError(id);
       }

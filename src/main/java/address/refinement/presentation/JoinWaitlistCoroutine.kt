@@ -1,7 +1,7 @@
 package address.refinement.presentation
 
 import app.analytics.events.SectionViewedTrackEvent
-import app.location.mapping.toLatLng
+import maps.geo.toLatLng
 import pdt.info.GenericError
 import pdt.info.InvalidEmailError
 import pdt.info.Success

@@ -11,7 +11,7 @@ import app.format.StringResources
 import app.location.AddressCartResolver
 import app.location.GeoDistance
 import app.location.LocationFetcher
-import app.location.mapping.toLatLng
+import maps.geo.toLatLng
 import app.tracking2.MapTracker
 import com.melvotec.consumer.commonsui.base.Route
 import hub.RegionPreferenceUpdater

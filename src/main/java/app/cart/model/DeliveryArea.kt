@@ -3,6 +3,6 @@ package app.cart.model
 import address3.Coordinate
 
 /**
- * The coordinateLists elements are untyped, and equality compares them in order.
+ * Each coordinate list is one polygon; equality compares them in order.
  */
-data class DeliveryArea(val hubSlug: String, val defaultLocation: Coordinate, val coordinateLists: ArrayList<*>)
+data class DeliveryArea(val hubSlug: String, val defaultLocation: Coordinate, val coordinateLists: ArrayList<List<Coordinate>>)

@@ -1,6 +1,6 @@
 package app.cart.model
 
 /**
- * The areas elements are untyped, and equality compares them in order.
+ * Equality compares the areas in order.
  */
-data class DeliveryCity(val id: String, val name: String, val areas: ArrayList<*>)
+data class DeliveryCity(val id: String, val name: String, val areas: ArrayList<DeliveryArea>)

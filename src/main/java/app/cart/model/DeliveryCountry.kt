@@ -1,10 +1,10 @@
 package app.cart.model
 
 /**
- * cities holds untyped elements; data class equality compares them element by element.
+ * Data class equality compares the cities element by element.
  */
 data class DeliveryCountry(
     val id: String,
     val name: String,
-    val cities: ArrayList<Any>
+    val cities: ArrayList<DeliveryCity>
 )

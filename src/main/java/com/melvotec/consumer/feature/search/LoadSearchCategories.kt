@@ -1,7 +1,7 @@
 package com.melvotec.consumer.feature.search
 
 import app.category2.CategoriesOutput
-import crash.logException
+import app.crash.logException
 import app.product.api.Outcome
 
 internal class LoadSearchCategories(private val viewModel: SearchViewModel) {

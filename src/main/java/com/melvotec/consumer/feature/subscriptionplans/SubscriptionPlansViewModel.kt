@@ -18,8 +18,8 @@ import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.core.exception.CancellationException
 import com.melvotec.consumer.commonsui.base.Route
 import app.compose.content.ConsumableEvent
-import crash.log
-import crash.logException
+import app.crash.log
+import app.crash.logException
 import app.format.StringResources
 import googlepay.GooglePayState
 import googlepay.GooglePaySupport

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import mapping.toCoordinate
-import mapping.toLatLng
+import maps.geo.toLatLng
 import remoteconfig.ConfigKey
 import remoteconfig.RemoteConfig
 import strings.StringProvider

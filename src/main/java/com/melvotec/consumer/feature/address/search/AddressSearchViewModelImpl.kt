@@ -13,7 +13,7 @@ import app.compose.content.ConsumableEvent
 import common.ViewEffect
 import core.Result
 import geo.Address
-import geo.Coordinates
+import address3.Coordinate as Coordinates
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import location.GeoLookup
 import location.LocationResolver
 import location.PlaceRepository
-import mapping.toLatLng
+import maps.geo.toLatLng
 import metrics.Analytics
 import places.AddressRepository
 import places.AddressType

@@ -6,8 +6,8 @@ import address3.PlaceType
 import androidx.lifecycle.viewModelScope
 import com.melvotec.consumer.commonsui.base.Route
 import com.google.android.gms.maps.model.LatLng
-import crash.log
-import crash.logException
+import app.crash.log
+import app.crash.logException
 import address2.AddressField
 import kotlinx.coroutines.launch
 import app.location.AddressResolution

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.google.android.gms.maps.model.LatLng
-import geo.Coordinates
+import address3.Coordinate as Coordinates
 import icons.IconFactory
 import maps.MapController
 import markers.Marker
