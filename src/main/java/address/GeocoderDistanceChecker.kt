@@ -1,6 +1,6 @@
 package address
 
-import address3.Address2
+import address3.Address as Address2
 import address3.AddressSaver
 import address3.Coordinate
 import android.location.Geocoder

@@ -12,6 +12,7 @@ import app.ui.content.StringJoiner
  * Complete only when all five fields are present. Otherwise Incomplete lists every missing field
  * in street, number, postcode, city, country order.
  */
+object AddressResultFactory {
 fun fromAddress(address: Address): AddressResult {
 
     val missingFields = ArrayList<AddressField>()
@@ -48,6 +49,7 @@ fun fromAddress(address: Address): AddressResult {
             )
         )
     }
+}
 }
 
 private fun ArrayList<AddressField>.addIfBlank(value: String?, addressField: AddressField) {

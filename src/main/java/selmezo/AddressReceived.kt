@@ -1,6 +1,6 @@
 package selmezo
 
-import address3.Address2
+import address3.Address as Address2
 
 /**
  * Sets the address and recentres the map on its coordinate.

@@ -1,6 +1,6 @@
 package selmezo
 
-import address3.Address2
+import address3.Address as Address2
 
 /**
  * Saves the address from saved state, typed UNSPECIFIED, routing by origin.

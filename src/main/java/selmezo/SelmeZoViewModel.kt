@@ -1,6 +1,6 @@
 package selmezo
 
-import address3.Address2
+import address3.Address as Address2
 import address3.AddressRepository
 import address3.AddressType
 import androidx.lifecycle.SavedStateHandle

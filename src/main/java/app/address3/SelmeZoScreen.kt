@@ -3,7 +3,7 @@ package app.address3
 import selmezo.SelmeZoViewModel
 import selmezo.AddressUiState
 import selmezo.AddressViewEvent
-import address3.Address2
+import address3.Address as Address2
 import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.SnackbarHost

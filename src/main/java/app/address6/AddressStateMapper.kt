@@ -1,6 +1,6 @@
 package app.address6
 
-import address3.Address2
+import address3.Address as Address2
 import address3.PlaceType
 import com.google.android.gms.maps.model.LatLng
 

@@ -1,6 +1,6 @@
 package app.addressbook
 
-import address3.Address2
+import address3.Address as Address2
 import address3.PlaceType
 
 fun Address2.toAddressBookItem(selected: Boolean, title: String): AddressBookItem {

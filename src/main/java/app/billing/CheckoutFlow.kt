@@ -1,6 +1,6 @@
 package app.billing
 
-import address3.Address2
+import address3.Address as Address2
 import app.cart.model.HubDetail
 import order.toSummary
 import app.cart.remote.CartUpdateTrigger

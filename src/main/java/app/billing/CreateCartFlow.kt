@@ -1,6 +1,6 @@
 package app.billing
 
-import address3.Address2
+import address3.Address as Address2
 import address3.BuildingType
 import api.ApiResult
 import app.cart3.CartProduct

@@ -1,7 +1,7 @@
 package app.cart5
 
 import ads.AdsRepository
-import address3.Address2
+import address3.Address as Address2
 import address3.AddressRepository
 import app.cart.model.Product
 import app.cart.remote.BillingClient

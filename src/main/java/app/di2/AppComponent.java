@@ -135,6 +135,10 @@ import preferences.domain.SharedPrefsPreferencesVersionStore;
 import app.catalog.CatalogRepository;
 import app.catalog.CatalogRepositoryImpl;
 import locale.GetLocale;
+import address2.AddressResultFactory;
+import android.location.Geocoder;
+import app.places.ForwardGeocoder;
+import app.places.ReverseGeocoder;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -203,6 +207,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<PreferencesTranslationsProvider> preferencesTranslationsProvider;
   public final Provider<GetLocale> getLocaleProvider;
   public final Provider<CatalogRepository> deliveryAreasRepositoryProvider;
+  public final Provider<ReverseGeocoder> reverseGeocoderProvider;
+  public final Provider<ForwardGeocoder> forwardGeocoderProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -258,6 +264,8 @@ public final class AppComponent implements AppInjector {
     this.preferencesTranslationsProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesTranslationsProvider>(self, 555));
     this.getLocaleProvider = DoubleCheck.provider(new SwitchingProvider<GetLocale>(self, 556));
     this.deliveryAreasRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CatalogRepository>(self, 557));
+    this.reverseGeocoderProvider = DoubleCheck.provider(new SwitchingProvider<ReverseGeocoder>(self, 558));
+    this.forwardGeocoderProvider = DoubleCheck.provider(new SwitchingProvider<ForwardGeocoder>(self, 559));
   }
 
   @Override
@@ -465,6 +473,10 @@ public final class AppComponent implements AppInjector {
           return (T) new GetLocale(c.sessionIdSourceProvider.get());
         case 557:
           return (T) new CatalogRepositoryImpl(c.hubRepositoryProvider.get(), c.remoteLoggerProvider.get());
+        case 558:
+          return (T) new ReverseGeocoder(new Geocoder(c.application), c.addressFormConfigProvider.get(), AddressResultFactory.INSTANCE);
+        case 559:
+          return (T) new ForwardGeocoder(new Geocoder(c.application), c.addressFormConfigProvider.get(), AddressResultFactory.INSTANCE);
         default:
           throw new AssertionError(id);
       }

@@ -1,6 +1,6 @@
 package app.map2
 
-import address3.Address2
+import address3.Address as Address2
 import address3.AddressSaver
 import address3.Coordinate
 import androidx.lifecycle.SavedStateHandle

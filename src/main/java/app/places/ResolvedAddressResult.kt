@@ -1,6 +1,6 @@
 package app.places
 
-import address3.Address2
+import address3.Address as Address2
 
 /**
  * The result of translating an autocomplete place id to a full address.

@@ -2,7 +2,7 @@ package app.places
 
 import address2.AddressResult
 import address2.AddressResultFactory
-import address3.Address2
+import address3.Address as Address2
 import address3.Coordinate
 import api.ErrorModel
 import app.crash.log
@@ -40,7 +40,7 @@ internal class ReverseGeocodeLambda(
                 city = name.city,
                 countryCode = name.country,
                 buildingNumber = houseNumber,
-                instructions = ""
+                comment = ""
             )
             return Outcome.Success(address)
         }

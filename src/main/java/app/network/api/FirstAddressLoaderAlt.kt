@@ -1,6 +1,6 @@
 package app.network.api
 
-import address3.Address2
+import address3.Address as Address2
 import addressmapper.toDomain
 import api.ApiResult
 import api.ErrorModel

@@ -28,7 +28,7 @@ import nm.CartRepository
 import xm.HubRepository
 import vj.SearchTracker
 import ze.StringProvider
-import zj.ReverseGeocoder
+import app.places.ReverseGeocoder
 
 class LocationViewModel(
     private val deliveryAreaSource: DeliveryAreaSource,

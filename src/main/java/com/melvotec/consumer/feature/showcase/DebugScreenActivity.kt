@@ -12,7 +12,7 @@ import app.debug.DebugSettings
 import app.ordertracking.notification.OrderTrackingNotificationBuilder
 import app.outofstock.OutOfStockState
 import app.subscription.SubscriptionRepository
-import address3.Address2
+import address3.Address as Address2
 import address3.Coordinate
 import auth.UserIdWorkaround
 import binding.ButtonGridBinding
