@@ -5,7 +5,7 @@ import address3.AddressRepository
 import app.consent3.ConsentJsonEncoder
 import app.di.AddressFormConfig
 import app.hub.repository.HubClient
-import profile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 /**
  * Holds the sources read on logout. addressFormConfig has no val, so it is not kept as a property.

@@ -3,7 +3,7 @@ package analytics2
 import app.analytics.Tracker
 import app.analytics.TrackingAttribute
 import auth.UserIdWorkaround
-import user.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 class IdentifierSync(
     private val identityProvider: UserIdWorkaround,

@@ -6,7 +6,7 @@ import app.subscription.SubscriptionTextLoader
 import app.zenterio.Benefit
 import app.zenterio.ZenteRioViewState
 import app.ui.extensions.formatCurrency
-import app.userprofile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale

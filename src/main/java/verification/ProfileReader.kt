@@ -1,7 +1,7 @@
 package verification
 
-import profile.UserProfile
-import profile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 internal class ProfileReader(private val userProfileRepository: UserProfileRepository) {
 

@@ -1,6 +1,6 @@
 package verification
 
-import profile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 internal class ProfileValidator(private val userProfileRepository: UserProfileRepository) {
 

@@ -3,7 +3,7 @@ package app.country
 import app.analytics.Screen
 import app.callbacks.InitialScreenData
 import app.format.StringResources
-import profile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 class GetCountryInfo(
     private val userProfileRepository: UserProfileRepository,

@@ -3,7 +3,7 @@ package app.delivery2
 import app.time.TimeSource
 import app.home.ReminderPreferences
 import preferences.domain.PreferencesRepository
-import app.user.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -139,6 +139,7 @@ import address2.AddressResultFactory;
 import android.location.Geocoder;
 import app.places.ForwardGeocoder;
 import app.places.ReverseGeocoder;
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -209,6 +210,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<CatalogRepository> deliveryAreasRepositoryProvider;
   public final Provider<ReverseGeocoder> reverseGeocoderProvider;
   public final Provider<ForwardGeocoder> forwardGeocoderProvider;
+  public final Provider<UserProfileRepository> userProfileRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -266,6 +268,7 @@ public final class AppComponent implements AppInjector {
     this.deliveryAreasRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CatalogRepository>(self, 557));
     this.reverseGeocoderProvider = DoubleCheck.provider(new SwitchingProvider<ReverseGeocoder>(self, 558));
     this.forwardGeocoderProvider = DoubleCheck.provider(new SwitchingProvider<ForwardGeocoder>(self, 559));
+    this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(self, 560));
   }
 
   @Override
@@ -477,6 +480,8 @@ public final class AppComponent implements AppInjector {
           return (T) new ReverseGeocoder(new Geocoder(c.application), c.addressFormConfigProvider.get(), AddressResultFactory.INSTANCE);
         case 559:
           return (T) new ForwardGeocoder(new Geocoder(c.application), c.addressFormConfigProvider.get(), AddressResultFactory.INSTANCE);
+        case 560:
+          return (T) new UserProfileRepositoryImpl(c.sessionCheckerProvider.get(), c.customerRemoteSourceProvider.get());
         default:
           throw new AssertionError(id);
       }

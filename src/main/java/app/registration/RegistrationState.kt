@@ -1,7 +1,7 @@
 package app.registration
 
 import app.analytics.Screen
-import app.auth.session.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 import credential.google.RequestWrapper
 import credential.google.SocialLoginType
 import password.PasswordRequirement

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Screen
 import app.analytics.events.ClickTrackEvent
 import app.analytics.findScreen
-import app.auth.session.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 import app.compose.content.ConsumableEvent
 import app.registration.RegistrationViewState.FieldState
 import app.registration.RegistrationViewState.ValidationState

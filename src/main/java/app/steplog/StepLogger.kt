@@ -2,7 +2,7 @@ package app.steplog
 
 import tracking.HttpMethod
 import tracking.TrackSource
-import tracking.Tracker
+import app.analytics.Tracker
 
 class StepLogger : Navigator {
     override fun open(step: Destination) {

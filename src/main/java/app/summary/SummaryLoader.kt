@@ -6,7 +6,7 @@ import app.navigation2.TrackingScreen
 import app.mivivia.SubscriptionBenefit
 import app.mivivia.MiviViaViewState
 import app.subscription.SubscriptionTextLoader
-import app.user.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 public class SummaryLoader(
 	private val userProfileRepo: UserProfileRepository,

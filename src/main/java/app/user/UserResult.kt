@@ -1,6 +1,6 @@
 package app.user
 
-import app.auth.session.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 
 /**
  * InvalidUser is kept apart from GeneralError, whose reason may be null.

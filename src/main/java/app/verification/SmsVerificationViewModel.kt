@@ -13,7 +13,7 @@ import app.compose.content.ConsumableEvent
 import app.crash.logException
 import app.format.StringResources
 import app.presentation.ViewResult
-import app.userprofile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.repository.userprofile.pub.BadRequestException
 import com.melvotec.consumer.repository.userprofile.pub.PhoneNumberConflictException

@@ -14,8 +14,8 @@ import com.melvotec.consumer.checkout.usecase.CheckoutStepsApi
 import com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher
 import com.melvotec.consumer.checkout.usecase.PaymentMethodsSource
 import kotlinx.coroutines.coroutineScope
-import profile.UserProfile
-import profile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import vouchers.VoucherSource
 
 /**

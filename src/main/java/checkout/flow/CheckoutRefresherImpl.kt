@@ -8,7 +8,7 @@ import app.checkout.delivery.CheckoutFailure
 import app.checkout.delivery.DeliveryViewModel
 import app.checkout4.CheckoutError
 import app.checkout4.CheckoutEventTracker
-import app.user.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import com.melvotec.consumer.checkout.usecase.CheckoutStepsApi
 
 /**

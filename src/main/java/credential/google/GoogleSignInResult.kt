@@ -1,6 +1,6 @@
 package credential.google
 
-import app.auth.session.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 
 /**
  * Signed-in profile, plus whether the account existed before this sign-in.

@@ -4,7 +4,7 @@ import account.ui.UserProfileState
 import app.auth.session.SessionState
 import app.flow2.ColdFlow
 import auth.SessionChecker
-import userprofile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 /**
  * Builds the profile state as a sequence of partial updates, one emit per loaded piece.

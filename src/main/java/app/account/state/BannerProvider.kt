@@ -1,6 +1,6 @@
 package app.account.state
 
-import app.auth.session.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 
 interface BannerProvider {
     /**

@@ -1,7 +1,7 @@
 package app.account.state
 
 import auth.SocialLoginToggle
-import app.auth.session.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 import app.format.StringResources
 import java.time.Instant
 import java.time.LocalDateTime

@@ -3,7 +3,7 @@ package app.cart.sections
 import auth.SessionChecker
 import app.auth.session.SessionState
 import app.cart.model.SubCollection
-import app.user.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 /**
  * Subtitle item are usually just text based. The only complexity is in localisation

@@ -16,7 +16,7 @@ import app.deleteaccount.state.ShowFavoriteConfirmation
 import app.deleteaccount.state.ShowMessage
 import app.feedback.snackbar.FeedbackMessage
 import app.logging.Logger
-import app.navigation2.TrackingOrigin
+import app.navigation2.ProductDetail as TrackingOrigin
 import app.purchase.ui.PaywallFragment
 import com.melvotec.consumer.feature.productdetail.R
 import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment

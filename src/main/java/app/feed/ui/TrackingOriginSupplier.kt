@@ -1,6 +1,6 @@
 package app.feed.ui
 
-import app.navigation2.TrackingOrigin
+import app.navigation2.ProductDetail as TrackingOrigin
 import com.melvotec.consumer.component.toolbar.home.ToolbarHomeAction
 import com.melvotec.consumer.component.toolbar.home.ToolbarHomeComponent
 import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment

@@ -37,7 +37,7 @@ import app.analytics.Screen
 import app.analytics.events.ContactCustomerServiceSelectedTrackEvent
 import trackingevents.ScreenViewedEvent
 import app.navigation2.ActionSource
-import trackingvalues.TrackingOrigin
+import app.navigation2.ProductDetail as TrackingOrigin
 import uievent.OneTimeEvent
 import usability.UsabilityEvent
 import usability.UsabilityLogger

@@ -25,7 +25,7 @@ import app.steplog.Navigator
 import app.steplog.Step
 import app.swimlane.EnhancedSwimlaneState
 import app.swimlane.HeadingState
-import app.tracking.TrackingOrigin
+import app.navigation2.ProductDetail as TrackingOrigin
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.component.bottomsheetoosrecommendations.FetchOosRecommendationsFailure
 import kotlinx.collections.immutable.toImmutableList

@@ -13,7 +13,7 @@ import app.format.StringResources
 import preferences.PreferenceListSaver
 import preferences.PreferenceLoader
 import preferences.questionnaire.Question
-import app.userprofile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import com.melvotec.consumer.commonsui.base.Route
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.PersistentSet

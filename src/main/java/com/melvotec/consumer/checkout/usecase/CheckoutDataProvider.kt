@@ -24,7 +24,7 @@ import app.cart3.RemoteCart
 import app.ui.ridertip.RiderTipsState
 import app.voucher.ui.VoucherComponentState
 import formatting.PhoneFormatter
-import profile.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 import subscription.SubscriptionStatusProvider
 
 class CheckoutDataProvider(

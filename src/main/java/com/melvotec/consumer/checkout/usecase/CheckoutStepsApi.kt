@@ -3,7 +3,7 @@ package com.melvotec.consumer.checkout.usecase
 import address.LoadDeliveryAddressResult
 import app.cart3.RemoteCart
 import checkoutflow.BuildCheckoutFlowResult
-import profile.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 
 interface CheckoutStepsApi {
     suspend fun loadCart(cart: RemoteCart): Any?

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import preferences.domain.PreferencesRepository
 import preferences.domain.PreferencesTranslationsProvider
-import userprofile.UserProfile
-import userprofile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 class AccountDetailsViewModel(
     private val userProfileRepository: UserProfileRepository,

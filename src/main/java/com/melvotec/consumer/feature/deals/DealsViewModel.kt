@@ -28,7 +28,7 @@ import app.navigation.RouteToDestinationMapper
 import app.preload.CandidateProcessor
 import app.product2.TileEvent
 import app.snackbar.SnackbarHost
-import app.tracking.TrackingOrigin
+import app.navigation2.ProductDetail as TrackingOrigin
 import com.melvotec.consumer.commonsui.base.Route
 import featureflags.BooleanFeatureFlag
 import ageverification.CartUpdate.CartStatus

@@ -15,7 +15,7 @@ import app.format.StringResources
 import app.analytics.events.ClickTrackEvent
 import app.analytics.events.ScreenViewedTrackEvent
 import app.compose.content.ConsumableEvent
-import userprofile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import validation.NameValidator
 import app.screens.userinput.UserUpdateNameViewState
 

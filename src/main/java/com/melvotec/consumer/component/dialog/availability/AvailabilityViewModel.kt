@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import mvi.MviViewModel
 import origin.ActionOrigin
 import product.Product
-import tracking.Tracker
+import app.analytics.Tracker
 
 /**
  * View model for the availability dialog.

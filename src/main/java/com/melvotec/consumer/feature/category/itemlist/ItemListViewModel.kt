@@ -9,7 +9,7 @@ import df.MviViewModel
 import df.StringProvider
 import df.ViewEffect
 import eo.SubCategoryTracking
-import eo.TrackingOrigin
+import app.navigation2.ProductDetail as TrackingOrigin
 import fh.ProductRepository
 import kotlinx.coroutines.launch
 import nm.CartRepository

@@ -2,7 +2,7 @@ package com.melvotec.consumer.feature.login.presentation
 
 import credential.google.RequestWrapper
 import credential.google.SocialLoginType
-import app.auth.session.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 
 /**
  * Sealed, so an exhaustive when over results must handle every case.

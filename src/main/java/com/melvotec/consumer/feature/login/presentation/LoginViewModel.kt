@@ -7,7 +7,7 @@ import app.analytics.RouteResolver
 import app.analytics.Screen
 import app.analytics.events.ClickTrackEvent
 import app.analytics.events.ScreenViewedTrackEvent
-import app.auth.session.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 import app.compose.content.ConsumableEvent
 import app.steplog.Destination
 import com.melvotec.consumer.commonsui.base.Route

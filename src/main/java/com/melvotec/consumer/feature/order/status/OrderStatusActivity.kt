@@ -13,7 +13,7 @@ import orders.ItemMapping
 import orders.StatusStep
 import ui2.BaseActivity
 import orderstatus.OrderStatusAction
-import tracker.MapTracker
+import app.tracking2.MapTracker
 import ui.OrderStatusScreen
 
 class OrderStatusActivity : BaseActivity() {

@@ -15,7 +15,7 @@ import phone.VerificationCode
 import smsverification.SmsVerificationAction
 import smsverification.SmsVerificationEvent
 import smsverification.SmsVerificationState
-import tracking.Tracker
+import app.analytics.Tracker
 import verification.SendCodeRepository
 import verification.VerifyCodeRepository
 

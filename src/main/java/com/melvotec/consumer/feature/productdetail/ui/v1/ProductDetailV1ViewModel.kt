@@ -23,7 +23,7 @@ import products.ProductRepository
 import promotions.LatestProductsUseCase
 import resources.ResourceProvider
 import state.StateHandle
-import tracking.TrackingOrigin
+import app.navigation2.ProductDetail as TrackingOrigin
 import uistate.UiStateFlow
 
 internal class ProductDetailV1ViewModel(
