@@ -2,7 +2,7 @@ package app.deliveryfee
 
 import app.dorrizo.DeliveryTierPrice
 import app.dorrizo.DorriZoWrapper
-import delivery.tiers.DeliveryFeeMessageData
+import delivery.tiers.DeliveryFeeMessageWithProgressData as DeliveryFeeMessageData
 import delivery.tiers.DeliveryTierProgressData
 import delivery.tiers.TrackingData
 import delivery.tiers.findFirstInProgress

@@ -25,7 +25,7 @@ import app.geo.model.TrackingEvent
 import app.subscription.SubscriptionsRepository
 import app.ui.extensions.formatCurrency
 import app.ui.extensions.isZero
-import delivery.tiers.DeliveryFeeMessageData
+import delivery.tiers.DeliveryFeeMessageWithProgressData as DeliveryFeeMessageData
 import delivery.tiers.DeliveryFeeState
 import delivery.tiers.DeliveryTierProgressData
 import delivery.tiers.TextWithParams

@@ -1,7 +1,7 @@
 package app.navbar
 
 import com.melvotec.consumer.feature.navbar.NavBarViewModel
-import delivery.tiers.DeliveryFeeMessageData
+import delivery.tiers.DeliveryFeeMessageWithProgressData as DeliveryFeeMessageData
 
 internal class NavBarTierDataHandler(private val viewModel: NavBarViewModel) : (DeliveryFeeMessageData) -> Unit {
     override fun invoke(tierData: DeliveryFeeMessageData) {

@@ -12,7 +12,7 @@ import app.analytics.events.SmsVerificationConfirmedTrackEvent
 import app.compose.content.ConsumableEvent
 import app.crash.logException
 import app.format.StringResources
-import app.presentation.ViewResult
+import mvi.ViewEffect as ViewResult
 import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.repository.userprofile.pub.BadRequestException

@@ -1,6 +1,6 @@
 package app.verification
 
-import app.presentation.ViewResult
+import mvi.ViewEffect as ViewResult
 
 /**
  * Only the counter reset is applied in state; this result is not tracked.

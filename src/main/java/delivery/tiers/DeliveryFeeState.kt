@@ -1,5 +1,7 @@
 package delivery.tiers
 
+import delivery.tiers.DeliveryFeeMessageWithProgressData as DeliveryFeeMessageData
+
 /**
  * None carries no data, while Active holds the message, tracking data and flags.
  */

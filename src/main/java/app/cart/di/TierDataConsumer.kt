@@ -2,7 +2,7 @@ package app.cart.di
 
 import app.analytics.Screen
 import com.melvotec.consumer.feature.cart.CartViewModel
-import delivery.tiers.DeliveryFeeMessageData
+import delivery.tiers.DeliveryFeeMessageWithProgressData as DeliveryFeeMessageData
 
 class TierDataConsumer(
   private val viewModel: CartViewModel
