@@ -9,8 +9,8 @@ import com.melvotec.consumer.repository.dorrizo.impl.DeliveryPriceDto
 import com.melvotec.consumer.repository.dorrizo.impl.DorriZoResponseDto
 import java.math.BigDecimal
 
-fun DorriZoResponseDto.toDorriZo(cartEntry: CartEntry) = DorriZoWrapper(
-    dorriZo = dorriZo.mapIndexed { index, deliveryTier ->
+internal fun DorriZoResponseDto.toDorriZo() = DorriZoWrapper(
+    dorriZo = dorriZo.mapIndexedTo(ArrayList()) { index, deliveryTier ->
         val minimumOrderValue = deliveryTier.minimumOrderValue.toPriceAmount()
         val deliveryPrice = deliveryTier.deliveryPrice.toPriceAmount()
         // Only the exact string "small-order" marks a small-order tier; any other value counts as
@@ -36,10 +36,10 @@ fun DorriZoResponseDto.toDorriZo(cartEntry: CartEntry) = DorriZoWrapper(
             minimumOrderValue = minimumOrderValue,
             deliveryPrice = deliveryPrice,
             type = type,
-            priceDifference = priceDifference
+            saving = priceDifference
         )
     },
-    dorriZoDetails = dorriZoDetails.map {
+    deliveryTierDetails = dorriZoDetails.mapTo(ArrayList()) {
         DeliveryTierDetail(
             start = it.start.toPriceAmount(),
             end = it.end.toPriceAmount(),
@@ -52,7 +52,7 @@ fun DorriZoResponseDto.toDorriZo(cartEntry: CartEntry) = DorriZoWrapper(
     smallOrderFeeThreshold = smallOrderThreshold?.toPriceAmount()
 )
 
-fun DeliveryPriceDto.toPriceAmount() = DeliveryTierPrice(
-    amount =BigDecimal.valueOf(centAmount).divide(BigDecimal(100)).setScale(2),
+internal fun DeliveryPriceDto.toPriceAmount() = DeliveryTierPrice(
+    amount =BigDecimal.valueOf(centAmount.toLong()).divide(BigDecimal(100)).setScale(2),
     currency = currency
 )

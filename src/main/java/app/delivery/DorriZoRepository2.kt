@@ -8,6 +8,7 @@ import app.analytics.TrackingAttribute
 import app.analytics2.FlagProvider
 import app.cart.model.HubDetail
 import app.cart.source.CartTrackingStore
+import app.dorrizo.DeliveryTierPrice
 import app.dorrizo.DeliveryTierRepository
 import app.dorrizo.DorriZoWrapper
 import app.hub.repository.HubClient
@@ -21,21 +22,21 @@ import subscription.SubscriptionStatusProvider
 internal class DorriZoRepositoryImpl(
     private val addressRepository: AddressRepository,
     private val hubRepository: HubClient,
-    private val dataSource: DorriZoDataSource,
+    private val dataSource: DorriZoRepository,
     private val getSubscriptionStatus: SubscriptionStatusProvider,
     private val cartProvider: CartTrackingStore,
     private val featureFlagRepository: FlagProvider,
     private val trackerManager: Tracker
 ) : DeliveryTierRepository {
     private val mutex = Mutex()
-    private var cachedResult: CachedDeliveryTierResult? = null
+    private var cachedResult: CachedResult<DorriZoWrapper>? = null
     private var coordinates: Coordinate? = null
     private var currentSubscriptionStatus: SubscriptionStatusProvider.SubscriptionStatus? = null
 
     /**
      * Yields null when the refresh fails. A failed refresh is never thrown here.
      */
-    override suspend fun fetchDorriZo(): Int?
+    override suspend fun fetchDorriZo(): DeliveryTierPrice?
             = refreshDorriZo(false).getOrNull()?.smallOrderFeeThreshold
 
     override suspend fun refreshDorriZo(force: Boolean): Result<DorriZoWrapper> {
@@ -72,7 +73,7 @@ internal class DorriZoRepositoryImpl(
             // Failures are cached too, which is what the five-second window above throttles.
             val result = fetchTiersFromApi(hubResult)
             trackFailure(
-                result = CachedDeliveryTierResult(result)
+                result = CachedResult(result)
             )
 
             return result
@@ -128,13 +129,13 @@ internal class DorriZoRepositoryImpl(
 
     // Stores the cache entry and tracks the delivery tier id it holds
     private suspend fun trackFailure(
-        result: CachedDeliveryTierResult?
+        result: CachedResult<DorriZoWrapper>?
     ) {
         cachedResult = result
         val tierId = result?.result?.getOrNull()?.deliveryTierId
         trackerManager.trackBatch(
-            props = listOf(
-                TrackingAttribute.DeliveryTierId(id = tierId),
+            events = listOf(
+                TrackingAttribute.DeliveryTierId(deliveryTierId = tierId),
             )
         )
     }

@@ -10,10 +10,10 @@ import app.dorrizo.DorriZoWrapper
 import app.network.error.ApiErrorHandler
 import com.melvotec.consumer.repository.dorrizo.impl.DorriZoResponseDto
 import retrofit2.Call
-import lw.a_2
+import logging.Logger
 import java.io.IOException
 
-class FetchDorriZoAltLambda(
+internal class FetchDorriZoAltLambda(
    val call: Call<DorriZoResponseDto>,
    val flinkLogger: RemoteLogger,
    val tiersRepository: DorriZoRepository
@@ -22,7 +22,7 @@ class FetchDorriZoAltLambda(
     * Yields ApiResult.Success or ApiResult.Error, or the error handlers' result when the call
     * throws.
     */
-   suspend operator fun invoke(): Any? =
+   suspend operator fun invoke(): ApiResult<DorriZoWrapper> =
         try {
             val response = call.execute()
             // The raw HTTP status decides success; the body is checked only afterwards.
@@ -41,7 +41,7 @@ class FetchDorriZoAltLambda(
                         throw exception
                     }
                 } else {
-                    ApiResult.Success(code, body.toDorriZo(tiersRepository.tierMapping))
+                    ApiResult.Success(code, body.toDorriZo())
                 }
             } else {
                 // Read the error body once; if parsing gives no message, the raw text is used.
@@ -51,12 +51,12 @@ class FetchDorriZoAltLambda(
                 ApiResult.Error(errorModel)
             }
         } catch (e: IOException) {
-            a_2.a.b("Url: %s", call.request().url.toString())
-            IoErrorHandler.logError(a_2.a, "%s", e, cause = e)
+            Logger.log("Url: %s", call.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         } catch (e: Exception) {
             val modifiedRequest =
                 NetworkErrorLogger.logRequestFailure(call, "request(...)", flinkLogger, e, "request(...)")
-            a_2.a.b("Url: %s", modifiedRequest.url.toString())
-            ExceptionErrorHandler.logError(a_2.a, "%s", e, cause = e)
+            Logger.log("Url: %s", modifiedRequest.url.toString())
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         }
 }

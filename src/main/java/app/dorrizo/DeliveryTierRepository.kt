@@ -1,9 +1,10 @@
 package app.dorrizo
 
 /**
- * Both calls hand back a Result, so callers must handle the failure case.
+ * fetchDorriZo gives the small-order fee threshold, or null without one; refreshDorriZo hands back
+ * a Result, so callers must handle the failure case.
  */
 interface DeliveryTierRepository {
-    suspend fun fetchDorriZo(): Result<DorriZoWrapper>
+    suspend fun fetchDorriZo(): DeliveryTierPrice?
     suspend fun refreshDorriZo(performFetchHistoricDates: Boolean): Result<DorriZoWrapper>
 }
