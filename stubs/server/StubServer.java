@@ -150,6 +150,8 @@ public class StubServer {
         route("GET", "customer-http/v1/preferences", this::preferencesQuestionnaire);
         route("PATCH", "customer-http/v1/me/preferences", this::savePreferences);
         route("DELETE", "customer-http/v1/me/preferences", this::clearPreferences);
+        route("GET", "checkout-bff/v1/delivery-tiers/{}", this::deliveryTiers);
+        route("GET", "cart/v3/cart/delivery-tiers/{}", this::deliveryTiers);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -546,6 +548,31 @@ public class StubServer {
         }
         preferenceAnswers.remove(email);
         return new Response(204, null);
+    }
+
+    /**
+     * DorriZoResponseDto for the hub named in the hub-slug header: its fee from its minimum order
+     * value, and free delivery from three times that.
+     */
+    Response deliveryTiers(Request request) {
+        Map<String, Object> hub = hubs.get(request.header("hub-slug"));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No hub " + request.header("hub-slug"));
+        }
+        long minimum = ((Number) hub.get("minimumOrderCents")).longValue();
+        long fee = ((Number) hub.get("shippingFeeCents")).longValue();
+        long free = 3 * minimum;
+        return ok(obj(
+            "deliveryTierId", hub.get("deliveryTierId"),
+            "shippingMethodId", "standard",
+            "checkoutMinimumOrderValue", cartPrice(minimum),
+            "smallOrderThreshold", null,
+            "dorriZo", List.of(
+                obj("minimumOrderValue", cartPrice(minimum), "deliveryPrice", cartPrice(fee), "type", "normal"),
+                obj("minimumOrderValue", cartPrice(free), "deliveryPrice", cartPrice(0), "type", "normal")),
+            "dorriZoDetails", List.of(
+                obj("start", cartPrice(minimum), "end", cartPrice(free - 1), "deliveryPrice", cartPrice(fee)),
+                obj("start", cartPrice(free), "end", cartPrice(free), "deliveryPrice", cartPrice(0)))));
     }
 
     // ---- catalogue ---------------------------------------------------------------------------
