@@ -1,7 +1,7 @@
 package consent
 
 import app.consent3.ConsentRepository
-import consentdata.ConsentState
+import app.consent3.ConsentState2 as ConsentState
 import app.consent2.ConsentCategory
 import app.format.StringResources
 import kotlinx.collections.immutable.ImmutableList
@@ -24,31 +24,31 @@ internal class ConsentCategoryBuilder(
             persistentListOf(
                 ConsentCategory(
                     id = "functional",
-                    header = getText(R.string.consent_functional),
-                    text = getText(R.string.consent_functional_description),
+                    title = getText(R.string.consent_functional),
+                    description = getText(R.string.consent_functional_description),
                     checked = consent.functional,
-                    changeable = true
+                    switchVisible = true
                 ),
                 ConsentCategory(
                     id = "marketingAndAnalytics",
-                    header = getText(R.string.consent_analytics),
-                    text = getText(R.string.consent_analytics_description),
+                    title = getText(R.string.consent_analytics),
+                    description = getText(R.string.consent_analytics_description),
                     checked = consent.marketingAndAnalytics,
-                    changeable = true
+                    switchVisible = true
                 ),
                 ConsentCategory(
                     id = "advertising",
-                    header = getText(R.string.consent_targeting),
-                    text = getText(R.string.consent_targeting_description),
+                    title = getText(R.string.consent_targeting),
+                    description = getText(R.string.consent_targeting_description),
                     checked = consent.advertising,
-                    changeable = true
+                    switchVisible = true
                 ),
                 ConsentCategory(
                     id = "essential",
-                    header = getText(R.string.consent_strictlyNecessary),
-                    text = getText(R.string.consent_strictlyNecessary_description),
+                    title = getText(R.string.consent_strictlyNecessary),
+                    description = getText(R.string.consent_strictlyNecessary_description),
                     checked = true,
-                    changeable = false
+                    switchVisible = false
                 ),
             )
         }

@@ -1,7 +1,7 @@
 package consent
 
 import app.consent3.ConsentRepository
-import consentdata.ConsentState
+import app.consent3.ConsentState2 as ConsentState
 import app.consent3.FirebaseConsentUpdater
 import app.consent2.ConsentCategory
 

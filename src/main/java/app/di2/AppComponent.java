@@ -140,6 +140,9 @@ import android.location.Geocoder;
 import app.places.ForwardGeocoder;
 import app.places.ReverseGeocoder;
 import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository;
+import app.consent3.FirebaseConsentUpdater;
+import consent.ConsentCategoryBuilder;
+import consent.ConsentSubmitter;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -211,6 +214,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<ReverseGeocoder> reverseGeocoderProvider;
   public final Provider<ForwardGeocoder> forwardGeocoderProvider;
   public final Provider<UserProfileRepository> userProfileRepositoryProvider;
+  public final Provider<ConsentSubmitter> consentSubmitterProvider;
+  public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -269,6 +274,8 @@ public final class AppComponent implements AppInjector {
     this.reverseGeocoderProvider = DoubleCheck.provider(new SwitchingProvider<ReverseGeocoder>(self, 558));
     this.forwardGeocoderProvider = DoubleCheck.provider(new SwitchingProvider<ForwardGeocoder>(self, 559));
     this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(self, 560));
+    this.consentSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<ConsentSubmitter>(self, 561));
+    this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
   }
 
   @Override
@@ -482,6 +489,10 @@ public final class AppComponent implements AppInjector {
           return (T) new ForwardGeocoder(new Geocoder(c.application), c.addressFormConfigProvider.get(), AddressResultFactory.INSTANCE);
         case 560:
           return (T) new UserProfileRepositoryImpl(c.sessionCheckerProvider.get(), c.customerRemoteSourceProvider.get());
+        case 561:
+          return (T) new ConsentSubmitter(c.consentRepositoryProvider.get(), new FirebaseConsentUpdater());
+        case 562:
+          return (T) new ConsentCategoryBuilder(new StringResources(c.application), c.consentRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
