@@ -8,7 +8,7 @@ import app.account.state.SubscriptionStatus
 import app.analytics2.FlagProvider
 import app.billing.BillingRepository
 import app.compose.content.ConsumableEvent
-import app.format.StringProvider
+import app.format.StringResources as StringProvider
 import app.navigation.NavigationAwareNavigator
 import app.navigation2.TrackingScreen
 import app.ui2.ContactDetailsData

@@ -5,7 +5,7 @@ import app.cart.remote.BillingClient
 import app.coroutines.CoroutineLauncher
 import app.coroutines.CoroutineScopes
 import kotlinx.coroutines.Dispatchers
-import app.dorrizo.DorriZoRepository
+import app.dorrizo.DeliveryTierRepository as DorriZoRepository
 import app.di.AddressFormConfig
 import app.sync.MutexFactory
 

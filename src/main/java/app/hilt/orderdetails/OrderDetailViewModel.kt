@@ -32,7 +32,7 @@ import productdata.ProductRepository
 import productdata.ProductResults
 import productlist.ProductLoader
 import productui.ProductUiModel
-import resourceprovider.StringProvider
+import app.format.StringResources as StringProvider
 import app.analytics.Screen
 import app.analytics.events.ContactCustomerServiceSelectedTrackEvent
 import trackingevents.ScreenViewedEvent

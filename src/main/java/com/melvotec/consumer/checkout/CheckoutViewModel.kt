@@ -45,7 +45,7 @@ import payment.TipRepository
 import payment.VoucherRepository
 import pdt.PdtRepository
 import placeorder.PlaceOrderState
-import resources.StringProvider
+import app.format.StringResources as StringProvider
 import session.SessionManager
 import tracking.Screen
 import user.UserRepository

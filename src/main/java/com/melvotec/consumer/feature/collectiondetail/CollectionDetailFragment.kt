@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.cart.view.CollectionDetailFragmentBase
 import app.cart.view.CollectionDetailScreenContent
 import app.preload.ImpressionScrollListener
-import app.resources.ResourceProvider
+import app.format.StringResources as ResourceProvider
 import app.snackbar.SnackbarHost
 import app.ui.extensions.launchWhenStarted
 import javax.inject.Inject

@@ -53,7 +53,7 @@ import origin.CategoryOrigin
 import origin.ProductOrigin
 import productaction.ProductAction
 import products.ProductRepository
-import resources.ResourceProvider
+import app.format.StringResources as ResourceProvider
 import restart.AppRestarter
 import session.SessionProvider
 import settings.SettingsItem

@@ -27,7 +27,7 @@ import hn.AddressRepository
 import nm.CartRepository
 import xm.HubRepository
 import vj.SearchTracker
-import ze.StringProvider
+import app.format.StringResources as StringProvider
 import app.places.ReverseGeocoder
 
 class LocationViewModel(

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.pickery.app.R
 import fa.DataResult
 import fa.Product
-import ha.ResourceProvider
+import app.format.StringResources as ResourceProvider
 import ia.BaseViewModel
 import ia.ConsumableEvent
 import ia.Destination

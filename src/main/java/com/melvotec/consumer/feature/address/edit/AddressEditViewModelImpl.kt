@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locale.GetLocale
 import pdt.PdtRepository
-import resources.ResourceProvider
+import app.format.StringResources as ResourceProvider
 
 internal class AddressEditViewModelImpl(
     private val pdtRepository: PdtRepository,

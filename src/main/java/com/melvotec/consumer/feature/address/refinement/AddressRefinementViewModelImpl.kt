@@ -27,7 +27,7 @@ import mapping.toCoordinate
 import maps.geo.toLatLng
 import remoteconfig.ConfigKey
 import remoteconfig.RemoteConfig
-import strings.StringProvider
+import app.format.StringResources as StringProvider
 import tracking.Analytics
 import app.compose.content.ConsumableEvent
 import uievents.ViewEffect

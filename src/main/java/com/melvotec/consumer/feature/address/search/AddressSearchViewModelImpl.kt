@@ -28,7 +28,7 @@ import places.AddressRepository
 import places.AddressType
 import places.Geocoder
 import places.PlaceItem
-import resources.ResourceProvider
+import app.format.StringResources as ResourceProvider
 import tracking.Screen
 import ui.AddressSearchViewModel
 import ui.AddressSearchViewModel.LocationPermission

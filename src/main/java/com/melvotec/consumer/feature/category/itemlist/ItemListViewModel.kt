@@ -6,7 +6,7 @@ import ch.ItemAction
 import com.google.gson.internal.b_2
 import app.compose.content.ConsumableEvent
 import df.MviViewModel
-import df.StringProvider
+import app.format.StringResources as StringProvider
 import df.ViewEffect
 import eo.SubCategoryTracking
 import app.navigation2.ProductDetail as TrackingOrigin

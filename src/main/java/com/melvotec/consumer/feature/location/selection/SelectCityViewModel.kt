@@ -15,7 +15,7 @@ import mvi.ViewEffect
 import places.Location
 import repository.CityRepository
 import repository.TrackerApi
-import resources.StringProvider
+import app.format.StringResources as StringProvider
 import results.LocationResult
 import usecase.SearchUseCase
 

@@ -12,7 +12,7 @@ import app.compose.content.ConsumableEvent
 import mvi.MviViewModel
 import mvi.ViewEffect
 import repository.CountryRepository
-import resources.StringProvider
+import app.format.StringResources as StringProvider
 
 class SelectCountryViewModel(
     private val countryRepository: CountryRepository,

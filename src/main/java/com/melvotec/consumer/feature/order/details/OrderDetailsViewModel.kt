@@ -23,7 +23,7 @@ import app.compose.content.ConsumableEvent
 import mvi.ViewEffect
 import orders.OrderRepository
 import products.ProductRepository
-import resources.ResourceProvider
+import app.format.StringResources as ResourceProvider
 import storage.OrderDataStore
 import tracking.EventTracker
 import tracking.TrackingEvent

@@ -24,7 +24,7 @@ import orderstatus.OrderStatusAction
 import orderstatus.OrderStatusUiState
 import pdt.PdtStore
 import providers.AnalyticsTracker
-import providers.StringProvider
+import app.format.StringResources as StringProvider
 import stock.LoadOutOfStockData
 import usecases.CancelModalUseCase
 import usecases.CancellationUseCase

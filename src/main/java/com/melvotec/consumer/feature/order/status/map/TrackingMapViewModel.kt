@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import ordertracking.TrackingRepository
-import resources.StringProvider
+import app.format.StringResources as StringProvider
 import trackingmap.CancelCallback
 import trackingmap.ConfirmCallback
 import trackingmap.TrackingMapArgsInitializer

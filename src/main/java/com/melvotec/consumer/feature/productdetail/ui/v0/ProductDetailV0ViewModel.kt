@@ -22,7 +22,7 @@ import productdetailv0.CartFailureCallback
 import productdetailv0.CartSuccessCallback
 import productdetailv0.ProductDetailV0Event
 import productdetailv0.ProductDetailV0State
-import resources.StringProvider
+import app.format.StringResources as StringProvider
 import viewstate.StateEventHolder
 
 class ProductDetailV0ViewModel @Inject constructor(

@@ -21,7 +21,7 @@ import loader.ProductLoader
 import model.ProductDetail
 import products.ProductRepository
 import promotions.LatestProductsUseCase
-import resources.ResourceProvider
+import app.format.StringResources as ResourceProvider
 import state.StateHandle
 import app.navigation2.ProductDetail as TrackingOrigin
 import uistate.UiStateFlow
