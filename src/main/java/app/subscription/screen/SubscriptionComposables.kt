@@ -22,14 +22,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melvotec.consumer.feature.zenterio.v2.ScreenEvent
 import com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel
 import app.ui2.ListItem
-import app.ui2.Toolbar
+import app.ui2.BackToolbar
 import app.agecheck.AppColors
 import designsystem.RemoteImage
 import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import feedback.FeedbackSnackbar
 import kotlinx.collections.immutable.ImmutableList
-import loading.LoadingBox
+import app.layout2.LoadingOverlay as LoadingBox
 import model.CartEntry
 import app.ui.hilt.ManageItemId
 import app.ui.hilt.MembershipItemState
@@ -106,9 +106,9 @@ fun SubscriptionScreen(
         Column(
             modifier = Modifier.fillMaxSize(),
         ) {
-            Toolbar(
+            BackToolbar(
                 title = stringResource(2131953778),
-                onBack = onBack,
+                onBackClick = onBack,
             )
             LoadingBox(
                 isLoading = state.isLoading,
