@@ -217,6 +217,17 @@ import app.fees.preferences.PreferencesService;
 import preferences.domain.PreferencesRepository;
 import preferences.domain.PreferencesTranslationsProvider;
 import preferences.domain.SharedPrefsPreferencesVersionStore;
+import app.catalog.CatalogRepository;
+import app.catalog.CatalogRepositoryImpl;
+import locale.GetLocale;
+import address2.AddressResultFactory;
+import android.location.Geocoder;
+import app.places.ForwardGeocoder;
+import app.places.ReverseGeocoder;
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository;
+import app.consent3.FirebaseConsentUpdater;
+import consent.ConsentCategoryBuilder;
+import consent.ConsentSubmitter;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -325,6 +336,13 @@ public final class AppComponent implements AppInjector {
   public final Provider<ConsentRepository> consentRepositoryProvider;
   public final Provider<PreferencesRepository> preferencesRepositoryProvider;
   public final Provider<PreferencesTranslationsProvider> preferencesTranslationsProvider;
+  public final Provider<GetLocale> getLocaleProvider;
+  public final Provider<CatalogRepository> deliveryAreasRepositoryProvider;
+  public final Provider<ReverseGeocoder> reverseGeocoderProvider;
+  public final Provider<ForwardGeocoder> forwardGeocoderProvider;
+  public final Provider<UserProfileRepository> userProfileRepositoryProvider;
+  public final Provider<ConsentSubmitter> consentSubmitterProvider;
+  public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -420,6 +438,13 @@ public final class AppComponent implements AppInjector {
     this.consentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConsentRepository>(self, 553));
     this.preferencesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesRepository>(self, 554));
     this.preferencesTranslationsProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesTranslationsProvider>(self, 555));
+    this.getLocaleProvider = DoubleCheck.provider(new SwitchingProvider<GetLocale>(self, 556));
+    this.deliveryAreasRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CatalogRepository>(self, 557));
+    this.reverseGeocoderProvider = DoubleCheck.provider(new SwitchingProvider<ReverseGeocoder>(self, 558));
+    this.forwardGeocoderProvider = DoubleCheck.provider(new SwitchingProvider<ForwardGeocoder>(self, 559));
+    this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(self, 560));
+    this.consentSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<ConsentSubmitter>(self, 561));
+    this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
   }
 
   @Override
@@ -741,6 +766,20 @@ public final class AppComponent implements AppInjector {
                   c.application.getSharedPreferences("preferences_version", Context.MODE_PRIVATE)));
         case 555:
           return (T) new PreferencesTranslationsProviderImpl(new StringResources(c.application));
+        case 556:
+          return (T) new GetLocale(c.sessionIdSourceProvider.get());
+        case 557:
+          return (T) new CatalogRepositoryImpl(c.hubRepositoryProvider.get(), c.remoteLoggerProvider.get());
+        case 558:
+          return (T) new ReverseGeocoder(new Geocoder(c.application), c.addressFormConfigProvider.get(), AddressResultFactory.INSTANCE);
+        case 559:
+          return (T) new ForwardGeocoder(new Geocoder(c.application), c.addressFormConfigProvider.get(), AddressResultFactory.INSTANCE);
+        case 560:
+          return (T) new UserProfileRepositoryImpl(c.sessionCheckerProvider.get(), c.customerRemoteSourceProvider.get());
+        case 561:
+          return (T) new ConsentSubmitter(c.consentRepositoryProvider.get(), new FirebaseConsentUpdater());
+        case 562:
+          return (T) new ConsentCategoryBuilder(new StringResources(c.application), c.consentRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -9,7 +9,7 @@ import mvi.MviViewModel
 import app.format.StringResources as StringProvider
 import df.ViewEffect
 import eo.SubCategoryTracking
-import eo.TrackingOrigin
+import app.navigation2.ProductDetail as TrackingOrigin
 import fh.ProductRepository
 import kotlinx.coroutines.launch
 import nm.CartRepository
