@@ -3,6 +3,10 @@ package app.agecheck
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
+/** Resource id of a placeholder to the value put in its place. */
+typealias ParamsMap = Map<Int, String>
+
+object StringFormatter {
 /**
  * Keys are resource ids whose text is the placeholder. Every occurrence is replaced in map order,
  * so an inserted value containing a later placeholder is replaced too.
@@ -25,4 +29,5 @@ fun replaceText(newValue: String, oldId: Int, newId: Int): String {
             oldValue = stringResource(id = newId),
             newValue = newValue,
         )
+}
 }

@@ -24,9 +24,9 @@ object PhoneConfirmDialog {
             title = stringResource(R.string.phone_confirm_dialog_title),
             styledMessage = StringFormatter
                 .replaceText(
-                    source = phoneNumber,
-                    startMark = R.string.phone_confirm_dialog_message_start,
-                    endMark = R.string.phone_confirm_dialog_message_end
+                    newValue = phoneNumber,
+                    oldId = R.string.phone_confirm_dialog_message_start,
+                    newId = R.string.phone_confirm_dialog_message_end
                 )
                 .boldAll(phoneNumber),
             primaryButtonText = stringResource(R.string.phone_confirm_dialog_confirm),

@@ -40,8 +40,9 @@ import app.ui2.BackToolbar
 import app.ui2.BadgeSize
 import components.Banner
 import components.BannerState
-import components.ConfirmationDialog
-import components.DialogState
+import app.ui2.ObserveDialogState
+import app.ui2.MdqState
+import app.accountdetails.actionEventMapper
 import components.ErrorScreen
 import components.ErrorType
 import app.ui2.LabelInfo
@@ -97,16 +98,17 @@ fun AccountDetailsContent(
         // The dialog is drawn whatever the error and loading state. Its result goes back as an
         // event, so the view model decides when the flag is cleared.
         if (state.showDeletePreferencesDialog) {
-            ConfirmationDialog(
-                state = DialogState(
-                    isCancelable = true,
+            ObserveDialogState(
+                dialogState = MdqState(
+                    isVisible = true,
                     title = translations.deleteDialogTitle,
                     message = translations.deleteDialogMessage,
-                    confirmLabel = translations.deleteDialogConfirm,
-                    confirmStyle = DialogState.ButtonStyle.Destructive,
-                    dismissLabel = translations.deleteDialogDismiss,
+                    secondaryButtonText = translations.deleteDialogConfirm,
+                    style = MdqState.Style.Destructive,
+                    primaryButtonText = translations.deleteDialogDismiss,
                 ),
-                onResult = { result -> onEvent(AccountDetailsViewEvent.DeletePreferencesDialogResult(result)) },
+                onAction = actionEventMapper(onEvent),
+                onDismiss = { onEvent(AccountDetailsEvent.DeletePreferencesDismiss) },
             )
         }
         // The shown message is held locally, so dismissing the snackbar hides it without changing
