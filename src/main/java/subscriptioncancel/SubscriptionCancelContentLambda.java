@@ -7,7 +7,7 @@ import h0.D0_2;
 import h0.d2_2;
 
 import app.ui2.AlertDialogKt;
-import dialog.AlertDialogState;
+import app.ui2.MdqState;
 import app.layout2.LoadingOverlay;
 
 import com.melvotec.consumer.feature.subscriptioncancel.landing.CancelSubscriptionViewModel;
@@ -48,7 +48,7 @@ public final class SubscriptionCancelContentLambda implements Function2 {
                 6);
         // The state is read again here rather than reusing the read above, so it may reflect a
         // newer value.
-        AlertDialogState alertState = ((SubscriptionCancelViewState) state.getValue()).alertState;
+        MdqState alertState = ((SubscriptionCancelViewState) state.getValue()).alertState;
         // Each branch pairs N with H under its own constant; keep the pairs balanced when editing
         // either branch.
         if (alertState == null) {

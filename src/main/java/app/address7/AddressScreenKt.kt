@@ -39,8 +39,8 @@ import app.agecheck.TextStyles
 import app.compose.foundation.testTag as withTestTag
 import app.layout2.LoadingOverlay
 import app.map.rememberLocationState
-import app.ui2.AlertDialog
-import app.ui2.AlertDialogAction
+import app.ui2.ObserveDialogState as AlertDialog
+import app.ui2.ButtonClickEvent as AlertDialogAction
 import app.ui2.MdqState as AlertDialogState
 import app.ui2.MessageBanner
 import address.picker.AddressRow
@@ -297,18 +297,19 @@ fun CancelConfirmDialog(
     // Only Confirm calls onConfirm. Every other action, including a dismissal, goes to onCancel,
     // so a dismissed dialog counts as a cancelled location change.
     AlertDialog(
-        state = AlertDialogState(
-            dismissable = dismissable,
+        dialogState = AlertDialogState(
+            isVisible = dismissable,
             title = stringResource(2131951712),
-            body = stringResource(2131951711),
-            confirmLabel = stringResource(2131951709),
+            message = stringResource(2131951711),
+            secondaryButtonText = stringResource(2131951709),
             style = AlertDialogState.Style.Destructive,
-            icon = null,
-            cancelLabel = stringResource(2131951710),
+            iconRes = null,
+            primaryButtonText = stringResource(2131951710),
         ),
         onAction = { action ->
-            if (action == AlertDialogAction.Confirm) onConfirm() else onCancel()
+            if (action is AlertDialogAction.SecondaryButtonClick) onConfirm() else onCancel()
         },
         modifier = modifier,
+        onDismiss = onCancel,
     )
 }

@@ -32,7 +32,7 @@ import app.agecheck.AppColors;
 import app.agecheck.TextStyles;
 import app.agecheck.WebViewWidgets;
 
-import app.cart.model.Button2;
+import app.cart.model.Button;
 
 import app.compose.foundation.ClickableModifiers;
 import app.compose.foundation.TestTagModifier;
@@ -128,7 +128,7 @@ public final class BannerContent implements Function2 {
             Updater.set(composer, boxModifier, setModifier);
             BannerState bannerState = this.banner;
             String videoUrl = bannerState.videoUrl;
-            Button2 button = bannerState.button;
+            Button button = bannerState.button;
             // A video URL takes precedence over the thumbnail. The distinct group keys let Compose
             // tell the two branches apart when the URL appears or disappears.
             if (videoUrl != null) {

@@ -1,6 +1,6 @@
 package app.batch
 
-import app.cart.model.Button2
+import app.cart.model.Button as Button2
 import ui.button.ButtonState
 import ui.button.ButtonStyle2
 import ui.button.DeeplinkButtonState

@@ -38,7 +38,7 @@ import app.agecheck.TextStyles
 import app.checkout.delivery.DeliveryOptionsItemState
 import app.checkout.delivery.DeliveryOptionsState
 import app.compose.foundation.conditional
-import app.compose.material.Availability.AvailabilityStatus
+import delivery.ButtonStyle.AvailabilityStatus
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
 

@@ -9,7 +9,7 @@ import app.checkout.delivery.DeliveryOptionsState
 import app.checkout.delivery.DeliveryViewModel
 import app.checkout4.CheckoutError
 import app.checkout4.CheckoutEventTracker
-import app.delivery.DeliveryAvailability.AvailabilityStatus
+import delivery.ButtonStyle.AvailabilityStatus
 import com.melvotec.consumer.checkout.usecase.CheckoutStepsApi
 import com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher
 

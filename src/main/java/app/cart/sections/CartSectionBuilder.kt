@@ -6,7 +6,7 @@ import app.agecheck.AppColors
 import app.analytics2.FlagProvider
 import app.cart.SyncSource
 import app.cart.applyCartQuantity
-import app.cart.model.Collection2
+import app.cart.model.Collection as Collection2
 import app.cart.model.ProductCategory
 import app.cart.model.SubCollection
 import app.cart.model.toPromotionLabels

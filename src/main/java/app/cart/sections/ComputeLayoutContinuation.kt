@@ -3,7 +3,7 @@
 
 package app.cart.sections
 
-import app.cart.model.Collection2
+import app.cart.model.Collection as Collection2
 import app.cart.model.SubCollection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl

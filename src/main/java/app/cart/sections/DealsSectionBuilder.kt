@@ -5,7 +5,7 @@ import ageverification2.AgeRestrictionChecker
 import ageverification2.ProductItemMapper
 import app.cart.ItemRefresher
 import app.cart.SyncSource
-import app.cart.model.Collection2
+import app.cart.model.Collection as Collection2
 import app.cart.model.ProductContext
 import app.cart.model.SubCollection
 import featureflags.BooleanFeatureFlag

@@ -1,6 +1,6 @@
 package app.cart.view
 
-import app.cart.model.Collection2
+import app.cart.model.Collection as Collection2
 import app.navigation2.CollectionRoute
 
 interface CollectionLoader {

@@ -3,7 +3,7 @@ package app.cart.view
 import app.analytics2.FlagProvider
 import app.cart.SyncSource
 import app.cart.model.Product
-import app.cart.model.Collection2
+import app.cart.model.Collection as Collection2
 import app.cart.model.ProductContext
 import app.cart.model.getFirstCampaign
 import app.cart.model.SubCollection

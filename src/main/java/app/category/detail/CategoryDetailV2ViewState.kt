@@ -2,7 +2,7 @@ package app.category.detail
 
 import app.layout.ListingState
 import app.ui2.HeaderModel
-import ui2.MdqAlert
+import ui2.MdqReachedAlert as MdqAlert
 
 /**
  * The defaults give the first state: empty title, not loading, collapsed grid, no alert or empty

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.collections.immutable.toImmutableList
-import ui2.MdqAlert
+import ui2.MdqReachedAlert as MdqAlert
 
 class CategoryDetailViewModel(
     private val loadCategoryDetails: CategoryDetailsRepository,
@@ -232,9 +232,9 @@ class CategoryDetailViewModel(
                 // The product is loaded so the alert can show it alongside the sku and count.
                 val product = secondaryMdqHelper.loadProduct(action.sku)
                 val alert = MdqAlert(
-                    product = product,
+                    state = product,
                     sku = action.sku,
-                    count = action.countUpdate.a,
+                    newCount = action.countUpdate.a,
                     trackingOrigin = tracking,
                 )
                 reduceState(MdqReached(alert))

@@ -119,7 +119,7 @@ private fun CheckoutContent(
     // This sits outside the Column, so the dialog is observed whichever branch is showing.
     state.mdqReachedState?.let { mdqState ->
         ObserveDialogState(
-            dialogState = mdqState.dialog,
+            dialogState = mdqState.state,
             onAction = { onEvent(CategoryDetailEvent.DialogAction(mdqState, it)) },
         )
     }

@@ -1,6 +1,6 @@
 package app.category.detail
 
-import ui2.MdqAlert
+import ui2.MdqReachedAlert as MdqAlert
 
 /**
  * Equality and hash rest on mdqAlert alone, so equal alerts give equal results.

@@ -59,7 +59,7 @@ import ui.button.ButtonStyle
 import app.buttons.ButtonWidth
 import app.checkout.flow.OrderTrackingViewModel
 import app.ui.scroll.ScrollLayoutBinding
-import app.ui2.AppAlertDialog
+import app.ui2.ObserveDialogState as AppAlertDialog
 import app.ui2.banner
 import app.ui2.DeliveryDetailsCard
 import app.ui2.InfoBanner
@@ -406,7 +406,7 @@ fun OrderStatusScreen(
     if (alert != null) {
         AppAlertDialog(
             alert,
-            onButtonClick = { viewModel.onAlertButtonClick(it) },
+            onAction = { viewModel.onAlertButtonClick(it) },
             onDismiss = { viewModel.dismissAlert() }
         )
     }

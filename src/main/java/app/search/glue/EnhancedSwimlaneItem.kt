@@ -1,6 +1,6 @@
 package app.search.glue
 
-import app.cart.model.Button2
+import app.cart.model.Button as Button2
 import app.layout.ButtonStyleHost
 import app.product2.ProductTileState
 import kotlinx.collections.immutable.ImmutableList

@@ -78,8 +78,8 @@ import app.ui.button.RoundIconButton
 import app.ui.ridertip.RiderTipsState
 import app.ui2.AddressDetailsCard
 import app.ui2.AddressDetailsState
-import app.ui2.AlertDialogState
-import app.ui2.AppAlertDialog
+import app.ui2.MdqState as AlertDialogState
+import app.ui2.ObserveDialogState as AppAlertDialog
 import app.ui2.AppListItem
 import app.ui2.AppToolbar
 import app.ui2.BadgeSize
@@ -637,14 +637,14 @@ fun AlertDialogPreview(modifier: Modifier = Modifier) {
         // only closes that dialog.
         if (showDefaultDialog) {
             AppAlertDialog(
-                state = AlertDialogState(
-                    isDismissible = true,
+                dialogState = AlertDialogState(
+                    isVisible = true,
                     title = "Sample Alert Dialog",
                     message = "This is a sample alert dialog from the design system.",
                     secondaryButtonText = "OK",
                     primaryButtonText = "Cancel"
                 ),
-                onButtonClick = {
+                onAction = {
                     showDefaultDialog = false
                 }
             )
@@ -652,15 +652,15 @@ fun AlertDialogPreview(modifier: Modifier = Modifier) {
 
         if (showDestructiveDialog) {
             AppAlertDialog(
-                state = AlertDialogState(
-                    isDismissible = true,
+                dialogState = AlertDialogState(
+                    isVisible = true,
                     title = "Sample Destructive Alert Dialog",
                     message = "This is a sample alert dialog from the design system.",
                     secondaryButtonText = "OK",
                     style = AlertDialogState.Style.Destructive,
                     primaryButtonText = "Delete"
                 ),
-                onButtonClick = {
+                onAction = {
                     showDestructiveDialog = false
                 }
             )

@@ -31,7 +31,7 @@ import app.logging2.DispatchingAction;
 import app.agecheck.AppColors;
 import app.theme.TextStyles;
 import app.ui2.AlertDialogKt;
-import app.ui2.AlertDialogState;
+import app.ui2.MdqState;
 import app.ui2.ToolbarKt;
 import app.ui2.ToolbarState;
 import app.util.NodeUpdates;
@@ -367,7 +367,7 @@ public final class SubscriptionPlansContent implements Function2 {
                         // The column closes here, so the dialog, notification and confirmation
                         // sheet are composed after it, outside the column node.
                         composer.s();
-                        AlertDialogState dialog = uiState.dialog;
+                        MdqState dialog = uiState.dialog;
                         // The null and non-null dialog cases use distinct group keys, and the null
                         // case still opens and closes an empty group.
                         if (dialog == null) {
