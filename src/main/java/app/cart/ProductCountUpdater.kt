@@ -6,7 +6,7 @@ import app.analytics.events.CartUpdatedTrackEvent
 import app.analytics.events.CartUpdatedTrackEvent.ProductsItem
 import app.analytics.events.ProductAddedToCartTrackEvent
 import app.analytics.events.ProductRemovedFromCartTrackEvent
-import app.cart.model.HubDetailSimple
+import app.cart.model.HubDetail as HubDetailSimple
 import app.cart.model.getFirstCampaign
 import app.cart3.CartProduct
 import app.cart3.RemoteCart
@@ -54,10 +54,10 @@ class ProductCountUpdater(
         val hubDetail: HubDetailSimple? = hubRepository.setEnabled(false).getOrNull()
 
         val nextTierDifference = cartRepository.findNextTierDifference(
-            totalPrice = remoteCart.subtotalPrice.amount
+            amount = remoteCart.subtotalPrice.amount
         )
         // A cart without a delivery fee is reported with a fee of 0.0.
-        val deliveryPrice = remoteCart.deliveryFee?.price?.amount?.toDouble() ?: 0.0
+        val deliveryPrice = remoteCart.getDeliveryFee()?.price?.amount?.toDouble() ?: 0.0
         val depotId = hubDetail?.slug.orEmpty()
         val cityHubId = hubDetail?.cityName.orEmpty()
         // True only when the cart has no products; the event reports it as isCartEmpty.
@@ -77,16 +77,16 @@ class ProductCountUpdater(
                 cartId = remoteCart.id,
                 currency = remoteCart.subtotalPrice.currency,
                 deliveryFee = deliveryPrice,
-                postCode = remoteCart.postCode,
-                cityHubId = cityHubId,
-                depotId = depotId,
-                isCartEmpty = notHub,
-                freeAmount = nextTierDifference.remainingAmount.toDouble(),
-                nextTierDeliveryFee = nextTierDifference.nextTierDeliveryFee?.toDouble(),
-                prismCampaignIds = prismCampaignIds,
-                cartProducts = products,
-                deliveryTier = deliveryTier,
-                subtotalPrice = remoteCart.subtotalPrice.amount.toDouble()
+                deliveryPostcode = remoteCart.postCode,
+                hubCity = cityHubId,
+                hubCode = depotId,
+                isEmptyCart = notHub,
+                amountToNextDeliveryFee = nextTierDifference.remainingAmount?.toDouble(),
+                nextDeliveryFee = nextTierDifference.nextTierDeliveryFee?.toDouble(),
+                prismCampaignId = prismCampaignIds,
+                products = products,
+                shippingMethodId = deliveryTier,
+                subTotal = remoteCart.subtotalPrice.amount.toDouble()
             )
         )
     }
@@ -94,16 +94,16 @@ class ProductCountUpdater(
     private suspend fun buildTrackedItems(products: List<CartProduct>): List<ProductsItem> {
         // One fetch for all SKUs. A product whose page is missing is still tracked with its
         // quantity and a null amount.
-        val pages = productRepository.fetchPages(products.map(CartProduct::productSKU))
+        val pages = productRepository.savePages(products.map(CartProduct::productSKU))
         val pageProducts = pages.itemsOrEmpty()
 
         return products.map { product ->
             val page = pageProducts.firstOrNull { it.sku == product.productSKU }
 
             ProductsItem(
-                amount = page?.price?.amount?.toDouble(),
+                price = page?.price?.amount?.toDouble(),
                 quantity = product.quantity.toInt(),
-                sku = product.productSKU
+                productSku = product.productSKU
             )
         }
 
@@ -122,9 +122,9 @@ class ProductCountUpdater(
         // is not logged.
         val hubDetail = hubRepository.setEnabled(false).getOrNull() ?: return
         val address = addressRepository.loadAddresses() ?: return
-        val pages = productRepository.fetchPages(listOf(productSku))
+        val pages = productRepository.savePages(listOf(productSku))
         // The tracked item carries the new count, not the count the page returned.
-        val item = pages.firstItemOrNull()?.copy(legacyId = 0, count = newCount)
+        val item = pages.firstItemOrNull()?.copy(count = newCount)
         if (item == null) {
             log("productCountUpdate: sku: $productSku, trackingOrigin: $trackingOrigin")
             logException(Exception("productCountUpdate: Could not fetch the product"))
@@ -154,77 +154,77 @@ class ProductCountUpdater(
         // The counts differ at this point, so a non-increase is always a removal.
         val event = if (newCount > oldCount) {
             ProductAddedToCartTrackEvent(
-                adId = adInfo?.adId,
-                adgroupId = adInfo?.adGroupId,
+                adDecisionId = adInfo?.adId,
+                adGroupId = adInfo?.adGroupId,
                 cartId = cartId,
-                componentKey = trackingEventItem.getRouteKey(),
-                componentName = trackingEventItem.getRouteName(),
-                depotId = hubDetail.cityName,
-                cityHubId = hubDetail.slug,
-                duplicatePostcodeAndDepotCombo = address.postCode,
-                exceedDiscount = maxDiscountQuantity?.let { newCount > it },
-                hasPromotion = hasDiscount,
-                isOOS = item.isOutOfStockTrackingValue,
-                location = trackingEventItem.getRouteSource(),
-                locationCode = trackingEventItem.getRouteCode(),
+                categoryId = trackingEventItem.getRouteKey(),
+                categoryName = trackingEventItem.getRouteName(),
+                hubCity = hubDetail.cityName,
+                hubSlug = hubDetail.slug,
+                deliveryPostcode = address.postCode,
+                isAboveMaximumDiscountQuantity = maxDiscountQuantity?.let { newCount > it },
+                discountApplied = hasDiscount,
+                isOutOfStock = item.isOutOfStockTrackingValue,
+                listName = trackingEventItem.getRouteSource(),
+                listPosition = trackingEventItem.getRouteCode(),
                 originalPrice = originalPrice.toDouble(),
                 prismCampaignId = trackingEventItem.getRouteQuery()
                     ?: promotions?.getFirstCampaign()?.id,
                 prismCampaignName = trackingEventItem.getRouteTarget()
                     ?: promotions?.getFirstCampaign()?.label,
-                referrer = trackingEventItem.getRouteReferrer(),
+                productContext = trackingEventItem.getRouteReferrer(),
                 productName = item.title,
-                screenName = trackingEventItem.eventName,
-                productListIndex = trackingEventItem.getRouteIndex(),
-                productValue = productPrice.toDouble(),
-                productsEncoded = ProductSerializer.toFacebookJson(
+                productPlacement = trackingEventItem.eventName,
+                productPosition = trackingEventItem.getRouteIndex(),
+                productPrice = productPrice.toDouble(),
+                fbContent = ProductSerializer.toFacebookJson(
                     listOf(
                         item.copy(
-                            legacyId = 0,
+                            
                             isOutOfStockTrackingValue = !hasDiscount
                         )
                     ), true
                 ),
-                sku = item.sku,
-                sourceScreen = trackingEventItem.screenName,
-                subScreen = trackingEventItem.getRouteDetail(),
-                tabComponent = trackingEventItem.getRouteTag(),
-                tabLocation = trackingEventItem.getRouteLabel(),
-                trackingName = trackingEventItem.getTrackingName()
+                productSku = item.sku,
+                screenName = trackingEventItem.screenName,
+                searchQueryId = trackingEventItem.getRouteDetail(),
+                subCategoryId = trackingEventItem.getRouteTag(),
+                subCategoryName = trackingEventItem.getRouteLabel(),
+                eventOrigin = trackingEventItem.getTrackingName()
             )
 
         } else {
             // Unlike the add event, this one carries no encoded product list.
             ProductRemovedFromCartTrackEvent(
-                adId = adInfo?.adId,
-                adgroupId = adInfo?.adGroupId,
+                adDecisionId = adInfo?.adId,
+                adGroupId = adInfo?.adGroupId,
                 cartId = cartId,
-                componentKey = trackingEventItem.getRouteKey(),
-                componentName = trackingEventItem.getRouteName(),
-                depotId = hubDetail.cityName,
-                cityHubId = hubDetail.slug,
-                duplicatePostcodeAndDepotCombo = address.postCode,
-                exceedDiscount = maxDiscountQuantity?.let { oldCount > it },
-                hasPromotion = hasDiscount,
-                isOOS = item.isOutOfStockTrackingValue,
-                location = trackingEventItem.getRouteSource(),
-                locationCode = trackingEventItem.getRouteCode(),
+                categoryId = trackingEventItem.getRouteKey(),
+                categoryName = trackingEventItem.getRouteName(),
+                hubCity = hubDetail.cityName,
+                hubSlug = hubDetail.slug,
+                deliveryPostcode = address.postCode,
+                isAboveMaximumDiscountQuantity = maxDiscountQuantity?.let { oldCount > it },
+                discountApplied = hasDiscount,
+                isOutOfStock = item.isOutOfStockTrackingValue,
+                listName = trackingEventItem.getRouteSource(),
+                listPosition = trackingEventItem.getRouteCode(),
                 originalPrice = originalPrice.toDouble(),
                 prismCampaignId = trackingEventItem.getRouteQuery()
                     ?: promotions?.getFirstCampaign()?.id,
                 prismCampaignName = trackingEventItem.getRouteTarget()
                     ?: promotions?.getFirstCampaign()?.label,
-                referrer = trackingEventItem.getRouteReferrer(),
+                productContext = trackingEventItem.getRouteReferrer(),
                 productName = item.title,
-                screenName = trackingEventItem.eventName,
-                productListIndex = trackingEventItem.getRouteIndex(),
-                productValue = productPrice.toDouble(),
-                sku = item.sku,
-                sourceScreen = trackingEventItem.screenName,
-                subScreen = trackingEventItem.getRouteDetail(),
-                tabComponent = trackingEventItem.getRouteTag(),
-                tabLocation = trackingEventItem.getRouteLabel(),
-                trackingName = trackingEventItem.getTrackingName()
+                productPlacement = trackingEventItem.eventName,
+                productPosition = trackingEventItem.getRouteIndex(),
+                productPrice = productPrice.toDouble(),
+                productSku = item.sku,
+                screenName = trackingEventItem.screenName,
+                searchQueryId = trackingEventItem.getRouteDetail(),
+                subCategoryId = trackingEventItem.getRouteTag(),
+                subCategoryName = trackingEventItem.getRouteLabel(),
+                eventOrigin = trackingEventItem.getTrackingName()
             )
         }
 

@@ -1,6 +1,6 @@
 package app.delivery
 
-import app.dorrizo.DeliveryFeeOutput
+import app.dorrizo.Output as DeliveryFeeOutput
 import app.dorrizo.DeliveryTierRepository
 import java.math.BigDecimal
 
@@ -9,7 +9,7 @@ class DeliveryTierCalculator(
 ) {
 
     suspend fun findNextTierDifference(amount: BigDecimal): DeliveryFeeOutput {
-        val cachedDorriZo = dorriZoRepository.refreshDorriZo(isLogistics = false).getOrNull()
+        val cachedDorriZo = dorriZoRepository.refreshDorriZo(false).getOrNull()
             ?: return DeliveryFeeOutput.EMPTY
 
         // Assumes tiers are sorted by ascending minimum; an amount exactly equal to a minimum
@@ -19,7 +19,7 @@ class DeliveryTierCalculator(
         }?.let {
             // Amount 12.00 with next minimum 15.00 gives a difference of 3.00.
             val difference = it.minimumOrderValue.amount.subtract(amount)
-            return@let DeliveryFeeOutput(amountDifference = difference, priceIfTheConditionIsSatisfied = it.deliveryPrice.amount)
+            return@let DeliveryFeeOutput(remainingAmount = difference, nextTierDeliveryFee = it.deliveryPrice.amount)
         } ?: DeliveryFeeOutput.EMPTY
 
         return nextTierPrice

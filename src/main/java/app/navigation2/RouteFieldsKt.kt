@@ -1,12 +1,12 @@
 package app.navigation2
 
-import app.navigation2.IsCurrentHubContinuation.Route2
+import app.cart.ProductDetailEvent as Route2
 
 /**
  * Each getter in this file returns null for any Route2 subtype it does not list, so a new subtype
  * silently yields null until it is added to the relevant branches.
  */
-fun getRouteKey(route: Route2): String? {
+fun Route2.getRouteKey(route: Route2 = this): String? {
   return when (route) {
     is Route2.ProductRoute -> route.key
     is Route2.SearchRoute -> route.key
@@ -20,7 +20,7 @@ fun getRouteKey(route: Route2): String? {
 }
 
 
-fun getRouteName(route: Route2): String? {
+fun Route2.getRouteName(route: Route2 = this): String? {
   return when (route) {
     is Route2.ProductRoute -> route.name
     is Route2.SearchRoute -> route.name
@@ -38,7 +38,7 @@ fun getRouteName(route: Route2): String? {
  * Search and filter routes derive the name from their flags and yield null when no flag applies.
  * Text and link routes pass through their own tracking name.
  */
-fun getTrackingName(route: Route2): String? {
+fun Route2.getTrackingName(route: Route2 = this): String? {
   return when (route) {
     is Route2.SearchRoute -> when {
       // This is checked before isFromSearch, so a route with both flags reports
@@ -62,8 +62,8 @@ fun getTrackingName(route: Route2): String? {
  * Source covers a different set of subtypes from key and name: product, list, cart, checkout, item
  * and profile routes.
  */
-fun getRouteSource(
-  route: Route2,
+fun Route2.getRouteSource(
+  route: Route2 = this,
 ): String? {
   return when (route) {
     is Route2.ProductRoute -> route.source
@@ -80,8 +80,8 @@ fun getRouteSource(
 /**
  * Only product, item and order routes carry a numeric code.
  */
-fun getRouteCode(
-  route: Route2,
+fun Route2.getRouteCode(
+  route: Route2 = this,
 ): Int? {
   return when (route) {
     is Route2.ProductRoute -> route.code
@@ -95,8 +95,8 @@ fun getRouteCode(
 /**
  * Query, target and referrer cover the same fifteen subtypes.
  */
-fun getRouteQuery(
-  route: Route2,
+fun Route2.getRouteQuery(
+  route: Route2 = this,
 ): String? {
   return when (route) {
     is Route2.ProductRoute -> route.query
@@ -119,8 +119,8 @@ fun getRouteQuery(
 }
 
 
-fun getRouteTarget(
-  route: Route2,
+fun Route2.getRouteTarget(
+  route: Route2 = this,
 ): String? {
   return when (route) {
     is Route2.ProductRoute -> route.target
@@ -143,8 +143,8 @@ fun getRouteTarget(
 }
 
 
-fun getRouteReferrer(
-  route: Route2,
+fun Route2.getRouteReferrer(
+  route: Route2 = this,
 ): String? {
   return when (route) {
     is Route2.ProductRoute -> route.referrer
@@ -171,8 +171,8 @@ fun getRouteReferrer(
  * This covers the same subtypes as the query getter except LinkRoute, which always yields null
  * here.
  */
-fun getRouteIndex(
-  route: Route2,
+fun Route2.getRouteIndex(
+  route: Route2 = this,
 ): Int? {
   return when (route) {
     is Route2.ProductRoute -> route.index
@@ -197,8 +197,8 @@ fun getRouteIndex(
 /**
  * Only AccountRoute carries a detail.
  */
-fun getRouteDetail(
-  route: Route2,
+fun Route2.getRouteDetail(
+  route: Route2 = this,
 ): String? {
   return when (route) {
     is Route2.AccountRoute -> route.detail
@@ -210,8 +210,8 @@ fun getRouteDetail(
 /**
  * Tag and label cover the same five subtypes.
  */
-fun getRouteTag(
-  route: Route2,
+fun Route2.getRouteTag(
+  route: Route2 = this,
 ): String? {
   return when (route) {
     is Route2.SearchRoute -> route.tag
@@ -224,8 +224,8 @@ fun getRouteTag(
 }
 
 
-fun getRouteLabel(
-  route: Route2,
+fun Route2.getRouteLabel(
+  route: Route2 = this,
 ): String? {
   return when (route) {
     is Route2.SearchRoute -> route.label
