@@ -229,6 +229,19 @@ import app.consent3.FirebaseConsentUpdater;
 import consent.ConsentCategoryBuilder;
 import consent.ConsentSubmitter;
 
+// data-sync
+import app.cart.CartApplier;
+import app.cart.CartSyncRepository;
+import app.cart.ProductCountUpdater;
+import app.cart.SyncSource;
+import app.cart.wiring.CartRepositoryHolder;
+import app.delivery.DeliveryTierCalculator;
+import app.delivery.DorriZoApi;
+import app.delivery.DorriZoRepository;
+import app.delivery.DorriZoRepositoryImpl;
+import app.dorrizo.DeliveryTierRepository;
+import subscription.SubscriptionStatusProviderImpl;
+
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
  * the app-wide objects once, each from its implementation, fills the Application's fields and
@@ -343,6 +356,11 @@ public final class AppComponent implements AppInjector {
   public final Provider<UserProfileRepository> userProfileRepositoryProvider;
   public final Provider<ConsentSubmitter> consentSubmitterProvider;
   public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
+  // data-sync
+  public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
+  public final Provider<CartApplier> cartApplierProvider;
+  public final Provider<SyncSource> syncSourceProvider;
+  public final Provider<CartRepositoryHolder> cartRepositoryHolderProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -445,6 +463,11 @@ public final class AppComponent implements AppInjector {
     this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(self, 560));
     this.consentSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<ConsentSubmitter>(self, 561));
     this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
+    // data-sync
+    this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 700));
+    this.cartApplierProvider = DoubleCheck.provider(new SwitchingProvider<CartApplier>(self, 701));
+    this.syncSourceProvider = DoubleCheck.provider(new SwitchingProvider<SyncSource>(self, 702));
+    this.cartRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<CartRepositoryHolder>(self, 703));
   }
 
   @Override
@@ -780,6 +803,23 @@ public final class AppComponent implements AppInjector {
           return (T) new ConsentSubmitter(c.consentRepositoryProvider.get(), new FirebaseConsentUpdater());
         case 562:
           return (T) new ConsentCategoryBuilder(new StringResources(c.application), c.consentRepositoryProvider.get());
+        // data-sync
+        case 700:
+          return (T) new DorriZoRepositoryImpl(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              new DorriZoRepository(c.apiClientProvider.get().create(DorriZoApi.class), c.addressFormConfigProvider.get(),
+                  c.remoteLoggerProvider.get()),
+              new SubscriptionStatusProviderImpl(c.subscriptionRepositoryProvider.get(), c.featureFlagRepositoryProvider.get()),
+              c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(), c.trackerProvider.get());
+        case 701:
+          return (T) new ProductCountUpdater(c.trackerProvider.get(), c.pageSourceProvider.get(), c.hubClientProvider.get(),
+              c.addressRepositoryProvider.get(), new DeliveryTierCalculator(c.deliveryTierRepositoryProvider.get()),
+              c.deliveryTierRepositoryProvider.get());
+        case 702:
+          return (T) new CartSyncRepository(c.cartDatabaseProvider.get().cartDao(), c.pageSourceProvider.get(),
+              c.billingClientProvider.get(), c.adsRepositoryProvider.get(), c.cartApplierProvider.get(),
+              c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get());
+        case 703:
+          return (T) new CartRepositoryHolder(c.syncSourceProvider.get());
         default:
           throw new AssertionError(id);
       }
