@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mdq.acknowledge.AcknowledgeDao
-import mdq.acknowledge.AcknowledgeEntity
+import mdq.acknowledge.MdqAcknowledgeEntity as AcknowledgeEntity
 
 class CartRepositoryImpl(
   private val cartRepository: SyncSource,
@@ -53,7 +53,7 @@ class CartRepositoryImpl(
     val entity = cartStore.findBySku(sku)
 
     // An existing acknowledgement suppresses the alert whatever the count.
-    if (entity) {
+    if (entity != null) {
       return false
     }
 

@@ -235,6 +235,7 @@ import app.cart.CartSyncRepository;
 import app.cart.ProductCountUpdater;
 import app.cart.SyncSource;
 import app.cart.wiring.CartRepositoryHolder;
+import app.cart6.CartOperations;
 import app.delivery.DeliveryTierCalculator;
 import app.delivery.DorriZoApi;
 import app.delivery.DorriZoRepository;
@@ -361,6 +362,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<CartApplier> cartApplierProvider;
   public final Provider<SyncSource> syncSourceProvider;
   public final Provider<CartRepositoryHolder> cartRepositoryHolderProvider;
+  public final Provider<CartOperations> cartOperationsProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -468,6 +470,7 @@ public final class AppComponent implements AppInjector {
     this.cartApplierProvider = DoubleCheck.provider(new SwitchingProvider<CartApplier>(self, 701));
     this.syncSourceProvider = DoubleCheck.provider(new SwitchingProvider<SyncSource>(self, 702));
     this.cartRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<CartRepositoryHolder>(self, 703));
+    this.cartOperationsProvider = DoubleCheck.provider(new SwitchingProvider<CartOperations>(self, 704));
   }
 
   @Override
@@ -820,6 +823,9 @@ public final class AppComponent implements AppInjector {
               c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get());
         case 703:
           return (T) new CartRepositoryHolder(c.syncSourceProvider.get());
+        case 704:
+          return (T) new app.cart6.CartRepositoryImpl(c.syncSourceProvider.get(), c.addressFormConfigProvider.get(),
+              c.mdqAcknowledgeDatabaseProvider.get().getAcknowledgeDao());
         default:
           throw new AssertionError(id);
       }
