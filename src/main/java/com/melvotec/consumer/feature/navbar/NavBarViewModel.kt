@@ -232,7 +232,7 @@ public class NavBarViewModel(
                     navBarReselectObserver.reselections.collect { reduceState(ReselectTab(it)) }
                 }
                 // Each job runs separately, so a slow or failing sync does not delay the others.
-                viewModelScope.launch { cartRepository.sync() }
+                viewModelScope.launch { cartRepository.flushPending() }
                 viewModelScope.launch { sessionManager.refresh() }
                 viewModelScope.launch { discountLabelVisibilityHelper.update() }
                 viewModelScope.launch {
