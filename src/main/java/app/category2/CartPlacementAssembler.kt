@@ -85,7 +85,7 @@ class CartPlacementAssembler(
 
                     finalList.add(
                         Header(
-                            title = subCategoryList[subCategoryArrayIndex].title,
+                            text = subCategoryList[subCategoryArrayIndex].title,
                         )
                     )
                     subCategoryArrayIndex += 1

@@ -27,7 +27,7 @@ internal class CategoryListingBuilderImpl : CategoryListingBuilder {
           }
           TwoProductTiles(
             firstProductTileState = first,
-            second = second
+            secondProductTileState = second
           )
         }
         else -> item
@@ -36,7 +36,7 @@ internal class CategoryListingBuilderImpl : CategoryListingBuilder {
     // Only listItems is passed, so any other ListingState fields take their defaults.
     return categoryDetail.copy(
       listingState = ListingState(
-        listItems = newItems.toImmutableList()
+        items = newItems.toImmutableList()
       )
     )
   }

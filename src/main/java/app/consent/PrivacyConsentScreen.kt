@@ -53,8 +53,8 @@ fun PrivacyConsentScreen(
 
             categoryList.forEach { category ->
                 ConsentCategoryItem(
-                    category = category,
-                    onToggle = { isEnabled ->
+                    consentCategory = category,
+                    onCheckedChange = { isEnabled ->
                         onEvent(
                             PrivacyEvent.OnCategoryToggled(category.copy(isEnabled = isEnabled))
                         )

@@ -60,14 +60,14 @@ internal fun RatingContent(
         // Stars here always send OnStarClicked, even after a vote. FeedbackContent instead
         // switches to OnStarUpdateClicked.
         StarRatingBar(
-            title = if (state.feedbackState.hasAlreadyRated) {
+            heading = if (state.feedbackState.hasAlreadyRated) {
                 stringResource(R.string.mthHasAlreadyRatedTitleText)
             } else {
                 stringResource(R.string.mthExperenceThankYouTitle)
             },
-            subtitle = stringResource(R.string.mthHasAlreadyRatedTitleSubtext),
+            caption = stringResource(R.string.mthHasAlreadyRatedTitleSubtext),
             rating = state.voteState,
-            onRating = { onEvent(FeedbackEvent.OnStarClicked(it)) },
+            onStarClick = { onEvent(FeedbackEvent.OnStarClicked(it)) },
         )
         Spacer(Modifier.height(24.dp))
         FeedbackDetailsForm(
@@ -145,18 +145,18 @@ internal fun FeedbackContent(
             Spacer(Modifier.height(24.dp))
         }
         StarRatingBar(
-            title = when {
+            heading = when {
                 // Title order matters: no vote first, then already rated, otherwise thank you.
                 !state.hasVoted() -> stringResource(R.string.mthExperenseHowWasYourOrderTitle)
                 state.feedbackState.hasAlreadyRated -> stringResource(R.string.mthHasAlreadyRatedTitleText)
                 else -> stringResource(R.string.mthExperenceThankYouTitle)
             },
-            subtitle = when {
+            caption = when {
                 !state.hasVoted() -> stringResource(R.string.mthExperienceTapToRateTitle)
                 else -> stringResource(R.string.mthHasAlreadyRatedTitleSubtext)
             },
             rating = state.voteState,
-            onRating = {
+            onStarClick = {
                 // A rating given after the first vote counts as an update.
                 if (state.hasVoted()) {
                     onEvent(FeedbackEvent.OnStarUpdateClicked(it))

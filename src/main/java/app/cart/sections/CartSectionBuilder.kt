@@ -65,13 +65,13 @@ class CartSectionBuilder(
 
         // Add header if available
         if (!sectionTitle.isNullOrEmpty()) {
-            collectionItems.add(Header(title = sectionTitle))
+            collectionItems.add(Header(text = sectionTitle))
             processedSequenceNumber++
         }
 
         // Add description if available
         if (!bottomDescription.isNullOrEmpty()) {
-            collectionItems.add(Description(description = bottomDescription))
+            collectionItems.add(Description(text = bottomDescription))
             processedSequenceNumber++
         }
 
