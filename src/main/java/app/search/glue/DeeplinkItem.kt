@@ -1,6 +1,6 @@
 package app.search.glue
 
-import app.compose.foundation.TestTagModifier
+import app.compose.foundation.testTag
 import app.layout.Header
 import androidx.compose.foundation.layout.Arrangement
 import layout.PaddingKt
@@ -114,7 +114,7 @@ class DeeplinkItem(
                 null,
                 24,
             )
-            val buttonModifier = TestTagModifier.testTag(Modifier.Companion, "buttonDeeplink")
+            val buttonModifier = Modifier.testTag("buttonDeeplink")
 
             // The button action is rebuilt when the callback or item changes, or when nothing is
             // remembered yet.

@@ -1,6 +1,6 @@
 package app.search.glue
 
-import app.compose.foundation.TestTagModifier
+import app.compose.foundation.testTag
 import app.ui2.ListItem
 import layout.PaddingKt
 import lazylist.LazyItemScope
@@ -27,7 +27,7 @@ class SuggestionRowItem(
             // The test tag embeds the suggestion text, so text "milk" gives "suggestionItemmilk".
             // Rows with equal text share a tag.
             val rowModifier = PaddingKt.paddingWithDefaults(
-                TestTagModifier.testTag(modifier, "suggestionItem${suggestion.text}"),
+                modifier.testTag("suggestionItem${suggestion.text}"),
                 20f,
                 0.0f,
                 2,
