@@ -161,12 +161,21 @@ public class StubServer {
         route("POST", "order-experience-bff/v1/address", this::saveAddress);
         route("PUT", "order-experience-bff/v1/address", this::saveAddress);
         route("DELETE", "order-experience-bff/v1/address/{}", this::deleteAddress);
+        // data-cart
+        route("PUT", "cart/v3/cart/{}/rider-tip", this::updateRiderTip);
+        route("PUT", "cart/v3/cart/{}/prepare-cart", this::prepareCart);
+        route("POST", "cart/v1/cart/{}/checkout/details", this::checkoutDetails);
+        route("GET", "checkout-bff/v1/rider-tips", r -> ok(obj("riderTips", List.of(
+            obj("price", cartPrice(100)), obj("price", cartPrice(200)), obj("price", cartPrice(300))))));
+        route("GET", "checkout-bff/v1/delivery-options/home", this::homeDeliveryOptions);
+        route("GET", "checkout-bff/v1/delivery-options/checkout", this::checkoutDeliveryOptions);
         // data-pay
         route("GET", "payment-bff/v1/payment-methods/prime", this::paymentMethods);
         route("GET", "payment-bff/v1/payment-methods/orders", this::paymentMethods);
         route("GET", "payment-bff/v1/wallet/payment-methods", this::walletPaymentMethods);
         route("PUT", "payment-bff/v1/wallet/payment-methods/set-default", this::setDefaultPaymentMethod);
         route("DELETE", "payment-bff/v1/wallet/payment-methods/{}", this::deleteWalletPaymentMethod);
+        route("POST", "users/v1/me/verify-email", this::sendVerificationEmail);
         // data-catalog
         route("GET", "deals/v2/deals", this::deals);
         route("GET", "deals/v3/deals", this::deals);
@@ -178,6 +187,8 @@ public class StubServer {
         route("GET", "customer-http/v1/preferences", this::preferencesQuestionnaire);
         route("PATCH", "customer-http/v1/me/preferences", this::savePreferences);
         route("DELETE", "customer-http/v1/me/preferences", this::clearPreferences);
+        route("GET", "checkout-bff/v1/delivery-tiers/{}", this::deliveryTiers);
+        route("GET", "cart/v3/cart/delivery-tiers/{}", this::deliveryTiers);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -574,6 +585,31 @@ public class StubServer {
         }
         preferenceAnswers.remove(email);
         return new Response(204, null);
+    }
+
+    /**
+     * DorriZoResponseDto for the hub named in the hub-slug header: its fee from its minimum order
+     * value, and free delivery from three times that.
+     */
+    Response deliveryTiers(Request request) {
+        Map<String, Object> hub = hubs.get(request.header("hub-slug"));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No hub " + request.header("hub-slug"));
+        }
+        long minimum = ((Number) hub.get("minimumOrderCents")).longValue();
+        long fee = ((Number) hub.get("shippingFeeCents")).longValue();
+        long free = 3 * minimum;
+        return ok(obj(
+            "deliveryTierId", hub.get("deliveryTierId"),
+            "shippingMethodId", "standard",
+            "checkoutMinimumOrderValue", cartPrice(minimum),
+            "smallOrderThreshold", null,
+            "dorriZo", List.of(
+                obj("minimumOrderValue", cartPrice(minimum), "deliveryPrice", cartPrice(fee), "type", "normal"),
+                obj("minimumOrderValue", cartPrice(free), "deliveryPrice", cartPrice(0), "type", "normal")),
+            "dorriZoDetails", List.of(
+                obj("start", cartPrice(minimum), "end", cartPrice(free - 1), "deliveryPrice", cartPrice(fee)),
+                obj("start", cartPrice(free), "end", cartPrice(free), "deliveryPrice", cartPrice(0)))));
     }
 
     // ---- catalogue ---------------------------------------------------------------------------
@@ -1129,6 +1165,111 @@ public class StubServer {
         return ok(result);
     }
 
+    // data-cart
+    /** UpdateRiderTipRequestDto {riderTip: CartPriceDto} -> CartDto; the tip goes into the total. */
+    Response updateRiderTip(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null) {
+            return error(404, "cart_not_found", "No cart " + request.params[0]);
+        }
+        cart.put("riderTipCents", (long) intValue(map(required(request.body).get("riderTip")).get("centAmount")));
+        return ok(cartDto(cart));
+    }
+
+    /**
+     * PrepareCartRequestDto {lines} -> PrepareCartResponseDto {status, reason, order, items}: whether
+     * the cart can be ordered now (not yet ordered, hub open, stock for every line, minimum reached).
+     */
+    @SuppressWarnings("unchecked")
+    Response prepareCart(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null) {
+            return error(404, "cart_not_found", "No cart " + request.params[0]);
+        }
+        Map<String, Object> hub = hubs.get(cart.get("hubSlug"));
+        String reason = null;
+        List<Object> missing = new ArrayList<>();
+        for (Object line : list(required(request.body).get("lines"))) {
+            Map<String, Object> product = products.get(map(line).get("product_sku"));
+            if (product == null || intValue(product.get("stock")) < intValue(map(line).get("quantity"))) {
+                missing.add(obj("sku", map(line).get("product_sku")));
+            }
+        }
+        if (cart.get("order") != null) {
+            return ok(obj("status", "failure", "reason", "order_already_exists", "order", obj("id", map(cart.get("order")).get("id"))));
+        } else if (hub != null && !open(hub)) {
+            reason = "hub_closed";
+        } else if (!missing.isEmpty()) {
+            reason = "item_unavailable";
+        } else if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
+            reason = "mov_not_reached";
+        }
+        return ok(obj("status", reason == null ? "success" : "failure", "reason", reason, "items", missing.isEmpty() ? null : missing));
+    }
+
+    /** The payment's further details: the placed order of the cart, as the checkout answered it. */
+    Response checkoutDetails(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null || cart.get("order") == null) {
+            return error(404, "order_not_found", "No order for cart " + request.params[0]);
+        }
+        return ok(obj("id", map(cart.get("order")).get("id"), "confirmation_needed", false, "confirmation_data", null));
+    }
+
+    /** Minutes to deliver from the hub to the coordinates, as the delivery estimate gives them: 10 plus 3 a kilometre. */
+    static int pdtMinutes(Map<String, Object> hub, double lat, double lng) {
+        double km = 111.0 * Math.hypot(doubleValue(hub.get("latitude")) - lat,
+            (doubleValue(hub.get("longitude")) - lng) * Math.cos(Math.toRadians(lat)));
+        return 10 + (int) Math.round(km * 3);
+    }
+
+    /** The hub whose turf holds the coordinates, or null. */
+    Map<String, Object> hubAt(double lat, double lng) {
+        for (Map<String, Object> hub : hubs.values()) {
+            if (insideTurf(list(hub.get("turf")), lat, lng)) {
+                return hub;
+            }
+        }
+        return null;
+    }
+
+    /** The ASAP option of the hub delivering to lat/long, closed outside its opening hours. */
+    Map<String, Object> asapOption(Request request, Map<String, Object> hub) {
+        int pdt = pdtMinutes(hub, Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        return obj("id", "asap", "selection_key", "asap", "type", "ASAP",
+            "tracking_information", obj("duration_range", obj("min", pdt, "max", pdt + 10, "pdt", pdt), "time_window_range", null));
+    }
+
+    boolean open(Map<String, Object> hub) {
+        String now = java.time.LocalTime.now().toString();
+        return now.compareTo((String) hub.get("opening")) >= 0 && now.compareTo((String) hub.get("closing")) < 0;
+    }
+
+    /** HomeDeliveryOptionsV2Dto: the promised time while the hub is open. */
+    Response homeDeliveryOptions(Request request) {
+        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        if (hub == null || !open(hub)) {
+            return ok(obj("state", "CLOSED", "is_clickable", false, "display_text",
+                hub == null ? "No delivery here" : "Opens at " + hub.get("opening"), "selected_delivery_option", null));
+        }
+        Map<String, Object> asap = asapOption(request, hub);
+        return ok(obj("state", "SHOW_PDT", "is_clickable", true,
+            "display_text", map(map(asap.get("tracking_information")).get("duration_range")).get("pdt") + " min",
+            "selected_delivery_option", asap));
+    }
+
+    /** CheckoutDeliveryOptionsV2Dto: the one ASAP option, selected, enabled while the hub is open. */
+    Response checkoutDeliveryOptions(Request request) {
+        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No delivery at these coordinates");
+        }
+        Map<String, Object> asap = asapOption(request, hub);
+        return ok(obj("delivery_options", List.of(obj("selection_key", "asap", "title", "As soon as possible", "type", "ASAP",
+                "state", open(hub) ? "SELECTED" : "DISABLED", "subtitle", null, "fee_description", null, "discount_description", null)),
+            "selected_delivery_option", open(hub) ? asap : null));
+    }
+
     // ---- addresses ---------------------------------------------------------------------------
 
     /** AddressListDto {address_list}; `?id=` narrows to one address, `?id=DEFAULT` to the default. */
@@ -1290,6 +1431,17 @@ public class StubServer {
         if (defaultMethod != null && id.equals(defaultMethod.get("tokenUniqueReference"))) {
             defaultMethods.remove(email);
         }
+        return new Response(204, null);
+    }
+
+    /** Sends the signed-in user the e-mail verification mail again (counted on the user). */
+    Response sendVerificationEmail(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> user = users.get(email);
+        user.put("verificationEmailsSent", intValue(user.get("verificationEmailsSent")) + 1);
         return new Response(204, null);
     }
 

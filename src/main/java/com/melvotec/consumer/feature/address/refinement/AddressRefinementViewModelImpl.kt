@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import mapping.toCoordinate
-import mapping.toLatLng
+import maps.geo.toLatLng
 import remoteconfig.ConfigKey
 import remoteconfig.RemoteConfig
-import strings.StringProvider
+import app.format.StringResources as StringProvider
 import tracking.Analytics
 import app.compose.content.ConsumableEvent
 import uievents.ViewEffect
