@@ -60,7 +60,7 @@ private fun ReadyContent(
         if (state.tabs.isNotEmpty()) {
             val tabItems = state.tabs.map { CategoryTabRowItem(it.id, it.name, null) }.toPersistentList()
             // Mode 0 makes each tab click send TabSelected with the tapped index.
-            CategoryTabRow(tabItems, state.selectedIndex, ListItemType.Chip, menuActions = IndexedActionMapper(onEvent, 0))
+            CategoryTabRow(tabItems, state.selectedIndex, ListItemType.Chip, onTabSelected = IndexedActionMapper(onEvent, 0))
         }
         ProductList(
             items,

@@ -1,6 +1,6 @@
 package app.ui2
 
-import A.B0_2
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun CategoryTabRow(
-    tabs: ImmutableList<ItemList>,
+    tabs: ImmutableList<CategoryTabRowItem>,
     selectedIndex: Int,
     appearance: ListItemType,
     modifier: Modifier = Modifier,
@@ -51,7 +51,7 @@ fun CategoryTabRow(
         }
 
     // On first composition, bring the selected tab into view.
-    LaunchedEffect(Unit) { scope.launch { lazyListState.k(selectedIndex) } }
+    LaunchedEffect(Unit) { scope.launch { lazyListState.animateScrollToItem(selectedIndex) } }
 
     // When the selected tab changes, scroll so it is centered in the viewport.
     LaunchedEffect(selectedIndex) {
@@ -70,11 +70,11 @@ fun CategoryTabRow(
             val targetItem = visibleItems.find { it.index == selectedIndex }
             if (targetItem != null) {
                 val itemCenter = targetItem.offset + targetItem.size / 2
-                B0_2.b(lazyListState, itemCenter - viewportCenter)
+                lazyListState.animateScrollBy((itemCenter - viewportCenter).toFloat())
             } else {
                 // An off-screen tab has no layout info to center on, so this falls back to
                 // index-based scrolling.
-                lazyListState.k(selectedIndex)
+                lazyListState.animateScrollToItem(selectedIndex)
             }
         }
     }
@@ -93,12 +93,12 @@ fun CategoryTabRow(
         contentPadding = contentPadding,
         horizontalArrangement = arrangement,
     ) {
-        items(
-            tabs = tabs,
+        LazyRowItemsContent(
             selectedIndex = selectedIndex,
+            items = tabs,
             onItemSelected = onTabSelected,
             style = appearance,
-        )
+        ).invoke(this)
     }
 }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import categorytab.CategoryTabRowDivider
 import categorytab.CategoryTabRowLogoComposable
-import chip.ChipComponent
+import compose.lambdas.Chip
 import compose.lambdas.ChipState
 
 @Composable
@@ -61,15 +61,14 @@ fun LazyRowItemContent(
 
             1 -> {
                 val chipContent =
-                    ChipState.create(
+                    ChipState.Factory.createPrimary(
                         items[index].title,
                         isSelected = isSelected,
-                        shouldUseBorder = true,
                     )
                 // The chip reports the same index from its own click handler as the surrounding
                 // Column does.
-                ChipComponent(
-                    content = chipContent,
+                Chip(
+                    state = chipContent,
                     modifier = Modifier.defaultMinSize(minHeight = 40.dp),
                     onClick = {
                         onItemSelected(index)

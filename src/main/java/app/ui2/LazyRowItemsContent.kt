@@ -1,10 +1,11 @@
 package app.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
+import kotlinx.collections.immutable.ImmutableList
 
 class LazyRowItemsContent(
     val selectedIndex: Int,
-    val items: Pt.b_2<CategoryTabRowItem>,
+    val items: ImmutableList<CategoryTabRowItem>,
     val onItemSelected: (Int) -> Unit,
     val style: ListItemType
 ) : Function1<LazyListScope, Unit> {
