@@ -46,6 +46,8 @@ public class StubServer {
     // data-pay: each user's saved (tokenized) payment methods and default method, seeded from data.json "payments"
     final Map<String, List<Map<String, Object>>> wallets = new HashMap<>();     // e-mail -> tokens
     final Map<String, Map<String, Object>> defaultMethods = new HashMap<>();    // e-mail -> {tokenUniqueReference, type}
+    // data-pay: each user's membership {status, planId, startedAt, renewsAt, canceledAt}, seeded from data.json "subscriptions"
+    final Map<String, Map<String, Object>> memberships = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     StubServer(Map<String, Object> data) {
@@ -74,6 +76,9 @@ public class StubServer {
             if (map(wallet.getValue()).get("default") != null) {
                 defaultMethods.put(email, new LinkedHashMap<>(map(map(wallet.getValue()).get("default"))));
             }
+        }
+        for (Map.Entry<String, Object> member : map(map(data.get("subscriptions")).get("members")).entrySet()) {
+            memberships.put(member.getKey().toLowerCase(Locale.ROOT), new LinkedHashMap<>(map(member.getValue())));
         }
     }
 
@@ -168,6 +173,11 @@ public class StubServer {
         route("PUT", "payment-bff/v1/wallet/payment-methods/set-default", this::setDefaultPaymentMethod);
         route("DELETE", "payment-bff/v1/wallet/payment-methods/{}", this::deleteWalletPaymentMethod);
         route("POST", "users/v1/me/verify-email", this::sendVerificationEmail);
+        route("GET", "subscriptions-service/v1/eligibility-status", this::subscriptionEligibility);
+        route("GET", "subscriptions-service/v1/subscriptions", this::subscriptionDetails);
+        route("PATCH", "subscriptions-service/v1/subscriptions", this::cancelSubscription);
+        route("GET", "subscriptions-service/v1/plans", this::subscriptionPlans);
+        route("GET", "subscriptions-service/v1/registrations/status", this::registrationStatus);
         // data-catalog
         route("GET", "deals/v2/deals", this::deals);
         route("GET", "deals/v3/deals", this::deals);
@@ -1292,6 +1302,96 @@ public class StubServer {
             defaultMethods.remove(email);
         }
         return new Response(204, null);
+    }
+
+    // ---- membership (data-pay) ------------------------------------------------------------------
+
+    /** SubscriptionPriceDto {centAmount, currency}. */
+    Map<String, Object> subscriptionPrice(Object cents) {
+        return obj("centAmount", intValue(cents), "currency", currency);
+    }
+
+    Map<String, Object> plan(String id) {
+        for (Object p : list(map(data.get("subscriptions")).get("plans"))) {
+            if (id.equals(map(p).get("id"))) {
+                return map(p);
+            }
+        }
+        return null;
+    }
+
+    /** EligibilityStatusDto {eligible, minimumOrderValue, trialWeeks}: a signed-in user without an active membership. */
+    Response subscriptionEligibility(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> config = map(data.get("subscriptions"));
+        Map<String, Object> membership = memberships.get(email);
+        boolean member = membership != null && "subscribed".equals(membership.get("status"));
+        return ok(obj("eligible", !member, "minimumOrderValue", subscriptionPrice(config.get("minimumOrderValueCents")),
+            "trialWeeks", member ? 0 : intValue(config.get("trialWeeks"))));
+    }
+
+    /** SubscriptionDetailsDto {status, canceledAt, expiresAt, renewsAt, plan {totalPrice}, savings {total}}. */
+    Response subscriptionDetails(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null) {
+            return ok(obj("status", "unsubscribed", "canceledAt", null, "expiresAt", null, "renewsAt", null, "plan", null, "savings", null));
+        }
+        Map<String, Object> plan = plan((String) membership.get("planId"));
+        boolean canceled = "canceled".equals(membership.get("status"));
+        return ok(obj("status", membership.get("status"),
+            "canceledAt", membership.get("canceledAt"),
+            "expiresAt", canceled ? membership.get("renewsAt") : null,
+            "renewsAt", canceled ? null : membership.get("renewsAt"),
+            "plan", plan == null ? null : obj("totalPrice", subscriptionPrice(plan.get("totalPriceCents"))),
+            "savings", obj("total", subscriptionPrice(membership.get("savingsCents")))));
+    }
+
+    /** CancelSubscriptionRequest {status: "canceled", reasonId, reasonDetails}: ends the membership at its renewal date. */
+    Response cancelSubscription(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null || !"subscribed".equals(membership.get("status"))) {
+            return error(409, "subscription_not_active", "There is no active membership to cancel");
+        }
+        Map<String, Object> body = required(request.body);
+        membership.put("status", string(body, "status"));
+        membership.put("canceledAt", java.time.Instant.now().toString());
+        membership.put("cancellationReason", body.get("reasonId"));
+        return new Response(204, null);
+    }
+
+    /** List<SubscriptionPlanDto> {id, isDefault, isMostPopular, nameSlug, totalPrice, monthlyPrice, ..., trialWeeks}. */
+    Response subscriptionPlans(Request request) {
+        Map<String, Object> config = map(data.get("subscriptions"));
+        List<Object> result = new ArrayList<>();
+        for (Object p : list(config.get("plans"))) {
+            Map<String, Object> plan = map(p);
+            result.add(obj("id", plan.get("id"), "isDefault", plan.get("isDefault"), "isMostPopular", plan.get("isMostPopular"),
+                "nameSlug", plan.get("nameSlug"), "totalPrice", subscriptionPrice(plan.get("totalPriceCents")),
+                "monthlyPrice", subscriptionPrice(plan.get("monthlyPriceCents")), "originalMonthlyPrice", null,
+                "originalPrice", null, "discount", null, "trialWeeks", config.get("trialWeeks")));
+        }
+        return ok(result);
+    }
+
+    /** RegistrationStatusResponseDto {status}: "registered" for a member, else no registration ("unknown"). */
+    Response registrationStatus(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        return ok(obj("status", membership != null && "subscribed".equals(membership.get("status")) ? "registered" : "unknown"));
     }
 
     /** Sends the signed-in user the e-mail verification mail again (counted on the user). */
