@@ -81,15 +81,20 @@ import app.cart.model.ProductContextAdapter;
 import com.melvotec.consumer.api.internal.models.productdetail.ProductDetailComponentAdapters;
 import com.melvotec.consumer.library.navawareroute.models.AdInfoAdapter;
 import com.melvotec.consumer.library.navawareroute.models.TrackingOriginAdapters;
-import api.ConsumerApi;
-import api.ProductRepository;
-import api.ProductRepositoryImpl;
 import api.RecommendationsRepository;
 import api.RecommendationsRepositoryImpl;
 import api.RecommendationsService;
-import app.cart.source.CartTrackingStore;
-import app.cart4.PageSource;
 import app.cart6.ProductDetailsProvider;
+import app.cart.view.CollectionFetcher;
+import app.cart.view.CollectionFetcherImpl;
+import app.categories.CategoryHolder;
+import app.categories.CategoryHolderImpl;
+import app.category2.CategoryUseCase;
+import app.category2.CategoryUseCaseImpl;
+import app.category2.LoadCategoriesUseCaseImpl;
+import app.collection.CollectionDependencies;
+import app.collection.CollectionService;
+import order.collection.CollectionSource;
 import app.categories.CategoryRepository;
 import app.categories.CategoryRepositoryImpl;
 import app.categories2.CategoryService;
@@ -103,18 +108,12 @@ import app.pdp.PdpApi;
 import app.pdp.PdpDataSource;
 import app.pdp.PdpRepositoryImpl;
 import app.pdt.repository.PdtStore;
-import app.pdt.repository.ServiceAreaRepository;
-import app.pdt.repository.ServiceAreaRepositoryImpl;
 import app.pdt.repository.SharedPrefsPdtStore;
 import app.search2.SearchApi;
 import app.search2.SearchRepository;
 import app.search2.SearchRepositoryImpl;
-import app.skus.SkuHolderImpl;
 import app.steplog.StepLogger;
 import app.tracking3.FavoritesSkuMigration;
-import app.vouchers.VoucherDependencies;
-import app.vouchers.VouchersService;
-import auth.UserIdWorkaround;
 import com.melvotec.consumer.library.mdq.db.MdqAcknowledgeDatabase;
 import com.melvotec.consumer.repository.favorites.database.FavoritesDatabase;
 import session.refresh.ThrottledRefreshPolicy;
@@ -166,6 +165,7 @@ import api.ConsumerApi;
 import api.ProductRepository;
 import api.ProductRepositoryImpl;
 import app.billing.CartRepositoryImpl;
+import app.billing.PrepareCartUseCase;
 import app.cart.remote.BillingClient;
 import app.cart.source.CartTrackingStore;
 import app.cart4.PageSource;
@@ -217,6 +217,17 @@ import app.fees.preferences.PreferencesService;
 import preferences.domain.PreferencesRepository;
 import preferences.domain.PreferencesTranslationsProvider;
 import preferences.domain.SharedPrefsPreferencesVersionStore;
+import app.catalog.CatalogRepository;
+import app.catalog.CatalogRepositoryImpl;
+import locale.GetLocale;
+import address2.AddressResultFactory;
+import android.location.Geocoder;
+import app.places.ForwardGeocoder;
+import app.places.ReverseGeocoder;
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository;
+import app.consent3.FirebaseConsentUpdater;
+import consent.ConsentCategoryBuilder;
+import consent.ConsentSubmitter;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -285,6 +296,11 @@ public final class AppComponent implements AppInjector {
   public final Provider<SearchRepository> searchRepositoryProvider;
   public final Provider<app.categories2.CategoryRepository> categoryRemoteRepositoryProvider;
   public final Provider<ProductDetailsProvider> productDetailsProvider;
+  public final Provider<CategoryHolder> searchCategoryCacheProvider;
+  public final Provider<LoadCategoriesUseCaseImpl> loadCategoriesUseCaseProvider;
+  public final Provider<CategoryUseCase> categoryUseCaseProvider;
+  public final Provider<CollectionSource> collectionRepositoryProvider;
+  public final Provider<CollectionFetcher> collectionFetcherProvider;
   // data-pay
   public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
@@ -304,6 +320,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<PageSource> pageSourceProvider;
   public final Provider<AdsRepository> adsRepositoryProvider;
   public final Provider<CheckoutRepositoryImpl> checkoutRepositoryProvider;
+  public final Provider<PrepareCartUseCase> prepareCartUseCaseProvider;
   public final Provider<BadgesService> badgesServiceProvider;
   public final Provider<CoroutineScope> appScopeProvider;
   public final Provider<PelleRen> pelleRenProvider;
@@ -319,6 +336,13 @@ public final class AppComponent implements AppInjector {
   public final Provider<ConsentRepository> consentRepositoryProvider;
   public final Provider<PreferencesRepository> preferencesRepositoryProvider;
   public final Provider<PreferencesTranslationsProvider> preferencesTranslationsProvider;
+  public final Provider<GetLocale> getLocaleProvider;
+  public final Provider<CatalogRepository> deliveryAreasRepositoryProvider;
+  public final Provider<ReverseGeocoder> reverseGeocoderProvider;
+  public final Provider<ForwardGeocoder> forwardGeocoderProvider;
+  public final Provider<UserProfileRepository> userProfileRepositoryProvider;
+  public final Provider<ConsentSubmitter> consentSubmitterProvider;
+  public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -374,6 +398,11 @@ public final class AppComponent implements AppInjector {
     this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(self, 316));
     this.categoryRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.categories2.CategoryRepository>(self, 317));
     this.productDetailsProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailsProvider>(self, 318));
+    this.searchCategoryCacheProvider = DoubleCheck.provider(new SwitchingProvider<CategoryHolder>(self, 319));
+    this.loadCategoriesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LoadCategoriesUseCaseImpl>(self, 320));
+    this.categoryUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CategoryUseCase>(self, 321));
+    this.collectionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CollectionSource>(self, 322));
+    this.collectionFetcherProvider = DoubleCheck.provider(new SwitchingProvider<CollectionFetcher>(self, 323));
     // data-pay
     this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
     this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
@@ -393,6 +422,7 @@ public final class AppComponent implements AppInjector {
     this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
     this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
     this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepositoryImpl>(self, 110));
+    this.prepareCartUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<PrepareCartUseCase>(self, 111));
     this.badgesServiceProvider = DoubleCheck.provider(new SwitchingProvider<BadgesService>(self, 206));
     this.appScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(self, 207));
     this.pelleRenProvider = DoubleCheck.provider(new SwitchingProvider<PelleRen>(self, 208));
@@ -408,6 +438,13 @@ public final class AppComponent implements AppInjector {
     this.consentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConsentRepository>(self, 553));
     this.preferencesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesRepository>(self, 554));
     this.preferencesTranslationsProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesTranslationsProvider>(self, 555));
+    this.getLocaleProvider = DoubleCheck.provider(new SwitchingProvider<GetLocale>(self, 556));
+    this.deliveryAreasRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CatalogRepository>(self, 557));
+    this.reverseGeocoderProvider = DoubleCheck.provider(new SwitchingProvider<ReverseGeocoder>(self, 558));
+    this.forwardGeocoderProvider = DoubleCheck.provider(new SwitchingProvider<ForwardGeocoder>(self, 559));
+    this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(self, 560));
+    this.consentSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<ConsentSubmitter>(self, 561));
+    this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
   }
 
   @Override
@@ -588,8 +625,7 @@ public final class AppComponent implements AppInjector {
               c.sessionIdSourceProvider.get(), new ThrottledRefreshPolicy(new SystemTimeSource(), c.debugPreferencesProvider.get()),
               c.voucherCodeParserProvider.get(), new VoucherSorter());
         case 308:
-          return (T) new VoucherRepository(new VoucherDependencies(c.apiClientProvider.get().create(VouchersService.class),
-              new SkuHolderImpl(), c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get()),
+          return (T) new VoucherRepository(c.voucherDependenciesProvider.get(),
               c.sessionIdSourceProvider.get(), c.voucherCodeParserProvider.get(), new VoucherSorter(), c.hubClientProvider.get());
         case 309:
           return (T) new RecommendationsRepositoryImpl(c.apiClientProvider.get().create(RecommendationsService.class),
@@ -615,6 +651,20 @@ public final class AppComponent implements AppInjector {
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
         case 318:
           return (T) new ProductDetailsProvider(c.pageSourceProvider.get(), new StringResources(c.application));
+        case 319:
+          return (T) new CategoryHolderImpl();
+        case 320:
+          return (T) new LoadCategoriesUseCaseImpl(c.categoryRemoteRepositoryProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), new StringResources(c.application), c.searchCategoryCacheProvider.get());
+        case 321:
+          return (T) new CategoryUseCaseImpl(c.homeCategoryRepositoryProvider.get(), c.searchCategoryCacheProvider.get());
+        case 322:
+          return (T) new com.melvotec.consumer.repository.collection.CollectionFetcher(
+              new CollectionDependencies(c.apiClientProvider.get().create(CollectionService.class),
+                  c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get()),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
+        case 323:
+          return (T) new CollectionFetcherImpl(c.collectionRepositoryProvider.get());
         // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
@@ -671,6 +721,9 @@ public final class AppComponent implements AppInjector {
           return (T) new CheckoutRepositoryImpl(c.apiClientProvider.get().create(CheckoutService.class),
               c.apiClientProvider.get().create(checkout.CheckoutApi.class), c.addressFormConfigProvider.get(),
               c.remoteLoggerProvider.get());
+        case 111:
+          return (T) new PrepareCartUseCase(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
         case 206:
           return (T) new BadgesServiceImpl(c.featureFlagRepositoryProvider.get(), c.customerRemoteSourceProvider.get(),
               c.sessionCheckerProvider.get());
@@ -713,6 +766,20 @@ public final class AppComponent implements AppInjector {
                   c.application.getSharedPreferences("preferences_version", Context.MODE_PRIVATE)));
         case 555:
           return (T) new PreferencesTranslationsProviderImpl(new StringResources(c.application));
+        case 556:
+          return (T) new GetLocale(c.sessionIdSourceProvider.get());
+        case 557:
+          return (T) new CatalogRepositoryImpl(c.hubRepositoryProvider.get(), c.remoteLoggerProvider.get());
+        case 558:
+          return (T) new ReverseGeocoder(new Geocoder(c.application), c.addressFormConfigProvider.get(), AddressResultFactory.INSTANCE);
+        case 559:
+          return (T) new ForwardGeocoder(new Geocoder(c.application), c.addressFormConfigProvider.get(), AddressResultFactory.INSTANCE);
+        case 560:
+          return (T) new UserProfileRepositoryImpl(c.sessionCheckerProvider.get(), c.customerRemoteSourceProvider.get());
+        case 561:
+          return (T) new ConsentSubmitter(c.consentRepositoryProvider.get(), new FirebaseConsentUpdater());
+        case 562:
+          return (T) new ConsentCategoryBuilder(new StringResources(c.application), c.consentRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
