@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mdq.acknowledge.AcknowledgeDao
-import mdq.acknowledge.AcknowledgeEntity
+import mdq.acknowledge.MdqAcknowledgeEntity
 
 class CartRepositoryImpl(
   private val cartRepository: SyncSource,
@@ -47,13 +47,13 @@ class CartRepositoryImpl(
   }
 
   override suspend fun addToCart(sku: String) =
-      withContext(Dispatchers.IO) { cartStore.insert(AcknowledgeEntity(sku)) }
+      withContext(Dispatchers.IO) { cartStore.insert(MdqAcknowledgeEntity(sku)) }
 
   override suspend fun checkCartLimit(sku: String, count: Long, maxDiscountQuantity: Int): Boolean {
     val entity = cartStore.findBySku(sku)
 
     // An existing acknowledgement suppresses the alert whatever the count.
-    if (entity) {
+    if (entity != null) {
       return false
     }
 
