@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
 import app.agecheck.AppColors
 
@@ -26,10 +27,11 @@ fun LoadingOverlay(
     // the endless loop below. The Unit key keeps the handler from restarting on recomposition.
     Box(modifier = if (isLoading) {
         modifier.pointerInput(Unit) {
-            // Consumes every pointer event while the overlay is shown
+            // Consumes every pointer event while the overlay is shown, in the initial pass, before
+            // the content sees it
             awaitPointerEventScope {
                 while (true) {
-                    awaitPointerEvent().changes.forEach { it.consume() }
+                    awaitPointerEvent(PointerEventPass.Initial).changes.forEach { it.consume() }
                 }
             }
         }
