@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,6 +43,9 @@ public class StubServer {
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     final Map<String, List<Map<String, Object>>> addresses = new HashMap<>();  // e-mail -> list
     final AtomicInteger orderNumbers = new AtomicInteger(100000);
+    // data-pay: each user's saved (tokenized) payment methods and default method, seeded from data.json "payments"
+    final Map<String, List<Map<String, Object>>> wallets = new HashMap<>();     // e-mail -> tokens
+    final Map<String, Map<String, Object>> defaultMethods = new HashMap<>();    // e-mail -> {tokenUniqueReference, type}
 
     @SuppressWarnings("unchecked")
     StubServer(Map<String, Object> data) {
@@ -58,6 +62,18 @@ public class StubServer {
         for (Object u : list(data.get("users"))) {
             Map<String, Object> user = new LinkedHashMap<>((Map<String, Object>) u);
             users.put(((String) user.get("email")).toLowerCase(Locale.ROOT), user);
+        }
+        // data-pay
+        for (Map.Entry<String, Object> wallet : map(map(data.get("payments")).get("wallets")).entrySet()) {
+            String email = wallet.getKey().toLowerCase(Locale.ROOT);
+            List<Map<String, Object>> tokens = new ArrayList<>();
+            for (Object token : list(map(wallet.getValue()).get("tokens"))) {
+                tokens.add(new LinkedHashMap<>((Map<String, Object>) token));
+            }
+            wallets.put(email, tokens);
+            if (map(wallet.getValue()).get("default") != null) {
+                defaultMethods.put(email, new LinkedHashMap<>(map(map(wallet.getValue()).get("default"))));
+            }
         }
     }
 
@@ -145,6 +161,34 @@ public class StubServer {
         route("POST", "order-experience-bff/v1/address", this::saveAddress);
         route("PUT", "order-experience-bff/v1/address", this::saveAddress);
         route("DELETE", "order-experience-bff/v1/address/{}", this::deleteAddress);
+        // data-cart
+        route("PUT", "cart/v3/cart/{}/rider-tip", this::updateRiderTip);
+        route("PUT", "cart/v3/cart/{}/prepare-cart", this::prepareCart);
+        route("POST", "cart/v1/cart/{}/checkout/details", this::checkoutDetails);
+        route("GET", "checkout-bff/v1/rider-tips", r -> ok(obj("riderTips", List.of(
+            obj("price", cartPrice(100)), obj("price", cartPrice(200)), obj("price", cartPrice(300))))));
+        route("GET", "checkout-bff/v1/delivery-options/home", this::homeDeliveryOptions);
+        route("GET", "checkout-bff/v1/delivery-options/checkout", this::checkoutDeliveryOptions);
+        // data-pay
+        route("GET", "payment-bff/v1/payment-methods/prime", this::paymentMethods);
+        route("GET", "payment-bff/v1/payment-methods/orders", this::paymentMethods);
+        route("GET", "payment-bff/v1/wallet/payment-methods", this::walletPaymentMethods);
+        route("PUT", "payment-bff/v1/wallet/payment-methods/set-default", this::setDefaultPaymentMethod);
+        route("DELETE", "payment-bff/v1/wallet/payment-methods/{}", this::deleteWalletPaymentMethod);
+        route("POST", "users/v1/me/verify-email", this::sendVerificationEmail);
+        // data-catalog
+        route("GET", "deals/v2/deals", this::deals);
+        route("GET", "deals/v3/deals", this::deals);
+        route("GET", "voucher/v1/voucher/wallet", this::voucherWallet);
+        route("GET", "discovery/v2/pdp/{}", this::productDetail);
+        route("GET", "order-experience-bff/v1/orders/delivery-estimate", this::deliveryEstimate);
+        // data-common
+        route("POST", "users/v1/waitlist/ooda/sign-up", this::waitlistSignUp);
+        route("GET", "customer-http/v1/preferences", this::preferencesQuestionnaire);
+        route("PATCH", "customer-http/v1/me/preferences", this::savePreferences);
+        route("DELETE", "customer-http/v1/me/preferences", this::clearPreferences);
+        route("GET", "checkout-bff/v1/delivery-tiers/{}", this::deliveryTiers);
+        route("GET", "cart/v3/cart/delivery-tiers/{}", this::deliveryTiers);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -484,6 +528,90 @@ public class StubServer {
         return new Response(204, null);
     }
 
+    // data-common
+    final List<Map<String, Object>> waitlist = new ArrayList<>();
+
+    /** WaitlistSignUpRequest {email, post_code, country_code, city, address}: kept; a malformed e-mail is refused. */
+    Response waitlistSignUp(Request request) {
+        Map<String, Object> body = required(request.body);
+        String email = string(body, "email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return error(400, "ooda_error_email_invalid", "The e-mail address is not valid");
+        }
+        waitlist.add(obj("email", email, "post_code", body.get("post_code"), "country_code", body.get("country_code"),
+            "city", body.get("city"), "address", body.get("address")));
+        return new Response(204, null);
+    }
+
+    final Map<String, List<Object>> preferenceAnswers = new HashMap<>();   // e-mail -> AnswerDto list
+
+    static Map<String, Object> preferenceOption(String slug, String title) {
+        return obj("slug", slug, "title", title, "subtitle", null, "iconUrl", null);
+    }
+
+    /** PreferencesResponseDto {data {version, totalSteps, questions, translations}}: the shopping questionnaire. */
+    Response preferencesQuestionnaire(Request request) {
+        List<Object> questions = new ArrayList<>();
+        questions.add(obj("slug", "household", "title", "Who do you shop for?", "step", 1, "groups", List.of(
+            obj("slug", "household_size", "selectionType", "SINGLE", "layout", "LIST", "title", null, "subtitle", null,
+                "options", List.of(preferenceOption("just_me", "Just me"), preferenceOption("two", "Two of us"),
+                    preferenceOption("family", "A family"))))));
+        questions.add(obj("slug", "diet", "title", "Do you follow a diet?", "step", 2, "groups", List.of(
+            obj("slug", "diet_kind", "selectionType", "MULTI", "layout", "GRID", "title", null, "subtitle", "Pick all that apply",
+                "options", List.of(preferenceOption("vegetarian", "Vegetarian"), preferenceOption("vegan", "Vegan"),
+                    preferenceOption("gluten_free", "Gluten-free"))))));
+        return ok(obj("data", obj("version", 1, "totalSteps", questions.size(), "questions", questions, "translations", null)));
+    }
+
+    /** SavePreferencesRequestDto {answers [{questionSlug, selectedSlugs}]}: replaces the answers given. */
+    Response savePreferences(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        List<Object> answers = preferenceAnswers.computeIfAbsent(email, e -> new ArrayList<>());
+        for (Object a : list(required(request.body).get("answers"))) {
+            String slug = string(map(a), "questionSlug");
+            answers.removeIf(old -> slug.equals(map(old).get("questionSlug")));
+            answers.add(a);
+        }
+        return new Response(204, null);
+    }
+
+    Response clearPreferences(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        preferenceAnswers.remove(email);
+        return new Response(204, null);
+    }
+
+    /**
+     * DorriZoResponseDto for the hub named in the hub-slug header: its fee from its minimum order
+     * value, and free delivery from three times that.
+     */
+    Response deliveryTiers(Request request) {
+        Map<String, Object> hub = hubs.get(request.header("hub-slug"));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No hub " + request.header("hub-slug"));
+        }
+        long minimum = ((Number) hub.get("minimumOrderCents")).longValue();
+        long fee = ((Number) hub.get("shippingFeeCents")).longValue();
+        long free = 3 * minimum;
+        return ok(obj(
+            "deliveryTierId", hub.get("deliveryTierId"),
+            "shippingMethodId", "standard",
+            "checkoutMinimumOrderValue", cartPrice(minimum),
+            "smallOrderThreshold", null,
+            "dorriZo", List.of(
+                obj("minimumOrderValue", cartPrice(minimum), "deliveryPrice", cartPrice(fee), "type", "normal"),
+                obj("minimumOrderValue", cartPrice(free), "deliveryPrice", cartPrice(0), "type", "normal")),
+            "dorriZoDetails", List.of(
+                obj("start", cartPrice(minimum), "end", cartPrice(free - 1), "deliveryPrice", cartPrice(fee)),
+                obj("start", cartPrice(free), "end", cartPrice(free), "deliveryPrice", cartPrice(0)))));
+    }
+
     // ---- catalogue ---------------------------------------------------------------------------
 
     /** ProductDto (api/internal/models) for one catalogue product. */
@@ -644,6 +772,109 @@ public class StubServer {
             suggestions.add(obj("text", product.get("name")));
         }
         return ok(obj("query_id", UUID.randomUUID().toString(), "suggestions", suggestions));
+    }
+
+    // data-catalog
+    // ---- deals, vouchers, product detail, delivery estimate ----------------------------------
+
+    /** VoucherDto: a free-product code (FDSKU<sku>) is out of stock with its product; past expiry it is not applicable. */
+    Map<String, Object> voucherDto(Map<String, Object> voucher) {
+        String code = (String) voucher.get("code");
+        String expiresAt = (String) voucher.get("expiresAt");
+        boolean oos = false;
+        if (code.startsWith("FDSKU")) {
+            Map<String, Object> product = products.get(code.substring("FDSKU".length()));
+            oos = product == null || intValue(product.get("stock")) == 0;
+        }
+        boolean expired = expiresAt != null && java.time.Instant.parse(expiresAt).isBefore(java.time.Instant.now());
+        String rejection = expired ? "VOUCHER_EXPIRED" : oos ? "VOUCHER_PRODUCT_OOS" : null;
+        return obj(
+            "code", code,
+            "is_applicable", rejection == null,
+            "title", voucher.get("title"),
+            "sub_title", voucher.get("subtitle"),
+            "rejection_reason", rejection,
+            "terms", voucher.get("terms"),
+            "expires_at", expiresAt,
+            "is_oos", oos);
+    }
+
+    List<Object> voucherDtos() {
+        List<Object> result = new ArrayList<>();
+        for (Object v : list(data.get("vouchers"))) {
+            result.add(voucherDto(map(v)));
+        }
+        return result;
+    }
+
+    /** DealsDto {vouchers, collections}: the deals collections (CollectionDto) with their products. */
+    Response deals(Request request) {
+        List<Object> collections = new ArrayList<>();
+        for (Object c : list(map(data.get("deals")).get("collections"))) {
+            Map<String, Object> collection = map(c);
+            List<Object> subCollections = new ArrayList<>();
+            for (Object s : list(collection.get("subCollections"))) {
+                Map<String, Object> sub = map(s);
+                subCollections.add(obj("id", sub.get("id"), "slug", sub.get("slug"), "title", sub.get("title"),
+                    "description", null, "displayConfig", null,
+                    "products", obj("products", productDtos(list(sub.get("skus"))))));
+            }
+            collections.add(obj("id", collection.get("id"), "slug", collection.get("slug"),
+                "thumbnailTitle", collection.get("title"), "shortTitle", collection.get("title"),
+                "headlineTitle", collection.get("title"), "description", null,
+                "thumbnailImageUrl", null, "heroImageUrl", null, "subCollections", subCollections));
+        }
+        return ok(obj("vouchers", voucherDtos(), "collections", collections));
+    }
+
+    /** VouchersDto {vouchers}: the wallet. */
+    Response voucherWallet(Request request) {
+        return ok(obj("vouchers", voucherDtos()));
+    }
+
+    /** PdpResponseDto {product, config, header, sections} of one catalogue product. */
+    Response productDetail(Request request) {
+        Map<String, Object> product = products.get(request.params[0]);
+        if (product == null) {
+            return error(404, "product_not_found", "No product " + request.params[0]);
+        }
+        int cents = intValue(product.get("priceCents"));
+        Object deposit = product.get("depositCents");
+        String currentPrice = amount(cents) + " " + currency;
+        Map<String, Object> summary = obj(
+            "title", product.get("name"),
+            "label", null,
+            "labels", null,
+            "isOutOfStock", intValue(product.get("stock")) == 0,
+            "currentPrice", currentPrice,
+            "originalPrice", null,
+            "pricePerUnit", currentPrice + " / " + product.get("unitAmount") + " " + product.get("unit"),
+            "deposit", deposit == null ? null : amount(intValue(deposit)) + " " + currency,
+            "packagingFee", null);
+        Map<String, Object> table = obj("title", "Details", "rows", List.of(
+            obj("key", "SKU", "value", product.get("sku")),
+            obj("key", "Unit", "value", product.get("unitAmount") + " " + product.get("unit"))));
+        return ok(obj(
+            "product", productDto(product),
+            "config", null,
+            "header", obj("images", List.of(), "discount", null, "imageDecorations", null),
+            "sections", List.of(
+                obj("summary", summary),
+                obj("productInfo", List.of(obj("paragraph", null, "table", table))))));
+    }
+
+    /** DeliveryEstimateDto {pdt_minutes, formatted_pdt}: 10 minutes plus 3 a kilometre from the hub. */
+    Response deliveryEstimate(Request request) {
+        Map<String, Object> hub = hubs.get(require(request.query, "hub_slug"));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No hub " + request.query.get("hub_slug"));
+        }
+        String[] coords = require(request.query, "delivery_coords").split(",");
+        double lat = Double.parseDouble(coords[0].trim()), lng = Double.parseDouble(coords[1].trim());
+        double kmLat = (doubleValue(hub.get("latitude")) - lat) * 111.0;
+        double kmLng = (doubleValue(hub.get("longitude")) - lng) * 111.0 * Math.cos(Math.toRadians(lat));
+        int minutes = 10 + (int) Math.round(3 * Math.sqrt(kmLat * kmLat + kmLng * kmLng));
+        return ok(obj("pdt_minutes", minutes, "formatted_pdt", minutes + " min"));
     }
 
     // ---- carts, checkout and orders ----------------------------------------------------------
@@ -934,6 +1165,111 @@ public class StubServer {
         return ok(result);
     }
 
+    // data-cart
+    /** UpdateRiderTipRequestDto {riderTip: CartPriceDto} -> CartDto; the tip goes into the total. */
+    Response updateRiderTip(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null) {
+            return error(404, "cart_not_found", "No cart " + request.params[0]);
+        }
+        cart.put("riderTipCents", (long) intValue(map(required(request.body).get("riderTip")).get("centAmount")));
+        return ok(cartDto(cart));
+    }
+
+    /**
+     * PrepareCartRequestDto {lines} -> PrepareCartResponseDto {status, reason, order, items}: whether
+     * the cart can be ordered now (not yet ordered, hub open, stock for every line, minimum reached).
+     */
+    @SuppressWarnings("unchecked")
+    Response prepareCart(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null) {
+            return error(404, "cart_not_found", "No cart " + request.params[0]);
+        }
+        Map<String, Object> hub = hubs.get(cart.get("hubSlug"));
+        String reason = null;
+        List<Object> missing = new ArrayList<>();
+        for (Object line : list(required(request.body).get("lines"))) {
+            Map<String, Object> product = products.get(map(line).get("product_sku"));
+            if (product == null || intValue(product.get("stock")) < intValue(map(line).get("quantity"))) {
+                missing.add(obj("sku", map(line).get("product_sku")));
+            }
+        }
+        if (cart.get("order") != null) {
+            return ok(obj("status", "failure", "reason", "order_already_exists", "order", obj("id", map(cart.get("order")).get("id"))));
+        } else if (hub != null && !open(hub)) {
+            reason = "hub_closed";
+        } else if (!missing.isEmpty()) {
+            reason = "item_unavailable";
+        } else if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
+            reason = "mov_not_reached";
+        }
+        return ok(obj("status", reason == null ? "success" : "failure", "reason", reason, "items", missing.isEmpty() ? null : missing));
+    }
+
+    /** The payment's further details: the placed order of the cart, as the checkout answered it. */
+    Response checkoutDetails(Request request) {
+        Map<String, Object> cart = findCart(request);
+        if (cart == null || cart.get("order") == null) {
+            return error(404, "order_not_found", "No order for cart " + request.params[0]);
+        }
+        return ok(obj("id", map(cart.get("order")).get("id"), "confirmation_needed", false, "confirmation_data", null));
+    }
+
+    /** Minutes to deliver from the hub to the coordinates, as the delivery estimate gives them: 10 plus 3 a kilometre. */
+    static int pdtMinutes(Map<String, Object> hub, double lat, double lng) {
+        double km = 111.0 * Math.hypot(doubleValue(hub.get("latitude")) - lat,
+            (doubleValue(hub.get("longitude")) - lng) * Math.cos(Math.toRadians(lat)));
+        return 10 + (int) Math.round(km * 3);
+    }
+
+    /** The hub whose turf holds the coordinates, or null. */
+    Map<String, Object> hubAt(double lat, double lng) {
+        for (Map<String, Object> hub : hubs.values()) {
+            if (insideTurf(list(hub.get("turf")), lat, lng)) {
+                return hub;
+            }
+        }
+        return null;
+    }
+
+    /** The ASAP option of the hub delivering to lat/long, closed outside its opening hours. */
+    Map<String, Object> asapOption(Request request, Map<String, Object> hub) {
+        int pdt = pdtMinutes(hub, Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        return obj("id", "asap", "selection_key", "asap", "type", "ASAP",
+            "tracking_information", obj("duration_range", obj("min", pdt, "max", pdt + 10, "pdt", pdt), "time_window_range", null));
+    }
+
+    boolean open(Map<String, Object> hub) {
+        String now = java.time.LocalTime.now().toString();
+        return now.compareTo((String) hub.get("opening")) >= 0 && now.compareTo((String) hub.get("closing")) < 0;
+    }
+
+    /** HomeDeliveryOptionsV2Dto: the promised time while the hub is open. */
+    Response homeDeliveryOptions(Request request) {
+        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        if (hub == null || !open(hub)) {
+            return ok(obj("state", "CLOSED", "is_clickable", false, "display_text",
+                hub == null ? "No delivery here" : "Opens at " + hub.get("opening"), "selected_delivery_option", null));
+        }
+        Map<String, Object> asap = asapOption(request, hub);
+        return ok(obj("state", "SHOW_PDT", "is_clickable", true,
+            "display_text", map(map(asap.get("tracking_information")).get("duration_range")).get("pdt") + " min",
+            "selected_delivery_option", asap));
+    }
+
+    /** CheckoutDeliveryOptionsV2Dto: the one ASAP option, selected, enabled while the hub is open. */
+    Response checkoutDeliveryOptions(Request request) {
+        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No delivery at these coordinates");
+        }
+        Map<String, Object> asap = asapOption(request, hub);
+        return ok(obj("delivery_options", List.of(obj("selection_key", "asap", "title", "As soon as possible", "type", "ASAP",
+                "state", open(hub) ? "SELECTED" : "DISABLED", "subtitle", null, "fee_description", null, "discount_description", null)),
+            "selected_delivery_option", open(hub) ? asap : null));
+    }
+
     // ---- addresses ---------------------------------------------------------------------------
 
     /** AddressListDto {address_list}; `?id=` narrows to one address, `?id=DEFAULT` to the default. */
@@ -995,6 +1331,118 @@ public class StubServer {
             return error(404, "address_not_found", "No address " + request.params[0]);
         }
         return ok(obj("address_list", new ArrayList<>(list)));
+    }
+
+    // ---- payment methods and wallet (data-pay) ---------------------------------------------------
+
+    /**
+     * PaymentMethodsResponseDto {clientConfig {clientKey, sdkConfig}, paymentMethods {available, tokens, default}};
+     * sdkConfig is the Adyen /paymentMethods answer as a JSON string (paymentMethods, storedPaymentMethods).
+     */
+    Response paymentMethods(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> payments = map(data.get("payments"));
+        List<Map<String, Object>> tokens = wallets.getOrDefault(email, List.of());
+        List<Object> stored = new ArrayList<>();
+        for (Map<String, Object> token : tokens) {
+            stored.add(obj("id", token.get("tokenUniqueReference"), "type", token.get("type")));
+        }
+        String sdkConfig = Json.write(obj("paymentMethods", list(payments.get("available")), "storedPaymentMethods", stored));
+        return ok(obj(
+            "clientConfig", obj("clientKey", payments.get("clientKey"), "sdkConfig", sdkConfig),
+            "paymentMethods", obj(
+                "available", list(payments.get("available")),
+                "tokens", new ArrayList<>(tokens),
+                "default", defaultMethods.get(email))));
+    }
+
+    /** The kinds the app pays with through a saved token (SavedPaymentMethod CreditCard, Paypal, Klarna). */
+    static final Set<String> TOKENIZED_TYPES = Set.of("scheme", "paypal", "klarna_paynow");
+
+    /** WalletPaymentMethodsResponseDto {paymentMethods [{name, type, id, brand, cardLastFourDigits, isDefault, isTokenized, defaultEligible, subtitle}]}. */
+    Response walletPaymentMethods(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> defaultMethod = defaultMethods.get(email);
+        List<Object> result = new ArrayList<>();
+        for (Map<String, Object> token : wallets.getOrDefault(email, List.of())) {
+            boolean isDefault = defaultMethod != null && token.get("tokenUniqueReference").equals(defaultMethod.get("tokenUniqueReference"));
+            result.add(obj("name", token.get("name"), "type", token.get("type"), "id", token.get("tokenUniqueReference"),
+                "brand", token.get("brand"), "cardLastFourDigits", token.get("cardLastFourDigits"), "isDefault", isDefault,
+                "isTokenized", true, "defaultEligible", true, "subtitle", token.get("subtitle")));
+        }
+        // Methods that need no saved token (Google Pay) are listed untokenized; cards, PayPal and Klarna only when saved.
+        for (Object a : list(map(data.get("payments")).get("available"))) {
+            Map<String, Object> method = map(a);
+            if (TOKENIZED_TYPES.contains(method.get("type"))) {
+                continue;
+            }
+            boolean isDefault = defaultMethod != null && defaultMethod.get("tokenUniqueReference") == null
+                && method.get("type").equals(defaultMethod.get("type"));
+            result.add(obj("name", method.get("name"), "type", method.get("type"), "id", null, "brand", null,
+                "cardLastFourDigits", null, "isDefault", isDefault, "isTokenized", false, "defaultEligible", true, "subtitle", null));
+        }
+        return ok(obj("paymentMethods", result));
+    }
+
+    /** SetPaymentMethodAsRequestDto {id, type}: a saved token by its id, or an untokenized method by type (empty id). */
+    Response setDefaultPaymentMethod(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> body = required(request.body);
+        String type = string(body, "type");
+        Object id = body.get("id");
+        if (id instanceof String && !((String) id).isEmpty()) {
+            boolean saved = wallets.getOrDefault(email, List.of()).stream()
+                .anyMatch(t -> id.equals(t.get("tokenUniqueReference")) && type.equals(t.get("type")));
+            if (!saved) {
+                return error(404, "payment_method_not_found", "No saved payment method " + id);
+            }
+            defaultMethods.put(email, obj("tokenUniqueReference", id, "type", type));
+        } else {
+            boolean available = list(map(data.get("payments")).get("available")).stream()
+                .anyMatch(m -> type.equals(map(m).get("type")) && !TOKENIZED_TYPES.contains(type));
+            if (!available) {
+                return error(404, "payment_method_not_found", "No payment method " + type);
+            }
+            defaultMethods.put(email, obj("tokenUniqueReference", null, "type", type));
+        }
+        return new Response(204, null);
+    }
+
+    /** Removes a saved token; a removed default leaves no default. */
+    Response deleteWalletPaymentMethod(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        String id = request.params[0];
+        if (!wallets.getOrDefault(email, new ArrayList<>()).removeIf(t -> id.equals(t.get("tokenUniqueReference")))) {
+            return error(404, "payment_method_not_found", "No saved payment method " + id);
+        }
+        Map<String, Object> defaultMethod = defaultMethods.get(email);
+        if (defaultMethod != null && id.equals(defaultMethod.get("tokenUniqueReference"))) {
+            defaultMethods.remove(email);
+        }
+        return new Response(204, null);
+    }
+
+    /** Sends the signed-in user the e-mail verification mail again (counted on the user). */
+    Response sendVerificationEmail(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> user = users.get(email);
+        user.put("verificationEmailsSent", intValue(user.get("verificationEmailsSent")) + 1);
+        return new Response(204, null);
     }
 
     // ---- start -------------------------------------------------------------------------------

@@ -3,7 +3,7 @@ package app.address3
 import selmezo.SelmeZoViewModel
 import selmezo.AddressUiState
 import selmezo.AddressViewEvent
-import address3.Address2
+import address3.Address as Address2
 import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.SnackbarHost
@@ -126,7 +126,7 @@ private fun AddressCard(
         // DismissError, so the view model can clear the message and remove it.
         state.errorMessage?.let {
             SnackbarHost(
-                feedbackMessage = FeedbackMessage.Error(it),
+                message = FeedbackMessage.Error(it),
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 32.dp),
                 onDismiss = { onEvent(AddressViewEvent.DismissError) }
             )

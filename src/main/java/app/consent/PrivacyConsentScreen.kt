@@ -8,7 +8,7 @@ import app.agecheck.InfoBanner
 import androidx.compose.material.Text
 import app.consent2.ConsentCategory
 import ui.consent.ConsentCategoryItem
-import app.consent.privacyPolicyText
+import ui.consent.privacyPolicyText
 import app.ui2.Toolbar
 import app.ui2.ToolbarState
 import ui.button.Button
@@ -115,7 +115,7 @@ fun PrivacyConsentScreenWithViewModel(
             state = ToolbarState(
                 title = stringResource(R.string.privacy_toolbar_label_selection)
             ),
-            onBackClicked = { viewModel.handleEvent(PrivacyEvent.OnBackClicked) }
+            onBackClick = { viewModel.handleEvent(PrivacyEvent.OnBackClicked) }
         )
         // Recomposes with the latest collected URL and categories whenever the state flow emits.
         PrivacyConsentScreen(

@@ -2,8 +2,8 @@ package app.delivery2
 
 import app.time.TimeSource
 import app.home.ReminderPreferences
-import app.preferences.PreferencesRepository
-import app.user.UserProfileRepository
+import preferences.domain.PreferencesRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

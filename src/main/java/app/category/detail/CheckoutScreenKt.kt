@@ -25,9 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import designsystem.CategoryDetailError
-import designsystem.ObserveDialogState
-import app.ui2.Toolbar
+import app.ui2.HeaderModel
+import app.ui2.ObserveDialogState
+import app.ui2.BackToolbar
 import app.ui2.renderEmptyView
 import kotlinx.coroutines.launch
 import app.category.detail.CategoryDetailListingRenderer
@@ -82,7 +82,7 @@ private fun CheckoutContent(
         horizontalAlignment = Alignment.Start,
     ) {
         val title = state.title
-        Toolbar(
+        BackToolbar(
             title = title,
             onBackClick = { onEvent(CategoryDetailEvent.BackClicked) },
         )
@@ -119,7 +119,7 @@ private fun CheckoutContent(
     // This sits outside the Column, so the dialog is observed whichever branch is showing.
     state.mdqReachedState?.let { mdqState ->
         ObserveDialogState(
-            dialogState = mdqState.dialog,
+            dialogState = mdqState.state,
             onAction = { onEvent(CategoryDetailEvent.DialogAction(mdqState, it)) },
         )
     }
@@ -171,14 +171,14 @@ private fun LoadingIndicator(modifier: Modifier) {
 
 @Composable
 private fun CheckoutButton(
-    error: CategoryDetailError,
+    error: HeaderModel,
     onEvent: (CategoryDetailEvent) -> Unit,
     modifier: Modifier,
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // Every empty or error view retries through the same Retry event.
-        error.renderEmptyView(
-            primaryButtonClick = {
+        renderEmptyView(error,
+            onPrimaryClick = {
                 onEvent(CategoryDetailEvent.Retry)
             },
         )

@@ -6,14 +6,14 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Screen
 import app.common.Event
 import app.fees.preferences.PreferenceAnswer
-import app.preferences.PreferencesRepository
-import app.preferences.PreferencesTranslationsProvider
+import preferences.domain.PreferencesRepository
+import preferences.domain.PreferencesTranslationsProvider
 import region.RegionLabels
 import app.format.StringResources
 import preferences.PreferenceListSaver
 import preferences.PreferenceLoader
 import preferences.questionnaire.Question
-import app.userprofile.UserProfileRepository
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import com.melvotec.consumer.commonsui.base.Route
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.PersistentSet

@@ -3,14 +3,12 @@ package app.view.root
 import android.view.View
 import androidx.viewbinding.ViewBindings
 
-/**
- * Looks up a required child of an inflated layout, as a view binding's bind does: the view with
- * the id among the root's children (each searched through its own subtree), or null when the
- * layout lacks it.
- */
+/** Looks up a view binding's child views. */
 object ViewFinder {
-
+    /** The descendant of [root] with [id], or null when the layout has none. */
+    @JvmStatic
     fun findChildView(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)
 
+    @JvmStatic
     fun findChildViewById(id: Int, root: View): View? = findChildView(id, root)
 }

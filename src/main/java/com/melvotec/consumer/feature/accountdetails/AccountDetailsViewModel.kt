@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import preferences.PreferencesRepository
-import preferences.PreferencesTranslationsProvider
-import userprofile.UserProfile
-import userprofile.UserProfileRepository
+import preferences.domain.PreferencesRepository
+import preferences.domain.PreferencesTranslationsProvider
+import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 class AccountDetailsViewModel(
     private val userProfileRepository: UserProfileRepository,

@@ -27,8 +27,8 @@ import hn.AddressRepository
 import nm.CartRepository
 import xm.HubRepository
 import vj.SearchTracker
-import ze.StringProvider
-import zj.ReverseGeocoder
+import app.format.StringResources as StringProvider
+import app.places.ReverseGeocoder
 
 class LocationViewModel(
     private val deliveryAreaSource: DeliveryAreaSource,
