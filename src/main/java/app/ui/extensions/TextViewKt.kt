@@ -9,6 +9,9 @@ fun setTextColorRes(textView: TextView, @ColorRes colorRes: Int) {
     textView.setTextColor(ContextCompat.getColor(textView.context, colorRes))
 }
 
+@JvmName("setTextColorResOn")
+fun TextView.setTextColorRes(@ColorRes colorRes: Int) = setTextColorRes(this, colorRes)
+
 /**
  * Null and empty text both set GONE, so the view takes no layout space.
  */
