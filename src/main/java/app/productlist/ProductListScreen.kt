@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.wrappers.ListSkeleton
+import app.compose.wrappers.SkeletonComponents.SkeletonList as ListSkeleton
 import app.products.ProductList
 import app.products.ProductListItems
 import app.ui2.BackToolbar

@@ -31,7 +31,7 @@ import app.ui2.BackToolbar
 import app.ui2.renderEmptyView
 import kotlinx.coroutines.launch
 import app.category.detail.CategoryDetailListingRenderer
-import placeholders.LoadingList
+import app.compose.wrappers.LoadingList
 import subcategory.ShimmerGrid
 import theme.BackgroundColor
 
