@@ -1,6 +1,6 @@
 package app.render2
 
-import graphics.Color2
+import androidx.compose.ui.graphics.Color as Color2
 import graphics.colorToInt
 import render.RendererContext
 import render.RendererRegistry

@@ -17,7 +17,7 @@ import app.preload.ImpressionScrollListener
 import app.snackbar.SnackbarHost
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import lifecycle.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 
 @AndroidEntryPoint
 class PaywallFragment : CheckoutError() {

@@ -7,12 +7,12 @@ import layout.PaddingKt
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import layout.WeightElement
-import lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import node.ComposeUiNode
 import preconditions.Preconditions
 import runtime.Composables
-import runtime.Composer
-import runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import ui2.ComposedModifiers
 import androidx.compose.ui.Modifier

@@ -4,9 +4,9 @@ import app.ui2.renderEmptyView
 import app.ui2.HeaderModel
 import com.melvotec.consumer.feature.search.SearchEvent
 import layout.SizeModifiers
-import lazylist.LazyItemScope
-import runtime.Composer
-import text.buildAnnotatedString
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.Modifier
 
 /**

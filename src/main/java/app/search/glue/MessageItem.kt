@@ -2,9 +2,9 @@ package app.search.glue
 
 import app.ui2.banner
 import app.ui2.BannerState as ImageState
-import lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import resources.StringResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**

@@ -5,11 +5,11 @@ import app.swimlane.EnhancedSwimlaneState
 import app.swimlane.HeadingState
 import com.melvotec.consumer.feature.search.SearchEvent
 import composable.ComposableLambda
-import graphics.Color2
+import androidx.compose.ui.graphics.Color as Color2
 import app.preload.ImpressionScrollListener
 import layout.PaddingKt
 import layout.SizeModifiers
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import swimlane.SwimlaneItemRendererKt
 import app.agecheck.AppColors
 import androidx.compose.ui.Modifier

@@ -3,8 +3,8 @@ package app.search.glue
 import app.compose.foundation.TestTagModifier
 import app.ui2.ListItem
 import layout.PaddingKt
-import lazylist.LazyItemScope
-import runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import app.agecheck.TextStyles
 import androidx.compose.ui.Modifier
 

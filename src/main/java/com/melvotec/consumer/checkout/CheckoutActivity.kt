@@ -23,7 +23,7 @@ import javax.inject.Inject
 import paymentaction.AdyenIntentHandler
 import paymentredirect.AnalyticsTracker
 import paymentresult.PaymentResultHandler
-import uiextensions.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 
 /**
  * Hosts the checkout UI and routes payment returns, which can arrive before any handler is set.

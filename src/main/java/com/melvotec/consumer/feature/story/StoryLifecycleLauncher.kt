@@ -1,6 +1,6 @@
 package com.melvotec.consumer.feature.story
 
-import Of.launchWhenStarted
+import app.ui.extensions.launchWhenStarted
 import Yt.a
 import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.LifecycleOwner

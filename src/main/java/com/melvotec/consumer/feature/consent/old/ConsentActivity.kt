@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import kotlinx.coroutines.flow.collectLatest
-import lifecycle.launchInLifecycle
+import app.ui.extensions.launchWhenStarted as launchInLifecycle
 import navigation.NavigationEvent
 
 internal class ConsentActivity : BaseActivity() {
