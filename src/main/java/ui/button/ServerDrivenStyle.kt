@@ -1,16 +1,11 @@
 package ui.button
 
-import app.agecheck.AppColors
-
 /**
- * A button whose colours come from the backend (banner, swimlane and deals buttons): [uiState] is
- * its active look, pressed is the same at 0.7 alpha as the app's own filled styles, and disabled
- * is the kit's common disabled look.
+ * A button style whose colours come from the server: the given colours when active, the same at
+ * alpha 0.7 when pressed, and the kit's disabled colours when disabled.
  */
-data class ServerDrivenStyle(
-    val uiState: UiState,
-) : ButtonStyle(
-    active = uiState,
-    disabled = UiState(AppColors.disabledContent, AppColors.disabledContainer),
-    pressed = uiState.copy(alpha = 0.7f),
+data class ServerDrivenStyle(val colors: UiState) : ButtonStyle(
+    active = colors,
+    disabled = Filled.disabled,
+    pressed = colors.copy(alpha = 0.7f),
 )

@@ -4,11 +4,7 @@ import app.banner.BannerAction
 import com.melvotec.consumer.component.category.CategoryAction
 import com.melvotec.consumer.component.category.CategoryComponent
 
-/**
- * Handed to the category component's banner tiles: a tapped tile is reported to the component's
- * action listener as the selected category (the banner's id and title). Nothing happens while no
- * listener is set.
- */
+/** A tap on one of the component's banner tiles, reported as that category being selected. */
 class CategoryClickListener(private val component: CategoryComponent) : (BannerAction) -> Unit {
     override fun invoke(action: BannerAction) {
         component.actionListener?.invoke(CategoryAction.CategorySelected(action.state.id, action.state.title))

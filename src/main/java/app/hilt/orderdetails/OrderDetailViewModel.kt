@@ -32,12 +32,12 @@ import productdata.ProductRepository
 import productdata.ProductResults
 import productlist.ProductLoader
 import productui.ProductUiModel
-import resourceprovider.StringProvider
+import app.format.StringResources as StringProvider
 import app.analytics.Screen
 import app.analytics.events.ContactCustomerServiceSelectedTrackEvent
 import trackingevents.ScreenViewedEvent
 import app.navigation2.ActionSource
-import trackingvalues.TrackingOrigin
+import app.navigation2.ProductDetail as TrackingOrigin
 import uievent.OneTimeEvent
 import usability.UsabilityEvent
 import usability.UsabilityLogger

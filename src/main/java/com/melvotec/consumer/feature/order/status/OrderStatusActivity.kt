@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.google.android.gms.maps.model.LatLng
-import geo.Coordinates
+import address3.Coordinate as Coordinates
 import icons.IconFactory
 import maps.MapController
 import markers.Marker
@@ -13,7 +13,7 @@ import orders.ItemMapping
 import orders.StatusStep
 import ui2.BaseActivity
 import orderstatus.OrderStatusAction
-import tracker.MapTracker
+import app.tracking2.MapTracker
 import ui.OrderStatusScreen
 
 class OrderStatusActivity : BaseActivity() {
