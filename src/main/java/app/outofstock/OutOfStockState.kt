@@ -1,6 +1,6 @@
 package app.outofstock
 
-import app.ui.InventoryDataState
+import app.agecheck.CheckedState as InventoryDataState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 

@@ -2,7 +2,7 @@ package app.cart.di
 
 import app.alerts.ui.ClosureMessageComponentState
 import app.alerts.ui.SubstitutionFlowDialogState
-import app.cart.model.ClosureCase
+import app.cart.model.CartData.ClosureCase
 import com.melvotec.consumer.feature.cart.CartViewModel
 import com.melvotec.consumer.feature.cart.R
 import delivery.tiers.DeliveryFeeState

@@ -11,7 +11,7 @@ import app.cart.model.format
 import app.compose.foundation.testTag
 import app.ordersummary.OrderSummary
 import app.ordersummary.OrderSummaryLineItem
-import app.ordersummary.OrderSummaryOfferState
+import app.ordersummary.PrimeOffer as OrderSummaryOfferState
 import app.ordersummary.OrderSummaryState
 import app.ordersummary.OrderSummaryTotal
 import kotlinx.collections.immutable.toImmutableList

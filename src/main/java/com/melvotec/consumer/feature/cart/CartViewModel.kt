@@ -23,7 +23,7 @@ import cartmodel.CartProductsState
 import app.cart.di.CartTracker
 import cartmodel.CartUiState
 import app.cart.di.LoadingState
-import cartmodel.MaxQuantityDialogState
+import ui2.MdqReachedAlert as MaxQuantityDialogState
 import cartmodel.trackButtonClick
 import app.cart.wiring.CartRepositoryHolder
 import app.cart.SyncSource
