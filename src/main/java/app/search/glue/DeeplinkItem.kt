@@ -1,18 +1,18 @@
 package app.search.glue
 
-import app.compose.foundation.TestTagModifier
+import app.compose.foundation.testTag
 import app.layout.Header
 import androidx.compose.foundation.layout.Arrangement
 import layout.PaddingKt
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import layout.WeightElement
-import lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import node.ComposeUiNode
 import preconditions.Preconditions
 import runtime.Composables
-import runtime.Composer
-import runtime.Updater
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import ui2.ComposedModifiers
 import androidx.compose.ui.Modifier
@@ -114,7 +114,7 @@ class DeeplinkItem(
                 null,
                 24,
             )
-            val buttonModifier = TestTagModifier.testTag(Modifier.Companion, "buttonDeeplink")
+            val buttonModifier = Modifier.testTag("buttonDeeplink")
 
             // The button action is rebuilt when the callback or item changes, or when nothing is
             // remembered yet.
