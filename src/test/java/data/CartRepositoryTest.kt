@@ -12,6 +12,10 @@ import app.cart.remote.CheckoutResult
 import app.cart.source.CartTrackingStore
 import app.cart3.CartProduct
 import app.config.AppConfig
+import app.delivery3.AvailabilityChecker
+import app.delivery3.DeliveryRepository
+import app.delivery3.FulfilmentMode
+import app.dorrizo.DeliveryTierRepository
 import app.debug.SharedPreferencesDebugSettings
 import app.di.AddressFormConfig
 import app.di2.BaseApplication
@@ -30,6 +34,7 @@ import com.segment.analytics.kotlin.android.Analytics
 import com.squareup.moshi.Moshi
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -67,7 +72,7 @@ class CartRepositoryTest {
                 cartStore,
                 RemoteCartRepository(client.create(CartApi::class.java), AddressFormConfig(), NoLogger),
                 VoucherDependencies(client.create(VouchersService::class.java), SkuHolderImpl(), AddressFormConfig(), NoLogger),
-                Berlin, LanguageResolver(DeviceLocale(app)), Berlin, Berlin
+                Berlin, NoDelivery, LanguageResolver(DeviceLocale(app)), Berlin, Berlin, NoDelivery
             )
 
             // 2 x 1.79 bananas
@@ -109,6 +114,21 @@ class CartRepositoryTest {
         override suspend fun clearAddresses() = true
         override suspend fun getAddress(id: String) = address
         override suspend fun syncAddresses() = Unit
+    }
+
+    /** No delivery tiers and no selected delivery option (the cart's requests then go without them). */
+    private object NoDelivery : DeliveryTierRepository, DeliveryRepository {
+        private val none = Result.failure<Nothing>(IllegalStateException("none"))
+        override suspend fun fetchDorriZo() = null
+        override suspend fun refreshDorriZo(performFetchHistoricDates: Boolean) = none
+        override suspend fun checkDeliveryAvailable(forceRefresh: Boolean) = none
+        override suspend fun loadDeliveryAddresses() = none
+        override suspend fun fetchDeliverySchedule(event: FulfilmentMode, forceRefresh: Boolean) = none
+        override suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean) = none
+        override suspend fun loadValvoLix() = null
+        override suspend fun removePlannedOrder(orderId: String?) = Unit
+        override fun clear() = Unit
+        override fun observeEvents() = emptyFlow<AvailabilityChecker.AvailabilityState>()
     }
 
     /** The app's base class without the app's start (SDKs, screens): the cart store needs only its preferences. */

@@ -13,7 +13,10 @@ import app.cart.source.CartTrackingStore
 import app.cart3.CartPrice
 import app.cart3.CartProduct
 import app.cart3.RemoteCart
+import app.delivery3.DeliveryRepository
+import app.dorrizo.DeliveryTierRepository
 import app.hub.repository.HubClient
+import app.order.model.toSummary
 import app.locale.LanguageResolver
 import app.pdt.repository.ServiceAreaRepository
 import app.vouchers.VoucherDependencies
@@ -30,9 +33,11 @@ internal class CartRepositoryImpl(
     private val apiService: RemoteCartRepository,
     private val accountRepository: VoucherDependencies,
     private val hubRepository: HubClient,
+    private val dorriZoRepository: DeliveryTierRepository,
     private val priceRepository: LanguageResolver,
     private val addressRepository: AddressRepository,
     private val pdtRepository: ServiceAreaRepository,
+    private val plannedOrderRepository: DeliveryRepository,
 ) : BillingClient {
 	private var currentCart: RemoteCart? = null
 
@@ -81,7 +86,7 @@ internal class CartRepositoryImpl(
     override suspend fun queryProductDetails(triggerBy: CartUpdateTrigger): CheckoutResult = executeRequest { hub, address, path ->
         val id = cartStorage.getCartId() ?: return@executeRequest CheckoutResult.Failure.NoCardExists
         apiService.updateProducts(hub.slug, path, id, address, null, pdtRepository.refreshServiceArea(false),
-            triggerBy.sourceName, null)
+            triggerBy.sourceName, plannedOrderRepository.loadValvoLix()?.toSummary())
             .let { handleResult(it, updateCart = true) }
     }
 

@@ -236,6 +236,13 @@ import app.cart.ProductCountUpdater;
 import app.cart.SyncSource;
 import app.cart.wiring.CartRepositoryHolder;
 import app.cart6.CartOperations;
+import app.delivery3.AddressStore;
+import app.delivery3.AddressStoreImpl;
+import app.delivery3.DeliveryRepository;
+import app.delivery3.DeliveryRepositoryImpl;
+import order.plan.PlannedOrderLoader;
+import order.plan.PlannedOrderResolver;
+import order.plan.RouteFetcher;
 import app.delivery.DeliveryTierCalculator;
 import app.delivery.DorriZoApi;
 import app.delivery.DorriZoRepository;
@@ -363,6 +370,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<SyncSource> syncSourceProvider;
   public final Provider<CartRepositoryHolder> cartRepositoryHolderProvider;
   public final Provider<CartOperations> cartOperationsProvider;
+  public final Provider<AddressStore> addressStoreProvider;
+  public final Provider<DeliveryRepository> deliveryRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -471,6 +480,8 @@ public final class AppComponent implements AppInjector {
     this.syncSourceProvider = DoubleCheck.provider(new SwitchingProvider<SyncSource>(self, 702));
     this.cartRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<CartRepositoryHolder>(self, 703));
     this.cartOperationsProvider = DoubleCheck.provider(new SwitchingProvider<CartOperations>(self, 704));
+    this.addressStoreProvider = DoubleCheck.provider(new SwitchingProvider<AddressStore>(self, 705));
+    this.deliveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryRepository>(self, 706));
   }
 
   @Override
@@ -726,8 +737,9 @@ public final class AppComponent implements AppInjector {
               c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
         case 105:
           return (T) new CartRepositoryImpl(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
-              c.voucherDependenciesProvider.get(), c.hubClientProvider.get(), c.languageResolverProvider.get(),
-              c.addressRepositoryProvider.get(), c.pdtRepositoryProvider.get());
+              c.voucherDependenciesProvider.get(), c.hubClientProvider.get(), c.deliveryTierRepositoryProvider.get(),
+              c.languageResolverProvider.get(), c.addressRepositoryProvider.get(), c.pdtRepositoryProvider.get(),
+              c.deliveryRepositoryProvider.get());
         case 106:
           return (T) Room.databaseBuilder(c.application, CartDatabase.class, "cart_database")
               .addMigrations(new AddNeedsSkuMigrationColumn(1, 2), CreateCartEntityMigration.Companion.getMIGRATION_2_3(),
@@ -826,6 +838,19 @@ public final class AppComponent implements AppInjector {
         case 704:
           return (T) new app.cart6.CartRepositoryImpl(c.syncSourceProvider.get(), c.addressFormConfigProvider.get(),
               c.mdqAcknowledgeDatabaseProvider.get().getAcknowledgeDao());
+        case 705:
+          return (T) new AddressStoreImpl(c.addressRepositoryProvider.get());
+        case 706: {
+          RouteFetcher homeDelivery = new RouteFetcher(c.addressStoreProvider.get(), c.pdtRepositoryProvider.get(),
+              c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(), c.sessionIdSourceProvider.get(),
+              c.cartTrackingStoreProvider.get());
+          return (T) new DeliveryRepositoryImpl(homeDelivery,
+              new PlannedOrderResolver(c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+                  c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get(), c.addressStoreProvider.get()),
+              new PlannedOrderLoader(c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+                  c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get(), c.addressStoreProvider.get()),
+              homeDelivery, c.addressStoreProvider.get());
+        }
         default:
           throw new AssertionError(id);
       }
