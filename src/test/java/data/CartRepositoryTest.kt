@@ -1,6 +1,20 @@
 package data
 
 import address3.Address
+import ads.AdsRepository
+import androidx.room.Room
+import app.cart.CartApplier
+import app.cart.CartSyncRepository
+import app.cart.model.Product
+import app.cart.model2.AvailableQuantities
+import app.cart3.RemoteCart
+import app.cart4.PageSource
+import app.navigation2.ProductDetail
+import app.product.api.Outcome
+import com.melvotec.consumer.repository.cart.database.CartDatabase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertTrue
 import address3.AddressRepository
 import address3.Coordinate
 import app.billing.CartRepositoryImpl
@@ -55,25 +69,31 @@ import tracking.TrackingIdProvider
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
 class CartRepositoryTest {
 
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
+    private val cartStore get() = CartTrackingStore(app)
+
+    /** The cart repository over the app's client, pointed at the stub server on [port]. */
+    private fun cartRepository(port: Int): CartRepositoryImpl {
+        val settings = SharedPreferencesDebugSettings(app, AppConfig(app))
+        settings.setWiremockPort(port)
+        val analytics = Analytics("test", app) {
+            cdnHost = "localhost:9/v1"
+            apiHost = "localhost:9/v1"
+            autoAddSegmentDestination = false
+        }
+        val client = ApiClient(settings, SessionStore(app), analytics, TrackingIdProvider(app), Moshi.Builder().build())
+        return CartRepositoryImpl(
+            cartStore,
+            RemoteCartRepository(client.create(CartApi::class.java), AddressFormConfig(), NoLogger),
+            VoucherDependencies(client.create(VouchersService::class.java), SkuHolderImpl(), AddressFormConfig(), NoLogger),
+            Berlin, NoDelivery, LanguageResolver(DeviceLocale(app)), Berlin, Berlin, NoDelivery
+        )
+    }
+
     @Test
     fun itemsPutIntoTheCartAreReadBackWithTheirTotals() = runBlocking {
         StubServerProcess.start().use { server ->
-            val app = RuntimeEnvironment.getApplication() as BaseApplication
-            val settings = SharedPreferencesDebugSettings(app, AppConfig(app))
-            settings.setWiremockPort(server.port)
-            val analytics = Analytics("test", app) {
-                cdnHost = "localhost:9/v1"
-                apiHost = "localhost:9/v1"
-                autoAddSegmentDestination = false
-            }
-            val client = ApiClient(settings, SessionStore(app), analytics, TrackingIdProvider(app), Moshi.Builder().build())
-            val cartStore = CartTrackingStore(app)
-            val repository = CartRepositoryImpl(
-                cartStore,
-                RemoteCartRepository(client.create(CartApi::class.java), AddressFormConfig(), NoLogger),
-                VoucherDependencies(client.create(VouchersService::class.java), SkuHolderImpl(), AddressFormConfig(), NoLogger),
-                Berlin, NoDelivery, LanguageResolver(DeviceLocale(app)), Berlin, Berlin, NoDelivery
-            )
+            val repository = cartRepository(server.port)
 
             // 2 x 1.79 bananas
             val created = repository.consumeItems(listOf(CartProduct("11000001", 2))) as CheckoutResult.Success
@@ -86,6 +106,42 @@ class CartRepositoryTest {
             assertEquals(created.cart.id, cart.id)
             assertEquals(BigDecimal("5.65"), cart.subtotalPrice.amount)
             assertEquals(BigDecimal("8.39"), cart.totalPrice.amount)
+        }
+    }
+
+    /**
+     * The cart sync: a count changed on the device goes to the remote cart (a new one when there is
+     * none), and once the server has taken a removal the stored row is gone and the count reads 0.
+     */
+    @Test
+    fun localCountChangesAreSyncedToTheRemoteCart() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val repository = cartRepository(server.port)
+            val db = Room.inMemoryDatabaseBuilder(app, CartDatabase::class.java).build()
+            val synced = Channel<RemoteCart>(Channel.UNLIMITED)
+            val sync = CartSyncRepository(db.cartDao(), NoPages, repository, NoAds, object : CartApplier {
+                override suspend fun applyRecord(remoteCart: RemoteCart) = synced.send(remoteCart)
+                override suspend fun uploadRange(oldCount: Long, newCount: Long, productSku: String,
+                    trackingOrigin: ProductDetail, cartId: String) = Unit
+            }, NoLogger, AddressFormConfig())
+            suspend fun syncedCart(test: (RemoteCart) -> Boolean) =
+                withTimeout(20_000) { var cart = synced.receive(); while (!test(cart)) cart = synced.receive(); cart }
+            sync.flushPending()
+            // The start sync creates the (empty) cart; a change made while it runs would start a
+            // second cart in parallel, so the test waits for it.
+            val started = syncedCart { true }
+
+            sync.uploadChunk("11000001", 2, ProductDetail.Cart(false, null))
+            val added = syncedCart { cart -> cart.cartProducts.any { it.productSKU == "11000001" } }
+            assertEquals(2L, added.cartProducts.single().quantity)
+            assertEquals(started.id, added.id)
+            assertEquals(added.id, cartStore.getCartId())
+
+            sync.uploadChunk("11000001", 0, ProductDetail.Cart(false, null))
+            syncedCart { cart -> cart.cartProducts.isEmpty() }
+            assertEquals(0L, sync.fetchSize("11000001"))
+            assertTrue(db.cartDao().selectAll().isEmpty())
+            assertTrue((repository.loadCart() as CheckoutResult.Success).cart.cartProducts.isEmpty())
         }
     }
 
@@ -114,6 +170,22 @@ class CartRepositoryTest {
         override suspend fun clearAddresses() = true
         override suspend fun getAddress(id: String) = address
         override suspend fun syncAddresses() = Unit
+    }
+
+    private object NoPages : PageSource {
+        override val cursor = MutableSharedFlow<Unit>()
+        override suspend fun savePages(skus: List<String>) = Outcome.Success(emptyList<Product>())
+        override suspend fun refresh() = Unit
+        override suspend fun fetchPages(skus: List<AvailableQuantities>) = Unit
+        override suspend fun mergePages(skus: ArrayList<String>) = emptyList<Product>()
+    }
+
+    private object NoAds : AdsRepository {
+        override fun saveCandidateDecisionId(sku: String, adDecisionId: String) = Unit
+        override fun getCandidatesDecisionIds(skusInCart: List<String>) = emptyList<String>()
+        override fun saveAdGroupId(sku: String, adGroupId: String) = Unit
+        override fun getAdGroupIds(skusInCart: List<String>) = emptyList<String>()
+        override fun clear() = Unit
     }
 
     /** No delivery tiers and no selected delivery option (the cart's requests then go without them). */
