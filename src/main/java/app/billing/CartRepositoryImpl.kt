@@ -85,6 +85,8 @@ internal class CartRepositoryImpl(
 
     override suspend fun queryProductDetails(triggerBy: CartUpdateTrigger): CheckoutResult = executeRequest { hub, address, path ->
         val id = cartStorage.getCartId() ?: return@executeRequest CheckoutResult.Failure.NoCardExists
+        // The hub's delivery tiers are refreshed before the request (their ids go with no field of it).
+        dorriZoRepository.refreshDorriZo(false)
         apiService.updateProducts(hub.slug, path, id, address, null, pdtRepository.refreshServiceArea(false),
             triggerBy.sourceName, plannedOrderRepository.loadValvoLix()?.toSummary())
             .let { handleResult(it, updateCart = true) }
