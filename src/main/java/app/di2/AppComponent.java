@@ -113,6 +113,9 @@ import app.search2.SearchApi;
 import app.search2.SearchRepository;
 import app.search2.SearchRepositoryImpl;
 import app.steplog.StepLogger;
+import app.tracking3.EventTracker;
+import app.tracking3.FavoritesRepository;
+import app.tracking3.FavoritesRepositoryImpl;
 import app.tracking3.FavoritesSkuMigration;
 import com.melvotec.consumer.library.mdq.db.MdqAcknowledgeDatabase;
 import com.melvotec.consumer.repository.favorites.database.FavoritesDatabase;
@@ -301,6 +304,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<CategoryUseCase> categoryUseCaseProvider;
   public final Provider<CollectionSource> collectionRepositoryProvider;
   public final Provider<CollectionFetcher> collectionFetcherProvider;
+  public final Provider<FavoritesRepository> favoritesRepositoryProvider;
   // data-pay
   public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
@@ -403,6 +407,7 @@ public final class AppComponent implements AppInjector {
     this.categoryUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CategoryUseCase>(self, 321));
     this.collectionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CollectionSource>(self, 322));
     this.collectionFetcherProvider = DoubleCheck.provider(new SwitchingProvider<CollectionFetcher>(self, 323));
+    this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesRepository>(self, 324));
     // data-pay
     this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
     this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
@@ -665,6 +670,11 @@ public final class AppComponent implements AppInjector {
               c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
         case 323:
           return (T) new CollectionFetcherImpl(c.collectionRepositoryProvider.get());
+        case 324:
+          return (T) new FavoritesRepositoryImpl(c.favoritesDatabaseProvider.get().favoritesDao(), c.pageSourceProvider.get(),
+              new EventTracker(c.trackerProvider.get(), c.hubClientProvider.get(), c.pageSourceProvider.get(),
+                  c.addressRepositoryProvider.get()),
+              c.remoteLoggerProvider.get());
         // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),

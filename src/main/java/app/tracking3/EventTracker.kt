@@ -4,6 +4,7 @@ import app.analytics.Screen
 import app.analytics.Tracker
 import app.analytics.events.ProductAddedToFavouritesTrackEvent
 import app.analytics.events.ProductRemovedFromFavouritesTrackEvent
+import app.cart.toEvent
 import app.cart4.PageSource
 import app.cart4.firstItemOrNull
 import address3.AddressRepository
@@ -56,16 +57,16 @@ class EventTracker(
         // Only the first page for the name is used; with none, no event is built and nothing is
         // tracked.
         val product = this.productRepository
-            .fetchPages(listOf(name))
+            .savePages(listOf(name))
             .firstItemOrNull()
             ?: return null
 
-        // A failed hub result becomes null, leaving hubName and hubSlug null instead of dropping
+        // A failed hub result becomes null, leaving hubCity and hubSlug null instead of dropping
         // the event.
         val hub = this.hubRepository.setEnabled(enabled = false).getOrNull()
-        // A null address only leaves cityName empty; the event is still built.
+        // A null address only leaves deliveryPostcode empty; the event is still built.
         val address = this.addressRepository.loadAddresses()
-        // price is the pre-discount amount and discountedPrice the paid one: amount 8 with
+        // originalPrice is the pre-discount amount and productPrice the paid one: amount 8 with
         // originalAmount 10 gives 10.0 and 8.0; without a discount both are 8.0.
         val price = product.price
 
@@ -73,57 +74,57 @@ class EventTracker(
         // arguments.
         return if (success) {
             ProductAddedToFavouritesTrackEvent(
-                adDecisionId = detail.toEvent().toEvent()?.adId,
-                adGroupId = detail.toEvent().toEvent()?.adGroupId,
+                adDecisionId = detail.toEvent().adInfo?.adId,
+                adGroupId = detail.toEvent().adInfo?.adGroupId,
                 categoryId = detail.toEvent().getRouteKey(),
                 categoryName = detail.toEvent().getRouteName(),
-                cityName = address?.postCode,
-                discounted = price.discount != null,
-                fromProductPage = detail.origin.name,
-                hubName = hub?.cityName,
+                deliveryPostcode = address?.postCode,
+                discountApplied = price.discount != null,
+                eventOrigin = detail.toEvent().screenName,
+                hubCity = hub?.cityName,
                 hubSlug = hub?.slug,
                 isOutOfStock = product.isOutOfStock,
                 listName = detail.toEvent().getRouteSource(),
                 listPosition = detail.toEvent().getRouteCode(),
-                price = (price.discount?.originalAmount ?: price.amount).toDouble(),
-                referrerPageName = detail.toEvent().getRouteReferrer(),
-                productId = product.id,
-                referrerPlacementName = detail.toEvent().getEventName(),
-                searchResultsPosition = detail.toEvent().getRouteIndex(),
-                discountedPrice = price.amount.toDouble(),
-                sku = product.sku,
-                pageName = Screen.ProductDetail.route,
-                searchQuery = detail.toEvent().getRouteDetail(),
-                listLocationName = detail.toEvent().getRouteTag(),
-                countryDependentAttribute = detail.toEvent().getRouteLabel()
+                originalPrice = (price.discount?.originalAmount ?: price.amount).toDouble(),
+                productContext = detail.toEvent().getRouteReferrer(),
+                productName = product.title,
+                productPlacement = detail.toEvent().eventName,
+                productPosition = detail.toEvent().getRouteIndex(),
+                productPrice = price.amount.toDouble(),
+                productSku = product.sku,
+                screenName = Screen.ProductDetail.instance.route,
+                searchQueryId = detail.toEvent().getRouteDetail(),
+                subCategoryId = detail.toEvent().getRouteTag(),
+                subCategoryName = detail.toEvent().getRouteLabel()
             )
         } else {
             // Keep this argument list in step with the added event so both events carry the same
             // fields.
             ProductRemovedFromFavouritesTrackEvent(
-                adDecisionId = detail.toEvent().toEvent()?.adId,
-                adGroupId = detail.toEvent().toEvent()?.adGroupId,
+                adDecisionId = detail.toEvent().adInfo?.adId,
+                adGroupId = detail.toEvent().adInfo?.adGroupId,
                 categoryId = detail.toEvent().getRouteKey(),
                 categoryName = detail.toEvent().getRouteName(),
-                cityName = address?.postCode,
-                discounted = price.discount != null,
-                fromProductPage = detail.origin.name,
-                hubName = hub?.cityName,
+                deliveryPostcode = address?.postCode,
+                discountApplied = price.discount != null,
+                eventOrigin = detail.toEvent().screenName,
+                hubCity = hub?.cityName,
                 hubSlug = hub?.slug,
                 isOutOfStock = product.isOutOfStock,
                 listName = detail.toEvent().getRouteSource(),
                 listPosition = detail.toEvent().getRouteCode(),
-                price = (price.discount?.originalAmount ?: price.amount).toDouble(),
-                referrerPageName = detail.toEvent().getRouteReferrer(),
-                productId = product.id,
-                referrerPlacementName = detail.toEvent().getEventName(),
-                searchResultsPosition = detail.toEvent().getRouteIndex(),
-                discountedPrice = price.amount.toDouble(),
-                sku = product.sku,
-                pageName = Screen.ProductDetail.route,
-                searchQuery = detail.toEvent().getRouteDetail(),
-                listLocationName = detail.toEvent().getRouteTag(),
-                countryDependentAttribute = detail.toEvent().getRouteLabel()
+                originalPrice = (price.discount?.originalAmount ?: price.amount).toDouble(),
+                productContext = detail.toEvent().getRouteReferrer(),
+                productName = product.title,
+                productPlacement = detail.toEvent().eventName,
+                productPosition = detail.toEvent().getRouteIndex(),
+                productPrice = price.amount.toDouble(),
+                productSku = product.sku,
+                screenName = Screen.ProductDetail.instance.route,
+                searchQueryId = detail.toEvent().getRouteDetail(),
+                subCategoryId = detail.toEvent().getRouteTag(),
+                subCategoryName = detail.toEvent().getRouteLabel()
             )
         }
     }
