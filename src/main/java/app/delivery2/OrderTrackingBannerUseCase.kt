@@ -1,7 +1,7 @@
 package app.delivery2
 
 import app.orders.tracking.BannerContent
-import app.order.OrderBanner.BannerStatus
+import order.OrderTrackingBanner.TrackingState as BannerStatus
 import api.ApiResult
 import app.network.api.VelvaLorRepository
 import app.home.OrderBannerStore
@@ -43,16 +43,16 @@ class OrderTrackingBannerUseCase(
         val locale = getLocale.getSessionId()
 
         // Fetch the user's orders
-        val statusResolution = trackingRepository.fetchOrderStatus(locale)
+        val statusResolution = trackingRepository.orderUpdateBanners(locale)
 
         if (statusResolution is ApiResult.Success) {
             // Only the first order is considered. An empty list gives no banner.
-            val activeStatus = statusResolution.getData().firstOrNull() ?: return null
+            val activeStatus = statusResolution.value.firstOrNull()?.toBanner() ?: return null
 
-            val internalRef = activeStatus.order.getId()
+            val internalRef = activeStatus.order.id
 
             // Map order states to banner types
-            val categoryDisplay = when (activeStatus.status) {
+            val categoryDisplay = when (activeStatus.trackingState) {
                 // Scheduled orders use the LIVE banner. Any other unlisted status gives no banner.
                 BannerStatus.LIVE,
                 BannerStatus.SCHEDULED,
@@ -68,7 +68,7 @@ class OrderTrackingBannerUseCase(
                 categoryDisplay == BannerContent.BannerType.DELIVERED
             ) {
                 // A null stored set is treated as empty.
-                val cachedIdentifiers = preferencesStore.getPreferences().getStringSet(
+                val cachedIdentifiers = preferencesStore.preferences.getStringSet(
                     "KEY_CLICKED_ORDER_TRACKING_BANNERS",
                     emptySet(),
                 ) ?: emptySet()
@@ -82,10 +82,10 @@ class OrderTrackingBannerUseCase(
             }
 
             return BannerContent(
-                indicatorColor = activeStatus.indicatorColor,
-                primaryText = activeStatus.primaryText,
-                secondaryText = activeStatus.secondaryText,
-                referenceId = internalRef,
+                title = activeStatus.text,
+                message = activeStatus.subtext,
+                ctaLabel = activeStatus.buttonText,
+                orderId = internalRef,
                 type = categoryDisplay,
             )
         }

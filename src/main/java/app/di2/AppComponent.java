@@ -104,6 +104,8 @@ import app.delivery2.DeliveryCallback;
 import app.delivery2.HomeSectionsLoader;
 import app.delivery2.HomeSectionsLoader2;
 import app.delivery2.Marker;
+import app.delivery2.OrderTrackingBannerUseCase;
+import app.home.OrderBannerStore;
 import app.pdp.PdpApi;
 import app.pdp.PdpDataSource;
 import app.pdp.PdpRepositoryImpl;
@@ -305,6 +307,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<CollectionSource> collectionRepositoryProvider;
   public final Provider<CollectionFetcher> collectionFetcherProvider;
   public final Provider<FavoritesRepository> favoritesRepositoryProvider;
+  public final Provider<OrderBannerStore> orderBannerStoreProvider;
+  public final Provider<OrderTrackingBannerUseCase> orderTrackingBannerUseCaseProvider;
   // data-pay
   public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
@@ -408,6 +412,8 @@ public final class AppComponent implements AppInjector {
     this.collectionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CollectionSource>(self, 322));
     this.collectionFetcherProvider = DoubleCheck.provider(new SwitchingProvider<CollectionFetcher>(self, 323));
     this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesRepository>(self, 324));
+    this.orderBannerStoreProvider = DoubleCheck.provider(new SwitchingProvider<OrderBannerStore>(self, 325));
+    this.orderTrackingBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderTrackingBannerUseCase>(self, 326));
     // data-pay
     this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
     this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
@@ -675,6 +681,11 @@ public final class AppComponent implements AppInjector {
               new EventTracker(c.trackerProvider.get(), c.hubClientProvider.get(), c.pageSourceProvider.get(),
                   c.addressRepositoryProvider.get()),
               c.remoteLoggerProvider.get());
+        case 325:
+          return (T) new OrderBannerStore(c.application.getSharedPreferences("order_banner_store", Context.MODE_PRIVATE));
+        case 326:
+          return (T) new OrderTrackingBannerUseCase(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get(),
+              c.orderBannerStoreProvider.get(), c.sessionCheckerProvider.get());
         // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
