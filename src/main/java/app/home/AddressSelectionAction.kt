@@ -6,7 +6,7 @@ import android.graphics.Point
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
-import app.compat.ColorResources
+import app.ui.resources.ColorResources
 import app.delivery2.TooltipState
 import app.dimens.DimenConverter
 import app.fonts.FontLoader

@@ -3,7 +3,7 @@ package home.events
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.ItemEventMapper
-import app.view.layoutInflater
+import app.ui.extensions.layoutInflater
 import com.melvotec.consumer.component.category.CategoryComponent
 import com.melvotec.consumer.feature.home.R
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
 import homebinding.CategoryBinding
 import app.home.ItemEventMapper
-import uiext.layoutInflater
+import app.ui.extensions.layoutInflater
 
 /**
  * View holder for the banner slider content.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CategoryBinding
 import app.home.ItemEventMapper
-import app.view.layoutInflater
+import app.ui.extensions.layoutInflater
 import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
 import kotlin.Unit
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvotec.consumer.feature.home.ui.adapter.ProductGroupComponent
 import app.home.ItemEventMapper
 import app.home.ProductGroupState
-import uiext.layoutInflater
+import app.ui.extensions.layoutInflater
 
 /**
  * The inflated root must be a ProductGroupComponent or the cast throws. A null root throws

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.pickery.app.R
 import gk.ViewStyles
-import gk.layoutInflater
+import app.ui.extensions.layoutInflater
 import hm.ErrorState
 import hm.ErrorStyleable
 
