@@ -15,9 +15,9 @@ internal class SplashRouteHandler(
         // A modal route opens over the splash screen, which stays open; any other route
         // replaces it.
         if (route == Route.Modal) {
-            route.launch(fragment)
+            route.navigate(fragment)
         } else {
-            route.launch(fragment)
+            route.navigate(fragment)
             fragment.finish()
         }
         // Runs after both branches, so the same transition pair is used whether or not the

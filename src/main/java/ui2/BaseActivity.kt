@@ -17,7 +17,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun handleRoute(route: Route) {
         when (route) {
             Route.Back -> navigateBack()
-            else -> route.launch(this)
+            else -> route.navigate(this)
         }
     }
 

@@ -14,7 +14,7 @@ internal class RouteCollector(private val activity: WelcomeActivity) {
 
     class RouteEmitter(private val activity: WelcomeActivity) : FlowCollector<Route> {
         override suspend fun emit(value: Route) {
-            value.launch(activity) {}
+            value.navigate(activity) {}
         }
     }
 }

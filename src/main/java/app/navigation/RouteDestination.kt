@@ -20,7 +20,7 @@ sealed class RouteDestination(open val route: Route) {
     }
 
     internal open fun navigateWithActivity(activity: FragmentActivity) {
-        route.launch(activity) { it }
+        route.navigate(activity) { it }
     }
 
     internal data class NormalRoute(override val route: Route) : RouteDestination(route)

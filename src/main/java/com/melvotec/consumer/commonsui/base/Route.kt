@@ -38,7 +38,7 @@ sealed class Route {
     }
 
     /** Starts this route's screen from the activity, after the caller has adjusted the intent. */
-    fun launch(activity: Activity, intentModifier: (Intent) -> Unit = {}) {
+    fun navigate(activity: Activity, intentModifier: (Intent) -> Unit = {}) {
         val intent = createIntent(activity) ?: return
         intentModifier(intent)
         activity.startActivity(intent)
