@@ -4,9 +4,12 @@ import android.app.Application
 import app.cart.model.ProductContext
 import app.di2.AppComponent
 import app.di2.BaseApplication
+import app.navigation2.ProductDetail
 import app.navigation2.TrackingSection
 import com.melvotec.consumer.api.internal.models.productdetail.ProductDetailDto
 import com.melvotec.consumer.library.navawareroute.models.ProductTrackingOriginDto
+import com.melvotec.consumer.library.navawareroute.models.toProductTrackingOriginDto
+import com.melvotec.consumer.library.navawareroute.models.toTrackingOrigin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,15 +45,16 @@ class CatalogJsonTest {
 
     @Test
     fun trackingOriginRoundTrip() {
-        val origin = ProductTrackingOriginDto.ProductDetail(
-            trackingOrigin = ProductTrackingOriginDto.Deals(
+        val origin = ProductDetail.ProductDetail(
+            trackingOrigin = ProductDetail.Deals(
                 subCategoryId = "deals-fresh", subCategoryName = "Fresh deals", productIndex = 2,
                 productContext = ProductContext(null), productPlacement = TrackingSection.entries.first(),
             ),
-            productContext = "ctx-2",
+            productContext = ProductContext("ctx-2"),
         )
         val adapter = moshi.adapter(ProductTrackingOriginDto::class.java)
 
-        assertEquals(origin, adapter.fromJson(adapter.toJson(origin)))
+        val json = adapter.toJson(origin.toProductTrackingOriginDto())
+        assertEquals(origin, adapter.fromJson(json)!!.toTrackingOrigin())
     }
 }

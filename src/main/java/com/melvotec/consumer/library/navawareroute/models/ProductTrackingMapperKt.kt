@@ -30,7 +30,7 @@ fun TrackingOrigin.toProductTrackingOriginDto(): ProductTrackingOriginDto {
             categoryName = categoryName,
             subCategoryId = subCategoryId,
             subCategoryName = subCategoryName,
-            isFromDeepLinkBanner = isFromDeepLinkBanner,
+            isFromSearch = isFromDeepLinkBanner,
             productIndex = productIndex,
             productContext = productContext,
             prismCampaignId = prismCampaignId,
@@ -137,9 +137,9 @@ fun TrackingOrigin.toProductTrackingOriginDto(): ProductTrackingOriginDto {
         TrackingOrigin.DeepLink -> ProductTrackingOriginDto.DeepLink()
         TrackingOrigin.Favorites -> ProductTrackingOriginDto.Favorites()
         TrackingOrigin.OrderDetails -> ProductTrackingOriginDto.OrderDetails()
-        // Unspecified maps to its own DTO rather than being dropped, so a missing origin survives
-        // the round trip as Unspecified.
-        TrackingOrigin.Unspecified -> ProductTrackingOriginDto.Unspecified()
+        // Unspecified maps to its own DTO (the field-less Checkout) rather than being dropped, so a
+        // missing origin survives the round trip as Unspecified.
+        TrackingOrigin.Unspecified -> ProductTrackingOriginDto.Checkout()
 
         is TrackingOrigin.Cart -> {
             // Cart has no productIndex on either side, unlike the list-based origins. Only
@@ -247,7 +247,7 @@ fun ProductTrackingOriginDto.toTrackingOrigin(): TrackingOrigin {
 
         is ProductTrackingOriginDto.DeepLink -> TrackingOrigin.DeepLink
 
-        is ProductTrackingOriginDto.Unspecified -> TrackingOrigin.Unspecified
+        is ProductTrackingOriginDto.Checkout -> TrackingOrigin.Unspecified
         is ProductTrackingOriginDto.OrderDetails -> TrackingOrigin.OrderDetails
         is ProductTrackingOriginDto.Favorites -> TrackingOrigin.Favorites
 
@@ -310,7 +310,7 @@ fun ProductTrackingOriginDto.toTrackingOrigin(): TrackingOrigin {
             categoryName = categoryName,
             subCategoryId = subCategoryId,
             subCategoryName = subCategoryName,
-            isFromDeepLinkBanner = isFromDeepLinkBanner,
+            isFromDeepLinkBanner = isFromSearch,
             productIndex = productIndex,
             productContext = productContext,
             prismCampaignId = prismCampaignId,
@@ -349,8 +349,6 @@ fun ProductTrackingOriginDto.toTrackingOrigin(): TrackingOrigin {
         is ProductTrackingOriginDto.Substitute -> TrackingOrigin.ListView(
             oosSku = oosSku,
             productContext = productContext,
-            prismCampaignId = prismCampaignId,
-            prismCampaignName = prismCampaignName,
             adInfo = adInfo?.toAdInfoTracking()
         )
 

@@ -252,5 +252,6 @@ sealed class ProductTrackingOriginDto(
     @JsonClass(generateAdapter = true)
     class DeepLink : ProductTrackingOriginDto(ScreenSource.DEEPLINK.type)
 
+    @JsonClass(generateAdapter = true)
     class Checkout : ProductTrackingOriginDto(ScreenSource.CHECKOUT.type)
 }

@@ -11,8 +11,7 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * The tracking origins travel as JSON (route query parameters, fragment arguments) with their
- * subtype under "type", the string each subtype passes to its sealed parent. Checkout has no
- * generated adapter and is not written anywhere, so it is not registered.
+ * subtype under "type", the string each subtype passes to its sealed parent.
  */
 object TrackingOriginAdapters {
 
@@ -39,6 +38,7 @@ object TrackingOriginAdapters {
             .withSubtype(ProductTrackingOriginDto.Favorites::class.java, ScreenSource.FAVORITES.type)
             .withSubtype(ProductTrackingOriginDto.OrderDetails::class.java, ScreenSource.ORDER_DETAIL.type)
             .withSubtype(ProductTrackingOriginDto.DeepLink::class.java, ScreenSource.DEEPLINK.type)
+            .withSubtype(ProductTrackingOriginDto.Checkout::class.java, ScreenSource.CHECKOUT.type)
 
     @JvmField
     val categoryTrackingOrigin: JsonAdapter.Factory =
