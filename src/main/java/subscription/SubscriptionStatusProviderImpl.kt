@@ -14,10 +14,10 @@ class SubscriptionStatusProviderImpl(
             // The flag picks which repository call supplies the details; a failure from either one
             // becomes null.
             featureFlagRepository.getBoolean(BooleanFeatureFlag.NEW_PRIME_CANCELLATION_FLOW) ->
-                subscriptionsRepository.setAutoRenew(forceRefresh).getOrNull()
+                subscriptionsRepository.setAutoRenew(forceRefresh).getOrNull()?.status
 
-            else -> subscriptionsRepository.fetchDetails(forceRefresh).getOrNull()
-        }?.status
+            else -> subscriptionsRepository.syncSubscription(forceRefresh).getOrNull()?.status
+        }
 
         // This when has no else branch, so it must cover every SubscriptionStatus2 value. Null
         // maps to NonEligible, so this never returns null.

@@ -96,7 +96,7 @@ class CartRepositoryTest {
         override suspend fun register(hub: HubDetail, name: String) = hub
         override suspend fun updateInfo(info: Address) = hub
         override val scope = MutableSharedFlow<HubDetail>()
-        override val sessionToken: String? = null
+        override fun getSessionToken(): String? = null
         override fun reset() = Unit
         override suspend fun setLoading(value: Boolean) = Unit
         override suspend fun isLoading() = false

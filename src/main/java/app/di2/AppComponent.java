@@ -224,6 +224,12 @@ import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository;
 import app.consent3.FirebaseConsentUpdater;
 import consent.ConsentCategoryBuilder;
 import consent.ConsentSubmitter;
+import app.delivery.DorriZoApi;
+import app.delivery.DorriZoRepository;
+import app.delivery.DorriZoRepositoryImpl;
+import app.dorrizo.DeliveryTierRepository;
+import subscription.SubscriptionStatusProvider;
+import subscription.SubscriptionStatusProviderImpl;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -304,14 +310,12 @@ public final class AppComponent implements AppInjector {
   public final Provider<HubPaymentMethodUseCase> deleteWalletPaymentMethodProvider;
   public final Provider<SetPaymentMethodAsUseCase> setPaymentMethodAsProvider;
   // data-cart
-  public final Provider<CartTrackingStore> cartTrackingStoreProvider;
   public final Provider<RemoteCartRepository> remoteCartRepositoryProvider;
   public final Provider<SkuHolder> freeProductsStoreProvider;
   public final Provider<VoucherDependencies> voucherDependenciesProvider;
   public final Provider<ServiceAreaRepository> pdtRepositoryProvider;
   public final Provider<BillingClient> billingClientProvider;
   public final Provider<CartDatabase> cartDatabaseProvider;
-  public final Provider<ProductRepository> productRepositoryProvider;
   public final Provider<PageSource> pageSourceProvider;
   public final Provider<AdsRepository> adsRepositoryProvider;
   public final Provider<CheckoutRepositoryImpl> checkoutRepositoryProvider;
@@ -335,6 +339,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<UserProfileRepository> userProfileRepositoryProvider;
   public final Provider<ConsentSubmitter> consentSubmitterProvider;
   public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
+  public final Provider<SubscriptionStatusProvider> subscriptionStatusProvider;
+  public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -402,14 +408,12 @@ public final class AppComponent implements AppInjector {
     this.deleteWalletPaymentMethodProvider = DoubleCheck.provider(new SwitchingProvider<HubPaymentMethodUseCase>(self, 204));
     this.setPaymentMethodAsProvider = DoubleCheck.provider(new SwitchingProvider<SetPaymentMethodAsUseCase>(self, 205));
     // data-cart
-    this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 100));
     this.remoteCartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteCartRepository>(self, 101));
     this.freeProductsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SkuHolder>(self, 102));
     this.voucherDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<VoucherDependencies>(self, 103));
     this.pdtRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceAreaRepository>(self, 104));
     this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider<BillingClient>(self, 105));
     this.cartDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CartDatabase>(self, 106));
-    this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 107));
     this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
     this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
     this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepositoryImpl>(self, 110));
@@ -433,6 +437,8 @@ public final class AppComponent implements AppInjector {
     this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(self, 560));
     this.consentSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<ConsentSubmitter>(self, 561));
     this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
+    this.subscriptionStatusProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionStatusProvider>(self, 563));
+    this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 564));
   }
 
   @Override
@@ -759,6 +765,14 @@ public final class AppComponent implements AppInjector {
           return (T) new ConsentSubmitter(c.consentRepositoryProvider.get(), new FirebaseConsentUpdater());
         case 562:
           return (T) new ConsentCategoryBuilder(new StringResources(c.application), c.consentRepositoryProvider.get());
+        case 563:
+          return (T) new SubscriptionStatusProviderImpl(c.subscriptionRepositoryProvider.get(), c.featureFlagRepositoryProvider.get());
+        case 564:
+          return (T) new DorriZoRepositoryImpl(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              new DorriZoRepository(c.apiClientProvider.get().create(DorriZoApi.class), c.addressFormConfigProvider.get(),
+                  c.remoteLoggerProvider.get()),
+              c.subscriptionStatusProvider.get(), c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(),
+              c.trackerProvider.get());
         default:
           throw new AssertionError(id);
       }
