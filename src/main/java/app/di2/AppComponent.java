@@ -81,15 +81,20 @@ import app.cart.model.ProductContextAdapter;
 import com.melvotec.consumer.api.internal.models.productdetail.ProductDetailComponentAdapters;
 import com.melvotec.consumer.library.navawareroute.models.AdInfoAdapter;
 import com.melvotec.consumer.library.navawareroute.models.TrackingOriginAdapters;
-import api.ConsumerApi;
-import api.ProductRepository;
-import api.ProductRepositoryImpl;
 import api.RecommendationsRepository;
 import api.RecommendationsRepositoryImpl;
 import api.RecommendationsService;
-import app.cart.source.CartTrackingStore;
-import app.cart4.PageSource;
 import app.cart6.ProductDetailsProvider;
+import app.cart.view.CollectionFetcher;
+import app.cart.view.CollectionFetcherImpl;
+import app.categories.CategoryHolder;
+import app.categories.CategoryHolderImpl;
+import app.category2.CategoryUseCase;
+import app.category2.CategoryUseCaseImpl;
+import app.category2.LoadCategoriesUseCaseImpl;
+import app.collection.CollectionDependencies;
+import app.collection.CollectionService;
+import order.collection.CollectionSource;
 import app.categories.CategoryRepository;
 import app.categories.CategoryRepositoryImpl;
 import app.categories2.CategoryService;
@@ -103,18 +108,12 @@ import app.pdp.PdpApi;
 import app.pdp.PdpDataSource;
 import app.pdp.PdpRepositoryImpl;
 import app.pdt.repository.PdtStore;
-import app.pdt.repository.ServiceAreaRepository;
-import app.pdt.repository.ServiceAreaRepositoryImpl;
 import app.pdt.repository.SharedPrefsPdtStore;
 import app.search2.SearchApi;
 import app.search2.SearchRepository;
 import app.search2.SearchRepositoryImpl;
-import app.skus.SkuHolderImpl;
 import app.steplog.StepLogger;
 import app.tracking3.FavoritesSkuMigration;
-import app.vouchers.VoucherDependencies;
-import app.vouchers.VouchersService;
-import auth.UserIdWorkaround;
 import com.melvotec.consumer.library.mdq.db.MdqAcknowledgeDatabase;
 import com.melvotec.consumer.repository.favorites.database.FavoritesDatabase;
 import session.refresh.ThrottledRefreshPolicy;
@@ -166,6 +165,7 @@ import api.ConsumerApi;
 import api.ProductRepository;
 import api.ProductRepositoryImpl;
 import app.billing.CartRepositoryImpl;
+import app.billing.PrepareCartUseCase;
 import app.cart.remote.BillingClient;
 import app.cart.source.CartTrackingStore;
 import app.cart4.PageSource;
@@ -194,6 +194,10 @@ import app.stories.StoryProgressRepository;
 import app.stories.StoryProgressRepositoryImpl;
 import app.subscription.SubscriptionRepositoryImpl;
 import app.subscriptions.SubscriptionApi;
+import accountdeletion.DeleteRequest;
+import com.melvotec.consumer.api.UserService;
+import auth.VerifyEmailUseCase;
+import userapi.UserServiceClient;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -285,9 +289,6 @@ public final class AppComponent implements AppInjector {
   // data-catalog
   public final Provider<FavoritesDatabase> favoritesDatabaseProvider;
   public final Provider<MdqAcknowledgeDatabase> mdqAcknowledgeDatabaseProvider;
-  public final Provider<ProductRepository> productRepositoryProvider;
-  public final Provider<PageSource> productCacheProvider;
-  public final Provider<CartTrackingStore> cartTrackingStoreProvider;
   public final Provider<VoucherCodeParser> voucherCodeParserProvider;
   public final Provider<app.deals2.DealsRepository> dealsRemoteRepositoryProvider;
   public final Provider<DealsFetcher> dealsRepositoryProvider;
@@ -296,12 +297,16 @@ public final class AppComponent implements AppInjector {
   public final Provider<DeliveryCallback> homeSectionsLoader2Provider;
   public final Provider<CategoryRepository> homeCategoryRepositoryProvider;
   public final Provider<HomeSectionsLoader> homeSectionsLoaderProvider;
-  public final Provider<ServiceAreaRepository> serviceAreaRepositoryProvider;
   public final Provider<PdtStore> pdtStoreProvider;
   public final Provider<PdpDataSource> pdpRepositoryProvider;
   public final Provider<SearchRepository> searchRepositoryProvider;
   public final Provider<app.categories2.CategoryRepository> categoryRemoteRepositoryProvider;
   public final Provider<ProductDetailsProvider> productDetailsProvider;
+  public final Provider<CategoryHolder> searchCategoryCacheProvider;
+  public final Provider<LoadCategoriesUseCaseImpl> loadCategoriesUseCaseProvider;
+  public final Provider<CategoryUseCase> categoryUseCaseProvider;
+  public final Provider<CollectionSource> collectionRepositoryProvider;
+  public final Provider<CollectionFetcher> collectionFetcherProvider;
   // data-pay
   public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
@@ -319,12 +324,15 @@ public final class AppComponent implements AppInjector {
   public final Provider<PageSource> pageSourceProvider;
   public final Provider<AdsRepository> adsRepositoryProvider;
   public final Provider<CheckoutRepositoryImpl> checkoutRepositoryProvider;
+  public final Provider<PrepareCartUseCase> prepareCartUseCaseProvider;
   public final Provider<BadgesService> badgesServiceProvider;
   public final Provider<CoroutineScope> appScopeProvider;
   public final Provider<PelleRen> pelleRenProvider;
   public final Provider<StoryProgressRepository> storyProgressRepositoryProvider;
   public final Provider<app.subscriptions.SubscriptionRepository> subscriptionRemoteSourceProvider;
   public final Provider<app.subscription.SubscriptionRepository> subscriptionRepositoryProvider;
+  public final Provider<DeleteRequest> deleteRequestProvider;
+  public final Provider<VerifyEmailUseCase> verifyEmailUseCaseProvider;
   // data-common
   public final Provider<WaitlistRepository> waitlistRepositoryProvider;
   public final Provider<EmailSubmitter> emailSubmitterProvider;
@@ -383,9 +391,6 @@ public final class AppComponent implements AppInjector {
     // data-catalog
     this.favoritesDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesDatabase>(self, 300));
     this.mdqAcknowledgeDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MdqAcknowledgeDatabase>(self, 301));
-    this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 302));
-    this.productCacheProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 303));
-    this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 304));
     this.voucherCodeParserProvider = DoubleCheck.provider(new SwitchingProvider<VoucherCodeParser>(self, 305));
     this.dealsRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.deals2.DealsRepository>(self, 306));
     this.dealsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DealsFetcher>(self, 307));
@@ -394,12 +399,16 @@ public final class AppComponent implements AppInjector {
     this.homeSectionsLoader2Provider = DoubleCheck.provider(new SwitchingProvider<DeliveryCallback>(self, 310));
     this.homeCategoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoryRepository>(self, 311));
     this.homeSectionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<HomeSectionsLoader>(self, 312));
-    this.serviceAreaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceAreaRepository>(self, 313));
     this.pdtStoreProvider = DoubleCheck.provider(new SwitchingProvider<PdtStore>(self, 314));
     this.pdpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PdpDataSource>(self, 315));
     this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(self, 316));
     this.categoryRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.categories2.CategoryRepository>(self, 317));
     this.productDetailsProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailsProvider>(self, 318));
+    this.searchCategoryCacheProvider = DoubleCheck.provider(new SwitchingProvider<CategoryHolder>(self, 319));
+    this.loadCategoriesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LoadCategoriesUseCaseImpl>(self, 320));
+    this.categoryUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CategoryUseCase>(self, 321));
+    this.collectionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CollectionSource>(self, 322));
+    this.collectionFetcherProvider = DoubleCheck.provider(new SwitchingProvider<CollectionFetcher>(self, 323));
     // data-pay
     this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
     this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
@@ -417,12 +426,15 @@ public final class AppComponent implements AppInjector {
     this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
     this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
     this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepositoryImpl>(self, 110));
+    this.prepareCartUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<PrepareCartUseCase>(self, 111));
     this.badgesServiceProvider = DoubleCheck.provider(new SwitchingProvider<BadgesService>(self, 206));
     this.appScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(self, 207));
     this.pelleRenProvider = DoubleCheck.provider(new SwitchingProvider<PelleRen>(self, 208));
     this.storyProgressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StoryProgressRepository>(self, 209));
     this.subscriptionRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.subscriptions.SubscriptionRepository>(self, 210));
     this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionRepository>(self, 211));
+    this.deleteRequestProvider = DoubleCheck.provider(new SwitchingProvider<DeleteRequest>(self, 212));
+    this.verifyEmailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<VerifyEmailUseCase>(self, 213));
     // data-common
     this.waitlistRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WaitlistRepository>(self, 550));
     this.emailSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<EmailSubmitter>(self, 551));
@@ -609,17 +621,8 @@ public final class AppComponent implements AppInjector {
               .addMigrations(new FavoritesSkuMigration(1, 2)).build();
         case 301:
           return (T) Room.databaseBuilder(c.application, MdqAcknowledgeDatabase.class, "mdq_acknowledge_database").build();
-        case 302:
-          return (T) new ProductRepositoryImpl(c.apiClientProvider.get().create(ConsumerApi.class),
-              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
-        case 303:
-          return (T) new app.cart4.CartRepositoryImpl(c.productRepositoryProvider.get(), c.hubClientProvider.get(),
-              new SystemTimeSource(), c.sessionIdSourceProvider.get(), new UserIdWorkaround(c.authApiProvider.get()),
-              c.cartTrackingStoreProvider.get(), c.remoteLoggerProvider.get());
-        case 304:
-          return (T) new CartTrackingStore(c.application);
         case 305:
-          return (T) new VoucherCodeParser(c.productCacheProvider.get());
+          return (T) new VoucherCodeParser(c.pageSourceProvider.get());
         case 306:
           return (T) new app.deals2.DealsRepository(c.apiClientProvider.get().create(DealsService.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get(), c.featureFlagRepositoryProvider.get());
@@ -628,8 +631,7 @@ public final class AppComponent implements AppInjector {
               c.sessionIdSourceProvider.get(), new ThrottledRefreshPolicy(new SystemTimeSource(), c.debugPreferencesProvider.get()),
               c.voucherCodeParserProvider.get(), new VoucherSorter());
         case 308:
-          return (T) new VoucherRepository(new VoucherDependencies(c.apiClientProvider.get().create(VouchersService.class),
-              new SkuHolderImpl(), c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get()),
+          return (T) new VoucherRepository(c.voucherDependenciesProvider.get(),
               c.sessionIdSourceProvider.get(), c.voucherCodeParserProvider.get(), new VoucherSorter(), c.hubClientProvider.get());
         case 309:
           return (T) new RecommendationsRepositoryImpl(c.apiClientProvider.get().create(RecommendationsService.class),
@@ -642,11 +644,8 @@ public final class AppComponent implements AppInjector {
         case 312:
           return (T) new HomeSectionsLoader(c.homeCategoryRepositoryProvider.get(), c.homeSectionsLoader2Provider.get(),
               new StepLogger());
-        case 313:
-          return (T) new ServiceAreaRepositoryImpl(c.velvaLorRepositoryProvider.get(), c.addressRepositoryProvider.get(),
-              c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
         case 314:
-          return (T) new SharedPrefsPdtStore(c.application, c.serviceAreaRepositoryProvider.get());
+          return (T) new SharedPrefsPdtStore(c.application, c.pdtRepositoryProvider.get());
         case 315:
           return (T) new PdpRepositoryImpl(c.apiClientProvider.get().create(PdpApi.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
@@ -657,7 +656,21 @@ public final class AppComponent implements AppInjector {
           return (T) new app.categories2.CategoryRepository(c.apiClientProvider.get().create(CategoryService.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
         case 318:
-          return (T) new ProductDetailsProvider(c.productCacheProvider.get(), new StringResources(c.application));
+          return (T) new ProductDetailsProvider(c.pageSourceProvider.get(), new StringResources(c.application));
+        case 319:
+          return (T) new CategoryHolderImpl();
+        case 320:
+          return (T) new LoadCategoriesUseCaseImpl(c.categoryRemoteRepositoryProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), new StringResources(c.application), c.searchCategoryCacheProvider.get());
+        case 321:
+          return (T) new CategoryUseCaseImpl(c.homeCategoryRepositoryProvider.get(), c.searchCategoryCacheProvider.get());
+        case 322:
+          return (T) new com.melvotec.consumer.repository.collection.CollectionFetcher(
+              new CollectionDependencies(c.apiClientProvider.get().create(CollectionService.class),
+                  c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get()),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
+        case 323:
+          return (T) new CollectionFetcherImpl(c.collectionRepositoryProvider.get());
         // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
@@ -714,6 +727,9 @@ public final class AppComponent implements AppInjector {
           return (T) new CheckoutRepositoryImpl(c.apiClientProvider.get().create(CheckoutService.class),
               c.apiClientProvider.get().create(checkout.CheckoutApi.class), c.addressFormConfigProvider.get(),
               c.remoteLoggerProvider.get());
+        case 111:
+          return (T) new PrepareCartUseCase(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
         case 206:
           return (T) new BadgesServiceImpl(c.featureFlagRepositoryProvider.get(), c.customerRemoteSourceProvider.get(),
               c.sessionCheckerProvider.get());
@@ -730,6 +746,11 @@ public final class AppComponent implements AppInjector {
         case 211:
           return (T) new SubscriptionRepositoryImpl(c.subscriptionRemoteSourceProvider.get(), c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
+        case 212:
+          return (T) new DeleteRequest(c.apiClientProvider.get().create(UserService.class), c.remoteLoggerProvider.get());
+        case 213:
+          return (T) new VerifyEmailUseCase(new UserServiceClient(c.apiClientProvider.get().create(UserService.class),
+              c.remoteLoggerProvider.get()), c.sessionIdSourceProvider.get());
         // data-common
         case 550:
           return (T) new WaitlistRepository(c.apiClientProvider.get().create(WaitlistService.class),

@@ -1,15 +1,15 @@
 package app.search.glue
 
-import app.layout.BaseSearchViewItem
+import app.layout.ButtonStyleHost
 import app.swimlane.EnhancedSwimlaneState
 import app.swimlane.HeadingState
 import com.melvotec.consumer.feature.search.SearchEvent
 import composable.ComposableLambda
-import graphics.Color2
+import androidx.compose.ui.graphics.Color as Color2
 import app.preload.ImpressionScrollListener
 import layout.PaddingKt
 import layout.SizeModifiers
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import swimlane.SwimlaneItemRendererKt
 import app.agecheck.AppColors
 import androidx.compose.ui.Modifier
@@ -26,9 +26,9 @@ import ui.button.UiState
 class SearchItemRenderer(
     private val actions: ImpressionScrollListener,
     private val onSelect: (SearchEvent) -> Unit,
-) : Function3<LazyListScope, BaseSearchViewItem, Int, Unit> {
+) : Function3<LazyListScope, ButtonStyleHost, Int, Unit> {
 
-    override fun invoke(listscope: LazyListScope, item: BaseSearchViewItem, index: Int) {
+    override fun invoke(listscope: LazyListScope, item: ButtonStyleHost, index: Int) {
         val base = Modifier.Companion
         // This when has no else branch, so item types not listed add nothing to the list.
         when (item) {
