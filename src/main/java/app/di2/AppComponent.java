@@ -315,12 +315,14 @@ public final class AppComponent implements AppInjector {
   public final Provider<HubPaymentMethodUseCase> deleteWalletPaymentMethodProvider;
   public final Provider<SetPaymentMethodAsUseCase> setPaymentMethodAsProvider;
   // data-cart
+  public final Provider<CartTrackingStore> cartTrackingStoreProvider;
   public final Provider<RemoteCartRepository> remoteCartRepositoryProvider;
   public final Provider<SkuHolder> freeProductsStoreProvider;
   public final Provider<VoucherDependencies> voucherDependenciesProvider;
   public final Provider<ServiceAreaRepository> pdtRepositoryProvider;
   public final Provider<BillingClient> billingClientProvider;
   public final Provider<CartDatabase> cartDatabaseProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
   public final Provider<PageSource> pageSourceProvider;
   public final Provider<AdsRepository> adsRepositoryProvider;
   public final Provider<CheckoutRepositoryImpl> checkoutRepositoryProvider;
@@ -417,12 +419,14 @@ public final class AppComponent implements AppInjector {
     this.deleteWalletPaymentMethodProvider = DoubleCheck.provider(new SwitchingProvider<HubPaymentMethodUseCase>(self, 204));
     this.setPaymentMethodAsProvider = DoubleCheck.provider(new SwitchingProvider<SetPaymentMethodAsUseCase>(self, 205));
     // data-cart
+    this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 100));
     this.remoteCartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteCartRepository>(self, 101));
     this.freeProductsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SkuHolder>(self, 102));
     this.voucherDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<VoucherDependencies>(self, 103));
     this.pdtRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServiceAreaRepository>(self, 104));
     this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider<BillingClient>(self, 105));
     this.cartDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<CartDatabase>(self, 106));
+    this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(self, 107));
     this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider<PageSource>(self, 108));
     this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(self, 109));
     this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutRepositoryImpl>(self, 110));
