@@ -233,6 +233,12 @@ import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository;
 import app.consent3.FirebaseConsentUpdater;
 import consent.ConsentCategoryBuilder;
 import consent.ConsentSubmitter;
+import app.delivery.DorriZoApi;
+import app.delivery.DorriZoRepository;
+import app.delivery.DorriZoRepositoryImpl;
+import app.dorrizo.DeliveryTierRepository;
+import subscription.SubscriptionStatusProvider;
+import subscription.SubscriptionStatusProviderImpl;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -351,6 +357,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<UserProfileRepository> userProfileRepositoryProvider;
   public final Provider<ConsentSubmitter> consentSubmitterProvider;
   public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
+  public final Provider<SubscriptionStatusProvider> subscriptionStatusProvider;
+  public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -456,6 +464,8 @@ public final class AppComponent implements AppInjector {
     this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(self, 560));
     this.consentSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<ConsentSubmitter>(self, 561));
     this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
+    this.subscriptionStatusProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionStatusProvider>(self, 563));
+    this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 564));
   }
 
   @Override
@@ -801,6 +811,14 @@ public final class AppComponent implements AppInjector {
           return (T) new ConsentSubmitter(c.consentRepositoryProvider.get(), new FirebaseConsentUpdater());
         case 562:
           return (T) new ConsentCategoryBuilder(new StringResources(c.application), c.consentRepositoryProvider.get());
+        case 563:
+          return (T) new SubscriptionStatusProviderImpl(c.subscriptionRepositoryProvider.get(), c.featureFlagRepositoryProvider.get());
+        case 564:
+          return (T) new DorriZoRepositoryImpl(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              new DorriZoRepository(c.apiClientProvider.get().create(DorriZoApi.class), c.addressFormConfigProvider.get(),
+                  c.remoteLoggerProvider.get()),
+              c.subscriptionStatusProvider.get(), c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(),
+              c.trackerProvider.get());
         default:
           throw new AssertionError(id);
       }
