@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import app.snackbar.databinding.SnackbarViewBinding
 import app.ui.R as UiR
 import app.ui.card.BaseCardView
-import app.ui.resources.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 
 /**
  * For the given types of messages that we send to the bar specify what the UI should look like
@@ -69,10 +69,10 @@ public class SnackbarView @JvmOverloads constructor(
 				}
 				binding.text.apply {
 					setText(message.message)
-					setTextColorRes(UiR.color.green_snackbar_foreground)
+					setTextColorRes(this, UiR.color.green_snackbar_foreground)
 				}
 
-				binding.action.setTextColorRes(UiR.color.green_snackbar_foreground)
+				setTextColorRes(binding.action, UiR.color.green_snackbar_foreground)
 			}
 
 			is SnackbarMessage.InfoMessage -> {
@@ -81,10 +81,10 @@ public class SnackbarView @JvmOverloads constructor(
 				binding.icon.setImageResource(UiR.drawable.ic_info)
 				binding.text.apply {
 					setText(message.message)
-					setTextColorRes(UiR.color.black)
+					setTextColorRes(this, UiR.color.black)
 				}
 
-				binding.action.setTextColorRes(UiR.color.black)
+				setTextColorRes(binding.action, UiR.color.black)
 			}
 
 			is SnackbarMessage.FailureMessage -> {
@@ -99,10 +99,10 @@ public class SnackbarView @JvmOverloads constructor(
 				}
 				binding.text.apply {
 					setText(message.message)
-					setTextColorRes(UiR.color.green_snackbar_foreground)
+					setTextColorRes(this, UiR.color.green_snackbar_foreground)
 				}
 
-				binding.action.setTextColorRes(UiR.color.green_snackbar_foreground)
+				setTextColorRes(binding.action, UiR.color.green_snackbar_foreground)
 			}
 		}
 	}

@@ -18,7 +18,7 @@ class ViewStateCollector(private val fragment: OrderDetailsFragment) {
             // Nothing is shown when consume() returns null.
             state.errorMessage?.consume()?.let {
                 AppSnackbar
-                    .ProductSelector(adapter.binding.root, it)
+                    .Builder(adapter.binding.root, it)
                     .build()
                     .show()
             }
