@@ -44,7 +44,7 @@ import app.ui2.HeaderModel
 import app.ui2.BannerState as ImageState
 import legal.PrivacyNotice
 import app.layout2.LoadingOverlay as LoadingBox
-import testtags.withTestTag
+import app.compose.foundation.testTag as withTestTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import address.refinement.presentation.AddressRefinementViewState

@@ -23,9 +23,9 @@ import ui.button.Button as AppButton
 import app.ui.button.ButtonSize
 import ui.button.ButtonState
 import ui.button.ButtonStyle
-import app.ui.modifier.withTestTag
-import app.ui.snackbar.AppSnackbar
-import app.ui.snackbar.SnackbarState
+import app.compose.foundation.testTag as withTestTag
+import app.feedback.snackbar.Snackbar as AppSnackbar
+import app.feedback.snackbar.FeedbackMessage as SnackbarState
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.ui.topbar.TopBar
@@ -104,14 +104,14 @@ class RegisterBoxContent(
             // A snackbar appears only when consume() yields a non-null value.
             viewState.errorEvent?.consume()?.let {
                 AppSnackbar(
-                    state = SnackbarState.Error(stringResource(2131951675)),
+                    message = SnackbarState.Error(stringResource(2131951675)),
                     modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(12.dp),
                 )
             }
             // The alert uses the same error style and bottom placement as the error snackbar.
             viewState.alertEvent?.consume()?.let {
                 AppSnackbar(
-                    state = SnackbarState.Error(stringResource(2131952420)),
+                    message = SnackbarState.Error(stringResource(2131952420)),
                     modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(12.dp),
                 )
             }

@@ -26,7 +26,7 @@ import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.ui.extensions.replaceParams
 import app.ui.modifiers.appClickable
-import app.ui.modifiers.withTestTag
+import app.compose.foundation.testTag as withTestTag
 import kotlin.text.isNotBlank
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import formatting.formatAnnotated
-import testing.withTestTag
+import app.compose.foundation.testTag as withTestTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import testing.withTestTag
+import app.compose.foundation.testTag as withTestTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 

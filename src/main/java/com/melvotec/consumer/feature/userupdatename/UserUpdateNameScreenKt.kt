@@ -19,7 +19,7 @@ import ui.button.Button
 import ui.button.ButtonState
 import androidx.compose.material.Text
 import app.feedback.snackbar.FeedbackMessage
-import snackbar.SnackbarHost
+import app.feedback.snackbar.SnackbarHost
 import androidx.compose.ui.platform.testTag
 import textfield.TextField
 import app.textfield.TextFieldComponents
