@@ -86,7 +86,7 @@ fun AddressForm(
 
     Box(modifier = modifier) {
         AlertDialog(
-            state = state.dialog,
+            dialogState = state.dialog,
             onAction = { onEvent(AddressViewModel.AddressFormEvent.DialogActionClicked(it)) },
         )
         MessageBanner(
