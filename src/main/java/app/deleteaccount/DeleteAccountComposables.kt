@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import ui.button.ButtonState
-import button.RenderPrimaryButton
+import ui.button.Button as RenderPrimaryButton
 
 import app.agecheck.AppColors
 import app.agecheck.CollapsibleContent

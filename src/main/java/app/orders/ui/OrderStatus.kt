@@ -56,7 +56,7 @@ import androidx.compose.ui.zIndex
 import ui.button.Button as AppButton
 import ui.button.ButtonState
 import ui.button.ButtonStyle
-import app.buttons.ButtonWidth
+import ui.button.TextSize as ButtonWidth
 import app.checkout.flow.OrderTrackingViewModel
 import app.ui.scroll.ScrollLayoutBinding
 import app.ui2.ObserveDialogState as AppAlertDialog
@@ -68,7 +68,7 @@ import app.ui2.Toolbar
 import app.ui2.ToolbarState
 import cancelorder.ui.CancelOrderButton
 import cancelorder.ui.CancelOrderDialogs
-import designsystem.CardBorder
+import app.agecheck.AppColors.cardBorder as CardBorder
 import designsystem.SheetBackground
 import designsystem.StatusBarAppearance
 import kotlinx.coroutines.flow.asStateFlow
