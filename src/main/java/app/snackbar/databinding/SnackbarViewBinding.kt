@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
-import app.snackbar.R
+import androidx.viewbinding.ViewBindings
+import app.ui.R
 
-/** View binding of snackbar_view (merged into the SnackbarView card): container, icon, message, action. */
+/** View binding of snackbar_view: the coloured container, its icon, the message and the action. */
 class SnackbarViewBinding(
     private val rootView: View,
     val container: LinearLayout,
@@ -19,13 +19,23 @@ class SnackbarViewBinding(
     override fun getRoot(): View = rootView
 
     companion object {
-        @JvmStatic
-        fun bind(rootView: View): SnackbarViewBinding = SnackbarViewBinding(
-            rootView,
-            ViewCompat.requireViewById<LinearLayout>(rootView, R.id.container),
-            ViewCompat.requireViewById<ImageView>(rootView, R.id.icon),
-            ViewCompat.requireViewById<TextView>(rootView, R.id.text),
-            ViewCompat.requireViewById<TextView>(rootView, R.id.action),
-        )
+        fun bind(rootView: View): SnackbarViewBinding {
+            var id = R.id.container
+            val container = ViewBindings.findChildViewById<LinearLayout>(rootView, id)
+            if (container != null) {
+                id = R.id.icon
+                val icon = ViewBindings.findChildViewById<ImageView>(rootView, id)
+                if (icon != null) {
+                    id = R.id.text
+                    val text = ViewBindings.findChildViewById<TextView>(rootView, id)
+                    if (text != null) {
+                        id = R.id.action
+                        val action = ViewBindings.findChildViewById<TextView>(rootView, id)
+                        if (action != null) return SnackbarViewBinding(rootView, container, icon, text, action)
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+        }
     }
 }

@@ -2,10 +2,10 @@ package app.ui.card
 
 import android.content.Context
 import android.util.AttributeSet
-import com.google.android.material.card.MaterialCardView
+import androidx.cardview.widget.CardView
 
-/** Base of the app's card-shaped views (the view snackbar): a Material card. */
+/** The card the app's view components (the snackbar card among them) are drawn on. */
 open class BaseCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : MaterialCardView(context, attrs)
+) : CardView(context, attrs)
