@@ -1,7 +1,7 @@
 package app.category.detail
 
 import app.ui2.ButtonClickEvent
-import ui2.ActionContext
+import ui2.MdqReachedAlert as ActionContext
 
 class ActionHandler(
     private val onAction: (MdqAcknowledged) -> Unit,
