@@ -10,7 +10,7 @@ import app.agecheck.AppColors
 import app.cart.prompts.CartSnackBar
 import app.cart.prompts.CheckoutCta
 import app.cart.prompts.ReplaceItemsDialog
-import app.ui2.ObservePrimaryButtonBackground
+import app.ui2.ObserveDialogState as ObservePrimaryButtonBackground
 import com.melvotec.consumer.feature.substitutes.ui.SubstituteCard
 import com.melvotec.consumer.feature.substitutes.ui.SubstitutesAction
 import feature.substitutes.jobs.SubstitutesUiState
@@ -84,8 +84,8 @@ internal class SubstitutesContent(
             // mdqState is also a remember key, so a new state rebuilds the handler with that
             // state's values.
             ObservePrimaryButtonBackground(
-                primaryButtonVisible = mdqState.state,
-                onPrimaryButtonClick = remember(onAction, mdqState) { SubstituteActionHandler(onAction, mdqState) },
+                dialogState = mdqState.state,
+                onAction = remember(onAction, mdqState) { SubstituteActionHandler(onAction, mdqState) },
             )
         }
         // Always composed; open alone decides whether the dialog is shown.
