@@ -240,6 +240,27 @@ import app.dorrizo.DeliveryTierRepository;
 import subscription.SubscriptionStatusProvider;
 import subscription.SubscriptionStatusProviderImpl;
 
+// data-sync
+import app.cart.CartApplier;
+import app.cart.CartSyncRepository;
+import app.cart.ProductCountUpdater;
+import app.cart.SyncSource;
+import app.cart.wiring.CartRepositoryHolder;
+import app.cart6.CartOperations;
+import app.delivery3.AddressStore;
+import app.delivery3.AddressStoreImpl;
+import app.delivery3.DeliveryRepository;
+import app.delivery3.DeliveryRepositoryImpl;
+import order.plan.PlannedOrderLoader;
+import order.plan.PlannedOrderResolver;
+import order.plan.RouteFetcher;
+import app.delivery.DeliveryTierCalculator;
+import app.delivery.DorriZoApi;
+import app.delivery.DorriZoRepository;
+import app.delivery.DorriZoRepositoryImpl;
+import app.dorrizo.DeliveryTierRepository;
+import subscription.SubscriptionStatusProviderImpl;
+
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
  * the app-wide objects once, each from its implementation, fills the Application's fields and
@@ -359,6 +380,14 @@ public final class AppComponent implements AppInjector {
   public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
   public final Provider<SubscriptionStatusProvider> subscriptionStatusProvider;
   public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
+  // data-sync
+  public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
+  public final Provider<CartApplier> cartApplierProvider;
+  public final Provider<SyncSource> syncSourceProvider;
+  public final Provider<CartRepositoryHolder> cartRepositoryHolderProvider;
+  public final Provider<CartOperations> cartOperationsProvider;
+  public final Provider<AddressStore> addressStoreProvider;
+  public final Provider<DeliveryRepository> deliveryRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -466,6 +495,14 @@ public final class AppComponent implements AppInjector {
     this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
     this.subscriptionStatusProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionStatusProvider>(self, 563));
     this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 564));
+    // data-sync
+    this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 700));
+    this.cartApplierProvider = DoubleCheck.provider(new SwitchingProvider<CartApplier>(self, 701));
+    this.syncSourceProvider = DoubleCheck.provider(new SwitchingProvider<SyncSource>(self, 702));
+    this.cartRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<CartRepositoryHolder>(self, 703));
+    this.cartOperationsProvider = DoubleCheck.provider(new SwitchingProvider<CartOperations>(self, 704));
+    this.addressStoreProvider = DoubleCheck.provider(new SwitchingProvider<AddressStore>(self, 705));
+    this.deliveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryRepository>(self, 706));
   }
 
   @Override
@@ -731,8 +768,9 @@ public final class AppComponent implements AppInjector {
               c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
         case 105:
           return (T) new CartRepositoryImpl(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
-              c.voucherDependenciesProvider.get(), c.hubClientProvider.get(), c.languageResolverProvider.get(),
-              c.addressRepositoryProvider.get(), c.pdtRepositoryProvider.get());
+              c.voucherDependenciesProvider.get(), c.hubClientProvider.get(), c.deliveryTierRepositoryProvider.get(),
+              c.languageResolverProvider.get(), c.addressRepositoryProvider.get(), c.pdtRepositoryProvider.get(),
+              c.deliveryRepositoryProvider.get());
         case 106:
           return (T) Room.databaseBuilder(c.application, CartDatabase.class, "cart_database")
               .addMigrations(new AddNeedsSkuMigrationColumn(1, 2), CreateCartEntityMigration.Companion.getMIGRATION_2_3(),
@@ -819,6 +857,39 @@ public final class AppComponent implements AppInjector {
                   c.remoteLoggerProvider.get()),
               c.subscriptionStatusProvider.get(), c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(),
               c.trackerProvider.get());
+        // data-sync
+        case 700:
+          return (T) new DorriZoRepositoryImpl(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              new DorriZoRepository(c.apiClientProvider.get().create(DorriZoApi.class), c.addressFormConfigProvider.get(),
+                  c.remoteLoggerProvider.get()),
+              new SubscriptionStatusProviderImpl(c.subscriptionRepositoryProvider.get(), c.featureFlagRepositoryProvider.get()),
+              c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(), c.trackerProvider.get());
+        case 701:
+          return (T) new ProductCountUpdater(c.trackerProvider.get(), c.pageSourceProvider.get(), c.hubClientProvider.get(),
+              c.addressRepositoryProvider.get(), new DeliveryTierCalculator(c.deliveryTierRepositoryProvider.get()),
+              c.deliveryTierRepositoryProvider.get());
+        case 702:
+          return (T) new CartSyncRepository(c.cartDatabaseProvider.get().cartDao(), c.pageSourceProvider.get(),
+              c.billingClientProvider.get(), c.adsRepositoryProvider.get(), c.cartApplierProvider.get(),
+              c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get());
+        case 703:
+          return (T) new CartRepositoryHolder(c.syncSourceProvider.get());
+        case 704:
+          return (T) new app.cart6.CartRepositoryImpl(c.syncSourceProvider.get(), c.addressFormConfigProvider.get(),
+              c.mdqAcknowledgeDatabaseProvider.get().getAcknowledgeDao());
+        case 705:
+          return (T) new AddressStoreImpl(c.addressRepositoryProvider.get());
+        case 706: {
+          RouteFetcher homeDelivery = new RouteFetcher(c.addressStoreProvider.get(), c.pdtRepositoryProvider.get(),
+              c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(), c.sessionIdSourceProvider.get(),
+              c.cartTrackingStoreProvider.get());
+          return (T) new DeliveryRepositoryImpl(homeDelivery,
+              new PlannedOrderResolver(c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+                  c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get(), c.addressStoreProvider.get()),
+              new PlannedOrderLoader(c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+                  c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get(), c.addressStoreProvider.get()),
+              homeDelivery, c.addressStoreProvider.get());
+        }
         default:
           throw new AssertionError(id);
       }
