@@ -9,7 +9,7 @@ import com.melvotec.consumer.checkout.PaymentFlowStep
 import app.order.model.CheckoutError
 import app.hub.repository.HubClient
 import session.id.SessionIdSource
-import money.toMajorUnits
+import app.payment.toMajorUnits
 
 class CartDetailsFetcher(
     private val cartApi: CheckoutRepositoryImpl,
@@ -38,11 +38,11 @@ class CartDetailsFetcher(
 
         // orderId is sent as storefrontId.
         val result = cartApi.addItem(
-            hubId = hub.slug,
-            sessionId = getLocale.getSessionId(),
-            addressId = location.cartId,
-            totalPrice = location.adyenTotalAmount.toMajorUnits(),
-            storefrontId = orderId
+            hub = hub.slug,
+            locale = getLocale.getSessionId(),
+            cartId = location.cartId,
+            tipAmount = location.adyenTotalAmount.toMajorUnits(),
+            deliveryInstructions = orderId
         )
 
         return when(result) {
@@ -57,8 +57,8 @@ class CartDetailsFetcher(
                 // A null exception message is reported and logged as "Exception".
                 val message = result.exception.message ?: "Exception"
                 checkoutLogger.endPaymentFlowStep(
-                    flowStep = PaymentFlowStep.CheckoutCartDetails,
-                    failureReason = "ApiException: $message"
+                    step = PaymentFlowStep.CheckoutCartDetails,
+                    errorMessage = "ApiException: $message"
                 )
                 CheckoutResult2.Error(
                     message = message,
@@ -75,8 +75,8 @@ class CartDetailsFetcher(
                 // leave those null and keep the top-level message.
                 if (details is CheckoutError) {
                     checkoutLogger.endPaymentFlowStep(
-                        flowStep = PaymentFlowStep.CheckoutCartDetails,
-                        failureReason = "ApiError: ${details.message}"
+                        step = PaymentFlowStep.CheckoutCartDetails,
+                        errorMessage = "ApiError: ${details.message}"
                     )
                     CheckoutResult2.Error(
                         message = details.message,
@@ -92,8 +92,8 @@ class CartDetailsFetcher(
                     )
                 } else {
                     checkoutLogger.endPaymentFlowStep(
-                        flowStep = PaymentFlowStep.CheckoutCartDetails,
-                        failureReason = "ApiError: $message"
+                        step = PaymentFlowStep.CheckoutCartDetails,
+                        errorMessage = "ApiError: $message"
                     )
                     CheckoutResult2.Error(
                         message = message,

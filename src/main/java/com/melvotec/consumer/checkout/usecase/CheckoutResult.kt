@@ -1,7 +1,7 @@
 package com.melvotec.consumer.checkout.usecase
 
 import app.cart3.RemoteCart
-import errors.ErrorOrigin
+import app.checkout4.CheckoutError as ErrorOrigin
 import app.cart.model2.AvailableQuantities
 import app.checkout.delivery.ErrorTrackingData
 

@@ -6,10 +6,10 @@ import app.dorrizo.DeliveryTier
 /**
  * Orders [DeliveryTier]s by their minimum order value.
  */
-class ItemNameComparator<T> : Comparator<DeliveryTier> {
+class ItemNameComparator : Comparator<DeliveryTier> {
     /**
      * Ordering of null values is left to NullsafeComparison.compareNullable.
      */
     override fun compare(o1: DeliveryTier, o2: DeliveryTier): Int =
-        NullsafeComparison.compareNullable(o1.minimumOrderValue.value, o2.minimumOrderValue.value)
+        NullsafeComparison.compareNullable(o1.minimumOrderValue.amount, o2.minimumOrderValue.amount)
 }
