@@ -343,6 +343,9 @@ public final class AppComponent implements AppInjector {
   public final Provider<UserProfileRepository> userProfileRepositoryProvider;
   public final Provider<ConsentSubmitter> consentSubmitterProvider;
   public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
+  // data-checkout
+  public final Provider<app.analytics.checkout.CheckoutMeasurementListener> checkoutLoggerProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher> cartDetailsFetcherProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -445,6 +448,9 @@ public final class AppComponent implements AppInjector {
     this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(self, 560));
     this.consentSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<ConsentSubmitter>(self, 561));
     this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
+    // data-checkout
+    this.checkoutLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.checkout.CheckoutMeasurementListener>(self, 750));
+    this.cartDetailsFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher>(self, 751));
   }
 
   @Override
@@ -780,6 +786,27 @@ public final class AppComponent implements AppInjector {
           return (T) new ConsentSubmitter(c.consentRepositoryProvider.get(), new FirebaseConsentUpdater());
         case 562:
           return (T) new ConsentCategoryBuilder(new StringResources(c.application), c.consentRepositoryProvider.get());
+        // data-checkout
+        case 750: {
+          // The checkout's flow timers (payment flow, delivery options, voucher apply, vouchers
+          // load), each on the current cart id.
+          kotlin.jvm.functions.Function0<String> cartId = () -> {
+            String id = c.cartTrackingStoreProvider.get().getCartId();
+            return id != null ? id : "";
+          };
+          return (T) new app.analytics.checkout.CheckoutMeasurement(
+              new app.analytics.checkout.PendingEventLog(c.remoteLoggerProvider.get(), cartId,
+                  "checkout_payment_flow_step", "checkout_payment_flow_stats"),
+              new app.analytics.checkout.InfoEventLog(c.remoteLoggerProvider.get(), cartId,
+                  "checkout_delivery_options_step", "checkout_delivery_options_stats"),
+              new app.analytics.checkout.WarningEventLog(c.remoteLoggerProvider.get(), cartId,
+                  "checkout_voucher_apply_step", "checkout_voucher_apply_stats"),
+              new app.analytics.checkout.DeferredEventLog(c.remoteLoggerProvider.get(), cartId,
+                  "checkout_vouchers_load_step", "checkout_vouchers_load_stats"));
+        }
+        case 751:
+          return (T) new com.melvotec.consumer.checkout.usecase.CartDetailsFetcher(c.checkoutRepositoryProvider.get(),
+              c.checkoutLoggerProvider.get(), c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
         default:
           throw new AssertionError(id);
       }

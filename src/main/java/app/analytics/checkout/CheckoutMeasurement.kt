@@ -10,10 +10,10 @@ import com.melvotec.consumer.checkout.VouchersLoadMeasurementStep
  * apply and vouchers load must keep their own service, or their step timings would mix.
  */
 class CheckoutMeasurement(
-    val paymentFlowService: ServiceVenueDetails,
-    val deliveryOptionsService: JobProgressService,
-    val voucherApplyService: ApiJobQueue,
-    val vouchersLoadService: SearchHandler
+    val paymentFlowService: PendingEventLog,
+    val deliveryOptionsService: InfoEventLog,
+    val voucherApplyService: WarningEventLog,
+    val vouchersLoadService: DeferredEventLog
 ) : CheckoutMeasurementListener {
     override fun cancelVoucherApplyMeasurement(step: VoucherApplyMeasurementStep) {
         voucherApplyService.cancelStep(step.name)
@@ -26,7 +26,7 @@ class CheckoutMeasurement(
     }
 
     override fun startPaymentFlowStep(step: PaymentFlowStep) {
-        paymentFlowService.startStep(step.name)
+        paymentFlowService.endStep(step.name)
     }
 
     override fun trackPaymentResult(paymentMethod: String?, cartId: String?, paymentComponentType: String?) {
@@ -63,11 +63,11 @@ class CheckoutMeasurement(
     }
 
     override fun endPaymentFlowStep(step: PaymentFlowStep, result: String?) {
-        paymentFlowService.endStep(step.name, result)
+        paymentFlowService.failStep(step.name, result)
     }
 
     override fun trackPaymentFlowStep(step: PaymentFlowStep) {
-        paymentFlowService.trackStep(step.name)
+        paymentFlowService.startStep(step.name)
     }
 
     override fun reportError(message: String?) {
@@ -84,7 +84,7 @@ class CheckoutMeasurement(
     override fun finishCheckout() {
         // Only set values go out. "attempt" is left out while the count is 0. Example: two
         // clearSession calls after setAnalyticsEnabled(true) send attempt = 2.
-        paymentFlowService.send(
+        paymentFlowService.reportElapsed(
             buildMap<String, Any> {
                 paymentFlowService.pendingReason?.let { put("payment_method", it) }
                 paymentFlowService.pendingDetails?.let { put("order_value", it) }
@@ -104,7 +104,7 @@ class CheckoutMeasurement(
         // Event-specific values override the stored payment method.
         info.putAll(builder)
         // All parameters are nested under one "info" key, not sent at the top level.
-        this@CheckoutMeasurement.paymentFlowService.tracker.sendEventWithParams(eventName, mapOf(Pair("info", info)))
+        this@CheckoutMeasurement.paymentFlowService.flinkLogger.info(eventName, mapOf(Pair("info", info)))
     }
 
     override fun startDeliveryOptionsMeasurement(step: DeliveryOptionsMeasurementStep) {
@@ -112,7 +112,7 @@ class CheckoutMeasurement(
     }
 
     override fun endDeliveryOptionsMeasurement(step: DeliveryOptionsMeasurementStep, result: String?) {
-        deliveryOptionsService.endStep(step.name, result)
+        deliveryOptionsService.failStep(step.name, result)
     }
 
     override fun startVouchersLoadMeasurement(step: VouchersLoadMeasurementStep) {
@@ -120,23 +120,23 @@ class CheckoutMeasurement(
     }
 
     override fun stopDeliveryOptionsMeasurement(step: DeliveryOptionsMeasurementStep) {
-        deliveryOptionsService.stopStep(step.name)
+        deliveryOptionsService.endStep(step.name)
     }
 
     override fun stopVouchersLoadMeasurement(step: VouchersLoadMeasurementStep) {
-        vouchersLoadService.stopStep(step.name)
+        vouchersLoadService.endStep(step.name)
     }
 
     override fun endVouchersLoadMeasurement(step: VouchersLoadMeasurementStep, result: String?) {
-        vouchersLoadService.endStep(step.name, result)
+        vouchersLoadService.failStep(step.name, result)
     }
 
     override fun startCheckout() {
         deliveryOptionsService.start()
     }
 
-    override fun trackCheckoutParams(builder: Map<String, Any>) {
-        deliveryOptionsService.send(builder)
+    override fun trackCheckoutParams(builder: Map<String, Any?>) {
+        deliveryOptionsService.reportElapsed(builder)
     }
 
     override fun startVoucherApplyMeasurement(step: VoucherApplyMeasurementStep) {
@@ -144,7 +144,7 @@ class CheckoutMeasurement(
     }
 
     override fun endVoucherApplyMeasurement(step: VoucherApplyMeasurementStep, result: String?) {
-        voucherApplyService.endStep(step.name, result)
+        voucherApplyService.failStep(step.name, result)
     }
 
     override fun startSession() {
@@ -152,7 +152,7 @@ class CheckoutMeasurement(
     }
 
     override fun endSession() {
-        vouchersLoadService.send(emptyMap())
+        vouchersLoadService.reportElapsed(emptyMap())
     }
 
     override fun resetMeasurements() {
@@ -160,7 +160,7 @@ class CheckoutMeasurement(
     }
 
     override fun flush() {
-        voucherApplyService.send(emptyMap())
+        voucherApplyService.reportElapsed(emptyMap())
     }
 
     override fun setAnalyticsEnabled(enabled: Boolean) {

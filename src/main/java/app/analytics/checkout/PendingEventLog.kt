@@ -9,9 +9,9 @@ class PendingEventLog(
     stepEventName: String,
     successEventName: String,
 ) : FlowTimer(remoteLogger, cartIdProvider, stepEventName, successEventName) {
-    private var pendingReason: String? = null
-    private var pendingDetails: String? = null
-    private var pendingCount: Int = 0
+    var pendingReason: String? = null
+    var pendingDetails: String? = null
+    var pendingCount: Int = 0
 
     /**
      * Clears the parent's state first, then the stored reason and details.

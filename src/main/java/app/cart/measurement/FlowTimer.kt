@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
  * fails, and reportElapsed reports the whole flow. Only stepStartTimes is a concurrent map.
  */
 abstract class FlowTimer(
-    protected val flinkLogger: RemoteLogger,
+    val flinkLogger: RemoteLogger,
     protected val cartIdProvider: () -> String?,
     private val stepEventName: String,
     private val successEventName: String,
@@ -20,7 +20,7 @@ abstract class FlowTimer(
 
     protected var failureReason: String? = null
 
-    protected fun reportElapsed(analyticAttributes: Map<String, Any?>) {
+    fun reportElapsed(analyticAttributes: Map<String, Any?>) {
         // Does nothing unless a step has started since the last reset. It does not reset by
         // itself.
         flowStartTime?.let { startTime ->
@@ -60,14 +60,14 @@ abstract class FlowTimer(
         flinkLogger.info(stepEventName, mapOf("info" to info))
     }
 
-    protected open fun reset() {
+    open fun reset() {
         stepStartTimes.clear()
         flowStartTime = null
         failureStep = null
         failureReason = null
     }
 
-    protected fun startStep(stepName: String) {
+    fun startStep(stepName: String) {
         val now = System.currentTimeMillis()
         // Restarting a step moves only that step's start, never the flow start.
         if (flowStartTime == null) {
@@ -76,7 +76,7 @@ abstract class FlowTimer(
         stepStartTimes[stepName] = now
     }
 
-    protected fun endStep(stepName: String) {
+    fun endStep(stepName: String) {
         // Ending a step that was never started, or already ended or failed, reports nothing.
         stepStartTimes.remove(stepName)?.let { stepStart ->
             val elapsedMillis = System.currentTimeMillis() - stepStart
@@ -84,7 +84,7 @@ abstract class FlowTimer(
         }
     }
 
-    protected fun failStep(stepName: String, error: String? = null) {
+    fun failStep(stepName: String, error: String? = null) {
         // The latest failure wins. A later failStep overwrites both fields, and a null error
         // clears failureReason.
         stepStartTimes.remove(stepName)?.let { stepStart ->
@@ -97,6 +97,16 @@ abstract class FlowTimer(
             reportStep(stepName, millisToSeconds(elapsedMillis), false, error)
 
         }
+    }
+
+    /** Starts the flow clock at once, before any step. */
+    fun start() {
+        flowStartTime = System.currentTimeMillis()
+    }
+
+    /** Drops a started step without reporting it. */
+    fun cancelStep(stepName: String) {
+        stepStartTimes.remove(stepName)
     }
 
     companion object {
