@@ -1,0 +1,137 @@
+package data
+
+import address3.Address
+import address3.AddressRepository
+import address3.Coordinate
+import app.analytics.checkout.CheckoutMeasurement
+import app.analytics.checkout.DeferredEventLog
+import app.analytics.checkout.InfoEventLog
+import app.analytics.checkout.PendingEventLog
+import app.analytics.checkout.WarningEventLog
+import app.billing.CartRepositoryImpl
+import app.cart.measurement.NetworkError
+import app.cart.measurement.RemoteLogger
+import app.cart.model.HubDetail
+import app.cart.model.Price
+import app.cart.remote.CheckoutResult
+import app.cart.source.CartTrackingStore
+import app.cart3.CartProduct
+import app.checkout.delivery.PaymentParams
+import app.config.AppConfig
+import app.debug.SharedPreferencesDebugSettings
+import app.di.AddressFormConfig
+import app.di2.BaseApplication
+import app.hub.repository.HubClient
+import app.locale.DeviceLocale
+import app.locale.LanguageResolver
+import app.network2.ApiClient
+import app.pdt.repository.ServiceAreaRepository
+import app.skus.SkuHolderImpl
+import app.vouchers.VoucherDependencies
+import app.vouchers.VouchersService
+import api.ApiResult
+import authapi.SessionStore
+import cart.remote.CartApi
+import cart.remote.RemoteCartRepository
+import checkout.CheckoutRepositoryImpl
+import checkout.CheckoutService
+import com.adyen.checkout.components.core.Amount
+import com.melvotec.consumer.checkout.usecase.CartDetailsFetcher
+import com.melvotec.consumer.checkout.usecase.CheckoutResult2
+import com.segment.analytics.kotlin.android.Analytics
+import com.squareup.moshi.Moshi
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import session.id.SessionIdProvider
+import start.StubServerProcess
+import tracking.TrackingIdProvider
+
+/**
+ * The checkout details after payment (CartDetailsFetcher) against the stub backend: a cart with no
+ * order yet gives an error, and once the cart is checked out the details name the order placed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class CheckoutDetailsTest {
+
+    @Test
+    fun detailsNameTheOrderPlacedFromTheCart() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            val settings = SharedPreferencesDebugSettings(app, AppConfig(app))
+            settings.setWiremockPort(server.port)
+            val analytics = Analytics("test", app) {
+                cdnHost = "localhost:9/v1"
+                apiHost = "localhost:9/v1"
+                autoAddSegmentDestination = false
+            }
+            val client = ApiClient(settings, SessionStore(app), analytics, TrackingIdProvider(app), Moshi.Builder().build())
+            val carts = CartRepositoryImpl(
+                CartTrackingStore(app),
+                RemoteCartRepository(client.create(CartApi::class.java), AddressFormConfig(), NoLogger),
+                VoucherDependencies(client.create(VouchersService::class.java), SkuHolderImpl(), AddressFormConfig(), NoLogger),
+                Berlin, LanguageResolver(DeviceLocale(app)), Berlin, Berlin
+            )
+            val checkout = CheckoutRepositoryImpl(client.create(CheckoutService::class.java),
+                client.create(checkout.CheckoutApi::class.java), AddressFormConfig(), NoLogger)
+            val measurement = CheckoutMeasurement(
+                PendingEventLog(NoLogger, { "" }, "step", "stats"),
+                InfoEventLog(NoLogger, { "" }, "step", "stats"),
+                WarningEventLog(NoLogger, { "" }, "step", "stats"),
+                DeferredEventLog(NoLogger, { "" }, "step", "stats"))
+            val fetcher = CartDetailsFetcher(checkout, measurement, Berlin, SessionIdProvider(Berlin, LanguageResolver(DeviceLocale(app)), DeviceLocale(app)))
+
+            // 6 x 1.79 bananas, above the hub's 10.00 minimum
+            val cart = (carts.consumeItems(listOf(CartProduct("11000001", 6))) as CheckoutResult.Success).cart
+            val params = PaymentParams(cart.id, Amount("EUR", 1273), cart.totalPrice, linkedMapOf())
+
+            assertTrue(fetcher.fetchCartDetails("details", params) is CheckoutResult2.Error)
+
+            val placed = checkout.updateItemQuantity("de_ber_mitte", "de-DE", cart.id, 0.0, "token") as ApiResult.Success
+            assertEquals(CheckoutResult2.Success(placed.value.id), fetcher.fetchCartDetails("details", params))
+        }
+    }
+
+    /** The selected address and its hub, as the address and hub parts give them. */
+    private object Berlin : HubClient, AddressRepository, ServiceAreaRepository {
+        val address = Address(coordinate = Coordinate(52.53, 13.40), streetAddress = "Torstr. 1", postCode = "10119",
+            city = "Berlin", countryCode = "DE")
+        val hub = HubDetail("de_ber_mitte", "07:00", "23:59", Price(BigDecimal("10.00"), "EUR", null),
+            Price(BigDecimal("1.99"), "EUR", null), "", "DE", "Berlin", Coordinate(52.53, 13.40), null, true, null, null)
+
+        override suspend fun setEnabled(enabled: Boolean) = Result.success(hub)
+        override suspend fun loadAddresses() = address
+        override suspend fun refreshServiceArea(forceLoad: Boolean) = 15
+        override suspend fun loadServiceArea(position: Int) = Unit
+        override suspend fun register(hub: HubDetail, name: String) = hub
+        override suspend fun updateInfo(info: Address) = hub
+        override val scope = MutableSharedFlow<HubDetail>()
+        override fun getSessionToken(): String? = null
+        override fun reset() = Unit
+        override suspend fun setLoading(value: Boolean) = Unit
+        override suspend fun isLoading() = false
+        override suspend fun fetchAddresses() = listOf(address)
+        override suspend fun saveAddress(address: Address) = true
+        override suspend fun deleteAddress(id: String) = false
+        override fun getAddressFlow() = MutableStateFlow<Address?>(address)
+        override suspend fun clearAddresses() = true
+        override suspend fun getAddress(id: String) = address
+        override suspend fun syncAddresses() = Unit
+    }
+
+    private object NoLogger : RemoteLogger {
+        override fun info(message: String, attributes: Map<String, Any?>) = Unit
+        override fun error(message: String, e: Exception?, attributes: Map<String, Any?>) = Unit
+        override fun warn(message: String, attributes: Map<String, Any?>) = Unit
+        override fun networkError(error: NetworkError) = Unit
+    }
+}
