@@ -1,10 +1,11 @@
 package app.layout
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import androidx.compose.ui.unit.dp
 
 /**
  * Adds one lazy item per listing entry, in listing order; types without a branch below go to
@@ -25,11 +26,11 @@ class ListContentBuilder(
         // Compose requires; e.g. a tile at index 5 gets "<sku>:<origin>:5".
         this.items.items.forEachIndexed { idx, item ->
             when (item) {
-                is Section -> {
+                is Title -> {
                     // Entries other than product tiles get no key, so Compose tracks them by
                     // position.
                     lazyColumn.item {
-                        SectionItem(
+                        TitleItemRenderer(
                             item,
                             sectionPadding,
                             Modifier
@@ -58,17 +59,19 @@ class ListContentBuilder(
                     lazyColumn.item {
                         // onClick::invoke adapts the Any-returning handler to the row's Unit
                         // callback; the handler's result is discarded.
-                        ThreeProductTilesRow(
-                            item,
-                            rowPadding,
-                            Modifier,
-                            onClick::invoke
-                        )(this)
+                        with(ThreeProductTilesLayout) {
+                            ThreeProductTiles(
+                                item,
+                                rowPadding,
+                                Modifier,
+                                onClick::invoke
+                            )
+                        }
                     }
                 }
                 is TwoProductTiles -> {
                     lazyColumn.item {
-                        TwoProductTilesRow(
+                        TwoProductTilesItemRenderer(
                             item,
                             rowPadding,
                             Modifier,
@@ -87,9 +90,9 @@ class ListContentBuilder(
                         )(this)
                     }
                 }
-                is CustomItem -> {
+                is SpacerItem -> {
                     lazyColumn.item {
-                        CustomItemContent(item)(this)
+                        Spacer(Modifier.size(item.width.dp, item.height.dp))
                     }
                 }
                 else -> this.unknownItem.invoke(lazyColumn, item, idx)

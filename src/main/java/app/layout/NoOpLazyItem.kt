@@ -1,7 +1,6 @@
 package app.layout
 
 import androidx.compose.foundation.lazy.LazyListScope
-import kotlin.jvm.functions.Function3
 
 class NoOpLazyItem : Function3<LazyListScope, ButtonStyleHost, Int, Unit> {
 
