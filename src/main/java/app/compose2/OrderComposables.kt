@@ -29,7 +29,7 @@ import app.compose.foundation.conditional
 import app.orders.OrderListItem
 import app.orders.OrderState
 import app.ui2.banner as BannerMessage
-import app.ui2.ThumbnailStrip
+import app.ui2.thumbnailRow
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -113,10 +113,9 @@ fun OrderCard(
                     )
                 }
                 // Passes the same string resource that ItemCountText uses for counts above one.
-                ThumbnailStrip(
+                thumbnailRow(
                     order.thumbnails.toImmutableList(),
-                    stringResource(2131953275),
-                    null
+                    stringResource(2131953275)
                 )
             }
         }

@@ -16,10 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import buttons.ActionButton
-import buttons.ActionButtonState
+import ui.button.Button as ActionButton
+import ui.button.ButtonState as ActionButtonState
 import ui.button.TextSize as ButtonSize
-import buttons.ButtonVariant
+import ui.button.ButtonStyle as ButtonVariant
 import modifiers.automationTag as testIdentifier
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
@@ -52,7 +52,7 @@ internal fun OrderDetailsCard(
                         style = TextStyles.bodyStrong,
                     )
                     ActionButton(
-                        ActionButtonState(state.buttonTitle, ButtonVariant.Link, ButtonSize.X_SMALL, true),
+                        ActionButtonState(state.buttonTitle, ButtonVariant.Text, ButtonSize.X_SMALL, true),
                         Modifier.testIdentifier("orderCardViewDetailsButton"),
                         onDetailsClick,
                     )
@@ -75,7 +75,7 @@ internal fun OrderDetailsCard(
                     )
                 }
 
-                ThumbnailRow(state.thumbnails, state.thumbnailsExtraText, null)
+                thumbnailRow(state.thumbnails, state.thumbnailsExtraText)
 
                 // The top padding places the totals row 8dp below the thumbnails.
                 Row(

@@ -1,9 +1,5 @@
 package app.ui2
 
-import E.c
-import E.d
-import E.i
-import E.n
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -11,7 +7,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeightIn
+import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.agecheck.WebPage
+import designsystem.RemoteImage as WebPage
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -32,8 +32,8 @@ import kotlinx.collections.immutable.ImmutableList
 fun overflowLabel(text: String, modifier: Modifier, count: Int) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Number of thumbnails beyond the four that are shown
         Text(
@@ -49,7 +49,7 @@ fun overflowLabel(text: String, modifier: Modifier, count: Int) {
 
 @Composable
 fun thumbnailItem(thumbnail: String, modifier: Modifier) {
-    WebPage(thumbnail, modifier = modifier.clip(RoundedCornerShape(8.dp)), alignment = Alignment.h)
+    WebPage(thumbnail, modifier = modifier.clip(RoundedCornerShape(8.dp)), alignment = Alignment.BottomCenter)
 }
 
 
@@ -65,11 +65,11 @@ fun thumbnailRow(
 ) {
     // Free slots out of five
     val count = 5 - thumbnails.size
-    Box(contentAlignment = Alignment.a) {
+    Box(contentAlignment = Alignment.TopStart) {
         Row(
-            modifier = modifier.d(1f).i(max = 64.dp),
+            modifier = modifier.fillMaxWidth(1f).requiredHeightIn(max = 64.dp),
             horizontalArrangement = Arrangement.spacedBy(2.dp),
-            verticalAlignment = Alignment.j
+            verticalAlignment = Alignment.Top
         ) {
             // Branches on free slots. 0 means exactly five thumbnails. 1..4 means one to four
             // thumbnails. A negative count means more than five.
@@ -79,7 +79,7 @@ fun thumbnailRow(
                         thumbnailItem(
                             thumbnail,
                             Modifier
-                                .d(1f)
+                                .fillMaxWidth(1f)
                                 .weight(1f, true)
                                 .aspectRatio(1f, true)
                                 .background(
@@ -99,7 +99,7 @@ fun thumbnailRow(
                         thumbnailItem(
                             thumbnail,
                             Modifier
-                                .d(1f)
+                                .fillMaxWidth(1f)
                                 .weight(1f, true)
                                 .aspectRatio(1f, true)
                                 .background(
@@ -119,7 +119,7 @@ fun thumbnailRow(
                         thumbnailItem(
                             thumbnail,
                             Modifier
-                                .d(1f)
+                                .fillMaxWidth(1f)
                                 .weight(1f, true)
                                 .aspectRatio(1f, true)
                                 .background(
@@ -132,8 +132,8 @@ fun thumbnailRow(
                     overflowLabel(
                         text,
                         Modifier
-                            .n(48.dp)
-                            .c(1f)
+                            .requiredWidth(48.dp)
+                            .fillMaxHeight(1f)
                             .background(
                                 AppColors.thumbnailBackground,
                                 RoundedCornerShape(4.dp)

@@ -1,6 +1,6 @@
 package app.ui2
 
-import Pt.e_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * orderNumber is the only nullable field; every other value must be supplied.
@@ -15,7 +15,7 @@ internal data class YourOrderState(
     val totalTitle: String,
     val vatText: String,
     val total: String,
-    val thumbnails: e_2<String>,
+    val thumbnails: ImmutableList<String>,
     val thumbnailsExtraText: String,
     val cardCta: String,
     val isLoading: Boolean,
