@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import app.compose.lambdas.ToolbarComponents
+import app.compose.lambdas.Toolbar
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
 
@@ -30,11 +30,11 @@ fun InvoiceScreen(
     val uiState = viewModel.state.collectAsState()
 
     Column {
-        ToolbarComponents(
+        Toolbar(
             stringResource(R.string.orders_invoices_menu_item),
-            onBackButtonPressed = viewModel::onBackPressed,
-            trailingButtonModifier = Modifier.fillMaxWidth(),
-            onTrailingButtonPressed = viewModel::onTrackOrderButtonPressed,
+            onCloseClick = viewModel::onBackPressed,
+            modifier = Modifier.fillMaxWidth(),
+            onSupportClick = viewModel::onTrackOrderButtonPressed,
         )
 
         WebViewContent(

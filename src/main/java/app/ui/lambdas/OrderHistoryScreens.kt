@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
-import app.compose.lambdas.ToolbarComponents
+import app.compose.lambdas.Toolbar
 import androidx.compose.material3.Scaffold
 import app.compose2.OrderHistoryScreen
 import app.feedback.FeedbackArgumentProvider
@@ -55,12 +55,10 @@ fun OrderHistoryContent(
     Column(
         modifier = Z1_2.d(Modifier.background(color = AppColors.screenBackground, shape = RectangleShape).fillMaxWidth())
     ) {
-        ToolbarComponents.Toolbar(
+        Toolbar(
             title = stringResource(2131953196),
-            onBackClick = FeedbackArgumentProvider(onEvent, 1),
-            rightElement = null,
-            subtitle = null,
-            showDivider = false
+            onCloseClick = FeedbackArgumentProvider(onEvent, 1)::invoke,
+            showSupport = false
         )
         if (!uiState.isLoading && !uiState.isEmpty) {
             AlphaVisibilityHelper.applyAlphaAndVisibility(Modifier, 32, currentComposer, false)
