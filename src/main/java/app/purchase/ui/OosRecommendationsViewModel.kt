@@ -11,8 +11,8 @@ import androidx.lifecycle.viewModelScope
 import app.cart.SyncSource
 import app.cart6.CartOperations
 import app.cart6.ProductDetailsProvider
-import app.checkout2.Interaction
-import app.checkout2.ProductAction
+import app.checkout2.CountEvent as Interaction
+import app.checkout2.DeliveryState as ProductAction
 import app.common.ErrorState
 import app.crash.CrashlyticsLogger
 import app.design.TextSize
@@ -20,7 +20,7 @@ import app.feedback.snackbar.FeedbackMessage
 import app.format.CountMessageFormatter
 import app.steplog.Destination
 import app.navigation.RouteToDestinationMapper
-import app.product2.ProductTileEvent
+import app.product2.TrackingEvent as ProductTileEvent
 import app.steplog.Navigator
 import app.steplog.Step
 import app.swimlane.EnhancedSwimlaneState
@@ -167,7 +167,7 @@ internal class OosRecommendationsViewModel(
         mdqHelper(action.id)
         updateProductCount(
             ProductTileEvent.CountUpdated(
-                sku = action.id,
+                id = action.id,
                 count = action.count,
                 trackingOrigin = action.trackingOrigin,
             ),
@@ -179,7 +179,7 @@ internal class OosRecommendationsViewModel(
     private suspend fun updateProductCount(event: ProductTileEvent.CountUpdated) {
         when (
             val result = ageRestrictionChecker.updateCount(
-                event.sku,
+                event.id,
                 event.count,
                 event.trackingOrigin,
                 event.position,
@@ -222,14 +222,14 @@ internal class OosRecommendationsViewModel(
         when (event) {
             is ProductTileEvent.Detail -> _events.send(
                 routeToDestinationMapper.map(
-                    Route.ProductDetail(event.sku, event.trackingOrigin),
+                    Route.ProductDetail(event.id, event.trackingOrigin),
                 ),
             )
 
             is ProductTileEvent.MaxCountReached -> handleAction(
                 MessageShown(
                     message = FeedbackMessage.Text(
-                        countMessageFormatter.format(event.maxCount),
+                        countMessageFormatter.format(event.max),
                     ),
                 ),
             )
@@ -237,13 +237,13 @@ internal class OosRecommendationsViewModel(
             is ProductTileEvent.CountUpdated -> updateProductCount(event)
 
             is ProductTileEvent.InteractionBlocked -> {
-                val action = event.action
+                val action = event.reason
                 if (action is ProductAction.AgeVerificationRequired) {
-                    val sku = action.sku
-                    val ageRestriction = action.restriction.toAgeVerificationRestriction()
+                    val sku = action.id
+                    val ageRestriction = action.ageRestriction.toAgeVerificationRestriction()
                     // This branch expects the blocked interaction to be a count update. Any other
                     // interaction fails the cast with a ClassCastException.
-                    val count = (event.interaction as Interaction.CountUpdate).count
+                    val count = (event.interaction as Interaction.CountUpdate).newCount
                     handleAction(
                         AgeVerificationRequested(
                             AgeVerificationState(count, ageRestriction, event.trackingOrigin, sku),
