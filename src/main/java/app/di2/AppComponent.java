@@ -89,7 +89,9 @@ import app.cart.view.CollectionFetcher;
 import app.cart.view.CollectionFetcherImpl;
 import app.categories.CategoryHolder;
 import app.categories.CategoryHolderImpl;
+import app.category2.CategoryDetailsRepository;
 import app.category2.CategoryUseCase;
+import app.category2.LoadCategoryDetailsUseCaseImpl;
 import app.category2.CategoryUseCaseImpl;
 import app.category2.LoadCategoriesUseCaseImpl;
 import app.collection.CollectionDependencies;
@@ -335,6 +337,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<FavoritesRepository> favoritesRepositoryProvider;
   public final Provider<OrderBannerStore> orderBannerStoreProvider;
   public final Provider<OrderTrackingBannerUseCase> orderTrackingBannerUseCaseProvider;
+  public final Provider<CategoryDetailsRepository> categoryDetailsRepositoryProvider;
   // data-pay
   public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
@@ -452,6 +455,7 @@ public final class AppComponent implements AppInjector {
     this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesRepository>(self, 324));
     this.orderBannerStoreProvider = DoubleCheck.provider(new SwitchingProvider<OrderBannerStore>(self, 325));
     this.orderTrackingBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderTrackingBannerUseCase>(self, 326));
+    this.categoryDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoryDetailsRepository>(self, 327));
     // data-pay
     this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
     this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
@@ -736,6 +740,9 @@ public final class AppComponent implements AppInjector {
         case 326:
           return (T) new OrderTrackingBannerUseCase(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get(),
               c.orderBannerStoreProvider.get(), c.sessionCheckerProvider.get());
+        case 327:
+          return (T) new LoadCategoryDetailsUseCaseImpl(c.categoryRemoteRepositoryProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.syncSourceProvider.get());
         // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
