@@ -69,7 +69,7 @@ fun UserCountryListContent(
         // Passed to both SelectionContainer and LazyColumn so they share one scroll position.
         val lazyListState = rememberLazyListState()
         SelectionContainer(
-            dragConfig = DragConfig.Default.copy(
+            sliderStyle = DragConfig.Default.copy(
                 thickness = 4.dp,
                 padding = 4.dp,
                 thumbColor = AppColors.scrollbarThumb,

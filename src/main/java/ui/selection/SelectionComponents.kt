@@ -1,8 +1,8 @@
 package ui.selection
 
-import G.Q_2
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
@@ -23,7 +23,7 @@ import slider.SelectionValue
 
 @Composable
 fun SelectionSlider(
-    state: Q_2,
+    state: LazyListState,
     modifier: Modifier = Modifier,
     sliderStyle: DragConfig,
 ) {
@@ -77,7 +77,7 @@ fun SelectionSlider(
 
 @Composable
 fun SelectionContainer(
-    state: Q_2,
+    state: LazyListState,
     modifier: Modifier = Modifier,
     sliderStyle: DragConfig,
     content: @Composable () -> Unit,
