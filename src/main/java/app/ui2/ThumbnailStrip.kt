@@ -71,7 +71,7 @@ fun thumbnailRow(
             horizontalArrangement = Arrangement.spacedBy(2.dp),
             verticalAlignment = Alignment.Top
         ) {
-            // Branches on free slots. 0 means exactly five thumbnails. 1..4 means one to four
+            // Branches on free slots. 0 means exactly five thumbnails. 1..5 means four to no
             // thumbnails. A negative count means more than five.
             when (count) {
                 0 -> {
@@ -91,7 +91,7 @@ fun thumbnailRow(
                     }
                 }
 
-                in 1..4 -> {
+                in 1..5 -> {
                     // Each thumbnail has weight 1 and the spacer takes the rest, so the weights
                     // always total 5. With 3 thumbnails that is 3 + 2, and each thumbnail keeps
                     // one fifth of the width, the same as in a full row.
