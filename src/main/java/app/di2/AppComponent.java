@@ -104,6 +104,8 @@ import app.delivery2.DeliveryCallback;
 import app.delivery2.HomeSectionsLoader;
 import app.delivery2.HomeSectionsLoader2;
 import app.delivery2.Marker;
+import app.delivery2.OrderTrackingBannerUseCase;
+import app.home.OrderBannerStore;
 import app.pdp.PdpApi;
 import app.pdp.PdpDataSource;
 import app.pdp.PdpRepositoryImpl;
@@ -113,6 +115,9 @@ import app.search2.SearchApi;
 import app.search2.SearchRepository;
 import app.search2.SearchRepositoryImpl;
 import app.steplog.StepLogger;
+import app.tracking3.EventTracker;
+import app.tracking3.FavoritesRepository;
+import app.tracking3.FavoritesRepositoryImpl;
 import app.tracking3.FavoritesSkuMigration;
 import com.melvotec.consumer.library.mdq.db.MdqAcknowledgeDatabase;
 import com.melvotec.consumer.repository.favorites.database.FavoritesDatabase;
@@ -228,6 +233,33 @@ import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository;
 import app.consent3.FirebaseConsentUpdater;
 import consent.ConsentCategoryBuilder;
 import consent.ConsentSubmitter;
+import app.delivery.DorriZoApi;
+import app.delivery.DorriZoRepository;
+import app.delivery.DorriZoRepositoryImpl;
+import app.dorrizo.DeliveryTierRepository;
+import subscription.SubscriptionStatusProvider;
+import subscription.SubscriptionStatusProviderImpl;
+
+// data-sync
+import app.cart.CartApplier;
+import app.cart.CartSyncRepository;
+import app.cart.ProductCountUpdater;
+import app.cart.SyncSource;
+import app.cart.wiring.CartRepositoryHolder;
+import app.cart6.CartOperations;
+import app.delivery3.AddressStore;
+import app.delivery3.AddressStoreImpl;
+import app.delivery3.DeliveryRepository;
+import app.delivery3.DeliveryRepositoryImpl;
+import order.plan.PlannedOrderLoader;
+import order.plan.PlannedOrderResolver;
+import order.plan.RouteFetcher;
+import app.delivery.DeliveryTierCalculator;
+import app.delivery.DorriZoApi;
+import app.delivery.DorriZoRepository;
+import app.delivery.DorriZoRepositoryImpl;
+import app.dorrizo.DeliveryTierRepository;
+import subscription.SubscriptionStatusProviderImpl;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -301,6 +333,9 @@ public final class AppComponent implements AppInjector {
   public final Provider<CategoryUseCase> categoryUseCaseProvider;
   public final Provider<CollectionSource> collectionRepositoryProvider;
   public final Provider<CollectionFetcher> collectionFetcherProvider;
+  public final Provider<FavoritesRepository> favoritesRepositoryProvider;
+  public final Provider<OrderBannerStore> orderBannerStoreProvider;
+  public final Provider<OrderTrackingBannerUseCase> orderTrackingBannerUseCaseProvider;
   // data-pay
   public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
@@ -343,6 +378,19 @@ public final class AppComponent implements AppInjector {
   public final Provider<UserProfileRepository> userProfileRepositoryProvider;
   public final Provider<ConsentSubmitter> consentSubmitterProvider;
   public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
+  public final Provider<SubscriptionStatusProvider> subscriptionStatusProvider;
+  public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
+  // data-sync
+  public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
+  public final Provider<CartApplier> cartApplierProvider;
+  public final Provider<SyncSource> syncSourceProvider;
+  public final Provider<CartRepositoryHolder> cartRepositoryHolderProvider;
+  public final Provider<CartOperations> cartOperationsProvider;
+  public final Provider<AddressStore> addressStoreProvider;
+  public final Provider<DeliveryRepository> deliveryRepositoryProvider;
+  // data-checkout
+  public final Provider<app.analytics.checkout.CheckoutMeasurementListener> checkoutLoggerProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher> cartDetailsFetcherProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -403,6 +451,9 @@ public final class AppComponent implements AppInjector {
     this.categoryUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CategoryUseCase>(self, 321));
     this.collectionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CollectionSource>(self, 322));
     this.collectionFetcherProvider = DoubleCheck.provider(new SwitchingProvider<CollectionFetcher>(self, 323));
+    this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesRepository>(self, 324));
+    this.orderBannerStoreProvider = DoubleCheck.provider(new SwitchingProvider<OrderBannerStore>(self, 325));
+    this.orderTrackingBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderTrackingBannerUseCase>(self, 326));
     // data-pay
     this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
     this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
@@ -445,6 +496,19 @@ public final class AppComponent implements AppInjector {
     this.userProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileRepository>(self, 560));
     this.consentSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<ConsentSubmitter>(self, 561));
     this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
+    this.subscriptionStatusProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionStatusProvider>(self, 563));
+    this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 564));
+    // data-sync
+    this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 700));
+    this.cartApplierProvider = DoubleCheck.provider(new SwitchingProvider<CartApplier>(self, 701));
+    this.syncSourceProvider = DoubleCheck.provider(new SwitchingProvider<SyncSource>(self, 702));
+    this.cartRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<CartRepositoryHolder>(self, 703));
+    this.cartOperationsProvider = DoubleCheck.provider(new SwitchingProvider<CartOperations>(self, 704));
+    this.addressStoreProvider = DoubleCheck.provider(new SwitchingProvider<AddressStore>(self, 705));
+    this.deliveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryRepository>(self, 706));
+    // data-checkout
+    this.checkoutLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.checkout.CheckoutMeasurementListener>(self, 750));
+    this.cartDetailsFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher>(self, 751));
   }
 
   @Override
@@ -665,6 +729,16 @@ public final class AppComponent implements AppInjector {
               c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
         case 323:
           return (T) new CollectionFetcherImpl(c.collectionRepositoryProvider.get());
+        case 324:
+          return (T) new FavoritesRepositoryImpl(c.favoritesDatabaseProvider.get().favoritesDao(), c.pageSourceProvider.get(),
+              new EventTracker(c.trackerProvider.get(), c.hubClientProvider.get(), c.pageSourceProvider.get(),
+                  c.addressRepositoryProvider.get()),
+              c.remoteLoggerProvider.get());
+        case 325:
+          return (T) new OrderBannerStore(c.application.getSharedPreferences("order_banner_store", Context.MODE_PRIVATE));
+        case 326:
+          return (T) new OrderTrackingBannerUseCase(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get(),
+              c.orderBannerStoreProvider.get(), c.sessionCheckerProvider.get());
         // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
@@ -700,8 +774,9 @@ public final class AppComponent implements AppInjector {
               c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
         case 105:
           return (T) new CartRepositoryImpl(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
-              c.voucherDependenciesProvider.get(), c.hubClientProvider.get(), c.languageResolverProvider.get(),
-              c.addressRepositoryProvider.get(), c.pdtRepositoryProvider.get());
+              c.voucherDependenciesProvider.get(), c.hubClientProvider.get(), c.deliveryTierRepositoryProvider.get(),
+              c.languageResolverProvider.get(), c.addressRepositoryProvider.get(), c.pdtRepositoryProvider.get(),
+              c.deliveryRepositoryProvider.get());
         case 106:
           return (T) Room.databaseBuilder(c.application, CartDatabase.class, "cart_database")
               .addMigrations(new AddNeedsSkuMigrationColumn(1, 2), CreateCartEntityMigration.Companion.getMIGRATION_2_3(),
@@ -780,6 +855,68 @@ public final class AppComponent implements AppInjector {
           return (T) new ConsentSubmitter(c.consentRepositoryProvider.get(), new FirebaseConsentUpdater());
         case 562:
           return (T) new ConsentCategoryBuilder(new StringResources(c.application), c.consentRepositoryProvider.get());
+        case 563:
+          return (T) new SubscriptionStatusProviderImpl(c.subscriptionRepositoryProvider.get(), c.featureFlagRepositoryProvider.get());
+        case 564:
+          return (T) new DorriZoRepositoryImpl(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              new DorriZoRepository(c.apiClientProvider.get().create(DorriZoApi.class), c.addressFormConfigProvider.get(),
+                  c.remoteLoggerProvider.get()),
+              c.subscriptionStatusProvider.get(), c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(),
+              c.trackerProvider.get());
+        // data-sync
+        case 700:
+          return (T) new DorriZoRepositoryImpl(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              new DorriZoRepository(c.apiClientProvider.get().create(DorriZoApi.class), c.addressFormConfigProvider.get(),
+                  c.remoteLoggerProvider.get()),
+              new SubscriptionStatusProviderImpl(c.subscriptionRepositoryProvider.get(), c.featureFlagRepositoryProvider.get()),
+              c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(), c.trackerProvider.get());
+        case 701:
+          return (T) new ProductCountUpdater(c.trackerProvider.get(), c.pageSourceProvider.get(), c.hubClientProvider.get(),
+              c.addressRepositoryProvider.get(), new DeliveryTierCalculator(c.deliveryTierRepositoryProvider.get()),
+              c.deliveryTierRepositoryProvider.get());
+        case 702:
+          return (T) new CartSyncRepository(c.cartDatabaseProvider.get().cartDao(), c.pageSourceProvider.get(),
+              c.billingClientProvider.get(), c.adsRepositoryProvider.get(), c.cartApplierProvider.get(),
+              c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get());
+        case 703:
+          return (T) new CartRepositoryHolder(c.syncSourceProvider.get());
+        case 704:
+          return (T) new app.cart6.CartRepositoryImpl(c.syncSourceProvider.get(), c.addressFormConfigProvider.get(),
+              c.mdqAcknowledgeDatabaseProvider.get().getAcknowledgeDao());
+        case 705:
+          return (T) new AddressStoreImpl(c.addressRepositoryProvider.get());
+        case 706: {
+          RouteFetcher homeDelivery = new RouteFetcher(c.addressStoreProvider.get(), c.pdtRepositoryProvider.get(),
+              c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(), c.sessionIdSourceProvider.get(),
+              c.cartTrackingStoreProvider.get());
+          return (T) new DeliveryRepositoryImpl(homeDelivery,
+              new PlannedOrderResolver(c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+                  c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get(), c.addressStoreProvider.get()),
+              new PlannedOrderLoader(c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+                  c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get(), c.addressStoreProvider.get()),
+              homeDelivery, c.addressStoreProvider.get());
+        }
+        // data-checkout
+        case 750: {
+          // The checkout's flow timers (payment flow, delivery options, voucher apply, vouchers
+          // load), each on the current cart id.
+          kotlin.jvm.functions.Function0<String> cartId = () -> {
+            String id = c.cartTrackingStoreProvider.get().getCartId();
+            return id != null ? id : "";
+          };
+          return (T) new app.analytics.checkout.CheckoutMeasurement(
+              new app.analytics.checkout.PendingEventLog(c.remoteLoggerProvider.get(), cartId,
+                  "checkout_payment_flow_step", "checkout_payment_flow_stats"),
+              new app.analytics.checkout.InfoEventLog(c.remoteLoggerProvider.get(), cartId,
+                  "checkout_delivery_options_step", "checkout_delivery_options_stats"),
+              new app.analytics.checkout.WarningEventLog(c.remoteLoggerProvider.get(), cartId,
+                  "checkout_voucher_apply_step", "checkout_voucher_apply_stats"),
+              new app.analytics.checkout.DeferredEventLog(c.remoteLoggerProvider.get(), cartId,
+                  "checkout_vouchers_load_step", "checkout_vouchers_load_stats"));
+        }
+        case 751:
+          return (T) new com.melvotec.consumer.checkout.usecase.CartDetailsFetcher(c.checkoutRepositoryProvider.get(),
+              c.checkoutLoggerProvider.get(), c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
         default:
           throw new AssertionError(id);
       }
