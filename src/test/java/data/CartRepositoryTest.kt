@@ -117,7 +117,7 @@ class CartRepositoryTest {
     }
 
     /** No delivery tiers and no selected delivery option (the cart's requests then go without them). */
-    private object NoDelivery : DeliveryTierRepository, DeliveryRepository {
+    internal object NoDelivery : DeliveryTierRepository, DeliveryRepository {
         private val none = Result.failure<Nothing>(IllegalStateException("none"))
         override suspend fun fetchDorriZo() = null
         override suspend fun refreshDorriZo(performFetchHistoricDates: Boolean) = none

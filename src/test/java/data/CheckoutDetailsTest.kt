@@ -79,7 +79,7 @@ class CheckoutDetailsTest {
                 CartTrackingStore(app),
                 RemoteCartRepository(client.create(CartApi::class.java), AddressFormConfig(), NoLogger),
                 VoucherDependencies(client.create(VouchersService::class.java), SkuHolderImpl(), AddressFormConfig(), NoLogger),
-                Berlin, LanguageResolver(DeviceLocale(app)), Berlin, Berlin
+                Berlin, CartRepositoryTest.NoDelivery, LanguageResolver(DeviceLocale(app)), Berlin, Berlin, CartRepositoryTest.NoDelivery
             )
             val checkout = CheckoutRepositoryImpl(client.create(CheckoutService::class.java),
                 client.create(checkout.CheckoutApi::class.java), AddressFormConfig(), NoLogger)

@@ -258,7 +258,6 @@ import app.delivery.DeliveryTierCalculator;
 import app.delivery.DorriZoApi;
 import app.delivery.DorriZoRepository;
 import app.delivery.DorriZoRepositoryImpl;
-import app.dorrizo.DeliveryTierRepository;
 import subscription.SubscriptionStatusProviderImpl;
 
 /**
@@ -381,7 +380,6 @@ public final class AppComponent implements AppInjector {
   public final Provider<SubscriptionStatusProvider> subscriptionStatusProvider;
   public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
   // data-sync
-  public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
   public final Provider<CartApplier> cartApplierProvider;
   public final Provider<SyncSource> syncSourceProvider;
   public final Provider<CartRepositoryHolder> cartRepositoryHolderProvider;
@@ -499,7 +497,6 @@ public final class AppComponent implements AppInjector {
     this.subscriptionStatusProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionStatusProvider>(self, 563));
     this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 564));
     // data-sync
-    this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 700));
     this.cartApplierProvider = DoubleCheck.provider(new SwitchingProvider<CartApplier>(self, 701));
     this.syncSourceProvider = DoubleCheck.provider(new SwitchingProvider<SyncSource>(self, 702));
     this.cartRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<CartRepositoryHolder>(self, 703));
@@ -864,12 +861,6 @@ public final class AppComponent implements AppInjector {
               c.subscriptionStatusProvider.get(), c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(),
               c.trackerProvider.get());
         // data-sync
-        case 700:
-          return (T) new DorriZoRepositoryImpl(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
-              new DorriZoRepository(c.apiClientProvider.get().create(DorriZoApi.class), c.addressFormConfigProvider.get(),
-                  c.remoteLoggerProvider.get()),
-              new SubscriptionStatusProviderImpl(c.subscriptionRepositoryProvider.get(), c.featureFlagRepositoryProvider.get()),
-              c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(), c.trackerProvider.get());
         case 701:
           return (T) new ProductCountUpdater(c.trackerProvider.get(), c.pageSourceProvider.get(), c.hubClientProvider.get(),
               c.addressRepositoryProvider.get(), new DeliveryTierCalculator(c.deliveryTierRepositoryProvider.get()),
