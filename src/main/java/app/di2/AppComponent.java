@@ -234,6 +234,9 @@ import app.delivery.DorriZoRepositoryImpl;
 import app.dorrizo.DeliveryTierRepository;
 import subscription.SubscriptionStatusProvider;
 import subscription.SubscriptionStatusProviderImpl;
+import app.tracking3.EventTracker;
+import app.tracking3.FavoritesRepository;
+import app.tracking3.FavoritesRepositoryImpl;
 
 /**
  * The app's singleton component, as BaseApplication's component manager hands it out: it builds
@@ -351,6 +354,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
   public final Provider<SubscriptionStatusProvider> subscriptionStatusProvider;
   public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
+  public final Provider<FavoritesRepository> favoritesRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -455,6 +459,7 @@ public final class AppComponent implements AppInjector {
     this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
     this.subscriptionStatusProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionStatusProvider>(self, 563));
     this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 564));
+    this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesRepository>(self, 565));
   }
 
   @Override
@@ -798,6 +803,11 @@ public final class AppComponent implements AppInjector {
                   c.remoteLoggerProvider.get()),
               c.subscriptionStatusProvider.get(), c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(),
               c.trackerProvider.get());
+        case 565:
+          return (T) new FavoritesRepositoryImpl(c.favoritesDatabaseProvider.get().favoritesDao(), c.pageSourceProvider.get(),
+              new EventTracker(c.trackerProvider.get(), c.hubClientProvider.get(), c.pageSourceProvider.get(),
+                  c.addressRepositoryProvider.get()),
+              c.remoteLoggerProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -9,6 +9,7 @@ import app.cart4.firstItemOrNull
 import address3.AddressRepository
 import app.geo.model.TrackingEvent
 import app.hub.repository.HubClient
+import app.cart.toEvent
 import app.navigation2.ProductDetail
 import app.navigation2.getRouteCode
 import app.navigation2.getRouteDetail
@@ -56,7 +57,7 @@ class EventTracker(
         // Only the first page for the name is used; with none, no event is built and nothing is
         // tracked.
         val product = this.productRepository
-            .fetchPages(listOf(name))
+            .savePages(listOf(name))
             .firstItemOrNull()
             ?: return null
 
@@ -68,62 +69,63 @@ class EventTracker(
         // price is the pre-discount amount and discountedPrice the paid one: amount 8 with
         // originalAmount 10 gives 10.0 and 8.0; without a discount both are 8.0.
         val price = product.price
+        val event = detail.toEvent()
 
         // success selects the added event, otherwise the removed one; both take identical
         // arguments.
         return if (success) {
             ProductAddedToFavouritesTrackEvent(
-                adDecisionId = detail.toEvent().toEvent()?.adId,
-                adGroupId = detail.toEvent().toEvent()?.adGroupId,
-                categoryId = detail.toEvent().getRouteKey(),
-                categoryName = detail.toEvent().getRouteName(),
-                cityName = address?.postCode,
-                discounted = price.discount != null,
-                fromProductPage = detail.origin.name,
-                hubName = hub?.cityName,
+                adDecisionId = event.adInfo?.adId,
+                adGroupId = event.adInfo?.adGroupId,
+                categoryId = event.getRouteKey(),
+                categoryName = event.getRouteName(),
+                deliveryPostcode = address?.postCode,
+                discountApplied = price.discount != null,
+                eventOrigin = event.screenName,
+                hubCity = hub?.cityName,
                 hubSlug = hub?.slug,
                 isOutOfStock = product.isOutOfStock,
-                listName = detail.toEvent().getRouteSource(),
-                listPosition = detail.toEvent().getRouteCode(),
-                price = (price.discount?.originalAmount ?: price.amount).toDouble(),
-                referrerPageName = detail.toEvent().getRouteReferrer(),
-                productId = product.id,
-                referrerPlacementName = detail.toEvent().getEventName(),
-                searchResultsPosition = detail.toEvent().getRouteIndex(),
-                discountedPrice = price.amount.toDouble(),
-                sku = product.sku,
-                pageName = Screen.ProductDetail.route,
-                searchQuery = detail.toEvent().getRouteDetail(),
-                listLocationName = detail.toEvent().getRouteTag(),
-                countryDependentAttribute = detail.toEvent().getRouteLabel()
+                listName = event.getRouteSource(),
+                listPosition = event.getRouteCode(),
+                originalPrice = (price.discount?.originalAmount ?: price.amount).toDouble(),
+                productContext = event.getRouteReferrer(),
+                productName = product.title,
+                productPlacement = event.eventName,
+                productPosition = event.getRouteIndex(),
+                productPrice = price.amount.toDouble(),
+                productSku = product.sku,
+                screenName = Screen.ProductDetail.instance.route,
+                searchQueryId = event.getRouteDetail(),
+                subCategoryId = event.getRouteTag(),
+                subCategoryName = event.getRouteLabel()
             )
         } else {
             // Keep this argument list in step with the added event so both events carry the same
             // fields.
             ProductRemovedFromFavouritesTrackEvent(
-                adDecisionId = detail.toEvent().toEvent()?.adId,
-                adGroupId = detail.toEvent().toEvent()?.adGroupId,
-                categoryId = detail.toEvent().getRouteKey(),
-                categoryName = detail.toEvent().getRouteName(),
-                cityName = address?.postCode,
-                discounted = price.discount != null,
-                fromProductPage = detail.origin.name,
-                hubName = hub?.cityName,
+                adDecisionId = event.adInfo?.adId,
+                adGroupId = event.adInfo?.adGroupId,
+                categoryId = event.getRouteKey(),
+                categoryName = event.getRouteName(),
+                deliveryPostcode = address?.postCode,
+                discountApplied = price.discount != null,
+                eventOrigin = event.screenName,
+                hubCity = hub?.cityName,
                 hubSlug = hub?.slug,
                 isOutOfStock = product.isOutOfStock,
-                listName = detail.toEvent().getRouteSource(),
-                listPosition = detail.toEvent().getRouteCode(),
-                price = (price.discount?.originalAmount ?: price.amount).toDouble(),
-                referrerPageName = detail.toEvent().getRouteReferrer(),
-                productId = product.id,
-                referrerPlacementName = detail.toEvent().getEventName(),
-                searchResultsPosition = detail.toEvent().getRouteIndex(),
-                discountedPrice = price.amount.toDouble(),
-                sku = product.sku,
-                pageName = Screen.ProductDetail.route,
-                searchQuery = detail.toEvent().getRouteDetail(),
-                listLocationName = detail.toEvent().getRouteTag(),
-                countryDependentAttribute = detail.toEvent().getRouteLabel()
+                listName = event.getRouteSource(),
+                listPosition = event.getRouteCode(),
+                originalPrice = (price.discount?.originalAmount ?: price.amount).toDouble(),
+                productContext = event.getRouteReferrer(),
+                productName = product.title,
+                productPlacement = event.eventName,
+                productPosition = event.getRouteIndex(),
+                productPrice = price.amount.toDouble(),
+                productSku = product.sku,
+                screenName = Screen.ProductDetail.instance.route,
+                searchQueryId = event.getRouteDetail(),
+                subCategoryId = event.getRouteTag(),
+                subCategoryName = event.getRouteLabel()
             )
         }
     }

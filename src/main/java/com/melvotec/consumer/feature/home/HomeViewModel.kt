@@ -27,7 +27,7 @@ import app.compose.content.ConsumableEvent
 import core.Destination
 import deeplink.ParseDeepLinkUseCase
 import dialog.DeleteAddressDialogState
-import favorites.FavoritesRepository
+import app.tracking3.FavoritesRepository
 import home.BannerActionBlock
 import home.BannerDismissBlock
 import home.CartUpdateBlockedCallback

@@ -19,7 +19,7 @@ import qe.CartRepository
 import rb.ProductInteractor
 import td.ProductDetailsRepository
 import uf.InteractionTrigger
-import we.FavoritesRepository
+import app.tracking3.FavoritesRepository
 import ye.UpdateFavoritesUseCase
 
 public class ProductDetailViewModel(

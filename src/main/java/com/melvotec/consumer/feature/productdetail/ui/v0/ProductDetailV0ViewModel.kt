@@ -11,7 +11,7 @@ import cartupdate.CartUseCase
 import checkout.CheckoutRepository
 import domain.ApiResult
 import domain.Product
-import favorites.FavoritesRepository
+import app.tracking3.FavoritesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

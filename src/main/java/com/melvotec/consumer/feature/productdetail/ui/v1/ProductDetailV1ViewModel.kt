@@ -13,7 +13,7 @@ import common.Product
 import config.ConfigProvider
 import detail.ProductDetailEvent
 import detail.ProductDetailUiState
-import favorites.FavoritesRepository
+import app.tracking3.FavoritesRepository
 import interactor.ProductDetailInteractor
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
