@@ -1,7 +1,7 @@
 package app.banner2
 
 import androidx.compose.ui.graphics.Color
-import model.DisplayButton
+import app.cart.model.Button as DisplayButton
 
 /**
  * Title, subtitle, video and button may be absent. The thumbnail URL is always present.

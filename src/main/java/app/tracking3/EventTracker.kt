@@ -4,12 +4,12 @@ import app.analytics.Screen
 import app.analytics.Tracker
 import app.analytics.events.ProductAddedToFavouritesTrackEvent
 import app.analytics.events.ProductRemovedFromFavouritesTrackEvent
+import app.cart.toEvent
 import app.cart4.PageSource
 import app.cart4.firstItemOrNull
 import address3.AddressRepository
 import app.geo.model.TrackingEvent
 import app.hub.repository.HubClient
-import app.cart.toEvent
 import app.navigation2.ProductDetail
 import app.navigation2.getRouteCode
 import app.navigation2.getRouteDetail
@@ -61,71 +61,70 @@ class EventTracker(
             .firstItemOrNull()
             ?: return null
 
-        // A failed hub result becomes null, leaving hubName and hubSlug null instead of dropping
+        // A failed hub result becomes null, leaving hubCity and hubSlug null instead of dropping
         // the event.
         val hub = this.hubRepository.setEnabled(enabled = false).getOrNull()
-        // A null address only leaves cityName empty; the event is still built.
+        // A null address only leaves deliveryPostcode empty; the event is still built.
         val address = this.addressRepository.loadAddresses()
-        // price is the pre-discount amount and discountedPrice the paid one: amount 8 with
+        // originalPrice is the pre-discount amount and productPrice the paid one: amount 8 with
         // originalAmount 10 gives 10.0 and 8.0; without a discount both are 8.0.
         val price = product.price
-        val event = detail.toEvent()
 
         // success selects the added event, otherwise the removed one; both take identical
         // arguments.
         return if (success) {
             ProductAddedToFavouritesTrackEvent(
-                adDecisionId = event.adInfo?.adId,
-                adGroupId = event.adInfo?.adGroupId,
-                categoryId = event.getRouteKey(),
-                categoryName = event.getRouteName(),
+                adDecisionId = detail.toEvent().adInfo?.adId,
+                adGroupId = detail.toEvent().adInfo?.adGroupId,
+                categoryId = detail.toEvent().getRouteKey(),
+                categoryName = detail.toEvent().getRouteName(),
                 deliveryPostcode = address?.postCode,
                 discountApplied = price.discount != null,
-                eventOrigin = event.screenName,
+                eventOrigin = detail.toEvent().screenName,
                 hubCity = hub?.cityName,
                 hubSlug = hub?.slug,
                 isOutOfStock = product.isOutOfStock,
-                listName = event.getRouteSource(),
-                listPosition = event.getRouteCode(),
+                listName = detail.toEvent().getRouteSource(),
+                listPosition = detail.toEvent().getRouteCode(),
                 originalPrice = (price.discount?.originalAmount ?: price.amount).toDouble(),
-                productContext = event.getRouteReferrer(),
+                productContext = detail.toEvent().getRouteReferrer(),
                 productName = product.title,
-                productPlacement = event.eventName,
-                productPosition = event.getRouteIndex(),
+                productPlacement = detail.toEvent().eventName,
+                productPosition = detail.toEvent().getRouteIndex(),
                 productPrice = price.amount.toDouble(),
                 productSku = product.sku,
                 screenName = Screen.ProductDetail.instance.route,
-                searchQueryId = event.getRouteDetail(),
-                subCategoryId = event.getRouteTag(),
-                subCategoryName = event.getRouteLabel()
+                searchQueryId = detail.toEvent().getRouteDetail(),
+                subCategoryId = detail.toEvent().getRouteTag(),
+                subCategoryName = detail.toEvent().getRouteLabel()
             )
         } else {
             // Keep this argument list in step with the added event so both events carry the same
             // fields.
             ProductRemovedFromFavouritesTrackEvent(
-                adDecisionId = event.adInfo?.adId,
-                adGroupId = event.adInfo?.adGroupId,
-                categoryId = event.getRouteKey(),
-                categoryName = event.getRouteName(),
+                adDecisionId = detail.toEvent().adInfo?.adId,
+                adGroupId = detail.toEvent().adInfo?.adGroupId,
+                categoryId = detail.toEvent().getRouteKey(),
+                categoryName = detail.toEvent().getRouteName(),
                 deliveryPostcode = address?.postCode,
                 discountApplied = price.discount != null,
-                eventOrigin = event.screenName,
+                eventOrigin = detail.toEvent().screenName,
                 hubCity = hub?.cityName,
                 hubSlug = hub?.slug,
                 isOutOfStock = product.isOutOfStock,
-                listName = event.getRouteSource(),
-                listPosition = event.getRouteCode(),
+                listName = detail.toEvent().getRouteSource(),
+                listPosition = detail.toEvent().getRouteCode(),
                 originalPrice = (price.discount?.originalAmount ?: price.amount).toDouble(),
-                productContext = event.getRouteReferrer(),
+                productContext = detail.toEvent().getRouteReferrer(),
                 productName = product.title,
-                productPlacement = event.eventName,
-                productPosition = event.getRouteIndex(),
+                productPlacement = detail.toEvent().eventName,
+                productPosition = detail.toEvent().getRouteIndex(),
                 productPrice = price.amount.toDouble(),
                 productSku = product.sku,
                 screenName = Screen.ProductDetail.instance.route,
-                searchQueryId = event.getRouteDetail(),
-                subCategoryId = event.getRouteTag(),
-                subCategoryName = event.getRouteLabel()
+                searchQueryId = detail.toEvent().getRouteDetail(),
+                subCategoryId = detail.toEvent().getRouteTag(),
+                subCategoryName = detail.toEvent().getRouteLabel()
             )
         }
     }
