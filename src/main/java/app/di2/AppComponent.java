@@ -378,6 +378,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<ConsentSubmitter> consentSubmitterProvider;
   public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
   public final Provider<SubscriptionStatusProvider> subscriptionStatusProvider;
+  public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
   // data-sync
   public final Provider<CartApplier> cartApplierProvider;
   public final Provider<SyncSource> syncSourceProvider;
@@ -494,6 +495,7 @@ public final class AppComponent implements AppInjector {
     this.consentSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<ConsentSubmitter>(self, 561));
     this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
     this.subscriptionStatusProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionStatusProvider>(self, 563));
+    this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 564));
     // data-sync
     this.cartApplierProvider = DoubleCheck.provider(new SwitchingProvider<CartApplier>(self, 701));
     this.syncSourceProvider = DoubleCheck.provider(new SwitchingProvider<SyncSource>(self, 702));
@@ -852,6 +854,12 @@ public final class AppComponent implements AppInjector {
           return (T) new ConsentCategoryBuilder(new StringResources(c.application), c.consentRepositoryProvider.get());
         case 563:
           return (T) new SubscriptionStatusProviderImpl(c.subscriptionRepositoryProvider.get(), c.featureFlagRepositoryProvider.get());
+        case 564:
+          return (T) new DorriZoRepositoryImpl(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              new DorriZoRepository(c.apiClientProvider.get().create(DorriZoApi.class), c.addressFormConfigProvider.get(),
+                  c.remoteLoggerProvider.get()),
+              c.subscriptionStatusProvider.get(), c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(),
+              c.trackerProvider.get());
         // data-sync
         case 701:
           return (T) new ProductCountUpdater(c.trackerProvider.get(), c.pageSourceProvider.get(), c.hubClientProvider.get(),
