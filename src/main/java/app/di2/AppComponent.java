@@ -392,6 +392,9 @@ public final class AppComponent implements AppInjector {
   // data-checkout
   public final Provider<app.analytics.checkout.CheckoutMeasurementListener> checkoutLoggerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher> cartDetailsFetcherProvider;
+  // data-user
+  public final Provider<api.UserRepository> userRepositoryProvider;
+  public final Provider<location.LocationRepository> locationRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -510,6 +513,9 @@ public final class AppComponent implements AppInjector {
     // data-checkout
     this.checkoutLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.checkout.CheckoutMeasurementListener>(self, 750));
     this.cartDetailsFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher>(self, 751));
+    // data-user
+    this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 900));
+    this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<location.LocationRepository>(self, 901));
   }
 
   @Override
@@ -915,6 +921,12 @@ public final class AppComponent implements AppInjector {
         case 751:
           return (T) new com.melvotec.consumer.checkout.usecase.CartDetailsFetcher(c.checkoutRepositoryProvider.get(),
               c.checkoutLoggerProvider.get(), c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
+        // data-user
+        case 900:
+          return (T) new api.UserRepository(c.apiClientProvider.get().create(UserService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 901:
+          return (T) new location.LocationRepository(c.application);
         default:
           throw new AssertionError(id);
       }

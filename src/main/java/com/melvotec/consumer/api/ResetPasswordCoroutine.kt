@@ -9,7 +9,7 @@ import api.UserRepository
 import java.io.IOException
 import app.network.error.ApiErrorHandler
 import retrofit2.Response
-import timber.log.Timber
+import logging.Logger
 
 /**
  * Email comes first and the repository second, so positional callers must keep this order.
@@ -59,29 +59,29 @@ class ResetPasswordCoroutine(
                 ApiResult.Error(ErrorModel(errorModelDto?.code, errorModelDto?.message ?: errorBody))
             }
         } catch (e: IOException) {
-            Timber.b("Url: %s", resetPasswordServiceCall.request().url.toString())
+            Logger.log("Url: %s", resetPasswordServiceCall.request().url.toString())
             IoErrorHandler.logError(
-                logger = Timber,
-                message = "%s",
-                params = arrayOf<Any>(e),
-                throwable = e,
+                Logger,
+                "%s",
+                arrayOf<Any>(e),
+                e,
             )
         } catch (e: Exception) {
-            Timber.b(
+            Logger.log(
                 "Url: %s",
                 NetworkErrorLogger.logRequestFailure(
-                    call = resetPasswordServiceCall,
-                    message = "request(...)",
-                    logger = logger,
-                    throwable = e,
-                    requestUrl = "request(...)",
+                    resetPasswordServiceCall,
+                    "request(...)",
+                    logger,
+                    e,
+                    "request(...)",
                 ).url.toString(),
             )
             ExceptionErrorHandler.logError(
-                logger = Timber,
-                message = "%s",
-                params = arrayOf<Any>(e),
-                throwable = e,
+                Logger,
+                "%s",
+                arrayOf<Any>(e),
+                e,
             )
         }
     }
