@@ -199,6 +199,8 @@ public class StubServer {
         route("DELETE", "customer-http/v1/me/preferences", this::clearPreferences);
         route("GET", "checkout-bff/v1/delivery-tiers/{}", this::deliveryTiers);
         route("GET", "cart/v3/cart/delivery-tiers/{}", this::deliveryTiers);
+        // data-user
+        route("POST", "users/v1/me/reset-password", this::resetPassword);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1542,6 +1544,16 @@ public class StubServer {
         }
         Map<String, Object> user = users.get(email);
         user.put("verificationEmailsSent", intValue(user.get("verificationEmailsSent")) + 1);
+        return new Response(204, null);
+    }
+
+    // data-user
+    /** ResetPasswordRequest {email}: a known user's reset mail is counted on the user; any address gets 204. */
+    Response resetPassword(Request request) {
+        Map<String, Object> user = users.get(string(required(request.body), "email"));
+        if (user != null) {
+            user.put("passwordResetEmailsSent", intValue(user.get("passwordResetEmailsSent")) + 1);
+        }
         return new Response(204, null);
     }
 

@@ -395,6 +395,7 @@ public final class AppComponent implements AppInjector {
   // data-user
   public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<location.LocationRepository> locationRepositoryProvider;
+  public final Provider<app.location.LocationFetcher> locationFetcherProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -516,6 +517,7 @@ public final class AppComponent implements AppInjector {
     // data-user
     this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 900));
     this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<location.LocationRepository>(self, 901));
+    this.locationFetcherProvider = DoubleCheck.provider(new SwitchingProvider<app.location.LocationFetcher>(self, 902));
   }
 
   @Override
@@ -927,6 +929,8 @@ public final class AppComponent implements AppInjector {
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
         case 901:
           return (T) new location.LocationRepository(c.application);
+        case 902:
+          return (T) new app.location.LocationFetcher(c.hubRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -48,7 +48,7 @@ import placeorder.PlaceOrderState
 import app.format.StringResources as StringProvider
 import session.SessionManager
 import tracking.Screen
-import user.UserRepository
+import api.UserRepository
 import userinfo.UserInfo
 import java.math.BigDecimal
 import java.util.Locale

@@ -17,7 +17,7 @@ import session.SessionManager
 import signup.RegistrationUseCase
 import app.compose.content.ConsumableEvent
 import uievents.ViewEffect
-import users.UserRepository
+import api.UserRepository
 import verification.RegistrationFlow
 
 class RegistrationViewModel(

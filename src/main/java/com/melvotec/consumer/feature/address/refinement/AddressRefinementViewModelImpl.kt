@@ -32,7 +32,9 @@ import tracking.Analytics
 import app.compose.content.ConsumableEvent
 import uievents.ViewEffect
 import waitlist.WaitlistOptions
-import waitlist.WaitlistRepository
+import pdt.info.EmailSubmitter
+import pdt.info.GenericError
+import pdt.info.InvalidEmailError
 import kotlin.math.roundToInt
 
 class AddressRefinementViewModelImpl(
@@ -45,7 +47,7 @@ class AddressRefinementViewModelImpl(
     private val analytics: Analytics,
     private val waitlistOptions: WaitlistOptions,
     savedStateHandle: SavedStateHandle,
-    private val waitlistRepository: WaitlistRepository,
+    private val waitlistRepository: EmailSubmitter,
 ) : ViewModel(), AddressRefinementViewModel {
 
     /**
@@ -267,7 +269,7 @@ class AddressRefinementViewModelImpl(
         viewModelScope.launch {
             // Unlike the other requests, the spinner shows at once, with no debounce.
             isLoading.value = true
-            waitlistRepository.join(
+            waitlistRepository.submitEmail(
                 name,
                 address.city,
                 address.email,
@@ -278,18 +280,18 @@ class AddressRefinementViewModelImpl(
                 isLoading.value = false
             }.let { result ->
                 when (result) {
-                    WaitlistRepository.Success -> {
+                    pdt.info.Success -> {
                         // The dialog closes only on success; on an invalid email or error it stays
                         // open with a message.
                         mutableShowDialog.value = false
                         isWaitlistJoined.value = true
                     }
 
-                    WaitlistRepository.InvalidEmail -> {
+                    InvalidEmailError -> {
                         emitMessage(stringProvider.get(R.string.ooda_error_email_invalid))
                     }
 
-                    WaitlistRepository.Error -> {
+                    GenericError -> {
                         emitMessage(stringProvider.get(R.string.generic_error))
                     }
                 }

@@ -1,7 +1,7 @@
 package com.melvotec.consumer.feature.address.selectoutdoor
 
 import repository.PlacesRepository
-import repository.UserRepository
+import api.UserRepository
 import repository.ConfigRepository
 import kotlinx.coroutines.channels.Channel
 import geocoding.GeocodeUseCase
