@@ -34,9 +34,9 @@ class OrderPlanner(
         val slot = plannedOrderRepository.loadValvoLix()?.toSummary()
         // Error and exception results both become UnknownError, keeping only their message.
         return when(val response = planner.addProducts(hubId, sessionId, cartId, address, slot)){
-            is ApiResult.Error -> CartLookupResult.LookupError.UnknownError(response.error.message)
-            is ApiResult.Exception -> CartLookupResult.LookupError.UnknownError(response.exception.message)
-            is ApiResult.Success -> CartLookupResult.LookupSuccess
+            is ApiResult.Error -> CartLookupResult.LookupError.Unknown(response.error.message)
+            is ApiResult.Exception -> CartLookupResult.LookupError.Unknown(response.exception.message)
+            is ApiResult.Success -> CartLookupResult.Success
         }
     }
 

@@ -21,4 +21,7 @@ interface AddressStore {
     suspend fun setPickupDetail(pickupDetail: CheckoutDeliveryOptionsV2?)
 
     fun clear()
+
+    /** Drops the stored selection when it is the planned order (slot) given. */
+    suspend fun removePlannedOrder(orderId: String?)
 }

@@ -70,6 +70,13 @@ class AddressStoreImpl(
         pickupDetail = null
     }
 
+    override suspend fun removePlannedOrder(orderId: String?) {
+        if (addressId == orderId) {
+            addressId = null
+            deliveryDetail = null
+        }
+    }
+
     private suspend fun isCurrentAddress(): Boolean {
         // Two null coordinates compare equal, so no loaded address both times counts as current.
         return selectedAddress == addressRepository.loadAddresses()?.coordinate

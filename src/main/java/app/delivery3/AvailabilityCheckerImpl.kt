@@ -31,7 +31,7 @@ class AvailabilityCheckerImpl(
         if (deliverySchedule?.deliveryDays?.isNotEmpty() == true) {
             // True when at least one option on any day is available.
             val onlyScheduled = deliverySchedule.deliveryDays.any { day ->
-                day.options.any { it.isAvailable() }
+                day.options.any { it.available }
             }
             if (onlyScheduled) {
 

@@ -1,18 +1,21 @@
 package app.delivery3
 
+import app.order.model.SelectedDeliveryOptionV2
+import delivery.CheckoutDeliveryOptions
+import delivery.DeliverySchedule
 import kotlinx.coroutines.flow.Flow
 
 interface DeliveryRepository {
-    suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<Any?>
+    suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<CheckoutDeliveryOptions>
     suspend fun loadDeliveryAddresses(): Result<Any?>
     suspend fun fetchDeliverySchedule(
-        event: CategoryDetailEvent,
+        event: FulfilmentMode,
         forceRefresh: Boolean
-    ): Result<Any?>
+    ): Result<DeliverySchedule>
 
     suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<Any?>
 
-    suspend fun loadValvoLix(): Any
+    suspend fun loadValvoLix(): SelectedDeliveryOptionV2?
 
     /**
      * orderId may be null; the implementation passes it through unchanged.
@@ -24,5 +27,5 @@ interface DeliveryRepository {
      */
     fun clear(): Unit?
 
-    fun observeEvents(): Flow<CheckQuantitiesContinuation.BackClicked>
+    fun observeEvents(): Flow<AvailabilityChecker.AvailabilityState>
 }

@@ -1,21 +1,23 @@
 package app.delivery3
 
+import app.order.model.SelectedDeliveryOptionV2
+import delivery.CheckoutDeliveryOptions
+import delivery.DeliverySchedule
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import order.plan.DeliveryAddressLoader
 import order.plan.PlannedOrderLoader
 import order.plan.PlannedOrderSource
 import order.plan.RouteSource
 
 class DeliveryRepositoryImpl(
-    private val loadHomeDeliveryOption: PlannedOrderLoader,
-    private val loadDeliverySchedule: DeliveryAddressLoader,
-    private val deliveryAvailabilityLoader: PlannedOrderSource,
+    private val loadHomeDeliveryOption: RouteSource,
+    private val loadDeliverySchedule: PlannedOrderSource,
+    private val deliveryAvailabilityLoader: PlannedOrderLoader,
     private val deliveryAddressLoader: RouteSource,
-    private val plannedOrderCache: CreateCartForItemsBlock
+    private val plannedOrderCache: AddressStore
 ) : AvailabilityFlowOwner, DeliveryRepository {
     /**
      * One lock serializes the four loader calls, so only one load runs at a time. Mutex is not
@@ -26,11 +28,11 @@ class DeliveryRepositoryImpl(
      * With no replay or buffer, emit suspends until every current collector takes the event. An
      * event emitted while nothing collects is dropped.
      */
-    private val events = MutableSharedFlow<CheckQuantitiesContinuation.BackClicked>()
+    private val events = MutableSharedFlow<AvailabilityChecker.AvailabilityState>()
 
-    override suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<Any?> {
+    override suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<CheckoutDeliveryOptions> {
         return mutex.withLock {
-            deliveryAvailabilityLoader.checkAvailability(forceRefresh)
+            deliveryAvailabilityLoader.loadPlannedOrder(forceRefresh)
         }
     }
 
@@ -41,33 +43,33 @@ class DeliveryRepositoryImpl(
     }
 
     override suspend fun fetchDeliverySchedule(
-        event: CategoryDetailEvent,
+        event: FulfilmentMode,
         forceRefresh: Boolean
-    ): Result<Any?> {
+    ): Result<DeliverySchedule> {
         return mutex.withLock {
-            loadDeliverySchedule.loadSchedule(event, forceRefresh)
+            loadDeliverySchedule.requestPlannedOrder(event, forceRefresh)
         }
     }
 
-    override fun observeEvents(): Flow<CheckQuantitiesContinuation.BackClicked> {
+    override fun observeEvents(): Flow<AvailabilityChecker.AvailabilityState> {
         return events.asSharedFlow()
     }
 
     override suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<Any?> {
         return mutex.withLock {
-            loadHomeDeliveryOption.load()
+            loadHomeDeliveryOption.loadRoute()
         }
     }
 
-    override suspend fun emit(event: CheckQuantitiesContinuation.BackClicked) {
+    override suspend fun emit(event: AvailabilityChecker.AvailabilityState) {
         events.emit(event)
     }
 
     /**
      * Planned-order calls skip the mutex and may overlap with running loads.
      */
-    override suspend fun loadValvoLix(): Any {
-        return plannedOrderCache.loadValvoLix()
+    override suspend fun loadValvoLix(): SelectedDeliveryOptionV2? {
+        return plannedOrderCache.getDeliveryDetail()
     }
 
     override suspend fun removePlannedOrder(orderId: String?) {

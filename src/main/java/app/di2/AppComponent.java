@@ -346,6 +346,10 @@ public final class AppComponent implements AppInjector {
   // data-checkout
   public final Provider<app.analytics.checkout.CheckoutMeasurementListener> checkoutLoggerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher> cartDetailsFetcherProvider;
+  public final Provider<app.delivery3.AddressStore> plannedOrderCacheProvider;
+  public final Provider<app.delivery3.DeliveryRepositoryImpl> plannedOrderRepositoryProvider;
+  public final Provider<app.delivery3.AvailabilityChecker> availabilityCheckerProvider;
+  public final Provider<app.billing.OrderPlanner> orderPlannerProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -451,6 +455,10 @@ public final class AppComponent implements AppInjector {
     // data-checkout
     this.checkoutLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.checkout.CheckoutMeasurementListener>(self, 750));
     this.cartDetailsFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher>(self, 751));
+    this.plannedOrderCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery3.AddressStore>(self, 752));
+    this.plannedOrderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery3.DeliveryRepositoryImpl>(self, 753));
+    this.availabilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery3.AvailabilityChecker>(self, 754));
+    this.orderPlannerProvider = DoubleCheck.provider(new SwitchingProvider<app.billing.OrderPlanner>(self, 755));
   }
 
   @Override
@@ -807,6 +815,28 @@ public final class AppComponent implements AppInjector {
         case 751:
           return (T) new com.melvotec.consumer.checkout.usecase.CartDetailsFetcher(c.checkoutRepositoryProvider.get(),
               c.checkoutLoggerProvider.get(), c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
+        case 752:
+          return (T) new app.delivery3.AddressStoreImpl(c.addressRepositoryProvider.get());
+        case 753: {
+          // The planned-order repository over its loaders: home delivery option (route), delivery
+          // schedule, checkout delivery options, all on the stored selection.
+          order.plan.RouteFetcher route = new order.plan.RouteFetcher(c.plannedOrderCacheProvider.get(),
+              c.pdtRepositoryProvider.get(), c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+              c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get());
+          return (T) new app.delivery3.DeliveryRepositoryImpl(route,
+              new order.plan.PlannedOrderResolver(c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+                  c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get(), c.plannedOrderCacheProvider.get()),
+              new order.plan.PlannedOrderLoader(c.checkoutRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+                  c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get(), c.plannedOrderCacheProvider.get()),
+              route, c.plannedOrderCacheProvider.get());
+        }
+        case 754:
+          return (T) new app.delivery3.AvailabilityCheckerImpl(c.plannedOrderRepositoryProvider.get(),
+              c.plannedOrderRepositoryProvider.get(), c.hubClientProvider.get());
+        case 755:
+          return (T) new app.billing.OrderPlanner(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.addressRepositoryProvider.get(),
+              c.plannedOrderRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

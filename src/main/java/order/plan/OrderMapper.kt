@@ -17,7 +17,7 @@ object OrderMapper {
         // strings.
         val selection = deliveryOptions.selectedDeliveryOption?.let { selected ->
             TimeSlot(
-                slotId = selected.selectionKey,
+                id = selected.selectionKey,
                 deliveryType = selected.type,
                 start = selected.trackingInformation?.timeWindowRange?.start ?: "",
                 end = selected.trackingInformation?.timeWindowRange?.end ?: "",
@@ -32,7 +32,7 @@ object OrderMapper {
             express = optionsByType[DeliveryType.EXPRESS]?.firstOrNull()?.toOrderOption(),
             asapId = optionsByType[DeliveryType.ASAP]?.firstOrNull()?.selectionKey,
             prioId = optionsByType[DeliveryType.PRIORITY]?.firstOrNull()?.selectionKey,
-            timeSlot = selection,
+            selectedSlot = selection,
         )
     }
 

@@ -1,6 +1,7 @@
 package order.plan
 
 import app.delivery3.FulfilmentMode
+import delivery.DeliverySchedule
 
 interface PlannedOrderSource {
     /**
@@ -10,5 +11,5 @@ interface PlannedOrderSource {
     suspend fun requestPlannedOrder(
         fulfilmentMode: FulfilmentMode,
         forceRefresh: Boolean = true,
-    ): Any
+    ): Result<DeliverySchedule>
 }

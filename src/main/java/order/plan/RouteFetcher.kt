@@ -72,7 +72,7 @@ class RouteFetcher(
         )
 
         val deliveryOption = HomeDeliveryOption(
-            state = when (options.state) {
+            componentState = when (options.state) {
                 HomeDeliveryState.CLOSED -> ComponentState.CLOSED
                 HomeDeliveryState.SHOW_PDT -> ComponentState.SHOW_PDT
                 HomeDeliveryState.SHOW_TIMESLOT -> ComponentState.SHOW_TIMESLOT
@@ -80,9 +80,9 @@ class RouteFetcher(
                 HomeDeliveryState.CTA_PICK_SLOT -> ComponentState.CTA_PICK_SLOT
                 HomeDeliveryState.CTA_CHANGE_SLOT -> ComponentState.CTA_CHANGE_SLOT
             },
-            displayText = options.displayText,
+            text = options.displayText,
             isClickable = options.isClickable,
-            selectedTimeSlot = selectedOption?.toSummary(),
+            updatedSlot = selectedOption?.toSummary(),
             pdt = selectedOption?.trackingInformation?.durationRange?.pdt,
             topBanner = options.topBanner?.let {
                 TopBanner(
