@@ -350,6 +350,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery3.DeliveryRepositoryImpl> plannedOrderRepositoryProvider;
   public final Provider<app.delivery3.AvailabilityChecker> availabilityCheckerProvider;
   public final Provider<app.billing.OrderPlanner> orderPlannerProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher> deliveryOptionsLoaderProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -459,6 +460,7 @@ public final class AppComponent implements AppInjector {
     this.plannedOrderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery3.DeliveryRepositoryImpl>(self, 753));
     this.availabilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery3.AvailabilityChecker>(self, 754));
     this.orderPlannerProvider = DoubleCheck.provider(new SwitchingProvider<app.billing.OrderPlanner>(self, 755));
+    this.deliveryOptionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher>(self, 756));
   }
 
   @Override
@@ -837,6 +839,9 @@ public final class AppComponent implements AppInjector {
           return (T) new app.billing.OrderPlanner(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
               c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.addressRepositoryProvider.get(),
               c.plannedOrderRepositoryProvider.get());
+        case 756:
+          return (T) new com.melvotec.consumer.checkout.usecase.DeliveryOptionsLoader(c.plannedOrderRepositoryProvider.get(),
+              c.pdtRepositoryProvider.get(), c.checkoutLoggerProvider.get());
         default:
           throw new AssertionError(id);
       }

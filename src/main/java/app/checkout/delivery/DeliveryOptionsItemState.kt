@@ -6,7 +6,7 @@ import delivery.TimeSlot
 /**
  * One delivery option row; source ties it back to its DeliverySpeed.
  */
-internal data class DeliveryOptionsItemState(
+data class DeliveryOptionsItemState(
     val id: String,
     val title: String,
     val message: String?,

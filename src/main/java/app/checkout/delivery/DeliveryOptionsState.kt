@@ -6,7 +6,7 @@ import delivery.ButtonStyle.AvailabilityStatus
  * Initial before any request, Loading while fetching, Ready with per-speed options, and Fallback
  * carrying only pdt.
  */
-internal sealed interface DeliveryOptionsState {
+sealed interface DeliveryOptionsState {
 
     /**
      * Any speed is null when that option is not offered.

@@ -1,6 +1,6 @@
 package app.checkout.delivery
 
-internal enum class DeliverySpeed(val identifier: String) {
+enum class DeliverySpeed(val identifier: String) {
     /**
      * Constant names and identifiers differ; for example, Prio carries "priority".
      */

@@ -13,13 +13,13 @@ import app.checkout.delivery.DeliverySpeed
  */
 fun ButtonStyle.toDeliveryOption(type: DeliveryType, selectedTimeSlot: TimeSlot?): DeliveryOptionsItemState {
     return DeliveryOptionsItemState(
-        id = itemId,
+        id = selectionKey,
         title = title,
-        message = message,
-        status = status,
-        fee = fee.orEmpty(),
-        discountedFee = discountInFee.orEmpty(),
-        deliverySpeed = when (type) {
+        message = subtitle,
+        state = status,
+        fee = feeDescription.orEmpty(),
+        discountInFee = discountDescription.orEmpty(),
+        source = when (type) {
             DeliveryType.NO_RUSH -> DeliverySpeed.NoRush
             DeliveryType.EXPRESS -> DeliverySpeed.Express
             DeliveryType.PRIORITY -> DeliverySpeed.Prio
@@ -27,7 +27,7 @@ fun ButtonStyle.toDeliveryOption(type: DeliveryType, selectedTimeSlot: TimeSlot?
             DeliveryType.PLANNED -> DeliverySpeed.Planned
         },
         timeSlot = TimeSlot(
-            itemId = itemId,
+            id = selectionKey,
             deliveryType = type,
             start = selectedTimeSlot?.start.orEmpty(),
             end = selectedTimeSlot?.end.orEmpty(),

@@ -26,11 +26,11 @@ class DeliveryOptionsLoader(
                 checkoutLogger.startPaymentFlowStep(PaymentFlowStep.GetCheckoutDeliveryOptions)
                 val selectedSlot = checkoutOptions.selectedSlot
                 DeliveryOptionsState.Ready(
-                    prioOption = checkoutOptions.prio?.toDeliveryOption(DeliveryType.PRIORITY, selectedSlot),
-                    asapOption = checkoutOptions.asap?.toDeliveryOption(DeliveryType.ASAP, selectedSlot),
-                    plannedOption = checkoutOptions.planned?.toDeliveryOption(DeliveryType.PLANNED, selectedSlot),
-                    noRushOption = checkoutOptions.noRush?.toDeliveryOption(DeliveryType.NO_RUSH, selectedSlot),
-                    expressOption = checkoutOptions.express?.toDeliveryOption(DeliveryType.EXPRESS, selectedSlot),
+                    prio = checkoutOptions.prio?.toDeliveryOption(DeliveryType.PRIORITY, selectedSlot),
+                    asap = checkoutOptions.asap?.toDeliveryOption(DeliveryType.ASAP, selectedSlot),
+                    planned = checkoutOptions.planned?.toDeliveryOption(DeliveryType.PLANNED, selectedSlot),
+                    noRush = checkoutOptions.noRush?.toDeliveryOption(DeliveryType.NO_RUSH, selectedSlot),
+                    express = checkoutOptions.express?.toDeliveryOption(DeliveryType.EXPRESS, selectedSlot),
                 )
             },
             onFailure = { exception ->
