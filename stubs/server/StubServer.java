@@ -199,6 +199,8 @@ public class StubServer {
         route("DELETE", "customer-http/v1/me/preferences", this::clearPreferences);
         route("GET", "checkout-bff/v1/delivery-tiers/{}", this::deliveryTiers);
         route("GET", "cart/v3/cart/delivery-tiers/{}", this::deliveryTiers);
+        // data-checkout
+        route("POST", "checkout-bff/v1/delivery-options/{}/validation", this::validateDeliveryOption);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1278,6 +1280,23 @@ public class StubServer {
         return ok(obj("delivery_options", List.of(obj("selection_key", "asap", "title", "As soon as possible", "type", "ASAP",
                 "state", open(hub) ? "SELECTED" : "DISABLED", "subtitle", null, "fee_description", null, "discount_description", null)),
             "selected_delivery_option", open(hub) ? asap : null));
+    }
+
+    // data-checkout
+    /**
+     * ValidationDeliveryOptionsResultDto {is_valid, error, delivery_options}: the selected option
+     * holds when it is the ASAP option of the hub delivering to lat/long and that hub is open.
+     */
+    Response validateDeliveryOption(Request request) {
+        if (!carts.containsKey(require(request.query, "cart_id"))) {
+            return error(404, "cart_not_found", "No cart " + request.query.get("cart_id"));
+        }
+        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        if (hub != null && "asap".equals(request.params[0]) && open(hub)) {
+            return ok(obj("is_valid", true, "error", null, "delivery_options", null));
+        }
+        return ok(obj("is_valid", false, "error", obj("title", "Delivery option unavailable",
+            "subtitle", "Please choose another delivery option", "cta_title", "Choose again"), "delivery_options", null));
     }
 
     // ---- addresses ---------------------------------------------------------------------------

@@ -1,6 +1,7 @@
 package app.delivery3
 
 import app.order.model.SelectedDeliveryOptionV2
+import app.order.model.ValidationDeliveryOptionsResult
 import delivery.CheckoutDeliveryOptions
 import delivery.DeliverySchedule
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,9 @@ interface DeliveryRepository {
     suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<Any?>
 
     suspend fun loadValvoLix(): SelectedDeliveryOptionV2?
+
+    /** Asks the backend whether the selected delivery option still holds for the cart. */
+    suspend fun validateDeliveryOptions(): Result<ValidationDeliveryOptionsResult>
 
     /**
      * orderId may be null; the implementation passes it through unchanged.

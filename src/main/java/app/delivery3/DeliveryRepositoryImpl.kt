@@ -1,6 +1,7 @@
 package app.delivery3
 
 import app.order.model.SelectedDeliveryOptionV2
+import app.order.model.ValidationDeliveryOptionsResult
 import delivery.CheckoutDeliveryOptions
 import delivery.DeliverySchedule
 import kotlinx.coroutines.flow.Flow
@@ -70,6 +71,12 @@ class DeliveryRepositoryImpl(
      */
     override suspend fun loadValvoLix(): SelectedDeliveryOptionV2? {
         return plannedOrderCache.getDeliveryDetail()
+    }
+
+    override suspend fun validateDeliveryOptions(): Result<ValidationDeliveryOptionsResult> {
+        return mutex.withLock {
+            deliveryAvailabilityLoader.validatePlannedOrder()
+        }
     }
 
     override suspend fun removePlannedOrder(orderId: String?) {

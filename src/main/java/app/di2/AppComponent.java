@@ -351,6 +351,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery3.AvailabilityChecker> availabilityCheckerProvider;
   public final Provider<app.billing.OrderPlanner> orderPlannerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher> deliveryOptionsLoaderProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.DeliveryOptionValidator> deliveryOptionValidatorProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -461,6 +462,7 @@ public final class AppComponent implements AppInjector {
     this.availabilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery3.AvailabilityChecker>(self, 754));
     this.orderPlannerProvider = DoubleCheck.provider(new SwitchingProvider<app.billing.OrderPlanner>(self, 755));
     this.deliveryOptionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher>(self, 756));
+    this.deliveryOptionValidatorProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.DeliveryOptionValidator>(self, 757));
   }
 
   @Override
@@ -842,6 +844,9 @@ public final class AppComponent implements AppInjector {
         case 756:
           return (T) new com.melvotec.consumer.checkout.usecase.DeliveryOptionsLoader(c.plannedOrderRepositoryProvider.get(),
               c.pdtRepositoryProvider.get(), c.checkoutLoggerProvider.get());
+        case 757:
+          return (T) new com.melvotec.consumer.checkout.usecase.UpdateDeliveryInformationUseCase(
+              c.plannedOrderRepositoryProvider.get(), c.orderPlannerProvider.get(), c.checkoutLoggerProvider.get());
         default:
           throw new AssertionError(id);
       }

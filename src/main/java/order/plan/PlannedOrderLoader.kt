@@ -5,6 +5,7 @@ import api.ApiResult
 import app.cart.source.CartTrackingStore
 import app.delivery3.AddressStore
 import checkout.CheckoutRepositoryImpl
+import app.order.model.ValidationDeliveryOptionsResult
 import delivery.CheckoutDeliveryOptions
 import session.id.SessionIdSource
 
@@ -49,6 +50,29 @@ class PlannedOrderLoader(
 
                 Result.success(OrderMapper.toPlannedOrder(deliveryOptions))
             }
+            is ApiResult.Error -> Result.failure(Exception(result.error.message))
+            is ApiResult.Exception -> Result.failure(result.exception)
+        }
+    }
+
+    /**
+     * Validates the stored selected option at the address for the cart; no selection or address
+     * fails.
+     */
+    suspend fun validatePlannedOrder(): Result<ValidationDeliveryOptionsResult> {
+        val address = addressRepository.loadAddresses()
+            ?: return Result.failure(IllegalStateException("Invalid address"))
+        val selected = plannedOrderCache.getAddressId()
+            ?: return Result.failure(IllegalStateException("No delivery option selected"))
+        // The repository's parameters carry, in order: locale, option id, lat, long, cart id.
+        return when (val result = config.updateDeliveryLocation(
+            getLocale.getSessionId(),
+            selected,
+            address.coordinate.latitude,
+            address.coordinate.longitude,
+            sessionProvider.getCartId().orEmpty(),
+        )) {
+            is ApiResult.Success -> Result.success(result.value)
             is ApiResult.Error -> Result.failure(Exception(result.error.message))
             is ApiResult.Exception -> Result.failure(result.exception)
         }

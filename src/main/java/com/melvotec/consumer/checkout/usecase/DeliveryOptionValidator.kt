@@ -1,6 +1,6 @@
 package com.melvotec.consumer.checkout.usecase
 
-import checkoutstate.DeliveryOptionsUiState
+import app.checkout.delivery.DeliveryOptionsState as DeliveryOptionsUiState
 
 interface DeliveryOptionValidator {
     suspend fun validate(deliveryOptionsState: DeliveryOptionsUiState): ValidationResult

@@ -24,7 +24,7 @@ class UpdateDeliveryInformationUseCase(
                 // A failed validation request counts as missing
                 val result =
                     valvoLixRepository.validateDeliveryOptions().getOrNull()
-                        ?: return DeliveryOptionValidator.ValidationResult.Missing
+                        ?: return DeliveryOptionValidator.ValidationResult.Invalid
                 // The failure carries the server's title, subtitle and CTA unchanged for the
                 // caller to show.
                 if (!result.isValid) {
@@ -68,13 +68,13 @@ class UpdateDeliveryInformationUseCase(
                     "HubNotFound"
                 )
 
-            is CartLookupResult.LookupError.UnknownError ->
+            is CartLookupResult.LookupError.Unknown ->
                 checkoutLogger.endPaymentFlowStep(
                     PaymentFlowStep.UpdateDeliveryInformation,
                     "Unknown: ${result.message}"
                 )
 
-            CartLookupResult.LookupSuccess -> {
+            CartLookupResult.Success -> {
                 checkoutLogger.startPaymentFlowStep(PaymentFlowStep.UpdateDeliveryInformation)
             }
         }
