@@ -80,7 +80,7 @@ class DeliveryRepositoryImpl(
     }
 
     override suspend fun removePlannedOrder(orderId: String?) {
-        plannedOrderCache.removePlannedOrder(orderId)
+        plannedOrderCache.setAddressId(orderId)
     }
 
     override fun clear(): Unit? {
