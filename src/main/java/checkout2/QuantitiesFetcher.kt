@@ -54,8 +54,8 @@ class QuantitiesFetcher(
 
         // API errors become GetQuantitiesFailedException. Thrown exceptions are passed through
         // unchanged.
-        return when (val result = apiClient.getAvailableQuantities(hub.slug, language, skus)) {
-            is ApiResult.Error -> Result.failure(GetQuantitiesFailedException(result.error.none))
+        return when (val result = apiClient.getAvailableQuantities(hub.slug, language, ArrayList(skus))) {
+            is ApiResult.Error -> Result.failure(GetQuantitiesFailedException(result.error.message.orEmpty()))
             is ApiResult.Exception -> Result.failure(result.exception)
             is ApiResult.Success -> Result.success(fetchQuantities(result.value))
         }

@@ -393,6 +393,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.billing.OrderPlanner> orderPlannerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher> deliveryOptionsLoaderProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.DeliveryOptionValidator> deliveryOptionValidatorProvider;
+  public final Provider<checkout2.QuantitiesFetcher> quantitiesFetcherProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -514,6 +515,7 @@ public final class AppComponent implements AppInjector {
     this.orderPlannerProvider = DoubleCheck.provider(new SwitchingProvider<app.billing.OrderPlanner>(self, 755));
     this.deliveryOptionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher>(self, 756));
     this.deliveryOptionValidatorProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.DeliveryOptionValidator>(self, 757));
+    this.quantitiesFetcherProvider = DoubleCheck.provider(new SwitchingProvider<checkout2.QuantitiesFetcher>(self, 758));
   }
 
   @Override
@@ -929,6 +931,9 @@ public final class AppComponent implements AppInjector {
         case 757:
           return (T) new com.melvotec.consumer.checkout.usecase.UpdateDeliveryInformationUseCase(
               c.deliveryRepositoryProvider.get(), c.orderPlannerProvider.get(), c.checkoutLoggerProvider.get());
+        case 758:
+          return (T) new checkout2.QuantitiesFetcher(c.productRepositoryProvider.get(), c.syncSourceProvider.get(),
+              c.pageSourceProvider.get(), c.hubClientProvider.get(), c.languageResolverProvider.get());
         default:
           throw new AssertionError(id);
       }
