@@ -1,12 +1,14 @@
 package app.delivery3
 
+import app.order.model.SelectedDeliveryOptionV2
+import app.order.model.ValidationDeliveryOptionsResult
+import delivery.CheckoutDeliveryOptions
+import delivery.DeliverySchedule
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.order.model.SelectedDeliveryOptionV2
-import delivery.DeliverySchedule
 import order.plan.PlannedOrderLoader
 import order.plan.PlannedOrderSource
 import order.plan.RouteSource
@@ -29,7 +31,7 @@ class DeliveryRepositoryImpl(
      */
     private val events = MutableSharedFlow<AvailabilityChecker.AvailabilityState>()
 
-    override suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<Any?> {
+    override suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<CheckoutDeliveryOptions> {
         return mutex.withLock {
             deliveryAvailabilityLoader.loadPlannedOrder(forceRefresh)
         }
@@ -69,6 +71,12 @@ class DeliveryRepositoryImpl(
      */
     override suspend fun loadValvoLix(): SelectedDeliveryOptionV2? {
         return plannedOrderCache.getDeliveryDetail()
+    }
+
+    override suspend fun validateDeliveryOptions(): Result<ValidationDeliveryOptionsResult> {
+        return mutex.withLock {
+            deliveryAvailabilityLoader.validatePlannedOrder()
+        }
     }
 
     override suspend fun removePlannedOrder(orderId: String?) {
