@@ -3,32 +3,34 @@ package api
 import app.cart.measurement.RemoteLogger
 import app.di.AddressFormConfig
 import com.melvotec.consumer.api.UserService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.invoke
 
 class UserRepository(
     val userService: UserService,
     addressFormConfig: AddressFormConfig,
     val flinkLogger: RemoteLogger
-) {
+) : SignUpDataSource {
 
-    // The contact details last given in checkout (the cart's first/last name, e-mail and phone).
-    private var firstName: String? = null
-    private var lastName: String? = null
-    private var email: String? = null
-    private var phoneNumber: String? = null
-
-    fun setFirstName(firstName: String?) {
-        this.firstName = firstName
+    /**
+     * Dispatchers.IO { } is withContext, so the blocking service call leaves the caller's thread.
+     */
+    override suspend fun fetchSignUpStatus(): Any {
+        return Dispatchers.IO {
+            userService.getSignUpStatus().controlFlow(flinkLogger, "", ApiConstants.NoContentStatus)
+        }
     }
 
-    fun setLastName(lastName: String?) {
-        this.lastName = lastName
+    override suspend fun submitSignUpCode(code: String): Any {
+        return Dispatchers.IO {
+            // Unlike the other two calls, no NoContentStatus is passed here.
+            userService.signUpCode(code).controlFlow(flinkLogger)
+        }
     }
 
-    fun setEmail(email: String?) {
-        this.email = email
-    }
-
-    fun setPhoneNumber(phoneNumber: String?) {
-        this.phoneNumber = phoneNumber
+    override suspend fun updateSignUpDetails(displayName: String, marketingSlug: String): Any {
+        return Dispatchers.IO {
+            userService.updateSignUp(SignUpRequestDto(displayName, marketingSlug)).controlFlow(flinkLogger, "", ApiConstants.NoContentStatus)
+        }
     }
 }

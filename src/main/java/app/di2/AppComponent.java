@@ -398,7 +398,6 @@ public final class AppComponent implements AppInjector {
   public final Provider<com.melvotec.consumer.checkout.usecase.DeliveryOptionValidator> deliveryOptionValidatorProvider;
   public final Provider<checkout2.QuantitiesFetcher> quantitiesFetcherProvider;
   // data-user
-  public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<location.LocationRepository> locationRepositoryProvider;
   public final Provider<app.location.LocationFetcher> locationFetcherProvider;
 
@@ -525,7 +524,6 @@ public final class AppComponent implements AppInjector {
     this.deliveryOptionValidatorProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.DeliveryOptionValidator>(self, 757));
     this.quantitiesFetcherProvider = DoubleCheck.provider(new SwitchingProvider<checkout2.QuantitiesFetcher>(self, 758));
     // data-user
-    this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 900));
     this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<location.LocationRepository>(self, 901));
     this.locationFetcherProvider = DoubleCheck.provider(new SwitchingProvider<app.location.LocationFetcher>(self, 902));
   }
@@ -950,9 +948,6 @@ public final class AppComponent implements AppInjector {
           return (T) new checkout2.QuantitiesFetcher(c.productRepositoryProvider.get(), c.syncSourceProvider.get(),
               c.pageSourceProvider.get(), c.hubClientProvider.get(), c.languageResolverProvider.get());
         // data-user
-        case 900:
-          return (T) new api.UserRepository(c.apiClientProvider.get().create(UserService.class),
-              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
         case 901:
           return (T) new location.LocationRepository(c.application);
         case 902:
