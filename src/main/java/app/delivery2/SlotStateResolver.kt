@@ -3,6 +3,7 @@ package app.delivery2
 import address3.AddressRepository
 import app.delivery3.DeliveryRepository
 import app.format.StringResources
+import com.melvotec.consumer.feature.home.R
 import app.pdt.repository.ServiceAreaRepository
 import app.ui.toolbar.ClosedState
 import app.ui.toolbar.InvisibleState
@@ -39,7 +40,7 @@ class SlotStateResolver(
         // For example, pdt 25 gives "25 " followed by the minutes string.
         return PdtState(
             pdt = pdt,
-            text = "$pdt ${stringProvider.getString(DELIVERY_OPTION_MINUTES)}",
+            text = "$pdt ${stringProvider.getString(R.string.delivery_option_minutes)}",
             isClickable = false
         )
     }
@@ -57,7 +58,7 @@ class SlotStateResolver(
             ComponentState.SHOW_PDT -> PdtState(
                 pdt = result.pdt,
                 text = result.text,
-                isClickable = result.clickable
+                isClickable = result.isClickable
             )
             ComponentState.SHOW_TIMESLOT -> TimeslotState(slot = result.text)
             ComponentState.CLOSED -> ClosedState

@@ -4,8 +4,9 @@ import address3.AddressRepository
 import app.analytics2.FlagProvider
 import app.format.StringResources
 import app.hub.repository.HubClient
-import app.navbar2.ProfileTabChecker
+import app.navbar2.MyFlinkTabChecker
 import app.ui.toolbar.ToolbarHomeState
+import com.melvotec.consumer.feature.home.R
 import featureflags.BooleanFeatureFlag
 import javax.inject.Inject
 
@@ -14,7 +15,7 @@ class ToolbarStateLoader @Inject constructor(
     private val addressRepository: AddressRepository,
     private val stringProvider: StringResources,
     private val topBannerLoader: SlotStateResolver,
-    private val checkoutAvailability: ProfileTabChecker,
+    private val checkoutAvailability: MyFlinkTabChecker,
     private val cartDetailsLoader: OrderTrackingBannerUseCase,
     private val featureFlagRepository: FlagProvider,
 ) {
@@ -25,7 +26,7 @@ class ToolbarStateLoader @Inject constructor(
      */
     suspend fun loadAddressTitle(): String {
         val address = addressRepository.loadAddresses()
-        return if (address?.isOutdoors() == true) {
+        return if (address?.isOutdoors == true) {
             stringProvider.getText(R.string.outside)
         } else address?.streetAddress ?: stringProvider.getText(R.string.address_input)
     }
@@ -60,11 +61,11 @@ class ToolbarStateLoader @Inject constructor(
         }
 
         val toolbarState = ToolbarHomeState(
-            hub = title,
+            openCloseInfo = title,
             address = loadAddressTitle(),
-            hideBottomTabs = !checkoutAvailability.hasProfileTab(),
-            cart = deliveryOptions.buttonState,
-            orderTrackingBanner = cartDetailsLoader.getOrderBanner()
+            isMenuVisible = !checkoutAvailability.hasMyFlinkTab(),
+            deliveryOptionsButtonState = deliveryOptions.buttonState,
+            orderTrackingBannerState = cartDetailsLoader.getOrderBanner()
         )
 
         return Result.success(ToolbarLoadResult(toolbarState, topBanner))

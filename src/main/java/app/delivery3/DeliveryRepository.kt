@@ -2,6 +2,7 @@ package app.delivery3
 
 import app.order.model.SelectedDeliveryOptionV2
 import delivery.DeliverySchedule
+import delivery.HomeDeliveryOption
 import kotlinx.coroutines.flow.Flow
 
 interface DeliveryRepository {
@@ -12,7 +13,7 @@ interface DeliveryRepository {
         forceRefresh: Boolean
     ): Result<DeliverySchedule>
 
-    suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<Any?>
+    suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<HomeDeliveryOption>
 
     suspend fun loadValvoLix(): SelectedDeliveryOptionV2?
 

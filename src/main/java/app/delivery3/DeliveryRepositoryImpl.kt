@@ -7,6 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.order.model.SelectedDeliveryOptionV2
 import delivery.DeliverySchedule
+import delivery.HomeDeliveryOption
 import order.plan.PlannedOrderLoader
 import order.plan.PlannedOrderSource
 import order.plan.RouteSource
@@ -54,7 +55,7 @@ class DeliveryRepositoryImpl(
         return events.asSharedFlow()
     }
 
-    override suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<Any?> {
+    override suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<HomeDeliveryOption> {
         return mutex.withLock {
             loadHomeDeliveryOption.loadRoute()
         }

@@ -392,6 +392,9 @@ public final class AppComponent implements AppInjector {
   // data-checkout
   public final Provider<app.analytics.checkout.CheckoutMeasurementListener> checkoutLoggerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher> cartDetailsFetcherProvider;
+  // data-home
+  public final Provider<app.delivery2.SlotStateResolver> slotStateResolverProvider;
+  public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -510,6 +513,9 @@ public final class AppComponent implements AppInjector {
     // data-checkout
     this.checkoutLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.checkout.CheckoutMeasurementListener>(self, 750));
     this.cartDetailsFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher>(self, 751));
+    // data-home
+    this.slotStateResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.SlotStateResolver>(self, 850));
+    this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
   }
 
   @Override
@@ -915,6 +921,15 @@ public final class AppComponent implements AppInjector {
         case 751:
           return (T) new com.melvotec.consumer.checkout.usecase.CartDetailsFetcher(c.checkoutRepositoryProvider.get(),
               c.checkoutLoggerProvider.get(), c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
+        // data-home
+        case 850:
+          return (T) new app.delivery2.SlotStateResolver(c.deliveryRepositoryProvider.get(), c.pdtRepositoryProvider.get(),
+              c.addressRepositoryProvider.get(), new StringResources(c.application));
+        case 851:
+          return (T) new app.delivery2.ToolbarStateLoader(c.hubClientProvider.get(), c.addressRepositoryProvider.get(),
+              new StringResources(c.application), c.slotStateResolverProvider.get(),
+              new app.navbar2.MyFlinkTabChecker(new app.navbar2.DefaultNavBarProvider()),
+              c.orderTrackingBannerUseCaseProvider.get(), c.featureFlagRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
