@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class HomeSectionLoader @Inject constructor(
     private val timeProvider: TimeSource,
-    private val homeSectionRepository: HomeSectionRepository,
+    private val homeSectionRepository: DeliveryCallback,
     private val featureFlagRepository: FlagProvider
 ) {
 }

@@ -395,6 +395,7 @@ public final class AppComponent implements AppInjector {
   // data-home
   public final Provider<app.delivery2.SlotStateResolver> slotStateResolverProvider;
   public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
+  public final Provider<app.delivery2.HomeSectionLoader> homeSectionLoaderProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -516,6 +517,7 @@ public final class AppComponent implements AppInjector {
     // data-home
     this.slotStateResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.SlotStateResolver>(self, 850));
     this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
+    this.homeSectionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeSectionLoader>(self, 852));
   }
 
   @Override
@@ -930,6 +932,9 @@ public final class AppComponent implements AppInjector {
               new StringResources(c.application), c.slotStateResolverProvider.get(),
               new app.navbar2.MyFlinkTabChecker(new app.navbar2.DefaultNavBarProvider()),
               c.orderTrackingBannerUseCaseProvider.get(), c.featureFlagRepositoryProvider.get());
+        case 852:
+          return (T) new app.delivery2.HomeSectionLoader(new SystemTimeSource(), c.homeSectionsLoader2Provider.get(),
+              c.featureFlagRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
