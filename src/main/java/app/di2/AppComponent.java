@@ -396,6 +396,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.SlotStateResolver> slotStateResolverProvider;
   public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
   public final Provider<app.delivery2.HomeSectionLoader> homeSectionLoaderProvider;
+  public final Provider<app.preload.ImpressionRepository> impressionRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -518,6 +519,7 @@ public final class AppComponent implements AppInjector {
     this.slotStateResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.SlotStateResolver>(self, 850));
     this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
     this.homeSectionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeSectionLoader>(self, 852));
+    this.impressionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.preload.ImpressionRepository>(self, 853));
   }
 
   @Override
@@ -935,6 +937,8 @@ public final class AppComponent implements AppInjector {
         case 852:
           return (T) new app.delivery2.HomeSectionLoader(new SystemTimeSource(), c.homeSectionsLoader2Provider.get(),
               c.featureFlagRepositoryProvider.get());
+        case 853:
+          return (T) new app.tracking4.EventSenderImpl(c.trackerProvider.get(), c.addressFormConfigProvider.get());
         default:
           throw new AssertionError(id);
       }

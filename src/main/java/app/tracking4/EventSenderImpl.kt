@@ -17,6 +17,7 @@ import app.navigation2.getRouteReferrer
 import app.navigation2.getRouteSource
 import app.navigation2.getRouteTag
 import app.navigation2.getRouteTarget
+import app.cart.toEvent
 import app.navigation2.getTrackingName
 import app.preload.ImpressionRepository
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ class EventSenderImpl(
      * Sends every impression in the list as one sponsored-product event. The work runs on the IO
      * dispatcher, so the caller's thread does not wait on tracking.
      */
-    override suspend fun storeImpressions(impressions: List<Impression>) {
+    override suspend fun storeImpressions(impressions: List<*>) {
         withContext(Dispatchers.IO) {
             // An empty list returns early and no event is sent.
             if (impressions.isEmpty()) {
@@ -43,25 +44,26 @@ class EventSenderImpl(
             // Builds one item per impression, in input order. Entry and exit timestamps are
             // wrapped in TrackingDateTime, and everything else comes from the route.
             val impressionItems = impressions.map { impression ->
+                impression as Impression
                 val route = impression.route.toEvent()
                 SponsoredProductImpressionTrackEvent.SponsoredProductImpressionsItem(
-                    adId = route.toEvent()?.adId,
-                    adgroupId = route.toEvent()?.adGroupId,
-                    route = route.getRouteKey(),
-                    routeName = route.getRouteName(),
+                    adDecisionId = route.adInfo?.adId,
+                    adGroupId = route.adInfo?.adGroupId,
+                    categoryId = route.getRouteKey(),
+                    categoryName = route.getRouteName(),
                     entryTimestamp = TrackingDateTime(impression.entryTimestamp),
                     exitTimestamp = TrackingDateTime(impression.exitTimestamp),
-                    referrer = route.getRouteReferrer(),
-                    eventName = route.getEventName(),
-                    index = route.getRouteIndex(),
+                    productContext = route.getRouteReferrer(),
+                    productPlacement = route.eventName,
+                    productPosition = route.getRouteIndex(),
                     productSku = impression.productSku,
-                    screenName = route.getScreenName(),
-                    sourceTitle = route.getRouteLabel(),
+                    screenName = route.screenName,
+                    subCategoryName = route.getRouteLabel(),
                 )
             }
             if (impressionItems.isNotEmpty()) {
                 // All items go out in a single track call rather than one call per impression.
-                trackerManager.track(SponsoredProductImpressionTrackEvent(data = impressionItems))
+                trackerManager.track(SponsoredProductImpressionTrackEvent(sponsoredProductImpressions = impressionItems))
             }
         }
     }
@@ -70,7 +72,7 @@ class EventSenderImpl(
      * Sends every impression in the list as one product-impression event on the IO dispatcher. An
      * empty list sends nothing.
      */
-    override suspend fun removeImpressions(impressions: List<Impression>) {
+    override suspend fun removeImpressions(impressions: List<*>) {
         withContext(Dispatchers.IO) {
             if (impressions.isEmpty()) {
                 return@withContext
@@ -78,30 +80,31 @@ class EventSenderImpl(
             // Builds one ProductImpression per impression, in input order, with route fields
             // copied into the matching event fields.
             val impressionItems = impressions.map { impression ->
+                impression as Impression
                 val route = impression.route.toEvent()
-                ProductImpressionTrackEvent.ProductImpression(
-                    route = route.getRouteKey(),
-                    routeName = route.getRouteName(),
+                ProductImpressionTrackEvent.ProductImpressionsItem(
+                    categoryId = route.getRouteKey(),
+                    categoryName = route.getRouteName(),
                     entryTimestamp = TrackingDateTime(impression.entryTimestamp),
                     exitTimestamp = TrackingDateTime(impression.exitTimestamp),
-                    eventName = route.getTrackingName(),
-                    subscription = route.getRouteSource(),
-                    content = route.getRouteCode(),
-                    value = route.getRouteQuery(),
-                    action = route.getRouteTarget(),
-                    referrer = route.getRouteReferrer(),
-                    trackingName = route.getEventName(),
-                    index = route.getRouteIndex(),
+                    eventOrigin = route.getTrackingName(),
+                    listName = route.getRouteSource(),
+                    listPosition = route.getRouteCode(),
+                    prismCampaignId = route.getRouteQuery(),
+                    prismCampaignName = route.getRouteTarget(),
+                    productContext = route.getRouteReferrer(),
+                    productPlacement = route.eventName,
+                    productPosition = route.getRouteIndex(),
                     productSku = impression.productSku,
-                    screenName = route.getScreenName(),
-                    title = route.getRouteDetail(),
-                    sourceTitle = route.getRouteTag(),
-                    reason = route.getRouteLabel(),
+                    screenName = route.screenName,
+                    searchQueryId = route.getRouteDetail(),
+                    subCategoryId = route.getRouteTag(),
+                    subCategoryName = route.getRouteLabel(),
                 )
             }
             if (impressionItems.isNotEmpty()) {
                 // All items go out as one batched event.
-                trackerManager.track(ProductImpressionTrackEvent(data = impressionItems))
+                trackerManager.track(ProductImpressionTrackEvent(productImpressions = ArrayList(impressionItems)))
             }
         }
     }
