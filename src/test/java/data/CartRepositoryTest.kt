@@ -198,6 +198,7 @@ class CartRepositoryTest {
         override suspend fun fetchDeliverySchedule(event: FulfilmentMode, forceRefresh: Boolean) = none
         override suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean) = none
         override suspend fun loadValvoLix() = null
+        override suspend fun validateDeliveryOptions() = none
         override suspend fun removePlannedOrder(orderId: String?) = Unit
         override fun clear() = Unit
         override fun observeEvents() = emptyFlow<AvailabilityChecker.AvailabilityState>()

@@ -1,12 +1,14 @@
 package app.delivery3
 
 import app.order.model.SelectedDeliveryOptionV2
+import app.order.model.ValidationDeliveryOptionsResult
+import delivery.CheckoutDeliveryOptions
 import delivery.DeliverySchedule
 import delivery.HomeDeliveryOption
 import kotlinx.coroutines.flow.Flow
 
 interface DeliveryRepository {
-    suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<Any?>
+    suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<CheckoutDeliveryOptions>
     suspend fun loadDeliveryAddresses(): Result<Any?>
     suspend fun fetchDeliverySchedule(
         event: FulfilmentMode,
@@ -16,6 +18,9 @@ interface DeliveryRepository {
     suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<HomeDeliveryOption>
 
     suspend fun loadValvoLix(): SelectedDeliveryOptionV2?
+
+    /** Asks the backend whether the selected delivery option still holds for the cart. */
+    suspend fun validateDeliveryOptions(): Result<ValidationDeliveryOptionsResult>
 
     /**
      * orderId may be null; the implementation passes it through unchanged.

@@ -1,13 +1,15 @@
 package app.delivery3
 
+import app.order.model.SelectedDeliveryOptionV2
+import app.order.model.ValidationDeliveryOptionsResult
+import delivery.CheckoutDeliveryOptions
+import delivery.DeliverySchedule
+import delivery.HomeDeliveryOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.order.model.SelectedDeliveryOptionV2
-import delivery.DeliverySchedule
-import delivery.HomeDeliveryOption
 import order.plan.PlannedOrderLoader
 import order.plan.PlannedOrderSource
 import order.plan.RouteSource
@@ -30,7 +32,7 @@ class DeliveryRepositoryImpl(
      */
     private val events = MutableSharedFlow<AvailabilityChecker.AvailabilityState>()
 
-    override suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<Any?> {
+    override suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<CheckoutDeliveryOptions> {
         return mutex.withLock {
             deliveryAvailabilityLoader.loadPlannedOrder(forceRefresh)
         }
@@ -70,6 +72,12 @@ class DeliveryRepositoryImpl(
      */
     override suspend fun loadValvoLix(): SelectedDeliveryOptionV2? {
         return plannedOrderCache.getDeliveryDetail()
+    }
+
+    override suspend fun validateDeliveryOptions(): Result<ValidationDeliveryOptionsResult> {
+        return mutex.withLock {
+            deliveryAvailabilityLoader.validatePlannedOrder()
+        }
     }
 
     override suspend fun removePlannedOrder(orderId: String?) {

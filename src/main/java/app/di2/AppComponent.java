@@ -392,6 +392,11 @@ public final class AppComponent implements AppInjector {
   // data-checkout
   public final Provider<app.analytics.checkout.CheckoutMeasurementListener> checkoutLoggerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher> cartDetailsFetcherProvider;
+  public final Provider<app.delivery3.AvailabilityChecker> availabilityCheckerProvider;
+  public final Provider<app.billing.OrderPlanner> orderPlannerProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher> deliveryOptionsLoaderProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.DeliveryOptionValidator> deliveryOptionValidatorProvider;
+  public final Provider<checkout2.QuantitiesFetcher> quantitiesFetcherProvider;
   // data-home
   public final Provider<app.delivery2.SlotStateResolver> slotStateResolverProvider;
   public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
@@ -515,6 +520,11 @@ public final class AppComponent implements AppInjector {
     // data-checkout
     this.checkoutLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.checkout.CheckoutMeasurementListener>(self, 750));
     this.cartDetailsFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher>(self, 751));
+    this.availabilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery3.AvailabilityChecker>(self, 754));
+    this.orderPlannerProvider = DoubleCheck.provider(new SwitchingProvider<app.billing.OrderPlanner>(self, 755));
+    this.deliveryOptionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher>(self, 756));
+    this.deliveryOptionValidatorProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.DeliveryOptionValidator>(self, 757));
+    this.quantitiesFetcherProvider = DoubleCheck.provider(new SwitchingProvider<checkout2.QuantitiesFetcher>(self, 758));
     // data-home
     this.slotStateResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.SlotStateResolver>(self, 850));
     this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
@@ -925,6 +935,22 @@ public final class AppComponent implements AppInjector {
         case 751:
           return (T) new com.melvotec.consumer.checkout.usecase.CartDetailsFetcher(c.checkoutRepositoryProvider.get(),
               c.checkoutLoggerProvider.get(), c.hubClientProvider.get(), c.sessionIdSourceProvider.get());
+        case 754:
+          return (T) new app.delivery3.AvailabilityCheckerImpl(c.deliveryRepositoryProvider.get(),
+              (app.delivery3.AvailabilityFlowOwner) c.deliveryRepositoryProvider.get(), c.hubClientProvider.get());
+        case 755:
+          return (T) new app.billing.OrderPlanner(c.cartTrackingStoreProvider.get(), c.remoteCartRepositoryProvider.get(),
+              c.hubClientProvider.get(), c.sessionIdSourceProvider.get(), c.addressRepositoryProvider.get(),
+              c.deliveryRepositoryProvider.get());
+        case 756:
+          return (T) new com.melvotec.consumer.checkout.usecase.DeliveryOptionsLoader(c.deliveryRepositoryProvider.get(),
+              c.pdtRepositoryProvider.get(), c.checkoutLoggerProvider.get());
+        case 757:
+          return (T) new com.melvotec.consumer.checkout.usecase.UpdateDeliveryInformationUseCase(
+              c.deliveryRepositoryProvider.get(), c.orderPlannerProvider.get(), c.checkoutLoggerProvider.get());
+        case 758:
+          return (T) new checkout2.QuantitiesFetcher(c.productRepositoryProvider.get(), c.syncSourceProvider.get(),
+              c.pageSourceProvider.get(), c.hubClientProvider.get(), c.languageResolverProvider.get());
         // data-home
         case 850:
           return (T) new app.delivery2.SlotStateResolver(c.deliveryRepositoryProvider.get(), c.pdtRepositoryProvider.get(),
