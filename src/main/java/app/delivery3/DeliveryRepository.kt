@@ -4,6 +4,7 @@ import app.order.model.SelectedDeliveryOptionV2
 import app.order.model.ValidationDeliveryOptionsResult
 import delivery.CheckoutDeliveryOptions
 import delivery.DeliverySchedule
+import delivery.HomeDeliveryOption
 import kotlinx.coroutines.flow.Flow
 
 interface DeliveryRepository {
@@ -14,7 +15,7 @@ interface DeliveryRepository {
         forceRefresh: Boolean
     ): Result<DeliverySchedule>
 
-    suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<Any?>
+    suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<HomeDeliveryOption>
 
     suspend fun loadValvoLix(): SelectedDeliveryOptionV2?
 

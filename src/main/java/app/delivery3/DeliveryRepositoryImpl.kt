@@ -4,6 +4,7 @@ import app.order.model.SelectedDeliveryOptionV2
 import app.order.model.ValidationDeliveryOptionsResult
 import delivery.CheckoutDeliveryOptions
 import delivery.DeliverySchedule
+import delivery.HomeDeliveryOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -56,7 +57,7 @@ class DeliveryRepositoryImpl(
         return events.asSharedFlow()
     }
 
-    override suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<Any?> {
+    override suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<HomeDeliveryOption> {
         return mutex.withLock {
             loadHomeDeliveryOption.loadRoute()
         }

@@ -400,6 +400,11 @@ public final class AppComponent implements AppInjector {
   // data-user
   public final Provider<location.LocationRepository> locationRepositoryProvider;
   public final Provider<app.location.LocationFetcher> locationFetcherProvider;
+  // data-home
+  public final Provider<app.delivery2.SlotStateResolver> slotStateResolverProvider;
+  public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
+  public final Provider<app.delivery2.HomeSectionLoader> homeSectionLoaderProvider;
+  public final Provider<app.preload.ImpressionRepository> impressionRepositoryProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -526,6 +531,11 @@ public final class AppComponent implements AppInjector {
     // data-user
     this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<location.LocationRepository>(self, 901));
     this.locationFetcherProvider = DoubleCheck.provider(new SwitchingProvider<app.location.LocationFetcher>(self, 902));
+    // data-home
+    this.slotStateResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.SlotStateResolver>(self, 850));
+    this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
+    this.homeSectionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeSectionLoader>(self, 852));
+    this.impressionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.preload.ImpressionRepository>(self, 853));
   }
 
   @Override
@@ -952,6 +962,20 @@ public final class AppComponent implements AppInjector {
           return (T) new location.LocationRepository(c.application);
         case 902:
           return (T) new app.location.LocationFetcher(c.hubRepositoryProvider.get());
+        // data-home
+        case 850:
+          return (T) new app.delivery2.SlotStateResolver(c.deliveryRepositoryProvider.get(), c.pdtRepositoryProvider.get(),
+              c.addressRepositoryProvider.get(), new StringResources(c.application));
+        case 851:
+          return (T) new app.delivery2.ToolbarStateLoader(c.hubClientProvider.get(), c.addressRepositoryProvider.get(),
+              new StringResources(c.application), c.slotStateResolverProvider.get(),
+              new app.navbar2.MyFlinkTabChecker(new app.navbar2.DefaultNavBarProvider()),
+              c.orderTrackingBannerUseCaseProvider.get(), c.featureFlagRepositoryProvider.get());
+        case 852:
+          return (T) new app.delivery2.HomeSectionLoader(new SystemTimeSource(), c.homeSectionsLoader2Provider.get(),
+              c.featureFlagRepositoryProvider.get());
+        case 853:
+          return (T) new app.tracking4.EventSenderImpl(c.trackerProvider.get(), c.addressFormConfigProvider.get());
         default:
           throw new AssertionError(id);
       }
