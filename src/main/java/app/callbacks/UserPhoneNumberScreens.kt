@@ -95,7 +95,7 @@ private fun ConfirmationSection(
         Button(
             ButtonState(
                 title = stringResource(R.string.otp_whatsapp_cta),
-                style = WhatsappStyle(0),
+                style = WhatsappStyle,
                 isEnabled = viewState.isButtonsEnabled,
                 imageRes = R.drawable.whatsapp_logo,
             ),

@@ -62,7 +62,7 @@ fun DeliveryWindowCard(
             .replace(stringResource(R.string.asap_modal_subheader_highlight), item.eta, false)
 
         HeaderWithInfoAndIcon(
-            HeaderModel.Annotated(
+            HeaderModel.Dynamic(
                 stringResource(R.string.planned_orders_card_title),
                 AnnotatedString(subheaderText),
                 R.drawable.ic_info
@@ -116,12 +116,12 @@ fun DisplayMoreButton(onClick: () -> Unit) {
 @Composable
 fun ValvoLixInfo(modifier: Modifier?) {
     HeaderWithInfoAndIcon(
-        HeaderModel.Resource(
+        HeaderModel.Static(
             R.string.planned_orders_header_title,
             R.string.planned_orders_header_description,
             R.drawable.ic_info_circle
         ),
-        modifier
+        modifier ?: Modifier
     )
 }
 
