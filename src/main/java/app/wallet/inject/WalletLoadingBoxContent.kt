@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.ui2.ButtonClickEvent
 import app.ui2.renderEmptyView as EmptyView
 import app.ui2.HeaderModel
-import app.ui2.TopBar
+import app.compose.lambdas.Toolbar as TopBar
 import com.melvotec.consumer.feature.wallet.WalletComposables
 import com.melvotec.consumer.feature.wallet.WalletState
 
@@ -31,7 +31,7 @@ private fun BoxScope.WalletLoadingBoxContent(
         TopBar(
             stringResource(id = 2131952032),
             { onRetry.invoke(ButtonClickEvent()) },
-            null
+            Modifier
         )
         // Only success and error are drawn. Any other state shows just the top bar.
         when (state) {

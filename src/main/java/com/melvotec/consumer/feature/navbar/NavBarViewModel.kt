@@ -70,7 +70,7 @@ import notifications.NotificationPermissionSource
 import app.notifications.NotificationReminder
 import preferences.domain.PreferencesRepository
 import app.ui.compose.ReminderCheck
-import reminder.ReminderDialogState
+import app.ui.compose.NotificationReminderDialogState as ReminderDialogState
 import app.snackbar.SnackbarHost
 import subscription.SubscriptionStatusProvider
 import app.analytics.events.ClickTrackEvent
