@@ -1,6 +1,6 @@
 package com.melvotec.consumer.checkout.adyen
 
-import errors.ComponentError
+import com.adyen.checkout.components.core.ComponentError
 
 /*
  *
@@ -12,9 +12,9 @@ import errors.ComponentError
  * [CheckoutSuccessful] if the checkout process has completed successfully.
  *
  */
-internal sealed interface CheckoutResult {
+sealed interface CheckoutResult {
     data class AdyenComponentError(val componentError: ComponentError) : CheckoutResult
-    data class CheckoutDetailsError(val error: com.melvotec.consumer.checkout.usecase.CheckoutDetailsResult.ErrorResult) :
+    data class CheckoutDetailsError(val error: com.melvotec.consumer.checkout.usecase.CheckoutResult2.Error) :
         CheckoutResult
 
     /**
