@@ -7,7 +7,6 @@ import app.cart.model.Product
 import app.cart.remote.BillingClient
 import app.cart3.CartProduct
 import app.cart4.PageSource
-import app.cart4.itemsOrEmpty
 import app.cartdetails.CartDetailsDao
 import app.cartdetails.CartDetailsEntity
 import tracking2.ProductSerializer
@@ -28,8 +27,7 @@ class CheckoutUseCase(
         items: ArrayList<CartProduct>
     ): List<Product> {
         val skus = ArrayList(items.map(CartProduct::productSKU))
-        return productRepository.fetchPages(skus)
-            .itemsOrEmpty()
+        return productRepository.mergePages(skus)
             .map {
                 // A catalog product whose SKU is not in the cart gets quantity 0; with duplicate
                 // SKUs only the first cart entry's quantity is used.
@@ -39,7 +37,7 @@ class CheckoutUseCase(
                             cartProduct.productSKU == it.sku
                         }?.quantity ?: 0
                 // Every returned product has legacyId reset to 0 and quantity taken from the cart.
-                it.copy(legacyId = 0, quantity = quantity.toLong())
+                it.copy(legacyId = "0", quantity = quantity.toLong())
             }
     }
 
@@ -60,13 +58,13 @@ class CheckoutUseCase(
         val catalog = loadCartWithPrices(ipCart.cartProducts)
         val facebookPixelContent = ProductSerializer.toFacebookJson(
             products = catalog,
-            inStock = false
+            isPurchase = false
         )
-        val googleList = adsRepository.getAdKeys(skus)
-        val googleAds = adsRepository.getAdTags(skus)
+        val googleList = adsRepository.getCandidatesDecisionIds(skus)
+        val googleAds = adsRepository.getAdGroupIds(skus)
         // A null address falls through to "address"; only an outdoors address gives
         // "meeting_point".
-        val deliveryMethod = if (address?.isOutdoors() == true) {
+        val deliveryMethod = if (address?.isOutdoors == true) {
             "meeting_point"
         } else {
             "address"
@@ -75,17 +73,17 @@ class CheckoutUseCase(
         // With a null timeSlot, all three delivery slot fields are stored as null.
         checkoutGateway.insertCart(
             CartDetailsEntity(
-                id = ipCart.id,
-                productIds = skus,
-                eta = deliveryEta,
+                cartId = ipCart.id,
+                products = skus,
+                deliveryEta = deliveryEta,
                 fbContent = facebookPixelContent,
                 paymentMethod = paymentMethod,
-                adwordsRemarketingListIds = googleList,
-                adwordsProducts = googleAds,
-                deliveryMethod = deliveryMethod,
-                deliveryTimeSlotPlanned = timeSlot?.isPlanned,
-                deliveryTimeSlotStart = timeSlot?.start,
-                deliveryTimeSlotEnd = timeSlot?.end,
+                adDecisionIds = googleList,
+                adGroupIds = googleAds,
+                deliveryType = deliveryMethod,
+                isPlannedDelivery = timeSlot?.isPlanned,
+                timeSlotStart = timeSlot?.start,
+                timeSlotEnd = timeSlot?.end,
             )
         )
     }

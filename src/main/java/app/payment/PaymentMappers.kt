@@ -48,7 +48,7 @@ fun RemoteCart.toRequest(): PaymentParams {
  */
 fun toAddressOrEmpty(cartPrice: CartPrice?): Price {
     return if (cartPrice != null) {
-        Price(cartPrice.amount, cartPrice.currency)
+        Price(cartPrice.amount, cartPrice.currency, null)
     } else {
         Price.ZERO
     }
@@ -69,12 +69,12 @@ fun RemoteCart.toBillingDetails(): PriceBreakdown {
 
     return PriceBreakdown(
         discount = discount,
-        subtotal = subtotal,
-        total = total,
+        subtotalPrice = subtotal,
+        totalPrice = total,
         riderTip = riderTip,
         recyclingDeposit = recyclingDeposit,
-        savedDeliveryFee = savedDeliveryFee,
-        savedPriorityFee = savedPriorityFee,
+        savedDeliveryFeeForSubscriber = savedDeliveryFee,
+        savedPriorityFeeForSubscriber = savedPriorityFee,
         fees = fees,
         discountedDeliveryFee = discountedDeliveryFee
     )
@@ -89,5 +89,5 @@ fun toPaymentInfo(option: SelectedDeliveryOptionV2): TimeSlotWrapper {
     val tracking = option.trackingInformation
     val start = tracking?.timeWindowRange?.start ?: ""
     val end = tracking?.timeWindowRange?.end ?: ""
-    return TimeSlotWrapper(start, end, isPlanned)
+    return TimeSlotWrapper(isPlanned, start, end)
 }

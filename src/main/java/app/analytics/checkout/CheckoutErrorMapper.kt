@@ -6,7 +6,7 @@ import com.melvotec.consumer.checkout.usecase.CheckoutResult.CheckoutError
  * Maps each CheckoutError to a fixed name and an optional description. The when has no else
  * branch, so a new CheckoutError subtype will not compile until it is mapped here.
  */
-object CheckoutErrorMapper {
+internal object CheckoutErrorMapper {
 
     /**
      * Out-of-stock SKUs are joined with ", ", for example "A1, B2", and an empty list gives an
@@ -15,33 +15,33 @@ object CheckoutErrorMapper {
     @JvmStatic
     fun toErrorModel(error: CheckoutError): ErrorData = when (error) {
         is CheckoutError.ApiError -> ErrorData(
-            name = "ApiError",
-            description = "${error.code}: ${error.message}"
+            reason = "ApiError",
+            details = "${error.code}: ${error.message}"
         )
 
         is CheckoutError.FeeConflict -> ErrorData(
-            name = "FeeConflict",
-            description = null
+            reason = "FeeConflict",
+            details = null
         )
 
         is CheckoutError.HubClosed -> ErrorData(
-            name = "HubClosed",
-            description = null
+            reason = "HubClosed",
+            details = null
         )
 
         is CheckoutError.ItemsOutOfStock -> ErrorData(
-            name = "ItemsOutOfStock",
-            description = error.items.joinToString { it.sku }
+            reason = "ItemsOutOfStock",
+            details = error.items.joinToString { it.productSKU }
         )
 
         is CheckoutError.OrderAlreadyExists -> ErrorData(
-            name = "OrderAlreadyExists",
-            description = "OrderId: ${error.orderId}"
+            reason = "OrderAlreadyExists",
+            details = "OrderId: ${error.orderId}"
         )
 
         is CheckoutError.UnexpectedError -> ErrorData(
-            name = "UnexpectedError",
-            description = error.origin.message
+            reason = "UnexpectedError",
+            details = error.origin.message
         )
     }
 }

@@ -2,6 +2,7 @@ package app.checkout.delivery
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.cart3.CartFee
 import app.cart3.CartPrice
 import com.adyen.checkout.components.core.Amount
 import kotlinx.parcelize.Parcelize
@@ -17,5 +18,5 @@ data class PaymentParams(
     val cartId: String,
     val adyenTotalAmount: Amount,
     val totalAmount: CartPrice,
-    val fees: LinkedHashMap<String, Parcelable>
+    val fees: LinkedHashMap<String, CartFee>
 ) : Parcelable

@@ -9,4 +9,6 @@ interface AdyenActionStorage {
     var action: CheckoutResult?
     var paymentData: String?
     fun clear()
+    fun setPaymentMethod(paymentMethod: String?)
+    fun getPaymentMethodState(): String?
 }

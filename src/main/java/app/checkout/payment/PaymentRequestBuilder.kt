@@ -1,6 +1,6 @@
 package app.checkout.payment
 
-import app.app_content_provider.ReturnUrlProvider
+import com.adyen.checkout.redirect.RedirectComponent
 import app.hub.device.StringSupplier
 import com.adyen.checkout.components.core.Amount
 import com.adyen.threeds2.ThreeDS2Service
@@ -75,7 +75,7 @@ internal class PaymentRequestBuilder(
     suspend fun addAdditionalData(request: JSONObject, allowPaymentDelay: Boolean, isPaypal: Boolean) {
         // With allowPaymentDelay the bare return URL is used; otherwise /acme-checkout is appended
         // to it.
-        request.put("returnUrl", if (allowPaymentDelay) ReturnUrlProvider.Companion.getReturnUrl(config.config) else "${ReturnUrlProvider.Companion.getReturnUrl(config.config)}/acme-checkout")
+        request.put("returnUrl", if (allowPaymentDelay) RedirectComponent.Companion.getReturnUrl(config.config) else "${RedirectComponent.Companion.getReturnUrl(config.config)}/acme-checkout")
         request.put("channel", "Android")
 
         val browserInfoData = mapOf(

@@ -9,8 +9,12 @@ import com.adyen.checkout.core.internal.data.model.ModelObject;
 import java.util.Objects;
 
 public class Amount extends ModelObject {
-    private final String currency;
-    private final long value;
+    private String currency;
+    private long value;
+
+    public Amount() {
+        this(null, 0L);
+    }
 
     public Amount(String currency, long value) {
         this.currency = currency;
@@ -23,6 +27,14 @@ public class Amount extends ModelObject {
 
     public long getValue() {
         return value;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public void setValue(long value) {
+        this.value = value;
     }
 
     @Override

@@ -2,28 +2,27 @@ package com.melvotec.consumer.checkout.usecase
 
 import api.ApiResult
 import app.analytics.checkout.CheckoutMeasurementListener
-import app.analytics.checkout.toFailureReason
+import app.analytics.checkout.CheckoutErrorMapper
 import app.cart.SyncSource
 import app.cart.model2.AvailableQuantities
 import app.cart.remote.ApiError
 import app.cart.remote.BillingClient
 import app.cart.remote.CartAlreadyOrdered
 import app.cart.remote.CartAlreadyPaid
-import app.cart.remote.CartPrepared
+import app.cart.remote.MovNotReached as CartPrepared
 import app.cart.remote.ItemUnavailable
-import app.cart.remote.PrepareCartResponse
-import app.cart.remote.ShopClosed
+import app.cart.remote.PurchaseResult as PrepareCartResponse
+import app.cart.remote.HubClosed as ShopClosed
 import app.cart.remote.UnknownError
 import app.cart3.CartProduct
 import app.checkout.delivery.ErrorTrackingData
 import app.checkout.delivery.PaymentParams
 import app.checkout.payment.AdyenActionStorage
-import app.checkout.payment.PaymentOptions
-import app.checkout.payment.PaymentOutput
+import app.checkout.payment.Output as PaymentOutput
 import app.checkout.payment.PaymentRequestBuilder
 import app.checkout4.CheckoutError
-import app.payment.PaymentMappers
-import app.payment.PaymentMethodUtils
+import app.payment.toPaymentInfo
+import app.payment.toMajorUnits
 import app.delivery3.AvailabilityChecker
 import app.delivery3.AvailabilityCheckerImpl
 import app.delivery3.DeliveryRepository
@@ -36,16 +35,15 @@ import checkout.CheckoutRepositoryImpl
 import checkout2.QuantitiesFetcher
 import com.adyen.checkout.components.core.PaymentComponentData
 import com.melvotec.consumer.checkout.PaymentFlowStep
-import com.melvotec.consumer.checkout.PaymentComponentState
-import com.melvotec.consumer.checkout.CardComponentState
+import com.adyen.checkout.components.core.PaymentComponentState
+import com.adyen.checkout.card.CardComponentState
 import session.id.SessionIdSource
 
-class CheckoutUseCase(
+internal class CheckoutUseCase(
     private val adyenStateHelper: AdyenActionStorage,
     private val paymentRepository: QuantitiesFetcher,
     private val paymentSubmitRepository: CheckoutRepositoryImpl,
     private val checkoutLogger: CheckoutMeasurementListener,
-    paymentOptions: PaymentOptions,
     private val getLocale: SessionIdSource,
     private val hubRepository: HubClient,
     private val paymentService: PaymentRequestBuilder,
@@ -86,13 +84,13 @@ class CheckoutUseCase(
         return submitOrder(cartId, params)
     }
 
-    suspend fun validateCheckout(params: PaymentParams): CheckoutResult.Error? {
+    suspend fun validateCheckout(params: PaymentParams): CheckoutResult.CheckoutError? {
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.ValidatePaymentParams)
         // An empty cart ID fails at once, before the quantity check and cart preparation make any
         // remote call.
         if (params.cartId.isEmpty()) {
             checkoutLogger.endPaymentFlowStep(PaymentFlowStep.ValidatePaymentParams, "CartId is empty")
-            return CheckoutResult.Error.UnexpectedError(CheckoutError.CartNotFound, true)
+            return CheckoutResult.CheckoutError.UnexpectedError(CheckoutError.CartNotFound, true)
         }
         checkoutLogger.startPaymentFlowStep(PaymentFlowStep.ValidatePaymentParams)
 
@@ -111,30 +109,30 @@ class CheckoutUseCase(
         // token is reported as HubNotFound.
         validateHubStatus()?.let { return it }
         val hubId = hubRepository.getSessionToken()
-            ?: return CheckoutResult.Error.UnexpectedError(CheckoutError.HubNotFound, true)
+            ?: return CheckoutResult.CheckoutError.UnexpectedError(CheckoutError.HubNotFound, true)
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.CheckoutCart)
         return when (
             val response =
                 paymentSubmitRepository.updateItemQuantity(
-                    hubId = hubId,
-                    sellerId = getLocale.getSessionId(),
+                    hub = hubId,
+                    locale = getLocale.getSessionId(),
                     cartId = params.cartId,
-                    totalPrice = PaymentMethodUtils.toMajorUnits(params.adyenTotalAmount),
-                    paymentData = adyenData,
+                    tipAmount = params.adyenTotalAmount.toMajorUnits(),
+                    deliveryInstructions = adyenData,
                 )
         ) {
             is ApiResult.Exception -> {
                 // A null exception message is logged and returned as the literal "Exception".
                 val errorMessage = response.exception.message ?: "Exception"
                 checkoutLogger.endPaymentFlowStep(PaymentFlowStep.CheckoutCart, "ApiException: $errorMessage")
-                CheckoutResult.Error.ApiError(errorMessage, null, null, null)
+                CheckoutResult.CheckoutError.ApiError(errorMessage, null, null, null)
             }
             is ApiResult.Success -> {
                 checkoutLogger.startPaymentFlowStep(PaymentFlowStep.CheckoutCart)
                 val order = response.value
                 CheckoutResult.Success(
-                    orderId = order.orderId,
-                    renderData = if (order.confirmationNeeded && !order.confirmationData.isNullOrEmpty()) {
+                    orderId = order.id,
+                    actionData = if (order.confirmationNeeded == true && !order.confirmationData.isNullOrEmpty()) {
                         order.confirmationData.orEmpty()
                     } else {
                         null
@@ -148,12 +146,12 @@ class CheckoutUseCase(
                 // error keeps just its message.
                 if (details is OrderCheckoutError) {
                     checkoutLogger.endPaymentFlowStep(PaymentFlowStep.CheckoutCart, "ApiError: ${details.message}")
-                    CheckoutResult.Error.ApiError(details.message, details.title, details.code, details.trackingData?.let { trackingData ->
+                    CheckoutResult.CheckoutError.ApiError(details.message, details.title, details.code, details.trackingData?.let { trackingData ->
                         ErrorTrackingData(trackingData.name, trackingData.content, trackingData.value)
                     })
                 } else {
                     checkoutLogger.endPaymentFlowStep(PaymentFlowStep.CheckoutCart, "ApiError: $message")
-                    CheckoutResult.Error.ApiError(message, null, null, null)
+                    CheckoutResult.CheckoutError.ApiError(message, null, null, null)
                 }
             }
         }
@@ -176,28 +174,28 @@ class CheckoutUseCase(
 
     suspend fun prepareCart(
         params: PaymentParams,
-    ): CheckoutResult.Error? {
+    ): CheckoutResult.CheckoutError? {
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.PrepareCart)
 
-        val products = cartRepository.getProducts().map { CartProduct(it.sku, it.count) }
+        val products = cartRepository.readCache().map { CartProduct(it.sku, it.count) }
         when (val response = cartSyncRepository.prepareCheckout(products, true)) {
             CartAlreadyPaid -> {
                 checkoutLogger.endPaymentFlowStep(PaymentFlowStep.PrepareCart, "CartAlreadyPaid")
-                return CheckoutResult.Error.OrderAlreadyExists(null)
+                return CheckoutResult.CheckoutError.OrderAlreadyExists(null)
             }
             is ApiError -> {
                 checkoutLogger.endPaymentFlowStep(PaymentFlowStep.PrepareCart, "ApiError: ${response.message}")
-                return CheckoutResult.Error.UnexpectedError(CheckoutError.PrepareCart, true)
+                return CheckoutResult.CheckoutError.UnexpectedError(CheckoutError.PrepareCart, true)
             }
             is CartAlreadyOrdered -> {
                 checkoutLogger.endPaymentFlowStep(PaymentFlowStep.PrepareCart, "CartAlreadyOrdered: OrderId: ${response.orderId}")
-                return CheckoutResult.Error.OrderAlreadyExists(response.orderId)
+                return CheckoutResult.CheckoutError.OrderAlreadyExists(response.orderId)
             }
             is ItemUnavailable -> {
                 checkoutLogger.endPaymentFlowStep(PaymentFlowStep.PrepareCart, "ItemUnavailable: ErrorCase: ${response.errorCase}")
                 val cancellations =
                     response.skus.map { AvailableQuantities(it, 0L) }
-                return CheckoutResult.Error.ItemsOutOfStock(cancellations)
+                return CheckoutResult.CheckoutError.ItemsOutOfStock(cancellations)
             }
             ShopClosed -> {
                 checkoutLogger.endPaymentFlowStep(PaymentFlowStep.PrepareCart, "HubClosed")
@@ -207,7 +205,7 @@ class CheckoutUseCase(
             }
             is UnknownError -> {
                 checkoutLogger.endPaymentFlowStep(PaymentFlowStep.PrepareCart, "UnknownError: ${response.message}")
-                return CheckoutResult.Error.UnexpectedError(CheckoutError.PrepareCart, true)
+                return CheckoutResult.CheckoutError.UnexpectedError(CheckoutError.PrepareCart, true)
             }
             // Any other response goes on to load the remote cart. Every failure branch above
             // returns, so the fee comparison only runs after a prepared or successful response.
@@ -216,10 +214,10 @@ class CheckoutUseCase(
 
         // The cart is reloaded only after the prepare call succeeded, so the comparison below uses
         // the prepared state.
-        val cart = remoteCartRepository.loadCart(true)
+        val cart = remoteCartRepository.isEligible(true)
             ?: run {
                 checkoutLogger.endPaymentFlowStep(PaymentFlowStep.PrepareCart, "RemoteCartIsNull")
-                return CheckoutResult.Error.UnexpectedError(CheckoutError.CartNotFound, true)
+                return CheckoutResult.CheckoutError.UnexpectedError(CheckoutError.CartNotFound, true)
             }
         // The cart shown to the user must match the remote cart in subtotal and in every fee
         val paramsFeeTiers = params.fees.map { (key, fee) -> key to fee.price }
@@ -228,20 +226,20 @@ class CheckoutUseCase(
         // difference returns the remote cart, so it can be shown instead.
         if (cart.subtotalPrice.amount != params.totalAmount.amount || paramsFeeTiers != cartFeeTiers) {
             checkoutLogger.endPaymentFlowStep(PaymentFlowStep.PrepareCart, "FeeConflict")
-            return CheckoutResult.Error.FeeConflict(cart)
+            return CheckoutResult.CheckoutError.FeeConflict(cart)
         }
         checkoutLogger.startPaymentFlowStep(PaymentFlowStep.PrepareCart)
         return null
     }
 
-    private suspend fun validateCart(params: PaymentParams): CheckoutResult.Error? {
+    private suspend fun validateCart(params: PaymentParams): CheckoutResult.CheckoutError? {
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.ValidateCart)
         val error = prepareCart(params)
         if (error != null) {
             // The failure is logged again under ValidateCart, so a single rejection shows up under
             // both steps.
-            val failure = error.toFailureReason()
-            checkoutLogger.endPaymentFlowStep(PaymentFlowStep.ValidateCart, failure.describe())
+            val failure = CheckoutErrorMapper.toErrorModel(error)
+            checkoutLogger.endPaymentFlowStep(PaymentFlowStep.ValidateCart, failure.formatMessage())
             return error
         }
         checkoutLogger.startPaymentFlowStep(PaymentFlowStep.ValidateCart)
@@ -252,43 +250,43 @@ class CheckoutUseCase(
         // The method is stored first, so the state read next and the tracked event reflect it.
         adyenStateHelper.setPaymentMethod(method)
         val paymentMethodState = adyenStateHelper.getPaymentMethodState()
-        hubSelector.trackPaymentMethod(paymentMethodState)
-        val pdt = pdtRepository.getPdt(false)
-        val plannedOrder = plannedOrderRepository.getPlannedOrder()
+        hubSelector.sendHubAvailability(paymentMethodState)
+        val pdt = pdtRepository.refreshServiceArea(false)
+        val plannedOrder = plannedOrderRepository.loadValvoLix()
         // Without a planned order, fees are updated with null payment info.
-        val paymentInfo = plannedOrder?.let { PaymentMappers.toPaymentInfo(it) }
-        feeUpdater.updateFees(pdt, method, paymentInfo)
+        val paymentInfo = plannedOrder?.let { toPaymentInfo(it) }
+        feeUpdater.checkout(pdt, method, paymentInfo)
     }
 
-    suspend fun validateHubStatus(): CheckoutResult.Error? {
-        val availabilityState = hubStatusRepository.isAvailable()
+    suspend fun validateHubStatus(): CheckoutResult.CheckoutError? {
+        val availabilityState = hubStatusRepository.checkAvailability()
         return when {
             availabilityState.isAvailable() -> null
-            availabilityState is AvailabilityChecker.AvailabilityState.ClosedState -> {
-                val hub = availabilityState.hub
-                CheckoutResult.Error.HubClosed(
-                    hubName = hub.name ?: "",
-                    operatingTimes = hub.operatingTimes ?: "",
+            availabilityState is AvailabilityChecker.AvailabilityState.Closed -> {
+                val hub = availabilityState.reason
+                CheckoutResult.CheckoutError.HubClosed(
+                    title = hub.title ?: "",
+                    message = hub.message ?: "",
                 )
             }
-            else -> CheckoutResult.Error.UnexpectedError(CheckoutError.HubNotFound, true)
+            else -> CheckoutResult.CheckoutError.UnexpectedError(CheckoutError.HubNotFound, true)
         }
     }
 
-    private suspend fun validateQuantities(): CheckoutResult.Error? {
+    private suspend fun validateQuantities(): CheckoutResult.CheckoutError? {
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.ValidateQuantities)
         return paymentRepository.fetchQuantitiesForHub().map { cancelledItems ->
             if (cancelledItems.isEmpty()) {
                 checkoutLogger.startPaymentFlowStep(PaymentFlowStep.ValidateQuantities)
                 null
             } else {
-                checkoutLogger.endPaymentFlowStep(PaymentFlowStep.ValidateQuantities, "ItemsOutOfStock: ${cancelledItems.joinToString { it.sku }}")
-                CheckoutResult.Error.ItemsOutOfStock(cancelledItems)
+                checkoutLogger.endPaymentFlowStep(PaymentFlowStep.ValidateQuantities, "ItemsOutOfStock: ${cancelledItems.joinToString { it.productSKU }}")
+                CheckoutResult.CheckoutError.ItemsOutOfStock(cancelledItems)
             }
         }.getOrElse { t ->
             checkoutLogger.endPaymentFlowStep(PaymentFlowStep.ValidateQuantities, t.message)
             // A failed lookup is the only error here created with false as the second argument.
-            CheckoutResult.Error.UnexpectedError(CheckoutError.QuantityCheckFailed, false)
+            CheckoutResult.CheckoutError.UnexpectedError(CheckoutError.QuantityCheckFailed, false)
         }
     }
 
