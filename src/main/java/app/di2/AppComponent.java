@@ -581,6 +581,12 @@ public final class AppComponent implements AppInjector {
     return new RegionPreferenceUpdater(hubStoreProvider.get(), deviceLocaleProvider.get(), addressRepositoryProvider.get());
   }
 
+  public auth.LogoutUseCase logoutUseCase() {
+    return new auth.LogoutUseCase(authApiProvider.get(), billingClientProvider.get(), syncSourceProvider.get(),
+        subscriptionRepositoryProvider.get(), authRepositoryProvider.get(), addressRepositoryProvider.get(),
+        badgesServiceProvider.get(), pelleRenProvider.get(), voucherRepositoryProvider.get(), storyProgressRepositoryProvider.get());
+  }
+
   /**
    * Builds the binding with the given id; the component wraps the app-wide ones in DoubleCheck,
    * so each is built once.
