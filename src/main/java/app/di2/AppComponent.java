@@ -581,6 +581,11 @@ public final class AppComponent implements AppInjector {
     return new RegionPreferenceUpdater(hubStoreProvider.get(), deviceLocaleProvider.get(), addressRepositoryProvider.get());
   }
 
+  public com.melvotec.consumer.checkout.usecase.DeliveryFeeUseCase deliveryFeeUseCase() {
+    return new com.melvotec.consumer.checkout.usecase.DeliveryFeeUseCase(deliveryTierRepositoryProvider.get(),
+        subscriptionStatusProvider.get());
+  }
+
   public auth.LogoutUseCase logoutUseCase() {
     return new auth.LogoutUseCase(authApiProvider.get(), billingClientProvider.get(), syncSourceProvider.get(),
         subscriptionRepositoryProvider.get(), authRepositoryProvider.get(), addressRepositoryProvider.get(),
