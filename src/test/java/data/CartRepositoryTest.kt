@@ -18,34 +18,26 @@ import org.junit.Assert.assertTrue
 import address3.AddressRepository
 import address3.Coordinate
 import app.billing.CartRepositoryImpl
-import app.cart.measurement.NetworkError
-import app.cart.measurement.RemoteLogger
 import app.cart.model.HubDetail
 import app.cart.model.Price
 import app.cart.remote.CheckoutResult
 import app.cart.source.CartTrackingStore
 import app.cart3.CartProduct
-import app.config.AppConfig
 import app.delivery3.AvailabilityChecker
 import app.delivery3.DeliveryRepository
 import app.delivery3.FulfilmentMode
 import app.dorrizo.DeliveryTierRepository
-import app.debug.SharedPreferencesDebugSettings
 import app.di.AddressFormConfig
 import app.di2.BaseApplication
 import app.hub.repository.HubClient
 import app.locale.DeviceLocale
 import app.locale.LanguageResolver
-import app.network2.ApiClient
 import app.pdt.repository.ServiceAreaRepository
 import app.skus.SkuHolderImpl
 import app.vouchers.VoucherDependencies
 import app.vouchers.VouchersService
-import authapi.SessionStore
 import cart.remote.CartApi
 import cart.remote.RemoteCartRepository
-import com.segment.analytics.kotlin.android.Analytics
-import com.squareup.moshi.Moshi
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -58,7 +50,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StubServerProcess
-import tracking.TrackingIdProvider
 
 /**
  * The cart through the cart repository and the app's client against the stub backend: the items
@@ -74,14 +65,7 @@ class CartRepositoryTest {
 
     /** The cart repository over the app's client, pointed at the stub server on [port]. */
     private fun cartRepository(port: Int): CartRepositoryImpl {
-        val settings = SharedPreferencesDebugSettings(app, AppConfig(app))
-        settings.setWiremockPort(port)
-        val analytics = Analytics("test", app) {
-            cdnHost = "localhost:9/v1"
-            apiHost = "localhost:9/v1"
-            autoAddSegmentDestination = false
-        }
-        val client = ApiClient(settings, SessionStore(app), analytics, TrackingIdProvider(app), Moshi.Builder().build())
+        val client = stubClient(app, port)
         return CartRepositoryImpl(
             cartStore,
             RemoteCartRepository(client.create(CartApi::class.java), AddressFormConfig(), NoLogger),
@@ -207,12 +191,5 @@ class CartRepositoryTest {
     /** The app's base class without the app's start (SDKs, screens): the cart store needs only its preferences. */
     class App : BaseApplication() {
         init { initialized = true }
-    }
-
-    private object NoLogger : RemoteLogger {
-        override fun info(message: String, attributes: Map<String, Any?>) = Unit
-        override fun error(message: String, e: Exception?, attributes: Map<String, Any?>) = Unit
-        override fun warn(message: String, attributes: Map<String, Any?>) = Unit
-        override fun networkError(error: NetworkError) = Unit
     }
 }

@@ -2,20 +2,13 @@ package data
 
 import android.app.Application
 import api.ApiResult
-import app.cart.measurement.NetworkError
-import app.cart.measurement.RemoteLogger
 import app.cart.model.Product
 import app.categories2.CategoryRepository
 import app.categories2.CategoryService
 import app.categories2.FetchCategoriesCall
 import app.categories2.FetchCategoryDetailsCall
-import app.config.AppConfig
-import app.debug.SharedPreferencesDebugSettings
 import app.di.AddressFormConfig
 import app.json.adapter.ItemListAdapterFactory
-import app.network2.ApiClient
-import authapi.SessionStore
-import com.segment.analytics.kotlin.android.Analytics
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StubServerProcess
-import tracking.TrackingIdProvider
 
 /**
  * Browsing categories against the stub backend: the category list maps to the catalogue group,
@@ -40,15 +32,8 @@ class CategoryFetchTest {
     fun categoriesAndDetailsThroughTheClient() = runBlocking {
         StubServerProcess.start().use { server ->
             val app = RuntimeEnvironment.getApplication()
-            val settings = SharedPreferencesDebugSettings(app, AppConfig(app))
-            settings.setWiremockPort(server.port)
-            val analytics = Analytics("test", app) {
-                cdnHost = "localhost:9/v1"
-                apiHost = "localhost:9/v1"
-                autoAddSegmentDestination = false
-            }
             val moshi = Moshi.Builder().add(ItemListAdapterFactory()).build()
-            val client = ApiClient(settings, SessionStore(app), analytics, TrackingIdProvider(app), moshi)
+            val client = stubClient(app, server.port, moshi = moshi)
             val repository = CategoryRepository(client.create(CategoryService::class.java), AddressFormConfig(), NoLogger)
 
             val group = FetchCategoriesCall(repository.categoriesCall("berlin-mitte", "en-DE", "square-thumbnails"), NoLogger)()
@@ -69,12 +54,5 @@ class CategoryFetchTest {
                 repository.categoryDetailsCall("no-such-category", "berlin-mitte", "en-DE", "square-thumbnails"), NoLogger)()
             assertEquals("category_not_found", (missing as ApiResult.Error).error.code)
         }
-    }
-
-    private object NoLogger : RemoteLogger {
-        override fun info(message: String, attributes: Map<String, Any?>) = Unit
-        override fun error(message: String, e: Exception?, attributes: Map<String, Any?>) = Unit
-        override fun warn(message: String, attributes: Map<String, Any?>) = Unit
-        override fun networkError(error: NetworkError) = Unit
     }
 }

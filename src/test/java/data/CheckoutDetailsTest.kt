@@ -9,28 +9,22 @@ import app.analytics.checkout.InfoEventLog
 import app.analytics.checkout.PendingEventLog
 import app.analytics.checkout.WarningEventLog
 import app.billing.CartRepositoryImpl
-import app.cart.measurement.NetworkError
-import app.cart.measurement.RemoteLogger
 import app.cart.model.HubDetail
 import app.cart.model.Price
 import app.cart.remote.CheckoutResult
 import app.cart.source.CartTrackingStore
 import app.cart3.CartProduct
 import app.checkout.delivery.PaymentParams
-import app.config.AppConfig
-import app.debug.SharedPreferencesDebugSettings
 import app.di.AddressFormConfig
 import app.di2.BaseApplication
 import app.hub.repository.HubClient
 import app.locale.DeviceLocale
 import app.locale.LanguageResolver
-import app.network2.ApiClient
 import app.pdt.repository.ServiceAreaRepository
 import app.skus.SkuHolderImpl
 import app.vouchers.VoucherDependencies
 import app.vouchers.VouchersService
 import api.ApiResult
-import authapi.SessionStore
 import cart.remote.CartApi
 import cart.remote.RemoteCartRepository
 import checkout.CheckoutRepositoryImpl
@@ -38,8 +32,6 @@ import checkout.CheckoutService
 import com.adyen.checkout.components.core.Amount
 import com.melvotec.consumer.checkout.usecase.CartDetailsFetcher
 import com.melvotec.consumer.checkout.usecase.CheckoutResult2
-import com.segment.analytics.kotlin.android.Analytics
-import com.squareup.moshi.Moshi
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import session.id.SessionIdProvider
 import start.StubServerProcess
-import tracking.TrackingIdProvider
 
 /**
  * The checkout details after payment (CartDetailsFetcher) against the stub backend: a cart with no
@@ -67,14 +58,7 @@ class CheckoutDetailsTest {
     fun detailsNameTheOrderPlacedFromTheCart() = runBlocking {
         StubServerProcess.start().use { server ->
             val app = RuntimeEnvironment.getApplication() as BaseApplication
-            val settings = SharedPreferencesDebugSettings(app, AppConfig(app))
-            settings.setWiremockPort(server.port)
-            val analytics = Analytics("test", app) {
-                cdnHost = "localhost:9/v1"
-                apiHost = "localhost:9/v1"
-                autoAddSegmentDestination = false
-            }
-            val client = ApiClient(settings, SessionStore(app), analytics, TrackingIdProvider(app), Moshi.Builder().build())
+            val client = stubClient(app, server.port)
             val carts = CartRepositoryImpl(
                 CartTrackingStore(app),
                 RemoteCartRepository(client.create(CartApi::class.java), AddressFormConfig(), NoLogger),
@@ -126,12 +110,5 @@ class CheckoutDetailsTest {
         override suspend fun clearAddresses() = true
         override suspend fun getAddress(id: String) = address
         override suspend fun syncAddresses() = Unit
-    }
-
-    private object NoLogger : RemoteLogger {
-        override fun info(message: String, attributes: Map<String, Any?>) = Unit
-        override fun error(message: String, e: Exception?, attributes: Map<String, Any?>) = Unit
-        override fun warn(message: String, attributes: Map<String, Any?>) = Unit
-        override fun networkError(error: NetworkError) = Unit
     }
 }

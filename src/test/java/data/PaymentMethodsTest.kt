@@ -3,23 +3,16 @@ package data
 import android.app.Application
 import apicall.PaymentMethodsRemoteSource
 import apicall.PaymentMethodsService
-import app.cart.measurement.NetworkError
-import app.cart.measurement.RemoteLogger
-import app.config.AppConfig
 import app.customer.CustomerApi
 import app.customer.CustomerRemoteSource
 import app.customer.loginWithEmail
-import app.debug.SharedPreferencesDebugSettings
 import app.di.AddressFormConfig
 import app.hub.repository.HubClient
-import app.network2.ApiClient
 import app.wallet.SetPaymentMethodAsUseCase
 import api.ApiResult
 import authapi.SessionStore
 import com.melvotec.consumer.checkout.usecase.PaymentMethodsRepository
 import com.melvotec.consumer.checkout.usecase.SavedPaymentMethod
-import com.segment.analytics.kotlin.android.Analytics
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,15 +37,8 @@ class PaymentMethodsTest {
     fun defaultPaymentMethodChosenAndChangedFromTheWallet() = runBlocking {
         StubServerProcess.start().use { server ->
             val app = RuntimeEnvironment.getApplication()
-            val settings = SharedPreferencesDebugSettings(app, AppConfig(app))
-            settings.setWiremockPort(server.port)
             val sessionStore = SessionStore(app)
-            val analytics = Analytics("test", app) {
-                cdnHost = "localhost:9/v1"
-                apiHost = "localhost:9/v1"
-                autoAddSegmentDestination = false
-            }
-            val client = ApiClient(settings, sessionStore, analytics, tracking.TrackingIdProvider(app), Moshi.Builder().build())
+            val client = stubClient(app, server.port, sessionStore)
             val locale = object : SessionIdSource {
                 override suspend fun getSessionId() = "en-DE"
             }
@@ -80,12 +66,5 @@ class PaymentMethodsTest {
         override suspend fun updateInfo(info: address3.Address) = TODO()
         override val scope get() = TODO()
         override fun reset() = TODO()
-    }
-
-    private object NoLogger : RemoteLogger {
-        override fun info(message: String, attributes: Map<String, Any?>) = Unit
-        override fun error(message: String, e: Exception?, attributes: Map<String, Any?>) = Unit
-        override fun warn(message: String, attributes: Map<String, Any?>) = Unit
-        override fun networkError(error: NetworkError) = Unit
     }
 }

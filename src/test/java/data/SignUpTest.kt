@@ -1,12 +1,7 @@
 package data
 
 import android.app.Application
-import app.cart.measurement.NetworkError
-import app.cart.measurement.RemoteLogger
-import app.config.AppConfig
 import app.customer.CustomerApi
-import app.debug.SharedPreferencesDebugSettings
-import app.network2.ApiClient
 import auth.AuthRepositoryImpl
 import auth.EmailAlreadyTakenError
 import auth.SignUpUseCase
@@ -14,8 +9,6 @@ import auth.Success
 import authapi.BackendAuthApi
 import authapi.SessionStore
 import com.melvotec.consumer.api.SignUpService
-import com.segment.analytics.kotlin.android.Analytics
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import session.id.SessionIdSource
 import start.StubServerProcess
-import tracking.TrackingIdProvider
 import userapi.SignUpServiceClient
 
 /**
@@ -40,15 +32,8 @@ class SignUpTest {
     fun newEmailSignsInTakenEmailRefused() = runBlocking {
         StubServerProcess.start().use { server ->
             val app = RuntimeEnvironment.getApplication()
-            val settings = SharedPreferencesDebugSettings(app, AppConfig(app))
-            settings.setWiremockPort(server.port)
             val sessionStore = SessionStore(app)
-            val analytics = Analytics("test", app) {
-                cdnHost = "localhost:9/v1"
-                apiHost = "localhost:9/v1"
-                autoAddSegmentDestination = false
-            }
-            val client = ApiClient(settings, sessionStore, analytics, TrackingIdProvider(app), Moshi.Builder().build())
+            val client = stubClient(app, server.port, sessionStore)
             val locale = object : SessionIdSource {
                 override suspend fun getSessionId() = "en-DE"
             }
@@ -60,12 +45,5 @@ class SignUpTest {
             assertEquals("lena@shop.example", (result as Success).user.email)
             assertEquals(EmailAlreadyTakenError, signUp.signUp("anna@shop.example", "secret-pw", "Anna[vendor]Berger"))
         }
-    }
-
-    private object NoLogger : RemoteLogger {
-        override fun info(message: String, attributes: Map<String, Any?>) = Unit
-        override fun error(message: String, e: Exception?, attributes: Map<String, Any?>) = Unit
-        override fun warn(message: String, attributes: Map<String, Any?>) = Unit
-        override fun networkError(error: NetworkError) = Unit
     }
 }

@@ -2,20 +2,13 @@ package data
 
 import android.app.Application
 import api.ApiResult
-import app.cart.measurement.NetworkError
-import app.cart.measurement.RemoteLogger
-import app.config.AppConfig
 import app.customer.CustomerApi
 import app.customer.CustomerRemoteSource
 import app.customer.loginWithEmail
-import app.debug.SharedPreferencesDebugSettings
 import app.di.AddressFormConfig
-import app.network2.ApiClient
 import authapi.BackendAuthApi
 import authapi.LoginResult
 import authapi.SessionStore
-import com.segment.analytics.kotlin.android.Analytics
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import session.id.SessionIdSource
 import start.StubServerProcess
-import tracking.TrackingIdProvider
 
 /**
  * The customer remote source and the session against the stub backend, through the app's client:
@@ -40,16 +32,8 @@ class StubBackendTest {
     fun emailLoginAndSessionThroughTheClient() = runBlocking {
         StubServerProcess.start().use { server ->
             val app = RuntimeEnvironment.getApplication()
-            val settings = SharedPreferencesDebugSettings(app, AppConfig(app))
-            settings.setWiremockPort(server.port)
             val sessionStore = SessionStore(app)
-            val analytics = Analytics("test", app) {
-                // No analytics traffic leaves the machine.
-                cdnHost = "localhost:9/v1"
-                apiHost = "localhost:9/v1"
-                autoAddSegmentDestination = false
-            }
-            val client = ApiClient(settings, sessionStore, analytics, TrackingIdProvider(app), Moshi.Builder().build())
+            val client = stubClient(app, server.port, sessionStore)
             val customerApi = client.create(CustomerApi::class.java)
             val locale = object : SessionIdSource {
                 override suspend fun getSessionId() = "en-DE"
@@ -66,12 +50,5 @@ class StubBackendTest {
             assertEquals("Anna Berger", user.name)
             assertEquals(token, sessionStore.getToken()?.value)
         }
-    }
-
-    private object NoLogger : RemoteLogger {
-        override fun info(message: String, attributes: Map<String, Any?>) = Unit
-        override fun error(message: String, e: Exception?, attributes: Map<String, Any?>) = Unit
-        override fun warn(message: String, attributes: Map<String, Any?>) = Unit
-        override fun networkError(error: NetworkError) = Unit
     }
 }
