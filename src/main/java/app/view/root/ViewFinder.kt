@@ -8,7 +8,4 @@ object ViewFinder {
     /** The descendant of [root] with [id], or null when the layout has none. */
     @JvmStatic
     fun findChildView(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)
-
-    @JvmStatic
-    fun findChildViewById(id: Int, root: View): View? = findChildView(id, root)
 }

@@ -18,7 +18,7 @@ class CollectionDetailActivity : CollectionDetailActivityBase(){
         // Inflated without a parent so setContentView attaches it.
         val view: View = layoutInflater.inflate(2131558445, null, false)
         // The layout has to contain the container that hosts the collection detail fragment
-        if ((ViewFinder.findChildViewById(2131362096, view) as FragmentContainerView?) == null) {
+        if ((ViewFinder.findChildView(2131362096, view) as FragmentContainerView?) == null) {
             val resourceName = view.resources.getResourceName(2131362096)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
