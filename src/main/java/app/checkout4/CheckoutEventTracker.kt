@@ -11,7 +11,7 @@ import app.analytics.events.PaymentFailedTrackEvent
 import app.analytics.events.PaymentMethodAddedTrackEvent
 import app.analytics.events.RiderTipSubmittedTrackEvent
 import app.analytics.events.SectionViewedTrackEvent
-import app.cart.model.getEffectivePrice
+import app.cart.model.effectivePrice
 import app.cart.model.splitByQuantity
 import app.cart.remote.BillingClient
 import app.cart3.sumProductQuantities
@@ -43,9 +43,9 @@ class CheckoutEventTracker(
     override fun onLoadingChanged(isLoading: Boolean) {
         tracker.track(
             SectionViewedTrackEvent(
-                sectionName = "subscription_banner",
-                sectionState = if(isLoading) "subscribed" else "unsubscribed",
-                eventLocation = Screen.Checkout.route,
+                componentName = "subscription_banner",
+                componentValue = if(isLoading) "subscribed" else "unsubscribed",
+                screenName = Screen.Checkout.instance.route,
             ),
         )
     }
@@ -53,9 +53,9 @@ class CheckoutEventTracker(
     fun trackAbortPaymentConfirmation(eventLabel: String) {
         tracker.track(
             ClickTrackEvent(
-                eventLabel = eventLabel,
-                eventName = "abort_payment_confirmation",
-                eventLocation = Screen.Checkout.route,
+                componentContent = eventLabel,
+                componentName = "abort_payment_confirmation",
+                screenName = Screen.Checkout.instance.route,
             ),
         )
     }
@@ -66,20 +66,20 @@ class CheckoutEventTracker(
     fun trackAddVoucherCode(voucherCode: String, error: String?) {
         tracker.track(
             ErrorShownTrackEvent(
-                eventName = "add_voucher_code",
-                eventLabel = voucherCode,
-                errorMessage = error ?: "unknown_error",
-                eventLocation = Screen.WellaRia.route,
+                componentName = "add_voucher_code",
+                componentContent = voucherCode,
+                componentValue = error ?: "unknown_error",
+                screenName = Screen.WellaRia.instance.route,
             ),
         )
     }
 
-    fun trackPopup(origin: CreateCartForItemsContinuation) {
+    fun trackPopup(error: CheckoutError) {
         tracker.track(
             ErrorShownTrackEvent(
-                errorMessage = "popup",
-                origin = origin.noTrack,
-                eventLocation = Screen.Checkout.route,
+                componentValue = "popup",
+                eventOrigin = error.message,
+                screenName = Screen.Checkout.instance.route,
             ),
         )
     }
@@ -91,9 +91,9 @@ class CheckoutEventTracker(
     ) {
         tracker.track(
             PaymentFailedTrackEvent(
-                trackEnvironment = failedAt.value,
-                trackPaymentMethod = paymentMethod,
-                trackPaymentType = failureMessage,
+                failedAt = failedAt.value,
+                paymentMethod = paymentMethod,
+                metadata = failureMessage,
             ),
         )
     }
@@ -105,10 +105,10 @@ class CheckoutEventTracker(
     fun trackPaymentReceived(wentToOrderDetails: Boolean) {
         tracker.track(
             ErrorShownTrackEvent(
-                eventName = "payment_received_successfully",
-                eventLabel = if (wentToOrderDetails) "view_order" else "got_it",
-                origin = if (wentToOrderDetails) "app_opened" else "order_creation_timeout_error",
-                eventLocation = Screen.Checkout.route,
+                componentName = "payment_received_successfully",
+                componentContent = if (wentToOrderDetails) "view_order" else "got_it",
+                eventOrigin = if (wentToOrderDetails) "app_opened" else "order_creation_timeout_error",
+                screenName = Screen.Checkout.instance.route,
             ),
         )
     }
@@ -131,8 +131,8 @@ class CheckoutEventTracker(
 
         tracker.track(
             PaymentMethodAddedTrackEvent(
-                deliveryZone = address.postCode,
-                hubName = hub.slug,
+                deliveryPostcode = address.postCode,
+                hubSlug = hub.slug,
                 paymentMethod = paymentMethod
             )
         )
@@ -148,10 +148,10 @@ class CheckoutEventTracker(
 
         tracker.track(
             SectionViewedTrackEvent(
-                sectionName = "priority_delivery",
-                sectionState = sectionState,
-                eventLabel = message,
-                eventLocation = "checkout",
+                componentName = "priority_delivery",
+                componentValue = sectionState,
+                componentContent = message,
+                screenName = "checkout",
             ),
         )
     }
@@ -159,8 +159,8 @@ class CheckoutEventTracker(
     fun trackNamedAction(name: String) {
         tracker.track(
             ClickTrackEvent(
-                eventName = name,
-                eventLocation = Screen.Checkout.route,
+                componentName = name,
+                screenName = Screen.Checkout.instance.route,
             ),
         )
     }
@@ -172,7 +172,7 @@ class CheckoutEventTracker(
         // Without a current cart nothing is tracked at all; every later value in this event is
         // read from this cart.
         val remoteCart = remoteCartRepository.currentPurchase() ?: return
-        val productCounts = sumProductQuantities(remoteCart.cartProducts)
+        val productCounts = remoteCart.cartProducts.sumProductQuantities()
 
         // Catalogue items are fetched by the summed SKU keys, then each item's count is replaced
         // by the cart total for its SKU. For example, two cart lines of one SKU with quantities 1
@@ -191,8 +191,8 @@ class CheckoutEventTracker(
         // Any state other than Ready leaves priority null and falls back to DeliverySpeed.Asap, so
         // the delivery type is still always reported.
         val readyDelivery = deliveryState as? DeliveryOptionsState.Ready
-        val priority = readyDelivery?.prioItem
-        val asap = readyDelivery?.asapItem ?: DeliverySpeed.Asap
+        val priority = readyDelivery?.getPrioItem()
+        val asap = readyDelivery?.getAsapItem() ?: DeliverySpeed.Asap
         // A priority item sourced from Planned reports its title; any other priority item reports
         // its message.
         val trackAsapSelection = if (priority != null && priority.source == DeliverySpeed.Planned) {
@@ -208,8 +208,8 @@ class CheckoutEventTracker(
         val trackDeliveryTimeslot = if (asap == DeliverySpeed.Planned) {
             plannedDelivery?.timeWindowRange?.takeIf { !it.start.isNullOrEmpty() }?.let { range ->
                 CheckoutViewedTrackEvent.DeliveryTimeslot(
-                    endTime = TrackingDateTime(range.end),
-                    startTime = TrackingDateTime(range.start),
+                    timeslotEnd = TrackingDateTime(range.end),
+                    timeslotStart = TrackingDateTime(range.start),
                 )
             }
         } else {
@@ -240,16 +240,16 @@ class CheckoutEventTracker(
 
         val trackProducts = products.map { product ->
             CheckoutViewedTrackEvent.ProductsItem(
-                price = product.getEffectivePrice().amount.toDouble(),
-                quantity = product.count.toInt(),
-                sku = product.sku,
+                product.effectivePrice.amount.toDouble(),
+                product.count.toInt(),
+                product.sku,
             )
         }
 
         // Each fee except delivery and deposit is looked up by a fixed string key; a key absent
         // from the cart's fee map leaves that field null.
         val trackFees = CheckoutViewedTrackEvent.Fees(
-            deliveryFee = remoteCart.deliveryFee?.price?.amount?.toSafeDouble(),
+            deliveryFee = remoteCart.getDeliveryFee()?.price?.amount?.toSafeDouble(),
             depositFee = remoteCart.recyclingDeposit.amount.toDouble(),
             norleNor = remoteCart.fees["late_night_fee"]?.price?.amount?.toDouble(),
             pharmaFee = remoteCart.fees["pharma_fee"]?.price?.amount?.toDouble(),
@@ -261,7 +261,7 @@ class CheckoutEventTracker(
         )
 
         // A null delivery state gives null available types, not an empty list.
-        val trackTypes = deliveryState?.getDeliveryTags()
+        val trackTypes = deliveryState?.let { getDeliveryTags(it) }
 
         val trackDelivery = plannedDelivery
 
@@ -273,23 +273,23 @@ class CheckoutEventTracker(
 
         tracker.track(
             CheckoutViewedTrackEvent(
-                availableDeliveryTypes = trackTypes,
+                availableDeliveryTypes = trackTypes?.let { ArrayList<Any>(it) },
                 cartId = remoteCart.id,
-                deliveryOptionId = deliveryResponse?.optionId,
-                deliveryAddressId = trackAddressData,
-                deliveryDurationMax = trackDelivery?.durationRange?.max,
-                deliveryDurationMin = trackDelivery?.durationRange?.min,
-                deliveryItemTag = trackAsapSelection,
+                deliveryOptionId = deliveryResponse?.id,
+                deliveryPdt = trackAddressData,
+                deliveryPdtRangeEnd = trackDelivery?.durationRange?.max,
+                deliveryPdtRangeStart = trackDelivery?.durationRange?.min,
+                deliveryPdtString = trackAsapSelection,
                 deliveryTimeslot = trackDeliveryTimeslot,
                 deliveryType = asap.identifier,
-                discount = trackDiscount,
+                discountValue = trackDiscount,
                 fees = trackFees,
-                hubId = hubInfo?.cityName,
-                hubName = hubInfo?.slug ?: "",
-                isPrimeEligible = asap == DeliverySpeed.Planned,
+                hubCity = hubInfo?.cityName,
+                hubSlug = hubInfo?.slug ?: "",
+                isPlannedDelivery = asap == DeliverySpeed.Planned,
                 paymentMethod = trackPaymentMethod,
-                products = trackProducts,
-                riderTip = trackTip,
+                products = ArrayList(trackProducts),
+                riderTipValue = trackTip,
                 subtotal = trackSubtotal,
                 total = trackTotal,
                 voucherCode = remoteCart.voucherCode,
@@ -308,7 +308,7 @@ class CheckoutEventTracker(
         deliveryState: DeliveryOptionsState?,
     ) {
         val remoteCart = remoteCartRepository.currentPurchase() ?: return
-        val productCounts = sumProductQuantities(remoteCart.cartProducts)
+        val productCounts = remoteCart.cartProducts.sumProductQuantities()
 
         val products = productRepository.savePages(productCounts.keys.toList())
             .itemsOrEmpty()
@@ -320,8 +320,8 @@ class CheckoutEventTracker(
         val hubInfo = hubRepository.setEnabled(false).getOrNull()
 
         val readyDelivery = deliveryState as? DeliveryOptionsState.Ready
-        val priority = readyDelivery?.prioItem
-        val asap = readyDelivery?.asapItem ?: DeliverySpeed.Asap
+        val priority = readyDelivery?.getPrioItem()
+        val asap = readyDelivery?.getAsapItem() ?: DeliverySpeed.Asap
         val trackAsapSelection = if (priority != null && priority.source == DeliverySpeed.Planned) {
             priority.title
         } else {
@@ -351,8 +351,8 @@ class CheckoutEventTracker(
         val trackDeliveryTimeslot = if (asap == DeliverySpeed.Planned) {
             plannedDelivery?.timeWindowRange?.takeIf { !it.start.isNullOrEmpty() }?.let { range ->
                 CheckoutViewUpdatedTrackEvent.DeliveryTimeslot(
-                    endTime = TrackingDateTime(range.end),
-                    startTime = TrackingDateTime(range.start),
+                    timeslotEnd = TrackingDateTime(range.end),
+                    timeslotStart = TrackingDateTime(range.start),
                 )
             }
         } else {
@@ -365,14 +365,14 @@ class CheckoutEventTracker(
 
         val trackProducts = products.map { product ->
             CheckoutViewUpdatedTrackEvent.ProductsItem(
-                price = product.getEffectivePrice().amount.toDouble(),
+                price = product.effectivePrice.amount.toDouble(),
                 quantity = product.count.toInt(),
-                sku = product.sku,
+                productSku = product.sku,
             )
         }
 
         val trackFees = CheckoutViewUpdatedTrackEvent.Fees(
-            deliveryFee = remoteCart.deliveryFee?.price?.amount?.toSafeDouble(),
+            deliveryFee = remoteCart.getDeliveryFee()?.price?.amount?.toSafeDouble(),
             depositFee = remoteCart.recyclingDeposit.amount.toDouble(),
             norleNor = remoteCart.fees["late_night_fee"]?.price?.amount?.toDouble(),
             pharmaFee = remoteCart.fees["pharma_fee"]?.price?.amount?.toDouble(),
@@ -383,7 +383,7 @@ class CheckoutEventTracker(
             supFee = remoteCart.fees["sup_fee"]?.price?.amount?.toDouble(),
         )
 
-        val trackTypes = deliveryState?.getDeliveryTags()
+        val trackTypes = deliveryState?.let { getDeliveryTags(it) }
 
         val trackDelivery = plannedDelivery
 
@@ -391,21 +391,21 @@ class CheckoutEventTracker(
             CheckoutViewUpdatedTrackEvent(
                 availableDeliveryTypes = trackTypes,
                 cartId = remoteCart.id,
-                deliveryOptionId = deliveryResponse?.optionId,
-                deliveryAddressId = trackAddressData,
-                deliveryDurationMax = trackDelivery?.durationRange?.max,
-                deliveryDurationMin = trackDelivery?.durationRange?.min,
-                deliveryItemTag = trackAsapSelection,
+                deliveryOptionId = deliveryResponse?.id,
+                deliveryPdt = trackAddressData,
+                deliveryPdtRangeEnd = trackDelivery?.durationRange?.max,
+                deliveryPdtRangeStart = trackDelivery?.durationRange?.min,
+                deliveryPdtString = trackAsapSelection,
                 deliveryTimeslot = trackDeliveryTimeslot,
                 deliveryType = asap.identifier,
-                discount = trackDiscount,
+                discountValue = trackDiscount,
                 fees = trackFees,
-                hubId = hubInfo?.cityName,
-                hubName = hubInfo?.slug ?: "",
-                isPrimeEligible = asap == DeliverySpeed.Planned,
+                hubCity = hubInfo?.cityName,
+                hubSlug = hubInfo?.slug ?: "",
+                isPlannedDelivery = asap == DeliverySpeed.Planned,
                 paymentMethod = trackPayment,
-                products = trackProducts,
-                riderTip = remoteCart.riderTip.amount.toDouble(),
+                products = ArrayList(trackProducts),
+                riderTipValue = remoteCart.riderTip.amount.toDouble(),
                 subtotal = remoteCart.subtotalPrice.amount.toDouble(),
                 total = remoteCart.totalPrice.amount.toDouble(),
                 voucherCode = remoteCart.voucherCode,

@@ -12,19 +12,19 @@ import java.math.BigDecimal
 internal fun getDeliveryTags(deliveryOptionsState: DeliveryOptionsState): ArrayList<String>? {
     if (deliveryOptionsState is DeliveryOptionsState.Ready) {
         return arrayListOf<String>().apply {
-            if (deliveryOptionsState.asapItem?.isEnabled() == true) {
+            if (deliveryOptionsState.asap?.isEnabled() == true) {
                 add("asap")
             }
-            if (deliveryOptionsState.plannedItem?.isEnabled() == true) {
+            if (deliveryOptionsState.planned?.isEnabled() == true) {
                 add("planned")
             }
-            if (deliveryOptionsState.prioItem?.isEnabled() == true) {
+            if (deliveryOptionsState.prio?.isEnabled() == true) {
                 add("prio")
             }
-            if (deliveryOptionsState.noRushItem?.isEnabled() == true) {
+            if (deliveryOptionsState.noRush?.isEnabled() == true) {
                 add("no_rush")
             }
-            if (deliveryOptionsState.expressItem?.isEnabled() == true) {
+            if (deliveryOptionsState.express?.isEnabled() == true) {
                 add("express")
             }
         }
