@@ -405,6 +405,14 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
   public final Provider<app.delivery2.HomeSectionLoader> homeSectionLoaderProvider;
   public final Provider<app.preload.ImpressionRepository> impressionRepositoryProvider;
+  // data-order2
+  public final Provider<app.checkout.payment.AdyenActionStorage> adyenActionStorageProvider;
+  public final Provider<app.checkout.payment.CheckoutServiceConfig> checkoutServiceConfigProvider;
+  public final Provider<app.checkout.payment.PaymentRequestBuilder> paymentRequestBuilderProvider;
+  public final Provider<com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase> cartDetailsDatabaseProvider;
+  public final Provider<app.cart5.CheckoutUseCase> cartDetailsUseCaseProvider;
+  public final Provider<app.checkout4.CheckoutEventTracker> checkoutEventTrackerProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase> checkoutUseCaseProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -536,6 +544,14 @@ public final class AppComponent implements AppInjector {
     this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
     this.homeSectionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeSectionLoader>(self, 852));
     this.impressionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.preload.ImpressionRepository>(self, 853));
+    // data-order2
+    this.adyenActionStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.payment.AdyenActionStorage>(self, 1000));
+    this.checkoutServiceConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.payment.CheckoutServiceConfig>(self, 1001));
+    this.paymentRequestBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.payment.PaymentRequestBuilder>(self, 1002));
+    this.cartDetailsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase>(self, 1003));
+    this.cartDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart5.CheckoutUseCase>(self, 1004));
+    this.checkoutEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout4.CheckoutEventTracker>(self, 1005));
+    this.checkoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase>(self, 1006));
   }
 
   @Override
@@ -987,6 +1003,36 @@ public final class AppComponent implements AppInjector {
               c.featureFlagRepositoryProvider.get());
         case 853:
           return (T) new app.tracking4.EventSenderImpl(c.trackerProvider.get(), c.addressFormConfigProvider.get());
+        // data-order2
+        case 1000:
+          return (T) new app.checkout.payment.AdyenActionStorageImpl();
+        case 1001:
+          return (T) new app.checkout.payment.CheckoutServiceConfig(c.application);
+        case 1002:
+          // The PayPal pairing id comes from the device-data SDK.
+          return (T) new app.checkout.payment.PaymentRequestBuilder(c.checkoutServiceConfigProvider.get(),
+              new app.hub.device.DeviceIdProvider(c.application));
+        case 1003:
+          return (T) Room.databaseBuilder(c.application,
+                  com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase.class, "cart_details_database")
+              .addMigrations(app.cartdetails.CartDetailsMigration1To2.Companion.getMIGRATION_1_2())
+              .build();
+        case 1004:
+          return (T) new app.cart5.CheckoutUseCase(c.billingClientProvider.get(), c.pageSourceProvider.get(),
+              c.adsRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+              c.cartDetailsDatabaseProvider.get().cartDetailsDao());
+        case 1005:
+          return (T) new app.checkout4.CheckoutEventTracker(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              c.pdtRepositoryProvider.get(), c.pageSourceProvider.get(), c.billingClientProvider.get(),
+              c.trackerProvider.get(), c.deliveryRepositoryProvider.get());
+        case 1006:
+          return (T) new com.melvotec.consumer.checkout.usecase.CheckoutUseCase(c.adyenActionStorageProvider.get(),
+              c.quantitiesFetcherProvider.get(), c.checkoutRepositoryProvider.get(), c.checkoutLoggerProvider.get(),
+              c.sessionIdSourceProvider.get(), c.hubClientProvider.get(), c.paymentRequestBuilderProvider.get(),
+              c.pdtRepositoryProvider.get(), c.deliveryRepositoryProvider.get(), c.billingClientProvider.get(),
+              c.cartDetailsUseCaseProvider.get(), c.checkoutEventTrackerProvider.get(),
+              (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), c.prepareCartUseCaseProvider.get(),
+              c.syncSourceProvider.get());
         default:
           throw new AssertionError(id);
       }
