@@ -203,6 +203,8 @@ public class StubServer {
         route("POST", "checkout-bff/v1/delivery-options/{}/validation", this::validateDeliveryOption);
         // data-user
         route("POST", "users/v1/me/reset-password", this::resetPassword);
+        // data-order2
+        route("GET", "checkout-bff/v1/delivery-options/scheduling", this::scheduleDeliveryOptions);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1038,7 +1040,7 @@ public class StubServer {
         return new Response(204, null);
     }
 
-    /** CheckoutCartRequestDto {amount = rider tip, token} -> SimplifiedOrderDetailDto; places the order. */
+    /** CheckoutCartRequestDto {amount = the total paid, token = the payment data} -> SimplifiedOrderDetailDto; places the order. */
     @SuppressWarnings("unchecked")
     Response checkout(Request request) {
         Map<String, Object> cart = findCart(request);
@@ -1056,7 +1058,6 @@ public class StubServer {
         if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
             return error(400, "minimum_order_value_not_reached", "The order is below the minimum of " + amount(intValue(hub.get("minimumOrderCents"))));
         }
-        cart.put("riderTipCents", Math.round(doubleValue(body.get("amount")) * 100));
         Map<String, Object> dto = cartDto(cart);
         for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
             Map<String, Object> product = products.get(line.get("productSku"));
@@ -1299,6 +1300,22 @@ public class StubServer {
         }
         return ok(obj("is_valid", false, "error", obj("title", "Delivery option unavailable",
             "subtitle", "Please choose another delivery option", "cta_title", "Choose again"), "delivery_options", null));
+    }
+
+    // data-order2
+    /** ScheduleDeliveryOptionsV2Dto: today with the hub's ASAP slot, available and selected while the hub is open. */
+    Response scheduleDeliveryOptions(Request request) {
+        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No delivery at these coordinates");
+        }
+        Map<String, Object> asap = asapOption(request, hub);
+        boolean open = open(hub);
+        Object pdt = map(map(asap.get("tracking_information")).get("duration_range")).get("pdt");
+        return ok(obj("days", List.of(obj("date", java.time.LocalDate.now().toString(), "delivery_options",
+                List.of(obj("selection_key", "asap", "type", "ASAP", "title", "As soon as possible", "available", open,
+                    "is_selected", open, "eta", pdt + " min")))),
+            "selected_delivery_option", open ? asap : null));
     }
 
     // ---- addresses ---------------------------------------------------------------------------

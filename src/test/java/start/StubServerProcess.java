@@ -5,6 +5,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -20,10 +22,14 @@ public final class StubServerProcess implements AutoCloseable {
         this.port = port;
     }
 
-    public static StubServerProcess start() throws IOException {
+    /** javaOptions go to the server's JVM, e.g. -Duser.timezone=... for the clock its hubs' hours are read on. */
+    public static StubServerProcess start(String... javaOptions) throws IOException {
         File root = new File(System.getProperty("user.dir"));
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process process = new ProcessBuilder(java, "stubs/server/StubServer.java", "0", "stubs/server/data.json")
+        List<String> command = new ArrayList<>(List.of(java));
+        command.addAll(List.of(javaOptions));
+        command.addAll(List.of("stubs/server/StubServer.java", "0", "stubs/server/data.json"));
+        Process process = new ProcessBuilder(command)
             .directory(root)
             .redirectErrorStream(true)
             .start();

@@ -222,9 +222,9 @@ internal class CheckoutUseCase(
         // The cart shown to the user must match the remote cart in subtotal and in every fee
         val paramsFeeTiers = params.fees.map { (key, fee) -> key to fee.price }
         val cartFeeTiers = cart.fees.map { (key, fee) -> key to fee.price }
-        // The subtotal of the freshly loaded cart is checked against the total the user saw. Any
+        // The total of the freshly loaded cart is checked against the total the user saw. Any
         // difference returns the remote cart, so it can be shown instead.
-        if (cart.subtotalPrice.amount != params.totalAmount.amount || paramsFeeTiers != cartFeeTiers) {
+        if (cart.totalPrice.amount != params.totalAmount.amount || paramsFeeTiers != cartFeeTiers) {
             checkoutLogger.endPaymentFlowStep(PaymentFlowStep.PrepareCart, "FeeConflict")
             return CheckoutResult.CheckoutError.FeeConflict(cart)
         }
