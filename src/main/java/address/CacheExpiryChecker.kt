@@ -16,7 +16,7 @@ internal class CacheExpiryChecker(
 
     override suspend fun load(): Boolean {
         val address = addressRepository.loadAddresses() ?: return false
-        if (!address.isOutdoors()) {
+        if (!address.isOutdoors) {
             return false
         }
 

@@ -33,7 +33,7 @@ class GeocoderLocationChecker(
     override suspend fun load(): Boolean = withContext(Dispatchers.IO) {
         val addresses = addressRepository.loadAddresses() ?: return@withContext true
 
-        if (addresses.isOutdoors()) {
+        if (addresses.isOutdoors) {
             return@withContext true
         }
 

@@ -1,10 +1,8 @@
 package address3
 
-import app.product.api.Outcome
-
 interface AddressLoader {
     /**
-     * Returns the whole address list at once, wrapped in an Outcome.
+     * A yes/no check on the stored address (CacheExpiryChecker: has the outdoor location expired).
      */
-    suspend fun load(): Outcome<List<Address>>
+    suspend fun load(): Boolean
 }

@@ -61,7 +61,7 @@ internal class CheckoutTracker(
             if (!result) {
                 null
             } else {
-                if (addressRepository.loadAddresses()?.isOutdoors() == true) {
+                if (addressRepository.loadAddresses()?.isOutdoors == true) {
                     "meeting_point"
                 } else {
                     "address"

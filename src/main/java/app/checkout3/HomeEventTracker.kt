@@ -23,7 +23,7 @@ class HomeEventTracker(
     private val tracker: Tracker,
     private val plannedOrderRepository: DeliveryRepository,
     private val storyRepository: StoryProgressRepository,
-    private val homeTrackerHolder: CheckoutTracker,
+    internal val homeTrackerHolder: CheckoutTracker,
     private val orderTrackerHolder: OrderTrackerHolder,
     private val configProvider: TrackerHolder,
     private val viewedEventsTrackerHolder: ViewedEventsTrackerHolder,

@@ -12,23 +12,23 @@ class AddressMismatchErrorUseCase(
 ) {
     suspend fun buildAddressMismatchError(): MdqState? {
         // A true check result means there is no mismatch to report, so no banner is built.
-        if (checkAddressAndCoordinateMismatch()) return null
+        if (checkAddressAndCoordinateMismatch.load()) return null
 
         // A missing address or street gives an empty string, so the placeholder is removed rather
         // than left in the body.
         val address = addressRepository.loadAddresses()?.streetAddress.orEmpty()
         // Put the street address in place of the placeholder text inside the body
-        val body = stringProvider.text(2131951735).replace(
-            stringProvider.text(2131951736),
+        val body = stringProvider.getText(2131951735).replace(
+            stringProvider.getText(2131951736),
             address,
         )
-        val header = stringProvider.text(2131951737)
+        val header = stringProvider.getText(2131951737)
 
         return MdqState(
             isVisible = true,
             title = header,
             message = body,
-            primaryButtonText = stringProvider.text(2131951734),
+            primaryButtonText = stringProvider.getText(2131951734),
             iconRes = 2131231474,
         )
     }

@@ -4,6 +4,7 @@ import address3.AddressRepository
 import app.format.StringResources
 import app.home.AddressTooltipPreferences
 import app.checkout3.HomeEventTracker
+import com.melvotec.consumer.feature.home.R
 
 /**
  * Resolves address tooltip visibility and copy resources based on the saved address and preferences.
@@ -16,7 +17,7 @@ import app.checkout3.HomeEventTracker
  * @property messageQueue Tracks the shown tooltip text.
  * @property stringProvider Localization resolver mapping copy strings.
  */
-class AddressTooltipUseCase(
+internal class AddressTooltipUseCase(
     private val addressRepository: AddressRepository,
     private val preferencesProvider: AddressTooltipPreferences,
     private val messageQueue: HomeEventTracker,
@@ -29,8 +30,8 @@ class AddressTooltipUseCase(
      * @return Tooltip presentation instance, or null if the tooltip should be hidden.
      */
     suspend fun getAddressTooltip(): TooltipState? {
-        val internalPrefs = preferencesProvider.getPreferences()
-        val reporterInstance = messageQueue.getHomeTrackerHolder()
+        val internalPrefs = preferencesProvider.preferences
+        val reporterInstance = messageQueue.homeTrackerHolder
 
         // Find if an address was saved already by the user
         val activeAddress = addressRepository.loadAddresses()

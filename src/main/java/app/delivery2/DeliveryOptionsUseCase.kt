@@ -3,7 +3,7 @@ package app.delivery2
 import app.cart.SyncSource
 import app.cart.remote.BillingClient
 import app.cart.remote.CheckoutResult
-import app.cart3.CartStatus
+import app.cart3.CartState as CartStatus
 import app.cart5.CartRunner
 import app.cart5.FirstItemFetcher
 import app.cart5.ItemFetcher
@@ -23,7 +23,7 @@ class DeliveryOptionsUseCase(
     }
 
     private suspend fun getCartState(): CartState? {
-        val remoteCart = remoteCartRepository.isEligible(activateTimer = true) ?: return null
+        val remoteCart = remoteCartRepository.isEligible(forceRefresh = true) ?: return null
 
         // Without an order id, only a Paid or Ordered cart counts as paid. Any other state returns
         // null, which sends the caller to the fallback.
@@ -47,7 +47,7 @@ class DeliveryOptionsUseCase(
         } else {
             // Details are looked up by the remote cart id, not by the order id.
             val details = addressRepository.fetchItem(remoteCart.id)
-            getDeliveryOptions()
+            getDeliveryOptions.execute()
             cartRepository.syncAll()
             remoteCartRepository.disconnect()
             CartState.Ordered(remoteCart, details)
@@ -59,9 +59,9 @@ class DeliveryOptionsUseCase(
 
         // A Failure result becomes null, which ends the lookup with null.
         val cart = when (val checkoutResult =
-            remoteCartRepository.verifyOrder(details.cartId, activateTimer = false)) {
+            remoteCartRepository.verifyOrder(details.cartId, retry = false)) {
             is CheckoutResult.Success -> {
-                checkoutResult.getOrThrow()
+                checkoutResult.cart
             }
 
             is CheckoutResult.Failure -> {
@@ -74,7 +74,7 @@ class DeliveryOptionsUseCase(
             return null
         }
 
-        getDeliveryOptions()
+        getDeliveryOptions.execute()
         return CartState.Ordered(cart, details)
     }
 }

@@ -19,10 +19,10 @@ class ShouldShowReminder @Inject constructor(
      */
     suspend fun shouldShowReminder(): Boolean = with(reminderPrefs.preferences) {
         if (!preferencesRepository.isEnabled()) return false
-        if (userProfileRepository.getProfile(forceRefresh = true).getOrNull()?.isSubscriber() == true) return false
-        val settings = preferencesRepository.getSettings().getOrNull() ?: return false
+        if (userProfileRepository.getProfile(shouldCache = true).getOrNull()?.hasPreferences() == true) return false
+        val settings = preferencesRepository.getShoppingConfig().getOrNull() ?: return false
         val currentDisplayCount = getInt("KEY_PREFERENCES_REMINDER_DISPLAY_COUNT", 0)
-        if (currentDisplayCount >= settings.maxDisplayCount) return false
+        if (currentDisplayCount >= settings.maximumSuccessOrderFlowOccurrences) return false
 
         val lastDismissedTimestamp = getLong("KEY_PREFERENCES_REMINDER_LAST_DISMISSED", 0)
         // A stored 0 means never dismissed and shows at once. Otherwise whole days count, so a
@@ -33,10 +33,10 @@ class ShouldShowReminder @Inject constructor(
                         "KEY_PREFERENCES_REMINDER_LAST_DISMISSED",
                         0
                     )
-                ) >= settings.cooldownDays
+                ) >= settings.delayTimeInDays
         // Each true result also marks the reminder shown, so calling this is not free of side
         // effects.
-        if (shouldShow) preferencesRepository.markShown()
+        if (shouldShow) preferencesRepository.emitPreferences()
         return shouldShow
     }
 }

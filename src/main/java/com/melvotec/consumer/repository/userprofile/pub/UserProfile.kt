@@ -10,4 +10,7 @@ data class UserProfile(
     val email: String,
     val phoneNumber: PhoneNumber?,
     val preferences: List<ProfileEntry>?,
-)
+) {
+    /** True when the customer has answered at least one preference question. */
+    fun hasPreferences(): Boolean = !preferences.isNullOrEmpty()
+}
