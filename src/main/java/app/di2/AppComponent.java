@@ -405,6 +405,13 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
   public final Provider<app.delivery2.HomeSectionLoader> homeSectionLoaderProvider;
   public final Provider<app.preload.ImpressionRepository> impressionRepositoryProvider;
+  // data-home2
+  public final Provider<app.account.state.AccountStateFlowSource> accountStateFlowSourceProvider;
+  public final Provider<app.delivery2.ShouldShowReminder> shouldShowReminderProvider;
+  public final Provider<app.delivery2.OutdoorExpiredBannerUseCase> outdoorExpiredBannerUseCaseProvider;
+  public final Provider<app.delivery2.AddressMismatchErrorUseCase> addressMismatchErrorUseCaseProvider;
+  public final Provider<app.delivery2.DeliveryOptionsUseCase> deliveryOptionsUseCaseProvider;
+  public final Provider<com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase> cartDetailsDatabaseProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -536,6 +543,13 @@ public final class AppComponent implements AppInjector {
     this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
     this.homeSectionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeSectionLoader>(self, 852));
     this.impressionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.preload.ImpressionRepository>(self, 853));
+    // data-home2
+    this.accountStateFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.account.state.AccountStateFlowSource>(self, 1200));
+    this.shouldShowReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ShouldShowReminder>(self, 1201));
+    this.outdoorExpiredBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.OutdoorExpiredBannerUseCase>(self, 1202));
+    this.addressMismatchErrorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressMismatchErrorUseCase>(self, 1203));
+    this.deliveryOptionsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryOptionsUseCase>(self, 1204));
+    this.cartDetailsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase>(self, 1205));
   }
 
   @Override
@@ -987,6 +1001,39 @@ public final class AppComponent implements AppInjector {
               c.featureFlagRepositoryProvider.get());
         case 853:
           return (T) new app.tracking4.EventSenderImpl(c.trackerProvider.get(), c.addressFormConfigProvider.get());
+        // data-home2
+        case 1200:
+          return (T) new app.account.state.AccountStateFlowFactory(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get(),
+              new app.account.state.NoOpSyncTrigger(),
+              new app.account.state.VoucherLoader(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
+              new app.account.state.SubscriptionStatusResolver(c.subscriptionRepositoryProvider.get(), new StringResources(c.application),
+                  c.featureFlagRepositoryProvider.get()),
+              new app.account.state.SocialLoginBannerProvider(new auth.SocialLoginFeatureFlag(c.featureFlagRepositoryProvider.get()),
+                  new StringResources(c.application)),
+              new app.account.state.AppVersionProvider(c.application),
+              new app.account.state.VoucherCounter(c.voucherRepositoryProvider.get()),
+              new app.account.state.BestBadgeSelector(c.badgesServiceProvider.get()),
+              new app.account.state.PreferencesAccountDetailsLabel(c.preferencesRepositoryProvider.get(),
+                  c.preferencesTranslationsProvider.get(), new StringResources(c.application)),
+              new app.account.state.PreferenceFlagLoader(c.preferencesRepositoryProvider.get()));
+        case 1201:
+          return (T) new app.delivery2.ShouldShowReminder(c.preferencesRepositoryProvider.get(), c.userProfileRepositoryProvider.get(),
+              new app.home.ReminderPreferences(c.application), new SystemTimeSource());
+        case 1202:
+          return (T) new app.delivery2.OutdoorExpiredBannerUseCase(
+              new address.CacheExpiryChecker(c.addressRepositoryProvider.get(), new SystemTimeSource()), new StringResources(c.application));
+        case 1203:
+          return (T) new app.delivery2.AddressMismatchErrorUseCase(
+              new address.GeocoderLocationChecker(new android.location.Geocoder(c.application), c.addressRepositoryProvider.get(),
+                  c.addressFormConfigProvider.get()),
+              c.addressRepositoryProvider.get(), new StringResources(c.application));
+        case 1204:
+          return (T) new app.delivery2.DeliveryOptionsUseCase(new app.cart5.FirstItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
+              new app.cart5.ItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()), new app.cart5.CartRunner(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
+              c.billingClientProvider.get(), c.syncSourceProvider.get());
+        case 1205:
+          return (T) Room.databaseBuilder(c.application, com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase.class,
+              "cart_details_database").addMigrations(app.cartdetails.CartDetailsMigration1To2.Companion.getMIGRATION_1_2()).build();
         default:
           throw new AssertionError(id);
       }

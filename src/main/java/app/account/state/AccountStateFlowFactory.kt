@@ -17,7 +17,7 @@ class AccountStateFlowFactory(
     private val getSubscriptionCardState: SubscriptionStatusSource,
     private val getEmailVerificationWarningState: BannerProvider,
     private val getAppVersion: AppVersionSource,
-    private val getVouchersCount: SuspendStep,
+    private val getVouchersCount: VoucherCountSource,
     private val getBadgesState: BadgesStateSource,
     private val getAccountDetailsLabel: AccountDetailsLabelSource,
     private val getShowPreferencesBadge: FlagLoader,
@@ -39,23 +39,23 @@ class AccountStateFlowFactory(
                     downstream.emit(
                         UserProfileState.InitDataFetched(
                             isLoggedIn = true,
-                            isGuestCheckout = false,
-                            appVersion = appVersion,
+                            isDebugBuild = false,
+                            versionName = appVersion,
                             accountDetailsLabel = accountDetailsLabel,
-                            isEyeBloodScreeningEnabled = true
+                            isAccountDeletionOn = true
                         )
                     )
 
                     // A failed fetch becomes AccountInfoFetchFailed instead of ending the flow;
                     // the later steps still run.
-                    val accountInfo = userProfileRepository.fetchUserProfile(true)
+                    val accountInfo = userProfileRepository.getProfile(true)
                     if (accountInfo.isSuccess) {
                         val userProfile = accountInfo.getOrThrow()
                         downstream.emit(
                             UserProfileState.AccountInfoFetched(
                                 firstName = userProfile.firstName,
                                 lastName = userProfile.lastName,
-                                phoneNumber = userProfile.phoneNumber(),
+                                phoneNumber = userProfile.phoneNumber?.let { it.countryCode + it.number },
                                 email = userProfile.email,
                             )
                         )
@@ -73,7 +73,7 @@ class AccountStateFlowFactory(
                     }
 
                     // The fetchVoucherCount result is what goes out as HasLiveOrderFetched.
-                    val hasLiveOrder = hasLiveOrder.fetchVoucherCount()
+                    val hasLiveOrder = hasLiveOrder.hasActiveOrder()
                     downstream.emit(UserProfileState.HasLiveOrderFetched(hasLiveOrder))
 
                     downstream.emit(UserProfileState.SubscriptionCardStateFetched(getSubscriptionCardState.getSubscriptionStatus()))
@@ -84,7 +84,7 @@ class AccountStateFlowFactory(
                         is BadgesStateSource.BadgesState.Eligible -> {
                             downstream.emit(
                                 UserProfileState.BadgesStateFetched(
-                                    isAvailable = true,
+                                    isEligible = true,
                                     featuredBadgeState = badgesState.featuredBadgeState,
                                 )
                             )
@@ -93,18 +93,18 @@ class AccountStateFlowFactory(
                         BadgesStateSource.BadgesState.Ineligible -> {
                             downstream.emit(
                                 UserProfileState.BadgesStateFetched(
-                                    isAvailable = false,
+                                    isEligible = false,
                                     featuredBadgeState = null,
                                 )
                             )
                         }
                     }
 
-                    val vouchersCount = getVouchersCount.runStep()
+                    val vouchersCount = getVouchersCount.fetchVoucherCount()
                     downstream.emit(UserProfileState.VouchersCountFetched(vouchersCount))
 
                     val hasPreferencesBadge = getShowPreferencesBadge.loadFlag()
-                    downstream.emit(UserProfileState.PreferencesBadgeFetched(hasPreferencesBadge))
+                    downstream.emit(UserProfileState.PreferencesBadgeFetched(hasPreferencesBadge == true))
                 }
 
                 // Logged out: an empty label, screening disabled, no live order and a null
@@ -116,10 +116,10 @@ class AccountStateFlowFactory(
                     downstream.emit(
                         UserProfileState.InitDataFetched(
                             isLoggedIn = false,
-                            isGuestCheckout = false,
-                            appVersion = appVersion,
+                            isDebugBuild = false,
+                            versionName = appVersion,
                             accountDetailsLabel = "",
-                            isEyeBloodScreeningEnabled = false
+                            isAccountDeletionOn = false
                         )
                     )
                     downstream.emit(UserProfileState.HasLiveOrderFetched(false))

@@ -14,7 +14,7 @@ class AppVersionProvider(
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, /* flags = */ 0)
             return packageInfo.versionName ?: ""
         } catch (e: Exception) {
-            Logger.AppLog.d(e, "Failed to get app version")
+            Logger.d(e, "Failed to get app version")
             return ""
         }
     }

@@ -1,10 +1,10 @@
 package app.account.state
 
-import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import app.auth.session.User
 
 interface BannerProvider {
     /**
      * Returns null when no banner applies to this user.
      */
-    fun getBanner(user: UserProfile): EmailVerificationWarningState?
+    fun getBanner(user: User): EmailVerificationWarningState?
 }

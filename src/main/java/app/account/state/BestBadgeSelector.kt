@@ -1,5 +1,6 @@
 package app.account.state
 
+import app.account.state.BadgesStateSource.BadgesState
 import app.badge.BadgeState
 import app.badge.CtaLabels
 import app.badge.OfferStatus
@@ -26,7 +27,7 @@ class BestBadgeSelector(
                 description = badge.description,
                 descriptionShort = badge.descriptionShort,
                 descriptionCompleted = badge.descriptionCompleted,
-                current = badge.progress,
+                progress = badge.progress,
                 target = badge.target,
                 progressText = badge.progressText,
                 ctaLabels = CtaLabels(
@@ -37,7 +38,7 @@ class BestBadgeSelector(
                     badge.ctaLabels.close,
                 ),
                 voucherCode = badge.voucherCode,
-                voucherStatus = OfferStatus.fromValue(badge.voucherState),
+                voucherState = OfferStatus.fromValue(badge.voucherState),
             )
         }
         // All badges completed: show the one with the highest progress,
@@ -47,12 +48,12 @@ class BestBadgeSelector(
         // badge.
         if (fullyCompletedBadges == badgeStates.count()) {
             // Completed badges are ranked by raw current, not by their ratio to target.
-            val fullyCompletedBadge = badgeStates.maxByOrNull { it.current }
+            val fullyCompletedBadge = badgeStates.maxByOrNull { it.progress }
             return BadgesState.Eligible(fullyCompletedBadge)
         }
         val pendingBadges = badgeStates.filter { !it.isCompleted() }
         return BadgesState.Eligible(
-            badge = pendingBadges.maxByOrNull { it.current.toFloat() / it.target },
+            featuredBadgeState = pendingBadges.maxByOrNull { it.progress.toFloat() / it.target },
         )
     }
 }

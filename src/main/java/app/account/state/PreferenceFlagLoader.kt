@@ -10,6 +10,6 @@ class PreferenceFlagLoader(
      * Passes the stored value through unchanged, including null.
      */
     override suspend fun loadFlag(): Boolean? {
-        return preferencesRepository.getFlag()
+        return preferencesRepository.shouldDisplayPreferences()
     }
 }

@@ -13,7 +13,7 @@ class PreferencesAccountDetailsLabel(
         // Uses the preferences translation only when preferences are enabled; otherwise it falls
         // back to the bundled string resource.
         return if (preferencesRepository.isEnabled()) {
-            preferencesTranslationsProvider.get().accountDetailsLabel
+            preferencesTranslationsProvider.get().accountPreferencesTitle
         } else {
             stringProvider.getText(R.string.label_app_account_details)
         }

@@ -1,7 +1,7 @@
 package app.account.state
 
 import auth.SocialLoginToggle
-import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import app.auth.session.User
 import app.format.StringResources
 import java.time.Instant
 import java.time.LocalDateTime
@@ -12,7 +12,7 @@ class SocialLoginBannerProvider(
     private val resources: StringResources,
 ) : BannerProvider {
 
-    override fun getBanner(user: UserProfile): EmailVerificationWarningState? {
+    override fun getBanner(user: User): EmailVerificationWarningState? {
         // No banner while social login is off or the email is already verified.
         if (!isSocialLoginEnabled.invoke()) return null
         if (user.isEmailVerified) return null
@@ -29,9 +29,9 @@ class SocialLoginBannerProvider(
         }
         val subMessageText = resources.getText(subMessageTextResId)
         return EmailVerificationWarningState(
-            messageText = resources.getText(R.string.social_login_verification_banner_message),
-            subMessageText = subMessageText,
-            buttonText = resources.getText(R.string.social_login_verification_banner_button)
+            title = resources.getText(R.string.social_login_verification_banner_message),
+            message = subMessageText,
+            labelResendEmail = resources.getText(R.string.social_login_verification_banner_button)
         )
     }
 }

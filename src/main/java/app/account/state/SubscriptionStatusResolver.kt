@@ -64,38 +64,38 @@ class SubscriptionStatusResolver(
                 val ctaText = firstNonEmpty(content?.membershipCardManageButtonLabel, resources.getText(R.string.ga_manage_subscription))
                 // Missing savings still show an amount: zero, formatted with an empty currency.
                 val saveText = totalSavings?.let {
-                    formatCurrency(it.amount, it.currency)
-                } ?: formatCurrency(BigDecimal.ZERO, "")
+                    it.amount.formatCurrency(it.currency.orEmpty(), false)
+                } ?: BigDecimal.ZERO.formatCurrency("", false)
                 val savingsLabel = firstNonEmpty(content?.manageMembershipSavings, resources.getText(R.string.prime_subscription_summary_savings_label))
                 // canceledAt decides both the status and the date shown. Null shows the renewal
                 // date as SUBSCRIBED. A set value shows expiresAt as CANCELLED.
                 if (subscriptionDetails.canceledAt == null) {
                     SubscriptionCardWithStatus(
-                        card = SubscriptionCardState(
-                            description = "",
-                            size = CardSize.BIG,
-                            ctaLabel = ctaText,
-                            isActive = true,
-                            saveText = saveText,
+                        subscriptionCardState = SubscriptionCardState(
+                            text = "",
+                            type = CardSize.BIG,
+                            buttonLabel = ctaText,
+                            isSubscribed = true,
+                            savingAmount = saveText,
                             dateValue = subscriptionDetails.renewalDate,
                             dateLabel = firstNonEmpty(content?.membershipCardRenewsOnLabel, resources.getText(R.string.subscription_details_renew_date)),
-                            savingsLabel = savingsLabel,
+                            savingLabel = savingsLabel,
                         ),
-                        status = SubscriptionStatus.SUBSCRIBED
+                        subscriptionStatus = SubscriptionStatus.SUBSCRIBED
                     )
                 } else {
                     SubscriptionCardWithStatus(
-                        card = SubscriptionCardState(
-                            description = "",
-                            size = CardSize.BIG,
-                            ctaLabel = ctaText,
-                            isActive = true,
-                            saveText = saveText,
+                        subscriptionCardState = SubscriptionCardState(
+                            text = "",
+                            type = CardSize.BIG,
+                            buttonLabel = ctaText,
+                            isSubscribed = true,
+                            savingAmount = saveText,
                             dateValue = subscriptionDetails.expiresAt,
                             dateLabel = firstNonEmpty(content?.membershipCardEndsOnLabel, resources.getText(R.string.subscription_details_end_date)),
-                            savingsLabel = savingsLabel,
+                            savingLabel = savingsLabel,
                         ),
-                        status = SubscriptionStatus.CANCELLED
+                        subscriptionStatus = SubscriptionStatus.CANCELLED
                     )
                 }
             }
@@ -103,7 +103,7 @@ class SubscriptionStatusResolver(
     }
 
     private suspend fun resolveLegacyStatus(): SubscriptionCardWithStatus? {
-        val subscriptionDetails = subscriptionsRepository.getDetails(false)
+        val subscriptionDetails = subscriptionsRepository.syncSubscription(false)
             .getOrNull() ?: return null
         return when (subscriptionDetails.status) {
             SubscriptionStatus2.ActiveStatus,
@@ -118,37 +118,37 @@ class SubscriptionStatusResolver(
                 // missing savings give "".
                 val saveText = subscriptionDetails.totalSaving?.let {
                     if (it.amount > BigDecimal.ZERO) {
-                        formatCurrency(it.amount, it.currency)
+                        it.amount.formatCurrency(it.currency.orEmpty(), false)
                     } else ""
                 } ?: ""
                 // The legacy flow branches on cancellationDate rather than canceledAt.
                 if (subscriptionDetails.cancellationDate == null) {
                     val ctaText = resources.getText(R.string.ga_manage_subscription)
                     SubscriptionCardWithStatus(
-                        card = SubscriptionCardState(
-                            description = "",
-                            size = CardSize.BIG,
-                            ctaLabel = ctaText,
-                            isActive = true,
-                            saveText = saveText,
+                        subscriptionCardState = SubscriptionCardState(
+                            text = "",
+                            type = CardSize.BIG,
+                            buttonLabel = ctaText,
+                            isSubscribed = true,
+                            savingAmount = saveText,
                         ),
-                        status = SubscriptionStatus.SUBSCRIBED
+                        subscriptionStatus = SubscriptionStatus.SUBSCRIBED
                     )
                 } else {
                     // The legacy cancelled card has an empty CTA and a pre-formatted endDate. A
                     // null expireDate leaves endDate null.
                     SubscriptionCardWithStatus(
-                        card = SubscriptionCardState(
-                            description = "",
-                            size = CardSize.BIG,
-                            ctaLabel = "",
-                            isActive = true,
-                            saveText = saveText,
+                        subscriptionCardState = SubscriptionCardState(
+                            text = "",
+                            type = CardSize.BIG,
+                            buttonLabel = "",
+                            isSubscribed = true,
+                            savingAmount = saveText,
                             endDate = subscriptionDetails.expireDate?.let {
                                 dateFormat.format(it)
                             },
                         ),
-                        status = SubscriptionStatus.CANCELLED
+                        subscriptionStatus = SubscriptionStatus.CANCELLED
                     )
                 }
             }
@@ -167,14 +167,14 @@ class SubscriptionStatusResolver(
             firstNonEmpty(content?.joinNowLabel, resources.getText(R.string.ga_subscription_tier_unsubscribed_join_now))
         }
         return SubscriptionCardWithStatus(
-            card = SubscriptionCardState(
-                description = descriptionText,
-                size = CardSize.BIG,
-                ctaLabel = cta,
-                isActive = false,
-                saveText = "",
+            subscriptionCardState = SubscriptionCardState(
+                text = descriptionText,
+                type = CardSize.BIG,
+                buttonLabel = cta,
+                isSubscribed = false,
+                savingAmount = "",
             ),
-            status = SubscriptionStatus.UNSUBSCRIBED
+            subscriptionStatus = SubscriptionStatus.UNSUBSCRIBED
         )
     }
 
@@ -191,14 +191,14 @@ class SubscriptionStatusResolver(
             resources.getText(R.string.ga_subscription_tier_unsubscribed_join_now)
         }
         return SubscriptionCardWithStatus(
-            card = SubscriptionCardState(
-                description = descriptionText,
-                size = CardSize.BIG,
-                ctaLabel = cta,
-                isActive = false,
-                saveText = "",
+            subscriptionCardState = SubscriptionCardState(
+                text = descriptionText,
+                type = CardSize.BIG,
+                buttonLabel = cta,
+                isSubscribed = false,
+                savingAmount = "",
             ),
-            status = SubscriptionStatus.UNSUBSCRIBED
+            subscriptionStatus = SubscriptionStatus.UNSUBSCRIBED
         )
     }
 }

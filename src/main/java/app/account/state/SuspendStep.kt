@@ -1,8 +1,8 @@
 package app.account.state
 
-internal interface SuspendStep {
+interface VoucherCountSource {
     /**
      * Suspending, so each step may call other suspending code.
      */
-    suspend fun runStep()
+    suspend fun fetchVoucherCount(): Int
 }

@@ -1,6 +1,6 @@
 package app.account.state
 
-import app.voucher.VoucherRepository
+import vouchers.VoucherSource as VoucherRepository
 
 class VoucherCounter(
     private val voucherRepository: VoucherRepository,
@@ -8,8 +8,8 @@ class VoucherCounter(
 
     override suspend fun fetchVoucherCount(): Int {
         val vouchers = voucherRepository.getVouchers(
-            fetchType = null,
-            isPullToRefresh = false
+            hubId = null,
+            forceRefresh = false
         ).getOrNull()
         // A failed fetch counts as zero vouchers, the same as an empty list.
         return vouchers?.size ?: 0

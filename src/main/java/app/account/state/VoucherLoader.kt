@@ -17,7 +17,7 @@ class VoucherLoader(
 
     private suspend fun hasPendingDelivery(locale: String): Boolean {
         // A non-success result and an empty history both give false.
-        return when (val result = voucherSource.fetchOrderHistory(locale, 10, false)) {
+        return when (val result = voucherSource.orderHistory(locale, 10, false)) {
             is ApiResult.Success ->
                 result.value.any {
                     // Any state other than Delivered or Cancelled counts as still pending.
