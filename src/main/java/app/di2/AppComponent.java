@@ -413,6 +413,12 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.cart5.CheckoutUseCase> cartDetailsUseCaseProvider;
   public final Provider<app.checkout4.CheckoutEventTracker> checkoutEventTrackerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase> checkoutUseCaseProvider;
+  // data-home2
+  public final Provider<app.account.state.AccountStateFlowSource> accountStateFlowSourceProvider;
+  public final Provider<app.delivery2.ShouldShowReminder> shouldShowReminderProvider;
+  public final Provider<app.delivery2.OutdoorExpiredBannerUseCase> outdoorExpiredBannerUseCaseProvider;
+  public final Provider<app.delivery2.AddressMismatchErrorUseCase> addressMismatchErrorUseCaseProvider;
+  public final Provider<app.delivery2.DeliveryOptionsUseCase> deliveryOptionsUseCaseProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -552,6 +558,12 @@ public final class AppComponent implements AppInjector {
     this.cartDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart5.CheckoutUseCase>(self, 1004));
     this.checkoutEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout4.CheckoutEventTracker>(self, 1005));
     this.checkoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase>(self, 1006));
+    // data-home2
+    this.accountStateFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.account.state.AccountStateFlowSource>(self, 1200));
+    this.shouldShowReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ShouldShowReminder>(self, 1201));
+    this.outdoorExpiredBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.OutdoorExpiredBannerUseCase>(self, 1202));
+    this.addressMismatchErrorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressMismatchErrorUseCase>(self, 1203));
+    this.deliveryOptionsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryOptionsUseCase>(self, 1204));
   }
 
   @Override
@@ -1033,6 +1045,36 @@ public final class AppComponent implements AppInjector {
               c.cartDetailsUseCaseProvider.get(), c.checkoutEventTrackerProvider.get(),
               (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), c.prepareCartUseCaseProvider.get(),
               c.syncSourceProvider.get());
+        // data-home2
+        case 1200:
+          return (T) new app.account.state.AccountStateFlowFactory(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get(),
+              new app.account.state.NoOpSyncTrigger(),
+              new app.account.state.VoucherLoader(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
+              new app.account.state.SubscriptionStatusResolver(c.subscriptionRepositoryProvider.get(), new StringResources(c.application),
+                  c.featureFlagRepositoryProvider.get()),
+              new app.account.state.SocialLoginBannerProvider(new auth.SocialLoginFeatureFlag(c.featureFlagRepositoryProvider.get()),
+                  new StringResources(c.application)),
+              new app.account.state.AppVersionProvider(c.application),
+              new app.account.state.VoucherCounter(c.voucherRepositoryProvider.get()),
+              new app.account.state.BestBadgeSelector(c.badgesServiceProvider.get()),
+              new app.account.state.PreferencesAccountDetailsLabel(c.preferencesRepositoryProvider.get(),
+                  c.preferencesTranslationsProvider.get(), new StringResources(c.application)),
+              new app.account.state.PreferenceFlagLoader(c.preferencesRepositoryProvider.get()));
+        case 1201:
+          return (T) new app.delivery2.ShouldShowReminder(c.preferencesRepositoryProvider.get(), c.userProfileRepositoryProvider.get(),
+              new app.home.ReminderPreferences(c.application), new SystemTimeSource());
+        case 1202:
+          return (T) new app.delivery2.OutdoorExpiredBannerUseCase(
+              new address.CacheExpiryChecker(c.addressRepositoryProvider.get(), new SystemTimeSource()), new StringResources(c.application));
+        case 1203:
+          return (T) new app.delivery2.AddressMismatchErrorUseCase(
+              new address.GeocoderLocationChecker(new android.location.Geocoder(c.application), c.addressRepositoryProvider.get(),
+                  c.addressFormConfigProvider.get()),
+              c.addressRepositoryProvider.get(), new StringResources(c.application));
+        case 1204:
+          return (T) new app.delivery2.DeliveryOptionsUseCase(new app.cart5.FirstItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
+              new app.cart5.ItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()), new app.cart5.CartRunner(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
+              c.billingClientProvider.get(), c.syncSourceProvider.get());
         default:
           throw new AssertionError(id);
       }
