@@ -2,6 +2,7 @@ package api
 
 import app.cart.measurement.RemoteLogger
 import app.di.AddressFormConfig
+import com.melvotec.consumer.api.ResetPasswordCoroutine
 import com.melvotec.consumer.api.UserService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.invoke
@@ -15,22 +16,22 @@ class UserRepository(
     /**
      * Dispatchers.IO { } is withContext, so the blocking service call leaves the caller's thread.
      */
-    override suspend fun fetchSignUpStatus(): Any {
+    override suspend fun fetchSignUpStatus(): ApiResult<Unit> {
         return Dispatchers.IO {
-            userService.getSignUpStatus().controlFlow(flinkLogger, "", ApiConstants.NoContentStatus)
+            callApi(userService.deleteAccount(), flinkLogger) { }
         }
     }
 
-    override suspend fun submitSignUpCode(code: String): Any {
+    override suspend fun submitSignUpCode(code: String): ApiResult<Any> {
         return Dispatchers.IO {
             // Unlike the other two calls, no NoContentStatus is passed here.
-            userService.signUpCode(code).controlFlow(flinkLogger)
+            callApi(userService.verifyEmail(code), flinkLogger) { }
         }
     }
 
-    override suspend fun updateSignUpDetails(displayName: String, marketingSlug: String): Any {
+    override suspend fun updateSignUpDetails(displayName: String, marketingSlug: String): ApiResult<Any> {
         return Dispatchers.IO {
-            userService.updateSignUp(SignUpRequestDto(displayName, marketingSlug)).controlFlow(flinkLogger, "", ApiConstants.NoContentStatus)
+            ResetPasswordCoroutine(displayName, this@UserRepository, marketingSlug)()
         }
     }
 }

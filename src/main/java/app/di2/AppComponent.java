@@ -405,6 +405,9 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
   public final Provider<app.delivery2.HomeSectionLoader> homeSectionLoaderProvider;
   public final Provider<app.preload.ImpressionRepository> impressionRepositoryProvider;
+  // data-user2
+  public final Provider<api.UserRepository> userRepositoryProvider;
+  public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -536,6 +539,9 @@ public final class AppComponent implements AppInjector {
     this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
     this.homeSectionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeSectionLoader>(self, 852));
     this.impressionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.preload.ImpressionRepository>(self, 853));
+    // data-user2
+    this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 1100));
+    this.productFetcherProvider = DoubleCheck.provider(new SwitchingProvider<catalog.fetch.ProductFetcher>(self, 1101));
   }
 
   @Override
@@ -987,6 +993,12 @@ public final class AppComponent implements AppInjector {
               c.featureFlagRepositoryProvider.get());
         case 853:
           return (T) new app.tracking4.EventSenderImpl(c.trackerProvider.get(), c.addressFormConfigProvider.get());
+        // data-user2
+        case 1100:
+          return (T) new api.UserRepository(c.apiClientProvider.get().create(UserService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1101:
+          return (T) new catalog.fetch.ProductFetcher(c.userRepositoryProvider.get(), c.sessionIdSourceProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -1,6 +1,8 @@
 package catalog.fetch
 
 import api.SignUpDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import session.id.SessionIdSource
 
 /**
@@ -10,6 +12,11 @@ class ProductFetcher(
     val apiClient: SignUpDataSource,
     val getLocale: SessionIdSource
 ){
+
+    /**
+     * Asks the backend to send the password-reset mail to [email]; FetchProductsCollector emits the steps.
+     */
+    fun forgotPassword(email: String): Flow<FetchEvent> = flow { FetchProductsCollector(this@ProductFetcher, email).collectFetch(this) }
 
     /**
      * Represents the various states of the product fetching process.
