@@ -419,6 +419,9 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.OutdoorExpiredBannerUseCase> outdoorExpiredBannerUseCaseProvider;
   public final Provider<app.delivery2.AddressMismatchErrorUseCase> addressMismatchErrorUseCaseProvider;
   public final Provider<app.delivery2.DeliveryOptionsUseCase> deliveryOptionsUseCaseProvider;
+  // data-user2
+  public final Provider<api.UserRepository> userRepositoryProvider;
+  public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -564,6 +567,9 @@ public final class AppComponent implements AppInjector {
     this.outdoorExpiredBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.OutdoorExpiredBannerUseCase>(self, 1202));
     this.addressMismatchErrorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressMismatchErrorUseCase>(self, 1203));
     this.deliveryOptionsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryOptionsUseCase>(self, 1204));
+    // data-user2
+    this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 1100));
+    this.productFetcherProvider = DoubleCheck.provider(new SwitchingProvider<catalog.fetch.ProductFetcher>(self, 1101));
   }
 
   @Override
@@ -1075,6 +1081,12 @@ public final class AppComponent implements AppInjector {
           return (T) new app.delivery2.DeliveryOptionsUseCase(new app.cart5.FirstItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
               new app.cart5.ItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()), new app.cart5.CartRunner(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
               c.billingClientProvider.get(), c.syncSourceProvider.get());
+        // data-user2
+        case 1100:
+          return (T) new api.UserRepository(c.apiClientProvider.get().create(UserService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1101:
+          return (T) new catalog.fetch.ProductFetcher(c.userRepositoryProvider.get(), c.sessionIdSourceProvider.get());
         default:
           throw new AssertionError(id);
       }
