@@ -12,6 +12,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.invoke
 import logging.Logger
+import recommendations.ProductRecommendationsResponse
 import recommendations2.toRecommendations
 import retrofit2.Response
 
@@ -25,7 +26,7 @@ internal class RecommendationsRepositoryImpl(
         hubId: String,
         deliveryMethodName: String,
         product: List<String>
-    ): Any {
+    ): ApiResult<ProductRecommendationsResponse?> {
         // Each product ID becomes one request item, in list order; an empty list sends an empty
         // item list.
         val body = CartRecommendationsRequestDto(
@@ -138,7 +139,7 @@ internal class RecommendationsRepositoryImpl(
         }
     }
 
-    override suspend fun getProductRecommendations(hubId: String, deliveryMethodName: String): Any {
+    override suspend fun getProductRecommendations(hubId: String, deliveryMethodName: String): ApiResult<ProductRecommendationsResponse?> {
         // Recommendations are requested with square thumbnail images.
         val request = service.searchRecommendations(hubId, deliveryMethodName, "square-thumbnails")
         return Dispatchers.IO {

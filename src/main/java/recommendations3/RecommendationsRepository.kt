@@ -1,11 +1,10 @@
 package recommendations3
 
 import api.ApiResult
-import api.RecommendationsApi
-import app.cart.model.CartEntry
+import api.RecommendationsRepository as RecommendationsApi
 import com.melvotec.consumer.repository.recommendations.RecommendationsFailedException
 import kotlinx.coroutines.flow.MutableSharedFlow
-import flow.asEventFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import app.hub.repository.HubClient
 import session.id.SessionIdSource
 
@@ -15,17 +14,17 @@ class RecommendationsRepository(
     private val getLocale: SessionIdSource
 ) {
     private val mutableRecommendations = MutableSharedFlow<Recommendations>()
-    val recommendations = mutableRecommendations.asEventFlow()
+    val recommendations = mutableRecommendations.asSharedFlow()
 
-    suspend fun fetchRecommendations(items: List<CartEntry>): Result<Unit> {
+    suspend fun fetchRecommendations(items: List<String>): Result<Unit> {
         // A hub failure is passed through unchanged, not wrapped in
         // RecommendationsFailedException.
-        val hub = hubRepository.getHub(forceRefresh = false).getOrElse { return Result.failure(it) }
+        val hub = hubRepository.setEnabled(false).getOrElse { return Result.failure(it) }
         val locale = getLocale.getSessionId()
         return when (val result = apiClient.getCartRecommendations(
-            hubSlug = hub.slug,
-            locale = locale,
-            items = items
+            hub.slug,
+            locale,
+            items
         )) {
             is ApiResult.Success -> {
                 val response = result.value
@@ -41,7 +40,7 @@ class RecommendationsRepository(
                 Result.success(Unit)
             }
 
-            else -> Result.failure(RecommendationsFailedException)
+            else -> Result.failure(RecommendationsFailedException.instance)
         }
     }
 
@@ -50,11 +49,11 @@ class RecommendationsRepository(
      * collectors see whichever call finished last.
      */
     suspend fun refresh(): Result<Unit> {
-        val hub = hubRepository.getHub(false).getOrElse { return Result.failure(it) }
+        val hub = hubRepository.setEnabled(false).getOrElse { return Result.failure(it) }
         val locale = getLocale.getSessionId()
         return when (val result = apiClient.getProductRecommendations(
-            hubSlug = hub.slug,
-            locale = locale
+            hub.slug,
+            locale
         )) {
             is ApiResult.Success -> {
                 val response = result.value
@@ -68,7 +67,7 @@ class RecommendationsRepository(
                 Result.success(Unit)
             }
 
-            else -> Result.failure(RecommendationsFailedException)
+            else -> Result.failure(RecommendationsFailedException.instance)
         }
     }
 }

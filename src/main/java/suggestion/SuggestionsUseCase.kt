@@ -1,6 +1,7 @@
 package suggestion
 
 import api.ApiResult
+import app.helpcenter2.toHelpCenter
 import app.network.api.VelvaLorRepository
 import session.id.SessionIdSource
 
@@ -14,10 +15,10 @@ class SuggestionsUseCase(
     override suspend fun fetchQuery(): SuggestionResult {
         val sessionId = getLocale.getSessionId()
         // Error and Exception both become Empty, so callers cannot tell failure from no data.
-        return when (val result = repository.fetchCart(sessionId)) {
+        return when (val result = repository.listHelpCenter(sessionId)) {
             is ApiResult.Error -> SuggestionResult.Empty
             is ApiResult.Exception -> SuggestionResult.Empty
-            is ApiResult.Success -> SuggestionResult.Success(result.value)
+            is ApiResult.Success -> SuggestionResult.Success(result.value.toHelpCenter())
         }
     }
 }

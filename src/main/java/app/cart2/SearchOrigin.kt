@@ -19,5 +19,8 @@ enum class SearchOrigin(val value: String) {
     /**
      * Query was selected from a recent search entry
      */
-    RECENT("recent-search")
+    RECENT("recent-search");
+
+    /** The value sent as the search-query-origin header. */
+    fun toEvent(): String = value
 }

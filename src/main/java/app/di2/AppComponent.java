@@ -406,6 +406,20 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.HomeSectionLoader> homeSectionLoaderProvider;
   public final Provider<app.preload.ImpressionRepository> impressionRepositoryProvider;
 
+  // data-search2
+  public final Provider<app.cart2.QueryExecutor> searchUseCaseProvider;
+  public final Provider<app.cart2.SearchQueryHandler> searchRequestUseCaseProvider;
+  public final Provider<searchhistory.SearchHistoryStore> searchHistoryRepositoryProvider;
+  public final Provider<recommendations3.RecommendationsRepository> recommendationsFlowRepositoryProvider;
+  public final Provider<listing.ProductListStore> productListStoreProvider;
+  public final Provider<app.shopping.LoadCartItemsUseCase> loadCartItemsUseCaseProvider;
+  public final Provider<app.shopping.ToggleFavoriteUseCase> toggleFavoriteUseCaseProvider;
+  public final Provider<app.shopping.RepositoryHolder> favoritesRepositoryHolderProvider;
+  public final Provider<app.voucher.usecase.GetVouchersUseCase> getVouchersUseCaseProvider;
+  public final Provider<com.google.android.libraries.places.api.net.PlacesClient> placesClientProvider;
+  public final Provider<app.location.PlacesSearchRepository> placesSearchRepositoryProvider;
+  public final Provider<suggestion.QueryProvider> helpCenterTopicsUseCaseProvider;
+
   public AppComponent(BaseApplication application) {
     this.application = application;
     this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 0));
@@ -536,6 +550,19 @@ public final class AppComponent implements AppInjector {
     this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
     this.homeSectionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeSectionLoader>(self, 852));
     this.impressionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.preload.ImpressionRepository>(self, 853));
+    // data-search2
+    this.searchUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart2.QueryExecutor>(self, 1150));
+    this.searchRequestUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart2.SearchQueryHandler>(self, 1151));
+    this.searchHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<searchhistory.SearchHistoryStore>(self, 1152));
+    this.recommendationsFlowRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<recommendations3.RecommendationsRepository>(self, 1153));
+    this.productListStoreProvider = DoubleCheck.provider(new SwitchingProvider<listing.ProductListStore>(self, 1154));
+    this.loadCartItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.shopping.LoadCartItemsUseCase>(self, 1155));
+    this.toggleFavoriteUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.shopping.ToggleFavoriteUseCase>(self, 1156));
+    this.favoritesRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.shopping.RepositoryHolder>(self, 1157));
+    this.getVouchersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.voucher.usecase.GetVouchersUseCase>(self, 1158));
+    this.placesClientProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.libraries.places.api.net.PlacesClient>(self, 1159));
+    this.placesSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.location.PlacesSearchRepository>(self, 1160));
+    this.helpCenterTopicsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<suggestion.QueryProvider>(self, 1161));
   }
 
   @Override
@@ -987,6 +1014,40 @@ public final class AppComponent implements AppInjector {
               c.featureFlagRepositoryProvider.get());
         case 853:
           return (T) new app.tracking4.EventSenderImpl(c.trackerProvider.get(), c.addressFormConfigProvider.get());
+        // data-search2
+        case 1150:
+          return (T) new com.melvotec.consumer.feature.search.usecase.SearchUseCaseImpl(c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.searchRepositoryProvider.get());
+        case 1151:
+          return (T) new com.melvotec.consumer.feature.search.usecase.SearchRequestUseCaseImpl(c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.searchRepositoryProvider.get());
+        case 1152:
+          return (T) new searchhistory.SearchHistoryRepository(new app.search.history.SharedPrefsSearchHistory(c.application));
+        case 1153:
+          return (T) new recommendations3.RecommendationsRepository(c.hubClientProvider.get(),
+              c.recommendationsRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        case 1154:
+          return (T) new listing.ProductListStoreImpl();
+        case 1155:
+          return (T) new app.shopping.LoadCartItemsUseCase(c.favoritesRepositoryProvider.get(), c.syncSourceProvider.get());
+        case 1156:
+          return (T) new app.shopping.ToggleFavoriteUseCase(c.favoritesRepositoryProvider.get());
+        case 1157:
+          return (T) new app.shopping.RepositoryHolder(c.favoritesRepositoryProvider.get());
+        case 1158:
+          return (T) new app.voucher.usecase.GetVouchersUseCase(c.voucherRepositoryProvider.get(),
+              new app.voucher.mapping.VoucherMapper(new StringResources(c.application), c.languageResolverProvider.get()));
+        case 1159:
+          if (!com.google.android.libraries.places.api.Places.isInitialized()) {
+            com.google.android.libraries.places.api.Places.initializeWithNewPlacesApiEnabled(c.application,
+                c.application.getString(app.R.string.google_api_key));
+          }
+          return (T) com.google.android.libraries.places.api.Places.createClient(c.application);
+        case 1160:
+          return (T) new app.location.PlacesSearchRepository(c.placesClientProvider.get(),
+              new app.cart.measurement.NativeNetworkReporter());
+        case 1161:
+          return (T) new suggestion.SuggestionsUseCase(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get());
         default:
           throw new AssertionError(id);
       }

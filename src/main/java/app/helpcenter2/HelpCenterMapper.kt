@@ -18,10 +18,10 @@ internal fun HelpCenterDataDto.toHelpCenter(): HelpCenterData {
         title = this.title,
         subtitle = this.subtitle,
         order = this.order?.toOrderDetail(),
-        sections = this.sections.map { sectionDto ->
+        sections = this.sections.mapTo(ArrayList()) { sectionDto ->
             Section(
                 title = sectionDto.title,
-                topics = sectionDto.topics.map { topicDto ->
+                topics = sectionDto.topics.mapTo(ArrayList()) { topicDto ->
                     Topic(
                         title = topicDto.title,
                         action = Topic.TopicAction.valueOf(topicDto.action),

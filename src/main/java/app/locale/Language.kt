@@ -13,3 +13,5 @@ enum class Language(val code: String) {
 typealias DutchLanguage = Language
 
 typealias GermanLanguage = Language
+
+typealias EnglishLanguage = Language

@@ -15,7 +15,7 @@ internal class AutocompleteFailureHandler(
     private val repository: PlacesSearchRepository,
     private val request: FindAutocompletePredictionsRequest,
     private val resultsByRequest: LinkedHashMap<FindAutocompletePredictionsRequest, List<SearchPlaceItem>?>,
-    private val callback: CancellableContinuation<Outcome<SearchPlaceResults, ErrorModel, Exception>>
+    private val callback: CancellableContinuation<Outcome<SearchPlaceResults>>
 ) : OnFailureListener {
     override fun onFailure(
         exception: Exception,

@@ -17,7 +17,7 @@ internal class AutocompleteSuccessHandler(
     private val repository: PlacesSearchRepository,
     private val request: FindAutocompletePredictionsRequest,
     private val resultsByRequest: LinkedHashMap<FindAutocompletePredictionsRequest, List<SearchPlaceItem>?>,
-    private val callback: CancellableContinuation<Outcome<SearchPlaceResults, ErrorModel, Exception>>
+    private val callback: CancellableContinuation<Outcome<SearchPlaceResults>>
 ) : Function1<FindAutocompletePredictionsResponse, Unit> {
     override fun invoke(
         predictionsResponse: FindAutocompletePredictionsResponse,

@@ -16,7 +16,7 @@ class PlacesSearchRepository(
     public suspend fun searchPlaces(
         query: String,
         types: Array<SearchPlaceType>
-    ): Outcome<SearchPlaceResults, ErrorModel, Exception> {
+    ): Outcome<SearchPlaceResults> {
         // Sends one request per type, each starting as a null entry in an insertion-ordered map.
         // Suspends until every request has succeeded or failed.
         return suspendCancellableCoroutine { callback ->
@@ -34,8 +34,8 @@ class PlacesSearchRepository(
 
             requests.keys.forEach { request ->
                 networkLogger.sendRequest(
-                    endPoint = request.query.orEmpty(),
-                    baseUrl = "https://maps.googleapis.com/maps/api/place/textsearch/" + request.query,
+                    request.query.orEmpty(),
+                    "https://maps.googleapis.com/maps/api/place/textsearch/" + request.query,
                     method = HttpMethod.Get
                 )
                 placesClient.findAutocompletePredictions(request)
@@ -54,7 +54,7 @@ class PlacesSearchRepository(
 
         fun deliverResults(
             states: LinkedHashMap<FindAutocompletePredictionsRequest, List<SearchPlaceItem>?>,
-            callback: CancellableContinuation<Outcome<SearchPlaceResults, ErrorModel, Exception>>
+            callback: CancellableContinuation<Outcome<SearchPlaceResults>>
         ) {
             val resultSets = states.values
             // Returns while any request is still pending, so only the last request to finish
@@ -80,7 +80,7 @@ class PlacesSearchRepository(
             // Success, even if its list is empty, e.g. when the last request returned no
             // predictions.
             if (items.first.isEmpty() && items.second)
-                callback.resume(Outcome.Failure(value = ErrorModel.EMPTY), null)
+                callback.resume(Outcome.Failure(model = ErrorModel.EMPTY), null)
             else callback.resume(Outcome.Success(value = SearchPlaceResults(items = ArrayList(items.first))), null)
         }
     }

@@ -1,6 +1,6 @@
 package app.shopping
 
-import app.cart.ItemRefresher
+import app.cart.refreshAll
 import app.cart.SyncSource
 import app.product.api.Outcome
 import app.tracking3.FavoritesRepository
@@ -16,7 +16,7 @@ class LoadCartItemsUseCase(
             is Outcome.Failure -> Outcome.Failure(outcome.model)
             is Outcome.Success -> {
                 val cartItems = outcome.value
-                val products = ItemRefresher.refreshAll(cartRepository, cartItems)
+                val products = refreshAll(cartRepository, cartItems)
                 Outcome.Success(CartItemList(products))
             }
         }

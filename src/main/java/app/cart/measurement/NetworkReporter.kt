@@ -5,5 +5,5 @@ package app.cart.measurement
  */
 interface NetworkReporter {
     fun sendStatus(key: String, statusCode: HttpStatus, message: String? = null)
-    fun sendRequest(key: String, url: String, method: CreateCartForItemsContinuation)
+    fun sendRequest(key: String, url: String, method: HttpMethod)
 }

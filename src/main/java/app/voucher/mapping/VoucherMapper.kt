@@ -7,7 +7,7 @@ import app.locale.GermanLanguage
 import app.locale.LanguageResolver
 import app.ui.callbacks2.VoucherUiModel
 import app.ui.extensions.formatDate
-import vm.Voucher
+import vouchers.Voucher
 
 class VoucherMapper(
     val stringResolver: StringResources,
@@ -47,7 +47,7 @@ class VoucherMapper(
         val productImageUrl = voucher.productImageUrl
         val productName = voucher.productName
         return VoucherUiModel(
-            code = code, isActive = isActive, title = title, subtitle = subtitle, termsUrl = termsUrl,
+            code = code, isActive = isActive, title = title, subtitle = subtitle, terms = termsUrl,
             rejectionReason = rejectionReason, expiresAt = expiresAt, isDetailsButtonVisible = isDetailsButtonVisible,
             isOOS = isOOS, showRejectionReasonAsSubtitle = showRejectionReasonAsSubtitle,
             productImageUrl = productImageUrl, productName = productName

@@ -6,6 +6,7 @@ import app.cart2.SearchQuery
 import app.cart2.SearchQueryHandler
 import app.hub.repository.HubClient
 import app.search2.SearchRepository
+import app.search2.SearchResponse
 import java.net.UnknownHostException
 import session.id.SessionIdSource
 
@@ -18,19 +19,19 @@ internal class SearchRequestUseCaseImpl(
      * Same hub lookup and failure mapping as runQuery, but runs a full search with the
      * autocomplete profile, position and origin taken from the query.
      */
-    override suspend fun handleQuery(query: SearchQuery): Result<SearchListingRespo> {
+    override suspend fun handleQuery(query: SearchQuery): Result<SearchResponse> {
         // No hub means no search call; callers get HubSlugNotFound.
         val hub = hubRepository.setEnabled(false).getOrNull()
             ?: return Result.failure(SearchFailure.HubSlugNotFound)
 
         return when (
             val result = searchClient.search(
-                slug = hub.slug,
-                loc = getLocale.getSessionId(),
-                profile = query.autoCompleteSearchQuery,
-                position = query.autoCompletePosition,
-                origin = query.origin.toEvent(),
-                query = query.text
+                hub.slug,
+                getLocale.getSessionId(),
+                query.autoCompleteSearchQuery,
+                query.autoCompletePosition,
+                query.origin.toEvent(),
+                query.text
             )
         ) {
             is ApiResult.Error -> {

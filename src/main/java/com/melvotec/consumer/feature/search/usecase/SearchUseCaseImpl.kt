@@ -5,6 +5,7 @@ import api.ErrorModel
 import app.cart2.QueryExecutor
 import app.hub.repository.HubClient
 import app.search2.SearchRepository
+import app.search2.SearchSuggestionsResponse
 import java.net.UnknownHostException
 import session.id.SessionIdSource
 
@@ -13,7 +14,7 @@ internal class SearchUseCaseImpl(
     private val getLocale: SessionIdSource,
     private val searchClient: SearchRepository
 ) : QueryExecutor {
-    override suspend fun runQuery(queryText: String): Result<SuggestionResponse> {
+    override suspend fun runQuery(queryText: String): Result<SearchSuggestionsResponse> {
         // Without a hub slug no request is sent; the call fails with HubSlugNotFound.
         val hub = hubRepository.setEnabled(false).getOrNull()
             ?: return Result.failure(SearchFailure.HubSlugNotFound)
