@@ -17,8 +17,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -203,6 +207,9 @@ public class StubServer {
         route("POST", "checkout-bff/v1/delivery-options/{}/validation", this::validateDeliveryOption);
         // data-user
         route("POST", "users/v1/me/reset-password", this::resetPassword);
+        // data-search2
+        route("GET", "discovery/v1/search/recommendations", this::searchRecommendations);
+        route("POST", "discovery/v1/cart/recommendations", this::cartRecommendations);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1574,6 +1581,44 @@ public class StubServer {
             user.put("passwordResetEmailsSent", intValue(user.get("passwordResetEmailsSent")) + 1);
         }
         return new Response(204, null);
+    }
+
+    // data-search2
+    /** ProductRecommendationsResponseDto {title, products}: up to six in-stock products, leaving out the given skus. */
+    Map<String, Object> recommendations(String title, List<Object> first, Collection<Object> leaveOut) {
+        List<Object> skus = new ArrayList<>(first);
+        skus.addAll(products.keySet());
+        List<Object> result = new ArrayList<>();
+        for (Object sku : new LinkedHashSet<>(skus)) {
+            Map<String, Object> product = products.get(sku);
+            if (result.size() < 6 && product != null && !leaveOut.contains(sku) && intValue(product.get("stock")) > 0) {
+                result.add(productDto(product));
+            }
+        }
+        return obj("title", title, "products", result);
+    }
+
+    /** The search tab's recommendations before a query is typed. */
+    Response searchRecommendations(Request request) {
+        return ok(recommendations("Popular right now", List.of(), Set.of()));
+    }
+
+    /** CartRecommendationsRequestDto {products [{sku}]}: products of the cart items' sub-categories come first; cart items are left out. */
+    Response cartRecommendations(Request request) {
+        Set<Object> inCart = new HashSet<>();
+        for (Object item : list(required(request.body).get("products"))) {
+            inCart.add(map(item).get("sku"));
+        }
+        List<Object> related = new ArrayList<>();
+        for (Object c : list(data.get("categories"))) {
+            for (Object sub : list(map(c).get("subCategories"))) {
+                List<Object> skus = list(map(sub).get("skus"));
+                if (!Collections.disjoint(skus, inCart)) {
+                    related.addAll(skus);
+                }
+            }
+        }
+        return ok(recommendations("Goes well with your cart", related, inCart));
     }
 
     // ---- start -------------------------------------------------------------------------------

@@ -10,6 +10,7 @@ import app.checkout2.CountEvent
 import app.checkout2.DeliveryState
 import app.hub.repository.HubClient
 import app.navigation2.ProductDetail
+import app.navigation2.origin
 import app.product.api.Outcome
 import ageverification2.CartStatusProvider.CartStatus
 import app.product2.TileEvent
@@ -28,7 +29,7 @@ class AgeRestrictionChecker(
      * Delegates to checkAge, taking the stock, variant and price fields from the product; the
      * price is passed as plain text for tracking.
      */
-    override suspend fun check(product: Product): DeliveryState? {
+    override suspend fun checkStatus(product: Product): DeliveryState? {
         val status: DeliveryState? =
             checkAge(
                 sku = product.sku,
@@ -124,16 +125,16 @@ class AgeRestrictionChecker(
             when (val result = ageCheckRepository.isAgeVerificationRequired(restriction)) {
                 is Outcome.Failure ->
                     CartStatus.AgeVerificationRequired(
-                        sku = sku,
-                        restriction = restriction,
-                        interaction = CountEvent.CountUpdate(quantity),
+                        id = sku,
+                        ageRestriction = restriction,
+                        countUpdate = CountEvent.CountUpdate(quantity),
                     )
                 is Outcome.Success ->
                     if (result.value) {
                         CartStatus.AgeVerificationRequired(
-                            sku = sku,
-                            restriction = restriction,
-                            interaction = CountEvent.CountUpdate(quantity),
+                            id = sku,
+                            ageRestriction = restriction,
+                            countUpdate = CountEvent.CountUpdate(quantity),
                         )
                     } else {
                         // With a null mdq no limit is checked, so this always updates the cart and

@@ -7,7 +7,7 @@ import app.checkout2.DeliveryState
 import restriction.AgeVerificationRestriction
 
 interface CartStatusProvider {
-  suspend fun checkStatus(product: Product): DeliveryState
+  suspend fun checkStatus(product: Product): DeliveryState?
 
   /**
    * Sealed set of cart outcomes, so exhaustive when-expressions over it need no else branch.

@@ -2,8 +2,8 @@ package ageverification2
 
 import app.agecheck.AppColors
 import app.cart.model.Price
-import app.cart.model.formatWithCurrencySymbol
-import app.cart.model.ThreeSlotItem
+import app.cart.model.PriceFormatter
+import app.cart.model.Product
 import app.cart.model.OosExperimentVariant
 import app.cart.model.getFirstCampaign
 import app.checkout2.DeliveryState
@@ -26,7 +26,7 @@ class ProductItemMapper(
 ) : AgeGateway {
 
     override fun verify(
-        product: ThreeSlotItem,
+        product: Product,
         trackingOrigin: ProductDetail,
         quantityStepperEnabled: Boolean,
         deliveryState: DeliveryState?,
@@ -43,8 +43,8 @@ class ProductItemMapper(
         val amountForSale = product.quantity
         val maxAmountForSale = product.maxSingleOrderQuantity
         val subtitle = product.description.orEmpty()
-        // Passing false for formatWithCurrencySymbol is used for every price on this tile.
-        val formattedPrice = product.price.formatWithCurrencySymbol(false)
+        // Passing false for format2 is used for every price on this tile.
+        val formattedPrice = PriceFormatter.format2(product.price, false)
         val oldPrice = product.formatOriginalPrice()
         val savePercentage = price.discount?.percentage
         // Needs both basePrice and baseUnit, otherwise null. With amount 100 and unit "g" the text
@@ -52,24 +52,24 @@ class ProductItemMapper(
         // formatted.
         val formattedBasePriceValue = product.basePrice?.let { basePrice ->
             product.baseUnit?.let { baseUnit ->
-                "${Price(basePrice.amount, basePrice.currency, null).formatWithCurrencySymbol(false)} / ${baseUnit.amount}${baseUnit.unit}"
+                "${PriceFormatter.format2(Price(basePrice.amount, basePrice.currency, null), false)} / ${baseUnit.amount}${baseUnit.unit}"
             }
         }
-        val fee = product.depositPrice?.formatWithCurrencySymbol(false).orEmpty()
+        val fee = product.depositPrice?.let { PriceFormatter.format2(it, false) }.orEmpty()
         val imageUrl = product.thumbnail
         val quantity = product.count
         // The smaller of stock and the single-order limit. For example, stock 12 with a limit of 5
         // gives 5.
         val maxQuantity = minOf(amountForSale, maxAmountForSale)
-        val showAddButton = product.isOutOfStock()
-        val isOutOfStock = product.isOutOfStock()
+        val showAddButton = product.isOutOfStock
+        val isOutOfStock = product.isOutOfStock
         // For a standard origin outside CONTROL, the stepper follows quantityStepperEnabled even
         // when the item is out of stock. Otherwise it also needs the item to be in stock.
         val showStepper =
             quantityStepperEnabled.takeIf { trackingOrigin.isStandardOrigin() && oosExperimentVariant != OosExperimentVariant.CONTROL }
                 ?: (!isOutOfStock && quantityStepperEnabled)
 
-        val packagingFee = product.packagingFee?.formatWithCurrencySymbol(false)
+        val packagingFee = product.packagingFee?.let { PriceFormatter.format2(it, false) }
 
         val isHideDiscount = discountLabelVisibilityHelper.isDiscountLabelsHidden()
         val originalPrice = product.formatOriginalPrice()
@@ -86,7 +86,7 @@ class ProductItemMapper(
         // LABEL_AND_BOTTOM_SHEET variant for standard origins.
         val promotionLabel = if (trackingOrigin.isStandardOrigin() &&
             oosExperimentVariant == OosExperimentVariant.LABEL_AND_BOTTOM_SHEET &&
-            product.isOutOfStock()
+            product.isOutOfStock
         ) {
             LabelInfoState(
                 // label text string resource
@@ -148,7 +148,7 @@ class ProductItemMapper(
          * An empty currency code falls back to EUR. Currency.getInstance throws for a code it does
          * not recognise.
          */
-        private fun ThreeSlotItem.formatOriginalPrice(): String? {
+        private fun Product.formatOriginalPrice(): String? {
             return if (price.discount != null) {
                 NumberFormat.getCurrencyInstance(Locale.GERMANY).apply {
                     currency = Currency.getInstance(price.discount!!.currency.ifEmpty { "EUR" })
@@ -169,11 +169,11 @@ class ProductItemMapper(
                 is ProductDetail.Deals,
                 is ProductDetail.BundleDetail,
                 ProductDetail.DeepLink,
-                ProductDetail.CategoryInfo,
+                ProductDetail.Favorites,
                 is ProductDetail.Home,
                 is ProductDetail.MarketingBannerDetail,
                 is ProductDetail.ListView,
-                is ProductDetail.ListScreen,
+                is ProductDetail.OrderAgainHighlights,
                 is ProductDetail.OrderAgainRecentOrders,
                 is ProductDetail.OrderAgainRecentProducts,
                 is ProductDetail.ProductDetail,
@@ -181,9 +181,9 @@ class ProductItemMapper(
                 is ProductDetail.StoryDetailEvent,
                 is ProductDetail.StorySlideEvent -> true
 
-                ProductDetail.CategoryWithSubCategoryView,
+                ProductDetail.OrderDetails,
                 is ProductDetail.ListProduct,
-                ProductDetail.CategoryFilter -> false
+                ProductDetail.Unspecified -> false
             }
         }
     }

@@ -419,6 +419,12 @@ public final class AppComponent implements AppInjector {
   public final Provider<com.google.android.libraries.places.api.net.PlacesClient> placesClientProvider;
   public final Provider<app.location.PlacesSearchRepository> placesSearchRepositoryProvider;
   public final Provider<suggestion.QueryProvider> helpCenterTopicsUseCaseProvider;
+  public final Provider<app.orderagain2.OrderAgainSource> orderAgainSourceProvider;
+  public final Provider<app.discount.DiscountLabelVisibility> discountLabelVisibilityProvider;
+  public final Provider<ageverification2.ProductItemMapper> productItemMapperProvider;
+  public final Provider<restrictions.RestrictionTracker> restrictionTrackerProvider;
+  public final Provider<ageverification2.AgeRestrictionChecker> ageRestrictionCheckerProvider;
+  public final Provider<com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase> fetchOrderAgainUseCaseProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -563,6 +569,12 @@ public final class AppComponent implements AppInjector {
     this.placesClientProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.libraries.places.api.net.PlacesClient>(self, 1159));
     this.placesSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.location.PlacesSearchRepository>(self, 1160));
     this.helpCenterTopicsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<suggestion.QueryProvider>(self, 1161));
+    this.orderAgainSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.orderagain2.OrderAgainSource>(self, 1162));
+    this.discountLabelVisibilityProvider = DoubleCheck.provider(new SwitchingProvider<app.discount.DiscountLabelVisibility>(self, 1163));
+    this.productItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<ageverification2.ProductItemMapper>(self, 1164));
+    this.restrictionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<restrictions.RestrictionTracker>(self, 1165));
+    this.ageRestrictionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ageverification2.AgeRestrictionChecker>(self, 1166));
+    this.fetchOrderAgainUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase>(self, 1167));
   }
 
   @Override
@@ -1048,6 +1060,24 @@ public final class AppComponent implements AppInjector {
               new app.cart.measurement.NativeNetworkReporter());
         case 1161:
           return (T) new suggestion.SuggestionsUseCase(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        case 1162:
+          return (T) new app.orderagain2.OrderAgainRepository(c.apiClientProvider.get().create(app.orderagain2.OrderAgainApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1163:
+          return (T) new app.discount.FeatureFlagDiscountLabelVisibility(c.featureFlagRepositoryProvider.get());
+        case 1164:
+          return (T) new ageverification2.ProductItemMapper(c.discountLabelVisibilityProvider.get(), new StringResources(c.application));
+        case 1165:
+          return (T) new restrictions.LinkedRestrictionTracker();
+        case 1166:
+          return (T) new ageverification2.AgeRestrictionChecker(c.cartRepositoryHolderProvider.get(),
+              new age.verification.holder.AgeVerificationHolderA(c.restrictionTrackerProvider.get()), c.addressRepositoryProvider.get(),
+              c.hubClientProvider.get(), new ageverification2.OutcomeTracker(c.trackerProvider.get()), c.cartOperationsProvider.get());
+        case 1167:
+          return (T) new com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase(c.orderAgainSourceProvider.get(),
+              c.ageRestrictionCheckerProvider.get(), c.syncSourceProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), new StringResources(c.application), c.productItemMapperProvider.get(),
+              c.featureFlagRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

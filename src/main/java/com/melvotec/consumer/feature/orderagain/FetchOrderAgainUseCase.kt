@@ -9,9 +9,10 @@ import ui.button.DeeplinkButtonState
 import ui.button.ServerDrivenStyle
 import ui.button.TextSize
 import ui.button.UiState
-import cart.CartRepository
-import cart.syncProductCountWithCart
+import app.cart.SyncSource
+import app.cart.refreshItem
 import app.checkout2.DeliveryState
+import app.agecheck.AppColors
 import app.analytics2.FlagProvider
 import app.format.StringResources
 import app.highlight.HighlightedThreeGridProductsState
@@ -22,13 +23,12 @@ import app.highlight.RecentProductsFooterState
 import app.hub.repository.HubClient
 import ageverification2.AgeRestrictionChecker
 import ageverification2.ProductItemMapper
-import interaction.buildTile
 import kotlinx.collections.immutable.toImmutableList
-import layout.HeaderState
-import layout.chunkTriples
-import layout.flattenTriples
+import app.layout.Header
+import app.layout.chunkPairs
+import app.layout.chunkTriples
 import app.cart.model.Product
-import models.activePromotion
+import app.cart.model.getFirstCampaign
 import app.navigation2.ProductDetail
 import app.orderagain2.OrderAgainSection
 import app.orderagain2.OrderAgainSource
@@ -36,12 +36,13 @@ import app.orderagain2.RecentOrder
 import session.id.SessionIdSource
 import app.swimlane.EnhancedSwimlaneState
 import app.swimlane.HeadingState
+import featureflags.BooleanFeatureFlag
 import java.net.UnknownHostException
 
 class FetchOrderAgainUseCase(
     private val client: OrderAgainSource,
     private val interactionRepository: AgeRestrictionChecker,
-    private val cartRepository: CartRepository,
+    private val cartRepository: SyncSource,
     private val hubRepository: HubClient,
     private val getLocale: SessionIdSource,
     private val resourceProvider: StringResources,
@@ -53,7 +54,7 @@ class FetchOrderAgainUseCase(
      * a later flag change does not alter the layout.
      */
     private val cartSyncEnabled: Lazy<Boolean> =
-        lazy { featureFlagRepository.isCartSyncEnabled() }
+        lazy { featureFlagRepository.getBoolean(BooleanFeatureFlag.LARGE_PRODUCT_TILES) }
     private var products: List<OrderAgainSection>? = null
     suspend fun fetchOrderAgain(forceRefresh: Boolean): Result<List<Any>> {
         // Without a session token the call fails before the cache is read or any request is made.
@@ -113,15 +114,15 @@ class FetchOrderAgainUseCase(
                 is OrderAgainSection.HighlightedProducts -> if (cartSyncEnabled.value) {
                     result.add(
                         section.mapPlainSection(
-                            cartRepository::syncProductCountWithCart,
-                            interactionRepository::getInteractionBlockReason
+                            { refreshItem(cartRepository, it) },
+                            interactionRepository::checkStatus
                         )
                     )
                 } else {
                     result.add(
                         section.mapColoredSection(
-                            cartRepository::syncProductCountWithCart,
-                            interactionRepository::getInteractionBlockReason
+                            { refreshItem(cartRepository, it) },
+                            interactionRepository::checkStatus
                         )
                     )
                 }
@@ -157,7 +158,7 @@ class FetchOrderAgainUseCase(
             RecentOrdersHeaderState(
                 trackingType = trackingType,
                 title = title,
-                button = button
+                buttonState = button
             )
         )
 
@@ -165,7 +166,7 @@ class FetchOrderAgainUseCase(
         // section at index 2 gives its third order the number 4.
         addAll(
             recentOrders.mapIndexed { index, it ->
-                it.mapProductGroup(it.trackingType, parentIndex + index, interactionRepository::getInteractionBlockReason)
+                it.mapProductGroup(it.trackingType, parentIndex + index, interactionRepository::checkStatus)
             }
         )
     }
@@ -183,28 +184,28 @@ class FetchOrderAgainUseCase(
         // when pageSize is non-null.
         val productSize = if (hasMore) pageSize!! else products.size
         // The header is added even when the product list is empty.
-        add(HeaderState(title))
+        add(Header(title))
         val mapped = products.take(productSize).mapIndexed { index, product ->
-            val syncedProduct = cartRepository.syncProductCountWithCart(product)
-            productInteractions.buildTile(
+            val syncedProduct = refreshItem(cartRepository, product)
+            productInteractions.verify(
                 syncedProduct,
-                ProductDetail.RecentProducts(
+                ProductDetail.OrderAgainRecentProducts(
                     trackingType,
                     index,
                     product.productContext,
-                    product.adInfo,
-                    product.promotions?.activePromotion()?.id,
-                    product.promotions?.activePromotion()?.name
+                    product.promotions?.getFirstCampaign()?.id,
+                    product.promotions?.getFirstCampaign()?.label,
+                    product.adInfo
                 ),
-                interactionRepository.getInteractionBlockReason(product)
+                deliveryState = interactionRepository.checkStatus(product)
             )
         }
         // The same flag that picks the two-grid highlighted layout picks chunkTriples here, so
         // both sections switch layout together.
-        if (cartSyncEnabled.value) addAll(mapped.chunkTriples()) else addAll(mapped.flattenTriples())
+        if (cartSyncEnabled.value) addAll(mapped.chunkPairs()) else addAll(mapped.chunkTriples())
         if (hasMore){
             RecentProductsFooterState(
-                text = resourceProvider.getText(R.string.recent_products),
+                title = resourceProvider.getText(R.string.recent_products),
                 contentDescription = resourceProvider.getText(R.string.recent_products)
             ).let(this::add)
         }
@@ -216,88 +217,88 @@ class FetchOrderAgainUseCase(
      */
     private suspend fun OrderAgainSection.HighlightedProducts.mapColoredSection(
         extraMapping: suspend (Product) -> Product,
-        mapping: suspend (Product) -> DeliveryState
+        mapping: suspend (Product) -> DeliveryState?
     ) = HighlightedThreeGridProductsState(
         trackingType = trackingType,
         title = title,
         titleColor = titleColor?.let { Color(AndroidColor.parseColor(it)) } ?: AppColors.black,
         backgroundColor = backgroundColor?.let { Color(AndroidColor.parseColor(it)) }
             ?: AppColors.brightGrey,
-        products = products.mapIndexed { index, it ->
+        threeProductTiles = products.mapIndexed { index, it ->
             val syncedProduct = extraMapping(it)
-            productInteractions.buildTile(
+            productInteractions.verify(
                 syncedProduct,
-                ProductDetail.HighlightedProducts(
+                ProductDetail.OrderAgainHighlights(
                     trackingType,
                     index,
                     it.productContext,
-                    it.adInfo,
-                    it.promotions?.activePromotion()?.id,
-                    it.promotions?.activePromotion()?.name
+                    it.promotions?.getFirstCampaign()?.id,
+                    it.promotions?.getFirstCampaign()?.label,
+                    it.adInfo
                 ),
-                mapping(it)
+                deliveryState = mapping(it)
             )
-        }.flattenTriples().toImmutableList(),
+        }.chunkTriples().toImmutableList(),
     )
 
     private suspend fun OrderAgainSection.HighlightedProducts.mapPlainSection(
         extraMapping: suspend (Product) -> Product,
-        mapping: suspend (Product) -> DeliveryState
+        mapping: suspend (Product) -> DeliveryState?
     ) = HighlightedTwoGridProductsState(
         trackingType = trackingType,
         title = title,
         titleColor = titleColor?.let { Color(AndroidColor.parseColor(it)) } ?: AppColors.black,
         backgroundColor = backgroundColor?.let { Color(AndroidColor.parseColor(it)) }
             ?: AppColors.brightGrey,
-        products = products.mapIndexed { index, it ->
+        twoProductTiles = products.mapIndexed { index, it ->
             val syncedProduct = extraMapping(it)
-            productInteractions.buildTile(
+            productInteractions.verify(
                 syncedProduct,
-                ProductDetail.HighlightedProducts(
+                ProductDetail.OrderAgainHighlights(
                     trackingType,
                     index,
                     it.productContext,
-                    it.adInfo,
-                    it.promotions?.activePromotion()?.id,
-                    it.promotions?.activePromotion()?.name
+                    it.promotions?.getFirstCampaign()?.id,
+                    it.promotions?.getFirstCampaign()?.label,
+                    it.adInfo
                 ),
-                mapping(it)
+                deliveryState = mapping(it)
             )
-        }.chunkTriples().toImmutableList(),
+        }.chunkPairs().toImmutableList(),
     )
 
     private suspend fun RecentOrder.mapProductGroup(
         trackingType: String,
         positionFrom: Int,
-        mapping: suspend (Product) -> DeliveryState
+        mapping: suspend (Product) -> DeliveryState?
     ): RecentOrdersItemState {
         // orderNumber is the position passed in by mapGroup, not a number taken from the order
         // itself.
         return RecentOrdersItemState(
-            orderId = id,
-            orderNumber = positionFrom,
+            id = id,
+            listPosition = positionFrom,
             title = title,
-            subtitle = status,
+            status = status,
             address = address,
             titleColor = titleColor?.let { Color(AndroidColor.parseColor(it)) }
                 ?: AppColors.black,
             backgroundColor = backgroundColor?.let { Color(AndroidColor.parseColor(it)) }
                 ?: AppColors.whiteHeavy,
-            swimlaneState = EnhancedSwimlaneState(
-                headingState = HeadingState.Empty.EMPTY,
+            enhancedSwimlaneState = EnhancedSwimlaneState(
+                headingState = HeadingState.Empty,
                 products = products.mapIndexed { index, product ->
-                    productInteractions.buildTile(
+                    productInteractions.verify(
                         product,
-                        ProductDetail.RecentOrder(
+                        ProductDetail.OrderAgainRecentOrders(
                             trackingType,
                             index,
                             positionFrom,
                             product.productContext,
-                            product.adInfo,
-                            product.promotions?.activePromotion()?.id,
-                            product.promotions?.activePromotion()?.name
+                            product.promotions?.getFirstCampaign()?.id,
+                            product.promotions?.getFirstCampaign()?.label,
+                            product.adInfo
                         ),
-                        mapping(product)
+                        deliveryState = mapping(product)
                     )
                 }.toImmutableList(),
                 isHighlighted = false,
