@@ -423,6 +423,26 @@ public final class AppComponent implements AppInjector {
   public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
 
+  // data-search2
+  public final Provider<app.cart2.QueryExecutor> searchUseCaseProvider;
+  public final Provider<app.cart2.SearchQueryHandler> searchRequestUseCaseProvider;
+  public final Provider<searchhistory.SearchHistoryStore> searchHistoryRepositoryProvider;
+  public final Provider<recommendations3.RecommendationsRepository> recommendationsFlowRepositoryProvider;
+  public final Provider<listing.ProductListStore> productListStoreProvider;
+  public final Provider<app.shopping.LoadCartItemsUseCase> loadCartItemsUseCaseProvider;
+  public final Provider<app.shopping.ToggleFavoriteUseCase> toggleFavoriteUseCaseProvider;
+  public final Provider<app.shopping.RepositoryHolder> favoritesRepositoryHolderProvider;
+  public final Provider<app.voucher.usecase.GetVouchersUseCase> getVouchersUseCaseProvider;
+  public final Provider<com.google.android.libraries.places.api.net.PlacesClient> placesClientProvider;
+  public final Provider<app.location.PlacesSearchRepository> placesSearchRepositoryProvider;
+  public final Provider<suggestion.QueryProvider> helpCenterTopicsUseCaseProvider;
+  public final Provider<app.orderagain2.OrderAgainSource> orderAgainSourceProvider;
+  public final Provider<app.discount.DiscountLabelVisibility> discountLabelVisibilityProvider;
+  public final Provider<ageverification2.ProductItemMapper> productItemMapperProvider;
+  public final Provider<restrictions.RestrictionTracker> restrictionTrackerProvider;
+  public final Provider<ageverification2.AgeRestrictionChecker> ageRestrictionCheckerProvider;
+  public final Provider<com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase> fetchOrderAgainUseCaseProvider;
+
   public AppComponent(BaseApplication application) {
     this.application = application;
     this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 0));
@@ -570,6 +590,25 @@ public final class AppComponent implements AppInjector {
     // data-user2
     this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 1100));
     this.productFetcherProvider = DoubleCheck.provider(new SwitchingProvider<catalog.fetch.ProductFetcher>(self, 1101));
+    // data-search2
+    this.searchUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart2.QueryExecutor>(self, 1150));
+    this.searchRequestUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart2.SearchQueryHandler>(self, 1151));
+    this.searchHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<searchhistory.SearchHistoryStore>(self, 1152));
+    this.recommendationsFlowRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<recommendations3.RecommendationsRepository>(self, 1153));
+    this.productListStoreProvider = DoubleCheck.provider(new SwitchingProvider<listing.ProductListStore>(self, 1154));
+    this.loadCartItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.shopping.LoadCartItemsUseCase>(self, 1155));
+    this.toggleFavoriteUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.shopping.ToggleFavoriteUseCase>(self, 1156));
+    this.favoritesRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.shopping.RepositoryHolder>(self, 1157));
+    this.getVouchersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.voucher.usecase.GetVouchersUseCase>(self, 1158));
+    this.placesClientProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.libraries.places.api.net.PlacesClient>(self, 1159));
+    this.placesSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.location.PlacesSearchRepository>(self, 1160));
+    this.helpCenterTopicsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<suggestion.QueryProvider>(self, 1161));
+    this.orderAgainSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.orderagain2.OrderAgainSource>(self, 1162));
+    this.discountLabelVisibilityProvider = DoubleCheck.provider(new SwitchingProvider<app.discount.DiscountLabelVisibility>(self, 1163));
+    this.productItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<ageverification2.ProductItemMapper>(self, 1164));
+    this.restrictionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<restrictions.RestrictionTracker>(self, 1165));
+    this.ageRestrictionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ageverification2.AgeRestrictionChecker>(self, 1166));
+    this.fetchOrderAgainUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase>(self, 1167));
   }
 
   @Override
@@ -1087,6 +1126,58 @@ public final class AppComponent implements AppInjector {
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
         case 1101:
           return (T) new catalog.fetch.ProductFetcher(c.userRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        // data-search2
+        case 1150:
+          return (T) new com.melvotec.consumer.feature.search.usecase.SearchUseCaseImpl(c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.searchRepositoryProvider.get());
+        case 1151:
+          return (T) new com.melvotec.consumer.feature.search.usecase.SearchRequestUseCaseImpl(c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.searchRepositoryProvider.get());
+        case 1152:
+          return (T) new searchhistory.SearchHistoryRepository(new app.search.history.SharedPrefsSearchHistory(c.application));
+        case 1153:
+          return (T) new recommendations3.RecommendationsRepository(c.hubClientProvider.get(),
+              c.recommendationsRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        case 1154:
+          return (T) new listing.ProductListStoreImpl();
+        case 1155:
+          return (T) new app.shopping.LoadCartItemsUseCase(c.favoritesRepositoryProvider.get(), c.syncSourceProvider.get());
+        case 1156:
+          return (T) new app.shopping.ToggleFavoriteUseCase(c.favoritesRepositoryProvider.get());
+        case 1157:
+          return (T) new app.shopping.RepositoryHolder(c.favoritesRepositoryProvider.get());
+        case 1158:
+          return (T) new app.voucher.usecase.GetVouchersUseCase(c.voucherRepositoryProvider.get(),
+              new app.voucher.mapping.VoucherMapper(new StringResources(c.application), c.languageResolverProvider.get()));
+        case 1159:
+          if (!com.google.android.libraries.places.api.Places.isInitialized()) {
+            com.google.android.libraries.places.api.Places.initializeWithNewPlacesApiEnabled(c.application,
+                c.application.getString(app.R.string.google_api_key));
+          }
+          return (T) com.google.android.libraries.places.api.Places.createClient(c.application);
+        case 1160:
+          return (T) new app.location.PlacesSearchRepository(c.placesClientProvider.get(),
+              new app.cart.measurement.NativeNetworkReporter());
+        case 1161:
+          return (T) new suggestion.SuggestionsUseCase(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        case 1162:
+          return (T) new app.orderagain2.OrderAgainRepository(c.apiClientProvider.get().create(app.orderagain2.OrderAgainApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1163:
+          return (T) new app.discount.FeatureFlagDiscountLabelVisibility(c.featureFlagRepositoryProvider.get());
+        case 1164:
+          return (T) new ageverification2.ProductItemMapper(c.discountLabelVisibilityProvider.get(), new StringResources(c.application));
+        case 1165:
+          return (T) new restrictions.LinkedRestrictionTracker();
+        case 1166:
+          return (T) new ageverification2.AgeRestrictionChecker(c.cartRepositoryHolderProvider.get(),
+              new age.verification.holder.AgeVerificationHolderA(c.restrictionTrackerProvider.get()), c.addressRepositoryProvider.get(),
+              c.hubClientProvider.get(), new ageverification2.OutcomeTracker(c.trackerProvider.get()), c.cartOperationsProvider.get());
+        case 1167:
+          return (T) new com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase(c.orderAgainSourceProvider.get(),
+              c.ageRestrictionCheckerProvider.get(), c.syncSourceProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), new StringResources(c.application), c.productItemMapperProvider.get(),
+              c.featureFlagRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
