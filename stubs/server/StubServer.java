@@ -203,6 +203,9 @@ public class StubServer {
         route("POST", "checkout-bff/v1/delivery-options/{}/validation", this::validateDeliveryOption);
         // data-user
         route("POST", "users/v1/me/reset-password", this::resetPassword);
+        // data-checkout2
+        route("POST", "voucher/v1/voucher/apply", this::applyVoucher);
+        route("POST", "voucher/v1/voucher/remove", this::removeVoucher);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -986,7 +989,7 @@ public class StubServer {
             "recyclingDeposit", deposit == 0 ? null : cartPrice(deposit),
             "subTotalPrice", cartPrice(subtotal),
             "totalPrice", cartPrice(subtotal + deposit + deliveryFee + riderTip),
-            "voucherCode", null,
+            "voucherCode", cart.get("voucherCode"),
             "order", order == null ? null : obj("id", order.get("id"), "number", order.get("number"),
                 "state", order.get("status"), "firstOrder", null, "isHighValueFirstOrder", null, "userCategory", null),
             "hubSlug", cart.get("hubSlug"),
@@ -1798,5 +1801,42 @@ public class StubServer {
                 sb.append(value);
             }
         }
+    }
+
+    // data-checkout2
+    /** VoucherApplyRequestDto {voucher_code, cart_id} -> VoucherApplyResponseDto {free_products}; the code goes on the open cart. */
+    Response applyVoucher(Request request) {
+        Map<String, Object> body = required(request.body);
+        Map<String, Object> cart = carts.get(body.get("cart_id"));
+        if (cart == null || !"OPEN".equals(cart.get("state"))) {
+            return error(404, "cart_not_found", "No open cart " + body.get("cart_id"));
+        }
+        String code = String.valueOf(body.get("voucher_code")).trim().toUpperCase(java.util.Locale.ROOT);
+        for (Object v : list(data.get("vouchers"))) {
+            Map<String, Object> voucher = voucherDto(map(v));
+            if (code.equals(voucher.get("code"))) {
+                if (!Boolean.TRUE.equals(voucher.get("is_applicable"))) {
+                    return error(400, (String) voucher.get("rejection_reason"), "This voucher can't be used now");
+                }
+                cart.put("voucherCode", code);
+                List<Object> freeProducts = new ArrayList<>();
+                if (code.startsWith("FDSKU")) {
+                    freeProducts.add(code.substring("FDSKU".length()));
+                }
+                return ok(obj("free_products", freeProducts));
+            }
+        }
+        return error(400, "VOUCHER_NOT_FOUND", "There is no voucher " + code);
+    }
+
+    /** VoucherRemoveRequestDto {cart_id}: takes the voucher off the open cart. */
+    Response removeVoucher(Request request) {
+        Map<String, Object> body = required(request.body);
+        Map<String, Object> cart = carts.get(body.get("cart_id"));
+        if (cart == null || !"OPEN".equals(cart.get("state"))) {
+            return error(404, "cart_not_found", "No open cart " + body.get("cart_id"));
+        }
+        cart.remove("voucherCode");
+        return new Response(204, null);
     }
 }

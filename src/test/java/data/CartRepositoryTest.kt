@@ -34,6 +34,7 @@ import app.locale.DeviceLocale
 import app.locale.LanguageResolver
 import app.pdt.repository.ServiceAreaRepository
 import app.skus.SkuHolderImpl
+import app.voucher.VoucherErrorCode
 import app.vouchers.VoucherDependencies
 import app.vouchers.VouchersService
 import cart.remote.CartApi
@@ -126,6 +127,28 @@ class CartRepositoryTest {
             assertEquals(0L, sync.fetchSize("11000001"))
             assertTrue(db.cartDao().selectAll().isEmpty())
             assertTrue((repository.loadCart() as CheckoutResult.Success).cart.cartProducts.isEmpty())
+        }
+    }
+
+    /**
+     * A voucher on the cart (the checkout's apply and remove): a known code goes on the cart, the
+     * removal takes it off again, and an unknown code comes back as an invalid voucher.
+     */
+    @Test
+    fun aVoucherPutOnTheCartIsTakenOffByTheRemoval() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val repository = cartRepository(server.port)
+            repository.consumeItems(listOf(CartProduct("11000001", 2)))
+
+            val applied = repository.redeemCode("WELCOME10") as CheckoutResult.Success
+            assertEquals("WELCOME10", applied.cart.voucherCode)
+
+            val removed = repository.loadCart() as CheckoutResult.Success
+            assertEquals(null, removed.cart.voucherCode)
+            assertEquals(null, (repository.verifyOrder(removed.cart.id, true) as CheckoutResult.Success).cart.voucherCode)
+
+            val unknown = repository.redeemCode("NOSUCHCODE") as CheckoutResult.Failure.VoucherInvalid
+            assertEquals(VoucherErrorCode.VOUCHER_NOT_FOUND, unknown.reason)
         }
     }
 

@@ -19,6 +19,7 @@ import app.hub.repository.HubClient
 import app.order.model.toSummary
 import app.locale.LanguageResolver
 import app.pdt.repository.ServiceAreaRepository
+import app.vouchers.RemoveVoucherCall
 import app.vouchers.VoucherDependencies
 import app.vouchers.applyVoucherSuspend
 import address3.Address
@@ -147,7 +148,16 @@ internal class CartRepositoryImpl(
 
     override suspend fun loadCart(): CheckoutResult = executeRequest { hub, address, path ->
         val id = cartStorage.getCartId() ?: return@executeRequest CheckoutResult.Failure.NoCardExists
-        apiService.applyVoucher(hub.slug, path, id)
+        RemoveVoucherCall(accountRepository, path, hub.slug, id)().mapResult {
+            apiService.applyVoucher(hub.slug, path, id)
+                .let { handleResult(it, updateCart = true) }
+        }
+    }
+
+    override suspend fun emptyCart(cartId: String?): CheckoutResult = executeRequest { hub, address, path ->
+        val id = cartId ?: return@executeRequest CheckoutResult.Failure.NoCardExists
+        apiService.updateProducts(hub.slug, path, id, address, emptyList(), pdtRepository.refreshServiceArea(false),
+            CartUpdateTrigger.UpdateQuantities.sourceName, null)
             .let { handleResult(it, updateCart = true) }
     }
 

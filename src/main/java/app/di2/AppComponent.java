@@ -405,6 +405,10 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
   public final Provider<app.delivery2.HomeSectionLoader> homeSectionLoaderProvider;
   public final Provider<app.preload.ImpressionRepository> impressionRepositoryProvider;
+  // data-checkout2
+  public final Provider<app.cart.analytics.CartCheckoutTracker> cartCheckoutTrackerProvider;
+  public final Provider<app.cart.checkout.CheckoutCartService> checkoutCartServiceProvider;
+  public final Provider<app.fees3.FeeAlertSource> feeAlertSourceProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -536,6 +540,10 @@ public final class AppComponent implements AppInjector {
     this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
     this.homeSectionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeSectionLoader>(self, 852));
     this.impressionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.preload.ImpressionRepository>(self, 853));
+    // data-checkout2
+    this.cartCheckoutTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.analytics.CartCheckoutTracker>(self, 1050));
+    this.checkoutCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.checkout.CheckoutCartService>(self, 1051));
+    this.feeAlertSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.fees3.FeeAlertSource>(self, 1052));
   }
 
   @Override
@@ -987,6 +995,22 @@ public final class AppComponent implements AppInjector {
               c.featureFlagRepositoryProvider.get());
         case 853:
           return (T) new app.tracking4.EventSenderImpl(c.trackerProvider.get(), c.addressFormConfigProvider.get());
+        // data-checkout2
+        case 1050:
+          // The cart screen's timers: the cart opening and the cart-to-checkout flow.
+          return (T) new app.cart.analytics.CartAnalyticsTracker(
+              new app.cart.analytics.CartMeasurement(c.remoteLoggerProvider.get(),
+                  () -> c.cartTrackingStoreProvider.get().getCartId(), "cart_open_step", "cart_open_stats"),
+              new app.cart.analytics.CheckoutFlowMeasurement(c.remoteLoggerProvider.get(), c.cartTrackingStoreProvider.get()),
+              c.remoteLoggerProvider.get());
+        case 1051:
+          return (T) new app.cart.checkout.CheckoutCartService(c.billingClientProvider.get(), c.hubClientProvider.get(),
+              c.orderPlannerProvider.get(), c.prepareCartUseCaseProvider.get(), c.quantitiesFetcherProvider.get(),
+              (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(),
+              c.cartCheckoutTrackerProvider.get(), c.deliveryRepositoryProvider.get());
+        case 1052:
+          return (T) new app.cart.fees.CartFeesRepository(c.billingClientProvider.get(), new StringResources(c.application),
+              new app.cart.fees.CartPreferences(c.application.getSharedPreferences("cart_fees", Context.MODE_PRIVATE)));
         default:
           throw new AssertionError(id);
       }

@@ -37,7 +37,7 @@ class CartAnalyticsTracker(
     override fun trackProductsNotAvailable(
         source: String,
         cartId: String?,
-        skus: ArrayList<String>?,
+        skus: List<String>?,
         unavailableSkus: List<String>,
         remoteSkus: List<String>,
     ) {
@@ -57,7 +57,7 @@ class CartAnalyticsTracker(
                 "skus_diff" to diffSkus,
             )
         flinkLogger.info(
-            event = "ProductsNotAvailable",
+            message = "ProductsNotAvailable",
             attributes = mapOf("info" to info),
         )
     }
@@ -100,7 +100,7 @@ class CartAnalyticsTracker(
                 "skus_diff" to diffSkus.toSet(),
             )
         flinkLogger.info(
-            event = "RemoteAndLocalCartDiffers",
+            message = "RemoteAndLocalCartDiffers",
             attributes = mapOf("info" to info),
         )
     }

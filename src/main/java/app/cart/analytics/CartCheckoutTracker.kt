@@ -21,7 +21,7 @@ interface CartCheckoutTracker {
     fun trackProductsNotAvailable(
         source: String,
         cartId: String?,
-        skus: ArrayList<String>?,
+        skus: List<String>?,
         unavailableSkus: List<String>,
         remoteSkus: List<String>,
     )

@@ -9,7 +9,7 @@ class CheckoutFlowMeasurement(
     val cartIdSource: CartTrackingStore,
 ) : FlowTimer(
         flinkLogger,
-        { cartIdSource.cartId },
+        { cartIdSource.getCartId() },
         "cart_to_checkout_flow_step",
         "cart_to_checkout_flow_stats",
     ) {
@@ -25,7 +25,7 @@ class CheckoutFlowMeasurement(
             mutableMapOf(
                 "is_success" to isSuccess,
                 "total_duration" to totalMs,
-                "cart_id" to (cartIdSource.cartId ?: ""),
+                "cart_id" to (cartIdSource.getCartId() ?: ""),
             )
         // Failure fields are added only for a failed flow, and each only when it is non-null.
         if (!isSuccess) {
@@ -33,7 +33,7 @@ class CheckoutFlowMeasurement(
             failureReason?.let { info["failure_reason"] = it }
         }
         flinkLogger.info(
-            event = "CartToCheckoutStats",
+            message = "CartToCheckoutStats",
             attributes = mapOf("info" to info),
         )
     }
@@ -54,7 +54,7 @@ class CheckoutFlowMeasurement(
         // failure_reason appears only when an error was passed in.
         error?.let { info["failure_reason"] = it }
         flinkLogger.info(
-            event = "CartToCheckoutStepStats",
+            message = "CartToCheckoutStepStats",
             attributes = mapOf("info" to info),
         )
     }

@@ -9,7 +9,7 @@ import app.cart3.RemoteCart
  */
 sealed interface CartResult {
 
-    data class Success(
+    data class CartSuccess(
         val remoteCart: RemoteCart,
     ) : CartResult
 
@@ -58,5 +58,15 @@ sealed interface CartResult {
         ) : CartFailure
 
         data object DeliveryScheduleFailure : CartFailure
+
+        data object IsNotPossible : CartFailure
+
+        data class HubMismatchCartFailure(
+            val message: String?,
+        ) : CartFailure
+
+        sealed interface ValidationFailure : CartFailure {
+            data object HubChanged : ValidationFailure
+        }
     }
 }

@@ -1,6 +1,5 @@
 package app.cart.checkout
 
-import Vt.M_2
 import app.billing.OrderPlanner
 import app.billing.PrepareCartUseCase
 import app.cart.analytics.CartCheckoutTracker
@@ -23,6 +22,7 @@ import app.hub.repository.HubClient
 import checkout2.QuantitiesFetcher
 import com.melvotec.consumer.feature.cart.observability.CartToCheckoutFlowStep
 import java.net.SocketTimeoutException
+import kotlinx.coroutines.coroutineScope
 
 internal class CheckoutCartService(
     private val remoteCartRepository: BillingClient,
@@ -178,7 +178,7 @@ internal class CheckoutCartService(
             }
         }
 
-        return M_2.d {
+        return coroutineScope {
             // A null current purchase ends the flow with IsNotPossible; no cart is created at this
             // point.
             when (val remoteCart = remoteCartRepository.currentPurchase()) {

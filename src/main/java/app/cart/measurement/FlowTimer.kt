@@ -20,7 +20,7 @@ abstract class FlowTimer(
 
     protected var failureReason: String? = null
 
-    fun reportElapsed(analyticAttributes: Map<String, Any?>) {
+    fun reportElapsed(analyticAttributes: Map<String, Any?> = emptyMap()) {
         // Does nothing unless a step has started since the last reset. It does not reset by
         // itself.
         flowStartTime?.let { startTime ->

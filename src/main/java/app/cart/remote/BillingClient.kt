@@ -21,6 +21,7 @@ interface BillingClient {
     fun currentPurchase(): RemoteCart?
     suspend fun consumeItems(items: List<CartProduct>): CheckoutResult
     suspend fun loadCart(): CheckoutResult
+    suspend fun emptyCart(cartId: String?): CheckoutResult
     fun getAccountId(): String?
     suspend fun redeemCode(code: String): CheckoutResult
     suspend fun verifyOrder(id: String, retry: Boolean): CheckoutResult

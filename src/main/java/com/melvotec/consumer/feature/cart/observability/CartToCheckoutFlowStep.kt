@@ -18,5 +18,7 @@ enum class CartToCheckoutFlowStep {
     ApplyVoucher,
     RemoveVoucher,
     CreateCartRemoveVoucher,
-    GetCheckoutDeliveryOptions
+    GetCheckoutDeliveryOptions,
+    EmptyCart,
+    ConsumeCart
 }
