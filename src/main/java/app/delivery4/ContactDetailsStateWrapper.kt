@@ -9,8 +9,8 @@ data class ContactDetailsStateWrapper(
     val state: ContactDetailsState = ContactDetailsState(
         firstName = "",
         lastName = "",
-        mobilePhone = "",
-        placeholderFirstName = null
+        email = "",
+        phoneNumber = null
     ),
     val isForSomeoneElse: Boolean = false
 )

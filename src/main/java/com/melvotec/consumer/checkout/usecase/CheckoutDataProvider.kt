@@ -27,7 +27,7 @@ import formatting.PhoneFormatter
 import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 import subscription.SubscriptionStatusProvider
 
-class CheckoutDataProvider(
+internal class CheckoutDataProvider(
     private val addressRepository: AddressRepository,
     private val deliveryFeeUseCase: DeliveryFeeUseCase,
     private val cartRepository: CartSummaryMapper,
@@ -38,7 +38,7 @@ class CheckoutDataProvider(
     private val stringResources: StringResources,
     private val getSubscriptionStatus: SubscriptionStatusProvider,
     private val norleNorRepository: NorleNorSource,
-) : CheckoutStateProvider {
+) : CheckoutStepsApi {
 
     override suspend fun loadCart(cart: RemoteCart): RiderTipsState {
         val riderTips = getRiderTips().map { it.price }
@@ -223,14 +223,14 @@ class CheckoutDataProvider(
             status == SubscriptionStatusProvider.Subscribed
         val isEligible = getSubscriptionStatus.isEligible()
         // The fee is computed from the subtotal amount alone, without the currency.
-        val deliveryFee = deliveryFeeUseCase(cart.subtotalPrice.amount)
+        val deliveryFee = deliveryFeeUseCase.calculateDeliveryFee(cart.subtotalPrice.amount)
 
         return cartRepository.create(
             priceBreakdown = priceBreakdown,
-            isStatusKnown = isStatusKnown,
-            isSubscribed = isSubscribed,
-            calculatedDeliveryFee = deliveryFee,
-            isEligible = isEligible
+            showPrimeBanner = isStatusKnown,
+            isSubscriber = isSubscribed,
+            remainingFreeDeliveryAmount = deliveryFee,
+            isPrimeTrial = isEligible
         )
     }
 }

@@ -1,23 +1,28 @@
 package com.melvotec.consumer.checkout.usecase
 
-import address.LoadDeliveryAddressResult
+import address.card.AddressCardState
 import app.cart3.RemoteCart
-import checkoutflow.BuildCheckoutFlowResult
+import app.checkout.delivery.DeliveryFeeInfoState
+import app.delivery4.ContactDetailsStateWrapper
+import app.latenight.NorleNorBannerState
+import app.ui.ridertip.RiderTipsState
+import app.ui2.AddressDetailsState
+import app.voucher.ui.VoucherComponentState
 import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 
-interface CheckoutStepsApi {
-    suspend fun loadCart(cart: RemoteCart): Any?
-    suspend fun loadHub(): Any?
-    fun findDeliveryAddress(user: UserProfile?): LoadDeliveryAddressResult?
-    suspend fun loadValvoLix(): Any?
+internal interface CheckoutStepsApi {
+    suspend fun loadCart(cart: RemoteCart): RiderTipsState
+    suspend fun loadHub(): AddressCardState
+    fun findDeliveryAddress(user: UserProfile?): ContactDetailsStateWrapper
+    suspend fun loadValvoLix(): NorleNorBannerState
     fun buildCheckoutFlow(
         checkoutDataParams: RemoteCart
-    ): BuildCheckoutFlowResult?
+    ): VoucherComponentState
 
-    suspend fun validateItems(cart: RemoteCart): Any?
-    suspend fun saveItems(cart: RemoteCart): Any?
+    suspend fun validateItems(cart: RemoteCart): RemoteCartDependantStates
+    suspend fun saveItems(cart: RemoteCart): DeliveryFeeInfoState
     suspend fun updateDeliveryAddress(
         user: UserProfile?,
         existingAddressEntity: String
-    ): Any?
+    ): AddressDetailsState
 }
