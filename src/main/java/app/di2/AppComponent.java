@@ -442,6 +442,10 @@ public final class AppComponent implements AppInjector {
   public final Provider<restrictions.RestrictionTracker> restrictionTrackerProvider;
   public final Provider<ageverification2.AgeRestrictionChecker> ageRestrictionCheckerProvider;
   public final Provider<com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase> fetchOrderAgainUseCaseProvider;
+  // data-checkout2
+  public final Provider<app.cart.analytics.CartCheckoutTracker> cartCheckoutTrackerProvider;
+  public final Provider<app.cart.checkout.CheckoutCartService> checkoutCartServiceProvider;
+  public final Provider<app.fees3.FeeAlertSource> feeAlertSourceProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -609,6 +613,10 @@ public final class AppComponent implements AppInjector {
     this.restrictionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<restrictions.RestrictionTracker>(self, 1165));
     this.ageRestrictionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ageverification2.AgeRestrictionChecker>(self, 1166));
     this.fetchOrderAgainUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase>(self, 1167));
+    // data-checkout2
+    this.cartCheckoutTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.analytics.CartCheckoutTracker>(self, 1050));
+    this.checkoutCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.checkout.CheckoutCartService>(self, 1051));
+    this.feeAlertSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.fees3.FeeAlertSource>(self, 1052));
   }
 
   @Override
@@ -1178,6 +1186,22 @@ public final class AppComponent implements AppInjector {
               c.ageRestrictionCheckerProvider.get(), c.syncSourceProvider.get(), c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), new StringResources(c.application), c.productItemMapperProvider.get(),
               c.featureFlagRepositoryProvider.get());
+        // data-checkout2
+        case 1050:
+          // The cart screen's timers: the cart opening and the cart-to-checkout flow.
+          return (T) new app.cart.analytics.CartAnalyticsTracker(
+              new app.cart.analytics.CartMeasurement(c.remoteLoggerProvider.get(),
+                  () -> c.cartTrackingStoreProvider.get().getCartId(), "cart_open_step", "cart_open_stats"),
+              new app.cart.analytics.CheckoutFlowMeasurement(c.remoteLoggerProvider.get(), c.cartTrackingStoreProvider.get()),
+              c.remoteLoggerProvider.get());
+        case 1051:
+          return (T) new app.cart.checkout.CheckoutCartService(c.billingClientProvider.get(), c.hubClientProvider.get(),
+              c.orderPlannerProvider.get(), c.prepareCartUseCaseProvider.get(), c.quantitiesFetcherProvider.get(),
+              (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(),
+              c.cartCheckoutTrackerProvider.get(), c.deliveryRepositoryProvider.get());
+        case 1052:
+          return (T) new app.cart.fees.CartFeesRepository(c.billingClientProvider.get(), new StringResources(c.application),
+              new app.cart.fees.CartPreferences(c.application.getSharedPreferences("cart_fees", Context.MODE_PRIVATE)));
         default:
           throw new AssertionError(id);
       }
