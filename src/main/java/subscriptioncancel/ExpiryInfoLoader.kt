@@ -2,9 +2,9 @@ package subscriptioncancel
 
 import featureflags.BooleanFeatureFlag
 import app.analytics2.FlagProvider
-import formatting.formatCurrency
+import app.ui.extensions.formatCurrency
 import app.subscription.SubscriptionRepository
-import time.TimeSource
+import app.time.TimeSource
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -25,18 +25,18 @@ class ExpiryInfoLoader(
     suspend fun loadViewState(): SubscriptionCancelViewState {
         // A failed or empty fetch yields the default view state, with blank texts and no
         // free-trial flag.
-        val subscriptionData = subscriptionsRepository.getSubscription(false).getOrNull()
+        val subscriptionData = subscriptionsRepository.syncSubscription(false).getOrNull()
             ?: return SubscriptionCancelViewState()
         val isPrimeFreeTrialCancellationFlagEnabled =
             featureFlagRepository.getBoolean(BooleanFeatureFlag.PRIME_FREE_TRIAL_CANCELLATION_MESSAGE)
-        val isFreeTrial = subscriptionsRepository.hasFreeTrial()
+        val isFreeTrial = subscriptionsRepository.fetchSubscriptions()
 
         // Empty when there is no expiry date; month names follow the device locale.
         val expireDate = subscriptionData.expireDate?.let { dateFormat.format(it) }.orEmpty()
 
         val savings = subscriptionData.price?.let {
             // Zero or negative prices show no savings text.
-            if (it.amount > BigDecimal.ZERO) formatCurrency(it.amount, it.currency, false) else ""
+            if (it.amount > BigDecimal.ZERO) it.amount.formatCurrency(it.currency.orEmpty(), false) else ""
         } ?: ""
 
         // Whole days until expiry, 0 once the date has passed

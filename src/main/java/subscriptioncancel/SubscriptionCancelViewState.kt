@@ -1,7 +1,7 @@
 package subscriptioncancel
 
 import com.melvotec.consumer.commonsui.base.Route
-import components.AlertState
+import app.ui2.MdqState
 import app.compose.content.ConsumableEvent
 
 /**
@@ -14,5 +14,5 @@ data class SubscriptionCancelViewState(
     val daysLeft: String = "",
     val isFreeTrial: Boolean = false,
     val route: ConsumableEvent<Route>? = null,
-    val alertState: AlertState? = null,
+    val alertState: MdqState? = null,
 )

@@ -17,7 +17,7 @@ internal class CartStoryLoader(
         val newStories = storyViewState.storyStates.map { story ->
             val newSlides = story.slideStates.map { slide ->
                 when (slide) {
-                    is StoryItem.ProductItem -> priceProducts(slide)
+                    is StoryItem.Product -> priceProducts(slide)
                     else -> slide
                 }
             }
@@ -38,14 +38,14 @@ internal class CartStoryLoader(
     /**
      * This makes one fetchSize call per product, in order.
      */
-    private suspend fun priceProducts(productItem: StoryItem.ProductItem): StoryItem.ProductItem = StoryItem.ProductItem(
+    private suspend fun priceProducts(productItem: StoryItem.Product): StoryItem.Product = StoryItem.Product(
         slug = productItem.slug,
         imageUrl = productItem.imageUrl,
         products = productItem.products.map { product ->
             val pdp = cartRepository.fetchSize(product.sku)
             // copy keeps every other tile field and replaces only cartQuantity with the fetched
             // value.
-            product.copy(cartQuantity = pdp)
+            product.copy(count = pdp)
         }.toImmutableList(),
         button = productItem.button,
     )

@@ -405,6 +405,17 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
   public final Provider<app.delivery2.HomeSectionLoader> homeSectionLoaderProvider;
   public final Provider<app.preload.ImpressionRepository> impressionRepositoryProvider;
+  // data-loaders
+  public final Provider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher> hubSlugProductDetailFetcherProvider;
+  public final Provider<app.subscription.SubscriptionTextLoader> subscriptionTextLoaderProvider;
+  public final Provider<app.summary.SummaryLoader> summaryLoaderProvider;
+  public final Provider<pdt.info.PdtInfoLoader> pdtInfoLoaderProvider;
+  public final Provider<app.batch.CartStoryLoader> cartStoryLoaderProvider;
+  public final Provider<app.cart.sections.DealsFetcher> dealsFetcherProvider;
+  public final Provider<subscriptioncancel.ExpiryInfoLoader> expiryInfoLoaderProvider;
+  public final Provider<subscriptioncancel.reasons.retention.CancelReasonsLoader> cancelReasonsLoaderProvider;
+  public final Provider<app.ui.hilt.SubscriptionStateLoader> subscriptionStateLoaderProvider;
+  public final Provider<ixbenia.IxbeNiaProvider> ixbeNiaProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -536,6 +547,17 @@ public final class AppComponent implements AppInjector {
     this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
     this.homeSectionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeSectionLoader>(self, 852));
     this.impressionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.preload.ImpressionRepository>(self, 853));
+    // data-loaders
+    this.hubSlugProductDetailFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher>(self, 1300));
+    this.subscriptionTextLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionTextLoader>(self, 1301));
+    this.summaryLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.summary.SummaryLoader>(self, 1302));
+    this.pdtInfoLoaderProvider = DoubleCheck.provider(new SwitchingProvider<pdt.info.PdtInfoLoader>(self, 1303));
+    this.cartStoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.batch.CartStoryLoader>(self, 1304));
+    this.dealsFetcherProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.sections.DealsFetcher>(self, 1305));
+    this.expiryInfoLoaderProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.ExpiryInfoLoader>(self, 1306));
+    this.cancelReasonsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsLoader>(self, 1307));
+    this.subscriptionStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.hilt.SubscriptionStateLoader>(self, 1308));
+    this.ixbeNiaProvider = DoubleCheck.provider(new SwitchingProvider<ixbenia.IxbeNiaProvider>(self, 1309));
   }
 
   @Override
@@ -987,6 +1009,31 @@ public final class AppComponent implements AppInjector {
               c.featureFlagRepositoryProvider.get());
         case 853:
           return (T) new app.tracking4.EventSenderImpl(c.trackerProvider.get(), c.addressFormConfigProvider.get());
+        // data-loaders
+        case 1300:
+          return (T) new com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher(c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.pdpRepositoryProvider.get());
+        case 1301:
+          return (T) new app.subscription.SubscriptionTextLoader(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1302:
+          return (T) new app.summary.SummaryLoader(c.userProfileRepositoryProvider.get(), new StringResources(c.application),
+              c.subscriptionTextLoaderProvider.get());
+        case 1303:
+          return (T) new pdt.info.PdtInfoLoader(new StringResources(c.application), c.pdtRepositoryProvider.get());
+        case 1304:
+          return (T) new app.batch.CartStoryLoader(c.syncSourceProvider.get());
+        case 1305:
+          return (T) new app.cart.sections.DealsFetcher((app.deals.DealsRepository) c.dealsRepositoryProvider.get());
+        case 1306:
+          return (T) new subscriptioncancel.ExpiryInfoLoader(c.subscriptionRepositoryProvider.get(), c.featureFlagRepositoryProvider.get(),
+              new SystemTimeSource());
+        case 1307:
+          return (T) new subscriptioncancel.reasons.retention.CancelReasonsLoader(c.subscriptionRepositoryProvider.get(),
+              new StringResources(c.application));
+        case 1308:
+          return (T) new app.ui.hilt.SubscriptionStateLoader(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1309:
+          return (T) new ixbenia.IxbeNiaProviderImpl(c.application, c.languageResolverProvider.get(), c.appConfigProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -1,16 +1,16 @@
 package app.story
 
-import Pt.e_2
+import kotlinx.collections.immutable.ImmutableList
 import app.cart.model.AdInfo
 import com.melvotec.consumer.feature.story.StoryItem
 
 /**
  * Data for one story; adInfo is nullable, so readers must handle it being absent.
  */
-internal data class StoryState(
+data class StoryState(
     val slug: String,
     val title: String,
     val thumbnailUrl: String,
-    val slideStates: e_2<StoryItem>,
+    val slideStates: ImmutableList<StoryItem>,
     val adInfo: AdInfo?,
 )

@@ -25,7 +25,7 @@ class SubscriptionTextLoader(
     }
 
     private fun SubscriptionPrice.getFormattedPrice(): String{
-        return this.amount.formatCurrency(currency, false)
+        return this.amount.formatCurrency(currency.orEmpty(), false)
     }
 
 }

@@ -3,7 +3,7 @@ package app.summary
 import app.format.StringResources
 import kotlinx.collections.immutable.persistentListOf
 import app.navigation2.TrackingScreen
-import app.mivivia.SubscriptionBenefit
+import app.mivivia.SubscriptionBenefitUIModel
 import app.mivivia.MiviViaViewState
 import app.subscription.SubscriptionTextLoader
 import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
@@ -20,9 +20,9 @@ public class SummaryLoader(
 	public suspend fun buildSummary(source: TrackingScreen): MiviViaViewState {
 		// Skips the profile cache. A failed fetch or a missing name gives an empty recipient name,
 		// not an error.
-		val userName = userProfileRepo.fetchUserProfile(ignoreCache = true)
+		val userName = userProfileRepo.getProfile(shouldCache = false)
 			.getOrNull()
-			?.fullName
+			?.let { "${it.firstName} ${it.lastName}" }
 			?: ""
 
 		// Only Checkout gets the plain text; every other source uses the dashpass variant.
@@ -38,29 +38,29 @@ public class SummaryLoader(
 
 		return MiviViaViewState(
 			benefits = persistentListOf(
-				SubscriptionBenefit(
-					icon = R.drawable.ic_debit_card_dollar,
+				SubscriptionBenefitUIModel(
+					iconResId = R.drawable.ic_debit_card_dollar,
 					title = monthlyText,
-					description = statusText
+					subtitle = statusText
 				),
-				SubscriptionBenefit(
-					icon = R.drawable.ic_magical_box,
+				SubscriptionBenefitUIModel(
+					iconResId = R.drawable.ic_magical_box,
 					title = strings.getText(R.string.dashpass_validate_benefit_offers_and_promotions_title),
-					description = strings.getText(R.string.dashpass_validate_benefit_offers_and_promotions_text)
+					subtitle = strings.getText(R.string.dashpass_validate_benefit_offers_and_promotions_text)
 				),
-				SubscriptionBenefit(
-					icon = R.drawable.ic_send_money,
+				SubscriptionBenefitUIModel(
+					iconResId = R.drawable.ic_send_money,
 					title = strings.getText(R.string.dashpass_validate_benefit_cancel_anytime_title),
-					description = strings.getText(R.string.dashpass_validate_benefit_cancel_anytime_text)
+					subtitle = strings.getText(R.string.dashpass_validate_benefit_cancel_anytime_text)
 				),
-				SubscriptionBenefit(
-					icon = R.drawable.ic_benefit_187,
+				SubscriptionBenefitUIModel(
+					iconResId = R.drawable.ic_benefit_187,
 					title = strings.getText(R.string.dashpass_validate_benefit_store_pickup_title),
-					description = strings.getText(R.string.dashpass_validate_benefit_store_pickup_text)
+					subtitle = strings.getText(R.string.dashpass_validate_benefit_store_pickup_text)
 				)
 			),
-			confirmationButtonText = title,
-			recipientName = userName
+			buttonLabel = title,
+			fullName = userName
 		)
 	}
 }

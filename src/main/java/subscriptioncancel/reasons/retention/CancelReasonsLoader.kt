@@ -20,19 +20,19 @@ class CancelReasonsLoader(
             .resumeSubscription()
             .map { response ->
                 CancellationReasonsScreenContent(
-                    title = response.content?.title ?: resources.getText(Res.string.cancellation_reasons_title),
-                    subtitle = response.content?.subtitle ?: resources.getText(Res.string.cancellation_reasons_subtitle),
-                    keepSubscriptionButtonText =
+                    title = response.content?.title ?: resources.getText(R.string.cancellation_reasons_title),
+                    subtitle = response.content?.subtitle ?: resources.getText(R.string.cancellation_reasons_subtitle),
+                    keepCtaLabel =
                         response.content?.keepCta ?: resources.getText(
-                            Res.string.cancellation_reasons_keep_subscription_button,
+                            R.string.cancellation_reasons_keep_subscription_button,
                         ),
-                    cancelSubscriptionButtonText =
+                    cancelCtaLabel =
                         response.content?.cancelCta ?: resources.getText(
-                            Res.string.cancellation_reasons_cancel_button,
+                            R.string.cancellation_reasons_cancel_button,
                         ),
                     inputPlaceholder =
                         response.content?.inputPlaceholder ?: resources.getText(
-                            Res.string.cancellation_reasons_other_reason_placeholder,
+                            R.string.cancellation_reasons_other_reason_placeholder,
                         ),
                     reasons = response.reasons,
                 )

@@ -1,13 +1,15 @@
 package subscriptioncancel.reasons.retention
 
+import app.subscription.CancellationReason
+
 /**
  * Reasons is a mutable ArrayList, unlike the view state's ImmutableList.
  */
 public data class CancellationReasonsScreenContent(
     val title: String,
     val subtitle: String,
-    val keepCta: String,
-    val cancelCta: String,
+    val keepCtaLabel: String,
+    val cancelCtaLabel: String,
     val inputPlaceholder: String,
-    val reasons: ArrayList<CancellationReasonContent>
+    val reasons: ArrayList<CancellationReason>
 )

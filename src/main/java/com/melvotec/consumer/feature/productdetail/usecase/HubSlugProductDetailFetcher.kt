@@ -8,6 +8,7 @@ import com.melvotec.consumer.feature.productdetail.usecase.PdpFailure.Server
 import app.hub.repository.HubClient
 import session.id.SessionIdSource
 import app.pdp.PdpDataSource
+import app.pdp.PdpResponse
 import java.net.UnknownHostException
 
 class HubSlugProductDetailFetcher(
@@ -15,13 +16,13 @@ class HubSlugProductDetailFetcher(
     private val getLocale: SessionIdSource,
     private val client: PdpDataSource,
 ) {
-    suspend fun fetchProductDetail(productId: String): Result<ProductDetailData> {
+    suspend fun fetchProductDetail(productId: String): Result<PdpResponse> {
         // A failed lookup and a missing slug both end here as HubSlugNotFound, and no product
         // request is made without a slug.
         val hubSlug = hubRepository.setEnabled(false).getOrNull()?.slug
         if (hubSlug == null) return Result.failure(HubSlugNotFound)
 
-        val response = client.fetchPdp(hubSlug = hubSlug, locale = getLocale(), id = productId)
+        val response = client.fetchPdp(hubSlug = hubSlug, locale = getLocale.getSessionId(), sku = productId)
         return response.transformResult()
     }
 
