@@ -27,7 +27,8 @@ import start.StubServerProcess
  * Order placement as the component builds it: a guest's cart (with the hub's delivery fee and
  * deposits on top of its subtotal) paid through CheckoutUseCase.submitCartPayment while the hub is
  * open becomes an order that the cart then names (the prepared cart's total matches the total
- * shown, so no fee conflict), and its details are kept for the order's tracking.
+ * shown, so no fee conflict), and its details (with the chosen payment method) are kept for the
+ * order's tracking.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -63,6 +64,8 @@ class OrderPlacementTest {
             val orderId = (result as CheckoutResult.Success).orderId
             assertEquals(orderId, carts.isEligible(true)!!.remoteCartOrder?.id)
             assertEquals("paypal", c.cartDetailsDatabaseProvider.get().cartDetailsDao().getCartById(cart.id)?.paymentMethod)
+            // and the checkout flow reads the chosen method back as the payment data
+            assertEquals("paypal", c.adyenActionStorageProvider.get().paymentData)
         }
     }
 }

@@ -8,15 +8,16 @@ import com.melvotec.consumer.checkout.adyen.CheckoutResult
 internal class AdyenActionStorageImpl : AdyenActionStorage {
     override var action: CheckoutResult? = null
     override var paymentData: String? = null
-    private var paymentMethod: String? = null
     override fun clear() {
         action = null
         paymentData = null
     }
 
+    // The payment method chosen at checkout is the payment data the checkout flow reads back
+    // (order failure tracking, the confirmation, the stored cart details).
     override fun setPaymentMethod(paymentMethod: String?) {
-        this.paymentMethod = paymentMethod
+        paymentData = paymentMethod
     }
 
-    override fun getPaymentMethodState(): String? = paymentMethod
+    override fun getPaymentMethodState(): String? = paymentData
 }
