@@ -11,5 +11,8 @@ data class RemoteCartOrder(
     val state: String?,
     val isPaid: Boolean,
     val isCancelled: Boolean,
-    val trackingUrl: String?
+    val trackingUrl: String?,
+    val firstOrder: Boolean = false,
+    val isHighValueFirstOrder: Boolean = false,
+    val userCategory: String? = null
 ) : Serializable

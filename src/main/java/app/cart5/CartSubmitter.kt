@@ -10,6 +10,6 @@ interface CartSubmitter {
         cart: RemoteCart,
         deliveryEta: Int?,
         selectedMethodId: String?,
-        timePickerOption: ResolveContext?
+        timePickerOption: TimeSlotWrapper?
     )
 }

@@ -1,12 +1,12 @@
 package app.cart5
 
-import app.ads.AdsRepository
+import ads.AdsRepository
 import address3.AddressRepository
 import app.analytics.Tracker
 import app.analytics.events.FirstOrderPlacedTrackEvent
 import app.analytics.events.HvFirstOrderPlacedTrackEvent
 import app.analytics.events.OrderPlacedTrackEvent
-import app.cart.model.getEffectivePrice
+import app.cart.model.effectivePrice
 import app.cart.model.splitByQuantity
 import app.cart3.CartPrice
 import app.cart3.RemoteCart
@@ -31,16 +31,16 @@ class CartSubmitterImpl(
         cart: RemoteCart,
         deliveryEta: Int?,
         selectedMethodId: String?,
-        timePickerOption: ResolveContext?
+        timePickerOption: TimeSlotWrapper?
     ) {
         val productQuantities = cart.cartProducts.sumProductQuantities()
         // Only products the page source returns are kept, with count replaced by the summed cart
         // quantity (0 if the SKU is absent from the map).
-        val products = productRepository.fetchPages(productQuantities.keys.toList())
+        val products = productRepository.savePages(productQuantities.keys.toList())
             .itemsOrEmpty()
             .map { product ->
                 val quantity = productQuantities[product.sku] ?: 0L
-                product.copy(legacyId = 0L, count = quantity)
+                product.copy(legacyId = "0", count = quantity)
             }
             .splitByQuantity()
 
@@ -50,7 +50,7 @@ class CartSubmitterImpl(
         // the ad lookups.
         val skus = products.map { it.sku }
         val order = cart.remoteCartOrder
-        val deliveryFee = cart.deliveryFee
+        val deliveryFee = cart.getDeliveryFee()
 
         // A null order counts as not a first order.
         val firstOrder = order != null && order.firstOrder
@@ -58,15 +58,14 @@ class CartSubmitterImpl(
         if (firstOrder) {
             val coreProductEvents = ArrayList<FirstOrderPlacedTrackEvent.ProductsItem>()
             for (product in products) {
-                val price = product.getEffectivePrice().amount.toDouble()
+                val price = product.effectivePrice.amount.toDouble()
                 // Long.toInt keeps only the low 32 bits, so counts beyond Int range wrap.
                 val qty = product.count.toInt()
                 coreProductEvents.add(
                     FirstOrderPlacedTrackEvent.ProductsItem(
                         price = price,
-                        qty = qty,
+                        quantity = qty,
                         sku = product.sku,
-                        position = 1
                     )
                 )
             }
@@ -78,25 +77,25 @@ class CartSubmitterImpl(
                     currency = cart.totalPrice.currency,
                     deliveryEta = deliveryEta?.toDouble(),
                     deliveryFee = deliveryFee?.price?.amount?.toDouble() ?: 0.0,
-                    deliverySeconds = deliveryEta ?: 0,
-                    postcode = cart.postCode,
-                    paymentInfo = if (address?.isOutdoors == true) "meeting_point" else "address",
+                    deliveryPdt = deliveryEta ?: 0,
+                    deliveryPostcode = cart.postCode,
+                    deliveryType = if (address?.isOutdoors == true) "meeting_point" else "address",
                     fbContent = ProductSerializer.toFacebookJson(products, false),
-                    hasTip = riderTip != CartPrice.ZERO,
-                    city = cart.city,
+                    flagRiderTip = riderTip != CartPrice.ZERO,
+                    hubCity = cart.city,
                     hubSlug = cart.hubSlug,
-                    isPlannedDelivery = timePickerOption?.let { !it.planned },
-                    isPlannedDeliveryOption = timePickerOption?.planned,
+                    isEtaShown = timePickerOption?.let { !it.isPlanned },
+                    isPlannedDelivery = timePickerOption?.isPlanned,
                     orderId = order?.id ?: "",
                     orderNumber = order?.number ?: "",
-                    customerId = order?.customerId,
+                    predictedUserCategory = order?.userCategory,
                     paymentMethod = selectedMethodId ?: "",
                     products = coreProductEvents,
-                    revenue = cart.totalPrice.amount.toDouble(),
+                    firstRevenue = cart.totalPrice.amount.toDouble(),
                     riderTipValue = riderTip.amount.toDouble(),
-                    timeSlotEnd = timePickerOption?.let { TrackingDateTime(it.end) },
-                    timeSlotStart = timePickerOption?.let { TrackingDateTime(it.start) },
-                    voucherApplied = cart.discount.amount.toDouble()
+                    timeslotEnd = timePickerOption?.let { TrackingDateTime(it.end) },
+                    timeslotStart = timePickerOption?.let { TrackingDateTime(it.start) },
+                    voucherValue = cart.discount.amount.toDouble()
                 )
             )
 
@@ -105,8 +104,8 @@ class CartSubmitterImpl(
                 tracker.track(
                     HvFirstOrderPlacedTrackEvent(
                         countryCode = cart.countryCode,
-                        cityHubSlug = cart.hubSlug,
-                        city = cart.city,
+                        hubSlug = cart.hubSlug,
+                        hubCity = cart.city,
                         orderNumber = order.number ?: ""
                     )
                 )
@@ -114,17 +113,17 @@ class CartSubmitterImpl(
         }
 
         // Ad ids are read before the clear call at the end of this method.
-        val adDecisionIds = adsRepository.getAdDecisionIds(skus)
+        val adDecisionIds = adsRepository.getCandidatesDecisionIds(skus)
         val adGroupIds = adsRepository.getAdGroupIds(skus)
 
         val products2 = ArrayList<OrderPlacedTrackEvent.ProductsItem>()
         for (product in products) {
-            val price = product.getEffectivePrice().amount.toDouble()
+            val price = product.effectivePrice.amount.toDouble()
             val qty = product.count.toInt()
             products2.add(
                 OrderPlacedTrackEvent.ProductsItem(
                     price = price,
-                    qty = qty,
+                    quantity = qty,
                     sku = product.sku,
                 )
             )
@@ -138,24 +137,24 @@ class CartSubmitterImpl(
                 currency = cart.totalPrice.currency,
                 deliveryEta = deliveryEta?.toDouble(),
                 deliveryFee = deliveryFee?.price?.amount?.toDouble() ?: 0.0,
-                postcode = cart.postCode,
-                paymentInfo = if (address?.isOutdoors == true) "meeting_point" else "address",
+                deliveryPostcode = cart.postCode,
+                deliveryType = if (address?.isOutdoors == true) "meeting_point" else "address",
                 fbContent = ProductSerializer.toFacebookJson(products, false),
-                hasTip = cart.riderTip != CartPrice.ZERO,
-                city = cart.city,
+                flagRiderTip = cart.riderTip != CartPrice.ZERO,
+                hubCity = cart.city,
                 hubSlug = cart.hubSlug,
-                isPlannedDelivery = timePickerOption?.let { !it.planned },
-                isPlannedDeliveryOption = timePickerOption?.planned,
+                isEtaShown = timePickerOption?.let { !it.isPlanned },
+                isPlannedDelivery = timePickerOption?.isPlanned,
                 orderId = order?.id ?: "",
                 orderNumber = order?.number ?: "",
-                orderValue = cart.totalPrice.amount.toDouble(),
+                orderRevenue = cart.totalPrice.amount.toDouble(),
                 paymentMethod = selectedMethodId ?: "",
                 products = products2,
                 revenue = cart.totalPrice.amount.toDouble(),
                 riderTipValue = cart.riderTip.amount.toDouble(),
-                timeSlotEnd = timePickerOption?.let { TrackingDateTime(it.end) },
-                timeSlotStart = timePickerOption?.let { TrackingDateTime(it.start) },
-                voucherApplied = cart.discount.amount.toDouble(),
+                timeslotEnd = timePickerOption?.let { TrackingDateTime(it.end) },
+                timeslotStart = timePickerOption?.let { TrackingDateTime(it.start) },
+                voucherValue = cart.discount.amount.toDouble(),
             )
         )
 

@@ -413,6 +413,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.cart5.CheckoutUseCase> cartDetailsUseCaseProvider;
   public final Provider<app.checkout4.CheckoutEventTracker> checkoutEventTrackerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase> checkoutUseCaseProvider;
+  public final Provider<app.cart5.CartSubmitterImpl> cartSubmitterProvider;
   // data-home2
   public final Provider<app.account.state.AccountStateFlowSource> accountStateFlowSourceProvider;
   public final Provider<app.delivery2.ShouldShowReminder> shouldShowReminderProvider;
@@ -596,6 +597,7 @@ public final class AppComponent implements AppInjector {
     this.cartDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart5.CheckoutUseCase>(self, 1004));
     this.checkoutEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout4.CheckoutEventTracker>(self, 1005));
     this.checkoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase>(self, 1006));
+    this.cartSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<app.cart5.CartSubmitterImpl>(self, 1007));
     // data-home2
     this.accountStateFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.account.state.AccountStateFlowSource>(self, 1200));
     this.shouldShowReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ShouldShowReminder>(self, 1201));
@@ -1120,6 +1122,9 @@ public final class AppComponent implements AppInjector {
               c.cartDetailsUseCaseProvider.get(), c.checkoutEventTrackerProvider.get(),
               (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), c.prepareCartUseCaseProvider.get(),
               c.syncSourceProvider.get());
+        case 1007:
+          return (T) new app.cart5.CartSubmitterImpl(c.trackerProvider.get(), c.pageSourceProvider.get(),
+              c.addressRepositoryProvider.get(), c.adsRepositoryProvider.get());
         // data-home2
         case 1200:
           return (T) new app.account.state.AccountStateFlowFactory(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get(),

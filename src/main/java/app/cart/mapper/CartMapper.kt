@@ -65,7 +65,10 @@ object CartMapper {
                         it.state,
                         false,
                         false,
-                        null
+                        null,
+                        it.firstOrder == true,
+                        it.isHighValueFirstOrder == true,
+                        it.userCategory
                     )
                 },
                 hubSlug = hubSlug.orEmpty(),
