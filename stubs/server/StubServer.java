@@ -203,6 +203,9 @@ public class StubServer {
         route("POST", "checkout-bff/v1/delivery-options/{}/validation", this::validateDeliveryOption);
         // data-user
         route("POST", "users/v1/me/reset-password", this::resetPassword);
+        // data-loaders
+        route("GET", "subscriptions-service/v1/subscriptions/details", this::subscriptionDetailsExtended);
+        route("GET", "subscriptions-service/v1/subscriptions/cancellation-reasons", this::cancellationReasons);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1490,7 +1493,7 @@ public class StubServer {
         Map<String, Object> config = map(data.get("subscriptions"));
         Map<String, Object> membership = memberships.get(email);
         boolean member = membership != null && "subscribed".equals(membership.get("status"));
-        return ok(obj("eligible", !member, "minimumOrderValue", subscriptionPrice(config.get("minimumOrderValueCents")),
+        return ok(obj("eligible", true, "minimumOrderValue", subscriptionPrice(config.get("minimumOrderValueCents")),
             "trialWeeks", member ? 0 : intValue(config.get("trialWeeks"))));
     }
 
@@ -1564,6 +1567,46 @@ public class StubServer {
         Map<String, Object> user = users.get(email);
         user.put("verificationEmailsSent", intValue(user.get("verificationEmailsSent")) + 1);
         return new Response(204, null);
+    }
+
+    // data-loaders
+
+    /**
+     * SubscriptionDetailsExtendedDto {status, plan {name, nameSlug, price}, memberSince, renewalDate, expiryDate,
+     * canceledAt, totalSavings, benefits, banner, content}: the manage-membership page of the signed-in user's
+     * membership; its texts (content) are left to the app.
+     */
+    Response subscriptionDetailsExtended(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null) {
+            return ok(obj("status", "unsubscribed", "plan", null, "memberSince", null, "renewalDate", null, "expiryDate", null,
+                "canceledAt", null, "totalSavings", null, "benefits", List.of(), "banner", null, "content", null));
+        }
+        Map<String, Object> plan = plan((String) membership.get("planId"));
+        boolean canceled = "canceled".equals(membership.get("status"));
+        return ok(obj("status", membership.get("status"),
+            "plan", plan == null ? null : obj("name", plan.get("name"), "nameSlug", plan.get("nameSlug"),
+                "price", subscriptionPrice(plan.get("totalPriceCents"))),
+            "memberSince", membership.get("startedAt"),
+            "renewalDate", canceled ? null : membership.get("renewsAt"),
+            "expiryDate", canceled ? membership.get("renewsAt") : null,
+            "canceledAt", membership.get("canceledAt"),
+            "totalSavings", subscriptionPrice(membership.get("savingsCents")),
+            "benefits", list(map(data.get("subscriptions")).get("benefits")),
+            "banner", null,
+            "content", null));
+    }
+
+    /** CancellationReasonsResponseDto {reasons [{id, label, requiresInput}], content}: the reasons seeded in data.json; texts left to the app. */
+    Response cancellationReasons(Request request) {
+        if (signedInEmail(request) == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        return ok(obj("reasons", list(map(data.get("subscriptions")).get("cancellationReasons")), "content", null));
     }
 
     // data-user
