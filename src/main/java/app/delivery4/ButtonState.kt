@@ -5,7 +5,7 @@ import app.compose.content.ConsumableEvent
 /**
  * Every variant defaults to disabled and, where it has text, to an empty label.
  */
-internal sealed class ButtonState {
+sealed class ButtonState {
     data class Default(
         val isEnabled: Boolean = false,
         val paymentMethodHash: Int? = null,

@@ -457,6 +457,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<subscriptioncancel.reasons.retention.CancelReasonsLoader> cancelReasonsLoaderProvider;
   public final Provider<app.ui.hilt.SubscriptionStateLoader> subscriptionStateLoaderProvider;
   public final Provider<ixbenia.IxbeNiaProvider> ixbeNiaProvider;
+  public final Provider<app.checkout.paymentmethods.PaymentMethodsSource> paymentMethodsSourceProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -639,6 +640,8 @@ public final class AppComponent implements AppInjector {
     this.cancelReasonsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsLoader>(self, 1307));
     this.subscriptionStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.hilt.SubscriptionStateLoader>(self, 1308));
     this.ixbeNiaProvider = DoubleCheck.provider(new SwitchingProvider<ixbenia.IxbeNiaProvider>(self, 1309));
+    // unscoped: each screen keeps its own cache of the loaded methods
+    this.paymentMethodsSourceProvider = new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsSource>(self, 1310);
   }
 
   @Override
@@ -1249,6 +1252,8 @@ public final class AppComponent implements AppInjector {
           return (T) new app.ui.hilt.SubscriptionStateLoader(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
         case 1309:
           return (T) new ixbenia.IxbeNiaProviderImpl(c.application, c.languageResolverProvider.get(), c.appConfigProvider.get());
+        case 1310:
+          return (T) new app.checkout.paymentmethods.DefaultPaymentMethodsSource(c.getPaymentMethodsProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -64,17 +64,17 @@ class DefaultPaymentMethodsSource(private val getPaymentMethods: PaymentMethodsR
                 // A missing brand gives an empty logo id.
                 val logoId = selectedTokenized.brand.orEmpty()
                 PaymentMethodState.BankMethodState(
-                    logoUrl = CardLogos.logoUrl(logoId),
-                    title = "•••• ${selectedTokenized.cardLastFourDigits}",
-                    subtitle = null,
-                    themeMode = PaymentMethodState.ThemeMode.Dark,
+                    iconUrl = CardLogos.logoUrl(logoId),
+                    name = "•••• ${selectedTokenized.cardLastFourDigits}",
+                    details = null,
+                    theme = PaymentMethodState.ThemeMode.Dark,
                 )
             } else {
                 PaymentMethodState.BankMethodState(
-                    logoUrl = CardLogos.logoUrl(selectedTokenized.type),
-                    title = selectedTokenized.name,
-                    subtitle = selectedTokenized.subtitle,
-                    themeMode = PaymentMethodState.ThemeMode.Dark,
+                    iconUrl = CardLogos.logoUrl(selectedTokenized.type),
+                    name = selectedTokenized.name,
+                    details = selectedTokenized.subtitle,
+                    theme = PaymentMethodState.ThemeMode.Dark,
                 )
             }
         }
@@ -82,10 +82,10 @@ class DefaultPaymentMethodsSource(private val getPaymentMethods: PaymentMethodsR
         val selectedRegular = wallet?.findPaymentMethod(selectedPaymentMethodHash)
         return if (selectedRegular != null) {
             PaymentMethodState.BankMethodState(
-                logoUrl = CardLogos.logoUrl(selectedRegular.type),
-                title = selectedRegular.name,
-                subtitle = null,
-                themeMode = PaymentMethodState.ThemeMode.Dark,
+                iconUrl = CardLogos.logoUrl(selectedRegular.type),
+                name = selectedRegular.name,
+                details = null,
+                theme = PaymentMethodState.ThemeMode.Dark,
             )
         } else {
             PaymentMethodState.BankMethodState()
@@ -110,11 +110,10 @@ class DefaultPaymentMethodsSource(private val getPaymentMethods: PaymentMethodsR
             when {
                 tokenized.isSchemeComplete -> {
                     PaymentItemState(
-                        hashCode = tokenized.hashCode(),
-                        virtualHeight = 100,
+                        id = tokenized.hashCode(),
                         title = "•••• ${tokenized.cardLastFourDigits}",
                         subtitle = null,
-                        logoUrl = CardLogos.logoUrl(tokenized.brand.orEmpty()),
+                        iconUrl = CardLogos.logoUrl(tokenized.brand.orEmpty()),
                         isSelected = selectedPaymentMethodHash != null && tokenized.hashCode() == selectedPaymentMethodHash,
                     )
                 }
@@ -122,11 +121,10 @@ class DefaultPaymentMethodsSource(private val getPaymentMethods: PaymentMethodsR
                 tokenized.isKlarnaPayNowReady -> {
                     klarna.add(
                         PaymentItemState(
-                            hashCode = tokenized.hashCode(),
-                            virtualHeight = 96,
+                            id = tokenized.hashCode(),
                             title = tokenized.name,
                             subtitle = tokenized.subtitle,
-                            logoUrl = CardLogos.logoUrl(tokenized.type),
+                            iconUrl = CardLogos.logoUrl(tokenized.type),
                             isSelected = selectedPaymentMethodHash != null && tokenized.hashCode() == selectedPaymentMethodHash,
                         ),
                     )
@@ -144,11 +142,10 @@ class DefaultPaymentMethodsSource(private val getPaymentMethods: PaymentMethodsR
             addAll(
                 wallet.paymentMethods.filter { it.type != "scheme" }.map { pm ->
                     PaymentItemState(
-                        hashCode = pm.hashCode(),
-                        virtualHeight = 100,
+                        id = pm.hashCode(),
                         title = pm.name,
                         subtitle = null,
-                        logoUrl = CardLogos.logoUrl(pm.type),
+                        iconUrl = CardLogos.logoUrl(pm.type),
                         isSelected = selectedPaymentMethodHash != null && pm.hashCode() == selectedPaymentMethodHash,
                     )
                 },
@@ -156,8 +153,8 @@ class DefaultPaymentMethodsSource(private val getPaymentMethods: PaymentMethodsR
         }
 
         return WalletBottomSheetState(
-            oneClickPaymentItems = oneClickItems.toImmutableList(),
-            paymentItems = items.toImmutableList(),
+            storedPaymentMethods = oneClickItems.toImmutableList(),
+            otherPaymentMethods = items.toImmutableList(),
         )
     }
 }
