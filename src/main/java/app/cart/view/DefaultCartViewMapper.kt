@@ -2,6 +2,7 @@ package app.cart.view
 
 import app.analytics2.FlagProvider
 import app.cart.SyncSource
+import app.cart.refreshItem
 import app.cart.model.Product
 import app.cart.model.Collection as Collection2
 import app.cart.model.ProductContext
@@ -25,7 +26,7 @@ class DefaultCartViewMapper(
     private val pricingRepository: AgeRestrictionChecker,
     private val itemMapper: ProductItemMapper,
     featureFlagRepository: FlagProvider
-) : CartInitialState {
+) : CollectionLoader {
 
     /**
      * Read once, on first use, and kept for this mapper's lifetime. A flag change after the first
@@ -135,7 +136,7 @@ class DefaultCartViewMapper(
         // These calls suspend per product and run in sequence, so a sub-collection's products are
         // handled one at a time, in order. checkStatus gets the product as passed in, not the
         // refreshed one.
-        val synced: Product = cartRepository.refreshItem(product)
+        val synced: Product = refreshItem(cartRepository, product)
         val deliveryState = pricingRepository.checkStatus(product)
         itemMapper.verify(synced, eventDetail, deliveryState)
     }
