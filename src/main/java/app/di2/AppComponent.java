@@ -458,6 +458,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.ui.hilt.SubscriptionStateLoader> subscriptionStateLoaderProvider;
   public final Provider<ixbenia.IxbeNiaProvider> ixbeNiaProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsSource> paymentMethodsSourceProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource> checkoutPaymentMethodsSourceProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -642,6 +643,7 @@ public final class AppComponent implements AppInjector {
     this.ixbeNiaProvider = DoubleCheck.provider(new SwitchingProvider<ixbenia.IxbeNiaProvider>(self, 1309));
     // unscoped: each screen keeps its own cache of the loaded methods
     this.paymentMethodsSourceProvider = new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsSource>(self, 1310);
+    this.checkoutPaymentMethodsSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource>(self, 1311));
   }
 
   @Override
@@ -1254,6 +1256,9 @@ public final class AppComponent implements AppInjector {
           return (T) new ixbenia.IxbeNiaProviderImpl(c.application, c.languageResolverProvider.get(), c.appConfigProvider.get());
         case 1310:
           return (T) new app.checkout.paymentmethods.DefaultPaymentMethodsSource(c.getPaymentMethodsProvider.get());
+        case 1311:
+          return (T) new com.melvotec.consumer.checkout.usecase.PaymentMethodsLoader(new StringResources(c.application),
+              c.checkoutPaymentMethodsProvider.get(), c.checkoutLoggerProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -14,7 +14,7 @@ fun TokenizedPaymentMethod.toPaymentMethodItem(
     id = hashCode(),
     title = name,
     subtitle = subtitle,
-    logoUrl = type.logoUrl(),
+    iconUrl = type.logoUrl(),
     isSelected = selectedPaymentHash?.let {
         hashCode() == it
     } ?: (hashCode() == expressPaymentHash),

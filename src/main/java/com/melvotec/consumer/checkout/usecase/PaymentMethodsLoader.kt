@@ -97,7 +97,7 @@ class PaymentMethodsLoader(
                 // The caller's selection wins over the express method. The result is null when
                 // neither exists.
                 val selectedPaymentMethodHash =
-                    selectedPaymentHash ?: paymentMethods?.getPaymentMethodHash()
+                    selectedPaymentHash ?: paymentMethods?.paymentMethodHash
                 // Button priority: an explicit selection with a wallet, then the card campaign,
                 // then the express method. So the campaign button never replaces an explicit
                 // choice.
@@ -106,12 +106,12 @@ class PaymentMethodsLoader(
                     // wallet methods, then a placeholder button.
                     wallet.findTokenizedPaymentMethod(selectedPaymentHash)?.let { method ->
                         if (method.type == "klarna_paynow") {
-                            ButtonState.KlarnaState(
+                            ButtonState.Klarna(
                                 isEnabled = true,
                                 paymentMethodHash = selectedPaymentHash,
                             )
                         } else {
-                            ButtonState.SwipeState(
+                            ButtonState.Swipe(
                                 text = resources.getText(R.string.checkout_place_order),
                                 paymentMethodHash = selectedPaymentHash,
                             )
@@ -119,54 +119,54 @@ class PaymentMethodsLoader(
                     } ?: wallet.findPaymentMethod(selectedPaymentHash)?.let { method ->
                         when (method.type) {
                             "paywithgoogle" -> {
-                                ButtonState.GooglePayState(isEnabled = true)
+                                ButtonState.GooglePay(isEnabled = true)
                             }
-                            "klarna_paynow" -> ButtonState.KlarnaState(
+                            "klarna_paynow" -> ButtonState.Klarna(
                                 isEnabled = true,
                                 paymentMethodHash = selectedPaymentHash,
                             )
                             else -> {
-                                ButtonState.DefaultState(
+                                ButtonState.Default(
                                     paymentMethodHash = selectedPaymentHash,
                                     text = resources.getText(R.string.checkout_payment_button),
                                     isEnabled = true,
                                 )
                             }
                         }
-                    } ?: ButtonState.EmptyState(
+                    } ?: ButtonState.Empty(
                         isEnabled = true,
                         text = resources.getText(R.string.checkout_payment_button_placeholder),
                     )
                 } else if (checkoutPaymentMethods.isMasterCardCampaignActive) {
-                    ButtonState.MasterCardState(
+                    ButtonState.MasterCard(
                         isEnabled = true,
                         text = resources.getText(R.string.mastercard_holiday_cta_button),
                     )
                 } else {
                     when (paymentMethods) {
                         is SavedPaymentMethod.CreditCard -> {
-                            ButtonState.SwipeState(
+                            ButtonState.Swipe(
                                 text = resources.getText(R.string.checkout_place_order),
                                 paymentMethodHash = paymentMethods.paymentMethodHash,
                             )
                         }
                         is SavedPaymentMethod.GooglePay -> {
-                            ButtonState.GooglePayState(isEnabled = true)
+                            ButtonState.GooglePay(isEnabled = true)
                         }
                         is SavedPaymentMethod.Klarna -> {
-                            ButtonState.KlarnaState(
+                            ButtonState.Klarna(
                                 isEnabled = true,
                                 paymentMethodHash = paymentMethods.paymentMethodHash,
                             )
                         }
                         is SavedPaymentMethod.Paypal -> {
-                            ButtonState.SwipeState(
+                            ButtonState.Swipe(
                                 text = resources.getText(R.string.checkout_place_order),
                                 paymentMethodHash = paymentMethods.paymentMethodHash,
                             )
                         }
                         else -> {
-                            ButtonState.EmptyState(
+                            ButtonState.Empty(
                                 isEnabled = true,
                                 text = resources.getText(R.string.checkout_payment_button_placeholder),
                             )
@@ -175,7 +175,7 @@ class PaymentMethodsLoader(
                 }
                 // No wallet means no bottom sheet; the rest of the output is still built.
                 val walletBottomSheetState = wallet?.let { wallet ->
-                    val expressPaymentHash = paymentMethods?.getPaymentMethodHash()
+                    val expressPaymentHash = paymentMethods?.paymentMethodHash
                     var preselectedPaymentMethod: PaymentItemState? = null
                     // Set when a stored Klarna Pay Now method is listed, so the generic one is hidden
                     var hasKlarnaPayNow = false
@@ -183,20 +183,20 @@ class PaymentMethodsLoader(
                     // isPayPalReady are listed; any other stored entry is dropped.
                     val paymentMethodList =
                         wallet.tokenizedPaymentMethods.mapNotNull { tokenizedPaymentMethod ->
-                            val methodState: PaymentItemState? = if (tokenizedPaymentMethod.isSchemeComplete()) {
+                            val methodState: PaymentItemState? = if (tokenizedPaymentMethod.isSchemeComplete) {
                                 val itemState = PaymentItemState(
                                     id = tokenizedPaymentMethod.hashCode(),
                                     title = "•••• ${tokenizedPaymentMethod.cardLastFourDigits}",
-                                    logoUrl = (tokenizedPaymentMethod.brand ?: "").logoUrl(),
+                                    iconUrl = (tokenizedPaymentMethod.brand ?: "").logoUrl(),
                                     isSelected = selectedPaymentHash?.let {
                                         tokenizedPaymentMethod.hashCode() == it
                                     } ?: (tokenizedPaymentMethod.hashCode() == expressPaymentHash),
                                 )
                                 itemState
-                            } else if (tokenizedPaymentMethod.isKlarnaPayNowReady()) {
+                            } else if (tokenizedPaymentMethod.isKlarnaPayNowReady) {
                                 hasKlarnaPayNow = true
                                 tokenizedPaymentMethod.toPaymentMethodItem(selectedPaymentHash, expressPaymentHash)
-                            } else if (tokenizedPaymentMethod.isPayPalReady()) {
+                            } else if (tokenizedPaymentMethod.isPayPalReady) {
                                 tokenizedPaymentMethod.toPaymentMethodItem(selectedPaymentHash, expressPaymentHash)
                             } else {
                                 null
@@ -233,7 +233,7 @@ class PaymentMethodsLoader(
                             PaymentItemState(
                                 id = it.hashCode(),
                                 title = it.name,
-                                logoUrl = it.type.logoUrl(),
+                                iconUrl = it.type.logoUrl(),
                                 isSelected = selectedPaymentHash?.let { hash ->
                                     it.hashCode() == hash
                                 } ?: (it.hashCode() == expressPaymentHash),
