@@ -33,7 +33,7 @@ import ui.button.Button
 import ui.button.ButtonState
 import app.compose.foundation.testTag
 import subscription.ui.CustomerHeader
-import app.mivivia.SubscriptionBenefit
+import app.mivivia.SubscriptionBenefitUIModel
 import app.mivivia.MiviViaViewState
 import kotlinx.collections.immutable.ImmutableList
 
@@ -43,7 +43,7 @@ import kotlinx.collections.immutable.ImmutableList
  */
 @Composable
 private fun BenefitRows(
-    benefits: ImmutableList<SubscriptionBenefit>,
+    benefits: ImmutableList<SubscriptionBenefitUIModel>,
 ) {
     benefits.forEach { item ->
         Row(
