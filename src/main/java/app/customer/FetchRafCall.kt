@@ -14,14 +14,14 @@ import java.io.IOException
  * Fetches the refer-a-friend data as [RafData]. Same error contract as
  * [FetchCustomerProfileCall]: the error body's `code`/`message` are passed on.
  */
-class FetchRafCall(
+internal class FetchRafCall(
     private val repository: CustomerRemoteSource,
 ) {
 
     suspend operator fun invoke(): ApiResult<RafData> {
         // The session id is read again on each call.
-        val call = repository.service.getRaf(repository.localeProvider.getSessionId())
-        val logger = repository.logger
+        val call = repository.service.getRaf(repository.getLocale.getSessionId())
+        val logger = repository.flinkLogger
         return try {
             val response = call.execute()
             if (response.raw().isSuccessful) {
@@ -34,14 +34,14 @@ class FetchRafCall(
                         ApiErrorHandler.logUnexpectedError(logger, url, error)
                         throw error
                     }
-                    return ApiResult.Success(code = response.raw().code, data = Unit as RafData)
+                    return ApiResult.Success(code = response.raw().code, value = Unit as RafData)
                 }
                 // Only the raf object inside data is read; its five fields are copied one to one
                 // into RafData.
                 val raf = body.data.raf
                 ApiResult.Success(
                     code = response.raw().code,
-                    data = RafData(
+                    value = RafData(
                         code = raf.code,
                         title = raf.title,
                         subtitle = raf.subtitle,

@@ -412,6 +412,12 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.AddressMismatchErrorUseCase> addressMismatchErrorUseCaseProvider;
   public final Provider<app.delivery2.DeliveryOptionsUseCase> deliveryOptionsUseCaseProvider;
   public final Provider<com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase> cartDetailsDatabaseProvider;
+  public final Provider<app.referfriend.ReferralResult> referralResultProvider;
+  public final Provider<app.retention.RetentionOfferUseCase> retentionOfferUseCaseProvider;
+  public final Provider<subscription.cancel.CancellationLandingUseCase> cancellationLandingUseCaseProvider;
+  public final Provider<subscriptioncancel.reasons.retention.CancelReasonsLoader> cancelReasonsLoaderProvider;
+  public final Provider<subscriptioncancel.reasons.retention.CancelReasonsUseCase> cancelReasonsUseCaseProvider;
+  public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -550,6 +556,12 @@ public final class AppComponent implements AppInjector {
     this.addressMismatchErrorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressMismatchErrorUseCase>(self, 1203));
     this.deliveryOptionsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryOptionsUseCase>(self, 1204));
     this.cartDetailsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase>(self, 1205));
+    this.referralResultProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ReferralResult>(self, 1206));
+    this.retentionOfferUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.retention.RetentionOfferUseCase>(self, 1207));
+    this.cancellationLandingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscription.cancel.CancellationLandingUseCase>(self, 1208));
+    this.cancelReasonsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsLoader>(self, 1209));
+    this.cancelReasonsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsUseCase>(self, 1210));
+    this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
   }
 
   @Override
@@ -1034,6 +1046,19 @@ public final class AppComponent implements AppInjector {
         case 1205:
           return (T) Room.databaseBuilder(c.application, com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase.class,
               "cart_details_database").addMigrations(app.cartdetails.CartDetailsMigration1To2.Companion.getMIGRATION_1_2()).build();
+        case 1206:
+          return (T) new app.referfriend.ReferFriendUseCase(c.customerRemoteSourceProvider.get(), new StringResources(c.application));
+        case 1207:
+          return (T) new app.retention.RetentionOfferUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1208:
+          return (T) new subscription.cancel.CancellationLandingUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1209:
+          return (T) new subscriptioncancel.reasons.retention.CancelReasonsLoader(c.subscriptionRepositoryProvider.get(),
+              new StringResources(c.application));
+        case 1210:
+          return (T) new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get());
+        case 1211:
+          return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-class ReferFriendUseCase(
+internal class ReferFriendUseCase(
     private val api: CustomerRemoteSource,
     private val resources: StringResources
 ) : ReferralResult {
@@ -20,7 +20,7 @@ class ReferFriendUseCase(
 
         // Only the network call runs on the IO dispatcher; the field checks below run in the
         // collector's context.
-        return when (val result = withContext(Dispatchers.IO) { FetchRafCall(api) }) {
+        return when (val result = withContext(Dispatchers.IO) { FetchRafCall(api)() }) {
             is ApiResult.Success -> {
                 // Throws ClassCastException if the success value is not RafData.
                 val data = result.value as RafData

@@ -1,7 +1,7 @@
 package subscription.cancel
 
 import app.subscription.SubscriptionRepository
-import com.melvotec.consumer.commonsui.base.StringResources
+import app.format.StringResources
 import com.melvotec.consumer.feature.subscriptioncancel.R
 
 /**
@@ -27,7 +27,7 @@ class CancellationLandingUseCase(
         // string resource.
         val cancelData = subscriptionsRepository.restorePurchases().getOrNull()
         // A failure here ends the load and is returned as is, so no content is built.
-        val subscription = subscriptionsRepository.setAutoRenew(autoRenew = false).getOrElse { return Result.failure(it) }
+        val subscription = subscriptionsRepository.setAutoRenew(enabled = false).getOrElse { return Result.failure(it) }
 
         // Each text field prefers cancelData. The subtitle fallback gets expiresAt, or an empty
         // string when it is null. Benefits always come from the subscription.

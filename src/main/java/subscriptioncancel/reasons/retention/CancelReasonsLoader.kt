@@ -2,6 +2,7 @@ package subscriptioncancel.reasons.retention
 
 import app.format.StringResources
 import app.subscription.SubscriptionRepository
+import com.melvotec.consumer.feature.subscriptioncancel.R as Res
 
 /**
  * Builds the reasons screen content, preferring server-sent content and falling back to bundled
@@ -22,11 +23,11 @@ class CancelReasonsLoader(
                 CancellationReasonsScreenContent(
                     title = response.content?.title ?: resources.getText(Res.string.cancellation_reasons_title),
                     subtitle = response.content?.subtitle ?: resources.getText(Res.string.cancellation_reasons_subtitle),
-                    keepSubscriptionButtonText =
+                    keepCta =
                         response.content?.keepCta ?: resources.getText(
                             Res.string.cancellation_reasons_keep_subscription_button,
                         ),
-                    cancelSubscriptionButtonText =
+                    cancelCta =
                         response.content?.cancelCta ?: resources.getText(
                             Res.string.cancellation_reasons_cancel_button,
                         ),

@@ -1,5 +1,7 @@
 package subscriptioncancel.reasons.retention
 
+import app.subscription.CancellationReason
+
 /**
  * Reasons is a mutable ArrayList, unlike the view state's ImmutableList.
  */
@@ -9,5 +11,5 @@ public data class CancellationReasonsScreenContent(
     val keepCta: String,
     val cancelCta: String,
     val inputPlaceholder: String,
-    val reasons: ArrayList<CancellationReasonContent>
+    val reasons: ArrayList<CancellationReason>
 )
