@@ -203,6 +203,13 @@ public class StubServer {
         route("POST", "checkout-bff/v1/delivery-options/{}/validation", this::validateDeliveryOption);
         // data-user
         route("POST", "users/v1/me/reset-password", this::resetPassword);
+        // data-home2
+        route("GET", "customer-http/v1/me/raf", this::referFriend);
+        route("GET", "subscriptions-service/v1/subscriptions/details", this::subscriptionDetailsExtended);
+        route("GET", "subscriptions-service/v1/subscriptions/cancellation-content", r -> ok(obj("content", null)));
+        route("GET", "subscriptions-service/v1/subscriptions/cancellation-reasons", this::cancellationReasons);
+        route("GET", "subscriptions-service/v1/subscriptions/retention-offer", this::retentionOffer);
+        route("POST", "subscriptions-service/v1/subscriptions/retention-offer/accept", this::acceptRetentionOffer);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1481,7 +1488,7 @@ public class StubServer {
         return null;
     }
 
-    /** EligibilityStatusDto {eligible, minimumOrderValue, trialWeeks}: a signed-in user without an active membership. */
+    /** EligibilityStatusDto {eligible, minimumOrderValue, trialWeeks}: every signed-in user (the app reads a member's details only when eligible); trial weeks for non-members. */
     Response subscriptionEligibility(Request request) {
         String email = signedInEmail(request);
         if (email == null) {
@@ -1490,7 +1497,7 @@ public class StubServer {
         Map<String, Object> config = map(data.get("subscriptions"));
         Map<String, Object> membership = memberships.get(email);
         boolean member = membership != null && "subscribed".equals(membership.get("status"));
-        return ok(obj("eligible", !member, "minimumOrderValue", subscriptionPrice(config.get("minimumOrderValueCents")),
+        return ok(obj("eligible", true, "minimumOrderValue", subscriptionPrice(config.get("minimumOrderValueCents")),
             "trialWeeks", member ? 0 : intValue(config.get("trialWeeks"))));
     }
 
@@ -1573,6 +1580,86 @@ public class StubServer {
         if (user != null) {
             user.put("passwordResetEmailsSent", intValue(user.get("passwordResetEmailsSent")) + 1);
         }
+        return new Response(204, null);
+    }
+
+    // data-home2
+    /** RafResponseDto {code, data {raf {code, title, subtitle, sharingText, termsLink}}}: the user's referral, else 406. */
+    Response referFriend(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Object referral = users.get(email).get("referral");
+        if (referral == null) {
+            return error(406, "not_acceptable", "Refer a friend is not available for this user");
+        }
+        return ok(obj("code", 200, "data", obj("raf", referral)));
+    }
+
+    /** SubscriptionDetailsExtendedDto: the membership with its plan, dates, savings and the programme's benefits. */
+    Response subscriptionDetailsExtended(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> config = map(data.get("subscriptions"));
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null) {
+            return ok(obj("status", "unsubscribed", "plan", null, "memberSince", null, "renewalDate", null, "expiryDate", null,
+                "canceledAt", null, "totalSavings", null, "benefits", config.get("benefits"), "banner", null, "content", null));
+        }
+        Map<String, Object> plan = plan((String) membership.get("planId"));
+        boolean canceled = "canceled".equals(membership.get("status"));
+        return ok(obj("status", membership.get("status"),
+            "plan", plan == null ? null : obj("name", plan.get("id"), "nameSlug", plan.get("nameSlug"), "price", subscriptionPrice(plan.get("totalPriceCents"))),
+            "memberSince", membership.get("startedAt"),
+            "renewalDate", canceled ? null : membership.get("renewsAt"),
+            "expiryDate", canceled ? membership.get("renewsAt") : null,
+            "canceledAt", membership.get("canceledAt"),
+            "totalSavings", subscriptionPrice(membership.get("savingsCents")),
+            "benefits", config.get("benefits"), "banner", null, "content", null));
+    }
+
+    /** CancellationReasonsResponseDto {reasons [{id, label, requiresInput}], content}. */
+    Response cancellationReasons(Request request) {
+        if (signedInEmail(request) == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        return ok(obj("reasons", map(data.get("subscriptions")).get("cancellationReasons"), "content", null));
+    }
+
+    /** RetentionOfferResponseDto {eligible, offer, content}: once per active membership, free days added to the renewal. */
+    Response retentionOffer(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null || !"subscribed".equals(membership.get("status")) || membership.get("retentionAcceptedAt") != null) {
+            return ok(obj("eligible", false, "offer", null, "content", null));
+        }
+        Map<String, Object> offer = map(map(data.get("subscriptions")).get("retentionOffer"));
+        int freeDays = intValue(offer.get("freeDays"));
+        String endDate = java.time.Instant.parse((String) membership.get("renewsAt"))
+            .plus(java.time.Duration.ofDays(freeDays)).toString().substring(0, 10);
+        return ok(obj("eligible", true, "offer", obj("freeDays", freeDays, "endDate", endDate,
+            "originalPrice", amount(intValue(offer.get("originalPriceCents"))) + " " + currency,
+            "offerPrice", amount(intValue(offer.get("offerPriceCents"))) + " " + currency), "content", null));
+    }
+
+    Response acceptRetentionOffer(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null || !"subscribed".equals(membership.get("status")) || membership.get("retentionAcceptedAt") != null) {
+            return error(409, "offer_not_available", "There is no retention offer to accept");
+        }
+        int freeDays = intValue(map(map(data.get("subscriptions")).get("retentionOffer")).get("freeDays"));
+        membership.put("renewsAt", java.time.Instant.parse((String) membership.get("renewsAt")).plus(java.time.Duration.ofDays(freeDays)).toString());
+        membership.put("retentionAcceptedAt", java.time.Instant.now().toString());
         return new Response(204, null);
     }
 
