@@ -1583,6 +1583,46 @@ public class StubServer {
         return new Response(204, null);
     }
 
+    // data-loaders
+
+    /**
+     * SubscriptionDetailsExtendedDto {status, plan {name, nameSlug, price}, memberSince, renewalDate, expiryDate,
+     * canceledAt, totalSavings, benefits, banner, content}: the manage-membership page of the signed-in user's
+     * membership; its texts (content) are left to the app.
+     */
+    Response subscriptionDetailsExtended(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null) {
+            return ok(obj("status", "unsubscribed", "plan", null, "memberSince", null, "renewalDate", null, "expiryDate", null,
+                "canceledAt", null, "totalSavings", null, "benefits", List.of(), "banner", null, "content", null));
+        }
+        Map<String, Object> plan = plan((String) membership.get("planId"));
+        boolean canceled = "canceled".equals(membership.get("status"));
+        return ok(obj("status", membership.get("status"),
+            "plan", plan == null ? null : obj("name", plan.get("name"), "nameSlug", plan.get("nameSlug"),
+                "price", subscriptionPrice(plan.get("totalPriceCents"))),
+            "memberSince", membership.get("startedAt"),
+            "renewalDate", canceled ? null : membership.get("renewsAt"),
+            "expiryDate", canceled ? membership.get("renewsAt") : null,
+            "canceledAt", membership.get("canceledAt"),
+            "totalSavings", subscriptionPrice(membership.get("savingsCents")),
+            "benefits", list(map(data.get("subscriptions")).get("benefits")),
+            "banner", null,
+            "content", null));
+    }
+
+    /** CancellationReasonsResponseDto {reasons [{id, label, requiresInput}], content}: the reasons seeded in data.json; texts left to the app. */
+    Response cancellationReasons(Request request) {
+        if (signedInEmail(request) == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        return ok(obj("reasons", list(map(data.get("subscriptions")).get("cancellationReasons")), "content", null));
+    }
+
     // data-user
     /** ResetPasswordRequest {email}: a known user's reset mail is counted on the user; any address gets 204. */
     Response resetPassword(Request request) {
@@ -1643,38 +1683,6 @@ public class StubServer {
             return error(406, "not_acceptable", "Refer a friend is not available for this user");
         }
         return ok(obj("code", 200, "data", obj("raf", referral)));
-    }
-
-    /** SubscriptionDetailsExtendedDto: the membership with its plan, dates, savings and the programme's benefits. */
-    Response subscriptionDetailsExtended(Request request) {
-        String email = signedInEmail(request);
-        if (email == null) {
-            return error(401, "unauthorized", "Sign in first");
-        }
-        Map<String, Object> config = map(data.get("subscriptions"));
-        Map<String, Object> membership = memberships.get(email);
-        if (membership == null) {
-            return ok(obj("status", "unsubscribed", "plan", null, "memberSince", null, "renewalDate", null, "expiryDate", null,
-                "canceledAt", null, "totalSavings", null, "benefits", config.get("benefits"), "banner", null, "content", null));
-        }
-        Map<String, Object> plan = plan((String) membership.get("planId"));
-        boolean canceled = "canceled".equals(membership.get("status"));
-        return ok(obj("status", membership.get("status"),
-            "plan", plan == null ? null : obj("name", plan.get("id"), "nameSlug", plan.get("nameSlug"), "price", subscriptionPrice(plan.get("totalPriceCents"))),
-            "memberSince", membership.get("startedAt"),
-            "renewalDate", canceled ? null : membership.get("renewsAt"),
-            "expiryDate", canceled ? membership.get("renewsAt") : null,
-            "canceledAt", membership.get("canceledAt"),
-            "totalSavings", subscriptionPrice(membership.get("savingsCents")),
-            "benefits", config.get("benefits"), "banner", null, "content", null));
-    }
-
-    /** CancellationReasonsResponseDto {reasons [{id, label, requiresInput}], content}. */
-    Response cancellationReasons(Request request) {
-        if (signedInEmail(request) == null) {
-            return error(401, "unauthorized", "Sign in first");
-        }
-        return ok(obj("reasons", map(data.get("subscriptions")).get("cancellationReasons"), "content", null));
     }
 
     /** RetentionOfferResponseDto {eligible, offer, content}: once per active membership, free days added to the renewal. */

@@ -462,6 +462,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<subscription.cancel.CancellationLandingUseCase> cancellationLandingUseCaseProvider;
   public final Provider<subscriptioncancel.reasons.retention.CancelReasonsUseCase> cancelReasonsUseCaseProvider;
   public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
+  public final Provider<app.checkout.paymentmethods.PaymentMethodsSource> paymentMethodsSourceProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -649,6 +650,8 @@ public final class AppComponent implements AppInjector {
     this.cancellationLandingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscription.cancel.CancellationLandingUseCase>(self, 1208));
     this.cancelReasonsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsUseCase>(self, 1210));
     this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
+    // unscoped: each screen keeps its own cache of the loaded methods
+    this.paymentMethodsSourceProvider = new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsSource>(self, 1310);
   }
 
   @Override
@@ -1269,6 +1272,8 @@ public final class AppComponent implements AppInjector {
           return (T) new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get());
         case 1211:
           return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
+        case 1310:
+          return (T) new app.checkout.paymentmethods.DefaultPaymentMethodsSource(c.getPaymentMethodsProvider.get());
         default:
           throw new AssertionError(id);
       }
