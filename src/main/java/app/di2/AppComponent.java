@@ -446,6 +446,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.cart.analytics.CartCheckoutTracker> cartCheckoutTrackerProvider;
   public final Provider<app.cart.checkout.CheckoutCartService> checkoutCartServiceProvider;
   public final Provider<app.fees3.FeeAlertSource> feeAlertSourceProvider;
+  public final Provider<cart.add.AddToCartUseCase> addToCartUseCaseProvider;
   // data-loaders
   public final Provider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher> hubSlugProductDetailFetcherProvider;
   public final Provider<app.subscription.SubscriptionTextLoader> subscriptionTextLoaderProvider;
@@ -628,6 +629,7 @@ public final class AppComponent implements AppInjector {
     this.cartCheckoutTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.analytics.CartCheckoutTracker>(self, 1050));
     this.checkoutCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.checkout.CheckoutCartService>(self, 1051));
     this.feeAlertSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.fees3.FeeAlertSource>(self, 1052));
+    this.addToCartUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<cart.add.AddToCartUseCase>(self, 1053));
     // data-loaders
     this.hubSlugProductDetailFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher>(self, 1300));
     this.subscriptionTextLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionTextLoader>(self, 1301));
@@ -1224,6 +1226,9 @@ public final class AppComponent implements AppInjector {
         case 1052:
           return (T) new app.cart.fees.CartFeesRepository(c.billingClientProvider.get(), new StringResources(c.application),
               new app.cart.fees.CartPreferences(c.application.getSharedPreferences("cart_fees", Context.MODE_PRIVATE)));
+        case 1053:
+          return (T) new cart.add.AddToCartUseCase(c.syncSourceProvider.get(), c.cartRepositoryHolderProvider.get(),
+              c.pageSourceProvider.get(), c.ageRestrictionCheckerProvider.get(), c.cartOperationsProvider.get());
         // data-loaders
         case 1300:
           return (T) new com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher(c.hubClientProvider.get(),

@@ -37,13 +37,13 @@ class AddToCartUseCase(
             val sku = product.sku
             // This is the quantity the cart would hold after this add. For example, 2 already in
             // the cart gives 3.
-            val newCount = cartRepository.getCartQuantity(sku) + 1L
+            val newCount = cartRepository.fetchSize(sku) + 1L
             // This runs before the count check, so it is called even for items the maximum then
             // rejects.
             val deliveryState = limitChecker.checkStatus(product)
 
             // The new count may exceed neither the per-order maximum nor the available quantity
-            if (newCount > minOf(product.maxOrderQuantity, product.stockQuantity)) {
+            if (newCount > minOf(product.maxSingleOrderQuantity, product.quantity)) {
                 // With a maximum of 5, stock of 3 and 3 already in the cart, newCount is 4 and the
                 // item is rejected.
                 rejections.add(
