@@ -8,7 +8,7 @@ import app.checkout.payment.DefaultItemAction
 import com.adyen.checkout.components.core.ActionComponentData
 import com.adyen.checkout.components.core.PaymentComponentState
 import com.adyen.checkout.components.core.action.Action
-import com.adyen.checkout.dropin.a_2
+import com.adyen.checkout.dropin.DropInServiceResult
 import com.melvotec.consumer.checkout.PaymentFlowStep
 import com.melvotec.consumer.checkout.usecase.CartDetailsFetcher
 import com.melvotec.consumer.checkout.usecase.CheckoutResult2
@@ -21,13 +21,13 @@ import org.json.JSONObject
  * Drop-in service version of the checkout flow: every final outcome is stored in adyenStateHelper
  * before it is sent back to the drop-in.
  */
-class AdyenDropInService : DefaultItemAction() {
+internal class AdyenDropInService : DefaultItemAction() {
     lateinit var checkoutRemoteCartDetails: CartDetailsFetcher
     lateinit var checkoutRemoteCart: CheckoutUseCase
     lateinit var adyenStateHelper: AdyenActionStorage
     lateinit var checkoutLogger: CheckoutMeasurementListener
 
-    override fun handleAction(actionComponentData: ActionComponentData) {
+    override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
         launch {
             val data = ActionComponentData.SERIALIZER.serialize(actionComponentData).toString()
             // additionalData must hold a PaymentParams under "paymentParams"; if either is
@@ -35,20 +35,20 @@ class AdyenDropInService : DefaultItemAction() {
             val bundle = requireNotNull(additionalData)
             val paymentParams = BundleCompat.getParcelable(bundle, "paymentParams", PaymentParams::class.java)
             val result = checkoutRemoteCartDetails.fetchCartDetails(data, requireNotNull(paymentParams))
-            if (result is CheckoutResult2.ErrorResult) {
-                adyenStateHelper.setAction(CheckoutResult.CheckoutDetailsError(result))
-                sendResult(a_2.c_2("DROP-IN-ERROR"))
+            if (result is CheckoutResult2.Error) {
+                adyenStateHelper.action = CheckoutResult.CheckoutDetailsError(result)
+                sendResult(DropInServiceResult.Finished("DROP-IN-ERROR"))
             } else {
                 // Any result other than ErrorResult is cast to SuccessResult, so no third result
                 // type may reach here.
-                val success = result as CheckoutResult2.SuccessResult
-                adyenStateHelper.setAction(CheckoutResult.CheckoutSuccessful(success.orderId))
-                sendResult(a_2.c_2(success.orderId))
+                val success = result as CheckoutResult2.Success
+                adyenStateHelper.action = CheckoutResult.CheckoutSuccessful(success.orderId)
+                sendResult(DropInServiceResult.Finished(success.orderId))
             }
         }
     }
 
-    override fun handleState(state: PaymentComponentState<*>) {
+    override fun onSubmit(state: PaymentComponentState) {
         launch {
             checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.ProcessPayment)
             checkoutLogger.reportWarning(state.data.paymentMethod?.type)
@@ -58,8 +58,8 @@ class AdyenDropInService : DefaultItemAction() {
             // a computed value.
             val result = checkoutRemoteCart.submitPaymentComponent(state, requireNotNull(paymentParams), true, false)
             if (result is CheckoutUseCaseResult.CheckoutError) {
-                adyenStateHelper.setAction(CheckoutResult.CheckoutError(result))
-                sendResult(a_2.c_2("DROP-IN-ERROR"))
+                adyenStateHelper.action = CheckoutResult.CheckoutError(result)
+                sendResult(DropInServiceResult.Finished("DROP-IN-ERROR"))
             } else {
                 val success = result as CheckoutUseCaseResult.Success
                 val actionData = success.actionData
@@ -67,10 +67,10 @@ class AdyenDropInService : DefaultItemAction() {
                 if (actionData != null && actionData.length != 0) {
                     val action = Action.SERIALIZER.deserialize(JSONObject(actionData))
                     // A pending action is not stored in adyenStateHelper; only final outcomes are.
-                    sendResult(a_2.a_3(action))
+                    sendResult(DropInServiceResult.Action(action))
                 } else {
-                    adyenStateHelper.setAction(CheckoutResult.CheckoutSuccessful(success.orderId))
-                    sendResult(a_2.c_2(success.orderId))
+                    adyenStateHelper.action = CheckoutResult.CheckoutSuccessful(success.orderId)
+                    sendResult(DropInServiceResult.Finished(success.orderId))
                 }
             }
         }

@@ -1,0 +1,28 @@
+// Stand-in for Adyen Checkout v5's Action (com.adyen.checkout.components.core.action.Action; Adyen Checkout v5 is
+// not served by any registry): a further step the Checkout API asks for after a payment (redirect, 3D Secure ...),
+// read from the API's "action" JSON by SERIALIZER and kept as that JSON. No payment is made.
+package com.adyen.checkout.components.core.action
+
+import android.os.Parcel
+import com.adyen.checkout.core.internal.data.model.ModelObject
+import org.json.JSONObject
+
+class Action private constructor(private val json: JSONObject) : ModelObject() {
+
+    val type: String? get() = json.optString("type").takeIf { it.isNotEmpty() }
+
+    val paymentData: String? get() = json.optString("paymentData").takeIf { it.isNotEmpty() }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(json.toString())
+    }
+
+    companion object {
+        @JvmField
+        val SERIALIZER: Serializer<Action> = object : Serializer<Action> {
+            override fun serialize(modelObject: Action): JSONObject = JSONObject(modelObject.json.toString())
+
+            override fun deserialize(jsonObject: JSONObject): Action = Action(JSONObject(jsonObject.toString()))
+        }
+    }
+}
