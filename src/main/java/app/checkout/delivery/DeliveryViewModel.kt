@@ -14,7 +14,7 @@ import app.latenight.NorleNorBannerState
 import app.ui.ridertip.RiderTipsState
 import app.ui2.AddressDetailsState
 import app.ui2.MdqState
-import app.ui2.PaymentMethodInfoState
+import app.ui2.PaymentMethodState as PaymentMethodInfoState
 import address.card.AddressCardState
 import app.voucher.ui.VoucherComponentState
 import com.melvotec.consumer.checkout.usecase.CheckoutPaymentMethods
@@ -47,14 +47,14 @@ internal class DeliveryViewModel(val savedStateHandle: SavedStateHandle) {
     val deliveryFeeInfoState =
         mutableStateOf(AddressCardState())
     val promoTextState =
-        mutableStateOf(AddressDetailsState(0, 30, "", null, null, null))
+        mutableStateOf(AddressDetailsState(address = ""))
     val promoCodeState = mutableStateOf("")
     val errorTrackingState =
         mutableStateOf(RiderTipsState())
     val deliveryOptionsErrorState =
         mutableStateOf(VoucherComponentState())
     val paymentMethodState =
-        mutableStateOf(VoucherState.Default())
+        mutableStateOf<VoucherState>(VoucherState.Default(0))
     val planningState = mutableStateOf<PaymentMethodState>(PaymentMethodState.CardMethodState())
 
     val plannedOrderSheetState =
@@ -64,7 +64,7 @@ internal class DeliveryViewModel(val savedStateHandle: SavedStateHandle) {
 
     val norleNorState = mutableStateOf(CartSummaryState.EMPTY)
     val paymentState =
-        mutableStateOf<ButtonState>(ButtonState.EmptyState())
+        mutableStateOf<ButtonState>(ButtonState.Empty())
     val primeLogoState = mutableStateOf(false)
     val priorityState =
         mutableStateOf(PaymentReceivedDialogState())
@@ -91,10 +91,10 @@ internal class DeliveryViewModel(val savedStateHandle: SavedStateHandle) {
      * identical.
      */
     val paymentMethodHash: Int?
-        get() = savedStateHandle.a("payment_method_hash")
+        get() = savedStateHandle.get("payment_method_hash")
 
     val paymentMethods: CheckoutPaymentMethods?
-        get() = savedStateHandle.a("payment_methods")
+        get() = savedStateHandle.get("payment_methods")
 
     fun sendPriceBreakdown(newState: DialogCommand) {
         priceBreakdownEvent.value = ConsumableEvent(newState)
@@ -115,16 +115,16 @@ internal class DeliveryViewModel(val savedStateHandle: SavedStateHandle) {
     /**
      * After this call, paymentMethods and paymentMethodHash read back what was stored here.
      */
-    fun updateFromCheckout(values: PaymentMethodsSource.PaymentMethodsOutput) {
-        this.paymentState.value = values.buttonState
-        savedStateHandle.c(values.paymentMethodsList, "payment_methods")
+    fun updateFromCheckout(values: PaymentMethodsSource.Output) {
+        this.paymentState.value = values.checkoutButtonState
+        savedStateHandle["payment_methods"] = values.checkoutPaymentMethods
 
         // Goes through setPlanningState so plannedOrderSheetState is recomputed along with
         // planningState.
-        setPlanningState(values.planningState)
+        setPlanningState(values.paymentMethodComponentState)
         // A null discount keeps the previous discount state rather than clearing it.
-        values.discountState?.let { this.discountState.value = it }
-        savedStateHandle.c(values.selectedPaymentMethodHash, "payment_method_hash")
+        values.walletBottomSheetState?.let { this.discountState.value = it }
+        savedStateHandle["payment_method_hash"] = values.selectedPaymentMethodHash
     }
 
     /**

@@ -17,7 +17,7 @@ interface PaymentMethodsSource {
     data class Output(
         val selectedPaymentMethodHash: Int?,
         val checkoutButtonState: ButtonState,
-        val paymentMethodComponentState: PaymentMethodState?,
+        val paymentMethodComponentState: PaymentMethodState,
         val walletBottomSheetState: WalletBottomSheetState?,
         val checkoutPaymentMethods: CheckoutPaymentMethods,
     )
