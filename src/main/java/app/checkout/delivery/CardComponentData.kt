@@ -2,11 +2,11 @@ package app.checkout.delivery
 
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.action.Action
-import callbacks.Callback2
+import com.adyen.checkout.components.core.ComponentCallback as Callback2
 import app.compose.content.ConsumableEvent
 import kotlinx.coroutines.flow.Flow
-import card.CardCallbackResult
-import card.CardConfiguration
+import com.adyen.checkout.card.CardComponentState as CardCallbackResult
+import com.adyen.checkout.card.CardConfiguration
 
 /**
  * Data class holding what the card payment component needs.

@@ -1,19 +1,19 @@
 package app.checkout.delivery
 
-import app.checkout.adyen.Adyen3DS2Configuration
-import app.checkout.callback.ActionCallback
-import app.checkout.callback.Callback2
-import app.checkout.card.CardConfiguration
-import app.checkout.environment.Environment2
-import app.checkout.googlepay.GooglePayConfiguration
-import app.checkout.googlepay.GooglePayResult
-import app.checkout.ideal.IdealConfiguration
-import app.checkout.ideal.IdealResult
-import app.checkout.instant.InstantPaymentConfiguration
-import app.checkout.instant.InstantPaymentResult
-import app.checkout.paybybank.PayByBankConfiguration
-import app.checkout.paybybank.PayByBankResult
-import app.checkout.redirect.RedirectConfiguration
+import com.adyen.checkout.adyen3ds2.Adyen3DS2Configuration
+import com.adyen.checkout.components.core.ActionComponentCallback as ActionCallback
+import com.adyen.checkout.components.core.ComponentCallback as Callback2
+import com.adyen.checkout.card.CardConfiguration
+import com.adyen.checkout.core.Environment as Environment2
+import com.adyen.checkout.googlepay.GooglePayConfiguration
+import com.adyen.checkout.googlepay.GooglePayComponentState as GooglePayResult
+import com.adyen.checkout.ideal.IdealConfiguration
+import com.adyen.checkout.ideal.IdealComponentState as IdealResult
+import com.adyen.checkout.instant.InstantPaymentConfiguration
+import com.adyen.checkout.instant.InstantComponentState as InstantPaymentResult
+import com.adyen.checkout.paybybank.PayByBankConfiguration
+import com.adyen.checkout.paybybank.PayByBankComponentState as PayByBankResult
+import com.adyen.checkout.redirect.RedirectConfiguration
 import app.compose.content.ConsumableEvent
 import kotlinx.coroutines.flow.Flow
 import com.adyen.checkout.components.core.PaymentMethod
@@ -24,7 +24,7 @@ import com.adyen.checkout.components.core.action.Action
  * Each case passes a fixed actionType string. Cases declared in other files of this package also
  * extend this sealed class, so an exhaustive when must cover them too.
  */
-sealed class PaymentAction(val actionType: String) {
+internal sealed class PaymentAction(val actionType: String) {
 
     /**
      * Callback and actionFlow take part in the generated equals and hashCode, as every property of

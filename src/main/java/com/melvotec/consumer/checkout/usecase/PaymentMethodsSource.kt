@@ -4,7 +4,7 @@ import app.delivery4.ButtonState
 import app.card.ui.PaymentMethodState
 import app.card.ui.WalletBottomSheetState
 
-interface PaymentMethodsSource {
+internal interface PaymentMethodsSource {
     /**
      * selectedPaymentHash defaults to null, meaning no explicit choice. Methods are identified by
      * their hashCode.

@@ -1,0 +1,6 @@
+// Stand-in for Adyen Checkout v5's ActionComponentCallback (com.adyen.checkout.components.core.ActionComponentCallback;
+// Adyen Checkout v5 is not served by any registry): the listener an action component (redirect, 3D Secure) reports
+// to. The app only hands it on (in the checkout's payment-sheet events). No payment is made.
+package com.adyen.checkout.components.core
+
+interface ActionComponentCallback

@@ -1,0 +1,6 @@
+// Stand-in for Adyen Checkout v5's ComponentCallback (com.adyen.checkout.components.core.ComponentCallback; Adyen
+// Checkout v5 is not served by any registry): the listener a payment component reports its state of type T to.
+// The app only hands it on (in the checkout's payment-sheet events). No payment is made.
+package com.adyen.checkout.components.core
+
+interface ComponentCallback<T : PaymentComponentState>
