@@ -6,6 +6,7 @@ import app.analytics.Tracker
 import app.analytics.events.CheckoutViewUpdatedTrackEvent
 import app.analytics.events.CheckoutViewedTrackEvent
 import app.analytics.events.ClickTrackEvent
+import app.analytics.events.VoucherRedemptionAttemptedTrackEvent
 import app.analytics.events.ErrorShownTrackEvent
 import app.analytics.events.PaymentFailedTrackEvent
 import app.analytics.events.PaymentMethodAddedTrackEvent
@@ -36,7 +37,7 @@ class CheckoutEventTracker(
     private val pdtRepository: ServiceAreaRepository,
     private val productRepository: PageSource,
     private val remoteCartRepository: BillingClient,
-    private val tracker: Tracker,
+    val tracker: Tracker,
     private val plannedOrderRepository: DeliveryRepository,
 ) : CheckoutFlowCallbacks {
 
@@ -72,6 +73,10 @@ class CheckoutEventTracker(
                 screenName = Screen.WellaRia.instance.route,
             ),
         )
+    }
+
+    fun trackVoucherRedemptionAttemptedEvent(voucherCode: String) {
+        tracker.track(VoucherRedemptionAttemptedTrackEvent(voucherCode))
     }
 
     fun trackPopup(error: CheckoutError) {

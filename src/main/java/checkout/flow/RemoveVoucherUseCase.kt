@@ -33,9 +33,9 @@ internal class RemoveVoucherUseCase(
     private val checkoutLogger: CheckoutMeasurementListener,
     private val voucherRepository: VoucherSource,
     private val cartInfo: CartTrackingStore,
-) : RemoveVoucherAction {
+) : CheckoutAction {
 
-    override suspend fun execute() {
+    override suspend fun run() {
         coroutineScope {
             // With no voucher code in local state there is nothing to remove, so the state is
             // reset and the count republished without a loading indicator.
@@ -49,7 +49,7 @@ internal class RemoveVoucherUseCase(
             stateHolder.sendLoadingEvent(true)
 
             val cart =
-                remoteCartRepository.isEligible(isTrialCheckout = false) ?: return@coroutineScope finishWithError(
+                remoteCartRepository.isEligible(forceRefresh = false) ?: return@coroutineScope finishWithError(
                     CheckoutError.RemoveVoucher
                 )
 
@@ -69,9 +69,9 @@ internal class RemoveVoucherUseCase(
             analyticsSink.tracker.track(VoucherRemovalAttemptedTrackEvent(code))
             analyticsSink.tracker.track(
                 ClickTrackEvent(
-                    screenName = code,
-                    clickEventName = "remove_active_voucher",
-                    route = Screen.Checkout.route
+                    componentContent = code,
+                    componentName = "remove_active_voucher",
+                    screenName = Screen.Checkout.instance.route
                 )
             )
 
@@ -93,7 +93,7 @@ internal class RemoveVoucherUseCase(
             checkoutLogger.cancelVoucherApplyMeasurement(VoucherApplyMeasurementStep.FetchCart)
 
             val paymentMethods =
-                getPaymentComponentsState.loadPaymentMethods(stateHolder.getPaymentMethodHash()) ?: run {
+                getPaymentComponentsState.loadPaymentMethods(selectedPaymentHash = stateHolder.paymentMethodHash) ?: run {
                     checkoutLogger.endVoucherApplyMeasurement(
                         VoucherApplyMeasurementStep.FetchCart,
                         "GetPaymentMethodsFailed"
@@ -111,10 +111,10 @@ internal class RemoveVoucherUseCase(
             checkoutLogger.flush()
             stateHolder.sendLoadingEvent(false)
             analyticsSink.sendCartSummaryForAddress(
-                paymentMethod = stateHolder.getPaymentMethods()?.expressPaymentMethod,
-                paymentMethodHash = stateHolder.getPaymentMethodHash(),
-                walletPaymentMethods = stateHolder.getPaymentMethods()?.wallet,
-                sheetState = stateHolder.deliveryOptionsState.value,
+                paymentMethod = stateHolder.paymentMethods?.expressPaymentMethod,
+                addressId = stateHolder.paymentMethodHash,
+                walletData = stateHolder.paymentMethods?.wallet,
+                deliveryState = stateHolder.deliveryOptionsState.value,
             )
         }
     }
@@ -123,9 +123,9 @@ internal class RemoveVoucherUseCase(
      * Counts applicable, non-removed vouchers for the current cart. A failed lookup counts as 0.
      */
     private suspend fun computeActiveVouchers(): Int =
-        voucherRepository.getVouchers(showRemoved = false, denseId = cartInfo.getCartId())
+        voucherRepository.getVouchers(hubId = cartInfo.getCartId(), forceRefresh = false)
             .getOrDefault(emptyList())
-            .filter { it.isApplicable }
+            .filter { it.isActive }
             .size
 
     /**

@@ -5,7 +5,7 @@ import app.checkout.delivery.CheckoutFailure
 /**
  * Receives each checkout failure as a state change.
  */
-public interface StateListener {
+internal interface StateListener {
 
   public fun onStateChanged(failure: CheckoutFailure)
 }

@@ -17,7 +17,7 @@ import vouchers.VoucherSource
  * Applies a voucher in sequence: check the cart, reload payment methods, rebuild the checkout
  * state, then mark the voucher applied.
  */
-class VoucherApplyService(
+internal class VoucherApplyService(
     private val checkoutStateCreator: CheckoutStepsApi,
     private val getPaymentComponentsState: PaymentMethodsSource,
     private val remoteCartRepository: BillingClient,
@@ -40,7 +40,7 @@ class VoucherApplyService(
 
             // A null cart ends the attempt. The measurement is closed with a reason and flushed
             // before the alert is shown.
-            val cart = remoteCartRepository.isEligible(showOutOfStockError = true)
+            val cart = remoteCartRepository.isEligible(forceRefresh = true)
 
             if (cart == null) {
                 checkoutLogger.endVoucherApplyMeasurement(
@@ -60,7 +60,7 @@ class VoucherApplyService(
             checkoutLogger.cancelVoucherApplyMeasurement(VoucherApplyMeasurementStep.FetchCart)
 
             val paymentMethodState = getPaymentComponentsState.loadPaymentMethods(
-                paymentMethodHash = stateHolder.paymentMethodHash
+                selectedPaymentHash = stateHolder.paymentMethodHash
             )
 
             if (paymentMethodState == null) {
@@ -84,7 +84,7 @@ class VoucherApplyService(
             stateHolder.setDeliveryOptionsErrorState(checkoutStateCreator.buildCheckoutFlow(cart))
 
             // Prefer the voucher's title from the repository, falling back to the raw code on the cart
-            val voucherTitle = voucherRepository.getVouchers(eventId = cart.id, isAndroidPay = false)
+            val voucherTitle = voucherRepository.getVouchers(hubId = cart.id, forceRefresh = false)
                 .getOrNull()
                 .orEmpty()
                 .firstOrNull { it.code == cart.voucherCode }
@@ -95,7 +95,7 @@ class VoucherApplyService(
             // If getVouchers fails or nothing matches, the title becomes the cart's code, or ""
             // with no code. Either way the voucher is still shown as Applied.
             stateHolder.paymentMethodState.value =
-                VoucherState.Applied(title = voucherTitle)
+                VoucherState.Applied(voucherTitle = voucherTitle)
 
             checkoutLogger.startVoucherApplyMeasurement(VoucherApplyMeasurementStep.FetchCart)
             // Flushes once every measurement step on the success path has been recorded.

@@ -14,12 +14,12 @@ import app.format.StringResources
  * Checks the delivery option, then the hub, and returns the failure to act on. Closed is the
  * result when both checks pass.
  */
-class CheckoutValidationUseCaseImpl(
+internal class CheckoutValidationUseCaseImpl(
     private val checkoutLogger: CheckoutMeasurementListener,
     private val validateDeliveryOption: DeliveryOptionValidator,
     private val stateHolder: DeliveryViewModel,
     private val hubClosureSource: AvailabilityCheckerImpl,
-    private val updateCheckoutAlertState: StateListener<@JvmSuppressWildcards CheckoutFailure>,
+    private val updateCheckoutAlertState: StateListener,
     private val getDeliveryOptionsState: DeliveryOptionsFetcher,
     private val stringResolver: StringResources
 ) : DeliveryOptionsState {
@@ -72,7 +72,7 @@ class CheckoutValidationUseCaseImpl(
             else -> {
                 // Options are reloaded from the API before the error is shown.
                 stateHolder.setDeliveryOptionsState(
-                    getDeliveryOptionsState.loadDeliveryOptions(forceFetchFromApi = true)
+                    getDeliveryOptionsState.loadDeliveryOptions(true)
                 )
 
                 // Only a detailed failure carries texts; other invalid results fall back to defaults
@@ -98,7 +98,7 @@ class CheckoutValidationUseCaseImpl(
                         secondaryButtonText = cancelRes
                     )
                 } else {
-                    updateCheckoutAlertState.onStateChanged(CheckoutFailure.ScrollToDeliveryOptions)
+                    updateCheckoutAlertState.onStateChanged(CheckoutFailure.ScrollToDeliveryOptionsComponent)
                 }
 
                 checkoutLogger.endPaymentFlowStep(
@@ -108,7 +108,7 @@ class CheckoutValidationUseCaseImpl(
                 DeliveryOptionsState.DeliveryOptionsFailure.DeliveryOptionError(
                     title = title,
                     subtitle = subtitle,
-                    ctaText = ctaText
+                    ctaTitle = ctaText
                 )
             }
         }
@@ -122,7 +122,7 @@ class CheckoutValidationUseCaseImpl(
 
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.ValidateHubClosure)
         return when (val availabilityState = hubClosureSource.checkAvailability()) {
-            is AvailabilityChecker.AvailabilityState.ClosedState -> {
+            is AvailabilityChecker.AvailabilityState.Closed -> {
                 // A null title or message becomes an empty string, so the alert is still sent.
                 updateCheckoutAlertState.onStateChanged(
                     CheckoutFailure.HubClosed(
@@ -139,7 +139,7 @@ class CheckoutValidationUseCaseImpl(
                     availabilityState.reason.message ?: ""
                 )
             }
-            AvailabilityChecker.AvailabilityState.HubNotFoundState -> {
+            AvailabilityChecker.AvailabilityState.HubNotFound -> {
                 checkoutLogger.endPaymentFlowStep(
                     PaymentFlowStep.ValidateHubClosure,
                     "HubNotFound"

@@ -5,7 +5,7 @@ interface DeliveryOptionsState {
      * Closed and Unavailable carry no data. The error cases carry display text, which may be null
      * only in DeliveryOptionError.
      */
-    interface DeliveryOptionsFailure {
+    sealed interface DeliveryOptionsFailure {
         object Closed : DeliveryOptionsFailure
         object Unavailable : DeliveryOptionsFailure
         data class HubClosureError(
@@ -20,5 +20,5 @@ interface DeliveryOptionsState {
         ) : DeliveryOptionsFailure
     }
 
-    suspend fun load()
+    suspend fun load(): DeliveryOptionsFailure
 }
