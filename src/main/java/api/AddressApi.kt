@@ -6,18 +6,18 @@ package api
 internal interface AddressApi {
 
     suspend fun fetchAddressSuggestions(
-        query: String,
-        sessionToken: String,
-        locale: String,
-        country: String,
-        region: String
+        firstName: String,
+        lastName: String,
+        addressString: String,
+        nonce: String,
+        sessionId: String
     ): Any
 
     suspend fun fetchAddressDetails(
-        placeId: String,
-        sessionToken: String,
-        locale: String,
-        country: String,
-        region: String
+        firstName: String,
+        lastName: String,
+        email: String,
+        password: String,
+        sessionId: String
     ): Any
 }

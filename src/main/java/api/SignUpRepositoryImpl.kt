@@ -2,58 +2,56 @@ package api
 
 import app.cart.measurement.RemoteLogger
 import app.di.AddressFormConfig
+import com.melvotec.consumer.api.SignUpCoroutine
 import com.melvotec.consumer.api.SignUpService
+import com.melvotec.consumer.api.SocialLoginCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Implements AddressApi over SignUpService. Each call runs on the IO dispatcher and passes the
- * call together with the logger to requestLambda.
+ * Implements AddressApi over SignUpService. Each call runs on the IO dispatcher and hands this
+ * repository (the service and the logger) to the call's coroutine.
  */
 internal class SignUpRepositoryImpl(
-    private val signUpService: SignUpService,
+    val signUpService: SignUpService,
     addressFormConfig: AddressFormConfig,
-    private val flinkLogger: RemoteLogger,
+    val flinkLogger: RemoteLogger,
 ) : AddressApi {
 
     override suspend fun fetchAddressSuggestions(
-        region: String,
-        query: String,
-        city: String,
-        country: String,
-        countryCode: String,
+        firstName: String,
+        lastName: String,
+        addressString: String,
+        nonce: String,
+        sessionId: String,
     ) = withContext(Dispatchers.IO) {
         // The service call is evaluated inside withContext, so it is both built and executed on
         // the IO dispatcher.
-        requestLambda(
-            signUpService.socialLogin(
-                region = region,
-                query = query,
-                language = country,
-                city = city,
-                countryCode = countryCode,
-            ),
-            flinkLogger,
-        )
+        SocialLoginCoroutine(
+            this@SignUpRepositoryImpl,
+            firstName = firstName,
+            lastName = lastName,
+            nonce = nonce,
+            bearerToken = addressString,
+            path = sessionId,
+        )()
     }
 
     override suspend fun fetchAddressDetails(
-        id: String,
-        region: String,
-        city: String,
-        country: String,
-        countryCode: String,
+        firstName: String,
+        lastName: String,
+        email: String,
+        password: String,
+        sessionId: String,
     ) = withContext(Dispatchers.IO) {
-        requestLambda(
-            signUpService.signUp(
-                id = id,
-                region = region,
-                city = city,
-                country = country,
-                countryCode = countryCode,
-            ),
-            flinkLogger,
-        )
+        SignUpCoroutine(
+            this@SignUpRepositoryImpl,
+            email = email,
+            password = password,
+            firstName = firstName,
+            lastName = lastName,
+            path = sessionId,
+        )()
     }
 
 }

@@ -9,12 +9,12 @@ import api.SignUpRepositoryImpl
 import java.io.IOException
 import app.network.error.ApiErrorHandler
 import retrofit2.Response
-import timber.log.Timber
+import logging.Logger
 
 /**
  * Invoking an instance sends one sign-up request and yields the access token on success.
  */
-class SignUpCoroutine(
+internal class SignUpCoroutine(
     private val service: SignUpRepositoryImpl,
     private val email: String,
     private val password: String,
@@ -69,30 +69,20 @@ class SignUpCoroutine(
                 ApiResult.Error(ErrorModel(errorModelDto?.code, errorModelDto?.message ?: errorBody))
             }
         } catch (e: IOException) {
-            Timber.b("Url: %s", signUpServiceRequest.request().url.toString())
-            IoErrorHandler.logError(
-                logger = Timber,
-                message = "%s",
-                params = arrayOf<Any>(e),
-                throwable = e,
-            )
+            Logger.log("Url: %s", signUpServiceRequest.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         } catch (e: Exception) {
-            Timber.b(
+            Logger.log(
                 "Url: %s",
                 NetworkErrorLogger.logRequestFailure(
-                    call = signUpServiceRequest,
-                    message = "request(...)",
-                    logger = logger,
-                    throwable = e,
-                    requestUrl = "request(...)",
+                    signUpServiceRequest,
+                    "request(...)",
+                    logger,
+                    e,
+                    "request(...)",
                 ).url.toString(),
             )
-            ExceptionErrorHandler.logError(
-                logger = Timber,
-                message = "%s",
-                params = arrayOf<Any>(e),
-                throwable = e,
-            )
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         }
     }
 }

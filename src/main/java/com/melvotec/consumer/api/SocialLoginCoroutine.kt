@@ -9,25 +9,25 @@ import api.SignUpRepositoryImpl
 import java.io.IOException
 import app.network.error.ApiErrorHandler
 import retrofit2.Response
-import timber.log.Timber
+import logging.Logger
 
 /**
  * Invoking an instance sends one social login request; success carries only the status code.
  */
-class SocialLoginCoroutine(
+internal class SocialLoginCoroutine(
     private val service: SignUpRepositoryImpl,
-    private val provider: String,
-    private val socialToken: String,
-    private val email: String,
+    private val firstName: String,
+    private val lastName: String,
+    private val nonce: String,
     private val bearerToken: String,
     private val path: String,
 ) : suspend () -> ApiResult<Unit> {
 
     override suspend fun invoke(): ApiResult<Unit> {
         val socialLoginRequest = SignUpService.SocialLoginRequest(
-            provider = provider,
-            socialToken = socialToken,
-            email = email,
+            firstName = firstName,
+            lastName = lastName,
+            nonce = nonce,
         )
         // The token is sent with the "Bearer " prefix. The call is built outside the try, so
         // failures here reach the caller.
@@ -69,30 +69,20 @@ class SocialLoginCoroutine(
             }
         } catch (e: IOException) {
             // IOException must stay ahead of the Exception catch, or this branch would never run.
-            Timber.b("Url: %s", socialLoginRequestServiceCall.request().url.toString())
-            IoErrorHandler.logError(
-                logger = Timber,
-                message = "%s",
-                params = arrayOf<Any>(e),
-                throwable = e,
-            )
+            Logger.log("Url: %s", socialLoginRequestServiceCall.request().url.toString())
+            IoErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         } catch (e: Exception) {
-            Timber.b(
+            Logger.log(
                 "Url: %s",
                 NetworkErrorLogger.logRequestFailure(
-                    call = socialLoginRequestServiceCall,
-                    message = "request(...)",
-                    logger = logger,
-                    throwable = e,
-                    requestUrl = "request(...)",
+                    socialLoginRequestServiceCall,
+                    "request(...)",
+                    logger,
+                    e,
+                    "request(...)",
                 ).url.toString(),
             )
-            ExceptionErrorHandler.logError(
-                logger = Timber,
-                message = "%s",
-                params = arrayOf<Any>(e),
-                throwable = e,
-            )
+            ExceptionErrorHandler.logError(Logger, "%s", arrayOf<Any?>(e), e)
         }
     }
 }
