@@ -408,6 +408,12 @@ public final class AppComponent implements AppInjector {
   // data-user2
   public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
+  public final Provider<countries.CountryListSource> countryListSourceProvider;
+  public final Provider<braze.BrazeIdStore> brazeIdStoreProvider;
+  public final Provider<app.braze.DeviceSyncManager> deviceSyncManagerProvider;
+  public final Provider<api.AddressApi> signUpClientProvider;
+  public final Provider<credential.google.SignInFlow> signInFlowProvider;
+  public final Provider<credential.google.CredentialResolver> credentialResolverProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -542,6 +548,12 @@ public final class AppComponent implements AppInjector {
     // data-user2
     this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 1100));
     this.productFetcherProvider = DoubleCheck.provider(new SwitchingProvider<catalog.fetch.ProductFetcher>(self, 1101));
+    this.countryListSourceProvider = DoubleCheck.provider(new SwitchingProvider<countries.CountryListSource>(self, 1102));
+    this.brazeIdStoreProvider = DoubleCheck.provider(new SwitchingProvider<braze.BrazeIdStore>(self, 1103));
+    this.deviceSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.braze.DeviceSyncManager>(self, 1104));
+    this.signUpClientProvider = DoubleCheck.provider(new SwitchingProvider<api.AddressApi>(self, 1105));
+    this.signInFlowProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.SignInFlow>(self, 1106));
+    this.credentialResolverProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.CredentialResolver>(self, 1107));
   }
 
   @Override
@@ -999,6 +1011,23 @@ public final class AppComponent implements AppInjector {
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
         case 1101:
           return (T) new catalog.fetch.ProductFetcher(c.userRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        case 1102:
+          return (T) new countries.CountryListRepository(c.countryRepositoryProvider.get());
+        case 1103:
+          return (T) new braze.BrazeIdStore(new braze.BrazePreferences(c.application),
+              new braze.BrazeIdentifier(c.okHttpClientProvider.get(), c.addressFormConfigProvider.get()));
+        case 1104:
+          return (T) new app.braze.DeviceSyncManager(c.brazeIdStoreProvider.get(), c.appScopeProvider.get());
+        case 1105:
+          return (T) new api.SignUpRepositoryImpl(c.apiClientProvider.get().create(com.melvotec.consumer.api.SignUpService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1106:
+          return (T) new credential.google.GoogleSignInUseCase(c.sessionIdSourceProvider.get(), c.signUpClientProvider.get(),
+              new app.user.AuthSocialLoginClient(c.authApiProvider.get()), new credential.google.NonceGeneratorImpl(),
+              new credential.google.RequestFactoryImpl(), new credential.google.CredentialParserImpl(),
+              new app.steplog.StepLogger(), c.authRepositoryProvider.get());
+        case 1107:
+          return (T) new credential.google.CredentialResolverImpl(c.application);
         default:
           throw new AssertionError(id);
       }

@@ -1,12 +1,12 @@
 package credential.google
 
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
-import credential.core.CredentialData
+import androidx.credentials.Credential
 
 interface CredentialParser {
     /**
      * Callers must handle this exception; malformed credential data surfaces as it.
      */
     @Throws(GoogleIdTokenParsingException::class)
-    fun parse(credential: CredentialData): GoogleIdTokenCredentialData
+    fun parse(credential: Credential): GoogleIdTokenCredentialData
 }

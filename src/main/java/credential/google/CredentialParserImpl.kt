@@ -1,19 +1,19 @@
 package credential.google
 
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
-import credential.core.CredentialData
-import credential.google.model.GoogleIdToken
-import credential.google.model.ProfilePictureUri
+import android.net.Uri
+import androidx.credentials.Credential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 
 class CredentialParserImpl : CredentialParser {
 
     @Throws(GoogleIdTokenParsingException::class)
-    override fun parse(credential: CredentialData): GoogleIdTokenCredentialData {
+    override fun parse(credential: Credential): GoogleIdTokenCredentialData {
         // Any failure while reading, including a missing id or token hitting !!, is rethrown as
         // GoogleIdTokenParsingException.
         val googleIdToken = try {
             val credentialData = credential.data
-            GoogleIdToken(
+            GoogleIdTokenCredential(
                 id = credentialData.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID")!!,
                 idToken = credentialData.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN")!!,
                 displayName = credentialData.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME"),
@@ -22,7 +22,7 @@ class CredentialParserImpl : CredentialParser {
                 profilePictureUri = if (android.os.Build.VERSION.SDK_INT >= 33) {
                     // From API 33 the typed Bundle lookup is used; older versions fall back to the
                     // deprecated untyped getParcelable.
-                    ProfilePictureUri.fromBundle(credentialData)
+                    credentialData.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     credentialData.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI")

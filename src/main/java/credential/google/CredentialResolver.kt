@@ -4,5 +4,5 @@ interface  CredentialResolver {
     /**
      * Reports cancellation and failure as results rather than throwing.
      */
-    suspend fun resolve(request: GoogleCredentialRequestWrapper): ResolveResult
+    suspend fun resolve(request: RequestWrapper): ResolveResult
 }

@@ -2,17 +2,17 @@ package credential.google
 
 import android.content.Context
 import androidx.credentials.exceptions.GetCredentialCancellationException
-import credential.core.CredentialRequesterImpl
+import androidx.credentials.CredentialManager
 
 class CredentialResolverImpl(
     private val context: Context,
 ) : CredentialResolver {
 
-    override suspend fun resolve(request: GoogleCredentialRequestWrapper): ResolveResult {
+    override suspend fun resolve(request: RequestWrapper): ResolveResult {
         // The cancellation catch must stay before the general Exception catch, or a user
         // cancelling would be reported as Failure.
         try {
-            val response = CredentialRequesterImpl().requestCredential(
+            val response = CredentialManager.create(context).getCredential(
                 context,
                 request.request,
             )

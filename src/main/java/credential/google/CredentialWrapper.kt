@@ -1,11 +1,11 @@
 package credential.google
 
-import credential.core.CredentialData
+import androidx.credentials.Credential
 
 /**
  * Pairs the returned credential with the nonce of the request that produced it.
  */
 data class CredentialWrapper(
-    val credential: CredentialData,
+    val credential: Credential,
     val nonce: String,
 )

@@ -1,11 +1,11 @@
 package credential.google
 
-import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import app.auth.session.User
 
 /**
  * Signed-in profile, plus whether the account existed before this sign-in.
  */
 data class GoogleSignInResult(
-    val user: UserProfile,
+    val user: User,
     val socialLoginUserType: SocialLoginType
 )

@@ -52,7 +52,7 @@ internal class GoogleSignInUseCase(
 
         usabilityLogger.navigate(
             Destination.SocialLogin,
-            reason = t.message.orEmpty()
+            t.message.orEmpty()
         )
 
         return Result.failure(t)
@@ -87,7 +87,7 @@ internal class GoogleSignInUseCase(
 
             val userResult = socialLoginClient.fetchUser(googleIdToken.idToken)
 
-            if (userResult !is UserResult.SuccessResult) {
+            if (userResult !is UserResult.Success) {
                 return handleFailure(
                     CredentialException("Failed to sign in with google id token credential")
                 )
@@ -131,7 +131,7 @@ internal class GoogleSignInUseCase(
             sessionId = locale
         )
 
-        if (response is ApiResult.Success) {
+        if (response is ApiResult.Success<*>) {
             // 204 marks an account that already exists
             if (response.code == 204) {
                 return Result.success(SocialLoginType.EXISTING)

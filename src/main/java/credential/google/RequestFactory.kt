@@ -1,10 +1,10 @@
 package credential.google
 
-import credential.core.GetCredentialRequest2
+import androidx.credentials.GetCredentialRequest
 
 interface RequestFactory {
     /**
      * Builds a credential request carrying the given nonce.
      */
-    fun createRequest(nonce: String): GetCredentialRequest2
+    fun createRequest(nonce: String): GetCredentialRequest
 }

@@ -1,12 +1,12 @@
 package credential.google
 
-import credential.core.GetCredentialRequest2
-import credential.google.model.NonceRequest
+import androidx.credentials.GetCredentialRequest
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 
 class RequestFactoryImpl : RequestFactory {
-    override fun createRequest(nonce: String): GetCredentialRequest2 {
-        val nonceRequest = NonceRequest(nonce)
+    override fun createRequest(nonce: String): GetCredentialRequest {
+        val nonceRequest = GetGoogleIdOption.Builder().setNonce(nonce).build()
         // The request holds exactly one option, the nonce request.
-        return GetCredentialRequest2(listOf(nonceRequest))
+        return GetCredentialRequest(listOf(nonceRequest))
     }
 }

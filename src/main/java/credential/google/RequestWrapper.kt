@@ -1,11 +1,11 @@
 package credential.google
 
-import credential.core.GetCredentialRequest2
+import androidx.credentials.GetCredentialRequest
 
 /**
  * Keeps the nonce alongside the request so it reaches CredentialWrapper after resolving.
  */
-data class GoogleCredentialRequestWrapper(
-    val request: GetCredentialRequest2,
+data class RequestWrapper(
+    val request: GetCredentialRequest,
     val nonce: String,
 )
