@@ -146,7 +146,7 @@ public class StubServer {
         route("PUT", "customer-http/v1/me", this::updateCustomer);
         route("POST", "users/v1/me/sign-up", this::signUp);
         route("DELETE", "users/v1/me", this::deleteUser);
-        route("GET", "users/v1/tracking/braze/identify/{}", r -> error(404, "not_found", "No Braze id for this user"));
+        route("GET", "users/v1/tracking/braze/identify/{}", this::brazeIdentify);
         route("GET", "homescreen/v2/home", this::home);
         route("GET", "discovery/v2/categories", this::categories);
         route("GET", "discovery/v2/categories/{}", this::categoryDetails);
@@ -203,6 +203,8 @@ public class StubServer {
         route("POST", "checkout-bff/v1/delivery-options/{}/validation", this::validateDeliveryOption);
         // data-user
         route("POST", "users/v1/me/reset-password", this::resetPassword);
+        // data-user2
+        route("POST", "users/v1/me/social-sign-up", this::socialSignUp);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1574,6 +1576,46 @@ public class StubServer {
             user.put("passwordResetEmailsSent", intValue(user.get("passwordResetEmailsSent")) + 1);
         }
         return new Response(204, null);
+    }
+
+    // data-user2
+    /**
+     * SocialLoginRequest {first_name, last_name, nonce} with the Google ID token as Bearer: the token's
+     * payload (the middle part of the JWT) names the e-mail and must carry the request's nonce. A known
+     * e-mail answers 204, a new one gets an account (200); the token then stands as its session token.
+     */
+    Response socialSignUp(Request request) {
+        Map<String, Object> body = required(request.body);
+        String authorization = request.header("Authorization");
+        String token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "").trim();
+        Map<String, Object> claims;
+        try {
+            claims = map(Json.parse(new String(java.util.Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8)));
+        } catch (RuntimeException e) {
+            return error(401, "invalid_token", "The Google ID token is not valid");
+        }
+        if (!(claims.get("email") instanceof String) || !string(body, "nonce").equals(claims.get("nonce"))) {
+            return error(401, "invalid_token", "The Google ID token is not valid");
+        }
+        String email = ((String) claims.get("email")).toLowerCase(Locale.ROOT);
+        boolean known = users.containsKey(email);
+        if (!known) {
+            users.put(email, obj("email", email, "firstName", string(body, "first_name"), "lastName", string(body, "last_name")));
+        }
+        sessions.put(token, email);
+        return new Response(known ? 204 : 200, null);
+    }
+
+    /** The signed-in user's Braze id (made on first ask; the device id is kept on the user); signed out: 404. */
+    Response brazeIdentify(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(404, "not_found", "No Braze id for this user");
+        }
+        Map<String, Object> user = users.get(email);
+        user.putIfAbsent("brazeId", UUID.randomUUID().toString());
+        user.put("brazeDeviceId", request.params[0]);
+        return ok(obj("braze_id", user.get("brazeId")));
     }
 
     // ---- start -------------------------------------------------------------------------------
