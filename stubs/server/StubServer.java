@@ -205,6 +205,7 @@ public class StubServer {
         route("POST", "users/v1/me/reset-password", this::resetPassword);
         // data-user2
         route("POST", "users/v1/me/social-sign-up", this::socialSignUp);
+        route("POST", "customer-http/v1/send-otp", this::sendOtp);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -512,6 +513,13 @@ public class StubServer {
         }
         if (action.get("phoneNumber") != null) {
             Map<String, Object> phone = map(action.get("phoneNumber"));
+            // data-user2: the number takes only the code last sent to it
+            Map<String, Object> otp = map(user.get("otp"));
+            if (!(string(phone, "number").equals(otp.get("number")) && string(phone, "countryCode").equals(otp.get("countryCode"))
+                    && String.valueOf(otp.get("code")).equals(action.get("verificationCode")))) {
+                return error(400, "bad_request", "The verification code is not valid");
+            }
+            user.remove("otp");
             user.put("phone", obj("countryCode", string(phone, "countryCode"), "number", string(phone, "number")));
         }
         return ok(customerProfile(user));
@@ -1604,6 +1612,26 @@ public class StubServer {
         }
         sessions.put(token, email);
         return new Response(known ? 204 : 200, null);
+    }
+
+    /**
+     * CustomerSendOtpRequestDto {countryCode, number, channel}: a six-digit code for that number is kept on
+     * the signed-in user (the stand-in for the SMS: it is printed to the log) until the phone update takes it.
+     */
+    Response sendOtp(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized_resource_access", "Sign in first");
+        }
+        Map<String, Object> body = required(request.body);
+        String number = string(body, "number");
+        if (!number.matches("[0-9]{5,15}")) {
+            return error(400, "invalid_mobile_number", "The mobile number is not valid");
+        }
+        String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        users.get(email).put("otp", obj("countryCode", string(body, "countryCode"), "number", number, "code", code));
+        System.out.println("SMS to " + string(body, "countryCode") + " " + number + ": your code is " + code);
+        return new Response(204, null);
     }
 
     /** The signed-in user's Braze id (made on first ask; the device id is kept on the user); signed out: 404. */

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * server codes that produced the result: "too_many_request" maps to "too_many_requests" and
  * "bad_request" to "invalid_number".
  */
-fun toErrorKey(result: VerificationCheckResult.ErrorWithCode): String {
+internal fun toErrorKey(result: VerificationCheckResult.ErrorWithCode): String {
     return when (result) {
         is VerificationCheckResult.GeneralError -> "general_error"
         is VerificationCheckResult.BlockedByGeoPermissions -> "blocked_by_geo_permissions"
@@ -25,7 +25,7 @@ fun toErrorKey(result: VerificationCheckResult.ErrorWithCode): String {
  * Like toErrorKey, this must cover every ErrorWithCode subtype; keep the two lists in step.
  */
 @StringRes
-fun toErrorStringRes(result: VerificationCheckResult.ErrorWithCode): Int {
+internal fun toErrorStringRes(result: VerificationCheckResult.ErrorWithCode): Int {
     return when (result) {
         is VerificationCheckResult.GeneralError -> R.string.general_error
         is VerificationCheckResult.BlockedByGeoPermissions -> R.string.blocked_by_geo_permissions_error

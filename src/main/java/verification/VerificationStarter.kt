@@ -2,11 +2,11 @@ package verification
 
 import api.ApiResult
 import app.customer.CustomerRemoteSource
-import app.customer.SendOtpCall
+import app.customer.sendOtp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class VerificationStarter(
+internal class VerificationStarter(
     private val api: CustomerRemoteSource
 ) {
     suspend fun startVerification(
@@ -15,7 +15,7 @@ class VerificationStarter(
         countryCode: String
     ): VerificationCheckResult {
         // SendOtpCall is run as the block on Dispatchers.IO.
-        val result = withContext(Dispatchers.IO, SendOtpCall(phoneNumber, otpMethod, countryCode, api, null))
+        val result = withContext(Dispatchers.IO) { api.sendOtp(countryCode, phoneNumber, otpMethod) }
         return when (result) {
             is ApiResult.Success -> VerificationCheckResult.Success
             is ApiResult.Error -> {

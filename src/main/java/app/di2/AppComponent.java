@@ -414,6 +414,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<api.AddressApi> signUpClientProvider;
   public final Provider<credential.google.SignInFlow> signInFlowProvider;
   public final Provider<credential.google.CredentialResolver> credentialResolverProvider;
+  public final Provider<verification.VerificationStarter> verificationStarterProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -554,6 +555,7 @@ public final class AppComponent implements AppInjector {
     this.signUpClientProvider = DoubleCheck.provider(new SwitchingProvider<api.AddressApi>(self, 1105));
     this.signInFlowProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.SignInFlow>(self, 1106));
     this.credentialResolverProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.CredentialResolver>(self, 1107));
+    this.verificationStarterProvider = DoubleCheck.provider(new SwitchingProvider<verification.VerificationStarter>(self, 1108));
   }
 
   @Override
@@ -1028,6 +1030,8 @@ public final class AppComponent implements AppInjector {
               new app.steplog.StepLogger(), c.authRepositoryProvider.get());
         case 1107:
           return (T) new credential.google.CredentialResolverImpl(c.application);
+        case 1108:
+          return (T) new verification.VerificationStarter(c.customerRemoteSourceProvider.get());
         default:
           throw new AssertionError(id);
       }
