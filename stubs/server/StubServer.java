@@ -150,7 +150,7 @@ public class StubServer {
         route("PUT", "customer-http/v1/me", this::updateCustomer);
         route("POST", "users/v1/me/sign-up", this::signUp);
         route("DELETE", "users/v1/me", this::deleteUser);
-        route("GET", "users/v1/tracking/braze/identify/{}", r -> error(404, "not_found", "No Braze id for this user"));
+        route("GET", "users/v1/tracking/braze/identify/{}", this::brazeIdentify);
         route("GET", "homescreen/v2/home", this::home);
         route("GET", "discovery/v2/categories", this::categories);
         route("GET", "discovery/v2/categories/{}", this::categoryDetails);
@@ -220,6 +220,9 @@ public class StubServer {
         route("GET", "subscriptions-service/v1/subscriptions/cancellation-reasons", this::cancellationReasons);
         route("GET", "subscriptions-service/v1/subscriptions/retention-offer", this::retentionOffer);
         route("POST", "subscriptions-service/v1/subscriptions/retention-offer/accept", this::acceptRetentionOffer);
+        // data-user2
+        route("POST", "users/v1/me/social-sign-up", this::socialSignUp);
+        route("POST", "customer-http/v1/send-otp", this::sendOtp);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -527,6 +530,13 @@ public class StubServer {
         }
         if (action.get("phoneNumber") != null) {
             Map<String, Object> phone = map(action.get("phoneNumber"));
+            // data-user2: the number takes only the code last sent to it
+            Map<String, Object> otp = map(user.get("otp"));
+            if (!(string(phone, "number").equals(otp.get("number")) && string(phone, "countryCode").equals(otp.get("countryCode"))
+                    && String.valueOf(otp.get("code")).equals(action.get("verificationCode")))) {
+                return error(400, "bad_request", "The verification code is not valid");
+            }
+            user.remove("otp");
             user.put("phone", obj("countryCode", string(phone, "countryCode"), "number", string(phone, "number")));
         }
         return ok(customerProfile(user));
@@ -1717,6 +1727,66 @@ public class StubServer {
         membership.put("renewsAt", java.time.Instant.parse((String) membership.get("renewsAt")).plus(java.time.Duration.ofDays(freeDays)).toString());
         membership.put("retentionAcceptedAt", java.time.Instant.now().toString());
         return new Response(204, null);
+    }
+
+    // data-user2
+    /**
+     * SocialLoginRequest {first_name, last_name, nonce} with the Google ID token as Bearer: the token's
+     * payload (the middle part of the JWT) names the e-mail and must carry the request's nonce. A known
+     * e-mail answers 204, a new one gets an account (200); the token then stands as its session token.
+     */
+    Response socialSignUp(Request request) {
+        Map<String, Object> body = required(request.body);
+        String authorization = request.header("Authorization");
+        String token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "").trim();
+        Map<String, Object> claims;
+        try {
+            claims = map(Json.parse(new String(java.util.Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8)));
+        } catch (RuntimeException e) {
+            return error(401, "invalid_token", "The Google ID token is not valid");
+        }
+        if (!(claims.get("email") instanceof String) || !string(body, "nonce").equals(claims.get("nonce"))) {
+            return error(401, "invalid_token", "The Google ID token is not valid");
+        }
+        String email = ((String) claims.get("email")).toLowerCase(Locale.ROOT);
+        boolean known = users.containsKey(email);
+        if (!known) {
+            users.put(email, obj("email", email, "firstName", string(body, "first_name"), "lastName", string(body, "last_name")));
+        }
+        sessions.put(token, email);
+        return new Response(known ? 204 : 200, null);
+    }
+
+    /**
+     * CustomerSendOtpRequestDto {countryCode, number, channel}: a six-digit code for that number is kept on
+     * the signed-in user (the stand-in for the SMS: it is printed to the log) until the phone update takes it.
+     */
+    Response sendOtp(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized_resource_access", "Sign in first");
+        }
+        Map<String, Object> body = required(request.body);
+        String number = string(body, "number");
+        if (!number.matches("[0-9]{5,15}")) {
+            return error(400, "invalid_mobile_number", "The mobile number is not valid");
+        }
+        String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        users.get(email).put("otp", obj("countryCode", string(body, "countryCode"), "number", number, "code", code));
+        System.out.println("SMS to " + string(body, "countryCode") + " " + number + ": your code is " + code);
+        return new Response(204, null);
+    }
+
+    /** The signed-in user's Braze id (made on first ask; the device id is kept on the user); signed out: 404. */
+    Response brazeIdentify(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(404, "not_found", "No Braze id for this user");
+        }
+        Map<String, Object> user = users.get(email);
+        user.putIfAbsent("brazeId", UUID.randomUUID().toString());
+        user.put("brazeDeviceId", request.params[0]);
+        return ok(obj("braze_id", user.get("brazeId")));
     }
 
     // ---- start -------------------------------------------------------------------------------

@@ -422,6 +422,13 @@ public final class AppComponent implements AppInjector {
   // data-user2
   public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
+  public final Provider<countries.CountryListSource> countryListSourceProvider;
+  public final Provider<braze.BrazeIdStore> brazeIdStoreProvider;
+  public final Provider<app.braze.DeviceSyncManager> deviceSyncManagerProvider;
+  public final Provider<api.AddressApi> signUpClientProvider;
+  public final Provider<credential.google.SignInFlow> signInFlowProvider;
+  public final Provider<credential.google.CredentialResolver> credentialResolverProvider;
+  public final Provider<verification.VerificationStarter> verificationStarterProvider;
 
   // data-search2
   public final Provider<app.cart2.QueryExecutor> searchUseCaseProvider;
@@ -654,6 +661,13 @@ public final class AppComponent implements AppInjector {
     this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
     // unscoped: each screen keeps its own cache of the loaded methods
     this.paymentMethodsSourceProvider = new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsSource>(self, 1310);
+    this.countryListSourceProvider = DoubleCheck.provider(new SwitchingProvider<countries.CountryListSource>(self, 1102));
+    this.brazeIdStoreProvider = DoubleCheck.provider(new SwitchingProvider<braze.BrazeIdStore>(self, 1103));
+    this.deviceSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.braze.DeviceSyncManager>(self, 1104));
+    this.signUpClientProvider = DoubleCheck.provider(new SwitchingProvider<api.AddressApi>(self, 1105));
+    this.signInFlowProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.SignInFlow>(self, 1106));
+    this.credentialResolverProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.CredentialResolver>(self, 1107));
+    this.verificationStarterProvider = DoubleCheck.provider(new SwitchingProvider<verification.VerificationStarter>(self, 1108));
   }
 
   @Override
@@ -1279,6 +1293,25 @@ public final class AppComponent implements AppInjector {
           return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
         case 1310:
           return (T) new app.checkout.paymentmethods.DefaultPaymentMethodsSource(c.getPaymentMethodsProvider.get());
+        case 1102:
+          return (T) new countries.CountryListRepository(c.countryRepositoryProvider.get());
+        case 1103:
+          return (T) new braze.BrazeIdStore(new braze.BrazePreferences(c.application),
+              new braze.BrazeIdentifier(c.okHttpClientProvider.get(), c.addressFormConfigProvider.get()));
+        case 1104:
+          return (T) new app.braze.DeviceSyncManager(c.brazeIdStoreProvider.get(), c.appScopeProvider.get());
+        case 1105:
+          return (T) new api.SignUpRepositoryImpl(c.apiClientProvider.get().create(com.melvotec.consumer.api.SignUpService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1106:
+          return (T) new credential.google.GoogleSignInUseCase(c.sessionIdSourceProvider.get(), c.signUpClientProvider.get(),
+              new app.user.AuthSocialLoginClient(c.authApiProvider.get()), new credential.google.NonceGeneratorImpl(),
+              new credential.google.RequestFactoryImpl(), new credential.google.CredentialParserImpl(),
+              new app.steplog.StepLogger(), c.authRepositoryProvider.get());
+        case 1107:
+          return (T) new credential.google.CredentialResolverImpl(c.application);
+        case 1108:
+          return (T) new verification.VerificationStarter(c.customerRemoteSourceProvider.get());
         default:
           throw new AssertionError(id);
       }
