@@ -210,6 +210,7 @@ public class StubServer {
         // data-search2
         route("GET", "discovery/v1/search/recommendations", this::searchRecommendations);
         route("POST", "discovery/v1/cart/recommendations", this::cartRecommendations);
+        route("GET", "homescreen/v1/buy-again", this::buyAgain);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1619,6 +1620,55 @@ public class StubServer {
             }
         }
         return ok(recommendations("Goes well with your cart", related, inCart));
+    }
+
+    /**
+     * OrderAgainDto {sections} from the signed-in user's orders: the most bought products
+     * (highlightedItems), the products bought recently, newest first (recentProducts, a page of
+     * four), and the last three orders (orderHistory). No orders give no sections.
+     */
+    @SuppressWarnings("unchecked")
+    Response buyAgain(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (email.equals(order.get("owner"))) {
+                mine.add(0, order);
+            }
+        }
+        if (mine.isEmpty()) {
+            return ok(obj("sections", List.of()));
+        }
+        Map<Object, Long> bought = new LinkedHashMap<>();
+        List<Object> recentOrders = new ArrayList<>();
+        for (Map<String, Object> order : mine) {
+            List<Object> skus = new ArrayList<>();
+            for (Map<String, Object> line : (List<Map<String, Object>>) map(order.get("cart")).get("lines")) {
+                bought.merge(line.get("productSku"), ((Number) line.get("quantity")).longValue(), Long::sum);
+                skus.add(line.get("productSku"));
+            }
+            if (recentOrders.size() < 3) {
+                String status = String.valueOf(order.get("status"));
+                Map<String, Object> address = map(order.get("shippingAddress"));
+                recentOrders.add(obj("id", order.get("id"), "title", "Order " + order.get("number"),
+                    "status", "CREATED".equals(status) ? "ACTIVE" : status.startsWith("CANCEL") ? "CANCELLED" : "DELIVERED",
+                    "address", address.getOrDefault("street_address_1", "") + " " + address.getOrDefault("house_number", ""),
+                    "titleColor", null, "backgroundColor", null, "trackingType", "order_history",
+                    "products", productDtos(skus)));
+            }
+        }
+        List<Object> mostBought = new ArrayList<>(bought.keySet());
+        mostBought.sort((a, b) -> Long.compare(bought.get(b), bought.get(a)));
+        return ok(obj("sections", List.of(
+            obj("highlightedItems", obj("trackingType", "highlighted_items", "title", "Your favourites", "titleColor", null,
+                "backgroundColor", null, "products", productDtos(mostBought.subList(0, Math.min(3, mostBought.size()))))),
+            obj("recentProducts", obj("trackingType", "recent_products", "title", "Bought recently",
+                "products", productDtos(new ArrayList<>(bought.keySet())), "pageSize", 4)),
+            obj("orderHistory", obj("trackingType", "order_history", "title", "Your orders",
+                "orders", recentOrders, "button", null)))));
     }
 
     // ---- start -------------------------------------------------------------------------------
