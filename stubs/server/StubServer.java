@@ -211,6 +211,7 @@ public class StubServer {
         route("GET", "discovery/v1/search/recommendations", this::searchRecommendations);
         route("POST", "discovery/v1/cart/recommendations", this::cartRecommendations);
         route("GET", "homescreen/v1/buy-again", this::buyAgain);
+        route("GET", "order-experience-bff/v1/help-center/topics", this::helpCenterTopics);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1669,6 +1670,21 @@ public class StubServer {
                 "products", productDtos(new ArrayList<>(bought.keySet())), "pageSize", 4)),
             obj("orderHistory", obj("trackingType", "order_history", "title", "Your orders",
                 "orders", recentOrders, "button", null)))));
+    }
+
+    /** HelpCenterDataDto: the help topics of data.json "helpCenter", with the signed-in user's latest order. */
+    Response helpCenterTopics(Request request) {
+        String email = signedInEmail(request);
+        Map<String, Object> latest = null;
+        for (Map<String, Object> order : orders.values()) {
+            if (email != null && email.equals(order.get("owner"))) {
+                latest = order;
+            }
+        }
+        Map<String, Object> help = new LinkedHashMap<>(map(data.get("helpCenter")));
+        help.put("order", latest == null ? null : orderDto(latest));
+        help.put("reasons", null);
+        return ok(help);
     }
 
     // ---- start -------------------------------------------------------------------------------
