@@ -457,6 +457,11 @@ public final class AppComponent implements AppInjector {
   public final Provider<subscriptioncancel.reasons.retention.CancelReasonsLoader> cancelReasonsLoaderProvider;
   public final Provider<app.ui.hilt.SubscriptionStateLoader> subscriptionStateLoaderProvider;
   public final Provider<ixbenia.IxbeNiaProvider> ixbeNiaProvider;
+  public final Provider<app.referfriend.ReferralResult> referralResultProvider;
+  public final Provider<app.retention.RetentionOfferUseCase> retentionOfferUseCaseProvider;
+  public final Provider<subscription.cancel.CancellationLandingUseCase> cancellationLandingUseCaseProvider;
+  public final Provider<subscriptioncancel.reasons.retention.CancelReasonsUseCase> cancelReasonsUseCaseProvider;
+  public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -639,6 +644,11 @@ public final class AppComponent implements AppInjector {
     this.cancelReasonsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsLoader>(self, 1307));
     this.subscriptionStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.hilt.SubscriptionStateLoader>(self, 1308));
     this.ixbeNiaProvider = DoubleCheck.provider(new SwitchingProvider<ixbenia.IxbeNiaProvider>(self, 1309));
+    this.referralResultProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ReferralResult>(self, 1206));
+    this.retentionOfferUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.retention.RetentionOfferUseCase>(self, 1207));
+    this.cancellationLandingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscription.cancel.CancellationLandingUseCase>(self, 1208));
+    this.cancelReasonsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsUseCase>(self, 1210));
+    this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
   }
 
   @Override
@@ -1249,6 +1259,16 @@ public final class AppComponent implements AppInjector {
           return (T) new app.ui.hilt.SubscriptionStateLoader(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
         case 1309:
           return (T) new ixbenia.IxbeNiaProviderImpl(c.application, c.languageResolverProvider.get(), c.appConfigProvider.get());
+        case 1206:
+          return (T) new app.referfriend.ReferFriendUseCase(c.customerRemoteSourceProvider.get(), new StringResources(c.application));
+        case 1207:
+          return (T) new app.retention.RetentionOfferUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1208:
+          return (T) new subscription.cancel.CancellationLandingUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1210:
+          return (T) new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get());
+        case 1211:
+          return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
