@@ -7,7 +7,6 @@ import kotlinx.collections.immutable.persistentListOf
  * Both lists default to k_2.c, so either can be omitted.
  */
 data class WalletBottomSheetState(
-internal data class WalletBottomSheetState(
     val storedPaymentMethods: ImmutableList<PaymentItemState> = persistentListOf(),
     val otherPaymentMethods: ImmutableList<PaymentItemState> = persistentListOf()
 )
