@@ -150,7 +150,7 @@ public class StubServer {
         route("PUT", "customer-http/v1/me", this::updateCustomer);
         route("POST", "users/v1/me/sign-up", this::signUp);
         route("DELETE", "users/v1/me", this::deleteUser);
-        route("GET", "users/v1/tracking/braze/identify/{}", r -> error(404, "not_found", "No Braze id for this user"));
+        route("GET", "users/v1/tracking/braze/identify/{}", this::brazeIdentify);
         route("GET", "homescreen/v2/home", this::home);
         route("GET", "discovery/v2/categories", this::categories);
         route("GET", "discovery/v2/categories/{}", this::categoryDetails);
@@ -207,15 +207,26 @@ public class StubServer {
         route("POST", "checkout-bff/v1/delivery-options/{}/validation", this::validateDeliveryOption);
         // data-user
         route("POST", "users/v1/me/reset-password", this::resetPassword);
+        // data-order2
+        route("GET", "checkout-bff/v1/delivery-options/scheduling", this::scheduleDeliveryOptions);
         // data-search2
         route("GET", "discovery/v1/search/recommendations", this::searchRecommendations);
         route("POST", "discovery/v1/cart/recommendations", this::cartRecommendations);
+        route("GET", "homescreen/v1/buy-again", this::buyAgain);
+        route("GET", "order-experience-bff/v1/help-center/topics", this::helpCenterTopics);
         // data-checkout2
         route("POST", "voucher/v1/voucher/apply", this::applyVoucher);
         route("POST", "voucher/v1/voucher/remove", this::removeVoucher);
-        // data-loaders
+        // data-home2
+        route("GET", "customer-http/v1/me/raf", this::referFriend);
         route("GET", "subscriptions-service/v1/subscriptions/details", this::subscriptionDetailsExtended);
+        route("GET", "subscriptions-service/v1/subscriptions/cancellation-content", r -> ok(obj("content", null)));
         route("GET", "subscriptions-service/v1/subscriptions/cancellation-reasons", this::cancellationReasons);
+        route("GET", "subscriptions-service/v1/subscriptions/retention-offer", this::retentionOffer);
+        route("POST", "subscriptions-service/v1/subscriptions/retention-offer/accept", this::acceptRetentionOffer);
+        // data-user2
+        route("POST", "users/v1/me/social-sign-up", this::socialSignUp);
+        route("POST", "customer-http/v1/send-otp", this::sendOtp);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -523,6 +534,13 @@ public class StubServer {
         }
         if (action.get("phoneNumber") != null) {
             Map<String, Object> phone = map(action.get("phoneNumber"));
+            // data-user2: the number takes only the code last sent to it
+            Map<String, Object> otp = map(user.get("otp"));
+            if (!(string(phone, "number").equals(otp.get("number")) && string(phone, "countryCode").equals(otp.get("countryCode"))
+                    && String.valueOf(otp.get("code")).equals(action.get("verificationCode")))) {
+                return error(400, "bad_request", "The verification code is not valid");
+            }
+            user.remove("otp");
             user.put("phone", obj("countryCode", string(phone, "countryCode"), "number", string(phone, "number")));
         }
         return ok(customerProfile(user));
@@ -1051,7 +1069,7 @@ public class StubServer {
         return new Response(204, null);
     }
 
-    /** CheckoutCartRequestDto {amount = rider tip, token} -> SimplifiedOrderDetailDto; places the order. */
+    /** CheckoutCartRequestDto {amount = the total paid, token = the payment data} -> SimplifiedOrderDetailDto; places the order. */
     @SuppressWarnings("unchecked")
     Response checkout(Request request) {
         Map<String, Object> cart = findCart(request);
@@ -1069,7 +1087,6 @@ public class StubServer {
         if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
             return error(400, "minimum_order_value_not_reached", "The order is below the minimum of " + amount(intValue(hub.get("minimumOrderCents"))));
         }
-        cart.put("riderTipCents", Math.round(doubleValue(body.get("amount")) * 100));
         Map<String, Object> dto = cartDto(cart);
         for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
             Map<String, Object> product = products.get(line.get("productSku"));
@@ -1314,6 +1331,22 @@ public class StubServer {
             "subtitle", "Please choose another delivery option", "cta_title", "Choose again"), "delivery_options", null));
     }
 
+    // data-order2
+    /** ScheduleDeliveryOptionsV2Dto: today with the hub's ASAP slot, available and selected while the hub is open. */
+    Response scheduleDeliveryOptions(Request request) {
+        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No delivery at these coordinates");
+        }
+        Map<String, Object> asap = asapOption(request, hub);
+        boolean open = open(hub);
+        Object pdt = map(map(asap.get("tracking_information")).get("duration_range")).get("pdt");
+        return ok(obj("days", List.of(obj("date", java.time.LocalDate.now().toString(), "delivery_options",
+                List.of(obj("selection_key", "asap", "type", "ASAP", "title", "As soon as possible", "available", open,
+                    "is_selected", open, "eta", pdt + " min")))),
+            "selected_delivery_option", open ? asap : null));
+    }
+
     // ---- addresses ---------------------------------------------------------------------------
 
     /** AddressListDto {address_list}; `?id=` narrows to one address, `?id=DEFAULT` to the default. */
@@ -1494,7 +1527,7 @@ public class StubServer {
         return null;
     }
 
-    /** EligibilityStatusDto {eligible, minimumOrderValue, trialWeeks}: a signed-in user without an active membership. */
+    /** EligibilityStatusDto {eligible, minimumOrderValue, trialWeeks}: every signed-in user (the app reads a member's details only when eligible); trial weeks for non-members. */
     Response subscriptionEligibility(Request request) {
         String email = signedInEmail(request);
         if (email == null) {
@@ -1665,6 +1698,178 @@ public class StubServer {
             }
         }
         return ok(recommendations("Goes well with your cart", related, inCart));
+    }
+
+    /**
+     * OrderAgainDto {sections} from the signed-in user's orders: the most bought products
+     * (highlightedItems), the products bought recently, newest first (recentProducts, a page of
+     * four), and the last three orders (orderHistory). No orders give no sections.
+     */
+    @SuppressWarnings("unchecked")
+    Response buyAgain(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (email.equals(order.get("owner"))) {
+                mine.add(0, order);
+            }
+        }
+        if (mine.isEmpty()) {
+            return ok(obj("sections", List.of()));
+        }
+        Map<Object, Long> bought = new LinkedHashMap<>();
+        List<Object> recentOrders = new ArrayList<>();
+        for (Map<String, Object> order : mine) {
+            List<Object> skus = new ArrayList<>();
+            for (Map<String, Object> line : (List<Map<String, Object>>) map(order.get("cart")).get("lines")) {
+                bought.merge(line.get("productSku"), ((Number) line.get("quantity")).longValue(), Long::sum);
+                skus.add(line.get("productSku"));
+            }
+            if (recentOrders.size() < 3) {
+                String status = String.valueOf(order.get("status"));
+                Map<String, Object> address = map(order.get("shippingAddress"));
+                recentOrders.add(obj("id", order.get("id"), "title", "Order " + order.get("number"),
+                    "status", "CREATED".equals(status) ? "ACTIVE" : status.startsWith("CANCEL") ? "CANCELLED" : "DELIVERED",
+                    "address", address.getOrDefault("street_address_1", "") + " " + address.getOrDefault("house_number", ""),
+                    "titleColor", null, "backgroundColor", null, "trackingType", "order_history",
+                    "products", productDtos(skus)));
+            }
+        }
+        List<Object> mostBought = new ArrayList<>(bought.keySet());
+        mostBought.sort((a, b) -> Long.compare(bought.get(b), bought.get(a)));
+        return ok(obj("sections", List.of(
+            obj("highlightedItems", obj("trackingType", "highlighted_items", "title", "Your favourites", "titleColor", null,
+                "backgroundColor", null, "products", productDtos(mostBought.subList(0, Math.min(3, mostBought.size()))))),
+            obj("recentProducts", obj("trackingType", "recent_products", "title", "Bought recently",
+                "products", productDtos(new ArrayList<>(bought.keySet())), "pageSize", 4)),
+            obj("orderHistory", obj("trackingType", "order_history", "title", "Your orders",
+                "orders", recentOrders, "button", null)))));
+    }
+
+    /** HelpCenterDataDto: the help topics of data.json "helpCenter", with the signed-in user's latest order. */
+    Response helpCenterTopics(Request request) {
+        String email = signedInEmail(request);
+        Map<String, Object> latest = null;
+        for (Map<String, Object> order : orders.values()) {
+            if (email != null && email.equals(order.get("owner"))) {
+                latest = order;
+            }
+        }
+        Map<String, Object> help = new LinkedHashMap<>(map(data.get("helpCenter")));
+        help.put("order", latest == null ? null : orderDto(latest));
+        help.put("reasons", null);
+        return ok(help);
+    }
+
+    // data-home2
+    /** RafResponseDto {code, data {raf {code, title, subtitle, sharingText, termsLink}}}: the user's referral, else 406. */
+    Response referFriend(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Object referral = users.get(email).get("referral");
+        if (referral == null) {
+            return error(406, "not_acceptable", "Refer a friend is not available for this user");
+        }
+        return ok(obj("code", 200, "data", obj("raf", referral)));
+    }
+
+    /** RetentionOfferResponseDto {eligible, offer, content}: once per active membership, free days added to the renewal. */
+    Response retentionOffer(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null || !"subscribed".equals(membership.get("status")) || membership.get("retentionAcceptedAt") != null) {
+            return ok(obj("eligible", false, "offer", null, "content", null));
+        }
+        Map<String, Object> offer = map(map(data.get("subscriptions")).get("retentionOffer"));
+        int freeDays = intValue(offer.get("freeDays"));
+        String endDate = java.time.Instant.parse((String) membership.get("renewsAt"))
+            .plus(java.time.Duration.ofDays(freeDays)).toString().substring(0, 10);
+        return ok(obj("eligible", true, "offer", obj("freeDays", freeDays, "endDate", endDate,
+            "originalPrice", amount(intValue(offer.get("originalPriceCents"))) + " " + currency,
+            "offerPrice", amount(intValue(offer.get("offerPriceCents"))) + " " + currency), "content", null));
+    }
+
+    Response acceptRetentionOffer(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null || !"subscribed".equals(membership.get("status")) || membership.get("retentionAcceptedAt") != null) {
+            return error(409, "offer_not_available", "There is no retention offer to accept");
+        }
+        int freeDays = intValue(map(map(data.get("subscriptions")).get("retentionOffer")).get("freeDays"));
+        membership.put("renewsAt", java.time.Instant.parse((String) membership.get("renewsAt")).plus(java.time.Duration.ofDays(freeDays)).toString());
+        membership.put("retentionAcceptedAt", java.time.Instant.now().toString());
+        return new Response(204, null);
+    }
+
+    // data-user2
+    /**
+     * SocialLoginRequest {first_name, last_name, nonce} with the Google ID token as Bearer: the token's
+     * payload (the middle part of the JWT) names the e-mail and must carry the request's nonce. A known
+     * e-mail answers 204, a new one gets an account (200); the token then stands as its session token.
+     */
+    Response socialSignUp(Request request) {
+        Map<String, Object> body = required(request.body);
+        String authorization = request.header("Authorization");
+        String token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "").trim();
+        Map<String, Object> claims;
+        try {
+            claims = map(Json.parse(new String(java.util.Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8)));
+        } catch (RuntimeException e) {
+            return error(401, "invalid_token", "The Google ID token is not valid");
+        }
+        if (!(claims.get("email") instanceof String) || !string(body, "nonce").equals(claims.get("nonce"))) {
+            return error(401, "invalid_token", "The Google ID token is not valid");
+        }
+        String email = ((String) claims.get("email")).toLowerCase(Locale.ROOT);
+        boolean known = users.containsKey(email);
+        if (!known) {
+            users.put(email, obj("email", email, "firstName", string(body, "first_name"), "lastName", string(body, "last_name")));
+        }
+        sessions.put(token, email);
+        return new Response(known ? 204 : 200, null);
+    }
+
+    /**
+     * CustomerSendOtpRequestDto {countryCode, number, channel}: a six-digit code for that number is kept on
+     * the signed-in user (the stand-in for the SMS: it is printed to the log) until the phone update takes it.
+     */
+    Response sendOtp(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized_resource_access", "Sign in first");
+        }
+        Map<String, Object> body = required(request.body);
+        String number = string(body, "number");
+        if (!number.matches("[0-9]{5,15}")) {
+            return error(400, "invalid_mobile_number", "The mobile number is not valid");
+        }
+        String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        users.get(email).put("otp", obj("countryCode", string(body, "countryCode"), "number", number, "code", code));
+        System.out.println("SMS to " + string(body, "countryCode") + " " + number + ": your code is " + code);
+        return new Response(204, null);
+    }
+
+    /** The signed-in user's Braze id (made on first ask; the device id is kept on the user); signed out: 404. */
+    Response brazeIdentify(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(404, "not_found", "No Braze id for this user");
+        }
+        Map<String, Object> user = users.get(email);
+        user.putIfAbsent("brazeId", UUID.randomUUID().toString());
+        user.put("brazeDeviceId", request.params[0]);
+        return ok(obj("braze_id", user.get("brazeId")));
     }
 
     // ---- start -------------------------------------------------------------------------------

@@ -10,7 +10,7 @@ import app.card.ui.WalletBottomSheetState
 import app.format.StringResources
 
 @Suppress("LongMethod")
-class PaymentMethodsLoader(
+internal class PaymentMethodsLoader(
     private val resources: StringResources,
     private val getPaymentMethods: PaymentMethodsFetcher,
     private val checkoutLogger: CheckoutMeasurementListener,
