@@ -423,6 +423,13 @@ public final class AppComponent implements AppInjector {
   // data-user2
   public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
+  public final Provider<countries.CountryListSource> countryListSourceProvider;
+  public final Provider<braze.BrazeIdStore> brazeIdStoreProvider;
+  public final Provider<app.braze.DeviceSyncManager> deviceSyncManagerProvider;
+  public final Provider<api.AddressApi> signUpClientProvider;
+  public final Provider<credential.google.SignInFlow> signInFlowProvider;
+  public final Provider<credential.google.CredentialResolver> credentialResolverProvider;
+  public final Provider<verification.VerificationStarter> verificationStarterProvider;
 
   // data-search2
   public final Provider<app.cart2.QueryExecutor> searchUseCaseProvider;
@@ -447,6 +454,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.cart.analytics.CartCheckoutTracker> cartCheckoutTrackerProvider;
   public final Provider<app.cart.checkout.CheckoutCartService> checkoutCartServiceProvider;
   public final Provider<app.fees3.FeeAlertSource> feeAlertSourceProvider;
+  public final Provider<cart.add.AddToCartUseCase> addToCartUseCaseProvider;
   // data-loaders
   public final Provider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher> hubSlugProductDetailFetcherProvider;
   public final Provider<app.subscription.SubscriptionTextLoader> subscriptionTextLoaderProvider;
@@ -458,6 +466,13 @@ public final class AppComponent implements AppInjector {
   public final Provider<subscriptioncancel.reasons.retention.CancelReasonsLoader> cancelReasonsLoaderProvider;
   public final Provider<app.ui.hilt.SubscriptionStateLoader> subscriptionStateLoaderProvider;
   public final Provider<ixbenia.IxbeNiaProvider> ixbeNiaProvider;
+  public final Provider<app.referfriend.ReferralResult> referralResultProvider;
+  public final Provider<app.retention.RetentionOfferUseCase> retentionOfferUseCaseProvider;
+  public final Provider<subscription.cancel.CancellationLandingUseCase> cancellationLandingUseCaseProvider;
+  public final Provider<subscriptioncancel.reasons.retention.CancelReasonsUseCase> cancelReasonsUseCaseProvider;
+  public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
+  public final Provider<app.checkout.paymentmethods.PaymentMethodsSource> paymentMethodsSourceProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource> checkoutPaymentMethodsSourceProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -630,6 +645,7 @@ public final class AppComponent implements AppInjector {
     this.cartCheckoutTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.analytics.CartCheckoutTracker>(self, 1050));
     this.checkoutCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.checkout.CheckoutCartService>(self, 1051));
     this.feeAlertSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.fees3.FeeAlertSource>(self, 1052));
+    this.addToCartUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<cart.add.AddToCartUseCase>(self, 1053));
     // data-loaders
     this.hubSlugProductDetailFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher>(self, 1300));
     this.subscriptionTextLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionTextLoader>(self, 1301));
@@ -641,6 +657,21 @@ public final class AppComponent implements AppInjector {
     this.cancelReasonsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsLoader>(self, 1307));
     this.subscriptionStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.hilt.SubscriptionStateLoader>(self, 1308));
     this.ixbeNiaProvider = DoubleCheck.provider(new SwitchingProvider<ixbenia.IxbeNiaProvider>(self, 1309));
+    this.referralResultProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ReferralResult>(self, 1206));
+    this.retentionOfferUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.retention.RetentionOfferUseCase>(self, 1207));
+    this.cancellationLandingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscription.cancel.CancellationLandingUseCase>(self, 1208));
+    this.cancelReasonsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsUseCase>(self, 1210));
+    this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
+    // unscoped: each screen keeps its own cache of the loaded methods
+    this.paymentMethodsSourceProvider = new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsSource>(self, 1310);
+    this.checkoutPaymentMethodsSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource>(self, 1311));
+    this.countryListSourceProvider = DoubleCheck.provider(new SwitchingProvider<countries.CountryListSource>(self, 1102));
+    this.brazeIdStoreProvider = DoubleCheck.provider(new SwitchingProvider<braze.BrazeIdStore>(self, 1103));
+    this.deviceSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.braze.DeviceSyncManager>(self, 1104));
+    this.signUpClientProvider = DoubleCheck.provider(new SwitchingProvider<api.AddressApi>(self, 1105));
+    this.signInFlowProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.SignInFlow>(self, 1106));
+    this.credentialResolverProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.CredentialResolver>(self, 1107));
+    this.verificationStarterProvider = DoubleCheck.provider(new SwitchingProvider<verification.VerificationStarter>(self, 1108));
   }
 
   @Override
@@ -1229,6 +1260,9 @@ public final class AppComponent implements AppInjector {
         case 1052:
           return (T) new app.cart.fees.CartFeesRepository(c.billingClientProvider.get(), new StringResources(c.application),
               new app.cart.fees.CartPreferences(c.application.getSharedPreferences("cart_fees", Context.MODE_PRIVATE)));
+        case 1053:
+          return (T) new cart.add.AddToCartUseCase(c.syncSourceProvider.get(), c.cartRepositoryHolderProvider.get(),
+              c.pageSourceProvider.get(), c.ageRestrictionCheckerProvider.get(), c.cartOperationsProvider.get());
         // data-loaders
         case 1300:
           return (T) new com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher(c.hubClientProvider.get(),
@@ -1254,6 +1288,40 @@ public final class AppComponent implements AppInjector {
           return (T) new app.ui.hilt.SubscriptionStateLoader(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
         case 1309:
           return (T) new ixbenia.IxbeNiaProviderImpl(c.application, c.languageResolverProvider.get(), c.appConfigProvider.get());
+        case 1206:
+          return (T) new app.referfriend.ReferFriendUseCase(c.customerRemoteSourceProvider.get(), new StringResources(c.application));
+        case 1207:
+          return (T) new app.retention.RetentionOfferUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1208:
+          return (T) new subscription.cancel.CancellationLandingUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1210:
+          return (T) new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get());
+        case 1211:
+          return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
+        case 1310:
+          return (T) new app.checkout.paymentmethods.DefaultPaymentMethodsSource(c.getPaymentMethodsProvider.get());
+        case 1311:
+          return (T) new com.melvotec.consumer.checkout.usecase.PaymentMethodsLoader(new StringResources(c.application),
+              c.checkoutPaymentMethodsProvider.get(), c.checkoutLoggerProvider.get());
+        case 1102:
+          return (T) new countries.CountryListRepository(c.countryRepositoryProvider.get());
+        case 1103:
+          return (T) new braze.BrazeIdStore(new braze.BrazePreferences(c.application),
+              new braze.BrazeIdentifier(c.okHttpClientProvider.get(), c.addressFormConfigProvider.get()));
+        case 1104:
+          return (T) new app.braze.DeviceSyncManager(c.brazeIdStoreProvider.get(), c.appScopeProvider.get());
+        case 1105:
+          return (T) new api.SignUpRepositoryImpl(c.apiClientProvider.get().create(com.melvotec.consumer.api.SignUpService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1106:
+          return (T) new credential.google.GoogleSignInUseCase(c.sessionIdSourceProvider.get(), c.signUpClientProvider.get(),
+              new app.user.AuthSocialLoginClient(c.authApiProvider.get()), new credential.google.NonceGeneratorImpl(),
+              new credential.google.RequestFactoryImpl(), new credential.google.CredentialParserImpl(),
+              new app.steplog.StepLogger(), c.authRepositoryProvider.get());
+        case 1107:
+          return (T) new credential.google.CredentialResolverImpl(c.application);
+        case 1108:
+          return (T) new verification.VerificationStarter(c.customerRemoteSourceProvider.get());
         default:
           throw new AssertionError(id);
       }
