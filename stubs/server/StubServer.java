@@ -431,7 +431,7 @@ public class StubServer {
         return ok(obj(
             "slug", found.get("slug"),
             "details", obj(
-                "is_closed", false,
+                "is_closed", !open(found),
                 "closing", found.get("closing"),
                 "opening", found.get("opening"),
                 "minimum_order_value", price(intValue(found.get("minimumOrderCents"))),
