@@ -3,7 +3,6 @@ package app.delivery
 import app.dorrizo.DeliveryFeeBandsState
 import app.dorrizo.DeliveryTierRepository
 import app.dorrizo.DeliveryTierRequestDefaults
-import app.format.StringFormatter
 import app.format.StringResources
 import app.ui.content.StringJoiner
 import subscription.SubscriptionStatusProvider
@@ -35,7 +34,7 @@ class DeliveryTierInteractor(
         }
     }
 
-    suspend fun buildSummary(
+    override suspend fun requestDorriZo(
         forceRefresh: Boolean,
         mayProduceError: Boolean,
     ): DeliveryFeeBandsState {
@@ -65,7 +64,7 @@ class DeliveryTierInteractor(
             // the first row gets a "*" when a small order fee threshold is set
             val key =
                 if (details.smallOrderFeeThreshold != null && index == 0 && mayProduceError) {
-                    StringFormatter.join(tier.start.formatMoney(), " - ", maxOrderValueText, "*")
+                    StringJoiner.join(tier.start.formatMoney(), " - ", maxOrderValueText, "*")
                 } else {
                     StringJoiner.join(tier.start.formatMoney(), " - ", maxOrderValueText)
                 }
@@ -86,16 +85,16 @@ class DeliveryTierInteractor(
             // null.
             DeliveryFeeBandsState(
                 title = secondaryLabel(true),
-                buttonLabel = buttonLabel(true),
-                header = resources.getText(R.string.subscription_paywall_subscribed_header),
-                orderFeeModelDetails = mapOf(
+                subtitle = buttonLabel(true),
+                detailText = resources.getText(R.string.subscription_paywall_subscribed_header),
+                detailParams = mapOf(
                     resources.getText(R.string.subscription_paywall_min_order_value) to lastTier.minimumOrderValue.formatMoney(),
                 ),
-                rows = dorriZoMap,
-                relatedResourceId = R.string.delivery_tier_fee_info,
-                subscribed = true,
-                canSubscribe = false,
-                errorMessage = fetchDorriZo()?.formatMoney(),
+                tableParams = dorriZoMap,
+                tableTitle = R.string.delivery_tier_fee_info,
+                isPrimeLogoVisible = true,
+                isBottomInfoVisible = false,
+                smallOrderFeeThreshold = fetchDorriZo()?.formatMoney(),
             )
         } else {
             // non-subscribed state:
@@ -120,14 +119,14 @@ class DeliveryTierInteractor(
 
                 DeliveryFeeBandsState(
                     title = secondaryLabel(false),
-                    header = aboveFreeDeliveryThreshold,
-                    orderFeeModelDetails = subscriptionPricing,
-                    buttonLabel = buttonLabel(false),
-                    rows = dorriZoMap,
-                    relatedResourceId = R.string.delivery_tier_fee_info,
-                    subscribed = false,
-                    canSubscribe = true,
-                    errorMessage = fetchDorriZo()?.formatMoney(),
+                    detailText = aboveFreeDeliveryThreshold,
+                    detailParams = subscriptionPricing,
+                    subtitle = buttonLabel(false),
+                    tableParams = dorriZoMap,
+                    tableTitle = R.string.delivery_tier_fee_info,
+                    isPrimeLogoVisible = false,
+                    isBottomInfoVisible = true,
+                    smallOrderFeeThreshold = fetchDorriZo()?.formatMoney(),
                 )
             } else {
                 val header = resources.getText(R.string.delivery_tier_above_threshold_secondary)
@@ -139,14 +138,14 @@ class DeliveryTierInteractor(
 
                 DeliveryFeeBandsState(
                     title = secondaryLabel(false),
-                    header = header,
-                    orderFeeModelDetails = subscriptionPricing,
-                    buttonLabel = buttonLabel(false),
-                    rows = dorriZoMap,
-                    relatedResourceId = R.string.delivery_tier_fee_info,
-                    subscribed = false,
-                    canSubscribe = true,
-                    errorMessage = fetchDorriZo()?.formatMoney(),
+                    detailText = header,
+                    detailParams = subscriptionPricing,
+                    subtitle = buttonLabel(false),
+                    tableParams = dorriZoMap,
+                    tableTitle = R.string.delivery_tier_fee_info,
+                    isPrimeLogoVisible = false,
+                    isBottomInfoVisible = true,
+                    smallOrderFeeThreshold = fetchDorriZo()?.formatMoney(),
                 )
             }
         }

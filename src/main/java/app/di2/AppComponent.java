@@ -447,6 +447,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.cart.checkout.CheckoutCartService> checkoutCartServiceProvider;
   public final Provider<app.fees3.FeeAlertSource> feeAlertSourceProvider;
   public final Provider<cart.add.AddToCartUseCase> addToCartUseCaseProvider;
+  public final Provider<app.delivery.DeliveryTierInteractor> deliveryTierInteractorProvider;
+  public final Provider<app.cart.summary.CartSummaryMapper> cartSummaryMapperProvider;
   // data-loaders
   public final Provider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher> hubSlugProductDetailFetcherProvider;
   public final Provider<app.subscription.SubscriptionTextLoader> subscriptionTextLoaderProvider;
@@ -630,6 +632,8 @@ public final class AppComponent implements AppInjector {
     this.checkoutCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.checkout.CheckoutCartService>(self, 1051));
     this.feeAlertSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.fees3.FeeAlertSource>(self, 1052));
     this.addToCartUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<cart.add.AddToCartUseCase>(self, 1053));
+    this.deliveryTierInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery.DeliveryTierInteractor>(self, 1054));
+    this.cartSummaryMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.summary.CartSummaryMapper>(self, 1055));
     // data-loaders
     this.hubSlugProductDetailFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher>(self, 1300));
     this.subscriptionTextLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionTextLoader>(self, 1301));
@@ -1229,6 +1233,11 @@ public final class AppComponent implements AppInjector {
         case 1053:
           return (T) new cart.add.AddToCartUseCase(c.syncSourceProvider.get(), c.cartRepositoryHolderProvider.get(),
               c.pageSourceProvider.get(), c.ageRestrictionCheckerProvider.get(), c.cartOperationsProvider.get());
+        case 1054:
+          return (T) new app.delivery.DeliveryTierInteractor(c.deliveryTierRepositoryProvider.get(),
+              new StringResources(c.application), c.subscriptionStatusProvider.get());
+        case 1055:
+          return (T) new app.cart.summary.CartSummaryMapper();
         // data-loaders
         case 1300:
           return (T) new com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher(c.hubClientProvider.get(),

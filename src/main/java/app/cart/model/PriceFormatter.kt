@@ -25,3 +25,6 @@ object PriceFormatter {
         return numberFormat.format(amount)
     }
 }
+
+/** The price as text (1.234,50 €), whole amounts without decimals when [omitWholeDecimals] is set. */
+fun Price.format(omitWholeDecimals: Boolean = false): String = PriceFormatter.format2(this, omitWholeDecimals)

@@ -43,14 +43,15 @@ class CartSummaryMapper : CartSummaryStateMapper {
                         amount = discount.amount.abs()
                             .add(savedDeliveryFeeForSubscriber.amount)
                             .add(savedPriorityFeeForSubscriber.amount),
-                        currency = discount.currency
+                        currency = discount.currency,
+                        discount = null
                     )
                     // A zero saving gives no text. A zero delivery fee then still shows the saving
                     // banner without an amount; otherwise there is no banner.
                     totalPrice.formatPriceOrNull()
                         ?.takeIf { it.isNotEmpty() }
                         ?.let(PrimeState::PrimeSaving)
-                        ?: if (deliveryFee?.isZero() == true) {
+                        ?: if (deliveryFee?.isZero == true) {
                             PrimeState.PrimeSaving(null)
                         } else {
                             null
@@ -65,7 +66,8 @@ class CartSummaryMapper : CartSummaryStateMapper {
                 val totalPrice = Price(
                     amount = (deliveryFee?.amount ?: BigDecimal.ZERO)
                         .add(priorityDeliveryFee?.amount ?: BigDecimal.ZERO),
-                    currency = (deliveryFee?.currency ?: priorityDeliveryFee?.currency ?: Price.ZERO.currency)
+                    currency = (deliveryFee?.currency ?: priorityDeliveryFee?.currency ?: Price.ZERO.currency),
+                    discount = null
                 )
                 PrimeState.PrimeAd(totalPrice.formatPriceOrNull())
             }
@@ -80,7 +82,7 @@ class CartSummaryMapper : CartSummaryStateMapper {
                 priorityDeliveryFee == null -> null
                 // A free priority fee shows as a prime saving only if a positive amount was saved;
                 // otherwise it shows as plain free.
-                priorityDeliveryFee.isZero() -> {
+                priorityDeliveryFee.isZero -> {
                     if (savedPriorityFeeForSubscriber.amount > BigDecimal.ZERO) {
                         FeeState.PrimeSaving(savedPriorityFeeForSubscriber.format())
                     } else {
@@ -91,7 +93,7 @@ class CartSummaryMapper : CartSummaryStateMapper {
             },
             deliveryFeeState = when {
                 deliveryFee == null -> null
-                deliveryFee.isZero() -> when {
+                deliveryFee.isZero -> when {
                     // A subscriber's zero fee is always PrimeSaving, and its text is null when
                     // nothing was saved.
                     isSubscriber ->  FeeState.PrimeSaving(savedDeliveryFeeForSubscriber.formatPriceOrNull())
@@ -101,7 +103,7 @@ class CartSummaryMapper : CartSummaryStateMapper {
                 // down to zero shows as free, with the original struck through.
                 priceBreakdown.discountedDeliveryFee != null -> {
                     val discountedDeliveryFee = priceBreakdown.discountedDeliveryFee
-                    if (discountedDeliveryFee.isZero()) {
+                    if (discountedDeliveryFee.isZero) {
                         FeeState.DiscountedFeeFree(deliveryFee.format())
                     } else {
                         FeeState.DiscountedFee(deliveryFee.format(), discountedDeliveryFee.format())
