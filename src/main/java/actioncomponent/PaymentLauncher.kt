@@ -21,7 +21,7 @@ interface PaymentLauncher {
         reference: String,
         brand: String?,
         storeDetails: Boolean,
-    ): ActionCheckoutResponse?
+    )
     var inProgress: Boolean
     var paymentData: String?
     var resultCode: String?

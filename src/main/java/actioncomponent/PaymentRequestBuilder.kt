@@ -7,10 +7,10 @@ import java.math.BigDecimal
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import util.UrlUtils
-import component.ComponentState
+import com.adyen.checkout.components.core.PaymentComponentState as ComponentState
 import org.json.JSONObject
-import card.CardComponentState
-import redirect.RedirectUrls
+import com.adyen.checkout.card.CardComponentState
+import com.adyen.checkout.redirect.RedirectComponent as RedirectUrls
 
 /**
  * Builds and amends JSON payment request bodies: amount, return URL, browser info, shopper IP and
@@ -70,7 +70,7 @@ internal class PaymentRequestBuilder(
         if (data is CardComponentState) {
             try {
                 val paymentMethodJson = modifiedJson.getJSONObject("paymentMethod")
-                paymentMethodJson.put("brand", data.details.paymentMethod?.brand)
+                paymentMethodJson.put("brand", data.data.paymentMethod?.brand)
                 modifiedJson.put("paymentMethod", paymentMethodJson)
             } catch (e: Exception) {
                 log("Couldn't add brand to paymentMethod")

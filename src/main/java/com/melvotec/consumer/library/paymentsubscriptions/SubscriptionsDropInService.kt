@@ -15,14 +15,14 @@ import com.adyen.checkout.dropin.DropInServiceResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import paymentstate.DefaultItemAction
+import com.adyen.checkout.components.core.PaymentComponentState
 import session.id.SessionIdSource
 
 /**
  * Drop-in service for subscription payments. Each handler runs in a coroutine, and every path that
  * completes ends in exactly one sendResult call.
  */
-public class SubscriptionsDropInService(
+internal class SubscriptionsDropInService(
 
 ) : AnalyticsTracker() {
 
@@ -44,16 +44,16 @@ public class SubscriptionsDropInService(
     @Inject
     public lateinit var getLocale: SessionIdSource
 
-    override fun handleAction(actionComponentData: ActionComponentData) {
+    override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
         launch {
             val jsonData = ActionComponentData.SERIALIZER.serialize(actionComponentData)
             // A missing hub does not stop the details request; it goes out with an empty hub slug.
             val hub = hubRepository.setEnabled(enabled = false).getOrNull()
 
             val paymentComponentData = subscriptionsApiClient.fetchSubscriptionDetails(
-                hubSlug = hub?.slug ?: "",
-                locale = getLocale.getLocale(),
-                data = jsonData.toString(),
+                hub?.slug ?: "",
+                getLocale.getSessionId(),
+                jsonData.toString(),
             )
             val response = when (paymentComponentData) {
                 is ApiResult.Error -> {
@@ -72,7 +72,7 @@ public class SubscriptionsDropInService(
         }
     }
 
-    override fun submitPayment(state: DefaultItemAction<*>) {
+    override fun onSubmit(state: PaymentComponentState) {
         launch {
             val hub = hubRepository.setEnabled(false).getOrNull()
             val paymentMethodData = PaymentComponentData.SERIALIZER.serialize(state.data)
@@ -81,7 +81,7 @@ public class SubscriptionsDropInService(
             val enhancedPaymentMethodData = enhancePaymentData.addBrandToPaymentMethod(
                 paymentMethodData,
                 state,
-                isSubscription = true
+                is3DS2 = true
             )
             val billingAddress = addressRepository.loadAddresses()
             // The loaded address fills the shipping address, so a null result ends the payment
@@ -94,20 +94,20 @@ public class SubscriptionsDropInService(
             // Without a hub, the hub slug and billing country code are sent as empty strings. A
             // null resultCode is sent as an empty currency.
             val paymentComponentData = subscriptionsApiClient.subscribe(
-                hubSlug = hub?.slug ?: "",
-                locale = getLocale.getLocale(),
-                currency = paymentHelper.resultCode ?: "",
-                data = enhancedPaymentMethodData.toString(),
-                billingCountryCode = hub?.countryCode ?: "",
-                shippingAddress = SubscriptionAddressData(
+                hub?.slug ?: "",
+                getLocale.getSessionId(),
+                paymentHelper.resultCode ?: "",
+                enhancedPaymentMethodData.toString(),
+                hub?.countryCode ?: "",
+                SubscriptionAddressData(
                     billingAddress.city,
                     billingAddress.buildingNumber,
                     billingAddress.postCode,
                     billingAddress.streetAddress,
                     billingAddress.countryCode,
                 ),
-                returnUrl = paymentHelper.redirectUrl,
-                processInBundle = paymentHelper.isInProgress,
+                paymentHelper.paymentData,
+                paymentHelper.inProgress,
             )
             val action = when (val result = paymentComponentData) {
                 is ApiResult.Error -> {
