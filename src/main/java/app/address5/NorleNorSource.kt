@@ -1,11 +1,11 @@
 package app.address5
 
 interface NorleNorSource {
-        suspend fun fetchFeeConfig(enabled: Boolean): Result<NorleNorConfig>
+        suspend fun fetchFeeConfig(enabled: Boolean): BannerState
         suspend fun fetchState():  Result<BannerState>
         /**
-         * The list inside a successful Result is nullable, so null needs handling apart from an
-         * empty list.
+         * Null when there is no late-night fee config, which needs handling apart from an empty
+         * fee list.
          */
-        suspend fun fetchFees(enabled: Boolean): Result<List<NorleNor>?>
+        suspend fun fetchFees(enabled: Boolean): NorleNorConfig?
 }

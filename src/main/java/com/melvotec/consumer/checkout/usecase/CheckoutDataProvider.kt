@@ -19,7 +19,7 @@ import app.ui2.ContactDetailsState
 import app.format.StringResources
 import app.latenight.NorleNorBannerState
 import app.address5.NorleNorSource
-import app.payment.PaymentMappers
+import app.payment.toBillingDetails
 import app.cart3.RemoteCart
 import app.ui.ridertip.RiderTipsState
 import app.voucher.ui.VoucherComponentState
@@ -118,13 +118,13 @@ internal class CheckoutDataProvider(
     }
 
     override suspend fun saveItems(cart: RemoteCart): DeliveryFeeInfoState {
-        val dorriZoApi = DeliveryTierRequestDefaults.fetchDorriZo(deliveryTierInteractor)
-        val priceBreakdown = PaymentMappers.toBillingDetails(cart)
+        val dorriZoApi = deliveryTierInteractor.requestDorriZo()
+        val priceBreakdown = cart.toBillingDetails()
         // Both columns come from the same map, so keys and values stay paired row by row in the
         // map's iteration order.
         val deliveryFees = TableData(
-            firstColumn = dorriZoApi.tableParams.keys.toList(),
-            secondColumn = dorriZoApi.tableParams.values.toList()
+            tableKeys = dorriZoApi.tableParams.keys.toList(),
+            tableValues = dorriZoApi.tableParams.values.toList()
         )
         val norleNorApi = norleNorRepository.fetchFees(false)
         // With no late-night fee config, an empty table is shown instead of failing.
@@ -132,10 +132,10 @@ internal class CheckoutDataProvider(
             TableData.EMPTY
         } else {
             TableData(
-                firstColumn = norleNorApi.fees.map {
+                tableKeys = norleNorApi.fees.map {
                     "${it.startTime} - ${it.endTime}"
                 },
-                secondColumn = norleNorApi.fees.map {
+                tableValues = norleNorApi.fees.map {
                     it.price.format(false)
                 }
             )
@@ -213,7 +213,7 @@ internal class CheckoutDataProvider(
 
     suspend fun buildCheckoutState(cart: RemoteCart): CartSummaryState {
         val status = getSubscriptionStatus.getStatus(false)
-        val priceBreakdown = PaymentMappers.toBillingDetails(cart)
+        val priceBreakdown = cart.toBillingDetails()
         // Only Subscribed and Unsubscribed count as known. Any other status marks the status
         // unknown and also makes isSubscribed false.
         val isStatusKnown =

@@ -11,6 +11,10 @@ data class UserProfile(
     val phoneNumber: PhoneNumber?,
     val preferences: List<ProfileEntry>?,
 ) {
+    /** The phone number with its country code, as one string; null without a number. */
+    val fullPhoneNumber: String?
+        get() = phoneNumber?.let { it.countryCode + it.number }
+
     /** True when the customer has answered at least one preference question. */
     fun hasPreferences(): Boolean = !preferences.isNullOrEmpty()
 }
