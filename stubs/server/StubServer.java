@@ -213,6 +213,7 @@ public class StubServer {
         // data-checkout2
         route("POST", "voucher/v1/voucher/apply", this::applyVoucher);
         route("POST", "voucher/v1/voucher/remove", this::removeVoucher);
+        route("GET", "cart/v3/cart/fee/late-night/config", this::lateNightFeeConfig);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1883,5 +1884,20 @@ public class StubServer {
         }
         cart.remove("voucherCode");
         return new Response(204, null);
+    }
+
+    /** NorleNorConfigDto {enabled, fees [{price, startTime, endTime}]}: the late-night fees of the hub in the hub-slug header. */
+    Response lateNightFeeConfig(Request request) {
+        Map<String, Object> hub = hubs.get(request.header("hub-slug"));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No hub " + request.header("hub-slug"));
+        }
+        List<Object> fees = new ArrayList<>();
+        for (Object f : list(hub.get("lateNightFees"))) {
+            Map<String, Object> fee = map(f);
+            fees.add(obj("price", cartPrice(intValue(fee.get("priceCents"))), "startTime", fee.get("startTime"),
+                "endTime", fee.get("endTime")));
+        }
+        return ok(obj("enabled", !fees.isEmpty(), "fees", fees));
     }
 }

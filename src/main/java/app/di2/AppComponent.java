@@ -449,6 +449,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<cart.add.AddToCartUseCase> addToCartUseCaseProvider;
   public final Provider<app.delivery.DeliveryTierInteractor> deliveryTierInteractorProvider;
   public final Provider<app.cart.summary.CartSummaryMapper> cartSummaryMapperProvider;
+  public final Provider<app.address5.NorleNorSource> norleNorSourceProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.CheckoutStepsApi> checkoutStepsApiProvider;
   // data-loaders
   public final Provider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher> hubSlugProductDetailFetcherProvider;
   public final Provider<app.subscription.SubscriptionTextLoader> subscriptionTextLoaderProvider;
@@ -634,6 +636,8 @@ public final class AppComponent implements AppInjector {
     this.addToCartUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<cart.add.AddToCartUseCase>(self, 1053));
     this.deliveryTierInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery.DeliveryTierInteractor>(self, 1054));
     this.cartSummaryMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.summary.CartSummaryMapper>(self, 1055));
+    this.norleNorSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.address5.NorleNorSource>(self, 1056));
+    this.checkoutStepsApiProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CheckoutStepsApi>(self, 1057));
     // data-loaders
     this.hubSlugProductDetailFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher>(self, 1300));
     this.subscriptionTextLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionTextLoader>(self, 1301));
@@ -1238,6 +1242,21 @@ public final class AppComponent implements AppInjector {
               new StringResources(c.application), c.subscriptionStatusProvider.get());
         case 1055:
           return (T) new app.cart.summary.CartSummaryMapper();
+        case 1056:
+          return (T) new app.address5.NorleNorRepository(
+              new norlenor.NorleNorDataSourceImpl(c.apiClientProvider.get().create(norlenor.NorleNorApi.class),
+                  c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get()),
+              c.hubClientProvider.get(), c.addressRepositoryProvider.get());
+        case 1057: {
+          // The applied voucher's label on the checkout's voucher row.
+          StringResources strings = new StringResources(c.application);
+          return (T) new com.melvotec.consumer.checkout.usecase.CheckoutDataProvider(c.addressRepositoryProvider.get(),
+              c.deliveryFeeUseCase(), c.cartSummaryMapperProvider.get(), c.deliveryTierRepositoryProvider.get(),
+              () -> strings.getText(app.R.string.voucher_applied), c.deliveryTierInteractorProvider.get(),
+              new com.melvotec.consumer.checkout.usecase.RiderTipsFetcherImpl(c.checkoutRepositoryProvider.get(),
+                  c.cartTrackingStoreProvider.get()),
+              strings, c.subscriptionStatusProvider.get(), c.norleNorSourceProvider.get());
+        }
         // data-loaders
         case 1300:
           return (T) new com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher(c.hubClientProvider.get(),
