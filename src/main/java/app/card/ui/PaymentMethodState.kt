@@ -1,21 +1,19 @@
 package app.card.ui
 
 /**
- * The checkout's payment method row: no method chosen yet (add a card), or a chosen method with its
- * logo, title and optional subtitle. Light shows the row as active, Dark muted.
+ * The selected payment method as its button shows it: no method yet (the add-a-method button), or
+ * a method with its logo, name and an optional detail line. Light draws the button in full
+ * colours; any other theme in muted ones.
  */
 sealed class PaymentMethodState {
-
-    enum class ThemeMode { Light, Dark }
-
-    data class CardMethodState(
-        val themeMode: ThemeMode = ThemeMode.Light,
-    ) : PaymentMethodState()
+    data class CardMethodState(val theme: ThemeMode = ThemeMode.Light) : PaymentMethodState()
 
     data class BankMethodState(
-        val logoUrl: String = "",
-        val title: String = "",
-        val subtitle: String? = null,
-        val themeMode: ThemeMode = ThemeMode.Light,
+        val iconUrl: String = "",
+        val name: String = "",
+        val details: String? = null,
+        val theme: ThemeMode = ThemeMode.Light,
     ) : PaymentMethodState()
+
+    enum class ThemeMode { Light, Dark }
 }

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Both lists default to k_2.c, so either can be omitted.
  */
-internal data class WalletBottomSheetState(
+data class WalletBottomSheetState(
     val storedPaymentMethods: ImmutableList<PaymentItemState> = persistentListOf(),
     val otherPaymentMethods: ImmutableList<PaymentItemState> = persistentListOf()
 )
