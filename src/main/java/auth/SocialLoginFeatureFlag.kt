@@ -1,10 +1,10 @@
 package auth
 
-import featureflagdata.FeatureFlagRepository
+import app.analytics2.FlagProvider
 import featureflags.BooleanFeatureFlag
 
 class SocialLoginFeatureFlag(
-  private val featureFlagRepository: FeatureFlagRepository
+  private val featureFlagRepository: FlagProvider
 ) : SocialLoginToggle {
   /**
    * Reads the flag on every call, so its value is never cached.

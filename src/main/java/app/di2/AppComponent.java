@@ -415,6 +415,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<credential.google.SignInFlow> signInFlowProvider;
   public final Provider<credential.google.CredentialResolver> credentialResolverProvider;
   public final Provider<verification.VerificationStarter> verificationStarterProvider;
+  public final Provider<auth.SocialLoginToggle> socialLoginToggleProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -556,6 +557,7 @@ public final class AppComponent implements AppInjector {
     this.signInFlowProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.SignInFlow>(self, 1106));
     this.credentialResolverProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.CredentialResolver>(self, 1107));
     this.verificationStarterProvider = DoubleCheck.provider(new SwitchingProvider<verification.VerificationStarter>(self, 1108));
+    this.socialLoginToggleProvider = DoubleCheck.provider(new SwitchingProvider<auth.SocialLoginToggle>(self, 1109));
   }
 
   @Override
@@ -1032,6 +1034,8 @@ public final class AppComponent implements AppInjector {
           return (T) new credential.google.CredentialResolverImpl(c.application);
         case 1108:
           return (T) new verification.VerificationStarter(c.customerRemoteSourceProvider.get());
+        case 1109:
+          return (T) new auth.SocialLoginFeatureFlag(c.featureFlagRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
