@@ -3,15 +3,15 @@ package auth
 import com.melvotec.consumer.service.auth.VerifyEmailFailedException
 import api.ApiResult
 import session.id.SessionIdSource
-import userapi.UserApiClient
+import api.SignUpDataSource
 
 class VerifyEmailUseCase(
-  private val userApiClient: UserApiClient,
+  private val userApiClient: SignUpDataSource,
   private val getLocale: SessionIdSource
 ) {
   suspend fun verifyEmail(): Result<Unit> {
     val locale = getLocale.getSessionId()
-    val result = userApiClient.verifyEmail(locale)
+    val result = userApiClient.submitSignUpCode(locale)
 
     // API error bodies are replaced by a fixed exception, but transport exceptions are passed
     // through unchanged.

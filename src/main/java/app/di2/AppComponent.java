@@ -204,7 +204,6 @@ import app.subscriptions.SubscriptionApi;
 import accountdeletion.DeleteRequest;
 import com.melvotec.consumer.api.UserService;
 import auth.VerifyEmailUseCase;
-import userapi.UserServiceClient;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -879,10 +878,9 @@ public final class AppComponent implements AppInjector {
           return (T) new SubscriptionRepositoryImpl(c.subscriptionRemoteSourceProvider.get(), c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
         case 212:
-          return (T) new DeleteRequest(c.apiClientProvider.get().create(UserService.class), c.remoteLoggerProvider.get());
+          return (T) new DeleteRequest(c.userRepositoryProvider.get());
         case 213:
-          return (T) new VerifyEmailUseCase(new UserServiceClient(c.apiClientProvider.get().create(UserService.class),
-              c.remoteLoggerProvider.get()), c.sessionIdSourceProvider.get());
+          return (T) new VerifyEmailUseCase(c.userRepositoryProvider.get(), c.sessionIdSourceProvider.get());
         // data-common
         case 550:
           return (T) new WaitlistRepository(c.apiClientProvider.get().create(WaitlistService.class),
