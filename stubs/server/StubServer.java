@@ -17,8 +17,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -203,6 +207,23 @@ public class StubServer {
         route("POST", "checkout-bff/v1/delivery-options/{}/validation", this::validateDeliveryOption);
         // data-user
         route("POST", "users/v1/me/reset-password", this::resetPassword);
+        // data-order2
+        route("GET", "checkout-bff/v1/delivery-options/scheduling", this::scheduleDeliveryOptions);
+        // data-search2
+        route("GET", "discovery/v1/search/recommendations", this::searchRecommendations);
+        route("POST", "discovery/v1/cart/recommendations", this::cartRecommendations);
+        route("GET", "homescreen/v1/buy-again", this::buyAgain);
+        route("GET", "order-experience-bff/v1/help-center/topics", this::helpCenterTopics);
+        // data-checkout2
+        route("POST", "voucher/v1/voucher/apply", this::applyVoucher);
+        route("POST", "voucher/v1/voucher/remove", this::removeVoucher);
+        // data-home2
+        route("GET", "customer-http/v1/me/raf", this::referFriend);
+        route("GET", "subscriptions-service/v1/subscriptions/details", this::subscriptionDetailsExtended);
+        route("GET", "subscriptions-service/v1/subscriptions/cancellation-content", r -> ok(obj("content", null)));
+        route("GET", "subscriptions-service/v1/subscriptions/cancellation-reasons", this::cancellationReasons);
+        route("GET", "subscriptions-service/v1/subscriptions/retention-offer", this::retentionOffer);
+        route("POST", "subscriptions-service/v1/subscriptions/retention-offer/accept", this::acceptRetentionOffer);
         // data-user2
         route("POST", "users/v1/me/social-sign-up", this::socialSignUp);
         route("POST", "customer-http/v1/send-otp", this::sendOtp);
@@ -996,7 +1017,7 @@ public class StubServer {
             "recyclingDeposit", deposit == 0 ? null : cartPrice(deposit),
             "subTotalPrice", cartPrice(subtotal),
             "totalPrice", cartPrice(subtotal + deposit + deliveryFee + riderTip),
-            "voucherCode", null,
+            "voucherCode", cart.get("voucherCode"),
             "order", order == null ? null : obj("id", order.get("id"), "number", order.get("number"),
                 "state", order.get("status"), "firstOrder", null, "isHighValueFirstOrder", null, "userCategory", null),
             "hubSlug", cart.get("hubSlug"),
@@ -1048,7 +1069,7 @@ public class StubServer {
         return new Response(204, null);
     }
 
-    /** CheckoutCartRequestDto {amount = rider tip, token} -> SimplifiedOrderDetailDto; places the order. */
+    /** CheckoutCartRequestDto {amount = the total paid, token = the payment data} -> SimplifiedOrderDetailDto; places the order. */
     @SuppressWarnings("unchecked")
     Response checkout(Request request) {
         Map<String, Object> cart = findCart(request);
@@ -1066,7 +1087,6 @@ public class StubServer {
         if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
             return error(400, "minimum_order_value_not_reached", "The order is below the minimum of " + amount(intValue(hub.get("minimumOrderCents"))));
         }
-        cart.put("riderTipCents", Math.round(doubleValue(body.get("amount")) * 100));
         Map<String, Object> dto = cartDto(cart);
         for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
             Map<String, Object> product = products.get(line.get("productSku"));
@@ -1311,6 +1331,22 @@ public class StubServer {
             "subtitle", "Please choose another delivery option", "cta_title", "Choose again"), "delivery_options", null));
     }
 
+    // data-order2
+    /** ScheduleDeliveryOptionsV2Dto: today with the hub's ASAP slot, available and selected while the hub is open. */
+    Response scheduleDeliveryOptions(Request request) {
+        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No delivery at these coordinates");
+        }
+        Map<String, Object> asap = asapOption(request, hub);
+        boolean open = open(hub);
+        Object pdt = map(map(asap.get("tracking_information")).get("duration_range")).get("pdt");
+        return ok(obj("days", List.of(obj("date", java.time.LocalDate.now().toString(), "delivery_options",
+                List.of(obj("selection_key", "asap", "type", "ASAP", "title", "As soon as possible", "available", open,
+                    "is_selected", open, "eta", pdt + " min")))),
+            "selected_delivery_option", open ? asap : null));
+    }
+
     // ---- addresses ---------------------------------------------------------------------------
 
     /** AddressListDto {address_list}; `?id=` narrows to one address, `?id=DEFAULT` to the default. */
@@ -1491,7 +1527,7 @@ public class StubServer {
         return null;
     }
 
-    /** EligibilityStatusDto {eligible, minimumOrderValue, trialWeeks}: a signed-in user without an active membership. */
+    /** EligibilityStatusDto {eligible, minimumOrderValue, trialWeeks}: every signed-in user (the app reads a member's details only when eligible); trial weeks for non-members. */
     Response subscriptionEligibility(Request request) {
         String email = signedInEmail(request);
         if (email == null) {
@@ -1500,7 +1536,7 @@ public class StubServer {
         Map<String, Object> config = map(data.get("subscriptions"));
         Map<String, Object> membership = memberships.get(email);
         boolean member = membership != null && "subscribed".equals(membership.get("status"));
-        return ok(obj("eligible", !member, "minimumOrderValue", subscriptionPrice(config.get("minimumOrderValueCents")),
+        return ok(obj("eligible", true, "minimumOrderValue", subscriptionPrice(config.get("minimumOrderValueCents")),
             "trialWeeks", member ? 0 : intValue(config.get("trialWeeks"))));
     }
 
@@ -1576,6 +1612,46 @@ public class StubServer {
         return new Response(204, null);
     }
 
+    // data-loaders
+
+    /**
+     * SubscriptionDetailsExtendedDto {status, plan {name, nameSlug, price}, memberSince, renewalDate, expiryDate,
+     * canceledAt, totalSavings, benefits, banner, content}: the manage-membership page of the signed-in user's
+     * membership; its texts (content) are left to the app.
+     */
+    Response subscriptionDetailsExtended(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null) {
+            return ok(obj("status", "unsubscribed", "plan", null, "memberSince", null, "renewalDate", null, "expiryDate", null,
+                "canceledAt", null, "totalSavings", null, "benefits", List.of(), "banner", null, "content", null));
+        }
+        Map<String, Object> plan = plan((String) membership.get("planId"));
+        boolean canceled = "canceled".equals(membership.get("status"));
+        return ok(obj("status", membership.get("status"),
+            "plan", plan == null ? null : obj("name", plan.get("name"), "nameSlug", plan.get("nameSlug"),
+                "price", subscriptionPrice(plan.get("totalPriceCents"))),
+            "memberSince", membership.get("startedAt"),
+            "renewalDate", canceled ? null : membership.get("renewsAt"),
+            "expiryDate", canceled ? membership.get("renewsAt") : null,
+            "canceledAt", membership.get("canceledAt"),
+            "totalSavings", subscriptionPrice(membership.get("savingsCents")),
+            "benefits", list(map(data.get("subscriptions")).get("benefits")),
+            "banner", null,
+            "content", null));
+    }
+
+    /** CancellationReasonsResponseDto {reasons [{id, label, requiresInput}], content}: the reasons seeded in data.json; texts left to the app. */
+    Response cancellationReasons(Request request) {
+        if (signedInEmail(request) == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        return ok(obj("reasons", list(map(data.get("subscriptions")).get("cancellationReasons")), "content", null));
+    }
+
     // data-user
     /** ResetPasswordRequest {email}: a known user's reset mail is counted on the user; any address gets 204. */
     Response resetPassword(Request request) {
@@ -1583,6 +1659,156 @@ public class StubServer {
         if (user != null) {
             user.put("passwordResetEmailsSent", intValue(user.get("passwordResetEmailsSent")) + 1);
         }
+        return new Response(204, null);
+    }
+
+    // data-search2
+    /** ProductRecommendationsResponseDto {title, products}: up to six in-stock products, leaving out the given skus. */
+    Map<String, Object> recommendations(String title, List<Object> first, Collection<Object> leaveOut) {
+        List<Object> skus = new ArrayList<>(first);
+        skus.addAll(products.keySet());
+        List<Object> result = new ArrayList<>();
+        for (Object sku : new LinkedHashSet<>(skus)) {
+            Map<String, Object> product = products.get(sku);
+            if (result.size() < 6 && product != null && !leaveOut.contains(sku) && intValue(product.get("stock")) > 0) {
+                result.add(productDto(product));
+            }
+        }
+        return obj("title", title, "products", result);
+    }
+
+    /** The search tab's recommendations before a query is typed. */
+    Response searchRecommendations(Request request) {
+        return ok(recommendations("Popular right now", List.of(), Set.of()));
+    }
+
+    /** CartRecommendationsRequestDto {products [{sku}]}: products of the cart items' sub-categories come first; cart items are left out. */
+    Response cartRecommendations(Request request) {
+        Set<Object> inCart = new HashSet<>();
+        for (Object item : list(required(request.body).get("products"))) {
+            inCart.add(map(item).get("sku"));
+        }
+        List<Object> related = new ArrayList<>();
+        for (Object c : list(data.get("categories"))) {
+            for (Object sub : list(map(c).get("subCategories"))) {
+                List<Object> skus = list(map(sub).get("skus"));
+                if (!Collections.disjoint(skus, inCart)) {
+                    related.addAll(skus);
+                }
+            }
+        }
+        return ok(recommendations("Goes well with your cart", related, inCart));
+    }
+
+    /**
+     * OrderAgainDto {sections} from the signed-in user's orders: the most bought products
+     * (highlightedItems), the products bought recently, newest first (recentProducts, a page of
+     * four), and the last three orders (orderHistory). No orders give no sections.
+     */
+    @SuppressWarnings("unchecked")
+    Response buyAgain(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (email.equals(order.get("owner"))) {
+                mine.add(0, order);
+            }
+        }
+        if (mine.isEmpty()) {
+            return ok(obj("sections", List.of()));
+        }
+        Map<Object, Long> bought = new LinkedHashMap<>();
+        List<Object> recentOrders = new ArrayList<>();
+        for (Map<String, Object> order : mine) {
+            List<Object> skus = new ArrayList<>();
+            for (Map<String, Object> line : (List<Map<String, Object>>) map(order.get("cart")).get("lines")) {
+                bought.merge(line.get("productSku"), ((Number) line.get("quantity")).longValue(), Long::sum);
+                skus.add(line.get("productSku"));
+            }
+            if (recentOrders.size() < 3) {
+                String status = String.valueOf(order.get("status"));
+                Map<String, Object> address = map(order.get("shippingAddress"));
+                recentOrders.add(obj("id", order.get("id"), "title", "Order " + order.get("number"),
+                    "status", "CREATED".equals(status) ? "ACTIVE" : status.startsWith("CANCEL") ? "CANCELLED" : "DELIVERED",
+                    "address", address.getOrDefault("street_address_1", "") + " " + address.getOrDefault("house_number", ""),
+                    "titleColor", null, "backgroundColor", null, "trackingType", "order_history",
+                    "products", productDtos(skus)));
+            }
+        }
+        List<Object> mostBought = new ArrayList<>(bought.keySet());
+        mostBought.sort((a, b) -> Long.compare(bought.get(b), bought.get(a)));
+        return ok(obj("sections", List.of(
+            obj("highlightedItems", obj("trackingType", "highlighted_items", "title", "Your favourites", "titleColor", null,
+                "backgroundColor", null, "products", productDtos(mostBought.subList(0, Math.min(3, mostBought.size()))))),
+            obj("recentProducts", obj("trackingType", "recent_products", "title", "Bought recently",
+                "products", productDtos(new ArrayList<>(bought.keySet())), "pageSize", 4)),
+            obj("orderHistory", obj("trackingType", "order_history", "title", "Your orders",
+                "orders", recentOrders, "button", null)))));
+    }
+
+    /** HelpCenterDataDto: the help topics of data.json "helpCenter", with the signed-in user's latest order. */
+    Response helpCenterTopics(Request request) {
+        String email = signedInEmail(request);
+        Map<String, Object> latest = null;
+        for (Map<String, Object> order : orders.values()) {
+            if (email != null && email.equals(order.get("owner"))) {
+                latest = order;
+            }
+        }
+        Map<String, Object> help = new LinkedHashMap<>(map(data.get("helpCenter")));
+        help.put("order", latest == null ? null : orderDto(latest));
+        help.put("reasons", null);
+        return ok(help);
+    }
+
+    // data-home2
+    /** RafResponseDto {code, data {raf {code, title, subtitle, sharingText, termsLink}}}: the user's referral, else 406. */
+    Response referFriend(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Object referral = users.get(email).get("referral");
+        if (referral == null) {
+            return error(406, "not_acceptable", "Refer a friend is not available for this user");
+        }
+        return ok(obj("code", 200, "data", obj("raf", referral)));
+    }
+
+    /** RetentionOfferResponseDto {eligible, offer, content}: once per active membership, free days added to the renewal. */
+    Response retentionOffer(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null || !"subscribed".equals(membership.get("status")) || membership.get("retentionAcceptedAt") != null) {
+            return ok(obj("eligible", false, "offer", null, "content", null));
+        }
+        Map<String, Object> offer = map(map(data.get("subscriptions")).get("retentionOffer"));
+        int freeDays = intValue(offer.get("freeDays"));
+        String endDate = java.time.Instant.parse((String) membership.get("renewsAt"))
+            .plus(java.time.Duration.ofDays(freeDays)).toString().substring(0, 10);
+        return ok(obj("eligible", true, "offer", obj("freeDays", freeDays, "endDate", endDate,
+            "originalPrice", amount(intValue(offer.get("originalPriceCents"))) + " " + currency,
+            "offerPrice", amount(intValue(offer.get("offerPriceCents"))) + " " + currency), "content", null));
+    }
+
+    Response acceptRetentionOffer(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership == null || !"subscribed".equals(membership.get("status")) || membership.get("retentionAcceptedAt") != null) {
+            return error(409, "offer_not_available", "There is no retention offer to accept");
+        }
+        int freeDays = intValue(map(map(data.get("subscriptions")).get("retentionOffer")).get("freeDays"));
+        membership.put("renewsAt", java.time.Instant.parse((String) membership.get("renewsAt")).plus(java.time.Duration.ofDays(freeDays)).toString());
+        membership.put("retentionAcceptedAt", java.time.Instant.now().toString());
         return new Response(204, null);
     }
 
@@ -1868,5 +2094,42 @@ public class StubServer {
                 sb.append(value);
             }
         }
+    }
+
+    // data-checkout2
+    /** VoucherApplyRequestDto {voucher_code, cart_id} -> VoucherApplyResponseDto {free_products}; the code goes on the open cart. */
+    Response applyVoucher(Request request) {
+        Map<String, Object> body = required(request.body);
+        Map<String, Object> cart = carts.get(body.get("cart_id"));
+        if (cart == null || !"OPEN".equals(cart.get("state"))) {
+            return error(404, "cart_not_found", "No open cart " + body.get("cart_id"));
+        }
+        String code = String.valueOf(body.get("voucher_code")).trim().toUpperCase(java.util.Locale.ROOT);
+        for (Object v : list(data.get("vouchers"))) {
+            Map<String, Object> voucher = voucherDto(map(v));
+            if (code.equals(voucher.get("code"))) {
+                if (!Boolean.TRUE.equals(voucher.get("is_applicable"))) {
+                    return error(400, (String) voucher.get("rejection_reason"), "This voucher can't be used now");
+                }
+                cart.put("voucherCode", code);
+                List<Object> freeProducts = new ArrayList<>();
+                if (code.startsWith("FDSKU")) {
+                    freeProducts.add(code.substring("FDSKU".length()));
+                }
+                return ok(obj("free_products", freeProducts));
+            }
+        }
+        return error(400, "VOUCHER_NOT_FOUND", "There is no voucher " + code);
+    }
+
+    /** VoucherRemoveRequestDto {cart_id}: takes the voucher off the open cart. */
+    Response removeVoucher(Request request) {
+        Map<String, Object> body = required(request.body);
+        Map<String, Object> cart = carts.get(body.get("cart_id"));
+        if (cart == null || !"OPEN".equals(cart.get("state"))) {
+            return error(404, "cart_not_found", "No open cart " + body.get("cart_id"));
+        }
+        cart.remove("voucherCode");
+        return new Response(204, null);
     }
 }
