@@ -227,6 +227,7 @@ public class StubServer {
         // data-user2
         route("POST", "users/v1/me/social-sign-up", this::socialSignUp);
         route("POST", "customer-http/v1/send-otp", this::sendOtp);
+        route("GET", "customer-http/v1/me/verification-status", this::verificationStatus);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1858,6 +1859,15 @@ public class StubServer {
         users.get(email).put("otp", obj("countryCode", string(body, "countryCode"), "number", number, "code", code));
         System.out.println("SMS to " + string(body, "countryCode") + " " + number + ": your code is " + code);
         return new Response(204, null);
+    }
+
+    /** VerificationStatusDto {data {isPhoneVerified}}: a number stands on the account only once its code was taken. */
+    Response verificationStatus(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        return ok(obj("data", obj("isPhoneVerified", !map(users.get(email).get("phone")).isEmpty())));
     }
 
     /** The signed-in user's Braze id (made on first ask; the device id is kept on the user); signed out: 404. */
