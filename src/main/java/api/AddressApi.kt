@@ -3,7 +3,7 @@ package api
 /**
  * Results are typed as Any, so callers must check or cast them before use.
  */
-internal interface AddressApi {
+interface AddressApi {
 
     suspend fun fetchAddressSuggestions(
         firstName: String,

@@ -6,7 +6,7 @@ import app.auth.session.SessionState
 import api.ApiResult
 import api.ErrorModel
 import session.id.SessionIdSource
-import userapi.SignUpClient
+import api.AddressApi
 
 /**
  * Signs up through the API, then signs in with the returned token; every failure path marks the
@@ -14,7 +14,7 @@ import userapi.SignUpClient
  */
 class SignUpUseCase(
   private val authApi: AuthApi,
-  private val signUpClient: SignUpClient,
+  private val signUpClient: AddressApi,
   private val getLocale: SessionIdSource,
   private val authRepository: AuthRepository
 ) {
@@ -29,13 +29,13 @@ class SignUpUseCase(
     val name = if (fullname.contains("[vendor]")) split.first() else fullname
     val surname = if (fullname.contains("[vendor]")) split[1] else fullname
 
-    val result = signUpClient.signUp(
+    val result = signUpClient.fetchAddressDetails(
       firstName = name,
       lastName = surname,
       email,
       password,
       getLocale.getSessionId()
-    )
+    ) as ApiResult<String>
 
     // Both failure branches set LoggedOut before returning, so no earlier auth state survives a
     // failed sign-up.

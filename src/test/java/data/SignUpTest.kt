@@ -1,6 +1,8 @@
 package data
 
 import android.app.Application
+import api.SignUpRepositoryImpl
+import app.di.AddressFormConfig
 import app.customer.CustomerApi
 import auth.AuthRepositoryImpl
 import auth.EmailAlreadyTakenError
@@ -18,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import session.id.SessionIdSource
 import start.StubServerProcess
-import userapi.SignUpServiceClient
 
 /**
  * Sign-up through the app's client against the stub backend: a new e-mail is signed up and signed
@@ -38,7 +39,7 @@ class SignUpTest {
                 override suspend fun getSessionId() = "en-DE"
             }
             val authApi = BackendAuthApi(sessionStore, client.create(CustomerApi::class.java), locale)
-            val signUp = SignUpUseCase(authApi, SignUpServiceClient(client.create(SignUpService::class.java), NoLogger),
+            val signUp = SignUpUseCase(authApi, SignUpRepositoryImpl(client.create(SignUpService::class.java), AddressFormConfig(), NoLogger),
                 locale, AuthRepositoryImpl(authApi))
 
             val result = signUp.signUp("lena@shop.example", "secret-pw", "Lena[vendor]Vogel")
