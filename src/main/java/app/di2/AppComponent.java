@@ -412,6 +412,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.cart5.CheckoutUseCase> cartDetailsUseCaseProvider;
   public final Provider<app.checkout4.CheckoutEventTracker> checkoutEventTrackerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase> checkoutUseCaseProvider;
+  public final Provider<app.cart5.CartSubmitterImpl> cartSubmitterProvider;
   // data-home2
   public final Provider<app.account.state.AccountStateFlowSource> accountStateFlowSourceProvider;
   public final Provider<app.delivery2.ShouldShowReminder> shouldShowReminderProvider;
@@ -471,6 +472,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<subscriptioncancel.reasons.retention.CancelReasonsUseCase> cancelReasonsUseCaseProvider;
   public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsSource> paymentMethodsSourceProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource> checkoutPaymentMethodsSourceProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -610,6 +612,7 @@ public final class AppComponent implements AppInjector {
     this.cartDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart5.CheckoutUseCase>(self, 1004));
     this.checkoutEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout4.CheckoutEventTracker>(self, 1005));
     this.checkoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase>(self, 1006));
+    this.cartSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<app.cart5.CartSubmitterImpl>(self, 1007));
     // data-home2
     this.accountStateFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.account.state.AccountStateFlowSource>(self, 1200));
     this.shouldShowReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ShouldShowReminder>(self, 1201));
@@ -661,6 +664,7 @@ public final class AppComponent implements AppInjector {
     this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
     // unscoped: each screen keeps its own cache of the loaded methods
     this.paymentMethodsSourceProvider = new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsSource>(self, 1310);
+    this.checkoutPaymentMethodsSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource>(self, 1311));
     this.countryListSourceProvider = DoubleCheck.provider(new SwitchingProvider<countries.CountryListSource>(self, 1102));
     this.brazeIdStoreProvider = DoubleCheck.provider(new SwitchingProvider<braze.BrazeIdStore>(self, 1103));
     this.deviceSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.braze.DeviceSyncManager>(self, 1104));
@@ -1149,6 +1153,9 @@ public final class AppComponent implements AppInjector {
               c.cartDetailsUseCaseProvider.get(), c.checkoutEventTrackerProvider.get(),
               (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), c.prepareCartUseCaseProvider.get(),
               c.syncSourceProvider.get());
+        case 1007:
+          return (T) new app.cart5.CartSubmitterImpl(c.trackerProvider.get(), c.pageSourceProvider.get(),
+              c.addressRepositoryProvider.get(), c.adsRepositoryProvider.get());
         // data-home2
         case 1200:
           return (T) new app.account.state.AccountStateFlowFactory(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get(),
@@ -1293,6 +1300,9 @@ public final class AppComponent implements AppInjector {
           return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
         case 1310:
           return (T) new app.checkout.paymentmethods.DefaultPaymentMethodsSource(c.getPaymentMethodsProvider.get());
+        case 1311:
+          return (T) new com.melvotec.consumer.checkout.usecase.PaymentMethodsLoader(new StringResources(c.application),
+              c.checkoutPaymentMethodsProvider.get(), c.checkoutLoggerProvider.get());
         case 1102:
           return (T) new countries.CountryListRepository(c.countryRepositoryProvider.get());
         case 1103:
