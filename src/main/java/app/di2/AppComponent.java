@@ -204,7 +204,6 @@ import app.subscriptions.SubscriptionApi;
 import accountdeletion.DeleteRequest;
 import com.melvotec.consumer.api.UserService;
 import auth.VerifyEmailUseCase;
-import userapi.UserServiceClient;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -430,6 +429,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<credential.google.SignInFlow> signInFlowProvider;
   public final Provider<credential.google.CredentialResolver> credentialResolverProvider;
   public final Provider<verification.VerificationStarter> verificationStarterProvider;
+  public final Provider<auth.SocialLoginToggle> socialLoginToggleProvider;
 
   // data-search2
   public final Provider<app.cart2.QueryExecutor> searchUseCaseProvider;
@@ -680,6 +680,7 @@ public final class AppComponent implements AppInjector {
     this.signInFlowProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.SignInFlow>(self, 1106));
     this.credentialResolverProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.CredentialResolver>(self, 1107));
     this.verificationStarterProvider = DoubleCheck.provider(new SwitchingProvider<verification.VerificationStarter>(self, 1108));
+    this.socialLoginToggleProvider = DoubleCheck.provider(new SwitchingProvider<auth.SocialLoginToggle>(self, 1109));
   }
 
   @Override
@@ -1001,10 +1002,9 @@ public final class AppComponent implements AppInjector {
           return (T) new SubscriptionRepositoryImpl(c.subscriptionRemoteSourceProvider.get(), c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
         case 212:
-          return (T) new DeleteRequest(c.apiClientProvider.get().create(UserService.class), c.remoteLoggerProvider.get());
+          return (T) new DeleteRequest(c.userRepositoryProvider.get());
         case 213:
-          return (T) new VerifyEmailUseCase(new UserServiceClient(c.apiClientProvider.get().create(UserService.class),
-              c.remoteLoggerProvider.get()), c.sessionIdSourceProvider.get());
+          return (T) new VerifyEmailUseCase(c.userRepositoryProvider.get(), c.sessionIdSourceProvider.get());
         // data-common
         case 550:
           return (T) new WaitlistRepository(c.apiClientProvider.get().create(WaitlistService.class),
@@ -1350,6 +1350,8 @@ public final class AppComponent implements AppInjector {
           return (T) new credential.google.CredentialResolverImpl(c.application);
         case 1108:
           return (T) new verification.VerificationStarter(c.customerRemoteSourceProvider.get());
+        case 1109:
+          return (T) new auth.SocialLoginFeatureFlag(c.featureFlagRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
