@@ -12,7 +12,7 @@ import app.rating.ShouldPromptUseCase
 class HomeDependencies(
     private val homeRepository: AvailabilityCheckerImpl,
     private val sectionRepository: ShouldPromptUseCase,
-    private val orderRepository: GetRiderTips,
+    private val orderRepository: ShouldShowReminder,
     private val featureFlags: AddressFormConfig,
 ) {
 
@@ -23,16 +23,16 @@ class HomeDependencies(
         // Evaluate delivery hub to catch closure signals
         val availabilityState = homeRepository.checkAvailability()
         // Only a ClosedState carries a reason. Every other state leaves hubClosure null.
-        val hubClosureReason = (availabilityState as? AvailabilityState.ClosedState)?.reason
+        val hubClosureReason = (availabilityState as? AvailabilityState.Closed)?.reason
         // The schedule dialog flag is true only for OnlyScheduledDeliveryState, so a closed hub
         // never shows it.
-        val onlyScheduledDeliveryAvailable = availabilityState is AvailabilityState.OnlyScheduledDeliveryState
+        val onlyScheduledDeliveryAvailable = availabilityState is AvailabilityState.OnlyScheduledDelivery
 
         // Check whether the app rating prompt should be requested
         val requestAppRating = sectionRepository.shouldShowRatingPrompt()
 
         // Check whether the preferences reminder should be shown
-        val shouldShowPreferencesReminder = orderRepository()
+        val shouldShowPreferencesReminder = orderRepository.shouldShowReminder()
 
         // The checks run one after another in this order, and an exception from any of them aborts
         // the whole output.
