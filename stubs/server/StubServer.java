@@ -17,8 +17,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -210,6 +214,12 @@ public class StubServer {
         route("GET", "subscriptions-service/v1/subscriptions/cancellation-reasons", this::cancellationReasons);
         route("GET", "subscriptions-service/v1/subscriptions/retention-offer", this::retentionOffer);
         route("POST", "subscriptions-service/v1/subscriptions/retention-offer/accept", this::acceptRetentionOffer);
+        // data-search2
+        route("GET", "discovery/v1/search/recommendations", this::searchRecommendations);
+        route("POST", "discovery/v1/cart/recommendations", this::cartRecommendations);
+        // data-checkout2
+        route("POST", "voucher/v1/voucher/apply", this::applyVoucher);
+        route("POST", "voucher/v1/voucher/remove", this::removeVoucher);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -993,7 +1003,7 @@ public class StubServer {
             "recyclingDeposit", deposit == 0 ? null : cartPrice(deposit),
             "subTotalPrice", cartPrice(subtotal),
             "totalPrice", cartPrice(subtotal + deposit + deliveryFee + riderTip),
-            "voucherCode", null,
+            "voucherCode", cart.get("voucherCode"),
             "order", order == null ? null : obj("id", order.get("id"), "number", order.get("number"),
                 "state", order.get("status"), "firstOrder", null, "isHighValueFirstOrder", null, "userCategory", null),
             "hubSlug", cart.get("hubSlug"),
@@ -1663,6 +1673,44 @@ public class StubServer {
         return new Response(204, null);
     }
 
+    // data-search2
+    /** ProductRecommendationsResponseDto {title, products}: up to six in-stock products, leaving out the given skus. */
+    Map<String, Object> recommendations(String title, List<Object> first, Collection<Object> leaveOut) {
+        List<Object> skus = new ArrayList<>(first);
+        skus.addAll(products.keySet());
+        List<Object> result = new ArrayList<>();
+        for (Object sku : new LinkedHashSet<>(skus)) {
+            Map<String, Object> product = products.get(sku);
+            if (result.size() < 6 && product != null && !leaveOut.contains(sku) && intValue(product.get("stock")) > 0) {
+                result.add(productDto(product));
+            }
+        }
+        return obj("title", title, "products", result);
+    }
+
+    /** The search tab's recommendations before a query is typed. */
+    Response searchRecommendations(Request request) {
+        return ok(recommendations("Popular right now", List.of(), Set.of()));
+    }
+
+    /** CartRecommendationsRequestDto {products [{sku}]}: products of the cart items' sub-categories come first; cart items are left out. */
+    Response cartRecommendations(Request request) {
+        Set<Object> inCart = new HashSet<>();
+        for (Object item : list(required(request.body).get("products"))) {
+            inCart.add(map(item).get("sku"));
+        }
+        List<Object> related = new ArrayList<>();
+        for (Object c : list(data.get("categories"))) {
+            for (Object sub : list(map(c).get("subCategories"))) {
+                List<Object> skus = list(map(sub).get("skus"));
+                if (!Collections.disjoint(skus, inCart)) {
+                    related.addAll(skus);
+                }
+            }
+        }
+        return ok(recommendations("Goes well with your cart", related, inCart));
+    }
+
     // ---- start -------------------------------------------------------------------------------
 
     public static void main(String[] args) throws IOException {
@@ -1885,5 +1933,42 @@ public class StubServer {
                 sb.append(value);
             }
         }
+    }
+
+    // data-checkout2
+    /** VoucherApplyRequestDto {voucher_code, cart_id} -> VoucherApplyResponseDto {free_products}; the code goes on the open cart. */
+    Response applyVoucher(Request request) {
+        Map<String, Object> body = required(request.body);
+        Map<String, Object> cart = carts.get(body.get("cart_id"));
+        if (cart == null || !"OPEN".equals(cart.get("state"))) {
+            return error(404, "cart_not_found", "No open cart " + body.get("cart_id"));
+        }
+        String code = String.valueOf(body.get("voucher_code")).trim().toUpperCase(java.util.Locale.ROOT);
+        for (Object v : list(data.get("vouchers"))) {
+            Map<String, Object> voucher = voucherDto(map(v));
+            if (code.equals(voucher.get("code"))) {
+                if (!Boolean.TRUE.equals(voucher.get("is_applicable"))) {
+                    return error(400, (String) voucher.get("rejection_reason"), "This voucher can't be used now");
+                }
+                cart.put("voucherCode", code);
+                List<Object> freeProducts = new ArrayList<>();
+                if (code.startsWith("FDSKU")) {
+                    freeProducts.add(code.substring("FDSKU".length()));
+                }
+                return ok(obj("free_products", freeProducts));
+            }
+        }
+        return error(400, "VOUCHER_NOT_FOUND", "There is no voucher " + code);
+    }
+
+    /** VoucherRemoveRequestDto {cart_id}: takes the voucher off the open cart. */
+    Response removeVoucher(Request request) {
+        Map<String, Object> body = required(request.body);
+        Map<String, Object> cart = carts.get(body.get("cart_id"));
+        if (cart == null || !"OPEN".equals(cart.get("state"))) {
+            return error(404, "cart_not_found", "No open cart " + body.get("cart_id"));
+        }
+        cart.remove("voucherCode");
+        return new Response(204, null);
     }
 }

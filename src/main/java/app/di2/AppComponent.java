@@ -405,19 +405,63 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
   public final Provider<app.delivery2.HomeSectionLoader> homeSectionLoaderProvider;
   public final Provider<app.preload.ImpressionRepository> impressionRepositoryProvider;
+  // data-order2
+  public final Provider<app.checkout.payment.AdyenActionStorage> adyenActionStorageProvider;
+  public final Provider<app.checkout.payment.CheckoutServiceConfig> checkoutServiceConfigProvider;
+  public final Provider<app.checkout.payment.PaymentRequestBuilder> paymentRequestBuilderProvider;
+  public final Provider<com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase> cartDetailsDatabaseProvider;
+  public final Provider<app.cart5.CheckoutUseCase> cartDetailsUseCaseProvider;
+  public final Provider<app.checkout4.CheckoutEventTracker> checkoutEventTrackerProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase> checkoutUseCaseProvider;
   // data-home2
   public final Provider<app.account.state.AccountStateFlowSource> accountStateFlowSourceProvider;
   public final Provider<app.delivery2.ShouldShowReminder> shouldShowReminderProvider;
   public final Provider<app.delivery2.OutdoorExpiredBannerUseCase> outdoorExpiredBannerUseCaseProvider;
   public final Provider<app.delivery2.AddressMismatchErrorUseCase> addressMismatchErrorUseCaseProvider;
   public final Provider<app.delivery2.DeliveryOptionsUseCase> deliveryOptionsUseCaseProvider;
-  public final Provider<com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase> cartDetailsDatabaseProvider;
   public final Provider<app.referfriend.ReferralResult> referralResultProvider;
   public final Provider<app.retention.RetentionOfferUseCase> retentionOfferUseCaseProvider;
   public final Provider<subscription.cancel.CancellationLandingUseCase> cancellationLandingUseCaseProvider;
-  public final Provider<subscriptioncancel.reasons.retention.CancelReasonsLoader> cancelReasonsLoaderProvider;
   public final Provider<subscriptioncancel.reasons.retention.CancelReasonsUseCase> cancelReasonsUseCaseProvider;
   public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
+  // data-user2
+  public final Provider<api.UserRepository> userRepositoryProvider;
+  public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
+
+  // data-search2
+  public final Provider<app.cart2.QueryExecutor> searchUseCaseProvider;
+  public final Provider<app.cart2.SearchQueryHandler> searchRequestUseCaseProvider;
+  public final Provider<searchhistory.SearchHistoryStore> searchHistoryRepositoryProvider;
+  public final Provider<recommendations3.RecommendationsRepository> recommendationsFlowRepositoryProvider;
+  public final Provider<listing.ProductListStore> productListStoreProvider;
+  public final Provider<app.shopping.LoadCartItemsUseCase> loadCartItemsUseCaseProvider;
+  public final Provider<app.shopping.ToggleFavoriteUseCase> toggleFavoriteUseCaseProvider;
+  public final Provider<app.shopping.RepositoryHolder> favoritesRepositoryHolderProvider;
+  public final Provider<app.voucher.usecase.GetVouchersUseCase> getVouchersUseCaseProvider;
+  public final Provider<com.google.android.libraries.places.api.net.PlacesClient> placesClientProvider;
+  public final Provider<app.location.PlacesSearchRepository> placesSearchRepositoryProvider;
+  public final Provider<suggestion.QueryProvider> helpCenterTopicsUseCaseProvider;
+  public final Provider<app.orderagain2.OrderAgainSource> orderAgainSourceProvider;
+  public final Provider<app.discount.DiscountLabelVisibility> discountLabelVisibilityProvider;
+  public final Provider<ageverification2.ProductItemMapper> productItemMapperProvider;
+  public final Provider<restrictions.RestrictionTracker> restrictionTrackerProvider;
+  public final Provider<ageverification2.AgeRestrictionChecker> ageRestrictionCheckerProvider;
+  public final Provider<com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase> fetchOrderAgainUseCaseProvider;
+  // data-checkout2
+  public final Provider<app.cart.analytics.CartCheckoutTracker> cartCheckoutTrackerProvider;
+  public final Provider<app.cart.checkout.CheckoutCartService> checkoutCartServiceProvider;
+  public final Provider<app.fees3.FeeAlertSource> feeAlertSourceProvider;
+  // data-loaders
+  public final Provider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher> hubSlugProductDetailFetcherProvider;
+  public final Provider<app.subscription.SubscriptionTextLoader> subscriptionTextLoaderProvider;
+  public final Provider<app.summary.SummaryLoader> summaryLoaderProvider;
+  public final Provider<pdt.info.PdtInfoLoader> pdtInfoLoaderProvider;
+  public final Provider<app.batch.CartStoryLoader> cartStoryLoaderProvider;
+  public final Provider<app.cart.sections.DealsFetcher> dealsFetcherProvider;
+  public final Provider<subscriptioncancel.ExpiryInfoLoader> expiryInfoLoaderProvider;
+  public final Provider<subscriptioncancel.reasons.retention.CancelReasonsLoader> cancelReasonsLoaderProvider;
+  public final Provider<app.ui.hilt.SubscriptionStateLoader> subscriptionStateLoaderProvider;
+  public final Provider<ixbenia.IxbeNiaProvider> ixbeNiaProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -549,19 +593,62 @@ public final class AppComponent implements AppInjector {
     this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
     this.homeSectionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeSectionLoader>(self, 852));
     this.impressionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.preload.ImpressionRepository>(self, 853));
+    // data-order2
+    this.adyenActionStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.payment.AdyenActionStorage>(self, 1000));
+    this.checkoutServiceConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.payment.CheckoutServiceConfig>(self, 1001));
+    this.paymentRequestBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.payment.PaymentRequestBuilder>(self, 1002));
+    this.cartDetailsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase>(self, 1003));
+    this.cartDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart5.CheckoutUseCase>(self, 1004));
+    this.checkoutEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout4.CheckoutEventTracker>(self, 1005));
+    this.checkoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase>(self, 1006));
     // data-home2
     this.accountStateFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.account.state.AccountStateFlowSource>(self, 1200));
     this.shouldShowReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ShouldShowReminder>(self, 1201));
     this.outdoorExpiredBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.OutdoorExpiredBannerUseCase>(self, 1202));
     this.addressMismatchErrorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressMismatchErrorUseCase>(self, 1203));
     this.deliveryOptionsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryOptionsUseCase>(self, 1204));
-    this.cartDetailsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase>(self, 1205));
     this.referralResultProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ReferralResult>(self, 1206));
     this.retentionOfferUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.retention.RetentionOfferUseCase>(self, 1207));
     this.cancellationLandingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscription.cancel.CancellationLandingUseCase>(self, 1208));
-    this.cancelReasonsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsLoader>(self, 1209));
     this.cancelReasonsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsUseCase>(self, 1210));
     this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
+    // data-user2
+    this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 1100));
+    this.productFetcherProvider = DoubleCheck.provider(new SwitchingProvider<catalog.fetch.ProductFetcher>(self, 1101));
+    // data-search2
+    this.searchUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart2.QueryExecutor>(self, 1150));
+    this.searchRequestUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart2.SearchQueryHandler>(self, 1151));
+    this.searchHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<searchhistory.SearchHistoryStore>(self, 1152));
+    this.recommendationsFlowRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<recommendations3.RecommendationsRepository>(self, 1153));
+    this.productListStoreProvider = DoubleCheck.provider(new SwitchingProvider<listing.ProductListStore>(self, 1154));
+    this.loadCartItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.shopping.LoadCartItemsUseCase>(self, 1155));
+    this.toggleFavoriteUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.shopping.ToggleFavoriteUseCase>(self, 1156));
+    this.favoritesRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.shopping.RepositoryHolder>(self, 1157));
+    this.getVouchersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.voucher.usecase.GetVouchersUseCase>(self, 1158));
+    this.placesClientProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.libraries.places.api.net.PlacesClient>(self, 1159));
+    this.placesSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.location.PlacesSearchRepository>(self, 1160));
+    this.helpCenterTopicsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<suggestion.QueryProvider>(self, 1161));
+    this.orderAgainSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.orderagain2.OrderAgainSource>(self, 1162));
+    this.discountLabelVisibilityProvider = DoubleCheck.provider(new SwitchingProvider<app.discount.DiscountLabelVisibility>(self, 1163));
+    this.productItemMapperProvider = DoubleCheck.provider(new SwitchingProvider<ageverification2.ProductItemMapper>(self, 1164));
+    this.restrictionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<restrictions.RestrictionTracker>(self, 1165));
+    this.ageRestrictionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ageverification2.AgeRestrictionChecker>(self, 1166));
+    this.fetchOrderAgainUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase>(self, 1167));
+    // data-checkout2
+    this.cartCheckoutTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.analytics.CartCheckoutTracker>(self, 1050));
+    this.checkoutCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.checkout.CheckoutCartService>(self, 1051));
+    this.feeAlertSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.fees3.FeeAlertSource>(self, 1052));
+    // data-loaders
+    this.hubSlugProductDetailFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher>(self, 1300));
+    this.subscriptionTextLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionTextLoader>(self, 1301));
+    this.summaryLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.summary.SummaryLoader>(self, 1302));
+    this.pdtInfoLoaderProvider = DoubleCheck.provider(new SwitchingProvider<pdt.info.PdtInfoLoader>(self, 1303));
+    this.cartStoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.batch.CartStoryLoader>(self, 1304));
+    this.dealsFetcherProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.sections.DealsFetcher>(self, 1305));
+    this.expiryInfoLoaderProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.ExpiryInfoLoader>(self, 1306));
+    this.cancelReasonsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsLoader>(self, 1307));
+    this.subscriptionStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.hilt.SubscriptionStateLoader>(self, 1308));
+    this.ixbeNiaProvider = DoubleCheck.provider(new SwitchingProvider<ixbenia.IxbeNiaProvider>(self, 1309));
   }
 
   @Override
@@ -1013,6 +1100,36 @@ public final class AppComponent implements AppInjector {
               c.featureFlagRepositoryProvider.get());
         case 853:
           return (T) new app.tracking4.EventSenderImpl(c.trackerProvider.get(), c.addressFormConfigProvider.get());
+        // data-order2
+        case 1000:
+          return (T) new app.checkout.payment.AdyenActionStorageImpl();
+        case 1001:
+          return (T) new app.checkout.payment.CheckoutServiceConfig(c.application);
+        case 1002:
+          // The PayPal pairing id comes from the device-data SDK.
+          return (T) new app.checkout.payment.PaymentRequestBuilder(c.checkoutServiceConfigProvider.get(),
+              new app.hub.device.DeviceIdProvider(c.application));
+        case 1003:
+          return (T) Room.databaseBuilder(c.application,
+                  com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase.class, "cart_details_database")
+              .addMigrations(app.cartdetails.CartDetailsMigration1To2.Companion.getMIGRATION_1_2())
+              .build();
+        case 1004:
+          return (T) new app.cart5.CheckoutUseCase(c.billingClientProvider.get(), c.pageSourceProvider.get(),
+              c.adsRepositoryProvider.get(), c.addressRepositoryProvider.get(),
+              c.cartDetailsDatabaseProvider.get().cartDetailsDao());
+        case 1005:
+          return (T) new app.checkout4.CheckoutEventTracker(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              c.pdtRepositoryProvider.get(), c.pageSourceProvider.get(), c.billingClientProvider.get(),
+              c.trackerProvider.get(), c.deliveryRepositoryProvider.get());
+        case 1006:
+          return (T) new com.melvotec.consumer.checkout.usecase.CheckoutUseCase(c.adyenActionStorageProvider.get(),
+              c.quantitiesFetcherProvider.get(), c.checkoutRepositoryProvider.get(), c.checkoutLoggerProvider.get(),
+              c.sessionIdSourceProvider.get(), c.hubClientProvider.get(), c.paymentRequestBuilderProvider.get(),
+              c.pdtRepositoryProvider.get(), c.deliveryRepositoryProvider.get(), c.billingClientProvider.get(),
+              c.cartDetailsUseCaseProvider.get(), c.checkoutEventTrackerProvider.get(),
+              (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), c.prepareCartUseCaseProvider.get(),
+              c.syncSourceProvider.get());
         // data-home2
         case 1200:
           return (T) new app.account.state.AccountStateFlowFactory(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get(),
@@ -1043,22 +1160,115 @@ public final class AppComponent implements AppInjector {
           return (T) new app.delivery2.DeliveryOptionsUseCase(new app.cart5.FirstItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
               new app.cart5.ItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()), new app.cart5.CartRunner(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
               c.billingClientProvider.get(), c.syncSourceProvider.get());
-        case 1205:
-          return (T) Room.databaseBuilder(c.application, com.melvotec.consumer.library.trackinghelpercheckout.db.CartDetailsDatabase.class,
-              "cart_details_database").addMigrations(app.cartdetails.CartDetailsMigration1To2.Companion.getMIGRATION_1_2()).build();
         case 1206:
           return (T) new app.referfriend.ReferFriendUseCase(c.customerRemoteSourceProvider.get(), new StringResources(c.application));
         case 1207:
           return (T) new app.retention.RetentionOfferUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
         case 1208:
           return (T) new subscription.cancel.CancellationLandingUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
-        case 1209:
-          return (T) new subscriptioncancel.reasons.retention.CancelReasonsLoader(c.subscriptionRepositoryProvider.get(),
-              new StringResources(c.application));
         case 1210:
           return (T) new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get());
         case 1211:
           return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
+        // data-user2
+        case 1100:
+          return (T) new api.UserRepository(c.apiClientProvider.get().create(UserService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1101:
+          return (T) new catalog.fetch.ProductFetcher(c.userRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        // data-search2
+        case 1150:
+          return (T) new com.melvotec.consumer.feature.search.usecase.SearchUseCaseImpl(c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.searchRepositoryProvider.get());
+        case 1151:
+          return (T) new com.melvotec.consumer.feature.search.usecase.SearchRequestUseCaseImpl(c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.searchRepositoryProvider.get());
+        case 1152:
+          return (T) new searchhistory.SearchHistoryRepository(new app.search.history.SharedPrefsSearchHistory(c.application));
+        case 1153:
+          return (T) new recommendations3.RecommendationsRepository(c.hubClientProvider.get(),
+              c.recommendationsRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        case 1154:
+          return (T) new listing.ProductListStoreImpl();
+        case 1155:
+          return (T) new app.shopping.LoadCartItemsUseCase(c.favoritesRepositoryProvider.get(), c.syncSourceProvider.get());
+        case 1156:
+          return (T) new app.shopping.ToggleFavoriteUseCase(c.favoritesRepositoryProvider.get());
+        case 1157:
+          return (T) new app.shopping.RepositoryHolder(c.favoritesRepositoryProvider.get());
+        case 1158:
+          return (T) new app.voucher.usecase.GetVouchersUseCase(c.voucherRepositoryProvider.get(),
+              new app.voucher.mapping.VoucherMapper(new StringResources(c.application), c.languageResolverProvider.get()));
+        case 1159:
+          if (!com.google.android.libraries.places.api.Places.isInitialized()) {
+            com.google.android.libraries.places.api.Places.initializeWithNewPlacesApiEnabled(c.application,
+                c.application.getString(app.R.string.google_api_key));
+          }
+          return (T) com.google.android.libraries.places.api.Places.createClient(c.application);
+        case 1160:
+          return (T) new app.location.PlacesSearchRepository(c.placesClientProvider.get(),
+              new app.cart.measurement.NativeNetworkReporter());
+        case 1161:
+          return (T) new suggestion.SuggestionsUseCase(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        case 1162:
+          return (T) new app.orderagain2.OrderAgainRepository(c.apiClientProvider.get().create(app.orderagain2.OrderAgainApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1163:
+          return (T) new app.discount.FeatureFlagDiscountLabelVisibility(c.featureFlagRepositoryProvider.get());
+        case 1164:
+          return (T) new ageverification2.ProductItemMapper(c.discountLabelVisibilityProvider.get(), new StringResources(c.application));
+        case 1165:
+          return (T) new restrictions.LinkedRestrictionTracker();
+        case 1166:
+          return (T) new ageverification2.AgeRestrictionChecker(c.cartRepositoryHolderProvider.get(),
+              new age.verification.holder.AgeVerificationHolderA(c.restrictionTrackerProvider.get()), c.addressRepositoryProvider.get(),
+              c.hubClientProvider.get(), new ageverification2.OutcomeTracker(c.trackerProvider.get()), c.cartOperationsProvider.get());
+        case 1167:
+          return (T) new com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase(c.orderAgainSourceProvider.get(),
+              c.ageRestrictionCheckerProvider.get(), c.syncSourceProvider.get(), c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), new StringResources(c.application), c.productItemMapperProvider.get(),
+              c.featureFlagRepositoryProvider.get());
+        // data-checkout2
+        case 1050:
+          // The cart screen's timers: the cart opening and the cart-to-checkout flow.
+          return (T) new app.cart.analytics.CartAnalyticsTracker(
+              new app.cart.analytics.CartMeasurement(c.remoteLoggerProvider.get(),
+                  () -> c.cartTrackingStoreProvider.get().getCartId(), "cart_open_step", "cart_open_stats"),
+              new app.cart.analytics.CheckoutFlowMeasurement(c.remoteLoggerProvider.get(), c.cartTrackingStoreProvider.get()),
+              c.remoteLoggerProvider.get());
+        case 1051:
+          return (T) new app.cart.checkout.CheckoutCartService(c.billingClientProvider.get(), c.hubClientProvider.get(),
+              c.orderPlannerProvider.get(), c.prepareCartUseCaseProvider.get(), c.quantitiesFetcherProvider.get(),
+              (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(),
+              c.cartCheckoutTrackerProvider.get(), c.deliveryRepositoryProvider.get());
+        case 1052:
+          return (T) new app.cart.fees.CartFeesRepository(c.billingClientProvider.get(), new StringResources(c.application),
+              new app.cart.fees.CartPreferences(c.application.getSharedPreferences("cart_fees", Context.MODE_PRIVATE)));
+        // data-loaders
+        case 1300:
+          return (T) new com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher(c.hubClientProvider.get(),
+              c.sessionIdSourceProvider.get(), c.pdpRepositoryProvider.get());
+        case 1301:
+          return (T) new app.subscription.SubscriptionTextLoader(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1302:
+          return (T) new app.summary.SummaryLoader(c.userProfileRepositoryProvider.get(), new StringResources(c.application),
+              c.subscriptionTextLoaderProvider.get());
+        case 1303:
+          return (T) new pdt.info.PdtInfoLoader(new StringResources(c.application), c.pdtRepositoryProvider.get());
+        case 1304:
+          return (T) new app.batch.CartStoryLoader(c.syncSourceProvider.get());
+        case 1305:
+          return (T) new app.cart.sections.DealsFetcher((app.deals.DealsRepository) c.dealsRepositoryProvider.get());
+        case 1306:
+          return (T) new subscriptioncancel.ExpiryInfoLoader(c.subscriptionRepositoryProvider.get(), c.featureFlagRepositoryProvider.get(),
+              new SystemTimeSource());
+        case 1307:
+          return (T) new subscriptioncancel.reasons.retention.CancelReasonsLoader(c.subscriptionRepositoryProvider.get(),
+              new StringResources(c.application));
+        case 1308:
+          return (T) new app.ui.hilt.SubscriptionStateLoader(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1309:
+          return (T) new ixbenia.IxbeNiaProviderImpl(c.application, c.languageResolverProvider.get(), c.appConfigProvider.get());
         default:
           throw new AssertionError(id);
       }

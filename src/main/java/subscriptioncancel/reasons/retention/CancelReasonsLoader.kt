@@ -2,7 +2,6 @@ package subscriptioncancel.reasons.retention
 
 import app.format.StringResources
 import app.subscription.SubscriptionRepository
-import com.melvotec.consumer.feature.subscriptioncancel.R as Res
 
 /**
  * Builds the reasons screen content, preferring server-sent content and falling back to bundled
@@ -21,19 +20,19 @@ class CancelReasonsLoader(
             .resumeSubscription()
             .map { response ->
                 CancellationReasonsScreenContent(
-                    title = response.content?.title ?: resources.getText(Res.string.cancellation_reasons_title),
-                    subtitle = response.content?.subtitle ?: resources.getText(Res.string.cancellation_reasons_subtitle),
-                    keepCta =
+                    title = response.content?.title ?: resources.getText(R.string.cancellation_reasons_title),
+                    subtitle = response.content?.subtitle ?: resources.getText(R.string.cancellation_reasons_subtitle),
+                    keepCtaLabel =
                         response.content?.keepCta ?: resources.getText(
-                            Res.string.cancellation_reasons_keep_subscription_button,
+                            R.string.cancellation_reasons_keep_subscription_button,
                         ),
-                    cancelCta =
+                    cancelCtaLabel =
                         response.content?.cancelCta ?: resources.getText(
-                            Res.string.cancellation_reasons_cancel_button,
+                            R.string.cancellation_reasons_cancel_button,
                         ),
                     inputPlaceholder =
                         response.content?.inputPlaceholder ?: resources.getText(
-                            Res.string.cancellation_reasons_other_reason_placeholder,
+                            R.string.cancellation_reasons_other_reason_placeholder,
                         ),
                     reasons = response.reasons,
                 )

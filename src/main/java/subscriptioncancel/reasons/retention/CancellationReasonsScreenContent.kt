@@ -8,8 +8,8 @@ import app.subscription.CancellationReason
 public data class CancellationReasonsScreenContent(
     val title: String,
     val subtitle: String,
-    val keepCta: String,
-    val cancelCta: String,
+    val keepCtaLabel: String,
+    val cancelCtaLabel: String,
     val inputPlaceholder: String,
     val reasons: ArrayList<CancellationReason>
 )
