@@ -424,6 +424,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<subscription.cancel.CancellationLandingUseCase> cancellationLandingUseCaseProvider;
   public final Provider<subscriptioncancel.reasons.retention.CancelReasonsUseCase> cancelReasonsUseCaseProvider;
   public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
+  public final Provider<app.referfriend.ClipboardWriter> clipboardWriterProvider;
+  public final Provider<app.delivery2.ReminderDismissRecorder> reminderDismissRecorderProvider;
   // data-user2
   public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
@@ -612,6 +614,8 @@ public final class AppComponent implements AppInjector {
     this.cancellationLandingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscription.cancel.CancellationLandingUseCase>(self, 1208));
     this.cancelReasonsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsUseCase>(self, 1210));
     this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
+    this.clipboardWriterProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ClipboardWriter>(self, 1212));
+    this.reminderDismissRecorderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ReminderDismissRecorder>(self, 1213));
     // data-user2
     this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 1100));
     this.productFetcherProvider = DoubleCheck.provider(new SwitchingProvider<catalog.fetch.ProductFetcher>(self, 1101));
@@ -1170,6 +1174,11 @@ public final class AppComponent implements AppInjector {
           return (T) new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get());
         case 1211:
           return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
+        case 1212:
+          return (T) new app.referfriend.ClipboardCopier(
+              (android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE));
+        case 1213:
+          return (T) new app.delivery2.ReminderDismissRecorder(new app.home.ReminderPreferences(c.application), new SystemTimeSource());
         // data-user2
         case 1100:
           return (T) new api.UserRepository(c.apiClientProvider.get().create(UserService.class),
