@@ -1607,7 +1607,7 @@ public class StubServer {
         return ok(obj("code", 200, "data", obj("raf", referral)));
     }
 
-    /** SubscriptionDetailsExtendedDto: the membership with its plan, dates, savings and the programme's benefits. */
+    /** SubscriptionDetailsExtendedDto: the membership with its plan, dates (benefits run until the end of the paid period), savings and the programme's benefits. */
     Response subscriptionDetailsExtended(Request request) {
         String email = signedInEmail(request);
         if (email == null) {
@@ -1625,7 +1625,7 @@ public class StubServer {
             "plan", plan == null ? null : obj("name", plan.get("id"), "nameSlug", plan.get("nameSlug"), "price", subscriptionPrice(plan.get("totalPriceCents"))),
             "memberSince", membership.get("startedAt"),
             "renewalDate", canceled ? null : membership.get("renewsAt"),
-            "expiryDate", canceled ? membership.get("renewsAt") : null,
+            "expiryDate", membership.get("renewsAt"),
             "canceledAt", membership.get("canceledAt"),
             "totalSavings", subscriptionPrice(membership.get("savingsCents")),
             "benefits", config.get("benefits"), "banner", null, "content", null));
