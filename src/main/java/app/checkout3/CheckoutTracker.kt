@@ -41,13 +41,13 @@ internal class CheckoutTracker(
         // always sent.
         tracker.track(
             AddressChangeSelectedTrackEvent(
-                hubsFoundCount = hubCount,
-                productLimitsCount = pdtCount,
-                addressLatitude = address?.coordinate?.latitude ?: 0.0,
-                addressLongitude = address?.coordinate?.longitude ?: 0.0,
-                addressPostcode = address?.postCode ?: "",
+                availableResultsCount = hubCount,
+                deliveryEta = pdtCount,
+                deliveryLat = address?.coordinate?.latitude ?: 0.0,
+                deliveryLng = address?.coordinate?.longitude ?: 0.0,
+                deliveryPostcode = address?.postCode ?: "",
                 hubCity = hub?.cityName ?: "",
-                hubName = hub?.slug ?: "",
+                hubSlug = hub?.slug ?: "",
                 userAreaAvailable = hub?.deliversToRequestedLocation ?: false,
             ),
         )
@@ -67,12 +67,12 @@ internal class CheckoutTracker(
                     "address"
                 }
             }
-        // eventOrigin is always the Home screen route, whichever screen calls this.
+        // screenName is always the Home screen route, whichever screen calls this.
         tracker.track(
             ClickTrackEvent(
                 componentContent = componentContent,
                 componentName = "address_line",
-                eventOrigin = Screen.Home.instance.route,
+                screenName = Screen.Home.instance.route,
             ),
         )
     }

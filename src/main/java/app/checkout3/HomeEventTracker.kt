@@ -9,7 +9,7 @@ import app.analytics.events.SectionViewedTrackEvent
 import app.analytics.events.SponsoredPlacementClickTrackEvent
 import app.delivery3.DeliveryRepository
 import app.geo.model.TrackingDateTime
-import app.home.ClickEvent
+import com.melvotec.consumer.feature.home.ClickEvent
 import app.navigation2.TrackerHolder
 import app.orders.tracking.BannerContent
 import app.stories.StoryProgressRepository
@@ -19,7 +19,7 @@ import delivery.DeliveryType
 /**
  * Builds home-screen analytics events and sends each one through tracker as soon as it is built.
  */
-class HomeEventTracker(
+internal class HomeEventTracker(
     private val tracker: Tracker,
     private val plannedOrderRepository: DeliveryRepository,
     private val storyRepository: StoryProgressRepository,
@@ -78,19 +78,19 @@ class HomeEventTracker(
             plannedOption?.trackingInformation?.durationRange?.min
 
         return HomeViewUpdatedTrackEvent(
-            latitude = parameters.deliveryLat,
-            longitude = parameters.deliveryLong,
-            timeEstimationInMinutes = pdt,
-            timeEstimationLabel = pdtText,
-            deliveryTimeEnd = deliveryTimeEnd,
-            deliveryTimeStart = deliveryTimeStart,
-            trackingSlugs = parameters.layoutTrackingIds,
-            hasTimeEstimation = pdtState,
+            deliveryLat = parameters.deliveryLat,
+            deliveryLng = parameters.deliveryLong,
+            deliveryPdt = pdt,
+            deliveryPdtRange = pdtText,
+            timeslotEnd = deliveryTimeEnd,
+            timeslotStart = deliveryTimeStart,
+            homeLayout = parameters.layoutTrackingIds,
+            isPdtShown = pdtState,
             isPlannedDelivery = isPlanned,
             numberOfCategories = parameters.numberOfCategories,
-            timeEstimationKey = pdtButtonKey,
-            timeEstimationMax = timeEstimationMax,
-            timeEstimationMin = timeEstimationMin,
+            pdtButtonState = pdtButtonKey,
+            deliveryPdtRangeEnd = timeEstimationMax,
+            deliveryPdtRangeStart = timeEstimationMin,
         )
     }
 
@@ -136,19 +136,19 @@ class HomeEventTracker(
             plannedOption?.trackingInformation?.durationRange?.min
 
         return HomeViewedTrackEvent(
-            latitude = parameters.deliveryLat,
-            longitude = parameters.deliveryLong,
-            timeEstimationInMinutes = pdt,
-            timeEstimationLabel = pdtText,
-            deliveryTimeEnd = deliveryTimeEnd,
-            deliveryTimeStart = deliveryTimeStart,
-            trackingSlugs = parameters.layoutTrackingIds,
-            hasTimeEstimation = pdtState,
+            deliveryLat = parameters.deliveryLat,
+            deliveryLng = parameters.deliveryLong,
+            deliveryPdt = pdt,
+            deliveryPdtRange = pdtText,
+            timeslotEnd = deliveryTimeEnd,
+            timeslotStart = deliveryTimeStart,
+            homeLayout = parameters.layoutTrackingIds,
+            isPdtShown = pdtState,
             isPlannedDelivery = isPlanned,
             numberOfCategories = parameters.numberOfCategories,
-            timeEstimationKey = pdtButtonKey,
-            timeEstimationMax = timeEstimationMax,
-            timeEstimationMin = timeEstimationMin,
+            pdtButtonState = pdtButtonKey,
+            deliveryPdtRangeEnd = timeEstimationMax,
+            deliveryPdtRangeStart = timeEstimationMin,
         )
     }
 
@@ -179,9 +179,9 @@ class HomeEventTracker(
             BannerContent.BannerType.DELIVERED -> "delivered"
         }
         val event = SectionViewedTrackEvent(
-            type = "order_tracking_banner",
-            sectionMarker = value,
-            view = Screen.Home.instance.name,
+            componentName = "order_tracking_banner",
+            componentValue = value,
+            screenName = Screen.Home.instance.route,
         )
         tracker.track(event)
     }
@@ -191,10 +191,10 @@ class HomeEventTracker(
      */
     fun trackPaymentReceived(viewOrder: Boolean) {
         val event = ErrorShownTrackEvent(
-            action = if (viewOrder) "view_order" else "got_it",
-            title = "payment_received_successfully",
-            view = Screen.Home.instance.name,
-            identifier = if (viewOrder) "app_opened" else "order_creation_timeout_error",
+            componentContent = if (viewOrder) "view_order" else "got_it",
+            componentName = "payment_received_successfully",
+            screenName = Screen.Home.instance.route,
+            eventOrigin = if (viewOrder) "app_opened" else "order_creation_timeout_error",
         )
         tracker.track(event)
     }
@@ -227,7 +227,7 @@ class HomeEventTracker(
                 slug = clickEvent.slug,
                 type = clickEvent.title,
                 "story",
-                view = Screen.Home.instance.name,
+                view = Screen.Home.instance.route,
                 slidePosition = slideIndex,
             )
         )

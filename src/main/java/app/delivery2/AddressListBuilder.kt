@@ -2,8 +2,9 @@ package app.delivery2
 
 import address3.AddressRepository
 import app.addressbook.AddressBookItem
-import app.addressbook.AddressBookItemMapper
+import app.addressbook.toAddressBookItem
 import app.format.StringResources
+import com.melvotec.consumer.feature.home.R
 
 class AddressListBuilder(
     private val addressRepository: AddressRepository,
@@ -20,10 +21,10 @@ class AddressListBuilder(
                 if (index == 0) {
                     firstIsOutdoors = next.isOutdoors
                     displayName =
-                        if (next.isOutdoors) stringProvider.getString(POINT_OUTDOORS) else next.streetAddress
-                    items.add(AddressBookItemMapper.toAddressBookItem(next, true, displayName))
+                        if (next.isOutdoors) stringProvider.getString(R.string.address_type_outdoors) else next.streetAddress
+                    items.add(next.toAddressBookItem(true, displayName))
                 } else {
-                    items.add(AddressBookItemMapper.toAddressBookItem(next, false, next.streetAddress))
+                    items.add(next.toAddressBookItem(false, next.streetAddress))
                 }
             }
 

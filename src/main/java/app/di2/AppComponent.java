@@ -426,6 +426,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
   public final Provider<app.referfriend.ClipboardWriter> clipboardWriterProvider;
   public final Provider<app.delivery2.ReminderDismissRecorder> reminderDismissRecorderProvider;
+  public final Provider<app.checkout3.HomeEventTracker> homeEventTrackerProvider;
+  public final Provider<app.delivery2.AddressTooltipUseCase> addressTooltipUseCaseProvider;
   // data-user2
   public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
@@ -616,6 +618,8 @@ public final class AppComponent implements AppInjector {
     this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
     this.clipboardWriterProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ClipboardWriter>(self, 1212));
     this.reminderDismissRecorderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ReminderDismissRecorder>(self, 1213));
+    this.homeEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout3.HomeEventTracker>(self, 1214));
+    this.addressTooltipUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressTooltipUseCase>(self, 1215));
     // data-user2
     this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 1100));
     this.productFetcherProvider = DoubleCheck.provider(new SwitchingProvider<catalog.fetch.ProductFetcher>(self, 1101));
@@ -1179,6 +1183,17 @@ public final class AppComponent implements AppInjector {
               (android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE));
         case 1213:
           return (T) new app.delivery2.ReminderDismissRecorder(new app.home.ReminderPreferences(c.application), new SystemTimeSource());
+        case 1214:
+          return (T) new app.checkout3.HomeEventTracker(c.trackerProvider.get(), c.deliveryRepositoryProvider.get(),
+              c.storyProgressRepositoryProvider.get(),
+              new app.checkout3.CheckoutTracker(c.trackerProvider.get(), c.hubClientProvider.get(), c.addressRepositoryProvider.get(),
+                  c.pdtRepositoryProvider.get(), new app.delivery2.AddressListBuilder(c.addressRepositoryProvider.get(),
+                      new StringResources(c.application))),
+              new app.checkout3.OrderTrackerHolder(c.trackerProvider.get()), new app.navigation2.TrackerHolder(c.trackerProvider.get()),
+              new app.checkout3.ViewedEventsTrackerHolder(c.trackerProvider.get()));
+        case 1215:
+          return (T) new app.delivery2.AddressTooltipUseCase(c.addressRepositoryProvider.get(),
+              new app.home.AddressTooltipPreferences(c.application), c.homeEventTrackerProvider.get(), new StringResources(c.application));
         // data-user2
         case 1100:
           return (T) new api.UserRepository(c.apiClientProvider.get().create(UserService.class),

@@ -1,6 +1,4 @@
-package app.home
-
-import com.melvotec.consumer.feature.home.HomeEvent
+package com.melvotec.consumer.feature.home
 
 /**
  * adDecisionId may be null here, and the string template prints it as null.

@@ -12,6 +12,7 @@ import home.events.SwimlaneSwipeEvent
 import home.events.TileListItem
 import home.events.VisibleIndicesChangedEvent
 import app.product2.EventMapper
+import com.melvotec.consumer.feature.home.ClickEvent
 import com.melvotec.consumer.feature.home.HomeEvent
 import com.melvotec.consumer.feature.home.HomeScreenBinder
 import com.melvotec.consumer.feature.home.HomeTile
