@@ -8,8 +8,9 @@ import app.format.StringResources
 import app.home.AddressTooltipPreferences
 import app.hub.repository.HubClient
 import app.subscription.ui.MessageBoxState
+import com.melvotec.consumer.feature.home.R
 
-class SavedAddressValidator(
+internal class SavedAddressValidator(
     private val addressRepository: AddressRepository,
     private val preferences: AddressTooltipPreferences,
     private val hubRepository: HubClient,

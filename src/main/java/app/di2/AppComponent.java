@@ -428,6 +428,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.ReminderDismissRecorder> reminderDismissRecorderProvider;
   public final Provider<app.checkout3.HomeEventTracker> homeEventTrackerProvider;
   public final Provider<app.delivery2.AddressTooltipUseCase> addressTooltipUseCaseProvider;
+  public final Provider<app.delivery2.DeliveryAddressValidator> deliveryAddressValidatorProvider;
   // data-user2
   public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
@@ -620,6 +621,7 @@ public final class AppComponent implements AppInjector {
     this.reminderDismissRecorderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ReminderDismissRecorder>(self, 1213));
     this.homeEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout3.HomeEventTracker>(self, 1214));
     this.addressTooltipUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressTooltipUseCase>(self, 1215));
+    this.deliveryAddressValidatorProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryAddressValidator>(self, 1216));
     // data-user2
     this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 1100));
     this.productFetcherProvider = DoubleCheck.provider(new SwitchingProvider<catalog.fetch.ProductFetcher>(self, 1101));
@@ -1194,6 +1196,10 @@ public final class AppComponent implements AppInjector {
         case 1215:
           return (T) new app.delivery2.AddressTooltipUseCase(c.addressRepositoryProvider.get(),
               new app.home.AddressTooltipPreferences(c.application), c.homeEventTrackerProvider.get(), new StringResources(c.application));
+        case 1216:
+          return (T) new app.delivery2.SavedAddressValidator(c.addressRepositoryProvider.get(),
+              new app.home.AddressTooltipPreferences(c.application), c.hubClientProvider.get(), new StringResources(c.application),
+              c.homeEventTrackerProvider.get());
         // data-user2
         case 1100:
           return (T) new api.UserRepository(c.apiClientProvider.get().create(UserService.class),
