@@ -1638,7 +1638,7 @@ public class StubServer {
                 "price", subscriptionPrice(plan.get("totalPriceCents"))),
             "memberSince", membership.get("startedAt"),
             "renewalDate", canceled ? null : membership.get("renewsAt"),
-            "expiryDate", canceled ? membership.get("renewsAt") : null,
+            "expiryDate", membership.get("renewsAt"),
             "canceledAt", membership.get("canceledAt"),
             "totalSavings", subscriptionPrice(membership.get("savingsCents")),
             "benefits", list(map(data.get("subscriptions")).get("benefits")),

@@ -419,6 +419,16 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.delivery2.OutdoorExpiredBannerUseCase> outdoorExpiredBannerUseCaseProvider;
   public final Provider<app.delivery2.AddressMismatchErrorUseCase> addressMismatchErrorUseCaseProvider;
   public final Provider<app.delivery2.DeliveryOptionsUseCase> deliveryOptionsUseCaseProvider;
+  public final Provider<app.referfriend.ReferralResult> referralResultProvider;
+  public final Provider<app.retention.RetentionOfferUseCase> retentionOfferUseCaseProvider;
+  public final Provider<subscription.cancel.CancellationLandingUseCase> cancellationLandingUseCaseProvider;
+  public final Provider<subscriptioncancel.reasons.retention.CancelReasonsUseCase> cancelReasonsUseCaseProvider;
+  public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
+  public final Provider<app.referfriend.ClipboardWriter> clipboardWriterProvider;
+  public final Provider<app.delivery2.ReminderDismissRecorder> reminderDismissRecorderProvider;
+  public final Provider<app.checkout3.HomeEventTracker> homeEventTrackerProvider;
+  public final Provider<app.delivery2.AddressTooltipUseCase> addressTooltipUseCaseProvider;
+  public final Provider<app.delivery2.DeliveryAddressValidator> deliveryAddressValidatorProvider;
   // data-user2
   public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
@@ -470,11 +480,6 @@ public final class AppComponent implements AppInjector {
   public final Provider<subscriptioncancel.reasons.retention.CancelReasonsLoader> cancelReasonsLoaderProvider;
   public final Provider<app.ui.hilt.SubscriptionStateLoader> subscriptionStateLoaderProvider;
   public final Provider<ixbenia.IxbeNiaProvider> ixbeNiaProvider;
-  public final Provider<app.referfriend.ReferralResult> referralResultProvider;
-  public final Provider<app.retention.RetentionOfferUseCase> retentionOfferUseCaseProvider;
-  public final Provider<subscription.cancel.CancellationLandingUseCase> cancellationLandingUseCaseProvider;
-  public final Provider<subscriptioncancel.reasons.retention.CancelReasonsUseCase> cancelReasonsUseCaseProvider;
-  public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsSource> paymentMethodsSourceProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource> checkoutPaymentMethodsSourceProvider;
 
@@ -623,6 +628,16 @@ public final class AppComponent implements AppInjector {
     this.outdoorExpiredBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.OutdoorExpiredBannerUseCase>(self, 1202));
     this.addressMismatchErrorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressMismatchErrorUseCase>(self, 1203));
     this.deliveryOptionsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryOptionsUseCase>(self, 1204));
+    this.referralResultProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ReferralResult>(self, 1206));
+    this.retentionOfferUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.retention.RetentionOfferUseCase>(self, 1207));
+    this.cancellationLandingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscription.cancel.CancellationLandingUseCase>(self, 1208));
+    this.cancelReasonsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsUseCase>(self, 1210));
+    this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
+    this.clipboardWriterProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ClipboardWriter>(self, 1212));
+    this.reminderDismissRecorderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ReminderDismissRecorder>(self, 1213));
+    this.homeEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout3.HomeEventTracker>(self, 1214));
+    this.addressTooltipUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressTooltipUseCase>(self, 1215));
+    this.deliveryAddressValidatorProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryAddressValidator>(self, 1216));
     // data-user2
     this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 1100));
     this.productFetcherProvider = DoubleCheck.provider(new SwitchingProvider<catalog.fetch.ProductFetcher>(self, 1101));
@@ -665,11 +680,6 @@ public final class AppComponent implements AppInjector {
     this.cancelReasonsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsLoader>(self, 1307));
     this.subscriptionStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.hilt.SubscriptionStateLoader>(self, 1308));
     this.ixbeNiaProvider = DoubleCheck.provider(new SwitchingProvider<ixbenia.IxbeNiaProvider>(self, 1309));
-    this.referralResultProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ReferralResult>(self, 1206));
-    this.retentionOfferUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.retention.RetentionOfferUseCase>(self, 1207));
-    this.cancellationLandingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscription.cancel.CancellationLandingUseCase>(self, 1208));
-    this.cancelReasonsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsUseCase>(self, 1210));
-    this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
     // unscoped: each screen keeps its own cache of the loaded methods
     this.paymentMethodsSourceProvider = new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsSource>(self, 1310);
     this.checkoutPaymentMethodsSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource>(self, 1311));
@@ -1194,6 +1204,36 @@ public final class AppComponent implements AppInjector {
           return (T) new app.delivery2.DeliveryOptionsUseCase(new app.cart5.FirstItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
               new app.cart5.ItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()), new app.cart5.CartRunner(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
               c.billingClientProvider.get(), c.syncSourceProvider.get());
+        case 1206:
+          return (T) new app.referfriend.ReferFriendUseCase(c.customerRemoteSourceProvider.get(), new StringResources(c.application));
+        case 1207:
+          return (T) new app.retention.RetentionOfferUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1208:
+          return (T) new subscription.cancel.CancellationLandingUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1210:
+          return (T) new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get());
+        case 1211:
+          return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
+        case 1212:
+          return (T) new app.referfriend.ClipboardCopier(
+              (android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE));
+        case 1213:
+          return (T) new app.delivery2.ReminderDismissRecorder(new app.home.ReminderPreferences(c.application), new SystemTimeSource());
+        case 1214:
+          return (T) new app.checkout3.HomeEventTracker(c.trackerProvider.get(), c.deliveryRepositoryProvider.get(),
+              c.storyProgressRepositoryProvider.get(),
+              new app.checkout3.CheckoutTracker(c.trackerProvider.get(), c.hubClientProvider.get(), c.addressRepositoryProvider.get(),
+                  c.pdtRepositoryProvider.get(), new app.delivery2.AddressListBuilder(c.addressRepositoryProvider.get(),
+                      new StringResources(c.application))),
+              new app.checkout3.OrderTrackerHolder(c.trackerProvider.get()), new app.navigation2.TrackerHolder(c.trackerProvider.get()),
+              new app.checkout3.ViewedEventsTrackerHolder(c.trackerProvider.get()));
+        case 1215:
+          return (T) new app.delivery2.AddressTooltipUseCase(c.addressRepositoryProvider.get(),
+              new app.home.AddressTooltipPreferences(c.application), c.homeEventTrackerProvider.get(), new StringResources(c.application));
+        case 1216:
+          return (T) new app.delivery2.SavedAddressValidator(c.addressRepositoryProvider.get(),
+              new app.home.AddressTooltipPreferences(c.application), c.hubClientProvider.get(), new StringResources(c.application),
+              c.homeEventTrackerProvider.get());
         // data-user2
         case 1100:
           return (T) new api.UserRepository(c.apiClientProvider.get().create(UserService.class),
@@ -1316,16 +1356,6 @@ public final class AppComponent implements AppInjector {
           return (T) new app.ui.hilt.SubscriptionStateLoader(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
         case 1309:
           return (T) new ixbenia.IxbeNiaProviderImpl(c.application, c.languageResolverProvider.get(), c.appConfigProvider.get());
-        case 1206:
-          return (T) new app.referfriend.ReferFriendUseCase(c.customerRemoteSourceProvider.get(), new StringResources(c.application));
-        case 1207:
-          return (T) new app.retention.RetentionOfferUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
-        case 1208:
-          return (T) new subscription.cancel.CancellationLandingUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
-        case 1210:
-          return (T) new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get());
-        case 1211:
-          return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
         case 1310:
           return (T) new app.checkout.paymentmethods.DefaultPaymentMethodsSource(c.getPaymentMethodsProvider.get());
         case 1311:
