@@ -11,6 +11,9 @@ object Logger {
      */
     val shared: Logger get() = this
 
+    /** The app's own log, as the API calls and the fingerprint capture name it. */
+    val appLog: Logger get() = this
+
     fun log(message: String, vararg args: Any?) = Timber.d(message, *args)
 
     fun warn(message: String, vararg args: Any?) = Timber.w(message, *args)

@@ -482,6 +482,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<ixbenia.IxbeNiaProvider> ixbeNiaProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsSource> paymentMethodsSourceProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource> checkoutPaymentMethodsSourceProvider;
+  // data-fingerprint
+  public final Provider<fingerprint.FingerprintCapture> fingerprintCaptureProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -683,6 +685,8 @@ public final class AppComponent implements AppInjector {
     // unscoped: each screen keeps its own cache of the loaded methods
     this.paymentMethodsSourceProvider = new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsSource>(self, 1310);
     this.checkoutPaymentMethodsSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource>(self, 1311));
+    // data-fingerprint
+    this.fingerprintCaptureProvider = DoubleCheck.provider(new SwitchingProvider<fingerprint.FingerprintCapture>(self, 1400));
     this.countryListSourceProvider = DoubleCheck.provider(new SwitchingProvider<countries.CountryListSource>(self, 1102));
     this.brazeIdStoreProvider = DoubleCheck.provider(new SwitchingProvider<braze.BrazeIdStore>(self, 1103));
     this.deviceSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.braze.DeviceSyncManager>(self, 1104));
@@ -1382,6 +1386,10 @@ public final class AppComponent implements AppInjector {
           return (T) new verification.VerificationStarter(c.customerRemoteSourceProvider.get());
         case 1109:
           return (T) new auth.SocialLoginFeatureFlag(c.featureFlagRepositoryProvider.get());
+        // data-fingerprint
+        case 1400:
+          return (T) new fingerprint.FingerprintCapture(c.featureFlagRepositoryProvider.get(), c.remoteLoggerProvider.get(),
+              new fingerprint.FingerprintManager(c.application));
         default:
           throw new AssertionError(id);
       }
