@@ -3,21 +3,21 @@ package api
 /**
  * Results are typed as Any, so callers must check or cast them before use.
  */
-internal interface AddressApi {
+interface AddressApi {
 
     suspend fun fetchAddressSuggestions(
-        query: String,
-        sessionToken: String,
-        locale: String,
-        country: String,
-        region: String
+        firstName: String,
+        lastName: String,
+        addressString: String,
+        nonce: String,
+        sessionId: String
     ): Any
 
     suspend fun fetchAddressDetails(
-        placeId: String,
-        sessionToken: String,
-        locale: String,
-        country: String,
-        region: String
+        firstName: String,
+        lastName: String,
+        email: String,
+        password: String,
+        sessionId: String
     ): Any
 }

@@ -204,7 +204,6 @@ import app.subscriptions.SubscriptionApi;
 import accountdeletion.DeleteRequest;
 import com.melvotec.consumer.api.UserService;
 import auth.VerifyEmailUseCase;
-import userapi.UserServiceClient;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -413,25 +412,24 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.cart5.CheckoutUseCase> cartDetailsUseCaseProvider;
   public final Provider<app.checkout4.CheckoutEventTracker> checkoutEventTrackerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase> checkoutUseCaseProvider;
+  public final Provider<app.cart5.CartSubmitterImpl> cartSubmitterProvider;
   // data-home2
   public final Provider<app.account.state.AccountStateFlowSource> accountStateFlowSourceProvider;
   public final Provider<app.delivery2.ShouldShowReminder> shouldShowReminderProvider;
   public final Provider<app.delivery2.OutdoorExpiredBannerUseCase> outdoorExpiredBannerUseCaseProvider;
   public final Provider<app.delivery2.AddressMismatchErrorUseCase> addressMismatchErrorUseCaseProvider;
   public final Provider<app.delivery2.DeliveryOptionsUseCase> deliveryOptionsUseCaseProvider;
-  public final Provider<app.referfriend.ReferralResult> referralResultProvider;
-  public final Provider<app.retention.RetentionOfferUseCase> retentionOfferUseCaseProvider;
-  public final Provider<subscription.cancel.CancellationLandingUseCase> cancellationLandingUseCaseProvider;
-  public final Provider<subscriptioncancel.reasons.retention.CancelReasonsUseCase> cancelReasonsUseCaseProvider;
-  public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
-  public final Provider<app.referfriend.ClipboardWriter> clipboardWriterProvider;
-  public final Provider<app.delivery2.ReminderDismissRecorder> reminderDismissRecorderProvider;
-  public final Provider<app.checkout3.HomeEventTracker> homeEventTrackerProvider;
-  public final Provider<app.delivery2.AddressTooltipUseCase> addressTooltipUseCaseProvider;
-  public final Provider<app.delivery2.DeliveryAddressValidator> deliveryAddressValidatorProvider;
   // data-user2
   public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
+  public final Provider<countries.CountryListSource> countryListSourceProvider;
+  public final Provider<braze.BrazeIdStore> brazeIdStoreProvider;
+  public final Provider<app.braze.DeviceSyncManager> deviceSyncManagerProvider;
+  public final Provider<api.AddressApi> signUpClientProvider;
+  public final Provider<credential.google.SignInFlow> signInFlowProvider;
+  public final Provider<credential.google.CredentialResolver> credentialResolverProvider;
+  public final Provider<verification.VerificationStarter> verificationStarterProvider;
+  public final Provider<auth.SocialLoginToggle> socialLoginToggleProvider;
 
   // data-search2
   public final Provider<app.cart2.QueryExecutor> searchUseCaseProvider;
@@ -456,6 +454,11 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.cart.analytics.CartCheckoutTracker> cartCheckoutTrackerProvider;
   public final Provider<app.cart.checkout.CheckoutCartService> checkoutCartServiceProvider;
   public final Provider<app.fees3.FeeAlertSource> feeAlertSourceProvider;
+  public final Provider<cart.add.AddToCartUseCase> addToCartUseCaseProvider;
+  public final Provider<app.delivery.DeliveryTierInteractor> deliveryTierInteractorProvider;
+  public final Provider<app.cart.summary.CartSummaryMapper> cartSummaryMapperProvider;
+  public final Provider<app.address5.NorleNorSource> norleNorSourceProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.CheckoutStepsApi> checkoutStepsApiProvider;
   // data-loaders
   public final Provider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher> hubSlugProductDetailFetcherProvider;
   public final Provider<app.subscription.SubscriptionTextLoader> subscriptionTextLoaderProvider;
@@ -467,6 +470,18 @@ public final class AppComponent implements AppInjector {
   public final Provider<subscriptioncancel.reasons.retention.CancelReasonsLoader> cancelReasonsLoaderProvider;
   public final Provider<app.ui.hilt.SubscriptionStateLoader> subscriptionStateLoaderProvider;
   public final Provider<ixbenia.IxbeNiaProvider> ixbeNiaProvider;
+  public final Provider<app.referfriend.ReferralResult> referralResultProvider;
+  public final Provider<app.retention.RetentionOfferUseCase> retentionOfferUseCaseProvider;
+  public final Provider<subscription.cancel.CancellationLandingUseCase> cancellationLandingUseCaseProvider;
+  public final Provider<subscriptioncancel.reasons.retention.CancelReasonsUseCase> cancelReasonsUseCaseProvider;
+  public final Provider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker> retentionEligibilityCheckerProvider;
+  public final Provider<app.referfriend.ClipboardWriter> clipboardWriterProvider;
+  public final Provider<app.delivery2.ReminderDismissRecorder> reminderDismissRecorderProvider;
+  public final Provider<app.checkout3.HomeEventTracker> homeEventTrackerProvider;
+  public final Provider<app.delivery2.AddressTooltipUseCase> addressTooltipUseCaseProvider;
+  public final Provider<app.delivery2.DeliveryAddressValidator> deliveryAddressValidatorProvider;
+  public final Provider<app.checkout.paymentmethods.PaymentMethodsSource> paymentMethodsSourceProvider;
+  public final Provider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource> checkoutPaymentMethodsSourceProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -606,22 +621,13 @@ public final class AppComponent implements AppInjector {
     this.cartDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart5.CheckoutUseCase>(self, 1004));
     this.checkoutEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout4.CheckoutEventTracker>(self, 1005));
     this.checkoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase>(self, 1006));
+    this.cartSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<app.cart5.CartSubmitterImpl>(self, 1007));
     // data-home2
     this.accountStateFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.account.state.AccountStateFlowSource>(self, 1200));
     this.shouldShowReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ShouldShowReminder>(self, 1201));
     this.outdoorExpiredBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.OutdoorExpiredBannerUseCase>(self, 1202));
     this.addressMismatchErrorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressMismatchErrorUseCase>(self, 1203));
     this.deliveryOptionsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryOptionsUseCase>(self, 1204));
-    this.referralResultProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ReferralResult>(self, 1206));
-    this.retentionOfferUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.retention.RetentionOfferUseCase>(self, 1207));
-    this.cancellationLandingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscription.cancel.CancellationLandingUseCase>(self, 1208));
-    this.cancelReasonsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsUseCase>(self, 1210));
-    this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
-    this.clipboardWriterProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ClipboardWriter>(self, 1212));
-    this.reminderDismissRecorderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ReminderDismissRecorder>(self, 1213));
-    this.homeEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout3.HomeEventTracker>(self, 1214));
-    this.addressTooltipUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressTooltipUseCase>(self, 1215));
-    this.deliveryAddressValidatorProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryAddressValidator>(self, 1216));
     // data-user2
     this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 1100));
     this.productFetcherProvider = DoubleCheck.provider(new SwitchingProvider<catalog.fetch.ProductFetcher>(self, 1101));
@@ -648,6 +654,11 @@ public final class AppComponent implements AppInjector {
     this.cartCheckoutTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.analytics.CartCheckoutTracker>(self, 1050));
     this.checkoutCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.checkout.CheckoutCartService>(self, 1051));
     this.feeAlertSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.fees3.FeeAlertSource>(self, 1052));
+    this.addToCartUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<cart.add.AddToCartUseCase>(self, 1053));
+    this.deliveryTierInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery.DeliveryTierInteractor>(self, 1054));
+    this.cartSummaryMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.summary.CartSummaryMapper>(self, 1055));
+    this.norleNorSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.address5.NorleNorSource>(self, 1056));
+    this.checkoutStepsApiProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CheckoutStepsApi>(self, 1057));
     // data-loaders
     this.hubSlugProductDetailFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher>(self, 1300));
     this.subscriptionTextLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionTextLoader>(self, 1301));
@@ -659,6 +670,27 @@ public final class AppComponent implements AppInjector {
     this.cancelReasonsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsLoader>(self, 1307));
     this.subscriptionStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.hilt.SubscriptionStateLoader>(self, 1308));
     this.ixbeNiaProvider = DoubleCheck.provider(new SwitchingProvider<ixbenia.IxbeNiaProvider>(self, 1309));
+    this.referralResultProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ReferralResult>(self, 1206));
+    this.retentionOfferUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.retention.RetentionOfferUseCase>(self, 1207));
+    this.cancellationLandingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscription.cancel.CancellationLandingUseCase>(self, 1208));
+    this.cancelReasonsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.CancelReasonsUseCase>(self, 1210));
+    this.retentionEligibilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<subscriptioncancel.reasons.retention.RetentionEligibilityChecker>(self, 1211));
+    this.clipboardWriterProvider = DoubleCheck.provider(new SwitchingProvider<app.referfriend.ClipboardWriter>(self, 1212));
+    this.reminderDismissRecorderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ReminderDismissRecorder>(self, 1213));
+    this.homeEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout3.HomeEventTracker>(self, 1214));
+    this.addressTooltipUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressTooltipUseCase>(self, 1215));
+    this.deliveryAddressValidatorProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryAddressValidator>(self, 1216));
+    // unscoped: each screen keeps its own cache of the loaded methods
+    this.paymentMethodsSourceProvider = new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsSource>(self, 1310);
+    this.checkoutPaymentMethodsSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource>(self, 1311));
+    this.countryListSourceProvider = DoubleCheck.provider(new SwitchingProvider<countries.CountryListSource>(self, 1102));
+    this.brazeIdStoreProvider = DoubleCheck.provider(new SwitchingProvider<braze.BrazeIdStore>(self, 1103));
+    this.deviceSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.braze.DeviceSyncManager>(self, 1104));
+    this.signUpClientProvider = DoubleCheck.provider(new SwitchingProvider<api.AddressApi>(self, 1105));
+    this.signInFlowProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.SignInFlow>(self, 1106));
+    this.credentialResolverProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.CredentialResolver>(self, 1107));
+    this.verificationStarterProvider = DoubleCheck.provider(new SwitchingProvider<verification.VerificationStarter>(self, 1108));
+    this.socialLoginToggleProvider = DoubleCheck.provider(new SwitchingProvider<auth.SocialLoginToggle>(self, 1109));
   }
 
   @Override
@@ -980,10 +1012,9 @@ public final class AppComponent implements AppInjector {
           return (T) new SubscriptionRepositoryImpl(c.subscriptionRemoteSourceProvider.get(), c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), c.sessionCheckerProvider.get(), c.addressRepositoryProvider.get());
         case 212:
-          return (T) new DeleteRequest(c.apiClientProvider.get().create(UserService.class), c.remoteLoggerProvider.get());
+          return (T) new DeleteRequest(c.userRepositoryProvider.get());
         case 213:
-          return (T) new VerifyEmailUseCase(new UserServiceClient(c.apiClientProvider.get().create(UserService.class),
-              c.remoteLoggerProvider.get()), c.sessionIdSourceProvider.get());
+          return (T) new VerifyEmailUseCase(c.userRepositoryProvider.get(), c.sessionIdSourceProvider.get());
         // data-common
         case 550:
           return (T) new WaitlistRepository(c.apiClientProvider.get().create(WaitlistService.class),
@@ -1140,6 +1171,9 @@ public final class AppComponent implements AppInjector {
               c.cartDetailsUseCaseProvider.get(), c.checkoutEventTrackerProvider.get(),
               (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), c.prepareCartUseCaseProvider.get(),
               c.syncSourceProvider.get());
+        case 1007:
+          return (T) new app.cart5.CartSubmitterImpl(c.trackerProvider.get(), c.pageSourceProvider.get(),
+              c.addressRepositoryProvider.get(), c.adsRepositoryProvider.get());
         // data-home2
         case 1200:
           return (T) new app.account.state.AccountStateFlowFactory(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get(),
@@ -1170,36 +1204,6 @@ public final class AppComponent implements AppInjector {
           return (T) new app.delivery2.DeliveryOptionsUseCase(new app.cart5.FirstItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
               new app.cart5.ItemFetcher(c.cartDetailsDatabaseProvider.get().cartDetailsDao()), new app.cart5.CartRunner(c.cartDetailsDatabaseProvider.get().cartDetailsDao()),
               c.billingClientProvider.get(), c.syncSourceProvider.get());
-        case 1206:
-          return (T) new app.referfriend.ReferFriendUseCase(c.customerRemoteSourceProvider.get(), new StringResources(c.application));
-        case 1207:
-          return (T) new app.retention.RetentionOfferUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
-        case 1208:
-          return (T) new subscription.cancel.CancellationLandingUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
-        case 1210:
-          return (T) new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get());
-        case 1211:
-          return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
-        case 1212:
-          return (T) new app.referfriend.ClipboardCopier(
-              (android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE));
-        case 1213:
-          return (T) new app.delivery2.ReminderDismissRecorder(new app.home.ReminderPreferences(c.application), new SystemTimeSource());
-        case 1214:
-          return (T) new app.checkout3.HomeEventTracker(c.trackerProvider.get(), c.deliveryRepositoryProvider.get(),
-              c.storyProgressRepositoryProvider.get(),
-              new app.checkout3.CheckoutTracker(c.trackerProvider.get(), c.hubClientProvider.get(), c.addressRepositoryProvider.get(),
-                  c.pdtRepositoryProvider.get(), new app.delivery2.AddressListBuilder(c.addressRepositoryProvider.get(),
-                      new StringResources(c.application))),
-              new app.checkout3.OrderTrackerHolder(c.trackerProvider.get()), new app.navigation2.TrackerHolder(c.trackerProvider.get()),
-              new app.checkout3.ViewedEventsTrackerHolder(c.trackerProvider.get()));
-        case 1215:
-          return (T) new app.delivery2.AddressTooltipUseCase(c.addressRepositoryProvider.get(),
-              new app.home.AddressTooltipPreferences(c.application), c.homeEventTrackerProvider.get(), new StringResources(c.application));
-        case 1216:
-          return (T) new app.delivery2.SavedAddressValidator(c.addressRepositoryProvider.get(),
-              new app.home.AddressTooltipPreferences(c.application), c.hubClientProvider.get(), new StringResources(c.application),
-              c.homeEventTrackerProvider.get());
         // data-user2
         case 1100:
           return (T) new api.UserRepository(c.apiClientProvider.get().create(UserService.class),
@@ -1274,6 +1278,29 @@ public final class AppComponent implements AppInjector {
         case 1052:
           return (T) new app.cart.fees.CartFeesRepository(c.billingClientProvider.get(), new StringResources(c.application),
               new app.cart.fees.CartPreferences(c.application.getSharedPreferences("cart_fees", Context.MODE_PRIVATE)));
+        case 1053:
+          return (T) new cart.add.AddToCartUseCase(c.syncSourceProvider.get(), c.cartRepositoryHolderProvider.get(),
+              c.pageSourceProvider.get(), c.ageRestrictionCheckerProvider.get(), c.cartOperationsProvider.get());
+        case 1054:
+          return (T) new app.delivery.DeliveryTierInteractor(c.deliveryTierRepositoryProvider.get(),
+              new StringResources(c.application), c.subscriptionStatusProvider.get());
+        case 1055:
+          return (T) new app.cart.summary.CartSummaryMapper();
+        case 1056:
+          return (T) new app.address5.NorleNorRepository(
+              new norlenor.NorleNorDataSourceImpl(c.apiClientProvider.get().create(norlenor.NorleNorApi.class),
+                  c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get()),
+              c.hubClientProvider.get(), c.addressRepositoryProvider.get());
+        case 1057: {
+          // The applied voucher's label on the checkout's voucher row.
+          StringResources strings = new StringResources(c.application);
+          return (T) new com.melvotec.consumer.checkout.usecase.CheckoutDataProvider(c.addressRepositoryProvider.get(),
+              c.deliveryFeeUseCase(), c.cartSummaryMapperProvider.get(), c.deliveryTierRepositoryProvider.get(),
+              () -> strings.getText(app.R.string.voucher_applied), c.deliveryTierInteractorProvider.get(),
+              new com.melvotec.consumer.checkout.usecase.RiderTipsFetcherImpl(c.checkoutRepositoryProvider.get(),
+                  c.cartTrackingStoreProvider.get()),
+              strings, c.subscriptionStatusProvider.get(), c.norleNorSourceProvider.get());
+        }
         // data-loaders
         case 1300:
           return (T) new com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher(c.hubClientProvider.get(),
@@ -1299,6 +1326,62 @@ public final class AppComponent implements AppInjector {
           return (T) new app.ui.hilt.SubscriptionStateLoader(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
         case 1309:
           return (T) new ixbenia.IxbeNiaProviderImpl(c.application, c.languageResolverProvider.get(), c.appConfigProvider.get());
+        case 1206:
+          return (T) new app.referfriend.ReferFriendUseCase(c.customerRemoteSourceProvider.get(), new StringResources(c.application));
+        case 1207:
+          return (T) new app.retention.RetentionOfferUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1208:
+          return (T) new subscription.cancel.CancellationLandingUseCase(c.subscriptionRepositoryProvider.get(), new StringResources(c.application));
+        case 1210:
+          return (T) new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get());
+        case 1211:
+          return (T) new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get());
+        case 1212:
+          return (T) new app.referfriend.ClipboardCopier(
+              (android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE));
+        case 1213:
+          return (T) new app.delivery2.ReminderDismissRecorder(new app.home.ReminderPreferences(c.application), new SystemTimeSource());
+        case 1214:
+          return (T) new app.checkout3.HomeEventTracker(c.trackerProvider.get(), c.deliveryRepositoryProvider.get(),
+              c.storyProgressRepositoryProvider.get(),
+              new app.checkout3.CheckoutTracker(c.trackerProvider.get(), c.hubClientProvider.get(), c.addressRepositoryProvider.get(),
+                  c.pdtRepositoryProvider.get(), new app.delivery2.AddressListBuilder(c.addressRepositoryProvider.get(),
+                      new StringResources(c.application))),
+              new app.checkout3.OrderTrackerHolder(c.trackerProvider.get()), new app.navigation2.TrackerHolder(c.trackerProvider.get()),
+              new app.checkout3.ViewedEventsTrackerHolder(c.trackerProvider.get()));
+        case 1215:
+          return (T) new app.delivery2.AddressTooltipUseCase(c.addressRepositoryProvider.get(),
+              new app.home.AddressTooltipPreferences(c.application), c.homeEventTrackerProvider.get(), new StringResources(c.application));
+        case 1216:
+          return (T) new app.delivery2.SavedAddressValidator(c.addressRepositoryProvider.get(),
+              new app.home.AddressTooltipPreferences(c.application), c.hubClientProvider.get(), new StringResources(c.application),
+              c.homeEventTrackerProvider.get());
+        case 1310:
+          return (T) new app.checkout.paymentmethods.DefaultPaymentMethodsSource(c.getPaymentMethodsProvider.get());
+        case 1311:
+          return (T) new com.melvotec.consumer.checkout.usecase.PaymentMethodsLoader(new StringResources(c.application),
+              c.checkoutPaymentMethodsProvider.get(), c.checkoutLoggerProvider.get());
+        case 1102:
+          return (T) new countries.CountryListRepository(c.countryRepositoryProvider.get());
+        case 1103:
+          return (T) new braze.BrazeIdStore(new braze.BrazePreferences(c.application),
+              new braze.BrazeIdentifier(c.okHttpClientProvider.get(), c.addressFormConfigProvider.get()));
+        case 1104:
+          return (T) new app.braze.DeviceSyncManager(c.brazeIdStoreProvider.get(), c.appScopeProvider.get());
+        case 1105:
+          return (T) new api.SignUpRepositoryImpl(c.apiClientProvider.get().create(com.melvotec.consumer.api.SignUpService.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1106:
+          return (T) new credential.google.GoogleSignInUseCase(c.sessionIdSourceProvider.get(), c.signUpClientProvider.get(),
+              new app.user.AuthSocialLoginClient(c.authApiProvider.get()), new credential.google.NonceGeneratorImpl(),
+              new credential.google.RequestFactoryImpl(), new credential.google.CredentialParserImpl(),
+              new app.steplog.StepLogger(), c.authRepositoryProvider.get());
+        case 1107:
+          return (T) new credential.google.CredentialResolverImpl(c.application);
+        case 1108:
+          return (T) new verification.VerificationStarter(c.customerRemoteSourceProvider.get());
+        case 1109:
+          return (T) new auth.SocialLoginFeatureFlag(c.featureFlagRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
