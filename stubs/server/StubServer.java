@@ -1638,6 +1638,7 @@ public class StubServer {
                 "price", subscriptionPrice(plan.get("totalPriceCents"))),
             "memberSince", membership.get("startedAt"),
             "renewalDate", canceled ? null : membership.get("renewsAt"),
+            // Benefits run until the end of the paid period, so an active membership has that date too.
             "expiryDate", membership.get("renewsAt"),
             "canceledAt", membership.get("canceledAt"),
             "totalSavings", subscriptionPrice(membership.get("savingsCents")),
