@@ -229,6 +229,9 @@ public class StubServer {
         route("POST", "users/v1/me/social-sign-up", this::socialSignUp);
         route("POST", "customer-http/v1/send-otp", this::sendOtp);
         route("GET", "customer-http/v1/me/verification-status", this::verificationStatus);
+        // data-di-misc
+        route("POST", "discovery/v3/products/substitutes", this::substitutes);
+        route("POST", "discovery/v1/oos/recommendations", this::oosRecommendations);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -2158,5 +2161,54 @@ public class StubServer {
                 "endTime", fee.get("endTime")));
         }
         return ok(obj("enabled", !fees.isEmpty(), "fees", fees));
+    }
+
+    // data-di-misc
+    /** The other skus of the sub-categories that hold the given sku, in catalogue order. */
+    List<Object> sameSubCategory(Object sku) {
+        List<Object> result = new ArrayList<>();
+        for (Object c : list(data.get("categories"))) {
+            for (Object sub : list(map(c).get("subCategories"))) {
+                List<Object> skus = list(map(sub).get("skus"));
+                if (skus.contains(sku)) {
+                    result.addAll(skus);
+                }
+            }
+        }
+        result.removeIf(sku::equals);
+        return result;
+    }
+
+    /** SubstitutesRequestBody {queries [{sku, requested_quantity}]} -> {data [{original_product, substitutes}]}: in-stock products of the same sub-category that hold the requested quantity. */
+    Response substitutes(Request request) {
+        List<Object> result = new ArrayList<>();
+        for (Object q : list(required(request.body).get("queries"))) {
+            Map<String, Object> query = map(q);
+            Map<String, Object> original = products.get(query.get("sku"));
+            if (original == null) {
+                continue;
+            }
+            List<Object> substitutes = new ArrayList<>();
+            for (Object sku : sameSubCategory(query.get("sku"))) {
+                Map<String, Object> product = products.get(sku);
+                if (product != null && intValue(product.get("stock")) >= intValue(query.get("requested_quantity"))) {
+                    substitutes.add(productDto(product));
+                }
+            }
+            result.add(obj("original_product", productDto(original), "substitutes", substitutes));
+        }
+        return ok(obj("data", result));
+    }
+
+    /** OosRecommendationsRequest {sku} -> OosRecommendationsDto {title, description, oos_product {title, thumbnail}, recommendations}: the sub-category's in-stock products first. */
+    Response oosRecommendations(Request request) {
+        Object sku = required(request.body).get("sku");
+        Map<String, Object> product = products.get(sku);
+        if (product == null) {
+            return error(404, "product_not_found", "No product " + sku);
+        }
+        Map<String, Object> found = recommendations("Similar products", sameSubCategory(sku), Set.of(sku));
+        return ok(obj("title", product.get("name") + " is sold out", "description", "Try one of these instead",
+            "oos_product", obj("title", product.get("name"), "thumbnail", ""), "recommendations", found.get("products")));
     }
 }

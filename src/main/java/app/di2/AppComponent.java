@@ -484,6 +484,13 @@ public final class AppComponent implements AppInjector {
   public final Provider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource> checkoutPaymentMethodsSourceProvider;
   // data-fingerprint
   public final Provider<fingerprint.FingerprintCapture> fingerprintCaptureProvider;
+  // data-di-misc
+  public final Provider<app.substitutes.SubstituteRepository> substituteRepositoryProvider;
+  public final Provider<app.substitutes2.SubstitutionUseCase> substitutionUseCaseProvider;
+  public final Provider<app.recommendations.OosRecommendationsRepository> oosRecommendationsRepositoryProvider;
+  public final Provider<featureflag.FlagSource> flagSourceProvider;
+  public final Provider<preferences.PreferenceLoader> preferenceLoaderProvider;
+  public final Provider<auth.SignUpUseCase> signUpUseCaseProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -695,6 +702,13 @@ public final class AppComponent implements AppInjector {
     this.credentialResolverProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.CredentialResolver>(self, 1107));
     this.verificationStarterProvider = DoubleCheck.provider(new SwitchingProvider<verification.VerificationStarter>(self, 1108));
     this.socialLoginToggleProvider = DoubleCheck.provider(new SwitchingProvider<auth.SocialLoginToggle>(self, 1109));
+    // data-di-misc
+    this.substituteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.substitutes.SubstituteRepository>(self, 1450));
+    this.substitutionUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.substitutes2.SubstitutionUseCase>(self, 1451));
+    this.oosRecommendationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.recommendations.OosRecommendationsRepository>(self, 1452));
+    this.flagSourceProvider = DoubleCheck.provider(new SwitchingProvider<featureflag.FlagSource>(self, 1453));
+    this.preferenceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<preferences.PreferenceLoader>(self, 1454));
+    this.signUpUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<auth.SignUpUseCase>(self, 1455));
   }
 
   @Override
@@ -1390,6 +1404,24 @@ public final class AppComponent implements AppInjector {
         case 1400:
           return (T) new fingerprint.FingerprintCapture(c.featureFlagRepositoryProvider.get(), c.remoteLoggerProvider.get(),
               new fingerprint.FingerprintManager(c.application));
+        // data-di-misc
+        case 1450:
+          return (T) new substitutes.SubstitutesRepository(c.apiClientProvider.get().create(substitutes.SubstitutesApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1451:
+          return (T) new app.substitutes2.SubstitutionUseCase(c.substituteRepositoryProvider.get(), c.sessionIdSourceProvider.get(),
+              c.hubClientProvider.get(), c.addressFormConfigProvider.get());
+        case 1452:
+          return (T) new app.recommendations.OosRecommendationsRepositoryImpl(
+              c.apiClientProvider.get().create(app.recommendations.OosRecommendationsApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
+        case 1453:
+          return (T) new featureflag.CachedFlagSource(c.featureFlagRepositoryProvider.get(), c.addressFormConfigProvider.get());
+        case 1454:
+          return (T) new preferences.PreferenceLoader(c.preferencesRepositoryProvider.get());
+        case 1455:
+          return (T) new auth.SignUpUseCase(c.authApiProvider.get(), c.signUpClientProvider.get(), c.sessionIdSourceProvider.get(),
+              c.authRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
