@@ -229,6 +229,9 @@ public class StubServer {
         route("POST", "users/v1/me/social-sign-up", this::socialSignUp);
         route("POST", "customer-http/v1/send-otp", this::sendOtp);
         route("GET", "customer-http/v1/me/verification-status", this::verificationStatus);
+        // data-di-orders
+        route("GET", "order-experience-bff/v1/orders/id_by_number/{}", this::orderIdByNumber);
+        route("POST", "order-experience-bff/v1/orders/cancel", this::cancelOrder);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1153,7 +1156,8 @@ public class StubServer {
             "shipping_address", address,
             "hub_details", obj("slug", order.get("hubSlug"), "city", hub.get("city"), "country", hub.get("country")),
             "delivery_state", order.get("status"),
-            "cancellation", null,
+            "cancellation", "CANCELLED".equals(order.get("status"))
+                ? obj("refund", price(cents(cart.get("totalPrice"))), "reason", order.get("cancellationReason")) : null,
             "fees", fees,
             "refundable", false,
             "small_order_fee_threshold", null,
@@ -1192,6 +1196,47 @@ public class StubServer {
             return error(403, "forbidden", "Not your order");
         }
         return ok(orderDto(order));
+    }
+
+    // data-di-orders
+    Map<String, Object> orderByNumber(String number) {
+        for (Map<String, Object> order : orders.values()) {
+            if (number.equals(order.get("number"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** OrderIdDto {id} of the order with this number. */
+    Response orderIdByNumber(Request request) {
+        Map<String, Object> order = orderByNumber(request.params[0]);
+        if (order == null) {
+            return error(404, "order_not_found", "No order " + request.params[0]);
+        }
+        return ok(obj("id", order.get("id")));
+    }
+
+    /**
+     * SelfCancellationDto {order_number, reason} -> SelfCancellationResponseDto {code, message}: the
+     * signed-in owner cancels an order not yet on its way; the order then shows as cancelled.
+     */
+    Response cancelOrder(Request request) {
+        Map<String, Object> body = required(request.body);
+        Map<String, Object> order = orderByNumber(String.valueOf(body.get("order_number")));
+        if (order == null) {
+            return error(404, "order_not_found", "No order " + body.get("order_number"));
+        }
+        String email = signedInEmail(request);
+        if (order.get("owner") != null && !order.get("owner").equals(email)) {
+            return error(403, "forbidden", "Not your order");
+        }
+        if (!"CREATED".equals(order.get("status"))) {
+            return error(409, "order_not_cancellable", "The order can no longer be cancelled");
+        }
+        order.put("status", "CANCELLED");
+        order.put("cancellationReason", body.get("reason"));
+        return ok(obj("code", "cancelled", "message", "Order " + order.get("number") + " was cancelled"));
     }
 
     /** [OrderTrackingBannerDto]: one banner per open order of the signed-in user. */

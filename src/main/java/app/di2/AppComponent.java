@@ -484,6 +484,17 @@ public final class AppComponent implements AppInjector {
   public final Provider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource> checkoutPaymentMethodsSourceProvider;
   // data-fingerprint
   public final Provider<fingerprint.FingerprintCapture> fingerprintCaptureProvider;
+  // data-di-orders
+  public final Provider<com.melvotec.consumer.repository.order.impl.database.OrderDatabase> orderDatabaseProvider;
+  public final Provider<orders.OrdersRepository> ordersRepositoryProvider;
+  public final Provider<orders.OrderRepository> orderRepositoryProvider;
+  public final Provider<app.orders.OrderListUseCase> orderListUseCaseProvider;
+  public final Provider<orderflow.OrderFetchUseCase> orderFetchUseCaseProvider;
+  public final Provider<orderflow.OrderStatusUseCase> orderStatusUseCaseProvider;
+  public final Provider<orderflow.SelfCancellationUseCase> selfCancellationUseCaseProvider;
+  public final Provider<app.rating.SaveLastOrderUseCase> saveLastOrderUseCaseProvider;
+  public final Provider<app.rating.ShouldPromptUseCase> shouldPromptUseCaseProvider;
+  public final Provider<app.delivery2.HomeDependencies> homeDependenciesProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -695,6 +706,17 @@ public final class AppComponent implements AppInjector {
     this.credentialResolverProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.CredentialResolver>(self, 1107));
     this.verificationStarterProvider = DoubleCheck.provider(new SwitchingProvider<verification.VerificationStarter>(self, 1108));
     this.socialLoginToggleProvider = DoubleCheck.provider(new SwitchingProvider<auth.SocialLoginToggle>(self, 1109));
+    // data-di-orders
+    this.orderDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.repository.order.impl.database.OrderDatabase>(self, 1410));
+    this.ordersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<orders.OrdersRepository>(self, 1411));
+    this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<orders.OrderRepository>(self, 1412));
+    this.orderListUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.orders.OrderListUseCase>(self, 1413));
+    this.orderFetchUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<orderflow.OrderFetchUseCase>(self, 1414));
+    this.orderStatusUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<orderflow.OrderStatusUseCase>(self, 1415));
+    this.selfCancellationUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<orderflow.SelfCancellationUseCase>(self, 1416));
+    this.saveLastOrderUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.SaveLastOrderUseCase>(self, 1418));
+    this.shouldPromptUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.ShouldPromptUseCase>(self, 1419));
+    this.homeDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeDependencies>(self, 1420));
   }
 
   @Override
@@ -1390,6 +1412,33 @@ public final class AppComponent implements AppInjector {
         case 1400:
           return (T) new fingerprint.FingerprintCapture(c.featureFlagRepositoryProvider.get(), c.remoteLoggerProvider.get(),
               new fingerprint.FingerprintManager(c.application));
+        // data-di-orders
+        case 1410:
+          return (T) Room.databaseBuilder(c.application, com.melvotec.consumer.repository.order.impl.database.OrderDatabase.class,
+              "order_database").build();
+        case 1411:
+          return (T) new orders.OrdersRepository(c.orderDatabaseProvider.get().getOrderDao());
+        case 1412:
+          return (T) new orders.OrderRepository(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get(),
+              c.ordersRepositoryProvider.get(), c.sessionCheckerProvider.get(), c.application);
+        case 1413:
+          return (T) new app.orders.OrderListUseCase(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get(),
+              c.ordersRepositoryProvider.get());
+        case 1414:
+          return (T) new orderflow.OrderFetchUseCase(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        case 1415:
+          return (T) new orderflow.OrderStatusUseCase(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        case 1416:
+          return (T) new orderflow.SelfCancellationUseCase(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get());
+        case 1418:
+          return (T) new app.rating.SaveLastOrderUseCase(new app.model.holder.ModelHolder(c.application), c.ordersRepositoryProvider.get(),
+              new app.rating.RatingPreferences(c.application));
+        case 1419:
+          return (T) new app.rating.ShouldPromptUseCase(new app.model.holder.ModelHolder(c.application), c.ordersRepositoryProvider.get(),
+              new app.rating.RatingPreferences(c.application), c.appConfigProvider.get());
+        case 1420:
+          return (T) new app.delivery2.HomeDependencies((app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(),
+              c.shouldPromptUseCaseProvider.get(), c.shouldShowReminderProvider.get(), c.addressFormConfigProvider.get());
         default:
           throw new AssertionError(id);
       }
