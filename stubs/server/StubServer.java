@@ -232,6 +232,7 @@ public class StubServer {
         // data-di-orders
         route("GET", "order-experience-bff/v1/orders/id_by_number/{}", this::orderIdByNumber);
         route("POST", "order-experience-bff/v1/orders/cancel", this::cancelOrder);
+        route("GET", "order-experience-bff/v3/orders/{}/tracking", this::orderTracking);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1215,6 +1216,35 @@ public class StubServer {
             return error(404, "order_not_found", "No order " + request.params[0]);
         }
         return ok(obj("id", order.get("id")));
+    }
+
+    /** OrderTrackingDto {delivery_details, order_details} of the signed-in user's order. */
+    @SuppressWarnings("unchecked")
+    Response orderTracking(Request request) {
+        Map<String, Object> order = orders.get(request.params[0]);
+        if (order == null) {
+            return error(404, "order_not_found", "No order " + request.params[0]);
+        }
+        String email = signedInEmail(request);
+        if (order.get("owner") != null && !order.get("owner").equals(email)) {
+            return error(403, "forbidden", "Not your order");
+        }
+        Map<String, Object> address = map(order.get("shippingAddress"));
+        Map<String, Object> cart = map(order.get("cart"));
+        long items = 0;
+        for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
+            items += ((Number) line.get("quantity")).longValue();
+        }
+        String total = amount(cents(cart.get("totalPrice")));
+        return ok(obj(
+            "delivery_details", obj("first_name", address.get("first_name"), "last_name", address.get("last_name"),
+                "email", order.get("owner"), "phone_number", address.get("phone"), "address_id", address.get("address_id"),
+                "address", address.get("street_address_1"), "additional_address_details", address.get("street_address_2"),
+                "delivery_note", cart.get("notes"), "postal_code", address.get("postal_code"), "city", address.get("city"),
+                "country", address.get("country")),
+            "order_details", obj("item_count", items, "item_count_description", items + " items",
+                "order_number", order.get("number"), "thumbnails", new ArrayList<>(), "total_price", total,
+                "currency", currency, "order_value", total, "voucher_code", null, "created_at", order.get("created"))));
     }
 
     /**

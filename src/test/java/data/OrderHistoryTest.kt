@@ -56,6 +56,7 @@ class OrderHistoryTest {
             val past = placeOrder()
             val number = (c.orderFetchUseCaseProvider.get().loadOrder(past) as Outcome.Success).value.number
             assertEquals(UseCaseResult.Success, c.selfCancellationUseCaseProvider.get().cancel(number, "ordered twice"))
+            assertEquals(number, (c.orderStatusUseCaseProvider.get().loadStatus(past) as Outcome.Success).value.orderInfo.orderNumber)
 
             val orders = c.orderListUseCaseProvider.get().loadOrders(OrderFilter.AllFilter) as OrdersResult.Success
 
