@@ -232,6 +232,10 @@ public class StubServer {
         // data-di-misc
         route("POST", "discovery/v3/products/substitutes", this::substitutes);
         route("POST", "discovery/v1/oos/recommendations", this::oosRecommendations);
+        // data-di-orders
+        route("GET", "order-experience-bff/v1/orders/id_by_number/{}", this::orderIdByNumber);
+        route("POST", "order-experience-bff/v1/orders/cancel", this::cancelOrder);
+        route("GET", "order-experience-bff/v3/orders/{}/tracking", this::orderTracking);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1156,7 +1160,8 @@ public class StubServer {
             "shipping_address", address,
             "hub_details", obj("slug", order.get("hubSlug"), "city", hub.get("city"), "country", hub.get("country")),
             "delivery_state", order.get("status"),
-            "cancellation", null,
+            "cancellation", "CANCELLED".equals(order.get("status"))
+                ? obj("refund", price(cents(cart.get("totalPrice"))), "reason", order.get("cancellationReason")) : null,
             "fees", fees,
             "refundable", false,
             "small_order_fee_threshold", null,
@@ -1195,6 +1200,76 @@ public class StubServer {
             return error(403, "forbidden", "Not your order");
         }
         return ok(orderDto(order));
+    }
+
+    // data-di-orders
+    Map<String, Object> orderByNumber(String number) {
+        for (Map<String, Object> order : orders.values()) {
+            if (number.equals(order.get("number"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** OrderIdDto {id} of the order with this number. */
+    Response orderIdByNumber(Request request) {
+        Map<String, Object> order = orderByNumber(request.params[0]);
+        if (order == null) {
+            return error(404, "order_not_found", "No order " + request.params[0]);
+        }
+        return ok(obj("id", order.get("id")));
+    }
+
+    /** OrderTrackingDto {delivery_details, order_details} of the signed-in user's order. */
+    @SuppressWarnings("unchecked")
+    Response orderTracking(Request request) {
+        Map<String, Object> order = orders.get(request.params[0]);
+        if (order == null) {
+            return error(404, "order_not_found", "No order " + request.params[0]);
+        }
+        String email = signedInEmail(request);
+        if (order.get("owner") != null && !order.get("owner").equals(email)) {
+            return error(403, "forbidden", "Not your order");
+        }
+        Map<String, Object> address = map(order.get("shippingAddress"));
+        Map<String, Object> cart = map(order.get("cart"));
+        long items = 0;
+        for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
+            items += ((Number) line.get("quantity")).longValue();
+        }
+        String total = amount(cents(cart.get("totalPrice")));
+        return ok(obj(
+            "delivery_details", obj("first_name", address.get("first_name"), "last_name", address.get("last_name"),
+                "email", order.get("owner"), "phone_number", address.get("phone"), "address_id", address.get("address_id"),
+                "address", address.get("street_address_1"), "additional_address_details", address.get("street_address_2"),
+                "delivery_note", cart.get("notes"), "postal_code", address.get("postal_code"), "city", address.get("city"),
+                "country", address.get("country")),
+            "order_details", obj("item_count", items, "item_count_description", items + " items",
+                "order_number", order.get("number"), "thumbnails", new ArrayList<>(), "total_price", total,
+                "currency", currency, "order_value", total, "voucher_code", null, "created_at", order.get("created"))));
+    }
+
+    /**
+     * SelfCancellationDto {order_number, reason} -> SelfCancellationResponseDto {code, message}: the
+     * signed-in owner cancels an order not yet on its way; the order then shows as cancelled.
+     */
+    Response cancelOrder(Request request) {
+        Map<String, Object> body = required(request.body);
+        Map<String, Object> order = orderByNumber(String.valueOf(body.get("order_number")));
+        if (order == null) {
+            return error(404, "order_not_found", "No order " + body.get("order_number"));
+        }
+        String email = signedInEmail(request);
+        if (order.get("owner") != null && !order.get("owner").equals(email)) {
+            return error(403, "forbidden", "Not your order");
+        }
+        if (!"CREATED".equals(order.get("status"))) {
+            return error(409, "order_not_cancellable", "The order can no longer be cancelled");
+        }
+        order.put("status", "CANCELLED");
+        order.put("cancellationReason", body.get("reason"));
+        return ok(obj("code", "cancelled", "message", "Order " + order.get("number") + " was cancelled"));
     }
 
     /** [OrderTrackingBannerDto]: one banner per open order of the signed-in user. */
