@@ -1,22 +1,15 @@
 package data
 
-import android.app.Application
 import address3.Address
 import address3.Coordinate
-import app.cart.model.HubDetail
-import app.cart.model.Price
 import app.cart2.SearchOrigin
 import app.cart2.SearchQuery
-import app.di.AddressFormConfig
-import app.hub.repository.HubClient
-import app.json.adapter.ItemListAdapterFactory
-import app.search2.SearchApi
-import app.search2.SearchRepositoryImpl
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import app.search2.SearchResultItem
 import com.melvotec.consumer.feature.search.usecase.SearchFailure
 import com.melvotec.consumer.feature.search.usecase.SearchRequestUseCaseImpl
 import com.melvotec.consumer.feature.search.usecase.SearchUseCaseImpl
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,53 +17,40 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import session.id.SessionIdSource
 import start.StubServerProcess
-import java.math.BigDecimal
 
 /**
- * Searching through the search tab's use cases against the stub backend: a typed query finds the
- * catalogue products whose names hold it (an unknown word gives the empty section), suggestions
- * name the matches, and with no hub nothing is asked and the failure is HubSlugNotFound.
+ * Searching through the search tab's use cases as the app's component builds them, against the
+ * stub backend: a typed query finds the catalogue products whose names hold it (an unknown word
+ * gives the empty section), suggestions name the matches, and with no hub nothing is asked and the
+ * failure is HubSlugNotFound.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@Config(sdk = [35], application = ManageMembershipTest.App::class)
 class SearchTest {
 
     @Test
     fun searchAndSuggestionsThroughTheUseCases() = runBlocking {
+        // Keeps the component's SDK traffic (Segment) on this machine: off-loopback HTTP(S) goes to a closed port.
+        for (scheme in listOf("http", "https")) {
+            System.setProperty("$scheme.proxyHost", "127.0.0.1")
+            System.setProperty("$scheme.proxyPort", "9")
+        }
+        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
         StubServerProcess.start().use { server ->
-            val app = RuntimeEnvironment.getApplication()
-            val client = stubClient(app, server.port, moshi = Moshi.Builder().add(ItemListAdapterFactory()).build())
-            val repository = SearchRepositoryImpl(client.create(SearchApi::class.java), AddressFormConfig(), NoLogger)
-            val locale = object : SessionIdSource {
-                override suspend fun getSessionId() = "en-DE"
-            }
+            val component = AppComponent(RuntimeEnvironment.getApplication() as BaseApplication)
+            component.debugPreferencesProvider.get().setWiremockPort(server.port)
+            val search = component.searchRequestUseCaseProvider.get() as SearchRequestUseCaseImpl
+            val suggestions = component.searchUseCaseProvider.get() as SearchUseCaseImpl
+            assertEquals(SearchFailure.HubSlugNotFound, suggestions.runQuery("banana").exceptionOrNull())
 
-            val search = SearchRequestUseCaseImpl(Hub(berlin), locale, repository)
+            component.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
+                streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
             val found = search.handleQuery(SearchQuery("apples", SearchOrigin.MANUAL)).getOrThrow()
             assertEquals(listOf("11000002"), (found.sections.single() as SearchResultItem.List).products.map { it.sku })
             val none = search.handleQuery(SearchQuery("caviar", SearchOrigin.RECENT)).getOrThrow()
             assertEquals(SearchResultItem.Empty::class, none.sections.single()::class)
-
-            val suggestions = SearchUseCaseImpl(Hub(berlin), locale, repository).runQuery("banana").getOrThrow()
-            assertEquals(listOf("Organic Bananas"), suggestions.suggestions.map { it.text })
-            assertEquals(SearchFailure.HubSlugNotFound,
-                SearchUseCaseImpl(Hub(null), locale, repository).runQuery("banana").exceptionOrNull())
+            assertEquals(listOf("Organic Bananas"), suggestions.runQuery("banana").getOrThrow().suggestions.map { it.text })
         }
-    }
-
-    private val berlin = HubDetail("de_ber_mitte", "07:00", "23:59",
-        Price(BigDecimal("10.00"), "EUR", null), Price(BigDecimal("1.99"), "EUR", null),
-        "+4930000000", "DE", "Berlin", Coordinate(52.5305, 13.4011), null, true, "standard", null)
-
-    private class Hub(private val hub: HubDetail?) : HubClient {
-        override suspend fun setEnabled(enabled: Boolean) =
-            hub?.let { Result.success(it) } ?: Result.failure(IllegalStateException("no hub"))
-        override fun getSessionToken() = hub?.slug
-        override suspend fun register(hub: HubDetail, name: String) = TODO()
-        override suspend fun updateInfo(info: Address) = TODO()
-        override val scope get() = TODO()
-        override fun reset() = TODO()
     }
 }
