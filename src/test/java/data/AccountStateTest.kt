@@ -6,7 +6,6 @@ import app.account.state.SubscriptionStatus
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
 import app.customer.loginWithEmail
-import app.di2.AppComponent
 import app.di2.BaseApplication
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.toList
@@ -26,24 +25,17 @@ import start.StubServerProcess
  * the wallet's voucher count, no live order; flags at their defaults, so no badges.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = ManageMembershipTest.App::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
 class AccountStateTest {
 
     @Test
     fun signedInMembersAccountStateComesFromTheBackend() = runBlocking {
-        // Keeps the component's SDK traffic (Segment) on this machine: off-loopback HTTP(S) goes to a closed port.
-        for (scheme in listOf("http", "https")) {
-            System.setProperty("$scheme.proxyHost", "127.0.0.1")
-            System.setProperty("$scheme.proxyPort", "9")
-        }
-        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
         StubServerProcess.start().use { server ->
             val app = RuntimeEnvironment.getApplication() as BaseApplication
             // The wallet's product vouchers not in the (empty) product cache are logged to the crash log.
             FirebaseApp.initializeApp(app)
             CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
-            val component = AppComponent(app)
-            component.debugPreferencesProvider.get().setWiremockPort(server.port)
+            val component = stubComponent(server.port)
             component.hubStoreProvider.get().hubId = "de_ber_mitte"
             val token = component.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
             component.authApiProvider.get().login((token as ApiResult.Success).value)

@@ -2,14 +2,11 @@ package data
 
 import api.ApiResult
 import app.customer.loginWithEmail
-import app.di2.AppComponent
-import app.di2.BaseApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StubServerProcess
 
@@ -19,25 +16,13 @@ import start.StubServerProcess
  * texts, the renewal message with the renewal date put in its placeholder.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = ManageMembershipTest.App::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
 class ManageMembershipTest {
-
-    /** The component's application, without the app's start-up (SDKs, injection). */
-    class App : BaseApplication() {
-        override fun onCreate() = Unit
-    }
 
     @Test
     fun memberSeesPlanDatesAndTheAppsLabels() = runBlocking {
-        // Keeps the component's SDK traffic (Segment) on this machine: off-loopback HTTP(S) goes to a closed port.
-        for (scheme in listOf("http", "https")) {
-            System.setProperty("$scheme.proxyHost", "127.0.0.1")
-            System.setProperty("$scheme.proxyPort", "9")
-        }
-        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
         StubServerProcess.start().use { server ->
-            val component = AppComponent(RuntimeEnvironment.getApplication() as BaseApplication)
-            component.debugPreferencesProvider.get().setWiremockPort(server.port)
+            val component = stubComponent(server.port)
             component.hubStoreProvider.get().hubId = "de_ber_mitte"
             val token = component.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
             component.authApiProvider.get().login((token as ApiResult.Success).value)

@@ -4,8 +4,6 @@ import address3.Address
 import address3.Coordinate
 import app.cart2.SearchOrigin
 import app.cart2.SearchQuery
-import app.di2.AppComponent
-import app.di2.BaseApplication
 import app.search2.SearchResultItem
 import com.melvotec.consumer.feature.search.usecase.SearchFailure
 import com.melvotec.consumer.feature.search.usecase.SearchRequestUseCaseImpl
@@ -15,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StubServerProcess
 
@@ -26,20 +23,13 @@ import start.StubServerProcess
  * failure is HubSlugNotFound.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = ManageMembershipTest.App::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
 class SearchTest {
 
     @Test
     fun searchAndSuggestionsThroughTheUseCases() = runBlocking {
-        // Keeps the component's SDK traffic (Segment) on this machine: off-loopback HTTP(S) goes to a closed port.
-        for (scheme in listOf("http", "https")) {
-            System.setProperty("$scheme.proxyHost", "127.0.0.1")
-            System.setProperty("$scheme.proxyPort", "9")
-        }
-        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
         StubServerProcess.start().use { server ->
-            val component = AppComponent(RuntimeEnvironment.getApplication() as BaseApplication)
-            component.debugPreferencesProvider.get().setWiremockPort(server.port)
+            val component = stubComponent(server.port)
             val search = component.searchRequestUseCaseProvider.get() as SearchRequestUseCaseImpl
             val suggestions = component.searchUseCaseProvider.get() as SearchUseCaseImpl
             assertEquals(SearchFailure.HubSlugNotFound, suggestions.runQuery("banana").exceptionOrNull())

@@ -1,8 +1,6 @@
 package data
 
 import android.util.Base64
-import app.di2.AppComponent
-import app.di2.BaseApplication
 import catalog.fetch.ProductFetcher.FetchEvent
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import credential.google.CredentialWrapper
@@ -13,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StubServerProcess
 
@@ -23,25 +20,13 @@ import start.StubServerProcess
  * comes back NEW, the same account again EXISTING, signed in as that user).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = ManageMembershipTest.App::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
 class UserAccountTest {
-
-    /** The app's component on the stub server's port; the SDKs' off-machine traffic goes to a closed local port. */
-    private fun component(port: Int): AppComponent {
-        for (scheme in listOf("http", "https")) {
-            System.setProperty("$scheme.proxyHost", "127.0.0.1")
-            System.setProperty("$scheme.proxyPort", "9")
-        }
-        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
-        return AppComponent(RuntimeEnvironment.getApplication() as BaseApplication).also {
-            it.debugPreferencesProvider.get().setWiremockPort(port)
-        }
-    }
 
     @Test
     fun forgotPasswordSendsResetMail() = runBlocking {
         StubServerProcess.start().use { server ->
-            val component = component(server.port)
+            val component = stubComponent(server.port)
             assertEquals(listOf(FetchEvent.Loading, FetchEvent.Success),
                 component.productFetcherProvider.get().forgotPassword("anna@shop.example").toList())
         }
@@ -50,7 +35,7 @@ class UserAccountTest {
     @Test
     fun googleSignInNewThenExisting() = runBlocking {
         StubServerProcess.start().use { server ->
-            val signIn = component(server.port).signInFlowProvider.get()
+            val signIn = stubComponent(server.port).signInFlowProvider.get()
             val nonce = "n-1"
             val claims = """{"email":"gina@shop.example","nonce":"$nonce"}""".toByteArray()
             val idToken = "e30." + Base64.encodeToString(claims, Base64.URL_SAFE or Base64.NO_WRAP) + ".sig"
