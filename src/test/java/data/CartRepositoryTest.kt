@@ -1,6 +1,5 @@
 package data
 
-import address3.Address
 import ads.AdsRepository
 import androidx.room.Room
 import app.cart.CartApplier
@@ -15,11 +14,7 @@ import com.melvotec.consumer.repository.cart.database.CartDatabase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertTrue
-import address3.AddressRepository
-import address3.Coordinate
 import app.billing.CartRepositoryImpl
-import app.cart.model.HubDetail
-import app.cart.model.Price
 import app.cart.remote.CheckoutResult
 import app.cart.source.CartTrackingStore
 import app.cart3.CartProduct
@@ -29,10 +24,8 @@ import app.delivery3.FulfilmentMode
 import app.dorrizo.DeliveryTierRepository
 import app.di.AddressFormConfig
 import app.di2.BaseApplication
-import app.hub.repository.HubClient
 import app.locale.DeviceLocale
 import app.locale.LanguageResolver
-import app.pdt.repository.ServiceAreaRepository
 import app.skus.SkuHolderImpl
 import app.voucher.VoucherErrorCode
 import app.vouchers.VoucherDependencies
@@ -42,7 +35,6 @@ import cart.remote.RemoteCartRepository
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -150,33 +142,6 @@ class CartRepositoryTest {
             val unknown = repository.redeemCode("NOSUCHCODE") as CheckoutResult.Failure.VoucherInvalid
             assertEquals(VoucherErrorCode.VOUCHER_NOT_FOUND, unknown.reason)
         }
-    }
-
-    /** The selected address, its hub and promised delivery time, as the address and hub parts give them. */
-    private object Berlin : HubClient, AddressRepository, ServiceAreaRepository {
-        val address = Address(coordinate = Coordinate(52.53, 13.40), streetAddress = "Torstr. 1", postCode = "10119",
-            city = "Berlin", countryCode = "DE")
-        val hub = HubDetail("de_ber_mitte", "07:00", "23:59", Price(BigDecimal("10.00"), "EUR", null),
-            Price(BigDecimal("1.99"), "EUR", null), "", "DE", "Berlin", Coordinate(52.53, 13.40), null, true, null, null)
-
-        override suspend fun setEnabled(enabled: Boolean) = Result.success(hub)
-        override suspend fun loadAddresses() = address
-        override suspend fun refreshServiceArea(forceLoad: Boolean) = 15
-        override suspend fun loadServiceArea(position: Int) = Unit
-        override suspend fun register(hub: HubDetail, name: String) = hub
-        override suspend fun updateInfo(info: Address) = hub
-        override val scope = MutableSharedFlow<HubDetail>()
-        override fun getSessionToken(): String? = null
-        override fun reset() = Unit
-        override suspend fun setLoading(value: Boolean) = Unit
-        override suspend fun isLoading() = false
-        override suspend fun fetchAddresses() = listOf(address)
-        override suspend fun saveAddress(address: Address) = true
-        override suspend fun deleteAddress(id: String) = false
-        override fun getAddressFlow() = MutableStateFlow<Address?>(address)
-        override suspend fun clearAddresses() = true
-        override suspend fun getAddress(id: String) = address
-        override suspend fun syncAddresses() = Unit
     }
 
     private object NoPages : PageSource {

@@ -1,26 +1,19 @@
 package data
 
-import address3.Address
-import address3.AddressRepository
-import address3.Coordinate
 import app.analytics.checkout.CheckoutMeasurement
 import app.analytics.checkout.DeferredEventLog
 import app.analytics.checkout.InfoEventLog
 import app.analytics.checkout.PendingEventLog
 import app.analytics.checkout.WarningEventLog
 import app.billing.CartRepositoryImpl
-import app.cart.model.HubDetail
-import app.cart.model.Price
 import app.cart.remote.CheckoutResult
 import app.cart.source.CartTrackingStore
 import app.cart3.CartProduct
 import app.checkout.delivery.PaymentParams
 import app.di.AddressFormConfig
 import app.di2.BaseApplication
-import app.hub.repository.HubClient
 import app.locale.DeviceLocale
 import app.locale.LanguageResolver
-import app.pdt.repository.ServiceAreaRepository
 import app.skus.SkuHolderImpl
 import app.vouchers.VoucherDependencies
 import app.vouchers.VouchersService
@@ -32,9 +25,6 @@ import checkout.CheckoutService
 import com.adyen.checkout.components.core.Amount
 import com.melvotec.consumer.checkout.usecase.CartDetailsFetcher
 import com.melvotec.consumer.checkout.usecase.CheckoutResult2
-import java.math.BigDecimal
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,32 +73,5 @@ class CheckoutDetailsTest {
             val placed = checkout.updateItemQuantity("de_ber_mitte", "de-DE", cart.id, 0.0, "token") as ApiResult.Success
             assertEquals(CheckoutResult2.Success(placed.value.id), fetcher.fetchCartDetails("details", params))
         }
-    }
-
-    /** The selected address and its hub, as the address and hub parts give them. */
-    private object Berlin : HubClient, AddressRepository, ServiceAreaRepository {
-        val address = Address(coordinate = Coordinate(52.53, 13.40), streetAddress = "Torstr. 1", postCode = "10119",
-            city = "Berlin", countryCode = "DE")
-        val hub = HubDetail("de_ber_mitte", "07:00", "23:59", Price(BigDecimal("10.00"), "EUR", null),
-            Price(BigDecimal("1.99"), "EUR", null), "", "DE", "Berlin", Coordinate(52.53, 13.40), null, true, null, null)
-
-        override suspend fun setEnabled(enabled: Boolean) = Result.success(hub)
-        override suspend fun loadAddresses() = address
-        override suspend fun refreshServiceArea(forceLoad: Boolean) = 15
-        override suspend fun loadServiceArea(position: Int) = Unit
-        override suspend fun register(hub: HubDetail, name: String) = hub
-        override suspend fun updateInfo(info: Address) = hub
-        override val scope = MutableSharedFlow<HubDetail>()
-        override fun getSessionToken(): String? = null
-        override fun reset() = Unit
-        override suspend fun setLoading(value: Boolean) = Unit
-        override suspend fun isLoading() = false
-        override suspend fun fetchAddresses() = listOf(address)
-        override suspend fun saveAddress(address: Address) = true
-        override suspend fun deleteAddress(id: String) = false
-        override fun getAddressFlow() = MutableStateFlow<Address?>(address)
-        override suspend fun clearAddresses() = true
-        override suspend fun getAddress(id: String) = address
-        override suspend fun syncAddresses() = Unit
     }
 }
