@@ -1,10 +1,6 @@
 package app.action2
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -24,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ui.findRoot
+import ui.tap
 import stepper.StepperConfig
 
 /**
@@ -67,25 +65,8 @@ class StepperItemTest {
         })
     }
 
-    private fun findRoot(view: View): ViewRootForTest =
-        view as? ViewRootForTest
-            ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOf {
-                runCatching { findRoot((view as ViewGroup).getChildAt(it)) }.getOrNull()
-            }
-
     private fun nodes(root: ViewRootForTest, tag: String): List<SemanticsNode> =
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
             .sortedBy { it.boundsInRoot.top }
-
-    private fun tap(root: ViewRootForTest, node: SemanticsNode) {
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, center.x, center.y, 0)
-            root.view.dispatchTouchEvent(event)
-            event.recycle()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 }

@@ -1,20 +1,11 @@
 package app.layout2
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import org.robolectric.annotation.Config
+import ui.findRoot
+import ui.node
+import ui.tap
 import ui.button.Button
 import ui.button.ButtonState
 
@@ -57,26 +51,5 @@ class LoadingOverlayTest {
 
         assertEquals(0, busyClicks)
         assertEquals(1, idleClicks)
-    }
-
-    private fun findRoot(view: View): ViewRootForTest =
-        view as? ViewRootForTest
-            ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOf {
-                runCatching { findRoot((view as ViewGroup).getChildAt(it)) }.getOrNull()
-            }
-
-    private fun node(root: ViewRootForTest, tag: String): SemanticsNode =
-        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-    private fun tap(root: ViewRootForTest, node: SemanticsNode) {
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, center.x, center.y, 0)
-            root.view.dispatchTouchEvent(event)
-            event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
     }
 }

@@ -1,12 +1,9 @@
 package app.ui2
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -18,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ui.findRoot
 
 /**
  * The order's thumbnail strip counts the hidden items past four ("+3" for seven), and an order
@@ -44,10 +42,4 @@ class ThumbnailStripTest {
 
         assertEquals(listOf("+3", "items"), texts)
     }
-
-    private fun findRoot(view: View): ViewRootForTest =
-        view as? ViewRootForTest
-            ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOf {
-                runCatching { findRoot((view as ViewGroup).getChildAt(it)) }.getOrNull()
-            }
 }
