@@ -7,8 +7,11 @@ import app.lambda.ApplicationProviders;
 import app.core.LocationLogger;
 
 import com.braze.models.IBrazeLocation;
+import app.support.events.HelpCenterEvent;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LocationThunk implements Function0 {
     public final int kind;
@@ -25,6 +28,10 @@ public final class LocationThunk implements Function0 {
         // and returns its database provider.
         switch (kind) {
             case 0: return LocationLogger.describeLocation((IBrazeLocation) target);
+            // Kind 2 expects a Function1 target and clears the help center's error.
+            case 2:
+                ((Function1) target).invoke(HelpCenterEvent.HelpCenterClearError.INSTANCE);
+                return Unit.INSTANCE;
             default: return ApplicationProviders.provideDatabase(((Application) target));
         }
     }

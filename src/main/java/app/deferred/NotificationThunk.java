@@ -2,7 +2,9 @@ package app.deferred;
 
 import app.core.NotificationLogger;
 
+import com.braze.Braze;
 import com.braze.push.BrazeNotificationFactory;
+import com.braze.push.BrazeNotificationUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,6 +21,9 @@ public final class NotificationThunk implements Function0 {
         // companion.
         switch (kind) {
             case 0: return NotificationLogger.channelMessage();
+            case 2: return bo.app.e2_2.a();
+            case 3: return Braze.P();
+            case 4: return BrazeNotificationUtils.d();
             default: return ((BrazeNotificationFactory.Companion) null).createMessage();
         }
     }

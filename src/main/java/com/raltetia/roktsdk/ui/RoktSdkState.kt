@@ -3,10 +3,13 @@ package com.raltetia.roktsdk.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.DpSize
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -55,3 +58,15 @@ internal class RoktSdkState(
         return navState?.destination
     }
 }
+
+/**
+ * Rebuilt only when navController, scope or value changes; a new index alone keeps the earlier
+ * state and its index.
+ */
+@Composable
+internal fun rememberRoktSdkState(
+    value: DpSize,
+    index: Int,
+    scope: CoroutineScope = rememberCoroutineScope(),
+    navController: NavHostController = rememberNavController(),
+): RoktSdkState = remember(navController, scope, value) { RoktSdkState(navController, scope, value, index) }

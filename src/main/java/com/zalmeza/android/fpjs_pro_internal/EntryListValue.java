@@ -13,7 +13,7 @@ public final class EntryListValue extends Outcome2 {
     public final List<KeyValue> entries;
 
     public EntryListValue(@NotNull List<KeyValue> list) {
-        super(null);
+        super();
         this.entries = list;
     }
 

@@ -9,7 +9,7 @@ public final class IntValue extends Outcome2 {
     public final int value;
 
     public IntValue(int value) {
-        super(null);
+        super();
         this.value = value;
     }
 

@@ -9,7 +9,7 @@ public final class ItemsValue extends Outcome2 {
     public final List<CameraInfo> items;
 
     public ItemsValue(@NotNull List<CameraInfo> items) {
-        super(null);
+        super();
         this.items = items;
     }
 

@@ -10,7 +10,7 @@ public final class LabelValue extends Outcome2 {
     public final String label;
 
     public LabelValue(@NotNull String label) {
-        super(null);
+        super();
         this.label = label;
     }
 

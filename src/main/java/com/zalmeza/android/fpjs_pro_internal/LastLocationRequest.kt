@@ -1,9 +1,9 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 import android.location.Location
-import com.google.android.gms.internal.location.zzbi
+import com.google.android.gms.location.FusedLocationProviderClient
 
-internal class LastLocationRequest(private val locationClient: zzbi) : (onResult: Callback2<Location>) -> Unit {
+internal class LastLocationRequest(private val locationClient: FusedLocationProviderClient) : (onResult: Callback2<Location>) -> Unit {
 
     override fun invoke(onResult: Callback2<Location>) {
         requestLastLocation(onResult)
@@ -18,6 +18,20 @@ internal class LastLocationRequest(private val locationClient: zzbi) : (onResult
                 LocationCallbackAdapter(onResult)
             )
             .addOnFailureListener(onResult::onFailure)
+    }
+
+    operator fun invoke(callback: ResultCallback<Location>) {
+        requestLastLocation(callback)
+    }
+
+    fun requestLastLocation(callback: ResultCallback<Location>) {
+        val onSuccess: (Location?) -> Unit = LocationCallback(callback)
+        // lastLocation can succeed with null. With the failure listener below, the callback gets a
+        // value on success or failure, and null covers both.
+        locationClient.lastLocation
+            .addOnSuccessListener(onSuccess)
+            // A failed request is reported as a missing location.
+            .addOnFailureListener { callback.success(null) }
     }
 
     class LocationCallbackAdapter(private val callback: Callback2<Location>) : (Location) -> Unit {

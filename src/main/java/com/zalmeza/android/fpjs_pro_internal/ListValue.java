@@ -13,7 +13,7 @@ public final class ListValue extends Outcome2 {
     public final List<InputDeviceData> items;
 
     public ListValue(@NotNull List<InputDeviceData> list) {
-        super(null);
+        super();
         this.items = list;
     }
 

@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.location.LocationListener
+import com.google.android.gms.internal.location.zzbi
 
 internal class LocationRequester(private val source: LocationManagerProvider) : (callback: Callback2<Location>) -> Unit {
 
@@ -37,6 +38,18 @@ internal class LocationRequester(private val source: LocationManagerProvider) : 
 
     override fun invoke(callback: Callback2<Location>) {
         requestLocation(callback)
+    }
+
+    /**
+     * Starts one current-location request through the fused client and reports its outcome
+     * through the callback.
+     */
+    fun requestCurrentLocation(api: zzbi, request: ip.d_2, callback: Callback2<Location>) {
+        // Only one of the two listeners runs for a given request.
+        api.getCurrentLocation(request, null)
+            .addOnSuccessListener { callback.onResult(it) }
+            // A failed request is reported as a missing location.
+            .addOnFailureListener { callback.onResult(null) }
     }
 
     class SingleLocationListener : LocationListener {

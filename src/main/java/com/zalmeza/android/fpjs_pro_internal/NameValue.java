@@ -17,7 +17,7 @@ public final class NameValue extends Outcome2 {
     }
 
     public NameValue(@NotNull String name) {
-        super(null);
+        super();
         this.name = name;
     }
 

@@ -1,5 +1,5 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal sealed class Outcome2<out T : Any> {
+internal abstract class Outcome2<out T : Any> {
     abstract val value : T
 }

@@ -9,7 +9,7 @@ public final class StringValue extends Outcome2 {
     public final String text;
 
     public StringValue(@NotNull String text) {
-        super(null);
+        super();
         this.text = text;
     }
 

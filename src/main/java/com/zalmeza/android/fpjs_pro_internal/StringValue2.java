@@ -12,7 +12,7 @@ public final class StringValue2 extends Outcome2 {
     public final String value;
 
     public StringValue2(@NotNull String str) {
-        super(null);
+        super();
         this.value = str;
     }
 

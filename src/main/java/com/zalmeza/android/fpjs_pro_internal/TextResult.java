@@ -11,7 +11,7 @@ public final class TextResult extends Outcome2 {
    public final String text;
 
    public TextResult(@NotNull String text) {
-      super(null);
+      super();
       this.text = text;
    }
 

@@ -11,7 +11,7 @@ public final class TextValue extends Outcome2 {
     public final String text;
 
     public TextValue(@NotNull String str) {
-        super(null);
+        super();
         this.text = str;
     }
 
