@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * resolve returns text, which is declared non-null and set once.
+ * getValue returns text, which is declared non-null and set once.
  */
 public final class TextResult extends Outcome2 {
    public static int guard;
@@ -16,7 +16,7 @@ public final class TextResult extends Outcome2 {
    }
 
    @Override
-   public final Object resolve() {
+   public final Object getValue() {
       int current = guard;
       // (current & 9) + (current | 9) equals current + 9. guard starts at 0, so the first step is
       // 9.
