@@ -1412,7 +1412,12 @@ public class StubServer {
     }
 
     // data-order2
-    /** ScheduleDeliveryOptionsV2Dto: today with the hub's ASAP slot, available and selected while the hub is open. */
+    /**
+     * ScheduleDeliveryOptionsV2Dto: today and tomorrow from the hub's hours. Today has the ASAP slot
+     * (available while the hub is open) and the hourly slots still ahead; tomorrow every hourly slot
+     * from opening to closing. The slot named by selected_delivery_option_key is selected when it is
+     * available, else ASAP while the hub is open (part checkout).
+     */
     Response scheduleDeliveryOptions(Request request) {
         Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
         if (hub == null) {
@@ -1421,10 +1426,49 @@ public class StubServer {
         Map<String, Object> asap = asapOption(request, hub);
         boolean open = open(hub);
         Object pdt = map(map(asap.get("tracking_information")).get("duration_range")).get("pdt");
-        return ok(obj("days", List.of(obj("date", java.time.LocalDate.now().toString(), "delivery_options",
-                List.of(obj("selection_key", "asap", "type", "ASAP", "title", "As soon as possible", "available", open,
-                    "is_selected", open, "eta", pdt + " min")))),
-            "selected_delivery_option", open ? asap : null));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalTime now = java.time.LocalTime.now();
+        List<Map<String, Object>> slots = new ArrayList<>();
+        for (java.time.LocalDate date : List.of(today, today.plusDays(1))) {
+            java.time.LocalTime start = java.time.LocalTime.parse((String) hub.get("opening"));
+            java.time.LocalTime closing = java.time.LocalTime.parse((String) hub.get("closing"));
+            while (start.isBefore(closing) && !start.plusHours(1).isBefore(start) && !start.plusHours(1).isAfter(closing)) {
+                if (!date.equals(today) || start.isAfter(now.plusHours(1))) {
+                    String title = start + " - " + start.plusHours(1);
+                    slots.add(obj("date", date.toString(), "selection_key", date + "T" + start, "type", "PLANNED",
+                        "title", title, "start", date + "T" + start, "end", date + "T" + start.plusHours(1)));
+                }
+                start = start.plusHours(1);
+            }
+        }
+        String key = request.query.get("selected_delivery_option_key");
+        Map<String, Object> chosen = null;
+        for (Map<String, Object> slot : slots) {
+            if (slot.get("selection_key").equals(key)) {
+                chosen = slot;
+            }
+        }
+        List<Object> days = new ArrayList<>();
+        for (java.time.LocalDate date : List.of(today, today.plusDays(1))) {
+            List<Object> options = new ArrayList<>();
+            if (date.equals(today)) {
+                options.add(obj("selection_key", "asap", "type", "ASAP", "title", "As soon as possible", "available", open,
+                    "is_selected", chosen == null && open, "eta", pdt + " min"));
+            }
+            for (Map<String, Object> slot : slots) {
+                if (slot.get("date").equals(date.toString())) {
+                    options.add(obj("selection_key", slot.get("selection_key"), "type", "PLANNED", "title", slot.get("title"),
+                        "available", true, "is_selected", slot == chosen, "eta", null));
+                }
+            }
+            days.add(obj("date", date.toString(), "delivery_options", options));
+        }
+        Object selected = chosen != null
+            ? obj("id", chosen.get("selection_key"), "selection_key", chosen.get("selection_key"), "type", "PLANNED",
+                "tracking_information", obj("duration_range", null,
+                    "time_window_range", obj("start", chosen.get("start"), "end", chosen.get("end"))))
+            : open ? asap : null;
+        return ok(obj("days", days, "selected_delivery_option", selected));
     }
 
     // ---- addresses ---------------------------------------------------------------------------

@@ -8,7 +8,7 @@ data class DeliverySchedule(
     /**
      * This is the first day holding any selected option, or null if nothing is selected.
      */
-    fun getSelectedDate(): LocalDate? {
+    val selectedDate: LocalDate? get() {
         return deliveryDays.firstOrNull { day ->
             day.options.any { it.selected }
         }?.date
@@ -16,7 +16,7 @@ data class DeliverySchedule(
     /**
      * If several options are selected, the earliest in day order wins.
      */
-    fun getSelectedOption(): DeliveryOption? {
+    val selectedOption: DeliveryOption? get() {
         return deliveryDays.firstNotNullOfOrNull { day ->
             day.options.firstOrNull { it.selected }
         }

@@ -33,6 +33,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
    */
   private static final String SPLASH_VIEW_MODEL = "splash.SplashViewModel";
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
+  // part checkout
+  private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -50,6 +52,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Boolean> keys = new LinkedHashMap<>();
     keys.put(SPLASH_VIEW_MODEL, Boolean.TRUE);
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
+    // part checkout
+    keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -58,6 +62,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
     map.put(SPLASH_VIEW_MODEL, new SwitchingProvider(this, 0));
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
+    // part checkout
+    map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     return LazyClassKeyMap.of(map);
   }
 
@@ -87,6 +93,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 1:
           return new WelcomeViewModel(c.regionPreferenceUpdater(), c.addressRepositoryProvider.get(),
               c.trackerProvider.get(), ResetPasswordLinks.INSTANCE, component.savedStateHandle);
+        // part checkout
+        case 190:
+          return new com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel(
+              new valvolix.mapping.ValvoLixViewStateMapper(new app.format.StringResources(c.application)),
+              c.deliveryRepositoryProvider.get(), new valvolix.mapping.ValvoLixTracker(c.trackerProvider.get()),
+              component.savedStateHandle);
         default:
           throw new AssertionError(id);
       }

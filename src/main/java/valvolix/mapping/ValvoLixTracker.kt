@@ -1,6 +1,9 @@
 package valvolix.mapping
 
+import app.analytics.Screen2
 import app.analytics.Tracker
+import app.analytics.events.ClickTrackEvent
+import app.analytics.events.ScreenViewedTrackEvent
 import delivery.DeliverySchedule
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -35,4 +38,14 @@ class ValvoLixTracker(val tracker: Tracker) {
      * Example: [a, b] gives ["a","b"], and an empty list gives [].
      */
     fun List<String>.concatListOf(): String = "[" + joinToString(",", transform = QuoteTransform()) + "]"
+
+    fun trackClick(componentName: String, componentValue: String?, componentVariant: String?) {
+        tracker.track(ClickTrackEvent(componentName = componentName, componentValue = componentValue,
+            componentVariant = componentVariant, screenName = Screen2.PLANNED_ORDERS.title))
+    }
+
+    fun trackScreenViewed(componentName: String, componentValue: String?, componentVariant: String?) {
+        tracker.track(ScreenViewedTrackEvent(componentName = componentName, componentValue = componentValue,
+            componentVariant = componentVariant, screenName = Screen2.PLANNED_ORDERS.title))
+    }
 }

@@ -12,6 +12,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
+import com.melvotec.consumer.feature.valvolix.R
 
 class ValvoLixViewStateMapper(val stringProvider: StringResources) {
 
@@ -21,7 +22,7 @@ class ValvoLixViewStateMapper(val stringProvider: StringResources) {
      * The selected day is the first one with a selected, available option,
      * else the first one with any available option, else the first day.
      */
-    fun toViewState(deliverySchedule: DeliverySchedule): ValvoLixState.Ready? {
+    fun toViewState(deliverySchedule: DeliverySchedule): ValvoLixState.Ready {
         val dates = deliverySchedule.deliveryDays
 
         // Example: days 1 and 2 have available options and day 2's is selected, so the index is 2.
@@ -34,7 +35,7 @@ class ValvoLixViewStateMapper(val stringProvider: StringResources) {
 
         // The order button depends only on selectedOption, not on the computed default index.
         return ValvoLixState.Ready(
-            selectedDeliveryDayIndex = defaultDateIndex,
+            selectedIndex = defaultDateIndex,
             deliveryDays = dates.mapIndexed { dayIndex, day ->
                 val locale = Locale.getDefault()
                 // Today and tomorrow come from the device clock at mapping time, so the labels
@@ -60,15 +61,15 @@ class ValvoLixViewStateMapper(val stringProvider: StringResources) {
                     }
                 }
 
-                ValvoLixState.DeliveryDay(
+                ValvoLixState.DeliveryDayState(
                     index = dayIndex,
-                    dateLabel = dateLabel,
+                    title = dateLabel,
                     timeSlots = day.options.map { option ->
                         when (option) {
                             is AsapDelivery -> AsapItemState(
-                                id = option.deliveryId,
+                                id = option.id,
                                 title = stringProvider.getText(R.string.planned_orders_warning_card_asap_title),
-                                state = when {
+                                status = when {
                                     // Selected takes precedence, so an option that is both
                                     // selected and unavailable shows SELECTED.
                                     option.selected -> ItemState.SELECTED
@@ -78,9 +79,9 @@ class ValvoLixViewStateMapper(val stringProvider: StringResources) {
                                 eta = option.eta,
                             )
                             is PlannedDelivery -> PlannedItemState(
-                                id = option.deliveryId,
+                                id = option.id,
                                 title = option.title,
-                                state = when {
+                                status = when {
                                     // Uses the same precedence as the ASAP branch.
                                     option.selected -> ItemState.SELECTED
                                     option.available.not() -> ItemState.DISABLED
@@ -92,7 +93,7 @@ class ValvoLixViewStateMapper(val stringProvider: StringResources) {
                 )
 
             },
-            placeOrderButtonVisible = deliverySchedule.selectedOption != null,
+            isConfirmEnabled = deliverySchedule.selectedOption != null,
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.melvotec.consumer.feature.valvolix.presentation
 
+import app.valvolix.ui.PlannedOrderItem
+
 sealed class ValvoLixState {
     /**
      * Not a subclass of ValvoLixState, so a when over the state never has to handle it.
@@ -7,7 +9,7 @@ sealed class ValvoLixState {
     data class DeliveryDayState(
         val index: Int,
         val title: String,
-        val timeSlots: ArrayList<String>
+        val timeSlots: List<PlannedOrderItem>
     )
 
     data class Error(val message: String) : ValvoLixState()

@@ -24,7 +24,7 @@ class ValvoLixViewModel(
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    val mutableState = MutableStateFlow<ValvoLixViewState>(ValvoLixViewState.Loading)
+    val mutableState = MutableStateFlow<ValvoLixState>(ValvoLixState.Loading)
 
     /**
      * Rendezvous channel: send suspends until the activity collects, and each route is delivered
@@ -49,22 +49,22 @@ class ValvoLixViewModel(
                         selectedSchedule?.let { schedule ->
                             val date = schedule.deliveryDays.getOrNull(event.index)?.date
                             // only the first six item ids are tracked
-                            val headItems = tracker.headItemIds(schedule, event.index).take(6)
+                            val headItems = with(tracker) { schedule.selectedItemIds(event.index) }.take(6)
                             // A formatting failure yields a null variant instead of failing the
                             // click.
                             val formattedDate = runCatching { date?.format(tracker.dateFormatter) }.getOrNull()
 
                             tracker.trackClick(
                                 componentName = "delivery_date",
-                                componentValue = tracker.formatList(headItems),
+                                componentValue = with(tracker) { headItems.concatListOf() },
                                 componentVariant = formattedDate
                             )
                         }
 
                         // The chosen day is stored only in Ready; other states pass through
                         // unchanged.
-                        if (state is ValvoLixViewState.Ready) {
-                            state.copy(selectedDayIndex = event.index)
+                        if (state is ValvoLixState.Ready) {
+                            state.copy(selectedIndex = event.index)
                         } else state
                     }
                 }
@@ -74,12 +74,12 @@ class ValvoLixViewModel(
                     selectedSchedule?.let { schedule ->
                         val date = schedule.deliveryDays.getOrNull(event.selectedDayIndex)?.date
                         // Unlike a day click, these ids are not capped at six.
-                        val headItems = tracker.headItemIds(schedule, event.selectedDayIndex)
+                        val headItems = with(tracker) { schedule.selectedItemIds(event.selectedDayIndex) }
                         val formattedDate = runCatching { date?.format(tracker.dateFormatter) }.getOrNull()
 
                         tracker.trackClick(
                             componentName = "later_today",
-                            componentValue = tracker.formatList(headItems),
+                            componentValue = with(tracker) { headItems.concatListOf() },
                             componentVariant = formattedDate
                         )
                     }
@@ -92,10 +92,10 @@ class ValvoLixViewModel(
      * A failed check throws IllegalStateException inside the launched coroutine.
      */
     private suspend fun confirmSelection() {
-        check(mutableState.value is ValvoLixViewState.Ready) {
+        check(mutableState.value is ValvoLixState.Ready) {
             "Confirmation should not be visible if the state is not Ready."
         }
-        val currentState = mutableState.value as ValvoLixViewState.Ready
+        val currentState = mutableState.value as ValvoLixState.Ready
         check(currentState.isConfirmEnabled) { "Confirmation should be enabled before proceeding." }
 
         // With no selected option nothing is tracked or removed, but the result route is still
@@ -114,7 +114,7 @@ class ValvoLixViewModel(
     }
 
     private suspend fun selectTimeSlot(selectedOption: PlannedOrderItem) {
-        check(mutableState.value is ValvoLixViewState.Ready)
+        check(mutableState.value is ValvoLixState.Ready)
 
         // Marks only options whose id matches as selected and clears every other option on every
         // day.
@@ -144,7 +144,7 @@ class ValvoLixViewModel(
 
     private suspend fun loadTimeSlots() {
         // Shown as Loading first; replaced by the mapped schedule or the error once the fetch is done
-        var viewState: ValvoLixViewState = ValvoLixViewState.Loading
+        var viewState: ValvoLixState = ValvoLixState.Loading
         mutableState.update { viewState }
 
         // Defaults to HOME when the key is absent; valueOf throws on an unknown name.
@@ -157,15 +157,15 @@ class ValvoLixViewModel(
             Route.ValvoLix.Origin.CHECKOUT -> FulfilmentMode.CHECKOUT
         }
 
-        // autoSelect = true, so the fetched schedule may already carry a selected option.
+        // forceRefresh = true, so the schedule is fetched anew; it may already carry the cart's selected option.
         val schedule = plannedOrderRepository.fetchDeliverySchedule(
-            cartFulfilment = fulfilmentMode,
-            autoSelect = true
+            event = fulfilmentMode,
+            forceRefresh = true
         )
 
         // A null message shows as an empty error text.
         schedule.onFailure {
-            viewState = ValvoLixViewState.Error(it.message.orEmpty())
+            viewState = ValvoLixState.Error(it.message.orEmpty())
         }
 
         // Null on failure, which turns later clicks into no-ops.
@@ -175,11 +175,11 @@ class ValvoLixViewModel(
             viewState = viewStateMapper.toViewState(daySchedule)
 
             // At most six ids are tracked, as for a day click.
-            val items = tracker.headItemIds(daySchedule, null).take(6)
+            val items = with(tracker) { daySchedule.selectedItemIds(null) }.take(6)
             val selectedDate = daySchedule.selectedDate?.format(tracker.dateFormatter)
             tracker.trackScreenViewed(
                 componentName = "schedule_delivery_day",
-                componentValue = tracker.formatList(items),
+                componentValue = with(tracker) { items.concatListOf() },
                 componentVariant = selectedDate,
             )
         }
