@@ -41,7 +41,8 @@ import ui.button.ButtonSelectionState
 import compose.lambdas.Chip
 import compose.lambdas.ChipState
 import com.melvotec.consumer.feature.valvolix.R
-import com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewState
+import com.melvotec.consumer.feature.valvolix.presentation.LoadingState
+import com.melvotec.consumer.feature.valvolix.presentation.ValvoLixState
 import com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel
 
 /**
@@ -186,10 +187,10 @@ fun ToolbarWithBack(onBackButtonClick: () -> Unit) {
 
 @Composable
 fun ReadyContent(
-    state: ValvoLixViewState.Ready,
+    state: ValvoLixState.Ready,
     onBackButtonClick: () -> Unit,
-    onTimeSlotClick: (TimeSlotItem) -> Unit,
-    onDayClick: (Int?) -> Unit,
+    onTimeSlotClick: (PlannedOrderItem) -> Unit,
+    onDayClick: (Int) -> Unit,
     onConfirmClick: () -> Unit,
     onLaterClick: (Int) -> Unit
 ) {
@@ -219,7 +220,8 @@ fun ReadyContent(
             ) {
                 ValvoLixInfo(modifier = Modifier.padding(padding))
 
-                if (state.isMoreButtonActive) {
+                // The day picker is offered when the schedule has more than one day.
+                if (state.deliveryDays.size > 1) {
                     DisplayMoreButton(
                         onClick = { isDropDownExpanded.value = true }
                     )
@@ -234,22 +236,22 @@ fun ReadyContent(
                     ) {
                         // Day titles are the item keys, so they must be unique within days; a
                         // duplicate key makes the lazy list throw.
-                        items(state.days, key = { day -> day.title }) { day ->
+                        items(state.deliveryDays, key = { day -> day.title }) { day ->
                             val chipModel = if (state.selectedIndex == day.index) {
-                                ChipState.create(
-                                    title = day.title,
+                                ChipState.createPrimary(
+                                    label = day.title,
                                     isSelected = true,
                                     isEnabled = true
                                 )
                             } else {
-                                ChipState.create(
-                                    title = day.title,
+                                ChipState.createPrimary(
+                                    label = day.title,
                                     isSelected = false,
                                     isEnabled = true
                                 )
                             }
                             Chip(
-                                model = chipModel,
+                                state = chipModel,
                                 modifier = Modifier.widthIn(min = 140.dp),
                                 onClick = {
                                     onDayClick(day.index)
@@ -268,18 +270,18 @@ fun ReadyContent(
                 ) {
                     // Labels are the item keys, so no two time slots may share a label, or the
                     // lazy list throws on the duplicate.
-                    items(state.timeSlots, key = { timeSlot -> timeSlot.label }) { timeSlot ->
-                        val buttonState = when (timeSlot.state) {
-                            TimeSlotItem.ItemState.DEFAULT -> ButtonSelectionState.Factory.createWithDefaults(
-                                label = timeSlot.label
+                    items(state.deliveryDays.getOrNull(state.selectedIndex)?.timeSlots.orEmpty(), key = { timeSlot -> timeSlot.title }) { timeSlot ->
+                        val buttonState = when (timeSlot.status) {
+                            PlannedOrderItem.ItemState.DEFAULT -> ButtonSelectionState.Factory.regular(
+                                label = timeSlot.title
                             )
-                            TimeSlotItem.ItemState.DISABLED -> ButtonSelectionState.Factory.createLabelOnly(
-                                label = timeSlot.label
+                            PlannedOrderItem.ItemState.DISABLED -> ButtonSelectionState.Factory.createLabelOnly(
+                                label = timeSlot.title
                             )
                             // A selected slot uses the same colours and container value as the
                             // card button in DeliveryWindowCard.
-                            TimeSlotItem.ItemState.SELECTED -> ButtonSelectionState(
-                                label = timeSlot.label,
+                            PlannedOrderItem.ItemState.SELECTED -> ButtonSelectionState(
+                                label = timeSlot.title,
                                 textStyle = TextStyles.label,
                                 backgroundColor = AppColors.selectedBackground,
                                 borderColor = AppColors.selectedBorder,
@@ -306,8 +308,10 @@ fun ReadyContent(
                     Text(text = stringResource(R.string.plan_order_later_button))
                 }
 
+                // Confirming needs a selected slot; the view model refuses it otherwise.
                 Button(
                     onClick = onConfirmClick,
+                    enabled = state.isConfirmEnabled,
                     modifier = Modifier
                         .padding(padding)
                         .fillMaxWidth()
@@ -323,25 +327,25 @@ fun ReadyContent(
 fun ValvoLixContent(viewModel: ValvoLixViewModel) {
     // Loading is the initial value until the view model emits, so the first frame always shows the
     // toolbar-only loading screen.
-    val state by viewModel.state.collectAsState(ValvoLixViewState.Loading)
+    val state by viewModel.mutableState.collectAsState()
 
     when (state) {
         // Loading and Error render only a toolbar, with back always available and refresh offered
         // only on Error.
-        ValvoLixViewState.Loading -> ToolbarWithBack(
-            onBackButtonClick = { viewModel.onBackButtonClick() }
+        ValvoLixState.Loading -> ToolbarWithBack(
+            onBackButtonClick = { viewModel.onEvent(LoadingState.OnBackButtonClick) }
         )
-        is ValvoLixViewState.Error -> ToolbarWithRefresh(
-            onBackButtonClick = { viewModel.onBackButtonClick() },
-            onRefreshClick = { viewModel.onRefreshClick() }
+        is ValvoLixState.Error -> ToolbarWithRefresh(
+            onBackButtonClick = { viewModel.onEvent(LoadingState.OnBackButtonClick) },
+            onRefreshClick = { viewModel.onEvent(LoadingState.LoadTimeSlots) }
         )
-        is ValvoLixViewState.Ready -> ReadyContent(
-            state = state as ValvoLixViewState.Ready,
-            onBackButtonClick = { viewModel.onBackButtonClick() },
-            onTimeSlotClick = { viewModel.onTimeSlotClick(it) },
-            onDayClick = { viewModel.onDayClick(it) },
-            onConfirmClick = { viewModel.onConfirmClick() },
-            onLaterClick = { viewModel.onLaterClick(it) },
+        is ValvoLixState.Ready -> ReadyContent(
+            state = state as ValvoLixState.Ready,
+            onBackButtonClick = { viewModel.onEvent(LoadingState.OnBackButtonClick) },
+            onTimeSlotClick = { viewModel.onEvent(LoadingState.OnTimeSlotClick(it)) },
+            onDayClick = { viewModel.onEvent(LoadingState.OnDayClick(it)) },
+            onConfirmClick = { viewModel.onEvent(LoadingState.OnConfirmClick) },
+            onLaterClick = { viewModel.onEvent(LoadingState.OnLaterClick(it)) },
         )
     }
 }

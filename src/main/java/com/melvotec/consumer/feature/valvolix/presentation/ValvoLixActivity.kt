@@ -3,13 +3,22 @@ package com.melvotec.consumer.feature.valvolix.presentation
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import app.ui.extensions.launchWhenStarted
 import ui2.BaseActivity
-import valvolix.ValvoLixContent
+import app.valvolix.ui.ValvoLixContent
+import com.melvotec.consumer.commonsui.base.Route
 
 class ValvoLixActivity : BaseActivity() {
 
     private val viewModel: ValvoLixViewModel by viewModels()
+
+    // The view models come from the app component, as for Hilt entry points.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,13 +27,14 @@ class ValvoLixActivity : BaseActivity() {
         viewModel.onEvent(LoadingState.LoadTimeSlots)
 
         setContent {
-            ValvoLixContent()
+            ValvoLixContent(viewModel)
         }
 
         // Routes are collected only while started; a route sent earlier waits in the channel.
         launchWhenStarted {
             viewModel.routeFlow.collect { route ->
-                routeTo(route, ::finish)
+                // The confirmed slot is kept for the cart, so the result route only closes the screen.
+                if (route == Route.ValvoLixResult) finish() else handleRoute(route)
             }
         }
     }
