@@ -2,12 +2,13 @@ package app.basket
 
 import app.cart.measurement.RemoteLogger
 import app.cart.remote.BillingClient
-import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.dorrizo.DeliveryTierRepository as DorriZoRepository
 import app.di.AddressFormConfig
-import app.sync.MutexFactory
 
 /**
  * Sends the checkout button state to the remote logger, and only when it differs from the last
@@ -20,15 +21,15 @@ internal class CheckoutButtonStateController(
     addressFormConfig: AddressFormConfig,
 ) : CheckoutButtonLogger {
 
-    private val scope = CoroutineScopes.create(Dispatchers.default)
-    private val mutex = MutexFactory.create()
+    private val scope = CoroutineScope(Dispatchers.Default)
+    private val mutex = Mutex()
     private var lastButtonState: String? = null
 
     /**
      * Returns at once; the report runs as a coroutine on the default dispatcher.
      */
     override fun log(state: BasketButtonState, isHubOpen: Boolean) {
-        CoroutineLauncher.launch(scope) {
+        scope.launch {
             reportButtonState(state, isHubOpen)
         }
     }
@@ -37,8 +38,8 @@ internal class CheckoutButtonStateController(
         // Branch order matters: a hidden banner is reported as "hidden" even when disabled.
         val buttonState = when {
             !state.isPrimeBannerVisible -> "hidden"
-            !state.isEnabled && !isHubOpen -> "disabled_hub_closed"
-            !state.isEnabled -> "disabled"
+            !state.enabled && !isHubOpen -> "disabled_hub_closed"
+            !state.enabled -> "disabled"
             else -> "active"
         }
 
@@ -79,7 +80,7 @@ internal class CheckoutButtonStateController(
         }
 
         // Get data for non-hidden states
-        val tiersResult = tiersRepository.refreshDorriZo(limitToCurrentLocation = false)
+        val tiersResult = tiersRepository.refreshDorriZo(performFetchHistoricDates = false)
         val cart = remoteCartRepository.currentPurchase()
 
         // A failed tiers refresh or a missing cart gives zero or empty fields, not a failed

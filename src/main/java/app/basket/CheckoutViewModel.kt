@@ -15,9 +15,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mapping.ProtoMappers
+import app.basket.BasketAction as LoadingState
 import app.cart.model.Price
 import app.cart.model.PriceFormatter
-import remotecart.RemoteCartRepository
+import app.cart.remote.BillingClient as RemoteCartRepository
 import subscription.SubscriptionStatusProvider
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -37,23 +38,22 @@ class CheckoutViewModel(
     private var hideDetailsCache: Boolean? = null
     private val hideDetailsLock = AtomicBoolean(false)
     private val resultRef = AtomicBoolean(false)
-    private val eventFlow = MutableSharedFlow<LoadingState>()
+    override val eventFlow = MutableSharedFlow<LoadingState>()
     private val stateFlow = MutableStateFlow(BasketButtonState())
 
     init {
         val scope = CoroutineScope(Dispatchers.Default)
-        // Recompute the button state whenever the cart, planned orders or subscription change.
+        // Recompute the button state whenever the cart or planned orders change.
         scope.launch {
             // Each update re-runs setDetailsHidden with the last stored flag, so the button
             // refreshes without changing visibility.
-            remoteCartRepository.cartUpdates().collect { setDetailsHidden(hideDetailsLock.get()) }
+            remoteCartRepository.observeState().collect { setDetailsHidden(hideDetailsLock.get()) }
         }
         scope.launch {
-            plannedOrderRepository.plannedOrderUpdates().collect { setDetailsHidden(hideDetailsLock.get()) }
+            plannedOrderRepository.observeEvents().collect { setDetailsHidden(hideDetailsLock.get()) }
         }
-        scope.launch {
-            getSubscriptionStatus.statusUpdates().collect { setDetailsHidden(hideDetailsLock.get()) }
-        }
+        // The subscription status provider has no stream of changes; each cart or planned-order
+        // update reads the current status.
     }
 
     override suspend fun setDetailsHidden(hidden: Boolean) {
@@ -72,18 +72,16 @@ class CheckoutViewModel(
     }
 
     override suspend fun handleAction() {
-        eventFlow.emit(LoadingState.OnBackButtonClick)
+        eventFlow.emit(LoadingState.PrimeBannerAction)
     }
 
     override suspend fun refreshBasket() {
-        eventFlow.emit(LoadingState.LoadTimeSlots)
+        eventFlow.emit(LoadingState.CancelAction)
     }
 
     override suspend fun handleEvent() {
-        eventFlow.emit(LoadingState.OnConfirmClick)
+        eventFlow.emit(LoadingState.CheckoutAction)
     }
-
-    override fun getEventFlow(): MutableSharedFlow<LoadingState> = eventFlow
 
     private suspend fun emitState(state: BasketButtonState, logChange: Boolean) {
         stateFlow.emit(state)
@@ -102,10 +100,10 @@ class CheckoutViewModel(
         val dorriZo = dorriZoRepository.refreshDorriZo(false).getOrNull()
         if (dorriZo == null) {
             return BasketButtonState(
-                hideDetails = shouldHideDetails(),
+                isDetailsHidden = shouldHideDetails(),
                 isVisible = isVisible,
-                showDeliveryFee = isSubscribed(),
-                isSubscriptionActive = getSubscriptionStatus.isActive()
+                isPrimeBannerVisible = isSubscribed(),
+                isFreeTrialAvailable = getSubscriptionStatus.isEligible()
             )
         }
         val minOrderValue = dorriZo.findMinimumOrderValue()
@@ -113,15 +111,15 @@ class CheckoutViewModel(
         val currentTiers = dorriZoRepository.refreshDorriZo(false).getOrNull()
         if (currentTiers == null) {
             return BasketButtonState(
-                hideDetails = shouldHideDetails(),
+                isDetailsHidden = shouldHideDetails(),
                 isVisible = isVisible,
-                showDeliveryFee = isSubscribed(),
-                isSubscriptionActive = getSubscriptionStatus.isActive()
+                isPrimeBannerVisible = isSubscribed(),
+                isFreeTrialAvailable = getSubscriptionStatus.isEligible()
             )
         }
-        val deliveryThreshold = currentTiers.deliveryThreshold
+        val deliveryThreshold = currentTiers.checkoutMinimumOrderValue
 
-        val isValid = checkoutRepository.checkAvailability().isAvailable()
+        val isValid = checkoutRepository.checkAvailability(scheduled = false, checkout = true).isAvailable()
         // Kept for the logger; a fallback state logs the result of an earlier check.
         resultRef.set(isValid)
 
@@ -141,7 +139,7 @@ class CheckoutViewModel(
                 2131951838,
                 PriceFormatter.format2(minimumPrice, false)
             )
-        } else if (fee != null && !fee.isZero()) {
+        } else if (fee != null && !fee.isZero) {
             resourceProvider.replaceText(
                 2131951835,
                 2131951834,
@@ -155,14 +153,14 @@ class CheckoutViewModel(
         val showDeliveryFee = isSubscribed()
         val feeLine = if (showDeliveryFee) {
             cart.getDeliveryFee()?.price?.let { ProtoMappers.toModel(it) }
-                ?.takeIf { !it.isZero() }
+                ?.takeIf { !it.isZero }
                 ?.let { PriceFormatter.format2(it, false) }
         } else null
 
         val hideDetails = shouldHideDetails()
         val totalFormatted = PriceFormatter.format2(ProtoMappers.toModel(cart.subtotalPrice), false)
         // Subscription status is queried only for a visible button.
-        val isSubscriptionActive = if (isVisible) getSubscriptionStatus.isActive() else false
+        val isSubscriptionActive = if (isVisible) getSubscriptionStatus.isEligible() else false
 
         return BasketButtonState(
             hideDetails,
@@ -177,7 +175,7 @@ class CheckoutViewModel(
         )
     }
 
-    override fun getState(): MutableStateFlow<BasketButtonState> = stateFlow
+    override val state: MutableStateFlow<BasketButtonState> get() = stateFlow
 
     private fun shouldHideDetails(): Boolean {
         // The flag is read once per instance; later flag changes are not picked up.

@@ -1,7 +1,7 @@
 package app.deliveryfee
 
 import app.dorrizo.DeliveryTier
-import app.util.compare.compareNullable
+import app.util.compare.NullsafeComparison.Companion.compareNullable
 
 class AmountComparator<T : DeliveryTier> : Comparator<T> {
     /**

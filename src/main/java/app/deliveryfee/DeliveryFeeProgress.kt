@@ -21,18 +21,18 @@ internal fun DorriZoWrapper.buildTierItems(selectedTierTotal: DeliveryTierPrice)
             // Progress is clamped to 0..1, and a price is never below zero once the tier is
             // reached.
             DeliveryTierProgressData(
-                    percentOfTierComplete = (
+                    percentageOfTierComplete = (
                             (((rawTotal.toFloat() - previousMinimum)) /
                                     ((selectedTierMin.toFloat() - previousMinimum)))
                             ).coerceIn(0F, 1F),
-                    price = DeliveryTierPrice(
+                    amountFromMov = DeliveryTierPrice(
                             selectedTierMin.subtract(rawTotal).max(BigDecimal.ZERO),
                             selectedTierTotal.currency
                     ),
                     deliveryPrice = tier.deliveryPrice,
-                    isDisplayedAsCurrentTier = index == 0,
-                    tierType = tier.type,
-                    moneySaving = tier.saving
+                    isFirstTier = index == 0,
+                    type = tier.type,
+                    saving = tier.saving
             )
         }
 
@@ -41,7 +41,7 @@ internal fun DorriZoWrapper.buildTierItems(selectedTierTotal: DeliveryTierPrice)
  * first in-progress tier.
  */
 internal fun DeliveryFeeMessageData.findActiveTierState(): TrackingData.Triggered? {
-    val activeTier = tiers.findFirstInProgress()
+    val activeTier = findFirstInProgress(tiers)
     return activeTier?.let {
         TrackingData.Triggered(tiers.size, activeTier.index, shippingMethodId)
     }

@@ -11,18 +11,23 @@ import app.analytics.events.DfThresholdReachedDiscount4TrackEvent
 import app.analytics.events.DfThresholdReachedFreeDeliveryTrackEvent
 import app.analytics.events.SectionViewedTrackEvent
 import app.cart.model.Price
-import app.cart.remote.RemoteCartRepository
+import app.cart.remote.BillingClient as RemoteCartRepository
+import app.delivery2.CartState
 import app.cart3.RemoteCart
-import app.collections.paramsMapOf
+import kotlinx.collections.immutable.persistentMapOf as paramsMapOf
 import app.delivery3.AvailabilityCheckerImpl
 import app.dorrizo.DeliveryTier
 import app.dorrizo.DeliveryTierPrice
 import app.dorrizo.DeliveryTierRepository
 import app.dorrizo.DeliveryTierType
 import app.dorrizo.DorriZoWrapper
-import app.format.StringResolver
+import app.format.StringResources as StringResolver
 import app.geo.model.TrackingEvent
-import app.subscription.SubscriptionsRepository
+import app.subscription.SubscriptionRepository as SubscriptionsRepository
+import app.subscription.SubscriptionStatus2
+import address3.AddressRepository as ShippingAddressRepository
+import app.deliveryfee.StringResourcesHolder as DeliveryFeeMessageProvider
+import kotlinx.coroutines.flow.map
 import app.ui.extensions.formatCurrency
 import app.ui.extensions.isZero
 import delivery.tiers.DeliveryFeeMessageWithProgressData as DeliveryFeeMessageData
@@ -33,6 +38,7 @@ import delivery.tiers.TrackingData
 import delivery.tiers.TransitionalTierData
 import delivery.tiers.findFirstInProgress
 import delivery.tiers.isInProgress
+import app.deliveryfee.R
 import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
@@ -86,19 +92,19 @@ class DeliveryFeeViewModel(
      */
     init {
         coroutineScope.launch {
-            subscriptionsRepository.isSubscribed.collect { isSubscribed ->
+            subscriptionsRepository.getSubscriptionFlow().map { it == SubscriptionStatus2.ActiveStatus }.collect { isSubscribed ->
                 subscribed = isSubscribed
                 // subscribed is written before refresh so the message branch in computeState sees
                 // the new value.
-                refresh(remoteCartRepository.remoteCart)
+                refresh(remoteCartRepository.currentPurchase())
             }
         }
         coroutineScope.launch {
-            remoteCartRepository.resultFlow.collect { result ->
-                if(result.isSuccess){
+            remoteCartRepository.observeState().collect { result ->
+                if(result is CartState.Ordered){
                     // Only reached on success; a null cart still goes through refresh as a zero
                     // basket.
-                    refresh(result.getOrElse {null})
+                    refresh(result.remoteCart)
                 }
 
             }
@@ -112,10 +118,10 @@ class DeliveryFeeViewModel(
     suspend fun loadTiers(thresholdAmount : BigDecimal,thresholdCurrency: String) {
         val threshold =
             DeliveryTierPrice(amount = thresholdAmount , currency = thresholdCurrency)
-        val availability = basketRepository.checkAvailability()
+        val availability = basketRepository.checkAvailability(scheduled = false, checkout = false)
         // Unavailable items do not stop the computation; they only make the published state
         // invisible.
-        val hasAvailabilityIssues = !availability.isAvailable
+        val hasAvailabilityIssues = !availability.isAvailable()
 
         // Snapshot taken before the previous fetch is cancelled, so the transition below compares
         // against what was last published.
@@ -136,7 +142,7 @@ class DeliveryFeeViewModel(
             // selectedTier is set before the listener and state update, so trackTierSelected works
             // on the tier matching the published data.
             computeState(threshold, lastState) { computed ->
-                selectedTier = computed.dorriZo.findFirstInProgress()
+                selectedTier = findFirstInProgress(computed.tiers)
                 stateListener?.invoke(computed)
                 updateState(
                     deliveryFeeMessageData = computed,
@@ -157,21 +163,20 @@ class DeliveryFeeViewModel(
         activeState: DeliveryFeeState.Active?,
         onResult: (DeliveryFeeMessageData) -> Unit,
     ) {
-    dorriZoRepository.refreshDorriZo(forceRefresh = false)
+    dorriZoRepository.refreshDorriZo(performFetchHistoricDates = false)
         .onSuccess { response ->
 
         val dorriZo = response.also { this.dorriZo = it }
         val shippingMethodId = dorriZo.shippingMethodId
 
-        val items: List<DeliveryTierProgressData> = buildTierItems(
-            dorriZo,
+        val items: List<DeliveryTierProgressData> = dorriZo.buildTierItems(
             checkoutThreshold,
         )
 
         val tiers: List<DeliveryTier> = dorriZo.dorriZo
         // all() is true on an empty list, so no items counts as max.
         val isMax = items.all { it.percentageOfTierComplete == 1F }
-        val nextTier = items.findFirstInProgress()
+        val nextTier = findFirstInProgress(items)
 
         val basketTotal = checkoutThreshold.amount
         val nextThresholdText =
@@ -185,7 +190,7 @@ class DeliveryFeeViewModel(
                         false,
                     )
 
-                    else -> activeState.deliveryFeeMessageData.nextThreshold
+                    else -> activeState.deliveryFeeProgressData.amountFromNextTierText
                 }
             } else if (nextTier != null) {
                 nextTier.value.amountFromMov.run {
@@ -227,15 +232,15 @@ class DeliveryFeeViewModel(
         // smallOrderFeeThreshold is set only when that tier is free, and then equals its minimum
         // order value.
         val free = tiers.last().deliveryPrice
-        val smallOrderFeeThreshold = if (free.amount.isZero) {
+        val smallOrderFeeThreshold = if (free.amount.isZero()) {
             tiers.last().minimumOrderValue.amount
         } else {
             null
         }
 
-        val smallOrderFeeMov = dorriZo.smallOrderFeeMov?.amount
-        val checkoutMov = dorriZo.checkoutMov.amount
-        val stringResolver = messageProvider.stringResolver
+        val smallOrderFeeMov = dorriZo.smallOrderFeeThreshold?.amount
+        val checkoutMov = dorriZo.checkoutMinimumOrderValue.amount
+        val stringResolver = messageProvider.resources
 
         // Subscribed users get tier-based text only. Everyone else first gets minimum-order and
         // small-order messages, then the tier-based text when none applies.
@@ -244,53 +249,53 @@ class DeliveryFeeViewModel(
                 val nextThresholdIndex = nextTier?.index
 
                 // Every tier complete and the last tier free.
-                val hasMaxTier = isMax && items.last().deliveryPrice.amount.isZero
+                val hasMaxTier = isMax && items.last().deliveryPrice.amount.isZero()
 
                 if (hasMaxTier) {
                     TextWithParams(
-                        text = stringResolver.string(R.string.dorrizo_message_free),
+                        text = stringResolver.getText(R.string.dorrizo_message_free),
                     )
                 } else if (isMax) {
                     TextWithParams(
-                        text = stringResolver.string(R.string.dorrizo_message_select_slot_short_saving),
+                        text = stringResolver.getText(R.string.dorrizo_message_select_slot_short_saving),
                         params = paramsMapOf(
-                            stringResolver.string(R.string.dorrizo_message_select_slot_short_saving_parameter)
+                            stringResolver.getText(R.string.dorrizo_message_select_slot_short_saving_parameter)
                                 to maxThresholdText,
                         ),
                     )
                 } else if (
-                    nextThresholdIndex == items.lastIndex && nextTier?.value?.deliveryPrice?.amount?.isZero == true
+                    nextThresholdIndex == items.lastIndex && nextTier?.value?.deliveryPrice?.amount?.isZero() == true
                 ) {
                     TextWithParams(
-                        text = stringResolver.string(R.string.dorrizo_message_select_slot_full_threshold),
+                        text = stringResolver.getText(R.string.dorrizo_message_select_slot_full_threshold),
                         params = paramsMapOf(
-                            stringResolver.string(R.string.dorrizo_message_threshold_parameter)
+                            stringResolver.getText(R.string.dorrizo_message_threshold_parameter)
                                 to nextThresholdText,
                         ),
                     )
                 } else if (nextThresholdIndex == 0) {
                     TextWithParams(
-                        text = stringResolver.string(R.string.dorrizo_message_spend_more),
+                        text = stringResolver.getText(R.string.dorrizo_message_spend_more),
                         params = paramsMapOf(
-                            stringResolver.string(R.string.dorrizo_message_threshold_parameter)
+                            stringResolver.getText(R.string.dorrizo_message_threshold_parameter)
                                 to nextThresholdText,
                         ),
                     )
                 } else {
                     TextWithParams(
-                        text = stringResolver.string(R.string.dorrizo_message_select_slot_gt_1),
+                        text = stringResolver.getText(R.string.dorrizo_message_select_slot_gt_1),
                         params = paramsMapOf(
                             (
-                                stringResolver.string(R.string.dorrizo_message_threshold_parameter)
+                                stringResolver.getText(R.string.dorrizo_message_threshold_parameter)
                                     to nextThresholdText
                             ),
                             (
-                                stringResolver.string(R.string.dorrizo_message_select_slot_short_saving_parameter)
+                                stringResolver.getText(R.string.dorrizo_message_select_slot_short_saving_parameter)
                                     to items.first().deliveryPrice.run {
                                         // The receiver of the outer run is unused here. The block
                                         // picks the first in-progress item, or the last item when
                                         // none is in progress.
-                                        items.firstOrNull { it.isInProgress }
+                                        items.firstOrNull { it.isInProgress() }
                                             ?: items.last()
                                     }.run {
                                         // When that item is the first tier, its own price is shown
@@ -326,28 +331,28 @@ class DeliveryFeeViewModel(
 
                 val formattedSmallOrderFeeThreshold =
                     smallOrderFeeThreshold
-                        ?.formatCurrency(currency = currency, roundUpZeroDecimals = true)
+                        ?.formatCurrency(currency = currency, allowRemoveFractionalPart = true)
 
                 // Checked in order. An empty basket with a free top tier, then below the checkout
                 // minimum (e.g. minimum 15, basket 10 shows 5), then below the small-order
                 // minimum, then the free threshold reached with several tiers, then the free
                 // threshold still ahead. Null falls through to the tier-based text.
                 val tierZeroPart =
-                    if (basketTotal.isZero && smallOrderFeeThreshold != null) {
+                    if (basketTotal.isZero() && smallOrderFeeThreshold != null) {
                         TextWithParams(
-                            text = stringResolver.string(R.string.dorrizo_logged_out_message),
+                            text = stringResolver.getText(R.string.dorrizo_logged_out_message),
                             params = paramsMapOf(
-                                stringResolver.string(R.string.dorrizo_logged_out_param_value)
+                                stringResolver.getText(R.string.dorrizo_logged_out_param_value)
                                     to (formattedSmallOrderFeeThreshold ?: ""),
                             ),
                         )
                     } else if (basketTotal < checkoutMov) {
                         TextWithParams(
-                            text = stringResolver.string(
+                            text = stringResolver.getText(
                                 R.string.dorrizo_message_spend_more,
                             ),
                             params = paramsMapOf(
-                                stringResolver.string(
+                                stringResolver.getText(
                                     R.string.dorrizo_message_threshold_parameter,
                                 ) to checkoutMov.subtract(basketTotal).run {
                                     formatCurrency(
@@ -359,11 +364,11 @@ class DeliveryFeeViewModel(
                         )
                     } else if (smallOrderFeeMov != null && basketTotal < smallOrderFeeMov) {
                         TextWithParams(
-                            text = stringResolver.string(
+                            text = stringResolver.getText(
                                 R.string.dorrizo_message_spend_more_small_order_fee,
                             ),
                             params = paramsMapOf(
-                                stringResolver.string(
+                                stringResolver.getText(
                                     R.string.dorrizo_message_threshold_parameter,
                                 ) to smallOrderFeeMov.subtract(basketTotal).run {
                                     formatCurrency(
@@ -379,19 +384,19 @@ class DeliveryFeeViewModel(
                         // items.size > 1 in the condition keeps items.size - 2 in range; the
                         // second-to-last tier's price is shown.
                         TextWithParams(
-                            text = stringResolver.string(R.string.dorrizo_logged_out_small_order_fee_spend_valid),
+                            text = stringResolver.getText(R.string.dorrizo_logged_out_small_order_fee_spend_valid),
                             params = paramsMapOf(
-                                stringResolver.string(R.string.dorrizo_message_select_slot_short_saving_parameter)
+                                stringResolver.getText(R.string.dorrizo_message_select_slot_short_saving_parameter)
                                     to TextFormatter.format(items[items.size - 2].deliveryPrice),
                             ),
                         )
                     } else if (smallOrderFeeThreshold != null) {
                         TextWithParams(
-                            text = stringResolver.string(
+                            text = stringResolver.getText(
                                 R.string.dorrizo_message_saving_short,
                             ),
                             params = paramsMapOf(
-                                stringResolver.string(
+                                stringResolver.getText(
                                     R.string.dorrizo_logged_out_param_value,
                                 ) to (
                                     formattedSmallOrderFeeThreshold
@@ -408,9 +413,9 @@ class DeliveryFeeViewModel(
                         tierZeroPart
                     } else {
                         // Only reached when no minimum-order or small-order message applied.
-                        val nextInProgress = items.findFirstInProgress()
+                        val nextInProgress = findFirstInProgress(items)
                         val nextTier = nextInProgress?.index
-                        val isLastTierFree = items.last().deliveryPrice.amount.isZero
+                        val isLastTierFree = items.last().deliveryPrice.amount.isZero()
                         // Index of the SMALL_ORDER tier, or -1 when there is none.
                         val freeSmallOrderFee =
                             items.indexOfFirst { it.type == DeliveryTierType.SMALL_ORDER }
@@ -427,13 +432,13 @@ class DeliveryFeeViewModel(
                         // basket still below some tier.
                         if (isMax && isLastTierFree && onlyBasicDeliveryOption) {
                             TextWithParams(
-                                text = stringResolver.string(R.string.dorrizo_message_free_last),
+                                text = stringResolver.getText(R.string.dorrizo_message_free_last),
                             )
                         } else if (isMax && isLastTierFree) {
                             TextWithParams(
-                                text = stringResolver.string(R.string.dorrizo_message_free_all_order_reached),
+                                text = stringResolver.getText(R.string.dorrizo_message_free_all_order_reached),
                                 params = paramsMapOf(
-                                    stringResolver.string(R.string.dorrizo_message_saving_parameter) to items.last().saving.run {
+                                    stringResolver.getText(R.string.dorrizo_message_saving_parameter) to items.last().saving.run {
                                         TextFormatter.format(
                                             this,
                                         )
@@ -442,17 +447,17 @@ class DeliveryFeeViewModel(
                             )
                         } else if (isMax && onlyBasicDeliveryOption) {
                             TextWithParams(
-                                text = stringResolver.string(R.string.dorrizo_message_select_slot_short_saving),
+                                text = stringResolver.getText(R.string.dorrizo_message_select_slot_short_saving),
                                 params = paramsMapOf(
-                                    stringResolver.string(R.string.dorrizo_message_select_slot_short_saving_parameter) to
+                                    stringResolver.getText(R.string.dorrizo_message_select_slot_short_saving_parameter) to
                                         maxThresholdText,
                                 ),
                             )
                         } else if (isMax) {
                             TextWithParams(
-                                text = stringResolver.string(R.string.dorrizo_message_saving),
+                                text = stringResolver.getText(R.string.dorrizo_message_saving),
                                 params = paramsMapOf(
-                                    stringResolver.string(R.string.dorrizo_message_saving_parameter) to
+                                    stringResolver.getText(R.string.dorrizo_message_saving_parameter) to
                                         items.last().saving.run {
                                             TextFormatter.format(
                                                 this,
@@ -462,29 +467,29 @@ class DeliveryFeeViewModel(
                             )
                         } else if (nextTier == 0 && shouldShowSaving) {
                             TextWithParams(
-                                text = stringResolver.string(
+                                text = stringResolver.getText(
                                     R.string.dorrizo_message_spend_more_small_order_fee,
                                     ),
                                 params = paramsMapOf(
-                                    stringResolver.string(R.string.dorrizo_message_threshold_parameter)
+                                    stringResolver.getText(R.string.dorrizo_message_threshold_parameter)
                                         to nextThresholdText,
                                 ),
                             )
                         } else if (nextTier == 0) {
                             TextWithParams(
-                                text = stringResolver.string(
+                                text = stringResolver.getText(
                                     R.string.dorrizo_message_saving_first_slot,
                                 ),
                                 params = paramsMapOf(
-                                    stringResolver.string(R.string.dorrizo_message_threshold_parameter) to
+                                    stringResolver.getText(R.string.dorrizo_message_threshold_parameter) to
                                         nextThresholdText,
                                 ),
                             )
                         } else if (isAfterSmallOrderTier) {
                             TextWithParams(
-                                text = stringResolver.string(R.string.dorrizo_message_small_order_fee_free),
+                                text = stringResolver.getText(R.string.dorrizo_message_small_order_fee_free),
                                 params = paramsMapOf(
-                                    stringResolver.string(R.string.dorrizo_message_threshold_parameter) to
+                                    stringResolver.getText(R.string.dorrizo_message_threshold_parameter) to
                                         nextThresholdText,
                                 ),
                             )
@@ -492,11 +497,11 @@ class DeliveryFeeViewModel(
                             // nextTier equals lastIndex here, so it is non-null and
                             // nextInProgress!! cannot fail.
                             TextWithParams(
-                                text = stringResolver.string(R.string.dorrizo_message_spend_free_last),
+                                text = stringResolver.getText(R.string.dorrizo_message_spend_free_last),
                                 params = paramsMapOf(
-                                    stringResolver.string(R.string.dorrizo_message_threshold_parameter) to
+                                    stringResolver.getText(R.string.dorrizo_message_threshold_parameter) to
                                         nextThresholdText,
-                                    stringResolver.string(R.string.dorrizo_message_saving_parameter) to
+                                    stringResolver.getText(R.string.dorrizo_message_saving_parameter) to
                                         TextFormatter.format(nextInProgress!!.value.saving),
                                 ),
                             )
@@ -505,14 +510,14 @@ class DeliveryFeeViewModel(
                             // or no tier in progress, use the short one.
                             if ((nextTier ?: 0) > 1) {
                                 TextWithParams(
-                                    text = stringResolver.string(
+                                    text = stringResolver.getText(
                                         R.string.dorrizo_message_spend,
                                         ),
                                     params = paramsMapOf(
-                                        stringResolver.string(
+                                        stringResolver.getText(
                                             R.string.dorrizo_message_threshold_parameter,
                                             ) to nextThresholdText,
-                                        stringResolver.string(
+                                        stringResolver.getText(
                                             R.string.dorrizo_message_saving_parameter,
                                             ) to
                                             TextFormatter.format(nextInProgress?.value?.saving),
@@ -520,14 +525,14 @@ class DeliveryFeeViewModel(
                                 )
                             } else {
                                 TextWithParams(
-                                    text = stringResolver.string(
+                                    text = stringResolver.getText(
                                         R.string.dorrizo_message_spend_short,
                                         ),
                                     params = paramsMapOf(
-                                        stringResolver.string(
+                                        stringResolver.getText(
                                             R.string.dorrizo_message_threshold_parameter,
                                             ) to nextThresholdText,
-                                        stringResolver.string(
+                                        stringResolver.getText(
                                             R.string.dorrizo_message_saving_parameter,
                                             ) to
                                             TextFormatter.format(nextInProgress?.value?.saving),
@@ -541,9 +546,9 @@ class DeliveryFeeViewModel(
             }
 
         // In-progress tier of the last visible state, used as the start of the transition.
-        val nextTierMetadata = activeState?.deliveryFeeMessageData?.dorriZo?.findFirstInProgress()
+        val nextTierMetadata = activeState?.deliveryFeeProgressData?.tiers?.let { findFirstInProgress(it) }
 
-        val wasBottomRange = activeState?.deliveryFeeMessageData?.showSquareProgress ?: false
+        val wasBottomRange = activeState?.deliveryFeeProgressData?.allTiersComplete ?: false
 
         // Current position: the in-progress index, or the last index at max, otherwise null.
         val nextIndex = nextTier?.index ?: isMax.run { items.lastIndex.takeIf { isMax } }
@@ -568,26 +573,26 @@ class DeliveryFeeViewModel(
                 ?: items[if (isUpgrade) (nextIndex - 1) else (nextIndex + 1)].amountFromMov
 
             TransitionalTierData(
-                hops = abs(prevIndex - nextIndex),
-                tierIndex = nextIndex,
-                isUpgrade = isUpgrade,
-                isFirstTierKeepCurrent = if (isUpgrade) {
+                tiersTransitioned = abs(prevIndex - nextIndex),
+                nextIndex = nextIndex,
+                isPositive = isUpgrade,
+                isMinimumTier = if (isUpgrade) {
                     // On upgrade, whether the tier just passed is tier 0; on downgrade, whether
                     // the basket fell back to tier 0.
                     nextIndex - 1 == 0
                 } else {
                     nextIndex == 0
                 },
-                isUpgradedFromMinimumThreshold = nextTierMetadata?.let { previous ->
+                isSmallOrderThresholdCompletion = nextTierMetadata?.let { previous ->
                     val smallOrderIndex = items.indexOfFirst { it.type == DeliveryTierType.SMALL_ORDER }
                     // Upgrade starting from the tier right after the SMALL_ORDER tier.
                     nextTier != null && nextTier.index > previous.index &&
                         smallOrderIndex != -1 && previous.index == smallOrderIndex + 1
                 } ?: false,
-                newDeliveryPriceText = nextTierPrice.run {
+                deliveryPrice = nextTierPrice.run {
                     amount.formatCurrency(currency, false)
                 },
-                newThresholdPriceText = nextThresholdPrice.run {
+                amountFromMov = nextThresholdPrice.run {
                     amount.formatCurrency(currency, false)
                 },
             )
@@ -596,14 +601,14 @@ class DeliveryFeeViewModel(
 
         onResult(
             DeliveryFeeMessageData(
-                dorriZo = items,
-                deliveryFeeMessage = textWithParams,
-                showSquareProgress = isMax,
-                nextThreshold = nextThresholdText,
-                maxThreshold = maxThresholdText,
-                transitionalTier = transitionalTierData,
+                tiers = items,
+                textWithParams = textWithParams ?: TextWithParams(""),
+                allTiersComplete = isMax,
+                amountFromNextTierText = nextThresholdText,
+                deliveryPriceText = maxThresholdText,
+                transitionalTierData = transitionalTierData,
                 shippingMethodId = shippingMethodId,
-                isSubscribed = subscribed,
+                subscribed = subscribed,
             ),
         )
     }.onFailure {
@@ -627,8 +632,8 @@ class DeliveryFeeViewModel(
      */
     private fun IndexedValue<DeliveryTierProgressData>.formatTierLabel(
         index: Int,
-    ) = if (this.run { this.index == index && value.deliveryPrice.amount.isZero }) {
-        stringResolver.string(R.string.common_free)
+    ) = if (this.run { this.index == index && value.deliveryPrice.amount.isZero() }) {
+        stringResolver.getText(R.string.common_free)
     } else {
         value.deliveryPrice.run {
             amount.formatCurrency(
@@ -650,10 +655,10 @@ class DeliveryFeeViewModel(
         _state.update {
             val previousTrackingData = (it as? DeliveryFeeState.Active)?.trackingData
             DeliveryFeeState.Active(
-                deliveryFeeMessageData = deliveryFeeMessageData,
+                deliveryFeeProgressData = deliveryFeeMessageData,
                 trackingData = trackingData ?: previousTrackingData
-                ?: TrackingData.NoneTracking(null),
-                subscribedTiers = subscribed,
+                ?: TrackingData.None(null),
+                subscribed = subscribed,
                 visible = visible,
             )
         }
@@ -690,59 +695,59 @@ class DeliveryFeeViewModel(
             // index picks the event, e.g. selected index 3 reports index 2 as Discount2 with
             // numberOfTierSelected 3. Non-free tiers past index 4 send nothing.
             when {
-                selectedTier.deliveryPrice.amount.isZero -> DfThresholdReachedFreeDeliveryTrackEvent(
-                    thresholdReachedValue = preDeliveryPrice.toDouble(),
-                    totalThresholds = dorriZo!!.dorriZo.size,
-                    numberOfTierSelected = nextTierIndex.plus(1),
-                    selectedThresholdValue = preMinimumOrderValue.toDouble(),
-                    screen = trackingScreen.route,
+                selectedTier.deliveryPrice.amount.isZero() -> DfThresholdReachedFreeDeliveryTrackEvent(
+                    deliveryFee = preDeliveryPrice.toDouble(),
+                    numberOfDfTiersAvailable = dorriZo!!.dorriZo.size,
+                    numberOfDfTiersReached = nextTierIndex.plus(1),
+                    orderValueThreshold = preMinimumOrderValue.toDouble(),
+                    screenName = trackingScreen.route,
                 )
 
                 nextTierIndex == 0 -> DfThresholdReachedBasedDeliveryTrackEvent(
-                    thresholdReachedValue = preDeliveryPrice.toDouble(),
-                    totalThresholds = dorriZo!!.dorriZo.size,
-                    numberOfTierSelected = nextTierIndex.plus(1),
-                    selectedThresholdValue = preMinimumOrderValue.toDouble(),
-                    screen = trackingScreen.route,
+                    deliveryFee = preDeliveryPrice.toDouble(),
+                    numberOfDfTiersAvailable = dorriZo!!.dorriZo.size,
+                    numberOfDfTiersReached = nextTierIndex.plus(1),
+                    orderValueThreshold = preMinimumOrderValue.toDouble(),
+                    screenName = trackingScreen.route,
                 )
 
                 nextTierIndex == 1 -> DfThresholdReachedDiscount1TrackEvent(
-                    thresholdReachedValue = preDeliveryPrice.toDouble(),
-                    totalThresholds = dorriZo!!.dorriZo.size,
-                    numberOfTierSelected = nextTierIndex.plus(1),
-                    selectedThresholdValue = preMinimumOrderValue.toDouble(),
-                    screen = trackingScreen.route,
+                    deliveryFee = preDeliveryPrice.toDouble(),
+                    numberOfDfTiersAvailable = dorriZo!!.dorriZo.size,
+                    numberOfDfTiersReached = nextTierIndex.plus(1),
+                    orderValueThreshold = preMinimumOrderValue.toDouble(),
+                    screenName = trackingScreen.route,
                 )
 
                 nextTierIndex == 2 -> DfThresholdReachedDiscount2TrackEvent(
-                    thresholdReachedValue = preDeliveryPrice.toDouble(),
-                    totalThresholds = dorriZo!!.dorriZo.size,
-                    numberOfTierSelected = nextTierIndex.plus(1),
-                    selectedThresholdValue = preMinimumOrderValue.toDouble(),
-                    screen = trackingScreen.route,
+                    deliveryFee = preDeliveryPrice.toDouble(),
+                    numberOfDfTiersAvailable = dorriZo!!.dorriZo.size,
+                    numberOfDfTiersReached = nextTierIndex.plus(1),
+                    orderValueThreshold = preMinimumOrderValue.toDouble(),
+                    screenName = trackingScreen.route,
                 )
 
                 nextTierIndex == 3 -> DfThresholdReachedDiscount3TrackEvent(
-                    thresholdReachedValue = preDeliveryPrice.toDouble(),
-                    totalThresholds = dorriZo!!.dorriZo.size,
-                    numberOfTierSelected = nextTierIndex.plus(1),
-                    selectedThresholdValue = preMinimumOrderValue.toDouble(),
-                    screen = trackingScreen.route,
+                    deliveryFee = preDeliveryPrice.toDouble(),
+                    numberOfDfTiersAvailable = dorriZo!!.dorriZo.size,
+                    numberOfDfTiersReached = nextTierIndex.plus(1),
+                    orderValueThreshold = preMinimumOrderValue.toDouble(),
+                    screenName = trackingScreen.route,
                 )
 
                 nextTierIndex == 4 -> DfThresholdReachedDiscount4TrackEvent(
-                    thresholdReachedValue = preDeliveryPrice.toDouble(),
-                    totalThresholds = dorriZo!!.dorriZo.size,
-                    numberOfTierSelected = nextTierIndex.plus(1),
-                    selectedThresholdValue = preMinimumOrderValue.toDouble(),
-                    screen = trackingScreen.route,
+                    deliveryFee = preDeliveryPrice.toDouble(),
+                    numberOfDfTiersAvailable = dorriZo!!.dorriZo.size,
+                    numberOfDfTiersReached = nextTierIndex.plus(1),
+                    orderValueThreshold = preMinimumOrderValue.toDouble(),
+                    screenName = trackingScreen.route,
                 )
 
                 else -> null
             }
         }
         trackEvent?.let {
-            trackerManager.trackEvent(it)
+            trackerManager.track(it)
         }
     }
 
@@ -755,14 +760,15 @@ class DeliveryFeeViewModel(
         trackingData: TrackingData.Triggered,
     ) {
         val tierProgress = trackingData.tierInProgressIndex
-        trackerManager.trackEvent(
+        trackerManager.track(
             SectionViewedTrackEvent(
                 componentName = "dynamic_delivery_fee_progress_bar",
-                componentPosition = tierProgress.toString(),
+                componentPosition = tierProgress,
                 componentValue = trackingData.shippingMethodId,
                 componentContent = trackingData.numberOfTiers.toString(),
                 componentVariant = null,
                 eventOrigin = trackingScreen.route,
+                screenName = trackingScreen.route,
             ),
         )
 
@@ -770,8 +776,8 @@ class DeliveryFeeViewModel(
             .run {
                 if (this is DeliveryFeeState.Active) {
                     updateState(
-                        deliveryFeeMessageData = this.deliveryFeeMessageData,
-                        trackingData = TrackingData.NoneTracking(trackingData.tierInProgressIndex),
+                        deliveryFeeMessageData = this.deliveryFeeProgressData,
+                        trackingData = TrackingData.None(trackingData.tierInProgressIndex),
                         visible = this@DeliveryFeeViewModel.hasMembership(),
                     )
                 }

@@ -1,7 +1,12 @@
 package app.di2;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Declares nothing; it only joins AppInjector and the listed interfaces.
+ * Declares nothing; it only joins AppInjector and the listed interfaces. The app component
+ * (AppComponent) extends it: it fills the Application and builds each activity's retained
+ * component, as Hilt's activity component manager asks it to.
  */
-public abstract class ActivityComponentBase implements AppInjector, hs.a_2.a_3, ks.c_2.a_2, ks.g_2.a_2, ns.a_2 {
+public abstract class ActivityComponentBase implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -267,7 +267,7 @@ import subscription.SubscriptionStatusProviderImpl;
  * gives the screens' view models through Hilt's view-model factory.
  * Parent of SourceComponentImpl (retained scope) and the activity components.
  */
-public final class AppComponent implements AppInjector {
+public final class AppComponent extends ActivityComponentBase {
 
   public final BaseApplication application;
 
@@ -502,6 +502,14 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.rating.SaveLastOrderUseCase> saveLastOrderUseCaseProvider;
   public final Provider<app.rating.ShouldPromptUseCase> shouldPromptUseCaseProvider;
   public final Provider<app.delivery2.HomeDependencies> homeDependenciesProvider;
+  // part shell
+  public final Provider<app.navbar2.TabNavigationSource> tabNavigationSourceProvider;
+  public final Provider<app.navbar2.NavBarSelectionSource> navBarSelectionSourceProvider;
+  public final Provider<app.basket.BasketStore> basketStoreProvider;
+  public final Provider<app.deliveryfee.DeliveryFeeViewModel> deliveryFeeViewModelProvider;
+  public final Provider<app.notifications.NotificationReminder> notificationReminderProvider;
+  public final Provider<events.EventChannel> addressBookTriggerProvider;
+  public final Provider<app.snackbar.SnackbarHost> snackbarHostProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -731,6 +739,14 @@ public final class AppComponent implements AppInjector {
     this.saveLastOrderUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.SaveLastOrderUseCase>(self, 1418));
     this.shouldPromptUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.ShouldPromptUseCase>(self, 1419));
     this.homeDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeDependencies>(self, 1420));
+    // part shell
+    this.tabNavigationSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.navbar2.TabNavigationSource>(self, 1500));
+    this.navBarSelectionSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.navbar2.NavBarSelectionSource>(self, 1501));
+    this.basketStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.basket.BasketStore>(self, 1502));
+    this.deliveryFeeViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.deliveryfee.DeliveryFeeViewModel>(self, 1503));
+    this.notificationReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.NotificationReminder>(self, 1504));
+    this.addressBookTriggerProvider = DoubleCheck.provider(new SwitchingProvider<events.EventChannel>(self, 1505));
+    this.snackbarHostProvider = DoubleCheck.provider(new SwitchingProvider<app.snackbar.SnackbarHost>(self, 1506));
   }
 
   @Override
@@ -785,6 +801,16 @@ public final class AppComponent implements AppInjector {
     return new auth.LogoutUseCase(authApiProvider.get(), billingClientProvider.get(), syncSourceProvider.get(),
         subscriptionRepositoryProvider.get(), authRepositoryProvider.get(), addressRepositoryProvider.get(),
         badgesServiceProvider.get(), pelleRenProvider.get(), voucherRepositoryProvider.get(), storyProgressRepositoryProvider.get());
+  }
+
+  // part shell
+  /**
+   * The builder of an activity's retained component, which Hilt's activity component manager asks
+   * for when an activity base first needs its component.
+   */
+  @Override
+  public SourceComponentImpl.Builder retainedComponentBuilder() {
+    return new SourceComponentImpl.Builder(self);
   }
 
   /**
@@ -1471,6 +1497,34 @@ public final class AppComponent implements AppInjector {
         case 1420:
           return (T) new app.delivery2.HomeDependencies((app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(),
               c.shouldPromptUseCaseProvider.get(), c.shouldShowReminderProvider.get(), c.addressFormConfigProvider.get());
+        // part shell
+        case 1500:
+          return (T) new app.navbar2.TabNavigationSourceImpl();
+        case 1501:
+          return (T) new app.navbar2.NavBarSelectionSourceImpl();
+        case 1502:
+          return (T) new app.basket.CheckoutViewModel(c.syncSourceProvider.get(), c.billingClientProvider.get(),
+              c.deliveryTierRepositoryProvider.get(), c.deliveryRepositoryProvider.get(),
+              (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), new StringResources(c.application),
+              c.subscriptionStatusProvider.get(), c.featureFlagRepositoryProvider.get(),
+              new app.basket.CheckoutButtonStateController(c.remoteLoggerProvider.get(), c.deliveryTierRepositoryProvider.get(),
+                  c.billingClientProvider.get(), c.addressFormConfigProvider.get()),
+              c.addressFormConfigProvider.get());
+        case 1503:
+          return (T) new app.deliveryfee.DeliveryFeeViewModel(c.deliveryTierRepositoryProvider.get(),
+              (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), c.addressRepositoryProvider.get(),
+              (TrackerManager) c.trackerProvider.get(), new StringResources(c.application),
+              c.subscriptionRepositoryProvider.get(), c.billingClientProvider.get(),
+              new app.deliveryfee.StringResourcesHolder(new StringResources(c.application)), c.addressFormConfigProvider.get());
+        case 1504:
+          return (T) new app.notifications.NotificationReminderPolicy(new app.permissions.PermissionChecker(c.application),
+              c.featureFlagRepositoryProvider.get(),
+              new app.notifications.NotificationReminderPreferences(c.application.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE)),
+              new SystemTimeSource(), new app.platform.AndroidSdkVersionProvider(), c.addressRepositoryProvider.get());
+        case 1505:
+          return (T) new events.EventChannelImpl();
+        case 1506:
+          return (T) new app.snackbar.SnackbarHost();
         default:
           throw new AssertionError(id);
       }

@@ -1,34 +1,36 @@
 package app.di2;
 
-import app.checkout.missingaddress.MissingAddressDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.preorder.outofstock.ProductImpressionDialogFragment;
+// import app.checkout.missingaddress.MissingAddressDialogFragment;
 
-import app.purchase.ui.PaywallFragment;
+// import app.preorder.outofstock.ProductImpressionDialogFragment;
 
-import app.rating.RatingPrompter;
+// import app.purchase.ui.PaywallFragment;
 
-import com.melvotec.consumer.feature.cart.CartFragment;
-import com.melvotec.consumer.feature.category.CategoryFragment;
-import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
-import com.melvotec.consumer.feature.deals.DealsFragment;
-import com.melvotec.consumer.feature.favorites.FavoritesFragment;
-import com.melvotec.consumer.feature.home.HomeFragment;
-import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
-import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
-import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
-import com.melvotec.consumer.feature.search.SearchFragment;
-import com.melvotec.consumer.feature.substitutes.ui.SubstitutesFragment;
-import com.melvotec.consumer.feature.userprofile.UserProfileFragment;
+// import app.rating.RatingPrompter;
 
-import deferred.LazyValue;
+// import com.melvotec.consumer.feature.cart.CartFragment;
+// import com.melvotec.consumer.feature.category.CategoryFragment;
+// import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
+// import com.melvotec.consumer.feature.deals.DealsFragment;
+// import com.melvotec.consumer.feature.favorites.FavoritesFragment;
+// import com.melvotec.consumer.feature.home.HomeFragment;
+// import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
+// import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
+// import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
+// import com.melvotec.consumer.feature.search.SearchFragment;
+// import com.melvotec.consumer.feature.substitutes.ui.SubstitutesFragment;
+// import com.melvotec.consumer.feature.userprofile.UserProfileFragment;
 
-import impressions.ImpressionCandidateCapturer;
+// import deferred.LazyValue;
 
-import providers.MemoizingProvider;
-import providers.ValueProvider;
+// import impressions.ImpressionCandidateCapturer;
 
-import viewmodelfactory.HiltViewModelFactories;
+// import providers.MemoizingProvider;
+// import providers.ValueProvider;
+
+// import viewmodelfactory.HiltViewModelFactories;
 
 /**
  * Fragment scope component implementation.
@@ -40,82 +42,82 @@ public final class FragmentComponentImpl  extends AppComponentBase {
    * Each public inject overload forwards to a private helper. The helper sets fields from
    * app-scope providers and returns the same instance.
    */
-  @Override
-  public void inject( CategoryFragment categoryFragment) {
-    injectCategoryFragment(categoryFragment);
-  }
+  // @Override
+  // public void inject( CategoryFragment categoryFragment) {
+  //   injectCategoryFragment(categoryFragment);
+  // }
 
-  @Override
-  public void inject( SearchFragment searchFragment) {
-    injectSearchFragment(searchFragment);
-  }
+  // @Override
+  // public void inject( SearchFragment searchFragment) {
+  //   injectSearchFragment(searchFragment);
+  // }
 
-  @Override
-  public void inject( DealsFragment dealsFragment) {
-    injectDealsFragment(dealsFragment);
-  }
+  // @Override
+  // public void inject( DealsFragment dealsFragment) {
+  //   injectDealsFragment(dealsFragment);
+  // }
 
-  @Override
-  public void inject( CollectionDetailFragment collectionDetailFragment) {
-    injectCollectionDetailFragment(collectionDetailFragment);
-  }
+  // @Override
+  // public void inject( CollectionDetailFragment collectionDetailFragment) {
+  //   injectCollectionDetailFragment(collectionDetailFragment);
+  // }
 
-  @Override
-  public void inject( OrderAgainFragment orderAgainFragment) {
-    injectOrderAgainFragment(orderAgainFragment);
-  }
+  // @Override
+  // public void inject( OrderAgainFragment orderAgainFragment) {
+  //   injectOrderAgainFragment(orderAgainFragment);
+  // }
 
-  @Override
-  public void inject( UserProfileFragment userProfileFragment) {
-    injectUserProfileFragment(userProfileFragment);
-  }
+  // @Override
+  // public void inject( UserProfileFragment userProfileFragment) {
+  //   injectUserProfileFragment(userProfileFragment);
+  // }
 
-  @Override
-  public void inject( FavoritesFragment favoritesFragment) {
-    injectFavoritesFragment(favoritesFragment);
-  }
+  // @Override
+  // public void inject( FavoritesFragment favoritesFragment) {
+  //   injectFavoritesFragment(favoritesFragment);
+  // }
 
-  @Override
-  public void inject( ProductImpressionDialogFragment productImpressionDialogFragment) {
-    injectProductImpressionDialogFragment(productImpressionDialogFragment);
-  }
+  // @Override
+  // public void inject( ProductImpressionDialogFragment productImpressionDialogFragment) {
+  //   injectProductImpressionDialogFragment(productImpressionDialogFragment);
+  // }
 
-  @Override
-  public void inject( ProductDetailFragment productDetailFragment) {
-    injectProductDetailFragment(productDetailFragment);
-  }
+  // @Override
+  // public void inject( ProductDetailFragment productDetailFragment) {
+  //   injectProductDetailFragment(productDetailFragment);
+  // }
 
-  @Override
-  public void inject( OrderDetailsFragment orderDetailsFragment) {
-    injectOrderDetailsFragment(orderDetailsFragment);
-  }
+  // @Override
+  // public void inject( OrderDetailsFragment orderDetailsFragment) {
+  //   injectOrderDetailsFragment(orderDetailsFragment);
+  // }
 
-  @Override
-  public void inject( CartFragment cartFragment) {
-    injectCartFragment(cartFragment);
-  }
+  // @Override
+  // public void inject( CartFragment cartFragment) {
+  //   injectCartFragment(cartFragment);
+  // }
 
-  @Override
-  public void inject( HomeFragment homeFragment) {
-    injectHomeFragment(homeFragment);
-  }
+  // @Override
+  // public void inject( HomeFragment homeFragment) {
+  //   injectHomeFragment(homeFragment);
+  // }
 
-  @Override
-  public void inject( SubstitutesFragment substitutesFragment) {
-    injectSubstitutesFragment(substitutesFragment);
-  }
+  // @Override
+  // public void inject( SubstitutesFragment substitutesFragment) {
+  //   injectSubstitutesFragment(substitutesFragment);
+  // }
 
-  @Override
-  public void inject( MissingAddressDialogFragment missingAddressDialogFragment) {
-    // For this fragment the helper is named injectFragment, and it sets only the tracker.
-    injectFragment(missingAddressDialogFragment);
-  }
+  // @Override
+  // public void inject( MissingAddressDialogFragment missingAddressDialogFragment) {
+  //   // For this fragment the helper is named injectFragment, and it sets only the tracker.
+  //   injectFragment(missingAddressDialogFragment);
+  // }
 
-  @Override
-  public void inject( PaywallFragment paywallFragment) {
-    // For this fragment the helper is named injectWidget.
-    injectWidget(paywallFragment);
-  }
+  // @Override
+  // public void inject( PaywallFragment paywallFragment) {
+  //   // For this fragment the helper is named injectWidget.
+  //   injectWidget(paywallFragment);
+  // }
 
   /**
    * The source component argument is not kept. Fragments reach app-scope bindings through
@@ -127,15 +129,15 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     this.appComponent = appComponentParam;
     this.activityComponent = activityComponentImplParam;
     // Each fragment component gets its own view-model provider, which only HomeFragment receives.
-    this.viewModelProvider = new FragmentViewModelProvider<>();
+    // this.viewModelProvider = new FragmentViewModelProvider<>();
 
   }
 
   @Override
-  public HiltViewModelFactories.FactoryInputs createViewModelMap() {
-    // Delegates to the activity component, which builds a new 70-entry map on every call.
-    // Fragments therefore get equal but separate inputs.
-    return activityComponent.createViewModelMap();
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // Delegates to the activity component, which builds new inputs on every call. Fragments
+    // therefore get equal but separate inputs.
+    return activityComponent.getHiltInternalFactoryFactory();
 
   }
 
@@ -148,181 +150,181 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   /**
    * Not cached itself: every get() builds a new RatingPrompter.
    */
-  public final FragmentViewModelProvider viewModelProvider;
+  // public final FragmentViewModelProvider viewModelProvider;
   
   /**
    * Sets three fields from app-scope providers, each resolved at injection time.
    */
-  private CategoryFragment injectCategoryFragment(CategoryFragment instance) {
+  // private CategoryFragment injectCategoryFragment(CategoryFragment instance) {
 
-    instance.tracker = this.appComponent.analyticsTracker();
+  //   instance.tracker = this.appComponent.analyticsTracker();
 
-    instance.snackbarHost = this.appComponent.snackbarHostProvider.get();
+  //   instance.snackbarHost = this.appComponent.snackbarHostProvider.get();
 
-    instance.navigator = this.appComponent.featureFlagRepositoryProvider.get();
+  //   instance.navigator = this.appComponent.featureFlagRepositoryProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
+  // private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
 
-    instance.analyticsTracker = this.appComponent.analyticsTracker();
+  //   instance.analyticsTracker = this.appComponent.analyticsTracker();
 
-    instance.navigator = this.appComponent.snackbarHostProvider.get();
+  //   instance.navigator = this.appComponent.snackbarHostProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private DealsFragment injectDealsFragment(DealsFragment instance) {
+  // private DealsFragment injectDealsFragment(DealsFragment instance) {
 
-    // This cast, and the matching casts below, throw ClassCastException if the provider yields
-    // another type.
-    instance.factory = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+  //   // This cast, and the matching casts below, throw ClassCastException if the provider yields
+  //   // another type.
+  //   instance.factory = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private ProductDetailFragment injectProductDetailFragment(ProductDetailFragment instance) {
+  // private ProductDetailFragment injectProductDetailFragment(ProductDetailFragment instance) {
 
-    instance.router = this.appComponent.routerProvider.get();
+  //   instance.router = this.appComponent.routerProvider.get();
 
-    instance.factory = this.appComponent.analyticsTracker();
+  //   instance.factory = this.appComponent.analyticsTracker();
 
-    instance.tracker = this.appComponent.snackbarHostProvider.get();
+  //   instance.tracker = this.appComponent.snackbarHostProvider.get();
 
-    // The provider itself is stored, not a value, so the fragment chooses when to call get().
-    instance.screenState = this.appComponent.impressionCapturerProvider;
+  //   // The provider itself is stored, not a value, so the fragment chooses when to call get().
+  //   instance.screenState = this.appComponent.impressionCapturerProvider;
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private CollectionDetailFragment injectCollectionDetailFragment(
-      CollectionDetailFragment instance) {
+  // private CollectionDetailFragment injectCollectionDetailFragment(
+  //     CollectionDetailFragment instance) {
 
-    instance.tracker = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+  //   instance.tracker = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
 
-    instance.router = this.appComponent.snackbarHostProvider.get();
+  //   instance.router = this.appComponent.snackbarHostProvider.get();
 
-    instance.resourceProvider = this.appComponent.routerProvider.get();
+  //   instance.resourceProvider = this.appComponent.routerProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private OrderAgainFragment injectOrderAgainFragment(OrderAgainFragment instance) {
+  // private OrderAgainFragment injectOrderAgainFragment(OrderAgainFragment instance) {
 
-    instance.snackbarHost = this.appComponent.snackbarHostProvider.get();
+  //   instance.snackbarHost = this.appComponent.snackbarHostProvider.get();
 
-    instance.tracker = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+  //   instance.tracker = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
+  // private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
 
-    instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
+  //   instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment instance) {
+  // private OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment instance) {
 
-    instance.impressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+  //   instance.impressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
 
-    instance.featureFlagRepository = this.appComponent.featureFlagRepositoryProvider.get();
+  //   instance.featureFlagRepository = this.appComponent.featureFlagRepositoryProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
   /**
    * If the provider is not a LazyValue, each injection wraps it anew, so every HomeFragment caches
    * its own value.
    */
-  private HomeFragment injectHomeFragment(HomeFragment instance) {
+  // private HomeFragment injectHomeFragment(HomeFragment instance) {
 
-    // Reuses the provider if it is already lazy, otherwise wraps it in a cached one
-    instance.deliveryProvider = (Object) viewModelProvider instanceof LazyValue
-        ? (LazyValue) (Object) viewModelProvider
-        : new MemoizingProvider<>(viewModelProvider);
+  //   // Reuses the provider if it is already lazy, otherwise wraps it in a cached one
+  //   instance.deliveryProvider = (Object) viewModelProvider instanceof LazyValue
+  //       ? (LazyValue) (Object) viewModelProvider
+  //       : new MemoizingProvider<>(viewModelProvider);
 
-    instance.analyticsTracker = this.appComponent.analyticsTracker();
+  //   instance.analyticsTracker = this.appComponent.analyticsTracker();
 
-    instance.experimentsProvider = this.appComponent.snackbarHostProvider.get();
+  //   instance.experimentsProvider = this.appComponent.snackbarHostProvider.get();
 
-    // The provider is stored rather than a value, so resolution happens when the fragment calls
-    // get().
-    instance.impressionCapturerProvider = this.appComponent.impressionCapturerProvider;
+  //   // The provider is stored rather than a value, so resolution happens when the fragment calls
+  //   // get().
+  //   instance.impressionCapturerProvider = this.appComponent.impressionCapturerProvider;
 
-    // This is the only fragment here that uses navigatorProvider.
-    instance.navigator = this.appComponent.navigatorProvider.get();
+  //   // This is the only fragment here that uses navigatorProvider.
+  //   instance.navigator = this.appComponent.navigatorProvider.get();
 
-    instance.resourceProvider = this.appComponent.featureFlagRepositoryProvider.get();
+  //   instance.resourceProvider = this.appComponent.featureFlagRepositoryProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private SubstitutesFragment injectSubstitutesFragment(SubstitutesFragment instance) {
+  // private SubstitutesFragment injectSubstitutesFragment(SubstitutesFragment instance) {
 
-    instance.routeToNavAwareMapper = this.appComponent.analyticsTracker();
+  //   instance.routeToNavAwareMapper = this.appComponent.analyticsTracker();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private ProductImpressionDialogFragment injectProductImpressionDialogFragment(
-      ProductImpressionDialogFragment instance) {
+  // private ProductImpressionDialogFragment injectProductImpressionDialogFragment(
+  //     ProductImpressionDialogFragment instance) {
 
-    instance.productImpressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+  //   instance.productImpressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
   /**
    * Reads missingAddressTrackerProvider, which no other fragment here uses.
    */
-  private MissingAddressDialogFragment injectFragment(MissingAddressDialogFragment instance) {
+  // private MissingAddressDialogFragment injectFragment(MissingAddressDialogFragment instance) {
 
-    instance.tracker = this.appComponent.missingAddressTrackerProvider.get();
+  //   instance.tracker = this.appComponent.missingAddressTrackerProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private CartFragment injectCartFragment(CartFragment instance) {
+  // private CartFragment injectCartFragment(CartFragment instance) {
 
-    instance.analytics = this.appComponent.analyticsTracker();
+  //   instance.analytics = this.appComponent.analyticsTracker();
 
-    instance.dispatcher = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+  //   instance.dispatcher = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
 
-    // This is the only fragment here that uses remoteCartRepositoryProvider.
-    instance.navigator = this.appComponent.remoteCartRepositoryProvider.get();
+  //   // This is the only fragment here that uses remoteCartRepositoryProvider.
+  //   instance.navigator = this.appComponent.remoteCartRepositoryProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private SearchFragment injectSearchFragment(SearchFragment instance) {
+  // private SearchFragment injectSearchFragment(SearchFragment instance) {
 
-    instance.analyticsTracker = this.appComponent.snackbarHostProvider.get();
+  //   instance.analyticsTracker = this.appComponent.snackbarHostProvider.get();
 
-    instance.productImpressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+  //   instance.productImpressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  private PaywallFragment injectWidget(PaywallFragment instance) {
+  // private PaywallFragment injectWidget(PaywallFragment instance) {
 
-    instance.impressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+  //   instance.impressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
 
-    instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
+  //   instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
 
-    return instance;
-  }
+  //   return instance;
+  // }
 
-  public static final class FragmentViewModelProvider<T > implements ValueProvider<T> {
+  // public static final class FragmentViewModelProvider<T > implements ValueProvider<T> {
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public T get() {
-      // Returns a new instance on every call. The unchecked cast means a caller expecting another
-      // type fails only when it uses the value.
-      return (T) new RatingPrompter();
-    }
-  }
+  //   @Override
+  //   @SuppressWarnings("unchecked")
+  //   public T get() {
+  //     // Returns a new instance on every call. The unchecked cast means a caller expecting another
+  //     // type fails only when it uses the value.
+  //     return (T) new RatingPrompter();
+  //   }
+  // }
 }

@@ -1,12 +1,18 @@
 package app.di2;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /**
- * Holds the app, source and activity components together.
+ * Holds the app, source and activity components together: the builder of a fragment's component.
  */
-public final class ScopedComponentHolder {
+public final class ScopedComponentHolder implements FragmentComponentBuilder {
+
     /**
-     * Returned by ActivityComponentImpl.newServiceComponent, which passes itself as the activity
-     * component.
+     * Returned by ActivityComponentImpl.fragmentComponentBuilder, which passes itself as the
+     * activity component.
      */
     public final AppComponent appComponent;
     public final SourceComponentImpl module;
@@ -17,5 +23,15 @@ public final class ScopedComponentHolder {
         this.appComponent = appComponent;
         this.module = module;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public ScopedComponentHolder fragment(Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+        return new FragmentComponentImpl(appComponent, module, activityComponent);
     }
 }

@@ -1,14 +1,17 @@
 package app.di2;
 
-import providers.MemoizingProvider;
-import providers.ValueProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DoubleCheck;
 
-import retained.RetainedScope;
-
-import viewmodelfactory.RetainedScopeImpl;
+import javax.inject.Provider;
 
 /**
- * Source scope component implementation.
+ * Source scope component implementation: an activity's retained component, kept across
+ * configuration changes by Hilt's activity component manager.
  * Parent: AppComponent
  */
 public final class SourceComponentImpl extends BaseAppComponent {
@@ -22,32 +25,54 @@ public final class SourceComponentImpl extends BaseAppComponent {
   public final AppComponent appComponent;
 
   // Cached provider of the retained scope
-  public final ValueProvider<RetainedScope> lazySource;
+  public final Provider<ActivityRetainedLifecycle> lazySource;
 
   public SourceComponentImpl(AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     // Wrapped, so the retained scope is created on the first getSource call and reused afterwards.
-    this.lazySource = MemoizingProvider.wrap(new SourceProvider<>());
+    this.lazySource = DoubleCheck.provider(new SourceProvider<>());
   }
 
   @Override
-  public ComponentModulePair createHolder() {
+  public ComponentModulePair activityComponentBuilder() {
     return new ComponentModulePair(appComponent, self);
   }
 
   @Override
-  public RetainedScope getSource() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return lazySource.get();
   }
 
-  public static final class SourceProvider<T> implements ValueProvider<T> {
+  public static final class SourceProvider<T> implements Provider<T> {
 
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-      // Each call makes a new RetainedScopeImpl; reuse depends on the wrapper set in the
+      // Each call makes a new RetainedLifecycleImpl; reuse depends on the wrapper set in the
       // constructor.
-      return (T) new RetainedScopeImpl();
+      return (T) new RetainedLifecycleImpl();
+    }
+  }
+
+  /**
+   * Hilt's retained-component builder, which the app component hands to each activity's
+   * component manager.
+   */
+  public static final class Builder implements ActivityRetainedComponentBuilder {
+    public final AppComponent appComponent;
+
+    public Builder(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Builder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new SourceComponentImpl(appComponent);
     }
   }
 }

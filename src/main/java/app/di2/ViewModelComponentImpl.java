@@ -33,6 +33,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
    */
   private static final String SPLASH_VIEW_MODEL = "splash.SplashViewModel";
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
+  // part shell
+  private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -50,6 +52,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Boolean> keys = new LinkedHashMap<>();
     keys.put(SPLASH_VIEW_MODEL, Boolean.TRUE);
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
+    // part shell
+    keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -58,6 +62,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
     map.put(SPLASH_VIEW_MODEL, new SwitchingProvider(this, 0));
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
+    // part shell
+    map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
     return LazyClassKeyMap.of(map);
   }
 
@@ -87,6 +93,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 1:
           return new WelcomeViewModel(c.regionPreferenceUpdater(), c.addressRepositoryProvider.get(),
               c.trackerProvider.get(), ResetPasswordLinks.INSTANCE, component.savedStateHandle);
+        // part shell
+        case 100: {
+          app.format.StringResources resources = new app.format.StringResources(c.application);
+          return new com.melvotec.consumer.feature.navbar.NavBarViewModel(new app.navbar2.DefaultNavBarProvider(),
+              new app.navbar.NavBarItemMapper(resources), c.syncSourceProvider.get(), c.tabNavigationSourceProvider.get(),
+              c.navBarSelectionSourceProvider.get(), new app.navbar.NavBarTracking(c.trackerProvider.get()),
+              c.basketStoreProvider.get(), c.deliveryFeeViewModelProvider.get(), c.pelleRenProvider.get(),
+              c.deliveryTierInteractorProvider.get(), c.notificationReminderProvider.get(),
+              new app.notifications.NotificationEventTrackerImpl(c.trackerProvider.get()),
+              new app.ui.compose.ReminderCheck(c.notificationReminderProvider.get(), resources),
+              c.subscriptionStatusProvider.get(), c.discountLabelVisibilityProvider.get(), c.featureFlagRepositoryProvider.get(),
+              c.consentRepositoryProvider.get(), new app.consent3.FirebaseConsentUpdater(),
+              new app.location.AddressRangeChecker(c.application, c.locationRepositoryProvider.get(),
+                  new app.location.GeoDistance(), c.addressRepositoryProvider.get()),
+              c.addressRepositoryProvider.get(), c.addressBookTriggerProvider.get(), c.preferencesRepositoryProvider.get(),
+              component.savedStateHandle, c.snackbarHostProvider.get());
+        }
         default:
           throw new AssertionError(id);
       }

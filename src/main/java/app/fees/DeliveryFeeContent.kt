@@ -46,7 +46,7 @@ fun DeliveryFeeContent(
             textAlign = TextAlign.Start
         )
         Text(
-            text = replaceParams(state.detailText, state.detailParams),
+            text = state.detailText.replaceParams(state.detailParams),
             modifier = Modifier.padding(top = 12.dp),
             style = TextStyles.subheading
         )
@@ -59,11 +59,11 @@ fun DeliveryFeeContent(
         // column, values the right.
         renderTable(
             TableData(
-                leftTexts = state.tableParams.keys.toList(),
-                rightTexts = state.tableParams.values.toList(),
+                tableKeys = state.tableParams.keys.toList(),
+                tableValues = state.tableParams.values.toList(),
             ),
-            containerTitle = state.tableTitle,
-            containerTitleRes = R.string.sheet_small_order,
+            labelKey = state.tableTitle,
+            labelValue = R.string.sheet_small_order,
             modifier = Modifier.padding(top = 12.dp),
         )
         // The amount line is shown only when a threshold string is present and non-empty.
@@ -71,7 +71,7 @@ fun DeliveryFeeContent(
             // The asterisk is prepended to the resolved string; the placeholder named by
             // sheet_small_order_amount_param is replaced with the threshold text.
             Text(
-                text = replaceParams("*" + stringResource(R.string.sheet_small_order_amount), mapOf(stringResource(R.string.sheet_small_order_amount_param) to feeGbp)),
+                text = ("*" + stringResource(R.string.sheet_small_order_amount)).replaceParams(mapOf(stringResource(R.string.sheet_small_order_amount_param) to feeGbp)),
                 modifier = Modifier
                     .padding(top = 24.dp),
                 style = TextStyles.heading,

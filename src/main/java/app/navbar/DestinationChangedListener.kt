@@ -5,7 +5,7 @@ import androidx.navigation.NavDestination
 import android.os.Bundle
 import com.melvotec.consumer.feature.navbar.NavBarActivity
 
-class DestinationChangedListener(
+internal class DestinationChangedListener(
     private val navBarActivity: NavBarActivity,
 ) : NavController.OnDestinationChangedListener {
     /**
@@ -13,6 +13,6 @@ class DestinationChangedListener(
      * bundle is ignored.
      */
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        navBarActivity.viewModel.onEvent(ChangeCurrentDestination(destinationId = destination.id))
+        navBarActivity.viewModel.handleEvent(ChangeCurrentDestination(destinationId = destination.id))
     }
 }

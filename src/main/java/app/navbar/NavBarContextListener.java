@@ -1,6 +1,7 @@
 package app.navbar;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.navbar.NavBarActivity;
@@ -17,12 +18,12 @@ public final class NavBarContextListener implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context context) {
     HiltNavBarActivity hiltNavBarActivity = this.activity;
     // x ^ true is !x. The flag is set before inject, so an inject that throws is not retried.
     if ((hiltNavBarActivity.injected ^ true)) {
       hiltNavBarActivity.injected = true;
-      ((NavBarInjector) hiltNavBarActivity.n()).inject((NavBarActivity) hiltNavBarActivity);
+      ((NavBarInjector) hiltNavBarActivity.generatedComponent()).inject((NavBarActivity) hiltNavBarActivity);
     }
   }
 }

@@ -3,4 +3,4 @@ package app.navbar
 /**
  * Empty marker interface; it declares no members for implementers to provide.
  */
-internal interface NavBarMarkerB
+internal interface NavBarMarkerB : NavBarMarker

@@ -2,7 +2,7 @@ package app.navbar
 
 import android.view.MenuItem
 
-import app.navigation.NavigationBar
+import com.google.android.material.navigation.NavigationBarView as NavigationBar
 import com.melvotec.consumer.feature.navbar.NavBarActivity
 
 internal class NavBarMenuItemListener(private val activity: NavBarActivity) : NavigationBar.OnItemSelectedListener {
@@ -11,8 +11,8 @@ internal class NavBarMenuItemListener(private val activity: NavBarActivity) : Na
      * Always consumes the selection. The menu item id is sent as a nav graph id, so the two must
      * match.
      */
-    override fun onItemSelected(menuItem: MenuItem): Boolean {
-        activity.viewModel.dispatch(SelectTab(menuItem.itemId))
+    override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
+        activity.viewModel.handleEvent(SelectTab(menuItem.itemId))
         return true
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import com.melvotec.consumer.feature.navbar.NavBarActivity
 
-class NavBarResultListener(
+internal class NavBarResultListener(
     private val navBarActivity: NavBarActivity,
 ) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
@@ -13,11 +13,11 @@ class NavBarResultListener(
         val result: String? = bundle.getString("result")
 
         when {
-            result == "change" -> navBarActivity.viewModel.onEvent(
+            result == "change" -> navBarActivity.viewModel.handleEvent(
                 ConfirmDeliveryAddressWarningChangeClicked
             )
 
-            result == "continue" -> navBarActivity.viewModel.onEvent(
+            result == "continue" -> navBarActivity.viewModel.handleEvent(
                 ConfirmDeliveryAddressWarningContinueClicked
             )
         }

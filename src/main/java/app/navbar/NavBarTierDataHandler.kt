@@ -7,7 +7,7 @@ internal class NavBarTierDataHandler(private val viewModel: NavBarViewModel) : (
     override fun invoke(tierData: DeliveryFeeMessageData) {
         // Without a current tab screen no sheet is shown. When all tiers are complete, the address
         // form is hidden.
-        val screen = viewModel.currentTabTracking() ?: return
-        viewModel.addressSheet.show(screen = screen, hideAddressForm = tierData.allTiersComplete)
+        val screen = viewModel.currentTabTracking ?: return
+        viewModel.addressSheet.trackTierSelected(trackingScreen = screen, fromLongPress = tierData.allTiersComplete)
     }
 }

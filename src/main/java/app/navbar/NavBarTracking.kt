@@ -5,4 +5,4 @@ import app.analytics.Tracker
 /**
  * Only holds the Tracker and adds no tracking logic of its own.
  */
-internal class NavBarTracking(val tracker: Tracker)
+class NavBarTracking(val tracker: Tracker)

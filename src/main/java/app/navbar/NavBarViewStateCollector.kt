@@ -22,7 +22,6 @@ internal class NavBarViewStateCollector(
 ) {
     suspend fun collect() {
         val viewModel = activity.viewModel.uiStateFlow
-        val defaultIndex = NavBarActivity.defaultIndex
         // collectLatest cancels an unfinished block as soon as a newer state arrives.
         viewModel.collectLatest { state ->
             val tabs = state.tabs
@@ -43,60 +42,19 @@ internal class NavBarViewStateCollector(
                     // destination selection rely on.
                     menu.add(0, tab.navGraphId, 0, tab.title)
                 }
-                // Cart content is composed only on a rebuild whose tabs include the cart tab.
-                if (tabs.any { TabMappers.tabForMenuId(it.navGraphId) == NavTab.CART }) {
-                    activity.lazyFirst.value.composeView.setContent {
-                        Box(
-                            modifier =
-                                Modifier
-                                    .fillMaxSize()
-                                    .semantics { isTraversalGroup = true }
-                                    .drawBehind {
-                                        drawRect(Color.Black.copy(alpha = 0.01f))
-                                    },
-                        ) {
-                            FlinkCart(
-                                showCloseActionAllowed = false,
-                                showTrackOrderButton = false,
-                            )
-                        }
-                    }
-                }
-                if (tabs.any { TabMappers.tabForMenuId(it.navGraphId) == NavTab.MY_FLINK }) {
-                    activity.lazySecond.value.composeView.setContent {
-                        val loginState = loginState()
-                        if (loginState is AuthStatusEvent.LoggedIn) {
-                            // A logged-in user without an authId is not confirmed and does not
-                            // refresh on appear.
-                            val isConfirmedUser = loginState.authId != null
-                            MyFlinkComposable(
-                                isConfirmedUser = isConfirmedUser,
-                                refreshOnAppear = isConfirmedUser,
-                            )
-                        } else {
-                            LoginComposable(
-                                publisher = null,
-                                smsAutoFillOnly = false,
-                                onNavigateBack = {},
-                                onPostLogin = {},
-                                onPostLoginWithFullAuth = {},
-                            )
-                        }
-                    }
-                }
             }
 
             // Unlike the menu, the header is recomposed for every state.
-            activity.binding.composeHeader.setContent {
-                NavBarNavigationContent(currentViewState = state)
-            }
+            // activity.binding.composeHeader.setContent {
+            //     NavBarFooter(activity.viewModel)
+            // }
 
             // If the pop returns false or b() returns false, the view model is told the reselect
             // did not pop.
             state.startDestinationIdToPopUntil?.let { tabToPopUntil ->
-                val navGraphController = activity.binding.fragmentContainer.getFragment<NavHostFragment>().navController.b
-                val poppedToTab = navGraphController.o(tabToPopUntil, false, false)
-                if (!poppedToTab || !navGraphController.b()) {
+                val navGraphController = activity.binding.fragmentContainer.getFragment<NavHostFragment>().navController
+                val poppedToTab = navGraphController.popBackStack(tabToPopUntil, false, false)
+                if (!poppedToTab) {
                     activity.viewModel.handleEvent(ReselectButNotPopped(tabToPopUntil))
                 }
                 // The reset is sent whether or not the pop succeeded.
@@ -106,7 +64,7 @@ internal class NavBarViewStateCollector(
             state.selectedNavGraphId?.let { tabToSelect ->
                 // Without a nav graph the tab cannot be selected yet, so only report it.
                 val navController = activity.binding.fragmentContainer.getFragment<NavHostFragment>().navController
-                if (navController.b.g() == null) {
+                if (navController.currentBackStackEntry == null) {
                     // The title is null in this message when no tab has that id.
                     logException(IllegalStateException("selectTab was called for the ${tabs.find { it.navGraphId == tabToSelect }?.title} tab before the navGraph was ready"))
                 } else {
@@ -129,7 +87,9 @@ internal class NavBarViewStateCollector(
             }
 
             // Routing runs only when a route exists and consume() returns one.
-            state.route?.consume()?.routeTo(activity)
+            state.route?.consume()?.let {
+                activity.binding.fragmentContainer.getFragment<NavHostFragment>().navController.navigate(it)
+            }
         }
     }
 }

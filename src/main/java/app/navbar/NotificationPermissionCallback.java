@@ -2,14 +2,14 @@ package app.navbar;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.permissions.ContextExtensionsKt;
+import app.permissions.ContextExtensionsKtKt;
 import com.melvotec.consumer.feature.navbar.NavBarActivity;
 import com.melvotec.consumer.feature.navbar.NotificationPermissionEvent;
 
 /**
  * Maps the notification permission result to exactly one of three view model events.
  */
-public final class NotificationPermissionCallback implements ActivityResultCallback {
+public final class NotificationPermissionCallback implements ActivityResultCallback<Boolean> {
   public final NavBarActivity activity;
 
   public NotificationPermissionCallback(final NavBarActivity navBarActivity) {
@@ -18,19 +18,18 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
   }
 
   @Override
-  public final void onActivityResult(Object obj) {
+  public final void onActivityResult(Boolean obj) {
     // The result must be a non-null Boolean. Null throws on unboxing, and any other type throws
     // ClassCastException.
-    final boolean granted = ((Boolean) obj).booleanValue();
-    final int defaultIndex = NavBarActivity.defaultIndex;
+    final boolean granted = obj.booleanValue();
     if (granted) {
-      activity.getViewModel().dispatch(NotificationPermissionEvent.PermissionGranted.INSTANCE);
+      activity.getViewModel().handleEvent(NotificationPermissionEvent.PermissionGranted.INSTANCE);
     } else {
       // On refusal, isPermissionDenied decides between a permanent denial and an ordinary one.
-      if (ContextExtensionsKt.isPermissionDenied(activity, "android.permission.POST_NOTIFICATIONS")) {
-        activity.getViewModel().dispatch(NotificationPermissionEvent.PermissionPermanentlyDenied.INSTANCE);
+      if (ContextExtensionsKtKt.isPermissionDenied(activity, "android.permission.POST_NOTIFICATIONS")) {
+        activity.getViewModel().handleEvent(NotificationPermissionEvent.PermissionPermanentlyDenied.INSTANCE);
       } else {
-        activity.getViewModel().dispatch(NotificationPermissionEvent.PermissionDenied.INSTANCE);
+        activity.getViewModel().handleEvent(NotificationPermissionEvent.PermissionDenied.INSTANCE);
       }
     }
   }

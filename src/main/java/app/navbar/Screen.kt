@@ -11,37 +11,37 @@ sealed interface Screen {
     val isBottomBarVisible: Boolean
 
     data object ProductList : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.ProductList
+        override val tab: AnalyticsScreen = AnalyticsScreen.ProductList.instance
         override val isBottomBarVisible: Boolean = true
     }
 
     data object ProductDetail : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.ProductDetail
+        override val tab: AnalyticsScreen = AnalyticsScreen.ProductDetail.instance
         override val isBottomBarVisible: Boolean = true
     }
 
     data object Category : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.Category
+        override val tab: AnalyticsScreen = AnalyticsScreen.Category.instance
         override val isBottomBarVisible: Boolean = true
     }
 
     data object Search : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.Search
+        override val tab: AnalyticsScreen = AnalyticsScreen.Search.instance
         override val isBottomBarVisible: Boolean = true
     }
 
     data object Deals : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.Deals
+        override val tab: AnalyticsScreen = AnalyticsScreen.Deals.instance
         override val isBottomBarVisible: Boolean = true
     }
 
     data object Home : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.Home
+        override val tab: AnalyticsScreen = AnalyticsScreen.Home.instance
         override val isBottomBarVisible: Boolean = true
     }
 
     data object Favourites : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.Favourites
+        override val tab: AnalyticsScreen = AnalyticsScreen.Favourites.instance
         override val isBottomBarVisible: Boolean = true
     }
 
@@ -50,12 +50,12 @@ sealed interface Screen {
      * bar. All the other screens show it.
      */
     data object Cart : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.Cart
+        override val tab: AnalyticsScreen = AnalyticsScreen.Cart.instance
         override val isBottomBarVisible: Boolean = false
     }
 
     data object OrderHistory : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.OrderHistory
+        override val tab: AnalyticsScreen = AnalyticsScreen.OrderHistory.instance
         override val isBottomBarVisible: Boolean = false
     }
 
@@ -65,7 +65,7 @@ sealed interface Screen {
      */
     data object OrderDetail : Screen {
         override val tab: AnalyticsScreen =
-            AnalyticsScreen.OrderDetails
+            AnalyticsScreen.OrderDetails.instance
         override val isBottomBarVisible: Boolean = false
     }
 
@@ -74,7 +74,7 @@ sealed interface Screen {
      */
     data object OrderAgain : Screen {
         override val tab: AnalyticsScreen =
-            AnalyticsScreen.LastBoughtDetail
+            AnalyticsScreen.LastBoughtDetail.instance
         override val isBottomBarVisible: Boolean = true
     }
 
@@ -82,35 +82,35 @@ sealed interface Screen {
      * Reported as OOSSubstitutes rather than under its own name.
      */
     data object Substitutes : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.OOSSubstitutes
+        override val tab: AnalyticsScreen = AnalyticsScreen.OOSSubstitutes.instance
         override val isBottomBarVisible: Boolean = true
     }
 
     data object Badges : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.Badges
+        override val tab: AnalyticsScreen = AnalyticsScreen.Badges.instance
         override val isBottomBarVisible: Boolean = false
     }
 
     data object ReferFriend : Screen {
         override val tab: AnalyticsScreen =
-            AnalyticsScreen.ReferFriend
+            AnalyticsScreen.ReferFriend.instance
         override val isBottomBarVisible: Boolean = false
     }
 
     data object CollectionDetail : Screen {
         override val tab: AnalyticsScreen =
-            AnalyticsScreen.CollectionDetail
+            AnalyticsScreen.CollectionDetail.instance
         override val isBottomBarVisible: Boolean = true
     }
 
     data object UserProfile : Screen {
-        override val tab: AnalyticsScreen = AnalyticsScreen.UserProfile
+        override val tab: AnalyticsScreen = AnalyticsScreen.UserProfile.instance
         override val isBottomBarVisible: Boolean = false
     }
 
     data object WellaRia : Screen {
         override val tab: AnalyticsScreen =
-            AnalyticsScreen.WellaRia
+            AnalyticsScreen.WellaRia.instance
         override val isBottomBarVisible: Boolean = false
     }
 
@@ -119,7 +119,7 @@ sealed interface Screen {
      */
     data object ZenteRioV2 : Screen {
         override val tab: AnalyticsScreen =
-            AnalyticsScreen.ZenteRio
+            AnalyticsScreen.ZenteRio.instance
         override val isBottomBarVisible: Boolean = false
     }
 }

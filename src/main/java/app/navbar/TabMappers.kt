@@ -21,26 +21,26 @@ object TabMappers {
      * each new destination must be added here.
      */
     fun destinationForId(@IdRes id: Int) = when(id) {
-        R.id.homeFragment -> HomeScreen
-        R.id.cartFragment -> CartScreen
-        R.id.categoryFragment -> CategoryScreen
-        R.id.dealsFragment-> DealsScreen
+        R.id.homeFragment -> Screen.Home
+        R.id.cartFragment -> Screen.Cart
+        R.id.categoryFragment -> Screen.Category
+        R.id.dealsFragment-> Screen.Deals
         // The explore destination maps to FavouritesScreen.
-        R.id.exploreFragment-> FavouritesScreen
-        R.id.collectionDetailFragment -> CollectionDetailScreen
-        R.id.badgesFragment -> BadgesScreen
-        R.id.productDetailFragment -> ProductDetailScreen
+        R.id.exploreFragment-> Screen.Favourites
+        R.id.collectionDetailFragment -> Screen.CollectionDetail
+        R.id.badgesFragment -> Screen.Badges
+        R.id.productDetailFragment -> Screen.ProductDetail
 
-        R.id.substitutesFragment -> SubstitutesScreen
-        R.id.orderAgainFragment -> OrderAgainScreen
-        R.id.orderDetailFragment -> OrderDetailScreen
-        R.id.orderHistoryFragment -> OrderHistoryScreen
-        R.id.productListFragment -> ProductListScreen
-        R.id.referFriendFragment -> ReferFriendScreen
-        R.id.searchFragment -> SearchScreen
-        R.id.userProfileFragment -> UserProfileScreen
-        R.id.subscriptionsManageFragmentV2 -> ZenteRioV2Screen
-        R.id.wellaRiaFragment -> WellaRiaScreen
+        R.id.substitutesFragment -> Screen.Substitutes
+        R.id.orderAgainFragment -> Screen.OrderAgain
+        R.id.orderDetailFragment -> Screen.OrderDetail
+        R.id.orderHistoryFragment -> Screen.OrderHistory
+        R.id.productListFragment -> Screen.ProductList
+        R.id.referFriendFragment -> Screen.ReferFriend
+        R.id.searchFragment -> Screen.Search
+        R.id.userProfileFragment -> Screen.UserProfile
+        R.id.subscriptionsManageFragmentV2 -> Screen.ZenteRioV2
+        R.id.wellaRiaFragment -> Screen.WellaRia
         else -> throw NotImplementedError()
     }
 }

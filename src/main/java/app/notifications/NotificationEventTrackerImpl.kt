@@ -15,7 +15,7 @@ class NotificationEventTrackerImpl(private val tracker: Tracker) : NotificationE
     // The toggle is reported as a native UI response of "allow" or "deny" to the
     // enable_notifications prompt.
     val response = if (enabled) "allow" else "deny"
-    tracker.track(NativeUiResponseReceivedTrackEvent(response, "enable_notifications", componentName = null, trackingSource))
+    tracker.track(NativeUiResponseReceivedTrackEvent(componentContent = response, componentName = "enable_notifications", screenName = trackingSource))
   }
 
   override fun trackRemindShown(entryPoint: NotificationEntryPoint) {
@@ -31,7 +31,7 @@ class NotificationEventTrackerImpl(private val tracker: Tracker) : NotificationE
   override fun trackPermissionPromptShown(entryPoint: NotificationEntryPoint) {
     val trackingSource = toTrackingSource(entryPoint)
     // Uses the same "enable_notifications" prompt name as trackNotificationsToggled.
-    tracker.track(NativeUiPromptShownTrackEvent("enable_notifications", componentName = null, trackingSource))
+    tracker.track(NativeUiPromptShownTrackEvent(componentName = "enable_notifications", screenName = trackingSource))
   }
 
   override fun trackRemindLater(entryPoint: NotificationEntryPoint) {

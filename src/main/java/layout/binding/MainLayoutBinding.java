@@ -1,5 +1,6 @@
 package layout.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import O4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
+import app.navbar.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -45,5 +48,20 @@ public final class MainLayoutBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates res/layout/main_layout.xml and binds its views by id.
+   */
+  @NonNull
+  public static MainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.main_layout, null, false));
+  }
+
+  @NonNull
+  public static MainLayoutBinding bind(@NonNull View rootView) {
+    return new MainLayoutBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.compose_footer), rootView.findViewById(R.id.bottom_navigation),
+        rootView.findViewById(R.id.fragment_container), rootView.findViewById(R.id.compose_header));
   }
 }

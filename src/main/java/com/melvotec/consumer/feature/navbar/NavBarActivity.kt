@@ -14,8 +14,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import app.deferred.NavBarMenuInflater
-import app.help.ui.NavBarContentSwitch
 import app.navbar.DeliveryInfo
 import app.navbar.DestinationChangedListener
 import app.navbar.HandleInternalDeepLink
@@ -23,7 +21,6 @@ import app.navbar.HiltNavBarActivity
 import app.navbar.NavBarMenuItemListener
 import app.navbar.NavBarNavigationCallback
 import app.navbar.NavBarResultListener
-import app.navbar.NavBarTabViewProvider
 import app.navbar.NavBarViewStateCollector
 import app.navbar.NotificationPermissionCallback
 import app.navbar.OnCreate
@@ -38,23 +35,25 @@ import app.fees.DeliveryFeeBottomSheet
 import app.fees.DeliveryFeeBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
 import ixbenia.IxbeNiaProvider
-import ads.config.TorrevelBannerSource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import layout.binding.MainLayoutBinding
-import W0.O1_2
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.navbar.OpenBadges
+import app.navbar.OpenNotificationSettings
+import app.ui.compose.ReminderDialog
+import com.melvotec.consumer.commonsui.base.Route
 
 @SuppressLint("RestrictedApi")
 @AndroidEntryPoint
 internal class NavBarActivity : HiltNavBarActivity() {
 
     @Inject lateinit var ixbeNiaWrapper: IxbeNiaProvider
-    @Inject lateinit var deepLinkHandler: TorrevelBannerSource
     lateinit var binding: MainLayoutBinding
 
-    private val viewModel by viewModels<NavBarViewModel>()
-    private val navBarTabView by lazy(NavBarTabViewProvider(this, 0))
-    private val navBarMenu by lazy(NavBarMenuInflater(this, 1))
+    val viewModel by viewModels<NavBarViewModel>()
     /**
      * Registered as a property initializer, so the launcher exists before the activity reaches
      * STARTED, which registerForActivityResult requires.
@@ -89,10 +88,17 @@ internal class NavBarActivity : HiltNavBarActivity() {
             setOnItemSelectedListener(NavBarMenuItemListener(this@NavBarActivity))
             setOnItemReselectedListener(NavBarNavigationCallback(this@NavBarActivity))
         }
-        navController.a(DestinationChangedListener(this@NavBarActivity))
+        navController.addOnDestinationChangedListener(DestinationChangedListener(this@NavBarActivity))
         with(binding.composeFooter) {
-            setViewCompositionStrategy(O1_2.a_2.a)
-            setContent(NavBarContentSwitch(this@NavBarActivity))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The notification reminder: allowing asks for the permission, not now postpones it.
+            setContent {
+                ReminderDialog(
+                    viewModel.dialogState.value,
+                    { viewModel.handleEvent(NotificationPermissionEvent.NotNowSelected) },
+                    { viewModel.handleEvent(NotificationPermissionEvent.Confirmed) },
+                )
+            }
         }
         // The request key matches the tag used when the address sheet is shown below, so results
         // from that sheet reach this listener.
@@ -101,7 +107,7 @@ internal class NavBarActivity : HiltNavBarActivity() {
             this,
             NavBarResultListener(this@NavBarActivity)
         )
-        launchWhenStarted(block = NavBarViewStateCollector(this, null))
+        launchWhenStarted(block = NavBarViewStateCollector(this)::collect)
         launchWhenStarted {
             // collectLatest cancels a still-running handler when a newer event arrives.
             viewModel.eventFlow.collectLatest { event ->
@@ -113,7 +119,7 @@ internal class NavBarActivity : HiltNavBarActivity() {
                             detailParams = event.deliveryFeeBandsState.detailParams,
                             subtitle = event.deliveryFeeBandsState.subtitle,
                             tableParams = event.deliveryFeeBandsState.tableParams,
-                            tableTitleRes = event.deliveryFeeBandsState.tableTitleRes,
+                            tableTitle = event.deliveryFeeBandsState.tableTitle,
                             isPrimeLogoVisible = event.deliveryFeeBandsState.isPrimeLogoVisible,
                             isBottomInfoVisible = event.deliveryFeeBandsState.isBottomInfoVisible,
                             smallOrderFeeThreshold = event.deliveryFeeBandsState.smallOrderFeeThreshold
@@ -170,6 +176,13 @@ internal class NavBarActivity : HiltNavBarActivity() {
                     PerformHapticFeedback -> {
                         binding.root.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                     }
+
+                    OpenBadges -> Route.Badges().navigate(this@NavBarActivity)
+
+                    OpenNotificationSettings -> startActivity(
+                        Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                            .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
+                    )
                 }
             }
         }

@@ -1,14 +1,14 @@
 package com.melvotec.consumer.feature.navbar
 
 import address3.AddressRepository
-import analytics.Screen
+import app.analytics.Screen
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pelleren.PelleRen
-import badge.BadgeFabState
+import app.pelleren.PelleRenState as BadgeFabState
 import app.basket.BasketButtonState
 import app.basket.BasketStore
 import app.cart.SyncSource
@@ -37,16 +37,20 @@ import app.navbar.ConfirmDeliveryAddressWarningChangeClicked
 import app.navbar.ConfirmDeliveryAddressWarningContinueClicked
 import app.navbar.DeliveryFeeProgressTrackingTriggered
 import app.navbar.DeliveryInfoClicked
-import navbar.ClearReselectedTab
-import navbar.NavBarDestination
+import app.navbar.ClearReselectedTab
+import app.navbar.Screen as NavBarDestination
 import app.navbar.NavBarItemMapper
-import navbar.NavBarMarker
+import app.navbar.NavBarMarker
 import app.navbar.NavBarTierDataHandler
 import app.navbar.NavBarTracking
+import app.navbar.ChangeCurrentDestination
+import app.navbar.ShowConfirmDeliveryAddressWarning
+import app.navbar.DeliveryInfo
+import kotlinx.coroutines.flow.filterNotNull
 import app.navbar.NavBarViewState
 import app.navbar.NavEvent
-import navbar.Navigate
-import navbar.NavigationEvent
+import app.navbar.Navigate
+import app.navbar.NavigationEvent
 import app.navbar.OnCreate
 import app.navbar.OnPause
 import app.navbar.OnResume
@@ -58,15 +62,19 @@ import app.navbar.SelectTab
 import app.navbar.TabReselected
 import app.navbar.TabSelected
 import app.navbar.TabsSuccess
-import navbar.UpdateSelectedTab
-import navbar.destinationForId
-import navbar.tabForMenuId
+import app.navbar.UpdateSelectedTab
+import app.navbar.HandleInternalDeepLink
+import app.navbar.OpenBadges
+import app.navbar.OpenNotificationSettings
+import app.navbar.RequestNotificationPermission
+import app.navbar.TabMappers.destinationForId
+import app.navbar.TabMappers.tabForMenuId
 import app.navbar2.NavBarProvider
 import app.navbar2.NavBarSelectionSource
 import app.navbar2.NavTab
 import app.navbar2.TabNavigationSource
 import app.notifications.NotificationEventTracker
-import notifications.NotificationPermissionSource
+import app.notifications.NotificationEntryPoint as NotificationPermissionSource
 import app.notifications.NotificationReminder
 import preferences.domain.PreferencesRepository
 import app.ui.compose.ReminderCheck
@@ -109,7 +117,7 @@ public class NavBarViewModel(
     private val navBarReselectObserver: NavBarSelectionSource = navBarReselectObserver
     private val navBarAnalytics: NavBarTracking = navBarAnalytics
     private val basketButtonStateProvider: BasketStore = basketButtonStateProvider
-    private val addressSheet: DeliveryFeeViewModel = addressSheet
+    internal val addressSheet: DeliveryFeeViewModel = addressSheet
     private val pelleRenStateProvider: PelleRen = pelleRenStateProvider
     private val sessionManager: DeliveryTierInteractor = sessionManager
     private val notificationReminderHelper: NotificationReminder =
@@ -126,12 +134,6 @@ public class NavBarViewModel(
     private val addressRepository: AddressRepository = addressRepository
     private val addressBookTrigger: EventChannel = addressBookTrigger
     private val preferencesRepository: PreferencesRepository = preferencesRepository
-
-    init {
-        viewModelScope.launch {
-            getNavBar().collect { navBar -> reduceState(TabsSuccess(navBar.items, navBar.selectedItemId)) }
-        }
-    }
 
     private val uiState: MutableStateFlow<NavBarViewState> =
         MutableStateFlow(NavBarViewState(flinkSnackbarHost, emptyList(), null, null, null))
@@ -153,9 +155,7 @@ public class NavBarViewModel(
     private val shouldTrackDeliveryFeeListener = NavBarTierDataHandler(this)
 
     private val lazyState: Lazy<Unit> = lazy {
-        sessionManager.addListener(
-            shouldTrackDeliveryFeeListener
-        )
+        addressSheet.stateListener = shouldTrackDeliveryFeeListener
     }
 
     public val selectedTab: MutableState<CartBadgeState> =
@@ -164,13 +164,13 @@ public class NavBarViewModel(
     public val isVisible: MutableState<Boolean> = mutableStateOf(false)
 
     public val basketButtonState: StateFlow<BasketButtonState> =
-        basketButtonStateProvider.getState()
+        basketButtonStateProvider.state
 
     public val addressSheetFlow =
-        addressSheet.dorriZoState
+        addressSheet.state
 
     public val pelleRenState: StateFlow<BadgeFabState> =
-        pelleRenStateProvider.state()
+        pelleRenStateProvider.uiState
 
     public val dialogState: MutableState<ReminderDialogState> =
         mutableStateOf(ReminderDialogState())
@@ -178,19 +178,29 @@ public class NavBarViewModel(
     // Tracking destination last seen for each tab, keyed by tab
     private val tabIdMap: LinkedHashMap<NavTab, NavBarDestination> = LinkedHashMap()
 
+    // Runs after the state it fills is set up: the tabs come from the provider, each mapped to its
+    // menu item, and the first one shows.
+    init {
+        viewModelScope.launch {
+            val tabs = getNavBar().tabs.map { orderSummary.toNavBarItem(it) }
+            tabs.forEach { tabIdMap[tabForMenuId(it.navGraphId)] = destinationForId(it.startDestinationId) }
+            reduceState(TabsSuccess(ArrayList(tabs), tabs.first().navGraphId))
+        }
+    }
+
     /**
      * This is read once at construction, so a consent change afterwards does not switch the
      * OnCreate branch.
      */
     public val consentRequired: Boolean =
-        !consentRepository.isConsentGiven()
+        !consentRepository.isConsentSet
 
     private suspend fun onTabReselected(itemId: Int) {
         // Throws NoSuchElementException if itemId is not among the current tabs. The tab's
         // recorded destination is reset to that tab's root destination.
-        val item = uiStateFlow.value.tabs.first { it.id == itemId }
-        tabIdMap[tabForMenuId(itemId)] = destinationForId(item.destinationId)
-        reduceState(ReselectTab(item.destinationId))
+        val item = uiStateFlow.value.tabs.first { it.navGraphId == itemId }
+        tabIdMap[tabForMenuId(itemId)] = destinationForId(item.startDestinationId)
+        reduceState(ReselectTab(item.startDestinationId))
     }
 
     /**
@@ -201,7 +211,7 @@ public class NavBarViewModel(
         if (screen != null) {
             val tabId = tabForMenuId(itemId)
             navBarAnalytics.tracker.track(
-                ClickTrackEvent(null, "navigation_bar", null, null, tabId.trackingName, null, screen.screenName)
+                ClickTrackEvent(null, "navigation_bar", null, null, tabId.value, null, screen.route)
             )
         }
     }
@@ -213,7 +223,7 @@ public class NavBarViewModel(
     public val currentTabTracking: Screen?
         get() = uiState.value.selectedNavGraphId?.let { navGraphId ->
             tabForMenuId(navGraphId)?.let { navigationTab ->
-                tabIdMap[navigationTab]?.trackingScreen()
+                tabIdMap[navigationTab]?.tab
             }
         }
 
@@ -225,18 +235,30 @@ public class NavBarViewModel(
             // Each OnCreate starts its own collectors, so sending it twice doubles the tab-switch,
             // reselection, address and consent subscriptions.
             OnCreate -> {
+                // A tab switch asked elsewhere in the app selects the tab, then opens its link there.
                 viewModelScope.launch {
-                    navBarTabSwitcher.tabSwitches.collect { reduceState(UpdateSelectedTab(it)) }
+                    navBarTabSwitcher.getNavigations().collect { navigation ->
+                        val tab = uiState.value.tabs.firstOrNull { tabForMenuId(it.navGraphId) == navigation.id }
+                            ?: return@collect
+                        reduceState(UpdateSelectedTab(tab.navGraphId))
+                        navigation.internalDeeplink?.let { eventChannel.emit(HandleInternalDeepLink(it)) }
+                    }
                 }
                 viewModelScope.launch {
-                    navBarReselectObserver.reselections.collect { reduceState(ReselectTab(it)) }
+                    navBarReselectObserver.getSelections().collect { selected ->
+                        uiState.value.tabs.firstOrNull { tabForMenuId(it.navGraphId) == selected }
+                            ?.let { reduceState(ReselectTab(it.startDestinationId)) }
+                    }
                 }
                 // Each job runs separately, so a slow or failing sync does not delay the others.
                 viewModelScope.launch { cartRepository.flushPending() }
-                viewModelScope.launch { sessionManager.refresh() }
-                viewModelScope.launch { discountLabelVisibilityHelper.update() }
+                viewModelScope.launch { sessionManager.requestDorriZo(forceRefresh = true, mayProduceError = false) }
+                viewModelScope.launch { discountLabelVisibilityHelper.refresh() }
                 viewModelScope.launch {
-                    addressRepository.selectedAddress.collect { settingsRepository.check(it) }
+                    addressRepository.getAddressFlow().collect {
+                        // An address far from the device's location asks the user to confirm it.
+                        if (settingsRepository.isOutOfRange(it)) eventChannel.emit(ShowConfirmDeliveryAddressWarning(it!!.streetAddress))
+                    }
                 }
                 // Without consent, nothing is pushed to sessionSaver until consentUpdates emits.
                 // The reminder dialog is only loaded when consent was already given at
@@ -244,77 +266,87 @@ public class NavBarViewModel(
                 if (consentRequired) {
                     // Consent is applied once the user has given it
                     viewModelScope.launch {
-                        consentRepository.consentUpdates.collect { sessionSaver.update(it) }
+                        consentRepository.consentFlow.filterNotNull().collect { sessionSaver.updateAnalyticsConsent(it) }
                     }
                 } else {
-                    consentRepository.currentConsent()?.let { sessionSaver.update(it) }
-                    viewModelScope.launch { dialogState.value = getNotificationReminderDialogState() }
+                    consentRepository.getConsent()?.let { sessionSaver.updateAnalyticsConsent(it) }
+                    // The dialog is tracked and shown only when the reminder is due.
+                    viewModelScope.launch {
+                        getNotificationReminderDialogState(NotificationPermissionSource.Other)?.let {
+                            notificationPermissionTracker.trackRemindShown(NotificationPermissionSource.Other)
+                            dialogState.value = it
+                        }
+                    }
                 }
             }
 
             CheckoutClicked ->
-                viewModelScope.launch { basketButtonStateProvider.onCheckoutClicked() }
+                viewModelScope.launch { basketButtonStateProvider.handleEvent() }
 
             PrimeBannerClicked ->
-                viewModelScope.launch { basketButtonStateProvider.onPrimeBannerClicked() }
+                viewModelScope.launch { basketButtonStateProvider.handleAction() }
 
             is ReselectButNotPopped -> {
-                val itemId = event.itemId
+                val itemId = event.destinationId
                 viewModelScope.launch { reduceState(Navigate(itemId)) }
             }
 
             is DeliveryFeeProgressTrackingTriggered -> {
                 val screen = currentTabTracking
                 if (screen != null) {
-                    addressSheet.trackDeliveryFeeProgress(screen, event.data)
+                    addressSheet.trackProgressBarTap(screen, event.trackingData)
                 }
             }
 
+            // The delivery-fee sheet opens with the tiers' bands.
             DeliveryInfoClicked ->
-                viewModelScope.launch { isVisible.value = !isVisible.value }
+                viewModelScope.launch {
+                    isVisible.value = !isVisible.value
+                    eventChannel.emit(DeliveryInfo(sessionManager.requestDorriZo(forceRefresh = false, mayProduceError = true)))
+                }
 
             is NotificationPermissionEvent -> {
-                val source = NotificationPermissionSource.Reminder
+                val source = NotificationPermissionSource.Other
                 when (event) {
                     NotificationPermissionEvent.Confirmed -> {
-                        notificationPermissionTracker.trackConfirmed(source)
-                        viewModelScope.launch { eventChannel.emit(NavEvent.RequestNotificationPermission) }
+                        notificationPermissionTracker.trackRemindLater(source)
+                        viewModelScope.launch { eventChannel.emit(RequestNotificationPermission) }
                     }
 
                     NotificationPermissionEvent.NotNowSelected -> {
-                        notificationReminderHelper.postpone()
-                        notificationPermissionTracker.trackNotNowSelected(source)
+                        notificationReminderHelper.updateLastReminderTime()
+                        notificationPermissionTracker.trackRemindDismissed(source)
                     }
 
                     NotificationPermissionEvent.PermissionDenied ->
-                        notificationPermissionTracker.trackPermissionResult(false, source)
+                        notificationPermissionTracker.trackNotificationsToggled(false, source)
 
                     NotificationPermissionEvent.PermissionGranted ->
-                        notificationPermissionTracker.trackPermissionResult(true, source)
+                        notificationPermissionTracker.trackNotificationsToggled(true, source)
 
                     // Only opens notification settings here. This outcome is not sent to the
                     // permission tracker.
                     NotificationPermissionEvent.PermissionPermanentlyDenied ->
-                        viewModelScope.launch { eventChannel.emit(NavEvent.OpenNotificationSettings) }
+                        viewModelScope.launch { eventChannel.emit(OpenNotificationSettings) }
 
                     NotificationPermissionEvent.PermissionRequested ->
-                        notificationPermissionTracker.trackPermissionRequested(source)
+                        notificationPermissionTracker.trackPermissionPromptShown(source)
                 }
             }
 
             // Detached while paused so delivery-fee tracking is not triggered for a screen that is
             // not visible.
             OnPause ->
-                addressSheet.onShouldTrackDeliveryFee = null
+                addressSheet.stateListener = null
 
             OnResume ->
-                addressSheet.onShouldTrackDeliveryFee = shouldTrackDeliveryFeeListener
+                addressSheet.stateListener = shouldTrackDeliveryFeeListener
 
             ResetReselectTab ->
                 viewModelScope.launch { reduceState(ClearReselectedTab) }
 
             is SelectTab -> {
-                val itemId = event.itemId
+                val itemId = event.navGraphId
                 viewModelScope.launch {
                     trackTabClicked(itemId)
                     reduceState(UpdateSelectedTab(itemId))
@@ -322,12 +354,12 @@ public class NavBarViewModel(
             }
 
             is TabReselected -> {
-                val itemId = event.itemId
+                val itemId = event.startDestinationId
                 viewModelScope.launch { onTabReselected(itemId) }
             }
 
             is TabSelected -> {
-                val itemId = event.itemId
+                val itemId = event.navGraphId
                 viewModelScope.launch { reduceState(UpdateSelectedTab(itemId)) }
             }
 
@@ -337,7 +369,7 @@ public class NavBarViewModel(
                     navBarAnalytics.tracker.track(
                         ClickTrackEvent(
                             "correct_address", "address_sheet", null, null, "address_confirmation", null,
-                            screen.screenName
+                            screen.route
                         )
                     )
                 }
@@ -350,22 +382,22 @@ public class NavBarViewModel(
                     navBarAnalytics.tracker.track(
                         ClickTrackEvent(
                             "wrong_address", "address_sheet", null, null, "address_confirmation", null,
-                            screen.screenName
+                            screen.route
                         )
                     )
                 }
-                viewModelScope.launch { addressBookTrigger.open() }
+                viewModelScope.launch { addressBookTrigger.send() }
             }
 
             // The badge is read before reset(). If the state is not Shown, nothing is tracked but
             // reset still runs. The event is always attributed to the Home screen.
             PelleRenClicked -> {
-                val badge = (pelleRenStateProvider.state().value as? BadgeFabState.Shown)?.badge
+                val badge = (pelleRenStateProvider.uiState.value as? BadgeFabState.Visible)?.state
                 if (badge != null) {
                     // isCompleted true is reported as "completed", otherwise "in_progress".
                     val status = if (badge.isCompleted) "completed" else "in_progress"
                     navBarAnalytics.tracker.track(
-                        ClickTrackEvent(null, "badge_fab", null, badge.slug, status, null, Screen.Home.screenName)
+                        ClickTrackEvent(null, "badge_fab", null, badge.slug, status, null, Screen.Home.instance.route)
                     )
                 }
                 pelleRenStateProvider.reset()
@@ -374,17 +406,25 @@ public class NavBarViewModel(
             // Resets the badge before asking the UI to open the badges screen.
             PelleRenActionClicked -> {
                 pelleRenStateProvider.reset()
-                viewModelScope.launch { eventChannel.emit(NavEvent.OpenBadges) }
+                viewModelScope.launch { eventChannel.emit(OpenBadges) }
             }
 
             PelleRenDismissed -> {
-                val badge = (pelleRenStateProvider.state().value as? BadgeFabState.Shown)?.badge
+                val badge = (pelleRenStateProvider.uiState.value as? BadgeFabState.Visible)?.state
                 if (badge != null) {
                     navBarAnalytics.tracker.track(
-                        ClickTrackEvent(null, "badge_fab", null, badge.slug, "dismiss", null, Screen.Home.screenName)
+                        ClickTrackEvent(null, "badge_fab", null, badge.slug, "dismiss", null, Screen.Home.instance.route)
                     )
                 }
                 pelleRenStateProvider.dismiss()
+            }
+
+            // The destination shown in the current tab is kept for tracking; a tab's start
+            // destination (back to a tab's root, as back from a tab to the home tab) selects that tab.
+            is ChangeCurrentDestination -> viewModelScope.launch {
+                uiState.value.tabs.firstOrNull { it.startDestinationId == event.destinationId }
+                    ?.let { reduceState(UpdateSelectedTab(it.navGraphId)) }
+                uiState.value.selectedNavGraphId?.let { tabIdMap[tabForMenuId(it)] = destinationForId(event.destinationId) }
             }
 
             else -> throw NoWhenBranchMatchedException()
@@ -393,25 +433,27 @@ public class NavBarViewModel(
 
     /**
      * Each event replaces only its own fields and leaves the rest of the current state as it is.
-     * reselectedNavGraphId stays set after ReselectTab until ClearReselectedTab.
+     * startDestinationIdToPopUntil stays set after ReselectTab until ClearReselectedTab.
      */
     private suspend fun reduceState(event: NavigationEvent) {
         val value = uiState.value
         val newState = when (event) {
             ClearReselectedTab ->
-                value.copy(reselectedNavGraphId = null)
+                value.copy(startDestinationIdToPopUntil = null)
 
             is TabsSuccess ->
-                value.copy(tabs = event.tabs, selectedNavGraphId = event.selectedNavGraphId)
+                value.copy(tabs = event.uiTabs, selectedNavGraphId = event.preselectedTabNavGraphId)
 
             is ReselectTab ->
-                value.copy(reselectedNavGraphId = event.navGraphId)
+                value.copy(startDestinationIdToPopUntil = event.navGraphId)
 
             is UpdateSelectedTab ->
                 value.copy(selectedNavGraphId = event.navGraphId)
 
             is Navigate ->
-                value.copy(navigation = ConsumableEvent(event.destination))
+                value.copy(route = ConsumableEvent(event.destination))
+
+            else -> value
         }
         uiState.value = newState
     }

@@ -1,6 +1,6 @@
 package com.melvotec.consumer.feature.navbar
 
-import navbar.NavBarMarker
+import app.navbar.NavBarMarker
 
 /**
  * Outcomes of the notification reminder flow. NavBarViewModel reports each one with the Reminder

@@ -1,0 +1,44 @@
+package app.navbar
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import app.badge.PelleRen
+import app.basket.ui.DeliveryFeeSheetContent
+import app.basket.ui.PrimeBannerBody
+import app.pelleren.PelleRenState
+import com.melvotec.consumer.feature.navbar.NavBarViewModel
+
+/**
+ * What the tab shell shows above its tabs, as NavBarViewModel drives it: the badge button, the
+ * delivery-fee progress and the basket/checkout button. Each tap goes to the view model.
+ */
+@Composable
+internal fun NavBarFooter(viewModel: NavBarViewModel) {
+    val basketButtonState by viewModel.basketButtonState.collectAsState()
+    val deliveryFeeState by viewModel.addressSheetFlow.collectAsState()
+    val badgeState by viewModel.pelleRenState.collectAsState()
+    Column {
+        (badgeState as? PelleRenState.Visible)?.let {
+            PelleRen(
+                state = it.state,
+                modifier = Modifier,
+                onClick = { viewModel.handleEvent(PelleRenClicked) },
+                onAction = { viewModel.handleEvent(PelleRenActionClicked) },
+                onClose = { viewModel.handleEvent(PelleRenDismissed) },
+            )
+        }
+        DeliveryFeeSheetContent(
+            state = deliveryFeeState,
+            onDismiss = { viewModel.handleEvent(DeliveryInfoClicked) },
+            onTrackingTriggered = { viewModel.handleEvent(DeliveryFeeProgressTrackingTriggered(it)) },
+        )
+        PrimeBannerBody(
+            uiState = basketButtonState,
+            eventHandler = { viewModel.handleEvent(CheckoutClicked) },
+            onDeliveryFeeInfoClicked = { viewModel.handleEvent(DeliveryInfoClicked) },
+        )
+    }
+}
