@@ -1427,13 +1427,13 @@ public class StubServer {
         boolean open = open(hub);
         Object pdt = map(map(asap.get("tracking_information")).get("duration_range")).get("pdt");
         java.time.LocalDate today = java.time.LocalDate.now();
-        java.time.LocalTime now = java.time.LocalTime.now();
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
         List<Map<String, Object>> slots = new ArrayList<>();
         for (java.time.LocalDate date : List.of(today, today.plusDays(1))) {
             java.time.LocalTime start = java.time.LocalTime.parse((String) hub.get("opening"));
             java.time.LocalTime closing = java.time.LocalTime.parse((String) hub.get("closing"));
             while (start.isBefore(closing) && !start.plusHours(1).isBefore(start) && !start.plusHours(1).isAfter(closing)) {
-                if (!date.equals(today) || start.isAfter(now.plusHours(1))) {
+                if (date.atTime(start).isAfter(now.plusHours(1))) {
                     String title = start + " - " + start.plusHours(1);
                     slots.add(obj("date", date.toString(), "selection_key", date + "T" + start, "type", "PLANNED",
                         "title", title, "start", date + "T" + start, "end", date + "T" + start.plusHours(1)));
