@@ -7,6 +7,7 @@ import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
 import app.di2.ViewModelComponentImpl
 import app.navbar2.NavTab
+import com.google.firebase.FirebaseApp
 import com.melvotec.consumer.feature.navbar.NavBarViewModel
 import data.CartRepositoryTest
 import data.stubComponent
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
@@ -35,6 +37,7 @@ class NavBarShellTest {
     fun theShellShowsItsTabsAndSwitchesBetweenThem() {
         StubServerProcess.start().use { server ->
             // The cart sync logs what it can't sync to the crash log, as the app's start sets it.
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
             CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
             val component = stubComponent(server.port)
             val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
