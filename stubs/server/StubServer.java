@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -50,7 +51,7 @@ public class StubServer {
     // data-pay: each user's saved (tokenized) payment methods and default method, seeded from data.json "payments"
     final Map<String, List<Map<String, Object>>> wallets = new HashMap<>();     // e-mail -> tokens
     final Map<String, Map<String, Object>> defaultMethods = new HashMap<>();    // e-mail -> {tokenUniqueReference, type}
-    // data-pay: each user's membership {status, planId, startedAt, renewsAt, canceledAt}, seeded from data.json "subscriptions"
+    // data-pay: each user's membership {status, planId, startedAt, renewsAt, canceledAt}; none unless a test seeds one
     final Map<String, Map<String, Object>> memberships = new HashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -81,8 +82,17 @@ public class StubServer {
                 defaultMethods.put(email, new LinkedHashMap<>(map(map(wallet.getValue()).get("default"))));
             }
         }
-        for (Map.Entry<String, Object> member : map(map(data.get("subscriptions")).get("members")).entrySet()) {
-            memberships.put(member.getKey().toLowerCase(Locale.ROOT), new LinkedHashMap<>(map(member.getValue())));
+        // No user is a member from the data: the membership is a purchase, and the payment stand-in answers
+        // unpaid. Only a test's own call seeds one: -Dstub.members=<a JSON file {e-mail: membership}>.
+        String membersFile = System.getProperty("stub.members");
+        if (membersFile != null) {
+            try {
+                for (Map.Entry<String, Object> member : Json.parseObject(Files.readString(Path.of(membersFile))).entrySet()) {
+                    memberships.put(member.getKey().toLowerCase(Locale.ROOT), new LinkedHashMap<>(map(member.getValue())));
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 

@@ -30,7 +30,7 @@ class AccountStateTest {
 
     @Test
     fun signedInMembersAccountStateComesFromTheBackend() = runBlocking {
-        StubServerProcess.start().use { server ->
+        StubServerProcess.start("-Dstub.members=src/test/resources/stub/members.json").use { server ->
             val app = RuntimeEnvironment.getApplication() as BaseApplication
             // The wallet's product vouchers not in the (empty) product cache are logged to the crash log.
             FirebaseApp.initializeApp(app)

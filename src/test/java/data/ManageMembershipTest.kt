@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import start.StubServerProcess
 
 /**
- * A member opens "Manage membership": the app's component loads the membership page from the stub
+ * A member (seeded by this test: no user is one from the stub data) opens "Manage membership": the app's component loads the membership page from the stub
  * backend; plan and dates come from the backend, and the labels it leaves out come from the app's
  * texts, the renewal message with the renewal date put in its placeholder.
  */
@@ -21,7 +21,7 @@ class ManageMembershipTest {
 
     @Test
     fun memberSeesPlanDatesAndTheAppsLabels() = runBlocking {
-        StubServerProcess.start().use { server ->
+        StubServerProcess.start("-Dstub.members=src/test/resources/stub/members.json").use { server ->
             val component = stubComponent(server.port)
             component.hubStoreProvider.get().hubId = "de_ber_mitte"
             val token = component.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
