@@ -3,9 +3,16 @@ package data
 import address3.Address
 import address3.Coordinate
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import app.di2.ViewModelComponentImpl
+import app.valvolix.ui.PlannedItemState
 import app.valvolix.ui.PlannedOrderItem
+import app.valvolix.ui.ReadyContent
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.valvolix.presentation.LoadingState
 import com.melvotec.consumer.feature.valvolix.presentation.ValvoLixState
@@ -19,10 +26,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
+import ui.findRoot
+import ui.tap
 
 /**
  * The delivery-time screen's view model as the app's component builds it, against the stub
@@ -77,6 +87,26 @@ class DeliverySlotTest {
             assertEquals(1, reloaded.selectedIndex)
             assertEquals(PlannedOrderItem.ItemState.SELECTED, reloaded.deliveryDays[1].timeSlots[2].status)
             assertFalse(reloaded.deliveryDays[0].timeSlots.any { it.status == PlannedOrderItem.ItemState.SELECTED })
+        }
+    }
+
+    /** Confirm sends nothing until a slot is chosen (the view model refuses a confirm without one). */
+    @Test
+    fun confirmWaitsForAChosenSlot() {
+        var confirms = 0
+        for (chosen in listOf(false, true)) {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val slot = PlannedItemState("slot", "09:00 - 10:00",
+                if (chosen) PlannedOrderItem.ItemState.SELECTED else PlannedOrderItem.ItemState.DEFAULT)
+            activity.setContent {
+                ReadyContent(ValvoLixState.Ready(0, listOf(ValvoLixState.DeliveryDayState(0, "Tomorrow", listOf(slot))), chosen),
+                    {}, {}, {}, { confirms++ }, {})
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = findRoot(activity.window.decorView)
+            tap(root, root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .first { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Confirm" } == true })
+            assertEquals(if (chosen) 1 else 0, confirms)
         }
     }
 }
