@@ -43,8 +43,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.ui.NetworkImage
-import app.ui.modifier.noRippleClickable
+import designsystem.RemoteImage as NetworkImage
+import app.compose.foundation.clickable
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -76,7 +76,7 @@ fun PelleRen(
                 .shadow(8.dp, shape)
                 .clip(shape)
                 .background(AppColors.fabBackground)
-                .noRippleClickable { onClick() }
+                .clickable { onClick() }
                 .animateContentSize(spring(dampingRatio = 0.6f, stiffness = 200f))
         )
         {

@@ -6,19 +6,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.badge.PelleRen
-import app.basket.ui.DeliveryFeeSheetContent
 import app.basket.ui.PrimeBannerBody
 import app.pelleren.PelleRenState
 import com.melvotec.consumer.feature.navbar.NavBarViewModel
 
 /**
- * What the tab shell shows above its tabs, as NavBarViewModel drives it: the badge button, the
- * delivery-fee progress and the basket/checkout button. Each tap goes to the view model.
+ * What the tab shell shows above its tabs, as NavBarViewModel drives it: the badge button and the
+ * basket/checkout button with its delivery-fee line (a tap there opens the delivery-fee sheet).
+ * Each tap goes to the view model.
  */
 @Composable
 internal fun NavBarFooter(viewModel: NavBarViewModel) {
     val basketButtonState by viewModel.basketButtonState.collectAsState()
-    val deliveryFeeState by viewModel.addressSheetFlow.collectAsState()
     val badgeState by viewModel.pelleRenState.collectAsState()
     Column {
         (badgeState as? PelleRenState.Visible)?.let {
@@ -30,11 +29,6 @@ internal fun NavBarFooter(viewModel: NavBarViewModel) {
                 onClose = { viewModel.handleEvent(PelleRenDismissed) },
             )
         }
-        DeliveryFeeSheetContent(
-            state = deliveryFeeState,
-            onDismiss = { viewModel.handleEvent(DeliveryInfoClicked) },
-            onTrackingTriggered = { viewModel.handleEvent(DeliveryFeeProgressTrackingTriggered(it)) },
-        )
         PrimeBannerBody(
             uiState = basketButtonState,
             eventHandler = { viewModel.handleEvent(CheckoutClicked) },

@@ -45,9 +45,9 @@ internal class NavBarViewStateCollector(
             }
 
             // Unlike the menu, the header is recomposed for every state.
-            // activity.binding.composeHeader.setContent {
-            //     NavBarFooter(activity.viewModel)
-            // }
+            activity.binding.composeHeader.setContent {
+                NavBarFooter(activity.viewModel)
+            }
 
             // If the pop returns false or b() returns false, the view model is told the reselect
             // did not pop.

@@ -4,8 +4,16 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.crash.CrashlyticsDelegate
+import com.google.firebase.FirebaseApp
 import app.crash.CrashlyticsRegistrar
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import app.di2.ViewModelComponentImpl
+import androidx.navigation.fragment.NavHostFragment
+import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.feature.navbar.NavBarActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import app.navbar2.NavTab
 import com.melvotec.consumer.feature.navbar.NavBarViewModel
 import data.CartRepositoryTest
@@ -31,11 +39,16 @@ class NavBarShellTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The cart sync logs what it can't sync to the crash log, which the app's start sets up. */
+    private fun crashLog() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
+    }
+
     @Test
     fun theShellShowsItsTabsAndSwitchesBetweenThem() {
         StubServerProcess.start().use { server ->
-            // The cart sync logs what it can't sync to the crash log, as the app's start sets it.
-            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
+            crashLog()
             val component = stubComponent(server.port)
             val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
                 .getValue(NavBarViewModel::class.java).get() as NavBarViewModel
@@ -68,6 +81,36 @@ class NavBarShellTest {
 
             // A guest has no cart: the basket button stays hidden.
             assertFalse(viewModel.basketButtonState.value.isVisible)
+        }
+    }
+
+    /**
+     * The shell as Route.Home opens it: its tabs in the bottom bar and the home tab's screen; a tap
+     * on another tab shows that tab, and back from there returns to the home tab.
+     */
+    @Test
+    fun theShellActivityOpensTabsAndGoesBackToTheHomeTab() {
+        StubServerProcess.start().use { server ->
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            (app.generatedComponent() as AppComponent).debugPreferencesProvider.get().setWiremockPort(server.port)
+            val intent = Route.Home().createIntent(app)!!
+            val controller = Robolectric.buildActivity(NavBarActivity::class.java, intent).setup()
+            idle()
+            val activity = controller.get()
+            val bar = activity.binding.bottomNavigation
+            val navController = activity.binding.fragmentContainer.getFragment<NavHostFragment>().navController
+            assertEquals(listOf("Home", "Deals", "Cart", "Search", "Account"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+            assertEquals(R.id.exploreFragment, navController.currentDestination?.id)
+
+            bar.selectedItemId = R.id.dealsNavGraph
+            idle()
+            assertEquals(R.id.dealsFragment, navController.currentDestination?.id)
+            assertEquals(R.id.dealsNavGraph, bar.selectedItemId)
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+            assertEquals(R.id.exploreFragment, navController.currentDestination?.id)
+            assertEquals(R.id.exploreNavGraph, bar.selectedItemId)
         }
     }
 }

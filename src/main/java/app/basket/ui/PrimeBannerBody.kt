@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import basketbutton.basketButtonAction
 import app.basket.BasketButtonState
-import modifiers.appClickable
+import modifiers.clickableArea as appClickable
 import modifiers.bannerPointerInput
 import theme.BannerBackground
 import theme.BannerTextStyle
@@ -35,7 +35,7 @@ fun PrimeBannerBody(
     // When the banner is hidden, only the basket button action is drawn, with the same padding it
     // has under the banner.
     if (uiState.isVisible) {
-        val isEnabled = uiState.isEnabled
+        val isEnabled = uiState.enabled
         val isDetailsHidden = uiState.isDetailsHidden
         val message = uiState.infoText
 
