@@ -6,6 +6,23 @@ import androidx.lifecycle.viewModelScope
 import app.crash.CrashlyticsDelegate
 import com.google.firebase.FirebaseApp
 import app.crash.CrashlyticsRegistrar
+import app.analytics.TrackerManager
+import app.delivery.DorriZoApi
+import app.delivery.DorriZoRepository
+import app.delivery.DorriZoRepositoryImpl
+import app.delivery3.AvailabilityCheckerImpl
+import app.deliveryfee.DeliveryFeeViewModel
+import app.deliveryfee.StringResourcesHolder
+import app.di.AddressFormConfig
+import app.format.StringResources
+import app.ui.extensions.formatCurrency
+import data.Berlin
+import data.NoLogger
+import delivery.tiers.DeliveryFeeState
+import delivery.tiers.TextWithParams
+import java.math.BigDecimal
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.coroutines.runBlocking
 import app.di2.AppComponent
 import app.di2.BaseApplication
 import app.di2.ViewModelComponentImpl
@@ -111,6 +128,49 @@ class NavBarShellTest {
             idle()
             assertEquals(R.id.exploreFragment, navController.currentDestination?.id)
             assertEquals(R.id.exploreNavGraph, bar.selectedItemId)
+        }
+    }
+
+    /**
+     * The delivery-fee line over the basket button, against the hub's tiers from the stub backend
+     * (minimum order 10.00, free delivery from 30.00): an empty basket names where the small order
+     * fee ends, a basket under the minimum names what is missing to it, one over the minimum names
+     * where delivery gets cheaper.
+     */
+    @Test
+    fun theDeliveryFeeLineFollowsTheBasketAgainstTheHubsTiers() {
+        StubServerProcess.start().use { server ->
+            crashLog()
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            val c = stubComponent(server.port)
+            val tiers = DorriZoRepositoryImpl(Berlin, Berlin,
+                DorriZoRepository(c.apiClientProvider.get().create(DorriZoApi::class.java), AddressFormConfig(), NoLogger),
+                c.subscriptionStatusProvider.get(), c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(),
+                c.trackerProvider.get())
+            val resources = StringResources(app)
+            val fees = DeliveryFeeViewModel(tiers, c.availabilityCheckerProvider.get() as AvailabilityCheckerImpl, Berlin,
+                c.trackerProvider.get() as TrackerManager, resources, c.subscriptionRepositoryProvider.get(),
+                c.billingClientProvider.get(), StringResourcesHolder(resources), AddressFormConfig())
+            fun line(text: Int, param: Int, value: String) =
+                TextWithParams(app.getString(text), persistentMapOf(app.getString(param) to value))
+            fun awaitLine(expected: TextWithParams) {
+                repeat(200) {
+                    val state = fees.state.value as? DeliveryFeeState.Active
+                    if (state?.deliveryFeeProgressData?.textWithParams == expected) return
+                    Thread.sleep(50)
+                }
+                assertEquals(expected, (fees.state.value as? DeliveryFeeState.Active)?.deliveryFeeProgressData?.textWithParams)
+            }
+
+            // No cart: the empty basket's line comes on its own.
+            awaitLine(line(R.string.dorrizo_logged_out_message, R.string.dorrizo_logged_out_param_value,
+                BigDecimal("30.00").formatCurrency("EUR", true)))
+            runBlocking { fees.loadTiers(BigDecimal("4.50"), "EUR") }
+            awaitLine(line(R.string.dorrizo_message_spend_more, R.string.dorrizo_message_threshold_parameter,
+                BigDecimal("5.50").formatCurrency("EUR", false)))
+            runBlocking { fees.loadTiers(BigDecimal("12.00"), "EUR") }
+            awaitLine(line(R.string.dorrizo_message_saving_short, R.string.dorrizo_logged_out_param_value,
+                BigDecimal("30.00").formatCurrency("EUR", true)))
         }
     }
 }
