@@ -24,6 +24,8 @@ import java.math.BigDecimal
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.coroutines.runBlocking
 import app.di2.AppComponent
+import app.consent3.ConsentState2
+import org.junit.Assert.assertTrue
 import app.di2.BaseApplication
 import app.di2.ViewModelComponentImpl
 import androidx.navigation.fragment.NavHostFragment
@@ -171,6 +173,35 @@ class NavBarShellTest {
             runBlocking { fees.loadTiers(BigDecimal("12.00"), "EUR") }
             awaitLine(line(R.string.dorrizo_message_saving_short, R.string.dorrizo_logged_out_param_value,
                 BigDecimal("30.00").formatCurrency("EUR", true)))
+        }
+    }
+
+    /**
+     * The notification reminder on opening the shell (a stored address, notifications not
+     * allowed): without consent the shell waits for it and shows no reminder; once consent is given
+     * the reminder dialog shows with its texts.
+     */
+    @Test
+    fun theNotificationReminderShowsOnceConsentIsGiven() {
+        StubServerProcess.start().use { server ->
+            crashLog()
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            val component = stubComponent(server.port)
+            runBlocking { component.addressRepositoryProvider.get().saveAddress(Berlin.address) }
+            fun openShell(): NavBarViewModel {
+                val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
+                    .getValue(NavBarViewModel::class.java).get() as NavBarViewModel
+                viewModel.handleEvent(OnCreate)
+                repeat(40) { idle(); Thread.sleep(25) }
+                return viewModel
+            }
+
+            assertFalse(openShell().dialogState.value.visibility.isVisible)
+
+            component.consentRepositoryProvider.get().setConsent(ConsentState2(functional = true))
+            val reminder = openShell().dialogState.value
+            assertTrue(reminder.visibility.isVisible)
+            assertEquals(app.getString(R.string.notification_reminder_title), reminder.title)
         }
     }
 }
