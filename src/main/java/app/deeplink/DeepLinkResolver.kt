@@ -22,7 +22,7 @@ public class DeepLinkResolver(
     private val addressRepository: AddressRepository,
     private val loginState: SessionChecker,
     private val badgesRepository: BadgesService,
-    categoryDetailEvent: CategoryDetailEvent,
+    categoryDetailEvent: ResetPasswordLinks,
 ) : LinkHandler {
 
   /**
@@ -35,7 +35,7 @@ public class DeepLinkResolver(
     return when {
       // This pattern is checked before every other branch, so a URL it accepts is passed on
       // unchanged as a link route, even if a product or category pattern would also match it.
-      CategoryDetailEvent.urlPattern.matches(url) -> Route.Link(url)
+      ResetPasswordLinks.resetPasswordRegex.matches(url) -> Route.Link(url)
       // Products
       httpsProductLink.matches(url) ||
           shopProductLink.matches(url) ||
@@ -71,7 +71,7 @@ public class DeepLinkResolver(
             httpsCollectionLink.find(url)?.groups?.get(1)?.value
                 ?: shopCollectionLink.find(url)?.groups?.get(1)?.value
                 ?: return null
-        Route.Collection(id, CollectionRoute.DeepLinkRoute(id), hasSearchBar = false, false)
+        Route.Collection(id, CollectionRoute.DeepLinkRoute(id), false, false)
       }
       // Last bought detail
       httpsLastBoughtDetailLink.matches(url) ||
@@ -115,7 +115,7 @@ public class DeepLinkResolver(
         // The status pattern allows an optional '#' before the order number. orderIdPattern picks
         // out only the number, so "#" is dropped from the route.
         val orderNumber = orderIdPattern.find(url)?.value
-        orderNumber?.let { Route.OrderStatus(Screen.DeepLink, orderNumber = it) }
+        orderNumber?.let { Route.OrderStatus(Screen.DeepLink.instance, orderNumber = it) }
       }
       // Edit Address
       myShopEditAddressLink.matches(url) ||
@@ -139,7 +139,7 @@ public class DeepLinkResolver(
             myShopHelpCenterLink.find(url)?.groups?.get(1)?.value
                 ?: shopHelpCenterLink.find(url)?.groups?.get(1)?.value
                 ?: httpsHelpCenterLink.find(url)?.groups?.get(1)?.value
-        Route.HelpCenter(articleId, Screen.DeepLink.route)
+        Route.HelpCenter(articleId, Screen.DeepLink.instance.route)
       }
       // Account Details
       myShopAccountDetailsLink.matches(url) ||
@@ -222,7 +222,7 @@ public class DeepLinkResolver(
     // returned.
     productRepository.refresh()
 
-    return Route.Product(itemId, flow = ProductDetail.DeepLink)
+    return Route.Product(itemId, ProductDetail.DeepLink)
   }
 
   /**
@@ -230,7 +230,7 @@ public class DeepLinkResolver(
    * route.
    */
   private suspend fun resolveSubscription(): Route? =
-      when (subscriptionStatus.getStatus(refresh = false)) {
+      when (subscriptionStatus.getStatus(forceRefresh = false)) {
         SubscriptionStatusProvider.Unsubscribed -> Route.SubscriptionLanding(TrackingScreen.DeepLink, false)
         else -> null
       }
@@ -342,4 +342,11 @@ public class DeepLinkResolver(
     val myShopRequestInvoiceLink = Regex("myshop://order/request-invoice/([a-f0-9-]+)(?:\\?.*)?")
     //endregion
   }
+}
+
+interface DeeplinkResolver{
+    /**
+     * Unknown is returned when the link parses to no route at all.
+     */
+    suspend fun resolve(deeplink: String, openedWith: AlertParams, source: Screen): DeeplinkResult
 }

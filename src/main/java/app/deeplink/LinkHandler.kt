@@ -1,8 +1,10 @@
 package app.deeplink
 
+import com.melvotec.consumer.commonsui.base.Route
+
 interface LinkHandler {
     /**
      * The url may be null, and the result is untyped, so callers check its type.
      */
-    fun process(url: String?, context: ResolveContext): Any?
+    suspend fun process(url: String?): Route?
 }

@@ -502,6 +502,11 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.rating.SaveLastOrderUseCase> saveLastOrderUseCaseProvider;
   public final Provider<app.rating.ShouldPromptUseCase> shouldPromptUseCaseProvider;
   public final Provider<app.delivery2.HomeDependencies> homeDependenciesProvider;
+  // part links
+  public final Provider<app.deeplink.LinkHandler> linkHandlerProvider;
+  public final Provider<app.navbar2.TabNavigationSource> tabNavigationSourceProvider;
+  public final Provider<app.deeplink.DeeplinkResolver> deeplinkResolverProvider;
+  public final Provider<app.navigation.RouteToDestinationMapper> routeToDestinationMapperProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -731,6 +736,11 @@ public final class AppComponent implements AppInjector {
     this.saveLastOrderUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.SaveLastOrderUseCase>(self, 1418));
     this.shouldPromptUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.ShouldPromptUseCase>(self, 1419));
     this.homeDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeDependencies>(self, 1420));
+    // part links
+    this.linkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.LinkHandler>(self, 1600));
+    this.tabNavigationSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.navbar2.TabNavigationSource>(self, 1601));
+    this.deeplinkResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeeplinkResolver>(self, 1602));
+    this.routeToDestinationMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation.RouteToDestinationMapper>(self, 1603));
   }
 
   @Override
@@ -1471,6 +1481,17 @@ public final class AppComponent implements AppInjector {
         case 1420:
           return (T) new app.delivery2.HomeDependencies((app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(),
               c.shouldPromptUseCaseProvider.get(), c.shouldShowReminderProvider.get(), c.addressFormConfigProvider.get());
+        // part links
+        case 1600:
+          return (T) new app.deeplink.DeepLinkResolver(c.pageSourceProvider.get(), c.syncSourceProvider.get(),
+              c.subscriptionStatusProvider.get(), c.addressRepositoryProvider.get(), c.sessionCheckerProvider.get(),
+              c.badgesServiceProvider.get(), app.deeplink.ResetPasswordLinks.INSTANCE);
+        case 1601:
+          return (T) new app.navbar2.TabNavigationSourceImpl();
+        case 1602:
+          return (T) new app.deeplink.DeeplinkResolverImpl(c.linkHandlerProvider.get(), c.tabNavigationSourceProvider.get());
+        case 1603:
+          return (T) new app.navigation.RouteToDestinationMapper(new app.navigation.DeeplinkUrlBuilder(c.moshiProvider.get()));
         default:
           throw new AssertionError(id);
       }

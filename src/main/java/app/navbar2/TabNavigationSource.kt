@@ -1,11 +1,11 @@
 package app.navbar2
 
-import Yt.l0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface TabNavigationSource {
     /**
      * internalDeeplink is optional and travels unchanged alongside the tab.
      */
     suspend fun navigateTo(id: NavTab, internalDeeplink: String?)
-    fun getNavigations(): l0_2
+    fun getNavigations(): MutableSharedFlow<TabNavigation>
 }

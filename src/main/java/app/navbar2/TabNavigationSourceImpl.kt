@@ -1,18 +1,17 @@
 package app.navbar2
 
-import Yt.l0_2
-import Yt.n0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class TabNavigationSourceImpl : TabNavigationSource {
 
-    private val navigations: l0_2 = n0_2.b(0, 7, null)
+    private val navigations = MutableSharedFlow<TabNavigation>()
 
     override suspend fun navigateTo(id: NavTab, internalDeeplink: String?) {
         // Each call emits one TabNavigation pairing the tab with its deeplink, even when null.
         navigations.emit(TabNavigation(id, internalDeeplink))
     }
 
-    override fun getNavigations(): l0_2 {
+    override fun getNavigations(): MutableSharedFlow<TabNavigation> {
         return navigations
     }
 }

@@ -1,0 +1,64 @@
+package links
+
+import app.analytics.Screen
+import app.deeplink.AlertParams
+import app.deeplink.DeeplinkResult
+import app.navbar2.NavTab
+import app.navbar2.TabNavigation
+import app.navigation2.CollectionRoute
+import com.melvotec.consumer.commonsui.base.Route
+import data.CartRepositoryTest
+import data.stubComponent
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StubServerProcess
+
+/**
+ * Links resolved by the app's deeplink resolver as AppComponent builds it (the link parser, then
+ * the tab switch and the origin of the screen that opened the link).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class DeepLinkTest {
+
+    @Test
+    fun dealsLinkInEachFormSwitchesToTheDealsTabAndAnUnknownLinkResolvesToNothing() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            val tabs = mutableListOf<TabNavigation>()
+            val collecting = launch(start = CoroutineStart.UNDISPATCHED) {
+                component.tabNavigationSourceProvider.get().getNavigations().collect { tabs.add(it) }
+            }
+            val resolver = component.deeplinkResolverProvider.get()
+
+            for (link in listOf("https://shop.example/deals", "shop://deals", "myshop://deals")) {
+                assertEquals(link, DeeplinkResult.Resolved(Route.Deals), resolver.resolve(link, AlertParams.DEFERRED, Screen.DeepLink.instance))
+            }
+            assertEquals(DeeplinkResult.Unknown, resolver.resolve("https://shop.example/nowhere", AlertParams.DEFERRED, Screen.DeepLink.instance))
+
+            assertEquals(List(3) { TabNavigation(NavTab.DEALS, null) }, tabs)
+            collecting.cancel()
+        }
+    }
+
+    @Test
+    fun collectionLinkKeepsTheOriginOfTheScreenThatOpenedIt() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val resolver = stubComponent(server.port).deeplinkResolverProvider.get()
+            val link = "shop://collection/summer"
+
+            assertEquals(DeeplinkResult.Unresolved(Route.Collection("summer", CollectionRoute.HomeRoute("summer"), false, false)),
+                resolver.resolve(link, AlertParams.GRID, Screen.Home.instance))
+            assertEquals(DeeplinkResult.Unresolved(Route.Collection("summer", CollectionRoute.SearchRoute("summer"), true, true)),
+                resolver.resolve(link, AlertParams.MARKETING_BANNER, Screen.Search.instance))
+            assertEquals(DeeplinkResult.Unresolved(Route.Collection("summer", CollectionRoute.CardRoute("summer"), false, false)),
+                resolver.resolve(link, AlertParams.SWIMLANE, Screen.Home.instance))
+        }
+    }
+}
