@@ -1,7 +1,7 @@
 package countrylist
 
 import com.melvotec.consumer.feature.usercountrylist.presentation.CountriesActivity
-import navigation.RouteCallback
+import app.compose.content.CaseInvoker1Arg
 
 /**
  * Suspends until the routes flow ends or the caller is cancelled.
@@ -10,8 +10,8 @@ internal suspend fun collectCountryRoutes(
     activity: CountriesActivity,
 ): Unit =
     activity.viewModel.routes.collect { route ->
-        route.handle(
+        route.navigate(
             activity,
-            RouteCallback(0),
+            CaseInvoker1Arg(0),
         )
     }

@@ -9,7 +9,7 @@ import app.analytics2.FlagProvider
 import app.billing.BillingRepository
 import app.compose.content.ConsumableEvent
 import app.format.StringResources as StringProvider
-import app.navigation.NavigationAwareNavigator
+import app.navigation.RouteToDestinationMapper
 import app.navigation2.TrackingScreen
 import app.ui2.ContactDetailsData
 import auth.LogoutUseCase
@@ -29,7 +29,7 @@ class AccountViewModel(
     private val refreshUseCase: VerifyEmailUseCase,
     private val loadUseCase: LogoutUseCase,
     private val tracker: UserProfileEventHandler,
-    private val navigator: NavigationAwareNavigator,
+    private val navigator: RouteToDestinationMapper,
     private val billingRepository: BillingRepository,
     private val stringProvider: StringProvider,
     private val featureFlagRepository: FlagProvider,

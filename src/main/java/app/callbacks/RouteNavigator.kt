@@ -11,10 +11,10 @@ class RouteNavigator(private val activity: PhoneNumberActivity) {
         // collectLatest cancels handling of a route if a newer route arrives first.
         activity.viewModel.occurrences.collectLatest { route ->
             when (route) {
-                Route.Phone -> activity.phoneLauncher.launch(Route.Phone.toRoute(activity))
-                is Route.Verify -> activity.verifyLauncher.launch(route.toRoute(activity))
+                Route.Phone -> activity.phoneLauncher.launch(Route.Phone.toIntent(activity))
+                is Route.Verify -> activity.verifyLauncher.launch(route.toIntent(activity))
                 else -> {
-                    route.origin(activity, CaseInvoker1Arg(0))
+                    route.navigate(activity, CaseInvoker1Arg(0))
                     activity.finish()
                 }
             }

@@ -160,7 +160,7 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                 route = route,
                 deeplink = navUrl
             )
-        } else if (route == Route.Back) RouteDestination.Pop(route)
+        } else if (route == Route.Back) RouteDestination.PopRoute(route)
         else RouteDestination.NormalRoute(route)
     }
 }

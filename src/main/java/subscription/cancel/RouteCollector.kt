@@ -27,8 +27,8 @@ class RouteCollector(
             state.route?.consume()?.let { route ->
                 when (route) {
                     // Result-Intents brauchen den Launcher
-                    is Route.ForResult -> activity.resultLauncher.launch(route.getIntent(activity))
-                    else -> route.launchInActivity(activity)
+                    is Route.ForResult -> activity.resultLauncher.launch(route.toIntent(activity))
+                    else -> route.navigate(activity)
                 }
             }
         }

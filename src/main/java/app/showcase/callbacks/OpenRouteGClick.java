@@ -21,7 +21,7 @@ public final class OpenRouteGClick implements View.OnClickListener {
         Route.IdCallbackRoute route = new Route.IdCallbackRoute("5ed8e5ab-3182-4cf8-8fa1-ca6201eadf2b", 6);
         CaseInvoker1Arg caseInvoker1Arg = new CaseInvoker1Arg(0);
         // Nothing calls startActivity here. The activity and a CaseInvoker1Arg built with 0 are
-        // handed to onBeforeOpen, which decides what happens next.
-        route.onBeforeOpen(activity, caseInvoker1Arg);
+        // handed to navigate, which decides what happens next.
+        route.navigate(activity, caseInvoker1Arg);
     }
 }

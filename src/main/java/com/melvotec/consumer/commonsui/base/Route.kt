@@ -39,8 +39,11 @@ sealed class Route {
         return intent
     }
 
-    /** The intent that opens this route's screen, as callers that launch it for a result ask for it. */
-    fun toIntent(context: Context): Intent? = createIntent(context)
+    /**
+     * The intent that opens this route's screen, for callers that start it for a result; an empty
+     * intent when the route opens no declared screen.
+     */
+    fun toIntent(context: Context): Intent = createIntent(context) ?: Intent()
 
     /** The internal link of this route's destination in the tab shell's navigation graphs. */
     open val baseUri: String get() = "shopapp://" + javaClass.simpleName.replaceFirstChar { it.lowercaseChar() }

@@ -56,8 +56,8 @@ internal class PrivacySettingsPrimerActivity : PrimerBaseActivity() {
             // the listeners. Close finishes this activity. Other routes navigate without a result.
             viewModel.eventFlow.collectEvents { route ->
                 when (route) {
-                    is Route.Notifications -> notificationsLauncher.launch(route.intent(this@PrivacySettingsPrimerActivity))
-                    is Route.Management -> managementLauncher.launch(route.intent(this@PrivacySettingsPrimerActivity))
+                    is Route.Notifications -> notificationsLauncher.launch(route.toIntent(this@PrivacySettingsPrimerActivity))
+                    is Route.Management -> managementLauncher.launch(route.toIntent(this@PrivacySettingsPrimerActivity))
                     is Route.Close -> finish()
                     else -> route.navigate(this@PrivacySettingsPrimerActivity, CaseInvoker1Arg(0))
                 }

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import common.NavigationOptions
+import app.compose.content.CaseInvoker1Arg
 import app.ui.extensions.launchWhenStarted as launchOnStarted
 import app.base.GeneratedComponentActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -30,7 +30,7 @@ class RequestInvoiceActivity : GeneratedComponentActivity() {
         // collectLatest cancels an open still running when the next route arrives.
         launchOnStarted {
             viewModel.uiEvents.receiveAsFlow().collectLatest { route ->
-                route.open(this@RequestInvoiceActivity, NavigationOptions(0))
+                route.navigate(this@RequestInvoiceActivity, CaseInvoker1Arg(0))
             }
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import common.NavigationOptions
+import app.compose.content.CaseInvoker1Arg
 import credential.google.CredentialResolver
 import credential.google.ResolveResult
 import app.ui.extensions.launchWhenStarted as launchOnStarted
@@ -49,7 +49,7 @@ class LoginActivity : LoginActivityBase() {
         // A new route cancels an open still running in the previous collectLatest block.
         launchOnStarted {
             viewModel.viewStateFlow.collectLatest { route ->
-                route.open(this@LoginActivity, NavigationOptions(0))
+                route.navigate(this@LoginActivity, CaseInvoker1Arg(0))
             }
         }
 
