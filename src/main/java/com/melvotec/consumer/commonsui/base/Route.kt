@@ -96,12 +96,12 @@ sealed class Route {
         }
     }
 
-    /** A link handled by the app's deep-link entry. */
-    data class DeepLink(val url: String) : Route() {
+    /** A link handled by the app's deep-link entry; with none, the entry goes on to the app as from the launcher. */
+    data class DeepLink(val url: String?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.splash.DeepLinkSplashActivity"
         override fun fillExtras(intent: Intent) {
             intent.action = Intent.ACTION_VIEW
-            intent.data = Uri.parse(url)
+            intent.data = url?.let(Uri::parse)
         }
     }
 
