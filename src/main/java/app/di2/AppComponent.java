@@ -507,6 +507,7 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.navbar2.TabNavigationSource> tabNavigationSourceProvider;
   public final Provider<app.deeplink.DeeplinkResolver> deeplinkResolverProvider;
   public final Provider<app.navigation.RouteToDestinationMapper> routeToDestinationMapperProvider;
+  public final Provider<deeplink.ParseDeepLinkUseCase> parseDeepLinkUseCaseProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -741,6 +742,7 @@ public final class AppComponent implements AppInjector {
     this.tabNavigationSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.navbar2.TabNavigationSource>(self, 1601));
     this.deeplinkResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeeplinkResolver>(self, 1602));
     this.routeToDestinationMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation.RouteToDestinationMapper>(self, 1603));
+    this.parseDeepLinkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.ParseDeepLinkUseCase>(self, 1604));
   }
 
   @Override
@@ -1492,6 +1494,8 @@ public final class AppComponent implements AppInjector {
           return (T) new app.deeplink.DeeplinkResolverImpl(c.linkHandlerProvider.get(), c.tabNavigationSourceProvider.get());
         case 1603:
           return (T) new app.navigation.RouteToDestinationMapper(new app.navigation.DeeplinkUrlBuilder(c.moshiProvider.get()));
+        case 1604:
+          return (T) new deeplink.ParseDeepLinkUseCase(c.deeplinkResolverProvider.get());
         default:
           throw new AssertionError(id);
       }
