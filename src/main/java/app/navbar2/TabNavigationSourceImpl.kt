@@ -1,6 +1,7 @@
 package app.navbar2
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class TabNavigationSourceImpl : TabNavigationSource {
 
@@ -11,7 +12,7 @@ class TabNavigationSourceImpl : TabNavigationSource {
         navigations.emit(TabNavigation(id, internalDeeplink))
     }
 
-    override fun getNavigations(): MutableSharedFlow<TabNavigation> {
+    override fun getNavigations(): SharedFlow<TabNavigation> {
         return navigations
     }
 }
