@@ -1,6 +1,13 @@
 package links
 
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics.Screen
+import com.melvotec.consumer.R
+import com.melvotec.consumer.feature.navbar.NavBarActivity
+import app.navigation2.Destination
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.deeplink.AlertParams
 import app.deeplink.DeeplinkResult
 import app.navbar2.NavTab
@@ -59,6 +66,27 @@ class DeepLinkTest {
                 resolver.resolve(link, AlertParams.MARKETING_BANNER, Screen.Search.instance))
             assertEquals(DeeplinkResult.Unresolved(Route.Collection("summer", CollectionRoute.CardRoute("summer"), false, false)),
                 resolver.resolve(link, AlertParams.SWIMLANE, Screen.Home.instance))
+        }
+    }
+
+    @Test
+    fun aCategoryLinkOpensTheCategoryDestinationInTheShell() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            val route = component.parseDeepLinkUseCaseProvider.get().parse("myshop://category/fruit/apples")!!
+            val destination = component.routeToDestinationMapperProvider.get().toDestination(route)
+
+            val activity = Robolectric.buildActivity(NavBarActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            destination.navigate(host.childFragmentManager.primaryNavigationFragment!!)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(Route.Category("fruit", "apples", Destination.DeepLink, false, false), route)
+            val entry = host.navController.currentBackStackEntry!!
+            assertEquals(R.id.categoryFragment, entry.destination.id)
+            assertEquals("fruit", entry.arguments!!.getString("categoryId"))
+            assertEquals("apples", entry.arguments!!.getString("subCategoryId"))
         }
     }
 }
