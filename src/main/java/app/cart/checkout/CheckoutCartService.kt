@@ -24,7 +24,7 @@ import com.melvotec.consumer.feature.cart.observability.CartToCheckoutFlowStep
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.coroutineScope
 
-internal class CheckoutCartService(
+class CheckoutCartService(
     private val remoteCartRepository: BillingClient,
     private val hubRepository: HubClient,
     private val deliveryInfoRepository: OrderPlanner,

@@ -1,13 +1,13 @@
 package app.cart.di
 
 import app.cart.di.CartDataInitialState
-import app.cart.remote.CartDataSource
+
 import recommendations3.Recommendations
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CartItemsLambda(
     private val cartState: CartDataInitialState,
-    private val presenter: CartDataSource,
+    private val presenter: CartLoader,
 ) {
     public suspend operator fun invoke(
         collector: FlowCollector<Any?>,

@@ -10,18 +10,20 @@ import app.delivery3.AvailabilityCheckerImpl
 import app.delivery3.DeliveryRepository
 import app.di.AddressFormConfig
 import kotlinx.coroutines.flow.Flow
-import app.flow2.FlowUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
-import app.flow2.SharedFlowFactory
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.Dispatchers
 import app.format.StringResources
+import app.R
 import recommendations3.RecommendationsRepository
 import app.ui2.MdqState
 
 class CartLoader constructor(
-    private val cartRepository: SyncSource,
-    private val cartItemRepository: RecommendationsRepository,
-    private val remoteCartRepository: BillingClient,
+    val cartRepository: SyncSource,
+    val cartItemRepository: RecommendationsRepository,
+    val remoteCartRepository: BillingClient,
     private val plannedOrderRepository: DeliveryRepository,
     private val plannedOrderDao: AvailabilityCheckerImpl,
     private val resourceProvider: StringResources,
@@ -29,22 +31,17 @@ class CartLoader constructor(
     private val errorReporter: CartTracker,
     addressFormConfig: AddressFormConfig
 ) {
-    private val refreshSignal: MutableSharedFlow<Unit> = SharedFlowFactory.create()
-    private val snackbarEvents: MutableSharedFlow<MdqState> = SharedFlowFactory.create()
+    private val refreshSignal: MutableSharedFlow<Unit> = MutableSharedFlow(replay = 1)
+    private val snackbarEvents: MutableSharedFlow<MdqState> = MutableSharedFlow(extraBufferCapacity = 1)
     val snackbarFlow: MutableSharedFlow<MdqState> = snackbarEvents
     /**
      * Each refresh signal reloads the cart and maps it through CartCollectLambda; equal
      * consecutive results are dropped and the work runs on the IO dispatcher.
      */
-    val state: Flow<CartProductUpdate> = FlowUtils.flowOn(
-        FlowUtils.distinctUntilChanged(
-            FlowUtils.mapLatest(
-                CartFlow(refreshSignal, this),
-                CartCollectLambda(this)
-            )
-        ),
-        Dispatchers.IoDispatcher
-    )
+    val state: Flow<CartProductUpdate> = CartFlow(refreshSignal, this)
+        .transformLatest { CartCollectLambda(this@CartLoader)(this, it) }
+        .distinctUntilChanged()
+        .flowOn(Dispatchers.IO)
 
     init {
         // Requests the first cart refresh when the loader is built, without suspending the
@@ -86,9 +83,9 @@ class CartLoader constructor(
         if (diff.isNotEmpty()) {
             cartLogger.trackRemoteAndLocalCartDiffer(
                 nullable?.id,
-                allLocal,
+                ArrayList(allLocal),
                 remoteProductSkus,
-                diff
+                ArrayList(diff)
             )
         }
 
@@ -115,12 +112,12 @@ class CartLoader constructor(
 
             errorReporter.trackItemUnavailable("local_error", pair.failedProducts)
         }
-        // isCartNotEmpty reflects only loaded products; failed SKUs do not make the cart count as
+        // shouldSyncRecommendations reflects only loaded products; failed SKUs do not make the cart count as
         // non-empty.
         return CartDataInitialState(
-            cart = splitByQuantity(products),
-            isCartNotEmpty = products.isNotEmpty(),
-            currentRemoteCart = nullable 
+            products = ArrayList(products.splitByQuantity()),
+            shouldSyncRecommendations = products.isNotEmpty(),
+            remoteCart = nullable
         )
 
     }

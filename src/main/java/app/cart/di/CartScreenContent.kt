@@ -12,7 +12,6 @@ fun CartFragment.CartScreenContent() {
     // receives them as cart events.
     CartContent(
         viewModel = viewModel,
-        listener = productImpressionCandidateCapturer,
         onProductEvent = {
             viewModel.onEvent(CartEvent.ProductEventWrapper(it.toEvent()))
         }

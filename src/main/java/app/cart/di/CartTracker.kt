@@ -24,7 +24,7 @@ class CartTracker(
    * Sends the skus in the local cache; an empty cache sends an empty list.
    */
   suspend fun trackCartItems() {
-    tracker.track(event = CheckoutStartedTrackEvent(cartRepository.readCache().map { it.sku }))
+    tracker.track(event = CheckoutStartedTrackEvent(ArrayList(cartRepository.readCache().map { it.sku })))
   }
 
   /**
@@ -33,13 +33,13 @@ class CartTracker(
   fun trackItemUnavailable(productId: String?, skus: List<String>) {
     tracker.track(
       event = ErrorShownTrackEvent(
-        actionType = "item_unavailable",
-        errorType = "cart_issue",
-        productId = productId ?: "unknown",
-        checkoutAction = null,
-        paymentMethod = null,
-        products = skus.map { ErrorShownTrackEvent.Product(productId = it) },
-        previousScreen = Screen.Cart.route
+        componentContent = "item_unavailable",
+        componentName = "cart_issue",
+        componentValue = productId ?: "unknown",
+        eventOrigin = null,
+        componentVariant = null,
+        products = skus.map { ErrorShownTrackEvent.ProductsItem(productSku = it) },
+        screenName = Screen.Cart.instance.route
       )
     )
   }
@@ -50,13 +50,13 @@ class CartTracker(
   fun trackPaymentReceived(clickedViewOrder: Boolean) {
     tracker.track(
       event = ErrorShownTrackEvent(
-        actionType = if (clickedViewOrder) "view_order" else "got_it",
-        errorType = "payment_received_successfully",
-        productId = null,
-        checkoutAction = "prepare_checkout",
-        paymentMethod = null,
+        componentContent = if (clickedViewOrder) "view_order" else "got_it",
+        componentName = "payment_received_successfully",
+        componentValue = null,
+        eventOrigin = "prepare_checkout",
+        componentVariant = null,
         products = null,
-        previousScreen = Screen.Cart.route
+        screenName = Screen.Cart.instance.route
       )
     )
   }
@@ -85,21 +85,21 @@ class CartTracker(
         cartId = cartId.orEmpty(),
         currency = purchase.subtotalPrice.currency,
         deliveryFee = purchase.getDeliveryFee()?.price?.amount?.toDouble() ?: 0.0,
-        postcode = purchase.postCode,
-        storeName = hub?.cityName.orEmpty(),
-        storeCode = hub?.slug.orEmpty(),
-        isEmpty = cartItems.isEmpty(),
-        campaignIds = remoteCartRepository.currentPurchase()?.promotions?.campaigns
+        deliveryPostcode = purchase.postCode,
+        hubCity = hub?.cityName.orEmpty(),
+        hubCode = hub?.slug.orEmpty(),
+        isEmptyCart = cartItems.isEmpty(),
+        prismCampaignId = remoteCartRepository.currentPurchase()?.promotions?.campaigns
           ?.joinToString(",", transform = CartItemIdSelector()),
         products = cartItems.map {
           // Quantity is read per sku from the repository, not from the cached item.
-          CartViewedTrackEvent.Product(
-            contentId = it.sku,
-            quantity = cartRepository.fetchSize(articleNumber = it.sku).toInt(),
-            unitPrice = it.price.amount.toDouble()
+          CartViewedTrackEvent.ProductsItem(
+            productSku = it.sku,
+            quantity = cartRepository.fetchSize(skuId = it.sku).toInt(),
+            price = it.price.amount.toDouble()
           )
         },
-        shippingMethodId = dorriZoRepository.refreshDorriZo(forceRefresh = false)
+        shippingMethodId = dorriZoRepository.refreshDorriZo(performFetchHistoricDates = false)
           .map { dorriZoWrapper -> dorriZoWrapper.shippingMethodId }
           .getOrNull()
           .orEmpty(),

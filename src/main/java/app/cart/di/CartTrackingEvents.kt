@@ -12,9 +12,9 @@ interface CartTrackingEvents {
     fun trackPreorderPopup(cartTracker: CartTracker, content: String) {
       cartTracker.tracker.track(
         event = ClickTrackEvent(
-          content = content,
-          type = "preorder_oos_popup_dialog",
-          previousScreen = Screen.Cart.route
+          componentContent = content,
+          componentName = "preorder_oos_popup_dialog",
+          screenName = Screen.Cart.instance.route
         )
       )
     }

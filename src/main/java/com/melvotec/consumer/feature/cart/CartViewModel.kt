@@ -2,44 +2,49 @@ package com.melvotec.consumer.feature.cart
 
 import app.ui2.MdqState
 import app.analytics.Screen
+import app.analytics.events.ClickTrackEvent
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.auth.session.SessionState
 import app.basket.BasketStore
-import app.preload.CandidateProcessor
 import app.alerts.ui.ClosureMessageComponentState
 import app.alerts.ui.SubstitutionFlowDialogState
-import cartdomain.CartDataSource
-import cartdomain.CartListingStateMapper
+import app.cart.checkout.CartResult
 import app.cart.checkout.CheckInverter
 import app.cart.checkout.CheckoutCartService
-import cartdomain.CheckoutResult
-import cartdomain.DefaultItemAction
 import app.cart.checkout.StatusInverter
 import app.cart.analytics.CartCheckoutTracker
-import cartmodel.CartData
+import app.cart.di.CartCampaignState
+import app.cart.di.CartLoadState
 import app.cart.di.CartLoader
-import cartmodel.CartProductsState
-import app.cart.di.CartTracker
 import cartmodel.CartUiState
-import app.cart.di.LoadingState
+import app.cart.di.CartProductUpdate
+import app.cart.di.CartPromotionsState
+import app.cart.di.CartTracker
+import app.cart.mapper.CartSummaryStateMapper
+import app.cart.model.CartData
+import app.cart.remote.BillingClient
+import app.cart.remote.CartState as RemoteCartState
+import app.cart.summary.CartSummaryState
+import app.cart3.CartProduct
 import ui2.MdqReachedAlert as MaxQuantityDialogState
-import cartmodel.trackButtonClick
 import app.cart.wiring.CartRepositoryHolder
 import app.cart.SyncSource
 import ageverification2.AgeRestrictionChecker
-import cartupdate.CartUpdateResult
+import ageverification2.CartStatusProvider.CartStatus
 import ageverification2.ProductItemMapper
-import cartupdate.toProductTile
-import catalog.HubStatus
+import auth.SessionChecker
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.cart.observability.CartToCheckoutFlowStep
 import delivery.tiers.DeliveryFeeState
 import app.delivery.DeliveryTierInteractor
+import app.fees3.FeeAlert
 import app.fees3.FeeAlertSource
-import feenotification.FeeNotification
 import app.deliveryfee.DeliveryFeeViewModel
+import app.payment.toBillingDetails
 import java.net.SocketTimeoutException
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -51,17 +56,18 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.product2.ProductTileState
+import app.product2.TileEvent
 import app.cart6.CartOperations
 import app.cart6.ProductDetailsProvider
+import app.navbar2.NavTab
 import app.navbar2.TabNavigationSource
 import paymentdialog.PaymentReceivedDialogState
 import app.cart4.PageSource
-import producttile.ProductAction
-import remotecart.RemoteCartRepository
 import app.format.CountMessageFormatter
 import app.format.StringResources
 import app.snackbar.SnackbarHost
@@ -88,63 +94,54 @@ class CartViewModel(
     private val flinkSnackbarHost: SnackbarHost,
     private val productRepository: PageSource,
     private val itemProductMapper2: ProductItemMapper,
-    private val candidateProcessor2: CandidateProcessor,
-    private val cartSource2: CartDataSource,
-    private val cartListingStateMapper: CartListingStateMapper,
+    private val cartSummaryMapper: CartSummaryStateMapper,
     private val cartRepository: SyncSource,
-    private val remoteCartRepository: RemoteCartRepository,
+    private val remoteCartRepository: BillingClient,
     private val productDetailsProvider2: ProductDetailsProvider,
     private val mdqHelper: CartOperations,
-    private val defaultItemAction2: DefaultItemAction,
     private val cartLogger: CartCheckoutTracker,
     feeNotificationProvider: FeeAlertSource,
 ) : BaseViewModel<Unit, CartEvent, Unit>() {
 
-    private val mdqRepositoryState = mutableStateOf(PaymentReceivedDialogState())
+    val paymentDialogState = mutableStateOf(PaymentReceivedDialogState())
 
-    private val alertStateHolder = mutableStateOf(MdqState())
-    private val errorState = mutableStateOf<MaxQuantityDialogState?>(null)
+    val alertState = mutableStateOf(MdqState())
+    val maxQuantityDialogState = mutableStateOf<MaxQuantityDialogState?>(null)
 
     private val eventFlowHolder = MutableStateFlow(SubstitutionFlowDialogState())
 
     // No replay, so side effects emitted while nothing is collecting are not delivered later.
-    private val eventSharedFlow = MutableSharedFlow<CartSideEffect>()
+    private val eventSharedFlow = MutableSharedFlow<CartEffect>()
 
-    val eventFlow: SharedFlow<CartSideEffect> = eventSharedFlow.asSharedFlow()
+    val effects: SharedFlow<CartEffect> = eventSharedFlow.asSharedFlow()
 
-    private val feeNotificationsFlow: Flow<FeeNotification> = feeNotificationProvider.feeNotification
+    val feeNotifications: Flow<FeeAlert> = feeNotificationProvider.getAlerts()
 
-    private val loadingState = mutableStateOf<LoadingState>(LoadingState.Initial)
+    val loadingState = mutableStateOf<CartLoadState>(CartLoadState.Initial)
 
     val eventSink: (CartEvent) -> Unit = ::onEvent
 
-    // Rebuilt whenever cart data, delivery-fee state or the substitution dialog state emits. Eager
-    // sharing keeps it hot from construction, so _cartState.value is readable before any UI
-    // collects it; until the first combine runs it holds an empty Loading state with a hidden fee.
-    private val _cartState: StateFlow<CartUiState> = combine(
-        cartLoader.cartData,
+    // Rebuilt whenever the cart, the remote cart's totals, delivery-fee state or the substitution
+    // dialog state emits. Eager sharing keeps it hot from construction, so state.value is readable
+    // before any UI collects it; until the first combine runs it holds the Init state with a
+    // hidden fee.
+    val state: StateFlow<CartUiState> = combine(
+        cartLoader.state,
+        remoteCartRepository.observeState().onStart { emit(RemoteCartState.None) },
         deliveryFeeViewModel.state,
         eventFlowHolder,
-    ) { cartData, deliveryFeeUiState, substitutionState ->
-        buildUiState(
-            cartData,
-            mapCartProducts(cartData),
-            deliveryFeeUiState.closureMessage,
-            deliveryFeeUiState.feeState,
-            substitutionState,
-            flinkSnackbarHost,
-        )
+    ) { cartData, remoteCart, deliveryFeeState, substitutionState ->
+        buildUiState(cartData, remoteCart, deliveryFeeState, substitutionState)
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         CartUiState(
-            CartProductsState(),
-            CartContentState.Loading,
-            DeliveryFeeState.Hidden,
-            ClosureMessageComponentState(false, "", "", HubStatus.Type.REGULAR),
+            CartState.Init,
+            CartSummaryState.EMPTY,
+            DeliveryFeeState.None,
+            ClosureMessageComponentState(false, "", "", CartData.ClosureCase.REGULAR),
             SubstitutionFlowDialogState(),
             flinkSnackbarHost,
-            ProductTileState(),
         ),
     )
 
@@ -154,22 +151,21 @@ class CartViewModel(
 
     // Each refresh runs in its own coroutine, so a slow one does not hold up the others.
     init {
-        viewModelScope.launch { remoteCartRepository.refresh() }
-        viewModelScope.launch { deliveryTierInteractor.refresh() }
-        viewModelScope.launch { candidateProcessor2.process() }
+        viewModelScope.launch { remoteCartRepository.loadCart() }
+        viewModelScope.launch { deliveryTierInteractor.requestDorriZo(false) }
     }
 
-    private suspend fun onProductQuantityChanged(action: ProductAction.QuantityChanged) {
-        // With a max quantity, the target comes from defaultItemAction2 using the current cart
-        // products instead of the quantity carried by the action. Without one, the action's
-        // quantity is used unchanged and no cap is passed.
-        val result = if (action.maxQuantity != null) {
-            val quantity = defaultItemAction2.targetQuantity(action, _cartState.value.productsState.products)
-            ageRestrictionChecker.updateQuantity(action.sku, quantity, action.origin, action.maxQuantity)
-        } else {
-            ageRestrictionChecker.updateQuantity(action.sku, action.quantity, action.origin, null)
+    // A quantity change goes to the cart unless the product's discount limit is passed for the
+    // first time: then the max-quantity dialog is kept in state, and the change waits for its
+    // confirmation (MdqAcknowledged).
+    private suspend fun onProductQuantityChanged(event: TileEvent.AddEvent) {
+        val limit = event.limit
+        if (limit != null && mdqHelper.checkCartLimit(event.id, event.count, limit)) {
+            val dialog = productDetailsProvider2.loadProduct(event.id)
+            maxQuantityDialogState.value = MaxQuantityDialogState(dialog, event.id, event.count, event.trackingOrigin)
+            return
         }
-        handleCartUpdateResult(result, action.origin)
+        cartRepositoryHolder.updateProductQuantity(event.id, event.count, event.trackingOrigin)
     }
 
     // Checks run in a fixed order (session, then phone number, then user name) and stop at the
@@ -179,144 +175,148 @@ class CartViewModel(
     // before returning false.
     private suspend fun validateCustomerData(): Boolean {
         val step = CartToCheckoutFlowStep.GetUser
-        cartLogger.stepStarted(step)
-        when (sessionChecker.sessionState()) {
+        cartLogger.trackCheckoutStepStarted(step)
+        when (sessionChecker.getSessionState()) {
             is SessionState.LoggedIn -> Unit
             SessionState.LoggedOut -> {
-                cartLogger.stepFailed(step, "UserLoggedOut")
-                cartLogger.flowFinished()
+                cartLogger.trackCheckoutStepFailed(step, "UserLoggedOut")
+                cartLogger.trackCheckoutFlowEnded()
                 stopCheckoutLoading()
-                navigateTo(Route.Login(Screen.Cart, false))
+                navigateTo(Route.Login(Screen.Cart.instance))
                 return false
             }
         }
-        cartLogger.stepSucceeded(step)
+        cartLogger.trackCheckoutStepCompleted(step)
 
-        cartLogger.stepStarted(CartToCheckoutFlowStep.PhoneNumberValidation)
-        val phoneNumberResult = cartItemsFetcher.isPhoneNumberMissing()
+        cartLogger.trackCheckoutStepStarted(CartToCheckoutFlowStep.PhoneNumberValidation)
+        val phoneNumberResult = cartItemsFetcher()
         if (phoneNumberResult.isFailure) {
             val error = phoneNumberResult.exceptionOrNull()
-            cartLogger.stepFailed(CartToCheckoutFlowStep.PhoneNumberValidation, error?.message)
-            cartLogger.flowFinished()
+            cartLogger.trackCheckoutStepFailed(CartToCheckoutFlowStep.PhoneNumberValidation, error?.message)
+            cartLogger.trackCheckoutFlowEnded()
             stopCheckoutLoading()
             showErrorSnackbar("customer_data_check", error?.message, error is SocketTimeoutException)
             return false
         }
         // Only an explicit true counts as missing; false passes the check.
         if (phoneNumberResult.getOrNull() == true) {
-            cartLogger.stepFailed(CartToCheckoutFlowStep.PhoneNumberValidation, "EmptyPhoneNumber")
-            cartLogger.flowFinished()
+            cartLogger.trackCheckoutStepFailed(CartToCheckoutFlowStep.PhoneNumberValidation, "EmptyPhoneNumber")
+            cartLogger.trackCheckoutFlowEnded()
             stopCheckoutLoading()
-            navigateTo(Route.PhoneNumber(Screen.Cart))
+            navigateTo(Route.PhoneNumber(Screen.Cart.instance))
             return false
         }
-        cartLogger.stepSucceeded(CartToCheckoutFlowStep.PhoneNumberValidation)
+        cartLogger.trackCheckoutStepCompleted(CartToCheckoutFlowStep.PhoneNumberValidation)
 
-        cartLogger.stepStarted(CartToCheckoutFlowStep.UserNameValidation)
-        val userNameResult = resourceProvider.isUserNameMissing()
+        cartLogger.trackCheckoutStepStarted(CartToCheckoutFlowStep.UserNameValidation)
+        val userNameResult = resourceProvider()
         if (userNameResult.isFailure) {
             val error = userNameResult.exceptionOrNull()
-            cartLogger.stepFailed(CartToCheckoutFlowStep.UserNameValidation, error?.message)
-            cartLogger.flowFinished()
+            cartLogger.trackCheckoutStepFailed(CartToCheckoutFlowStep.UserNameValidation, error?.message)
+            cartLogger.trackCheckoutFlowEnded()
             stopCheckoutLoading()
             showErrorSnackbar("customer_data_check", error?.message, error is SocketTimeoutException)
             return false
         }
         if (userNameResult.getOrNull() == true) {
-            cartLogger.stepFailed(CartToCheckoutFlowStep.UserNameValidation, "EmptyUserName")
-            cartLogger.flowFinished()
+            cartLogger.trackCheckoutStepFailed(CartToCheckoutFlowStep.UserNameValidation, "EmptyUserName")
+            cartLogger.trackCheckoutFlowEnded()
             stopCheckoutLoading()
-            navigateTo(Route.UserName(Screen.Cart))
+            navigateTo(Route.UserName(Screen.Cart.instance))
             return false
         }
-        cartLogger.stepSucceeded(CartToCheckoutFlowStep.UserNameValidation)
+        cartLogger.trackCheckoutStepCompleted(CartToCheckoutFlowStep.UserNameValidation)
         return true
     }
 
     private suspend fun buildUiState(
-        cartData: CartData,
-        productsState: CartProductsState,
-        closureMessage: ClosureMessageComponentState,
+        cartData: CartProductUpdate,
+        remoteCart: RemoteCartState,
         deliveryFeeState: DeliveryFeeState,
         substitutionState: SubstitutionFlowDialogState,
-        snackbarHost: SnackbarHost,
     ): CartUiState {
-        val contentState = loadCartContent(cartData)
-        val listingState = cartListingStateMapper.map(productsState, contentState)
+        val products = mapCartProducts(cartData)
+        if (loadingState.value == CartLoadState.Initial) {
+            // Only the first state moves Initial to None; a Loading set by checkout stays.
+            setLoadingState(CartLoadState.None)
+        }
+        val cart = when (remoteCart) {
+            is RemoteCartState.Updated -> remoteCart.cart
+            is RemoteCartState.Loading -> remoteCart.latestCart
+            RemoteCartState.None -> null
+        }
+        // The totals are the remote cart's, so an empty cart or one not yet synced shows none.
+        val summary = if (cart == null || products.isEmpty()) CartSummaryState.EMPTY else
+            cartSummaryMapper.create(cart.toBillingDetails(), false, false, null, false)
         return CartUiState(
-            productsState,
-            contentState,
+            loadCartContent(cartData, products),
+            summary,
             deliveryFeeState,
-            closureMessage,
+            ClosureMessageComponentState(false, "", "", CartData.ClosureCase.REGULAR),
             substitutionState,
-            snackbarHost,
-            listingState,
+            flinkSnackbarHost,
         )
     }
 
-    private suspend fun mapCartProducts(cartData: CartData): CartProductsState {
-        val products = cartData.items.mapIndexed { index, item ->
-            val product = item.product
-            // The list index is recorded as the item's position in the origin. The first cart item
-            // gets 0.
-            val origin = ProductDetail.CartEntry(true, item.context, product.category, index)
-            itemProductMapper2.toProductTile(product, origin, ageRestrictionChecker.deliveryState(item.product))
-        }
-        // The last argument is true only when at least one product tile was produced.
-        return CartProductsState(cartData.header, products, products.isNotEmpty())
+    private suspend fun mapCartProducts(cartData: CartProductUpdate): ImmutableList<ProductTileState> {
+        return cartData.products.map { product ->
+            val origin = ProductDetail.Cart(false, product.productContext)
+            itemProductMapper2.verify(product, origin, true, ageRestrictionChecker.checkStatus(product), true, null)
+        }.toImmutableList()
     }
 
-    private suspend fun loadCartContent(cartData: CartData): CartContentState {
-        // An empty cart short-circuits to Empty without calling cartSource2.
-        if (cartData.products.isEmpty()) {
-            return CartContentState.Empty
+    // An empty cart short-circuits to Empty. Products in a campaign are listed under it, the others
+    // on their own.
+    private fun loadCartContent(cartData: CartProductUpdate, products: ImmutableList<ProductTileState>): CartState {
+        if (products.isEmpty()) {
+            return CartState.Empty
         }
-        val result = cartSource2.load(cartData.products, cartData.deliveryContext)
-        return CartContentState.Loaded(
-            result.groups,
-            result.products.toImmutableList(),
-            result.summary,
-            cartData.bannerText,
-            cartData.footerText,
+        val campaigns = cartData.cartPromotions?.campaigns.orEmpty().map { campaign ->
+            CartCampaignState(campaign.id, campaign.label, products.filter { it.sku in campaign.productSkus }.toImmutableList())
+        }.filter { it.productTileStates.isNotEmpty() }
+        val inCampaigns = campaigns.flatMap { campaign -> campaign.productTileStates.map { it.sku } }.toSet()
+        return CartState.HasItems(
+            products,
+            products.filter { it.sku !in inCampaigns }.toImmutableList(),
+            if (campaigns.isEmpty()) null else CartPromotionsState(campaigns.toImmutableList()),
+            cartData.totalSavingAmount,
+            cartData.subTotal,
         )
     }
 
     // Loading is reset first, then the basket button state is refreshed.
     private suspend fun stopCheckoutLoading() {
-        setLoadingState(LoadingState.None)
-        basketButtonStateProvider.refresh()
+        setLoadingState(CartLoadState.None)
+        basketButtonStateProvider.refreshBasket()
     }
 
-    // Order success and payment failure both clear the local cart and then refresh the remote one.
-    // They differ only in the tracked result and the dialog contents, and the failure dialog
-    // carries no order id.
-    private suspend fun onOrderPlaced(result: CheckoutResult.Completed.OrderCreated) {
-        cartRepository.clear()
-        remoteCartRepository.refresh()
-        cartTracker.trackOrderResult(true)
-        mdqRepositoryState.value = PaymentReceivedDialogState(2131953382, 2131953381, 2131953380, result.orderId, true)
-    }
-
+    // A failed payment clears the local cart and then refreshes the remote one; the dialog carries
+    // no order id.
     private suspend fun onPaymentFailed() {
-        cartRepository.clear()
-        remoteCartRepository.refresh()
-        cartTracker.trackOrderResult(false)
-        mdqRepositoryState.value = PaymentReceivedDialogState(2131953379, 2131953378, 2131953377, null, true)
+        for (product in cartRepository.readCache()) {
+            cartRepositoryHolder.removeProduct(product.sku)
+        }
+        remoteCartRepository.loadCart()
+        cartTracker.trackPaymentReceived(false)
+        paymentDialogState.value = PaymentReceivedDialogState(true, 2131953379, 2131953378, 2131953377, null)
     }
 
     private fun startCheckout() {
         viewModelScope.launch {
-            setLoadingState(LoadingState.Loading)
+            setLoadingState(CartLoadState.Loading)
             delay(50L)
-            cartLogger.flowStarted()
+            cartLogger.trackCheckoutFlowStarted()
             // Validation runs before the checkout call, and each failed check already resets
             // loading and ends the logged flow itself, so a false result needs no cleanup here.
             if (validateCustomerData()) {
-                // Kept in deliveryJob so that CartEvent.Stopped can cancel the checkout request.
+                // Kept in deliveryJob so that CartEvent.OnPause can cancel the checkout request.
                 deliveryJob = viewModelScope.launch {
-                    val result = checkoutCartService.checkout()
-                    if (result is CheckoutResult.Completed.OrderCreated) {
-                        onOrderPlaced(result)
+                    val products = state.value.products.products.map { CartProduct(it.sku, it.count) }
+                    val result = checkoutCartService.createCartForItems(ArrayList(products))
+                    stopCheckoutLoading()
+                    cartLogger.trackCheckoutFlowEnded()
+                    if (result is CartResult.CartSuccess) {
+                        cartTracker.trackCartItems()
                     } else {
                         showErrorSnackbar("checkout")
                     }
@@ -325,37 +325,37 @@ class CartViewModel(
         }
     }
 
-    private suspend fun handleCartUpdateResult(result: CartUpdateResult.Outcome, origin: ProductDetail) {
+    private suspend fun handleCartStatus(result: CartStatus, origin: ProductDetail) {
         when (result) {
-            is CartUpdateResult.Outcome.AgeVerificationRequired ->
-                eventSharedFlow.emit(CartSideEffect.ShowAgeVerification(result, origin))
-            CartUpdateResult.Outcome.OutOfStock ->
-                eventSharedFlow.emit(CartSideEffect.ShowOutOfStock)
-            CartUpdateResult.Outcome.StoreClosed ->
-                eventSharedFlow.emit(CartSideEffect.ShowStoreClosed)
-            is CartUpdateResult.Outcome.Error ->
-                eventSharedFlow.emit(CartSideEffect.ShowUpdateError(result.title, result.message, Screen.Cart.name))
-            is CartUpdateResult.Outcome.MaxQuantityReached -> {
+            is CartStatus.AgeVerificationRequired ->
+                eventSharedFlow.emit(CartEffect.AgeVerificationRequired(result, origin))
+            is CartStatus.OutOfStock ->
+                eventSharedFlow.emit(CartEffect.OutOfStockError(result.sku, result.priceForTracking, Screen.Cart.instance.route))
+            CartStatus.NoAddressSelected ->
+                eventSharedFlow.emit(CartEffect.NoAddressSelectedError)
+            CartStatus.NotInDeliveryArea ->
+                eventSharedFlow.emit(CartEffect.NotInDeliveryAreaError)
+            is CartStatus.MdqReached -> {
                 // The max-quantity dialog is kept in state rather than emitted as a one-shot
-                // effect. It stays up until MaxQuantityDialogConfirmed clears it.
-                val dialog = productDetailsProvider2.maxQuantityDialog(result.sku)
-                errorState.value = MaxQuantityDialogState(dialog, result.sku, result.maxQuantity.value, origin)
+                // effect. It stays up until MdqAcknowledged clears it.
+                val dialog = productDetailsProvider2.loadProduct(result.sku)
+                maxQuantityDialogState.value = MaxQuantityDialogState(dialog, result.sku, result.countUpdate.newCount, origin)
             }
-            CartUpdateResult.Outcome.Success -> Unit
+            CartStatus.Success -> Unit
         }
     }
 
     // Unavailability is tracked before removal. SKUs are removed one at a time in list order. The
     // alert is set even when the list is empty.
     private suspend fun removeUnavailableItems(reason: String, skus: List<String>) {
-        cartTracker.trackItemsUnavailable(reason, skus)
+        cartTracker.trackItemUnavailable(reason, skus)
         for (sku in skus) {
             cartRepositoryHolder.removeProduct(sku)
         }
         val title = stringResolver.getString(2131952955)
         val message = stringResolver.getString(2131952954)
         val buttonText = stringResolver.getString(2131952953)
-        alertStateHolder.value = MdqState(
+        alertState.value = MdqState(
             tag = "TAG_ITEM_UNAVAILABLE",
             isVisible = true,
             title = title,
@@ -365,107 +365,91 @@ class CartViewModel(
         )
     }
 
-    override fun onEvent(event: CartEvent) {
+    fun onEvent(event: CartEvent) {
         when (event) {
-            CartEvent.Opened -> {
-                cartLogger.screenOpened()
-                viewModelScope.launch { cartTracker.trackCartViewed() }
+            CartEvent.ScreenOpened -> {
+                cartLogger.trackCartOpened()
+                viewModelScope.launch { cartTracker.trackCart() }
             }
-            CartEvent.CheckoutClicked -> startCheckout()
-            CartEvent.RetryClicked -> viewModelScope.launch { remoteCartRepository.refresh() }
-            CartEvent.CloseClicked -> navigateTo(Route.Back)
-            CartEvent.ShopClicked -> viewModelScope.launch { navBarTabSwitcher.switchToShop() }
-            CartEvent.StartShoppingClicked -> navigateTo(Route.Home(Screen.Home))
-            is CartEvent.ProductTileEvent -> {
-                val action = event.action
+            CartEvent.CheckoutButtonClicked, CartEvent.UserRegistered -> startCheckout()
+            CartEvent.OnResume -> {
+                isStopped = false
+                viewModelScope.launch { remoteCartRepository.loadCart() }
+            }
+            CartEvent.Back -> navigateTo(Route.Back)
+            CartEvent.EmptyCtaClick -> viewModelScope.launch {
+                // The click is tracked against the cart route first, then the Explore tab opens with
+                // no extra argument.
+                cartTracker.tracker.track(ClickTrackEvent(componentName = "empty_cart_cta", screenName = Screen.Cart.instance.route))
+                navBarTabSwitcher.navigateTo(NavTab.EXPLORE, null)
+            }
+            CartEvent.AddressAlertSelectAddress -> Unit
+            is CartEvent.ProductEventWrapper -> {
+                val action = event.uiEvent
                 viewModelScope.launch {
-                    if (action is ProductAction.QuantityChanged) {
-                        onProductQuantityChanged(action)
+                    when (action) {
+                        is TileEvent.AddEvent -> onProductQuantityChanged(action)
+                        is TileEvent.RemoveEvent -> cartRepositoryHolder.removeProduct(action.id)
+                        is TileEvent.BlockedEvent ->
+                            handleCartStatus(ageRestrictionChecker.update(action), action.trackingOrigin)
+                        is TileEvent.CountEvent -> Unit
                     }
                 }
             }
-            is CartEvent.VisibleProductsChanged -> {
-                val products = event.products
-                viewModelScope.launch { cartTracker.trackProductsViewed(products) }
+            is CartEvent.ProductImpressions -> Unit
+            is CartEvent.HubClosureMessageShown -> Unit
+            is CartEvent.TrackingTriggered -> Unit
+            CartEvent.DeliveryFeeInfoClicked -> Unit
+            is CartEvent.FeeAlertReceived -> viewModelScope.launch {
+                eventSharedFlow.emit(CartEffect.Notification.FeeNotification(event.feeAlert.text))
             }
-            is CartEvent.ClosureMessageShown -> {
-                val type = event.type
-                viewModelScope.launch { cartTracker.trackClosureMessageShown(type) }
-            }
-            is CartEvent.FeeNotificationClicked -> {
-                val notification = event.notification
-                viewModelScope.launch { trackerHolder.trackFeeNotificationClicked(notification) }
-            }
-            is CartEvent.RemoveAndCheckoutClicked -> {
-                cartTracker.trackButtonClick("remove_and_checkout")
+            is CartEvent.RemoveOOSItems -> {
                 // The substitution dialog state is reset before the removal coroutine starts, so
                 // the dialog closes without waiting on the removals.
                 eventFlowHolder.update { SubstitutionFlowDialogState() }
-                viewModelScope.launch { removeUnavailableItems(event.reason, event.skus) }
+                viewModelScope.launch { removeUnavailableItems("remove_and_checkout", event.skus) }
             }
-            CartEvent.SubstitutionDialogDismissed -> {
+            CartEvent.DismissOOSFlowDialog -> {
                 eventFlowHolder.update { SubstitutionFlowDialogState() }
             }
-            is CartEvent.ReplaceItemsClicked -> {
-                cartTracker.trackButtonClick("replace_items")
+            is CartEvent.ReplaceOOSItems -> {
                 eventFlowHolder.update { SubstitutionFlowDialogState() }
-                // The two lists are built from the same product list, so index i in both refers to
-                // the same product.
-                val skus = event.products.map { it.sku }
-                val quantities = event.products.map { it.quantity }
-                navigateTo(Route.ReplaceItems(skus, quantities))
             }
-            CartEvent.Stopped -> {
-                // Leaving the screen resets loading, cancels any running checkout request, marks
-                // the flow cancelled and clears the fee view model's pending request. It then
-                // refreshes the basket button state.
+            CartEvent.OnPause -> {
+                // Leaving the screen resets loading, cancels any running checkout request and marks
+                // the flow cancelled. It then refreshes the basket button state.
                 isStopped = true
-                setLoadingState(LoadingState.None)
+                setLoadingState(CartLoadState.None)
                 deliveryJob?.cancel()
-                cartLogger.flowCancelled()
-                deliveryFeeViewModel.pendingRequest = null
-                viewModelScope.launch { basketButtonStateProvider.refresh() }
+                cartLogger.trackCartClosed()
+                viewModelScope.launch { basketButtonStateProvider.refreshBasket() }
             }
-            CartEvent.PaymentFailed -> viewModelScope.launch { onPaymentFailed() }
-            is CartEvent.CartChanged -> viewModelScope.launch { remoteCartRepository.refresh() }
-            is CartEvent.DeliveryFeeInfoClicked -> viewModelScope.launch {
-                deliveryFeeViewModel.onInfoClicked(Screen.Cart, event.info)
+            is CartEvent.MdqAcknowledged -> viewModelScope.launch {
+                // The dialog state is cleared before the acknowledged count goes to the cart.
+                maxQuantityDialogState.value = null
+                mdqHelper.addToCart(event.sku)
+                cartRepositoryHolder.updateProductQuantity(event.sku, event.newCount, event.trackingOrigin)
             }
-            is CartEvent.MaxQuantityDialogConfirmed -> viewModelScope.launch {
-                // The dialog state is cleared before mdqHelper handles the confirmation.
-                errorState.value = null
-                mdqHelper.onDialogConfirmed(event)
+            is CartEvent.CartAlertDialogClicked -> {
+                alertState.value = MdqState()
             }
-            is CartEvent.AlertButtonClicked -> viewModelScope.launch {
-                alertStateHolder.value = MdqState()
-            }
-            is CartEvent.PaymentDialogDismissed -> {
+            is CartEvent.PaymentReceivedDialogClicked -> {
                 // Hides the dialog but keeps its resources and order id. Navigation uses the id
                 // from the event, and only when it is non-null and non-empty.
-                val dialogState = mdqRepositoryState.value
-                mdqRepositoryState.value = PaymentReceivedDialogState(
-                    dialogState.titleRes,
-                    dialogState.messageRes,
-                    dialogState.buttonRes,
-                    dialogState.orderId,
-                    false,
-                )
+                paymentDialogState.value = paymentDialogState.value.copy(isVisible = false)
                 val orderId = event.orderId
                 if (!orderId.isNullOrEmpty()) {
-                    navigateTo(Route.OrderTracking(Screen.Cart, orderId))
+                    navigateTo(Route.OrderTracking(Screen.Cart.instance, orderId))
                 }
             }
         }
     }
 
-    private fun setLoadingState(state: LoadingState) {
+    fun setLoadingState(state: CartLoadState) {
         loadingState.value = state
     }
 
     suspend fun showErrorSnackbar(origin: String, message: String? = null, isTimeout: Boolean = false) {
-        // Timeouts are tracked under one shared origin instead of the caller's.
-        val trackedOrigin = if (message == "timeout" || isTimeout) "endpoint_timeout" else origin
-        eventSharedFlow.emit(CartSideEffect.ShowErrorSnackbar(stringResolver.getString(2131952420)))
-        cartTracker.trackSnackbarShown(trackedOrigin)
+        eventSharedFlow.emit(CartEffect.GenericSnackbar(stringResolver.getString(2131952420)))
     }
 }

@@ -1,0 +1,95 @@
+package com.melvotec.consumer.feature.cart
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.agecheck.TextStyles
+import app.cart.summary.CartSummaryState
+import app.cart.summary.FeeState
+import app.product2.HorizontalProductTile
+import app.product2.TrackingEvent
+
+/**
+ * The cart tab: the cart's products, each with its stepper, then the remote cart's subtotal,
+ * delivery fee and total and the checkout button; an empty cart shows its empty state.
+ */
+@Composable
+fun CartContent(
+    viewModel: CartViewModel,
+    onProductEvent: (TrackingEvent) -> Unit,
+) {
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    when (val products = state.products) {
+        CartState.Init -> Unit
+        CartState.Empty -> Column(
+            modifier = Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(stringResource(R.string.cart_empty_title), style = TextStyles.title)
+            Text(stringResource(R.string.cart_empty_message), style = TextStyles.body)
+            Button(onClick = { viewModel.onEvent(CartEvent.EmptyCtaClick) }) {
+                Text(stringResource(R.string.cart_empty_cta))
+            }
+        }
+        is CartState.HasItems -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(products.allProducts, key = { it.sku }) { product ->
+                HorizontalProductTile(product, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), onProductEvent)
+            }
+            item {
+                CartTotals(state.summary)
+            }
+            item {
+                Button(
+                    onClick = { viewModel.onEvent(CartEvent.CheckoutButtonClicked) },
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                ) {
+                    Text(stringResource(R.string.cart_checkout_cta))
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The remote cart's subtotal, delivery fee and total; a free or discounted fee shows its final
+ * amount, and a cart the server has not priced yet shows no rows.
+ */
+@Composable
+fun CartTotals(summary: CartSummaryState) {
+    if (summary.totalPrice.isEmpty()) return
+    val fee = when (val feeState = summary.deliveryFeeState) {
+        null -> null
+        is FeeState.Fee -> feeState.amountText
+        FeeState.Free, is FeeState.DiscountedFeeFree -> stringResource(R.string.price_summary_free_delivery_value)
+        is FeeState.PrimeSaving -> stringResource(R.string.price_summary_free_delivery_value)
+        is FeeState.DiscountedFee -> feeState.discountedAmountText
+    }
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        TotalsRow(stringResource(R.string.price_summary_item_subtotal), summary.subtotalPrice)
+        if (fee != null) TotalsRow(stringResource(R.string.delivery_fee), fee)
+        TotalsRow(stringResource(R.string.total_price), summary.totalPrice)
+    }
+}
+
+@Composable
+private fun TotalsRow(label: String, value: String) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label, style = TextStyles.body)
+        Text(value, style = TextStyles.bodyStrong)
+    }
+}
