@@ -8,22 +8,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import android.content.ContextWrapper;
 
 import com.melvotec.consumer.feature.cart.CartFragment;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import componentmanagers.ContextWrappers;
-import componentmanagers.FragmentComponentHolder;
-
-import generatedcomponents.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
-public abstract class CartFragmentBase extends Fragment implements GeneratedComponentManager {
-    public ContextWrappers.ActivityContextWrapper contextWrapper;
-    public volatile FragmentComponentHolder componentHolder;
+public abstract class CartFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentHolder;
     public boolean contextAttached;
     public final Object componentLock;
     public boolean injected;
@@ -54,7 +51,7 @@ public abstract class CartFragmentBase extends Fragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,7 +59,7 @@ public abstract class CartFragmentBase extends Fragment implements GeneratedComp
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new FragmentComponentHolder(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,10 +83,10 @@ public abstract class CartFragmentBase extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ContextWrappers.ActivityContextWrapper currentWrapper = this.contextWrapper;
+        final ContextWrapper currentWrapper = this.contextWrapper;
         // Reattaching is allowed only to the same activity. A different one fails with this
         // message.
-        Preconditions.checkState(currentWrapper == null || FragmentComponentHolder.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -102,15 +99,15 @@ public abstract class CartFragmentBase extends Fragment implements GeneratedComp
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater in a fresh wrapper, so inflated views get a context tied to
         // this fragment.
-        return inflater.cloneInContext(new ContextWrappers.ActivityContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // Created once. contextAttached is sampled at that moment and not refreshed on later
         // attaches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ContextWrappers.ActivityContextWrapper(super.getContext(), this);
-            this.contextAttached = ContextUtils.isContextAttached(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -6,21 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import callbacks.FragmentContentFactory
 import app.cart.di.CartFragmentBase
-import app.cart.di.CartPresenterFactory
 import app.cart.di.CartResultCallback
-import app.cart.di.RouteNavigation
-import contract.OrderResultContract
+import app.cart.di.CartScreenContent
+import com.melvotec.consumer.commonsui.base.Route
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CartBinding
 import app.ui.extensions.collectRoutes
 import app.ui.extensions.launchWhenStarted
 import javax.inject.Inject
-import app.navigation.RouteToDestinationMapper
-import app.preload.ImpressionScrollListener
 import app.cart.remote.BillingClient
 
 @AndroidEntryPoint
@@ -29,23 +26,13 @@ class CartFragment : CartFragmentBase() {
     @Inject
     lateinit var navigator: BillingClient
 
-    @Inject
-    lateinit var analytics: RouteToDestinationMapper
-
-    @Inject
-    lateinit var dispatcher: ImpressionScrollListener
-
     val viewModel by viewModels<CartViewModel>()
-
-    private val cartPresenter by lazy(CartPresenterFactory(this))
-
-    private val fragmentContent by lazy(FragmentContentFactory(this, 1))
 
     /**
      * Registered at construction, before the fragment is created, as result registration requires.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        OrderResultContract(),
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
         CartResultCallback(this)
     )
 
@@ -54,12 +41,8 @@ class CartFragment : CartFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Started in onCreate, so these collectors are set up once per fragment instance, not for
-        // each new view.
-        launchWhenStarted {
-            viewModel.effects.collect(CartEffectCollector(this@CartFragment))
-        }
-
+        // Started in onCreate, so this collector is set up once per fragment instance, not for each
+        // new view.
         launchWhenStarted {
             viewModel.feeNotifications.collect {
                 // Fee notifications are turned into events, so they take the same onEvent path as
@@ -100,16 +83,19 @@ class CartFragment : CartFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.onEvent(CartEvent.ScreenOpened)
 
-        val navigation = RouteNavigation(this)
-        // Bound to the view lifecycle, so each recreated view gets its own route collection.
-        viewModel.collectRoutes(viewLifecycleOwner, navigation)
+        // Bound to the view lifecycle, so each recreated view gets its own route collection. Back
+        // pops the tab's stack; every other route opens its screen.
+        viewModel.collectRoutes(viewLifecycleOwner) { route ->
+            if (route == Route.Back) requireActivity().onBackPressedDispatcher.onBackPressed()
+            else route.navigate(requireActivity())
+        }
 
         // Not null here, because onCreateView assigns the binding before onViewCreated runs.
         binding!!.composeView.apply {
 
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
-            setContent { CartScreen(viewModel = viewModel) }
+            setContent { CartScreenContent() }
         }
     }
 }
