@@ -267,7 +267,7 @@ import subscription.SubscriptionStatusProviderImpl;
  * gives the screens' view models through Hilt's view-model factory.
  * Parent of SourceComponentImpl (retained scope) and the activity components.
  */
-public final class AppComponent extends ActivityComponentBase {
+public final class AppComponent extends ActivityComponentBase implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
   public final BaseApplication application;
 
@@ -510,6 +510,8 @@ public final class AppComponent extends ActivityComponentBase {
   public final Provider<app.notifications.NotificationReminder> notificationReminderProvider;
   public final Provider<events.EventChannel> addressBookTriggerProvider;
   public final Provider<app.snackbar.SnackbarHost> snackbarHostProvider;
+  // part cart
+  public final Provider<app.cart.di.CartTracker> cartTrackerProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -747,6 +749,8 @@ public final class AppComponent extends ActivityComponentBase {
     this.notificationReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.NotificationReminder>(self, 1504));
     this.addressBookTriggerProvider = DoubleCheck.provider(new SwitchingProvider<events.EventChannel>(self, 1505));
     this.snackbarHostProvider = DoubleCheck.provider(new SwitchingProvider<app.snackbar.SnackbarHost>(self, 1506));
+    // part cart
+    this.cartTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.di.CartTracker>(self, 1950));
   }
 
   @Override
@@ -811,6 +815,15 @@ public final class AppComponent extends ActivityComponentBase {
   @Override
   public SourceComponentImpl.Builder retainedComponentBuilder() {
     return new SourceComponentImpl.Builder(self);
+  }
+  // part cart
+  /**
+   * Hilt's fragment getContext flag, which no module binds: the fragment bases read an empty set
+   * as the library's default.
+   */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
   }
 
   /**
@@ -1525,6 +1538,11 @@ public final class AppComponent extends ActivityComponentBase {
           return (T) new events.EventChannelImpl();
         case 1506:
           return (T) new app.snackbar.SnackbarHost();
+        // part cart
+        case 1950:
+          return (T) new app.cart.di.CartTracker(c.trackerProvider.get(), c.syncSourceProvider.get(),
+              c.deliveryTierRepositoryProvider.get(), c.billingClientProvider.get(), c.cartTrackingStoreProvider.get(),
+              c.hubClientProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -12,7 +12,7 @@ import app.feedback.HiltEntryPoint;
 // import app.purchase.ui.PurchaseInjector;
 // import app.preorder.outofstock.OutOfStockInjector;
 // import badges.BadgesInjector;
-// import app.cart.di.CartFragmentInjector;
+import app.cart.di.CartFragmentInjector;
 // import app.category.CategoryFragmentInjector;
 // import ui2.UiInjector;
 // import app.cart.view.CollectionDetailInjector;
@@ -50,7 +50,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // PurchaseInjector,
     // OutOfStockInjector,
     // BadgesInjector,
-    // CartFragmentInjector,
+    CartFragmentInjector,
     // CategoryFragmentInjector,
     // UiInjector,
     // CollectionDetailInjector,

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // import app.rating.RatingPrompter;
 
-// import com.melvotec.consumer.feature.cart.CartFragment;
+import com.melvotec.consumer.feature.cart.CartFragment;
 // import com.melvotec.consumer.feature.category.CategoryFragment;
 // import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
 // import com.melvotec.consumer.feature.deals.DealsFragment;
@@ -92,10 +92,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   injectOrderDetailsFragment(orderDetailsFragment);
   // }
 
-  // @Override
-  // public void inject( CartFragment cartFragment) {
-  //   injectCartFragment(cartFragment);
-  // }
+  @Override
+  public void inject( CartFragment cartFragment) {
+    injectCartFragment(cartFragment);
+  }
 
   // @Override
   // public void inject( HomeFragment homeFragment) {
@@ -287,17 +287,12 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   return instance;
   // }
 
-  // private CartFragment injectCartFragment(CartFragment instance) {
+  private CartFragment injectCartFragment(CartFragment instance) {
 
-  //   instance.analytics = this.appComponent.analyticsTracker();
+    instance.navigator = this.appComponent.billingClientProvider.get();
 
-  //   instance.dispatcher = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
-
-  //   // This is the only fragment here that uses remoteCartRepositoryProvider.
-  //   instance.navigator = this.appComponent.remoteCartRepositoryProvider.get();
-
-  //   return instance;
-  // }
+    return instance;
+  }
 
   // private SearchFragment injectSearchFragment(SearchFragment instance) {
 

@@ -35,6 +35,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
   // part shell
   private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
+  // part cart
+  private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -54,6 +56,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
     // part shell
     keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
+    // part cart
+    keys.put(CART_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -64,6 +68,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
     // part shell
     map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
+    // part cart
+    map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
     return LazyClassKeyMap.of(map);
   }
 
@@ -109,6 +115,25 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                   new app.location.GeoDistance(), c.addressRepositoryProvider.get()),
               c.addressRepositoryProvider.get(), c.addressBookTriggerProvider.get(), c.preferencesRepositoryProvider.get(),
               component.savedStateHandle, c.snackbarHostProvider.get());
+        }
+        // part cart
+        case 180: {
+          app.format.StringResources strings = new app.format.StringResources(c.application);
+          return new com.melvotec.consumer.feature.cart.CartViewModel(c.basketStoreProvider.get(),
+              new app.format.CountMessageFormatter(c.application), c.ageRestrictionCheckerProvider.get(),
+              c.checkoutCartServiceProvider.get(), c.sessionCheckerProvider.get(), strings,
+              new app.cart.checkout.CheckInverter(new verification.ProfileReader(c.userProfileRepositoryProvider.get())),
+              new app.cart.checkout.StatusInverter(new verification.ProfileValidator(c.userProfileRepositoryProvider.get())),
+              c.cartTrackerProvider.get(), new app.navigation2.TrackerHolder(c.trackerProvider.get()),
+              c.tabNavigationSourceProvider.get(), c.deliveryFeeViewModelProvider.get(),
+              new app.cart.di.CartLoader(c.syncSourceProvider.get(), c.recommendationsFlowRepositoryProvider.get(),
+                  c.billingClientProvider.get(), c.deliveryRepositoryProvider.get(),
+                  (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), strings,
+                  c.cartCheckoutTrackerProvider.get(), c.cartTrackerProvider.get(), c.addressFormConfigProvider.get()),
+              c.deliveryTierInteractorProvider.get(), c.cartRepositoryHolderProvider.get(), c.snackbarHostProvider.get(),
+              c.pageSourceProvider.get(), c.productItemMapperProvider.get(), c.cartSummaryMapperProvider.get(),
+              c.syncSourceProvider.get(), c.billingClientProvider.get(), c.productDetailsProvider.get(),
+              c.cartOperationsProvider.get(), c.cartCheckoutTrackerProvider.get(), c.feeAlertSourceProvider.get());
         }
         default:
           throw new AssertionError(id);

@@ -76,7 +76,7 @@ public abstract class CartFragmentBase extends Fragment implements GeneratedComp
             // Set before injecting so a re-entrant attach cannot inject twice. The cast requires
             // this to be a CartFragment.
             this.injected = true;
-            ((CartFragmentInjector) this.generatedComponent()).injectCartFragment((CartFragment) this);
+            ((CartFragmentInjector) this.generatedComponent()).inject((CartFragment) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class CartFragmentBase extends Fragment implements GeneratedComp
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((CartFragmentInjector) this.generatedComponent()).injectCartFragment((CartFragment) this);
+            ((CartFragmentInjector) this.generatedComponent()).inject((CartFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.melvotec.consumer.feature.cart.CartFragment;
  * The generated component must implement this, since CartFragmentBase casts to it when attaching.
  */
 public interface CartFragmentInjector {
-    void injectCartFragment(CartFragment cartFragment);
+    void inject(CartFragment cartFragment);
 }

@@ -66,8 +66,8 @@ fun CartContent(
 }
 
 /**
- * The remote cart's subtotal, delivery fee and total; a free or discounted fee shows its final
- * amount, and a cart the server has not priced yet shows no rows.
+ * The remote cart's subtotal, delivery fee, deposit, the other fees and the total; a free or
+ * discounted fee shows its final amount, and a cart the server has not priced yet shows no rows.
  */
 @Composable
 fun CartTotals(summary: CartSummaryState) {
@@ -82,6 +82,10 @@ fun CartTotals(summary: CartSummaryState) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TotalsRow(stringResource(R.string.price_summary_item_subtotal), summary.subtotalPrice)
         if (fee != null) TotalsRow(stringResource(R.string.delivery_fee), fee)
+        summary.recyclingDeposit?.let { TotalsRow(stringResource(R.string.price_summary_item_deposit), it) }
+        for (additionalFee in summary.additionalFees) {
+            TotalsRow(additionalFee.nameRes?.let { stringResource(it) } ?: additionalFee.name, additionalFee.price)
+        }
         TotalsRow(stringResource(R.string.total_price), summary.totalPrice)
     }
 }

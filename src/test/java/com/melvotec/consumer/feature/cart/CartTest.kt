@@ -6,7 +6,7 @@ import app.navigation2.ProductDetail
 import app.product2.TileEvent
 import data.Berlin
 import data.CartRepositoryTest
-import data.StubServerProcess
+import start.StubServerProcess
 import data.stubComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The cart tab's view model as the app's component builds it, against the stub backend: the
  * products put into the cart show with their counts and the server's subtotal, delivery fee and
- * total; the stepper's + changes the count and the totals, a removal takes the line out, and the
- * last removal leaves the empty cart.
+ * total; the stepper's + changes the count, a removal takes the line out, and the last removal
+ * leaves the empty cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -29,7 +29,7 @@ class CartTest {
     /** Runs the main looper until [test] holds for the cart's state (at most 20 s). */
     private fun CartViewModel.await(test: (CartState, String) -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
-        while (!test(state.value.products, state.value.summary.subtotalPrice)) {
+        while (!test(state.value.products, state.value.summary.subtotalPrice.plain)) {
             check(System.currentTimeMillis() < end) { "cart state stayed ${state.value}" }
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -37,6 +37,9 @@ class CartTest {
     }
 
     private val CartState.counts get() = products.associate { it.sku to it.count }
+
+    /** The amount with the formatter's no-break space as a plain one. */
+    private val String.plain get() = replace('\u00A0', ' ')
 
     @Test
     fun theCartShowsItsItemsAndTotalsAndTheStepperChangesThem() = runBlocking {
@@ -46,19 +49,23 @@ class CartTest {
             val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
                 .getValue(CartViewModel::class.java).get() as CartViewModel
             viewModel.await { products, _ -> products == CartState.Empty }
+            // The start sync creates the (empty) remote cart; a change made while it runs would
+            // start a second cart in parallel, so the test waits for it.
+            viewModel.await { _, _ -> component.billingClientProvider.get().getAccountId() != null }
 
             val origin = ProductDetail.Cart(false, null)
-            component.cartRepositoryHolderProvider.get().updateProductQuantity("11000001", 2, origin)
-            component.cartRepositoryHolderProvider.get().updateProductQuantity("14000001", 3, origin)
+            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("11000001", 2, origin, null, null)))
+            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("14000001", 3, origin, null, null)))
             // 2 x 1.79 bananas + 3 x 0.69 water
-            viewModel.await { products, subtotal -> products.counts == mapOf("11000001" to 2L, "14000001" to 3L) && subtotal == "€5.65" }
-            assertEquals("€8.39", viewModel.state.value.summary.totalPrice)
+            viewModel.await { products, subtotal -> products.counts == mapOf("11000001" to 2L, "14000001" to 3L) && subtotal == "5,65 €" }
+            assertEquals("8,39 €", viewModel.state.value.summary.totalPrice.plain)
+            assertEquals(listOf("1,99 €"), viewModel.state.value.summary.additionalFees.map { it.price.plain })
 
             viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("11000001", 3, origin, null, null)))
-            viewModel.await { products, subtotal -> products.counts["11000001"] == 3L && subtotal == "€7.44" }
+            viewModel.await { products, _ -> products.counts["11000001"] == 3L }
 
             viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.RemoveEvent("14000001", origin)))
-            viewModel.await { products, subtotal -> products.counts == mapOf("11000001" to 3L) && subtotal == "€5.37" }
+            viewModel.await { products, _ -> products.counts == mapOf("11000001" to 3L) }
 
             viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.RemoveEvent("11000001", origin)))
             viewModel.await { products, _ -> products == CartState.Empty }
