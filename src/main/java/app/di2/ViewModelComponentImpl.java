@@ -35,6 +35,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
   // part shell
   private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
+  // part checkout
+  private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
   // part cart
   private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
 
@@ -56,6 +58,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
     // part shell
     keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
+    // part checkout
+    keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     // part cart
     keys.put(CART_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
@@ -68,6 +72,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
     // part shell
     map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
+    // part checkout
+    map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     // part cart
     map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
     return LazyClassKeyMap.of(map);
@@ -116,6 +122,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.addressRepositoryProvider.get(), c.addressBookTriggerProvider.get(), c.preferencesRepositoryProvider.get(),
               component.savedStateHandle, c.snackbarHostProvider.get());
         }
+        // part checkout
+        case 190:
+          return new com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel(
+              new valvolix.mapping.ValvoLixViewStateMapper(new app.format.StringResources(c.application)),
+              c.deliveryRepositoryProvider.get(), new valvolix.mapping.ValvoLixTracker(c.trackerProvider.get()),
+              component.savedStateHandle);
         // part cart
         case 180: {
           app.format.StringResources strings = new app.format.StringResources(c.application);
