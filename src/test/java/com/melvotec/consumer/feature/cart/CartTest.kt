@@ -1,0 +1,74 @@
+package com.melvotec.consumer.feature.cart
+
+import androidx.lifecycle.SavedStateHandle
+import app.di2.ViewModelComponentImpl
+import app.navigation2.ProductDetail
+import app.product2.TileEvent
+import data.Berlin
+import data.CartRepositoryTest
+import start.StubServerProcess
+import data.stubComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The cart tab's view model as the app's component builds it, against the stub backend: the
+ * products put into the cart show with their counts and the server's subtotal, delivery fee and
+ * total; the stepper's + changes the count, a removal takes the line out, and the last removal
+ * leaves the empty cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class CartTest {
+
+    /** Runs the main looper until [test] holds for the cart's state (at most 20 s). */
+    private fun CartViewModel.await(test: (CartState, String) -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!test(state.value.products, state.value.summary.subtotalPrice.plain)) {
+            check(System.currentTimeMillis() < end) { "cart state stayed ${state.value}" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private val CartState.counts get() = products.associate { it.sku to it.count }
+
+    /** The amount with the formatter's no-break space as a plain one. */
+    private val String.plain get() = replace('\u00A0', ' ')
+
+    @Test
+    fun theCartShowsItsItemsAndTotalsAndTheStepperChangesThem() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            component.addressRepositoryProvider.get().saveAddress(Berlin.address)
+            val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
+                .getValue(CartViewModel::class.java).get() as CartViewModel
+            viewModel.await { products, _ -> products == CartState.Empty }
+            // The start sync creates the (empty) remote cart; a change made while it runs would
+            // start a second cart in parallel, so the test waits for it.
+            viewModel.await { _, _ -> component.billingClientProvider.get().getAccountId() != null }
+
+            val origin = ProductDetail.Cart(false, null)
+            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("11000001", 2, origin, null, null)))
+            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("14000001", 3, origin, null, null)))
+            // 2 x 1.79 bananas + 3 x 0.69 water
+            viewModel.await { products, subtotal -> products.counts == mapOf("11000001" to 2L, "14000001" to 3L) && subtotal == "5,65 €" }
+            assertEquals("8,39 €", viewModel.state.value.summary.totalPrice.plain)
+            assertEquals(listOf("1,99 €"), viewModel.state.value.summary.additionalFees.map { it.price.plain })
+
+            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("11000001", 3, origin, null, null)))
+            viewModel.await { products, _ -> products.counts["11000001"] == 3L }
+
+            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.RemoveEvent("14000001", origin)))
+            viewModel.await { products, _ -> products.counts == mapOf("11000001" to 3L) }
+
+            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.RemoveEvent("11000001", origin)))
+            viewModel.await { products, _ -> products == CartState.Empty }
+        }
+    }
+}
