@@ -502,6 +502,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.rating.SaveLastOrderUseCase> saveLastOrderUseCaseProvider;
   public final Provider<app.rating.ShouldPromptUseCase> shouldPromptUseCaseProvider;
   public final Provider<app.delivery2.HomeDependencies> homeDependenciesProvider;
+  // part home
+  public final Provider<com.melvotec.consumer.feature.home.DefaultItemAction> homeItemActionProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -731,6 +733,8 @@ public final class AppComponent implements AppInjector {
     this.saveLastOrderUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.SaveLastOrderUseCase>(self, 1418));
     this.shouldPromptUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.ShouldPromptUseCase>(self, 1419));
     this.homeDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeDependencies>(self, 1420));
+    // part home
+    this.homeItemActionProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.home.DefaultItemAction>(self, 1800));
   }
 
   @Override
@@ -1471,6 +1475,11 @@ public final class AppComponent implements AppInjector {
         case 1420:
           return (T) new app.delivery2.HomeDependencies((app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(),
               c.shouldPromptUseCaseProvider.get(), c.shouldShowReminderProvider.get(), c.addressFormConfigProvider.get());
+        // part home
+        case 1800:
+          return (T) new com.melvotec.consumer.feature.home.DefaultItemAction(c.syncSourceProvider.get(),
+              c.ageRestrictionCheckerProvider.get(), c.subscriptionStatusProvider.get(), c.productItemMapperProvider.get(),
+              c.storyProgressRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

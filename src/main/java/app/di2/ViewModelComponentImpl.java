@@ -33,6 +33,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
    */
   private static final String SPLASH_VIEW_MODEL = "splash.SplashViewModel";
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
+  // part home
+  private static final String HOME_VIEW_MODEL = "com.melvotec.consumer.feature.home.HomeViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -50,6 +52,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Boolean> keys = new LinkedHashMap<>();
     keys.put(SPLASH_VIEW_MODEL, Boolean.TRUE);
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
+    keys.put(HOME_VIEW_MODEL, Boolean.TRUE); // part home
     return LazyClassKeyMap.of(keys);
   }
 
@@ -58,6 +61,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
     map.put(SPLASH_VIEW_MODEL, new SwitchingProvider(this, 0));
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
+    map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150)); // part home
     return LazyClassKeyMap.of(map);
   }
 
@@ -87,6 +91,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 1:
           return new WelcomeViewModel(c.regionPreferenceUpdater(), c.addressRepositoryProvider.get(),
               c.trackerProvider.get(), ResetPasswordLinks.INSTANCE, component.savedStateHandle);
+        // part home
+        case 150:
+          return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),
+              c.homeSectionsLoaderProvider.get(), c.homeItemActionProvider.get(), c.syncSourceProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -3,7 +3,7 @@ package app.home
 /**
  * Title and url may each be null independently, so handle either one missing.
  */
-internal data class CallToActionState(
+data class CallToActionState(
     val title: String?,
     val url: String?
 )

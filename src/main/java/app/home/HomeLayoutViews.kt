@@ -11,16 +11,16 @@ import com.google.android.material.appbar.AppBarLayout
  * other view is required.
  */
 class HomeLayoutViews(
-  val rootView: ViewGroup,
+  val root: ViewGroup,
   val toolbar: ToolbarHomeComponent,
   val recyclerView: RecyclerView,
-  val bannerView: ComposeView,
+  val placeholderView: ComposeView,
   val headerView: ComposeView,
+  val bannerView: ComposeView,
+  val statusView: ComposeView,
   val promoView: ComposeView,
-  val cartView: ComposeView,
-  val footerView: ComposeView,
-  val fabView: ComposeView,
-  val overlayView: ComposeView,
+  val alertView: ComposeView,
+  val infoView: ComposeView,
   val appBarLayout: AppBarLayout?,
   val progressView: ComposeView?
 )

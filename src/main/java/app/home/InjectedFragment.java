@@ -10,12 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvotec.consumer.feature.home.HomeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Custom Fragment with injection support
  */
-public abstract class InjectedFragment extends Fragment implements ns.c_2 {
-    public ks.h_2.a_2 contextWrapper;
-    public volatile ks.e_2 componentManager;
+public abstract class InjectedFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected;
     public final Object lock;
     public boolean injected;
@@ -40,8 +47,8 @@ public abstract class InjectedFragment extends Fragment implements ns.c_2 {
     public final void ensureContext() {
         if (this.contextWrapper == null) {
             Context super_context = super.getContext();
-            this.contextWrapper = new ks.h_2.a_2(super_context, this);
-            this.contextInjected = hs.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super_context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,21 +65,26 @@ public abstract class InjectedFragment extends Fragment implements ns.c_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
-        // Double-checked locking on the volatile field creates exactly one ks.e_2 per fragment.
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking on the volatile field creates exactly one manager per fragment.
         if (this.componentManager == null) {
             Object obj = this.lock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -80,12 +92,12 @@ public abstract class InjectedFragment extends Fragment implements ns.c_2 {
         super.onAttach(activity);
         // Rejects an attach to a different activity than the one already wrapped, which happens
         // when a fragment is retained.
-        A4.c_2.a(this.contextWrapper == null || ks.e_2.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Both onAttach overloads share this flag, so injection runs once even if both are called.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragmentInjector) n()).inject((HomeFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
         }
     }
 
@@ -96,15 +108,15 @@ public abstract class InjectedFragment extends Fragment implements ns.c_2 {
         // The same flag as the Activity overload, so whichever attach comes first injects.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragmentInjector) n()).inject((HomeFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Every inflater returned is a clone built with a new ks.h_2.a_2 from the original
+        // Every inflater returned is a clone built with a new context wrapper from the original
         // inflater and this fragment.
-        return layoutInflater.cloneInContext(new ks.h_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -2,7 +2,7 @@ package home.events
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.home.ItemEventMapper
+import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
 import app.ui.extensions.layoutInflater
 import com.melvotec.consumer.component.category.CategoryComponent
 import com.melvotec.consumer.feature.home.R
@@ -13,7 +13,7 @@ import com.melvotec.consumer.feature.home.R
  */
 class CategoryViewHolder(
     parent: ViewGroup,
-    listener: ItemEventMapper,
+    listener: (HomeAction) -> Unit,
 ) : RecyclerView.ViewHolder(parent.layoutInflater.inflate(R.layout.home_item_categories, parent, false) as CategoryComponent) {
     val component: CategoryComponent = itemView as CategoryComponent
 

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
 import homebinding.CategoryBinding
-import app.home.ItemEventMapper
 import app.ui.extensions.layoutInflater
 
 /**
@@ -22,6 +21,6 @@ class CategoryViewHolder2 private constructor(
      * @param group the parent to inflate in.
      * @param listener receives the actions of this view.
      */
-    constructor(group: ViewGroup, listener: ItemEventMapper) :
+    constructor(group: ViewGroup, listener: (HomeAction) -> Unit) :
         this(listener, CategoryBinding.inflate(group.layoutInflater, group))
 }

@@ -24,11 +24,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackComponent feedbackComponent = this.component;
-        Section.FeedbackSection state = feedbackComponent.state;
+        Section.FeedbackSection state = feedbackComponent.getState();
         // The click does nothing if the section state, its call to action or the listener is null,
         // so an event is never sent with partial data.
         if (state != null) {
-            CallToActionState callToActionState = state.callToActionState;
+            CallToActionState callToActionState = state.getCallToActionState();
             if (callToActionState != null) {
                 Function1<HomeAction.FeedbackSelected, Unit> actionListener = feedbackComponent.getActionListener();
                 if (actionListener != null) {

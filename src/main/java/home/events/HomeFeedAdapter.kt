@@ -2,32 +2,26 @@ package home.events
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.category.ui.CategoryComponentState
-import app.home.ItemEventMapper
-import app.preload.ImpressionScrollListener
 import com.melvotec.consumer.feature.home.Section
 import com.melvotec.consumer.feature.home.ui.adapter.ActionViewHolder
 import com.melvotec.consumer.feature.home.ui.adapter.ComposeActionViewHolder
 import com.melvotec.consumer.feature.home.ui.adapter.ComposeItemViewHolder
 import com.melvotec.consumer.feature.home.ui.adapter.FeedbackViewHolder
-import com.melvotec.consumer.feature.home.ui.adapter.ProductGroupViewHolder
 import com.melvotec.consumer.feature.home.ui.adapter.PromotionViewHolder
-import javax.inject.Provider
+import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
 
 /**
  * Adapts different view types of the items of the feed
  */
 class HomeFeedAdapter(
     val lifecycleOwner: LifecycleOwner,
-    val impressionCapturerProvider: Provider<ImpressionScrollListener>,
-    val listener: ItemEventMapper,
+    val listener: (HomeAction) -> Unit,
 ) : ListAdapter<Section, RecyclerView.ViewHolder>(HomeItemDiffCallback()), DefaultLifecycleObserver {
 
     /**
@@ -56,13 +50,12 @@ class HomeFeedAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         // These numbers must mirror getItemViewType. The error branch is reached only when the two
         // mappings drift apart.
-        5 -> HeroBannerViewHolder(parent, listener)
+        5 -> ProductGroupViewHolder2(parent, listener, lifecycleOwner)
 
         0 -> CategoryViewHolder(parent, listener)
 
-        // Each created holder gets its impression listener from the provider once, not on each
-        // bind.
-        3 -> ProductGroupViewHolder(parent, impressionCapturer = impressionCapturerProvider.get(), actionListener = listener)
+        // Enhanced and preview swimlanes show their title and products like product groups.
+        3 -> ProductGroupViewHolder2(parent, listener, lifecycleOwner)
 
         // Type 6 serves both EmptySwimlane and ProductGroupSwimlane. Empty ones bind with null.
         6 -> ProductGroupViewHolder2(parent, listener, lifecycleOwner)
@@ -81,21 +74,18 @@ class HomeFeedAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each cast relies on the view type chosen for the same section in getItemViewType.
         when (val item = this.getItem(position)) {
-            is Section.CategoriesSection -> (holder as CategoryViewHolder).component.render(CategoryComponentState(item.title, item.layoutKind, item.categories))
+            is Section.CategoriesSection -> (holder as CategoryViewHolder).component.render(CategoryComponentState(item.title, item.layoutKind, item.list))
             is Section.DeepLinkMarketingBannerSlider -> {
                 val composeView = (holder as CategoryViewHolder2).binding.composeView
-                // This is a plain captured local, not Compose state. It restarts at 0 on every
-                // bind, and writing it does not recompose.
-                var currentPagerSelected = 0
                 composeView.setContent {
-                    CategoryListContent(holder, item, currentPagerSelected, onPageSelected = { currentPagerSelected = it }).invoke()
+                    CategoryListContent(holder, item)
                 }
             }
             is Section.StorySection -> (holder as ActionViewHolder).binding.composeView.setContent {
-                StoryContent(holder, item).invoke()
+                StoryContent(holder, item)
             }
             is Section.CollectionSliderSection -> (holder as ComposeItemViewHolder).binding.composeView.setContent {
-                ProductGroupContent(holder, item).invoke()
+                ProductGroupContent(holder, item)
             }
             is Section.SubscriptionSection -> {
                 (holder as ComposeActionViewHolder).binding.composeView.apply {
@@ -107,7 +97,7 @@ class HomeFeedAdapter(
                     )
 
                     setContent {
-                        SubscriptionContent(item, holder, this).invoke()
+                        SubscriptionContent(item, holder)
                     }
                 }
             }
@@ -129,24 +119,16 @@ class HomeFeedAdapter(
                 }
             }
             is Section.Swimlane.EmptySwimlane -> {
-                (holder as ProductGroupViewHolder2).bind(null)
+                (holder as ProductGroupViewHolder2).bind(null, null)
             }
             is Section.Swimlane.EnhancedSwimlane -> {
-                // Hero swimlanes get 16dp side padding and others none. The vertical padding is
-                // always 12dp.
-                val horizontal = if (item.state.isHero) 16.dp else 0.dp
-                val paddings = PaddingValues(horizontal = horizontal, vertical = 12.dp)
-                (holder as ProductGroupViewHolder).binding.composeView.setContent {
-                    FeedbackContent(holder, item, paddings).invoke()
-                }
+                (holder as ProductGroupViewHolder2).bind(item.state.headingState.title, item.swimlaneItems)
             }
             is Section.Swimlane.PreviewSwimlane -> {
-                (holder as HeroBannerViewHolder).binding.composeView.setContent {
-                    SectionContent(holder, item).invoke()
-                }
+                (holder as ProductGroupViewHolder2).bind(item.state.heroTile?.title, item.swimlaneItems)
             }
             is Section.Swimlane.ProductGroupSwimlane -> {
-                (holder as ProductGroupViewHolder2).bind(item.swimlaneItems)
+                (holder as ProductGroupViewHolder2).bind(item.productGroupState.title, item.items)
             }
             is Section.PromotionsSection -> {
                 (holder as PromotionViewHolder).let {

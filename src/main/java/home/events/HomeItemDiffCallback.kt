@@ -12,33 +12,32 @@ class HomeItemDiffCallback : DiffUtil.ItemCallback<Section>() {
         oldItem is Section.Swimlane.PreviewSwimlane && newItem is Section.Swimlane.PreviewSwimlane -> {
             // Two preview swimlanes with empty item lists join to equal strings and count as the
             // same item.
-            oldItem.swimlaneItems.joinToString { it.id } == newItem.swimlaneItems.joinToString { it.id }
+            oldItem.swimlaneItems.joinToString { it.sku } == newItem.swimlaneItems.joinToString { it.sku }
         }
         oldItem is Section.Swimlane.EmptySwimlane && newItem is Section.Swimlane.EmptySwimlane -> {
-            oldItem.swimlaneItems.joinToString { it.id } == newItem.swimlaneItems.joinToString { it.id }
+            oldItem.joinToString { it.sku } == newItem.joinToString { it.sku }
         }
         oldItem is Section.Swimlane.EnhancedSwimlane && newItem is Section.Swimlane.EnhancedSwimlane -> {
-            oldItem.swimlaneItems.joinToString { it.id } == newItem.swimlaneItems.joinToString { it.id }
+            oldItem.swimlaneItems.joinToString { it.sku } == newItem.swimlaneItems.joinToString { it.sku }
         }
         oldItem is Section.Swimlane.ProductGroupSwimlane && newItem is Section.Swimlane.ProductGroupSwimlane -> {
-            oldItem.swimlaneItems.joinToString { it.id } == newItem.swimlaneItems.joinToString { it.id }
+            oldItem.items.joinToString { it.sku } == newItem.items.joinToString { it.sku }
         }
         oldItem is Section.CollectionSliderSection && newItem is Section.CollectionSliderSection -> {
-            // Sliders are matched by child titles, so children sharing titles count as the same
-            // item.
-            oldItem.collectionSliderItems.joinToString { it.title } == newItem.collectionSliderItems.joinToString { it.title }
+            // Sliders are matched by their collections, which the feed carries untyped.
+            oldItem.collections.joinToString { it.toString() } == newItem.collections.joinToString { it.toString() }
         }
         oldItem is Section.StorySection && newItem is Section.StorySection -> {
-            oldItem.stories.joinToString { it.storyId } == newItem.stories.joinToString { it.storyId }
+            oldItem.stories.joinToString { it.slug } == newItem.stories.joinToString { it.slug }
         }
         oldItem is Section.CategoriesSection && newItem is Section.CategoriesSection -> {
-            oldItem.categories.joinToString { it.categoryId } == newItem.categories.joinToString { it.categoryId }
+            oldItem.list.joinToString { it.key() } == newItem.list.joinToString { it.key() }
         }
         oldItem is Section.DeepLinkMarketingBannerSlider && newItem is Section.DeepLinkMarketingBannerSlider -> {
-            oldItem.deepLinkMarketingBannerSliderItems.joinToString { it.deeplink } == newItem.deepLinkMarketingBannerSliderItems.joinToString { it.deeplink }
+            oldItem.banners.joinToString { it.deeplink } == newItem.banners.joinToString { it.deeplink }
         }
         oldItem is Section.PromotionsSection && newItem is Section.PromotionsSection -> {
-            oldItem.promotionsLibrary.joinToString { it.id } == newItem.promotionsLibrary.joinToString { it.id }
+            oldItem.list.joinToString { it.id } == newItem.list.joinToString { it.id }
         }
         else -> oldItem == newItem
     }

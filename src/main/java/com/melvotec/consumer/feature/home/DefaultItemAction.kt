@@ -1,42 +1,39 @@
 package com.melvotec.consumer.feature.home
 
 import android.graphics.Color
-import applier.CartApplier
+import androidx.compose.ui.graphics.Color as Color2
 import ui.button.ButtonState
 import ui.button.DeeplinkButtonState
 import ui.button.ServerDrivenStyle
 import ui.button.TextSize
 import ui.button.UiState
-import app.cart.ItemRefresher
+import app.banner.BannerState
+import app.banner.ui.BannerItem
 import app.cart.SyncSource
-import categories.CategoriesState
-import categorytiles.toCategoryTile
-import checkout.CheckoutUseCase
-import colors.Color2
-import colors.toColorValue
 import com.melvotec.consumer.util.tracker.helper.ProductPlacementTracking
-import feed.Button
+import app.cart.model.Button
+import app.cart.model.Category
 import app.cart.model.CategoryDisplayMode
 import app.cart.model.Product
 import app.cart.model.ProductContext
-import feed.Section
+import app.cart.model.Section
+import app.cart.model.Story
 import app.cart.model.SwimlaneType
-import feed.getFirstCampaign
+import app.cart.model.getFirstCampaign
 import app.home.CallToActionState
 import app.home.ProductGroupCta
 import app.home.ProductGroupState
 import kotlinx.collections.immutable.toImmutableList
-import immutable.toImmutableList2
 import app.navigation2.ProductDetail
 import ageverification2.AgeRestrictionChecker
 import ageverification2.ProductItemMapper
-import productitems.verify
 import app.stories.StoryProgressRepository
 import app.ui2.StoryState
 import subscription.SubscriptionStatusProvider
 import app.swimlane.EnhancedSwimlaneState
 import app.swimlane.HeadingState
 import app.agecheck.AppColors
+import app.product2.ProductTileState
 import app.tiles.HeroTileState
 import app.tiles.PreviewSwimlaneState
 import app.tiles.PreviewTileState
@@ -49,14 +46,8 @@ class DefaultItemAction(
     private val storyRepository: StoryProgressRepository
 ) {
     suspend fun toFeedSectionModel(
-        cartApplier: CartApplier?,
         sections: List<Section>,
-        checkoutUseCase: CheckoutUseCase?,
-    ) = AddressSync.FeedSectionModel(
-        cartApplier = cartApplier,
-        sections = mapSections(sections),
-        checkoutUseCase = checkoutUseCase
-    )
+    ) = mapSections(sections)
 
     private suspend fun mapSections(
         sections: List<Section>
@@ -71,16 +62,16 @@ class DefaultItemAction(
 
                 is Section.CollectionSliderSection ->
                     com.melvotec.consumer.feature.home.Section.CollectionSliderSection(
-                        layoutTracking = section.layoutTracking,
-                        sectionTitle = section.title,
+                        layoutTrackingId = section.layoutTrackingId,
+                        title = section.title,
                         collections = section.collections,
                     )
 
-                is Section.DeepLinkMarketingBannerSection ->
+                is Section.DeepLinkMarketingBanner ->
                     com.melvotec.consumer.feature.home.Section.DeepLinkMarketingBannerSlider(
-                        index = index,
-                        layoutTracking = section.layoutTracking,
-                        deeplinkMarketingBanner = section.banners
+                        listPosition = index,
+                        layoutTrackingId = section.layoutTrackingId,
+                        banners = section.banners
                     )
 
                 is Section.SwimlaneSection -> toSwimlaneSection(
@@ -93,20 +84,22 @@ class DefaultItemAction(
                     index = index
                 )
 
-                is Section.EnhancedSwimlaneSection -> toEnhancedSwimlane(
+                is Section.EnhancedSwimlane -> toEnhancedSwimlane(
                     section = section,
                     index = index
                 )
 
                 is Section.FeedbackSection ->
                     com.melvotec.consumer.feature.home.Section.FeedbackSection(
-                        layoutTracking = section.layoutTracking,
+                        layoutTrackingId = section.layoutTrackingId,
                         title = section.title,
                         subtitle = section.subtitle,
-                        feedbackCallToAction = CallToActionState(
-                            title = section.callToAction.title,
-                            url = section.callToAction.url
-                        )
+                        callToActionState = section.callToAction?.let {
+                            CallToActionState(
+                                title = it.title,
+                                url = it.url
+                            )
+                        }
                     )
 
                 is Section.StorySection -> toStorySection(
@@ -121,39 +114,42 @@ class DefaultItemAction(
         section: Section.CategorySection
     ): com.melvotec.consumer.feature.home.Section.CategoriesSection {
         val categories = section.categories
-        val categoryDisplayMode = section.categoryDisplayMode
+        val categoryDisplayMode = section.layoutKind
 
         // Without categories the section is an untitled, empty lane
         if (categories.isNullOrEmpty()) {
             // The server's title and display mode are ignored here; an empty section is always an
             // untitled LANE.
             return com.melvotec.consumer.feature.home.Section.CategoriesSection(
-                layoutTracking = section.layoutTracking,
+                layoutTrackingId = section.layoutTrackingId,
                 title = null,
-                categoryDisplayMode = CategoryDisplayMode.LANE,
-                categories = emptyList()
+                layoutKind = CategoryDisplayMode.LANE,
+                list = emptyList()
             )
         }
 
         val categoriesState = when (categoryDisplayMode) {
             CategoryDisplayMode.SQUARISH_GRID ->
-                categories.map { CategoriesState.SquarishGrid(it.toCategoryTile()) }
+                categories.map { BannerItem.SquarishGridStateWrapper(it.toCategoryTile()) }
 
             CategoryDisplayMode.SMALL_GRID,
             CategoryDisplayMode.BIG_GRID ->
-                categories.map { CategoriesState.Grid(it.toCategoryTile()) }
+                categories.map { BannerItem.GridStateWrapper(it.toCategoryTile()) }
 
             else ->
-                categories.map { CategoriesState.Banner(it.toCategoryTile()) }
+                categories.map { BannerItem.BannerStateWrapper(it.toCategoryTile()) }
         }
 
         return com.melvotec.consumer.feature.home.Section.CategoriesSection(
-            layoutTracking = section.layoutTracking,
+            layoutTrackingId = section.layoutTrackingId,
             title = section.title,
-            categoryDisplayMode = categoryDisplayMode ?: CategoryDisplayMode.LANE,
-            categories = categoriesState
+            layoutKind = categoryDisplayMode ?: CategoryDisplayMode.LANE,
+            list = categoriesState
         )
     }
+
+    /** A category tile: its name and image, opening the category's link. */
+    private fun Category.toCategoryTile() = BannerState(id, title, image.orEmpty(), href)
 
     /**
      * The index is the position in the list after products without a context were dropped, so
@@ -161,18 +157,18 @@ class DefaultItemAction(
      */
     private suspend fun List<Pair<Product, ProductContext>>.buildProductItems(
         tracking: ProductPlacementTracking
-    ): List<Any> = mapIndexed { index, (product, productContext) ->
+    ): List<ProductTileState> = mapIndexed { index, (product, productContext) ->
         val deliveryState = ageRestrictionChecker.checkStatus(product)
         val campaign = product.promotions?.getFirstCampaign()
         productItemMapper.verify(
-            item = product,
-            productFeature = ProductDetail.Home(
-                placementTracking = tracking,
-                index = index,
+            product = product,
+            trackingOrigin = ProductDetail.Home(
+                productPlacementTracking = tracking,
+                productIndex = index,
                 productContext = productContext,
                 adInfo = product.adInfo,
-                campaignId = campaign?.id,
-                campaignLabel = campaign?.label
+                prismCampaignId = campaign?.id,
+                prismCampaignName = campaign?.label
             ),
             deliveryState = deliveryState
         )
@@ -186,25 +182,25 @@ class DefaultItemAction(
         return (this ?: emptyList())
             .mapNotNull { product ->
                 product.productContext?.let { context ->
-                    ItemRefresher.refreshItem(repository = cartRepository, item = product) to context
+                    product.copy(count = cartRepository.fetchSize(product.sku)) to context
                 }
             }
     }
 
     private suspend fun toEnhancedSwimlane(
-        section: Section.EnhancedSwimlaneSection,
+        section: Section.EnhancedSwimlane,
         index: Int
     ): com.melvotec.consumer.feature.home.Section.Swimlane.EnhancedSwimlane {
         // The section's layoutTracking is reused as the tracking categoryId.
         val tracking = ProductPlacementTracking(
-            id = section.swimlaneId,
+            id = section.id,
             title = section.title.orEmpty(),
-            categoryId = section.layoutTracking,
+            trackingId = section.layoutTrackingId,
             swimlaneName = section.swimlaneName,
             index = index
         )
 
-        val highlighted = section.highlighted
+        val highlighted = section.isHighlighted
         val textColor = section.titleColor.orDefaultTextColor()
         val subtitleColor = section.subtitleColor.orDefaultTextColor()
         val backgroundColor = section.backgroundColor.toColorValueOrBackground(highlighted)
@@ -225,15 +221,15 @@ class DefaultItemAction(
             .buildProductItems(tracking)
 
         return com.melvotec.consumer.feature.home.Section.Swimlane.EnhancedSwimlane(
-            swimlaneState = EnhancedSwimlaneState(
-                heading = headingState,
+            state = EnhancedSwimlaneState(
+                headingState = headingState,
                 products = productItems.toImmutableList(),
-                highlighted = highlighted,
+                isHighlighted = highlighted,
                 backgroundColor = backgroundColor
             ),
-            layoutTracking = section.layoutTracking,
-            swimlaneId = section.swimlaneId,
-            name = section.swimlaneName
+            layoutTrackingId = section.layoutTrackingId,
+            id = section.id,
+            swimlaneName = section.swimlaneName
         )
     }
 
@@ -242,15 +238,15 @@ class DefaultItemAction(
      * value falls back to the default.
      */
     private fun String?.orDefaultTextColor(): Color2 =
-        this?.let { toColorValue(Color.parseColor(it)) } ?: AppColors.DEFAULT_TEXT
+        this?.let { Color2(Color.parseColor(it)) } ?: AppColors.DEFAULT_TEXT
 
     /**
      * If no colour is given, highlighted lanes get HIGHLIGHT and all other lanes get the default
      * background.
      */
     private fun String?.toColorValueOrBackground(highlighted: Boolean): Color2 =
-        this?.let { toColorValue(Color.parseColor(it)) }
-            ?: if (highlighted) AppColors.HIGHLIGHT else Color2.DEFAULT_BACKGROUND
+        this?.let { Color2(Color.parseColor(it)) }
+            ?: if (highlighted) AppColors.HIGHLIGHT else Color2.Transparent
 
     private fun Button.buildButtonState(
         highlighted: Boolean
@@ -266,18 +262,18 @@ class DefaultItemAction(
 
         return DeeplinkButtonState(
             deeplink = deeplink,
-            buttonState = ButtonState(
-                text = text,
-                style = ServerDrivenStyle(
-                    uiState = UiState(AppColors.BUTTON_LABEL, backgroundColor),
+            state = ButtonState(
+                label = text,
+                type = ServerDrivenStyle(
+                    colors = UiState(AppColors.BUTTON_LABEL, backgroundColor),
                 ),
-                textSize = TextSize.X_SMALL
+                size = TextSize.X_SMALL
             )
         )
     }
 
     private fun createHeadingState(
-        section: Section.EnhancedSwimlaneSection,
+        section: Section.EnhancedSwimlane,
         textColor: Color2,
         subtitleColor: Color2,
         actionButtonState: DeeplinkButtonState?
@@ -286,13 +282,13 @@ class DefaultItemAction(
             // A thumbnail is used only on highlighted lanes. A non-highlighted lane with a
             // thumbnail falls through to the text or button heading. The !! below cannot fail
             // because the blank check comes first.
-            !section.thumbnailImageUrl.isNullOrBlank() && section.highlighted -> {
+            !section.thumbnailImageUrl.isNullOrBlank() && section.isHighlighted -> {
                 HeadingState.Image(
                     title = section.title,
                     subtitle = section.subtitle,
-                    color = textColor,
-                    backgroundColor = subtitleColor,
-                    url = section.thumbnailImageUrl!!,
+                    titleColor = textColor,
+                    subtitleColor = subtitleColor,
+                    imageUrl = section.thumbnailImageUrl!!,
                     buttonState = actionButtonState
                 )
             }
@@ -301,8 +297,8 @@ class DefaultItemAction(
                 HeadingState.Textual(
                     title = section.title!!,
                     subtitle = section.subtitle,
-                    color = textColor,
-                    backgroundColor = subtitleColor,
+                    titleColor = textColor,
+                    subtitleColor = subtitleColor,
                     buttonState = actionButtonState
                 )
             }
@@ -310,7 +306,7 @@ class DefaultItemAction(
             // A lane with no usable title still shows its button on its own. With neither title
             // nor button, the heading is Empty.
             actionButtonState != null -> HeadingState.ButtonOnly(actionButtonState)
-            else -> HeadingState.Empty.EMPTY
+            else -> HeadingState.Empty
         }
     }
 
@@ -325,7 +321,7 @@ class DefaultItemAction(
         val tracking = ProductPlacementTracking(
             id = previewSwimlane.id,
             title = previewSwimlane.heroTile?.title.orEmpty(),
-            categoryId = SwimlaneType.PREVIEW_SWIMLANE.id,
+            trackingId = SwimlaneType.PREVIEW_SWIMLANE.id,
             swimlaneName = previewSwimlane.swimlaneName,
             index = index
         )
@@ -334,7 +330,7 @@ class DefaultItemAction(
             HeroTileState(
                 title = it.title,
                 image = it.image,
-                backgroundColor = it.backgroundColor?.let { color -> toColorValue(Color.parseColor(color)) }
+                backgroundColor = it.backgroundColor?.let { color -> Color2(Color.parseColor(color)) }
                     ?: AppColors.HERO_TILE_BACKGROUND,
                 deeplink = it.deeplink
             )
@@ -347,18 +343,19 @@ class DefaultItemAction(
             PreviewTileState(
                 title = it.title,
                 subtitle = it.subtitle,
-                items = it.products
+                products = it.products
                     .take(4)
                     .refreshProducts()
                     .buildProductItems(tracking)
                     .toImmutableList(),
-                button = DeeplinkButtonState(
+                buttonState = DeeplinkButtonState(
                     deeplink = it.button.deeplink,
-                    buttonState = ButtonState.ButtonStateFactory.secondary(
-                        text = it.button.text,
-                        textSize = TextSize.X_SMALL
+                    state = ButtonState.secondary(
+                        label = it.button.text,
+                        size = TextSize.X_SMALL
                     )
-                )
+                ),
+                overrideProductCount = null
             )
         }
 
@@ -367,15 +364,15 @@ class DefaultItemAction(
             .buildProductItems(tracking)
 
         return com.melvotec.consumer.feature.home.Section.Swimlane.PreviewSwimlane(
-            layoutTracking = section.layoutTrackingId,
-            previewSwimlaneId = previewSwimlane.id,
-            previewSwimlaneState = PreviewSwimlaneState(
+            layoutTrackingId = section.layoutTrackingId,
+            id = previewSwimlane.id,
+            state = PreviewSwimlaneState(
                 id = previewSwimlane.id,
                 heroTile = heroTile,
-                items = productItems.toImmutableList(),
+                products = productItems.toImmutableList(),
                 previewTile = previewTile
             ),
-            name = previewSwimlane.swimlaneName
+            swimlaneName = previewSwimlane.swimlaneName
         )
     }
 
@@ -384,7 +381,7 @@ class DefaultItemAction(
         index: Int
     ): com.melvotec.consumer.feature.home.Section.StorySection {
         // Stories whose first slide was already seen move to the end
-        val (viewedStories, activeStories) = section.stories.partition { story ->
+        val (viewedStories, activeStories) = section.stories.map { it as Story }.partition { story ->
             val lastViewedSlide = storyRepository.loadSlide(story.slug)
             lastViewedSlide != null && story.slides.firstOrNull()?.slug == lastViewedSlide
         }
@@ -393,7 +390,7 @@ class DefaultItemAction(
         // The store is emptied before it is refilled, so progress for stories that are no longer
         // in this section is dropped.
         storyRepository.clear()
-        storyRepository.addAllProgress(sortedStories)
+        storyRepository.addAllProgress(ArrayList(sortedStories))
 
         // isViewed is read again after the store was cleared and refilled from sortedStories, so
         // it reflects what addAllProgress saved rather than the result of the partition above.
@@ -410,17 +407,17 @@ class DefaultItemAction(
                 title = story.title,
                 thumbnail = story.thumbnailUrl,
                 viewed = isViewed,
-                slides = story.slides.map { it.slug }.toImmutableList2(),
+                slides = story.slides.map { it.slug }.toImmutableList(),
                 adId = story.adInfo?.adId,
                 adGroupId = story.adInfo?.adGroupId
             )
         }
 
-        val updatedStoryList = updatedStories.toImmutableList2()
+        val updatedStoryList = updatedStories.toImmutableList()
 
         return com.melvotec.consumer.feature.home.Section.StorySection(
-            layoutTracking = section.layoutTracking,
-            index = index,
+            layoutTrackingId = section.layoutTrackingId,
+            listPosition = index,
             stories = updatedStoryList
         )
     }
@@ -430,14 +427,14 @@ class DefaultItemAction(
     ): com.melvotec.consumer.feature.home.Section.SubscriptionSection {
         // local = false asks for the status without relying on a local value. The PDP banner is
         // enabled only when the user is unsubscribed.
-        val isUnsubscribed = getSubscriptionStatus.getStatus(local = false) ==
+        val isUnsubscribed = getSubscriptionStatus.getStatus(forceRefresh = false) ==
                 SubscriptionStatusProvider.Unsubscribed
 
         return com.melvotec.consumer.feature.home.Section.SubscriptionSection(
-            layoutTracking = section.layoutTracking,
-            isPdpBannerEnabled = isUnsubscribed,
+            layoutTrackingId = section.layoutTrackingId,
+            isVisible = isUnsubscribed,
             startingPrice = section.startingPrice,
-            isShoppingListSubscriber = getSubscriptionStatus.isEligible()
+            isFreeTrialAvailable = getSubscriptionStatus.isEligible()
         )
     }
 
@@ -449,7 +446,7 @@ class DefaultItemAction(
         // No categoryId is set here, unlike the enhanced and preview lanes. A missing id or title
         // becomes an empty string, both in tracking and in the state.
         val tracking = ProductPlacementTracking(
-            id = section.swimlaneId.orEmpty(),
+            id = section.id.orEmpty(),
             title = section.title.orEmpty(),
             index = index,
             swimlaneName = section.swimlaneName
@@ -460,13 +457,13 @@ class DefaultItemAction(
         val productItems = refreshedProducts.buildProductItems(tracking)
 
         return com.melvotec.consumer.feature.home.Section.Swimlane.ProductGroupSwimlane(
-            layoutTracking = section.layoutTracking,
-            swimlaneState = ProductGroupState(
-                id = section.swimlaneId.orEmpty(),
+            layoutTrackingId = section.layoutTrackingId,
+            productGroupState = ProductGroupState(
+                id = section.id.orEmpty(),
                 title = section.title.orEmpty(),
-                products = productItems,
-                cta = ProductGroupCta(),
-                tracking = tracking
+                productTileStates = productItems,
+                productGroupCta = ProductGroupCta(),
+                productPlacementTracking = tracking
             )
         )
     }

@@ -1,45 +1,22 @@
 package com.melvotec.consumer.feature.home
 
-import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import app.banner2.AnimatedProgressContent
-import app.banner2.AppBarOffsetListener
-import app.banner2.BannerEdgeEffectFactory
-import app.banner2.BannerInsetsListener
-import app.banner2.BannerSliderController
 import home.events.HomeFeedAdapter
 import app.home.HomeLayoutViews
-import app.home.ItemEventMapper
-import app.home.ToolbarActionMapper
-import impressions.ProductImpressionTracking
 
 internal class HomeScreenBinder(
     val lifecycleOwner: LifecycleOwner,
     val binding: HomeLayoutViews,
-    productImpressionCapturer: ProductImpressionTracking.ProvideProductImpressions,
-    val callbacks: HomeFragment.EventForwarder,
+    val callbacks: (HomeEvent2) -> Unit,
 ) {
     /**
-     * The banner is wired only when both the app bar and the progress view exist. Otherwise this
-     * stays null and the banner setup in init is skipped.
-     */
-    private val bannerController: BannerSliderController? =
-        if (binding.appBarLayout != null && binding.progressView != null) {
-            BannerSliderController(binding)
-        } else {
-            null
-        }
-
-    /**
      * Declared before init, so the adapter already exists when init assigns it to the
-     * RecyclerView.
+     * RecyclerView. Each action of a feed item goes to the view model as a feed event.
      */
     val adapter = HomeFeedAdapter(
         lifecycleOwner = lifecycleOwner,
-        productImpressionCapturer = productImpressionCapturer,
-        eventMapper = ItemEventMapper(binder = this),
+        listener = { action -> callbacks(HomeEvent2.Feed(action)) },
     )
 
     init {
@@ -54,27 +31,25 @@ internal class HomeScreenBinder(
         if (appBarLayout == null || progressView == null) {
             recyclerView.isNestedScrollingEnabled = false
         }
+    }
 
-        recyclerView.addOnScrollListener(HomeScrollListener(binder = this))
-
-        bannerController?.let { controller ->
-            val bannerBinding = controller.binding
-            val appBar = controller.appBarLayout
-            val progress = controller.composeView
-            if (progress != null && appBar != null) {
-                progress.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                progress.setContent { AnimatedProgressContent(controller = controller) }
-                ViewCompat.setOnApplyWindowInsetsListener(bannerBinding.toolbar, BannerInsetsListener(controller, progress))
-                // Requests insets right after setting the listener, so it runs for the current
-                // insets and not only for later changes.
-                ViewCompat.requestApplyInsets(bannerBinding.toolbar)
-                val offsetListener = AppBarOffsetListener(controller = controller)
-                appBar.addOnOffsetChangedListener(offsetListener)
-                bannerBinding.recyclerView.edgeEffectFactory = BannerEdgeEffectFactory(controller = controller)
+    /**
+     * Ready shows the toolbar (delivery address, hub hours) and the feed's sections; loading and
+     * error hide the feed, and the placeholder view shows them.
+     */
+    fun onStateChanged(state: HomeUiState) {
+        when (state) {
+            is HomeUiState.Ready -> {
+                state.toolbarState?.let { binding.toolbar.bindState(it) }
+                adapter.submitList(state.homeContents)
+                setContentVisible(true)
+            }
+            HomeUiState.Loading, HomeUiState.Error -> {
+                adapter.submitList(emptyList())
+                setContentVisible(false)
             }
         }
-
-        binding.toolbar.setActionListener(ToolbarActionMapper(binder = this))
+        binding.placeholderView.isVisible = state !is HomeUiState.Ready
     }
 
     fun setContentVisible(visible: Boolean) {

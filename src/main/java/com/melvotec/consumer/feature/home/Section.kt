@@ -6,10 +6,12 @@ import app.cart.model.Price
 import app.home.CallToActionState
 import app.home.ProductGroupState
 import app.product2.ProductTileState
-import story.StoryState
+import app.ui2.StoryState
+import kotlinx.collections.immutable.ImmutableList
 import app.swimlane.EnhancedSwimlaneState
 import app.tiles.PreviewSwimlaneState
 import app.banner.ui.BannerItem
+import app.cart.model.Section.DeepLinkMarketingBanner.DeepLinkMarketingBanner
 
 /**
  * Every section carries a layoutTrackingId. Subclasses redeclare it in their constructors so that
@@ -21,7 +23,7 @@ sealed class Section(
     data class CollectionSliderSection(
         override val layoutTrackingId: String,
         val title: String?,
-        val collections: ArrayList<Collection>
+        val collections: ArrayList<Any>
     ) : Section(layoutTrackingId)
 
     /**
@@ -61,7 +63,7 @@ sealed class Section(
              * This is the same list the delegation reads, so indexing the section gives the same
              * items as swimlaneItems.
              */
-            val swimlaneItems: Pt.b_2<ProductTileState> = state.products
+            val swimlaneItems: ImmutableList<ProductTileState> = state.products
         }
         
         data class ProductGroupSwimlane(
@@ -88,7 +90,7 @@ sealed class Section(
         ) : Swimlane(
             layoutTrackingId
         ), List<ProductTileState> by state.products {
-            val swimlaneItems: Pt.b_2<ProductTileState> = state.products
+            val swimlaneItems: ImmutableList<ProductTileState> = state.products
         }
 
         /**
@@ -129,6 +131,6 @@ sealed class Section(
     data class StorySection(
         override val layoutTrackingId: String,
         val listPosition: Int,
-        val stories: Pt.e_2<StoryState>
+        val stories: ImmutableList<StoryState>
     ) : Section(layoutTrackingId)
 }

@@ -2,7 +2,7 @@ package com.melvotec.consumer.feature.home.ui.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CategoryBinding
+import homebinding.CategoryBinding
 import app.ui.extensions.layoutInflater
 
 class ActionViewHolder

@@ -3,7 +3,7 @@ package com.melvotec.consumer.feature.home.ui.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melvotec.consumer.feature.home.R
-import databinding.ComposeItemBinding
+import homebinding.CategoryBinding as ComposeItemBinding
 import app.ui.extensions.layoutInflater
 
 /**

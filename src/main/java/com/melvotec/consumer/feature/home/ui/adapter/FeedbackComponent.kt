@@ -22,7 +22,7 @@ class FeedbackComponent @JvmOverloads constructor(
 
     var actionListener: ((HomeAction.FeedbackSelected) -> Unit)? = null
 
-    val state: Section.FeedbackSection? = null
+    var state: Section.FeedbackSection? = null
 
     /**
      * The layout must be inflated into this view before bind, because bind looks up child views on

@@ -14,7 +14,7 @@ class FeedbackViewHolder(
      * The root of feedback_item must be a FeedbackComponent, otherwise this cast throws
      * ClassCastException.
      */
-    private val feedbackComponent: FeedbackComponent = itemView as FeedbackComponent
+    val feedbackComponent: FeedbackComponent = itemView as FeedbackComponent
 
     init {
         feedbackComponent.actionListener = actionListener

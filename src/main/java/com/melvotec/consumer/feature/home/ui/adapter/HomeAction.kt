@@ -5,9 +5,10 @@ import app.home.CallToActionState
 import app.ui2.StoryState
 
 /**
- * Because this is sealed, a when over HomeAction must handle every case below.
+ * An action of a feed item. The feed's holders in home.events add their own kinds (category,
+ * product tile, story events).
  */
-sealed interface HomeAction {
+interface HomeAction {
     data class CollectionSelected(
         val id: String,
         val thumbnailTitle: String,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.banner.ui.BannerAdapter
 import com.melvotec.consumer.feature.home.R
 import com.melvotec.consumer.feature.home.Section
@@ -17,11 +17,11 @@ class PromotionComponent @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     internal val binding: PromotionBinding
-    private val adapter: BannerAdapter
+    val adapter: BannerAdapter
 
     var actionListener: ((HomeAction.PromotionSelected) -> Unit)? = null
 
-    val state: Section.PromotionsSection? = null
+    var state: Section.PromotionsSection? = null
 
     /**
      * The binding must exist before its recycler can take the adapter, so inflate and bind come
@@ -33,6 +33,6 @@ class PromotionComponent @JvmOverloads constructor(
         adapter = BannerAdapter(PromotionClickHandler(this))
         binding.promotionRecyclerView.adapter = adapter
         // This is attached once per component, after the adapter is already set on the recycler.
-        y_2().a(binding.promotionRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.promotionRecyclerView)
     }
 }

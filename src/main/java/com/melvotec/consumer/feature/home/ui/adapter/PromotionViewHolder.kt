@@ -14,7 +14,7 @@ class PromotionViewHolder(
      * The root of promotion_item must be a PromotionComponent, otherwise this cast throws
      * ClassCastException.
      */
-    private val promotionComponent: PromotionComponent = itemView as PromotionComponent
+    val promotionComponent: PromotionComponent = itemView as PromotionComponent
 
     init {
         promotionComponent.actionListener = actionListener
