@@ -721,9 +721,46 @@ public class StubServer {
             "subCategories", subCategories);
     }
 
-    /** HomeDto {sections}: a category grid, then one swimlane per home.swimlanes entry. */
+    /**
+     * HomeDto {sections} for the hub in the hub-slug header: the story bubbles and their slides, the
+     * banner slider, a category grid, then one swimlane per home.swimlanes entry, its products carrying
+     * the swimlane as their context. A hub that data.json marks homeUnavailable gets an error.
+     */
     Response home(Request request) {
+        Map<String, Object> hub = hubs.get(request.header("hub-slug"));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No hub " + request.header("hub-slug"));
+        }
+        if (Boolean.TRUE.equals(hub.get("homeUnavailable"))) {
+            return error(503, "home_unavailable", "The home of hub " + hub.get("slug") + " is unavailable");
+        }
         List<Object> sections = new ArrayList<>();
+        Map<String, Object> home = map(data.get("home"));
+        List<Object> stories = new ArrayList<>();
+        for (Object st : list(home.get("stories"))) {
+            Map<String, Object> story = map(st);
+            List<Object> slides = new ArrayList<>();
+            for (Object sl : list(story.get("slides"))) {
+                Map<String, Object> slide = map(sl);
+                if ("products".equals(slide.get("type"))) {
+                    slides.add(obj("productsSlide", obj("slug", slide.get("slug"), "imageUrl", "",
+                        "products", productDtos(list(slide.get("skus"))), "button", null)));
+                } else {
+                    slides.add(obj("imageSlide", obj("slug", slide.get("slug"), "url", "", "button", null)));
+                }
+            }
+            stories.add(obj("slug", story.get("slug"), "title", story.get("title"), "thumbnailUrl", "",
+                "slides", slides, "ad_info", null));
+        }
+        sections.add(obj("stories", obj("layoutTrackingId", "stories", "stories", stories)));
+        List<Object> banners = new ArrayList<>();
+        for (Object bn : list(home.get("banners"))) {
+            Map<String, Object> banner = map(bn);
+            banners.add(obj("id", banner.get("id"), "trackingId", banner.get("id"), "deepLink", banner.get("deepLink"),
+                "title", banner.get("title"), "titleColor", null, "subtitle", banner.get("subtitle"),
+                "subtitleColor", null, "thumbnailImageUrl", "", "videoUrl", null, "button", null));
+        }
+        sections.add(obj("deepLinkMarketingBannerSlider", obj("layoutTrackingId", "banners", "banners", banners)));
         List<Object> categories = new ArrayList<>();
         for (Object c : list(data.get("categories"))) {
             categories.add(categoryDto(map(c)));
@@ -733,14 +770,18 @@ public class StubServer {
             "title", "Categories",
             "layout", "LAYOUT_SMALL_CATEGORIES",
             "categories", obj("categories", categories))));
-        for (Object s : list(map(data.get("home")).get("swimlanes"))) {
+        for (Object s : list(home.get("swimlanes"))) {
             Map<String, Object> swimlane = map(s);
+            List<Object> products = productDtos(list(swimlane.get("skus")));
+            for (Object product : products) {
+                map(product).put("productContext", "home:" + swimlane.get("id"));
+            }
             sections.add(obj("swimlane", obj(
                 "layoutTrackingId", "swimlane-" + swimlane.get("id"),
                 "id", swimlane.get("id"),
                 "title", swimlane.get("title"),
                 "slug", swimlane.get("id"),
-                "products", obj("products", productDtos(list(swimlane.get("skus")))),
+                "products", obj("products", products),
                 "trackingType", swimlane.get("id"))));
         }
         return ok(obj("sections", sections));

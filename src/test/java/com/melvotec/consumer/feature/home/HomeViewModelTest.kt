@@ -1,0 +1,103 @@
+package com.melvotec.consumer.feature.home
+
+import address3.Address
+import address3.Coordinate
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.di2.AppComponent
+import app.di2.ViewModelComponentImpl
+import app.product2.TrackingEvent
+import data.CartRepositoryTest
+import data.stubComponent
+import home.events.ProductTileSelectedEvent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StubServerProcess
+import java.time.Duration
+
+/**
+ * The home feed through HomeViewModel as the app's component builds it, against the stub backend:
+ * a guest in Berlin gets the address line, story bubbles, banners, categories and the swimlane with
+ * prices, and adding a product puts it in the cart; in a hub whose home fails the screen shows the
+ * error, and retry loads again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class HomeViewModelTest {
+
+    private fun homeViewModel(component: AppComponent) =
+        ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java]!!.get()
+            as HomeViewModel
+
+    private fun address(street: String, latitude: Double, longitude: Double, city: String) =
+        Address(coordinate = Coordinate(latitude, longitude), streetAddress = street, postCode = "10119", city = city,
+            countryCode = "DE")
+
+    /** Runs the main looper, its clock moving on, until the view model's state passes [done]. */
+    private fun HomeViewModel.awaitState(done: (HomeUiState) -> Boolean): HomeUiState {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done(homeUiState.value) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return homeUiState.value.also { check(done(it)) { "state stayed $it" } }
+    }
+
+    private fun HomeUiState.swimlane() =
+        (this as HomeUiState.Ready).homeContents.filterIsInstance<Section.Swimlane.ProductGroupSwimlane>().single()
+
+    @Test
+    fun guestSeesTheHomeFeedAndAddsAProduct(): Unit = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            component.addressRepositoryProvider.get().saveAddress(address("Torstr. 1", 52.53, 13.40, "Berlin"))
+            val viewModel = homeViewModel(component)
+            val ready = viewModel.awaitState { it is HomeUiState.Ready && it.homeContents.isNotEmpty() } as HomeUiState.Ready
+
+            assertEquals("Torstr. 1", ready.toolbarState!!.address)
+            val sections = ready.homeContents
+            assertEquals(listOf("Breakfast ideas", "New in"),
+                sections.filterIsInstance<Section.StorySection>().single().stories.map { it.title })
+            assertEquals(listOf("Fresh week", "Stay refreshed"),
+                sections.filterIsInstance<Section.DeepLinkMarketingBannerSlider>().single().banners.map { it.title })
+            assertEquals(3, sections.filterIsInstance<Section.CategoriesSection>().single().size)
+            val swimlane = ready.swimlane()
+            assertEquals("Bestsellers", swimlane.productGroupState.title)
+            val bananas = swimlane.items.first()
+            assertEquals("Organic Bananas" to 0L, bananas.title to bananas.count)
+            assertEquals(true, bananas.currentPrice.contains("1.79") || bananas.currentPrice.contains("1,79"))
+
+            viewModel.onEvent(HomeEvent2.Feed(ProductTileSelectedEvent(
+                TrackingEvent.CountUpdated(bananas.sku, 1, bananas.trackingOrigin))))
+            viewModel.awaitState { it.swimlane().items.first().count == 1L }
+            assertEquals(1L, component.syncSourceProvider.get().fetchSize(bananas.sku))
+        }
+    }
+
+    @Test
+    fun failingHomeShowsTheErrorAndRetryLoadsAgain(): Unit = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            val addresses = component.addressRepositoryProvider.get()
+            addresses.saveAddress(address("Große Bergstr. 1", 53.55, 9.935, "Hamburg"))
+            val viewModel = homeViewModel(component)
+            viewModel.awaitState { it == HomeUiState.Error }
+
+            // Retry loads again: still the error while the hub's home fails, the feed once it loads.
+            viewModel.onEvent(HomeEvent2.Retry)
+            viewModel.awaitState { it == HomeUiState.Loading }
+            viewModel.awaitState { it == HomeUiState.Error }
+            // A new address in Berlin: its hub is looked up again (as the address flow does), and
+            // retry shows its feed.
+            addresses.saveAddress(address("Torstr. 1", 52.53, 13.40, "Berlin"))
+            component.hubClientProvider.get().setEnabled(true)
+            viewModel.onEvent(HomeEvent2.Retry)
+            viewModel.awaitState { it is HomeUiState.Ready && it.homeContents.isNotEmpty() }
+        }
+    }
+}
