@@ -35,6 +35,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
   // part shell
   private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
+  // part checkout
+  private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
   // part home
   private static final String HOME_VIEW_MODEL = "com.melvotec.consumer.feature.home.HomeViewModel";
 
@@ -56,6 +58,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
     // part shell
     keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
+    // part checkout
+    keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     keys.put(HOME_VIEW_MODEL, Boolean.TRUE); // part home
     return LazyClassKeyMap.of(keys);
   }
@@ -67,6 +71,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
     // part shell
     map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
+    // part checkout
+    map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150)); // part home
     return LazyClassKeyMap.of(map);
   }
@@ -114,6 +120,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.addressRepositoryProvider.get(), c.addressBookTriggerProvider.get(), c.preferencesRepositoryProvider.get(),
               component.savedStateHandle, c.snackbarHostProvider.get());
         }
+        // part checkout
+        case 190:
+          return new com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel(
+              new valvolix.mapping.ValvoLixViewStateMapper(new app.format.StringResources(c.application)),
+              c.deliveryRepositoryProvider.get(), new valvolix.mapping.ValvoLixTracker(c.trackerProvider.get()),
+              component.savedStateHandle);
         // part home
         case 150:
           return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),
