@@ -517,6 +517,8 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<deeplink.ParseDeepLinkUseCase> parseDeepLinkUseCaseProvider;
   // part cart
   public final Provider<app.cart.di.CartTracker> cartTrackerProvider;
+  // part home
+  public final Provider<com.melvotec.consumer.feature.home.DefaultItemAction> homeItemActionProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -761,6 +763,8 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.parseDeepLinkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.ParseDeepLinkUseCase>(self, 1604));
     // part cart
     this.cartTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.di.CartTracker>(self, 1950));
+    // part home
+    this.homeItemActionProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.home.DefaultItemAction>(self, 1800));
   }
 
   @Override
@@ -1564,6 +1568,11 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new app.cart.di.CartTracker(c.trackerProvider.get(), c.syncSourceProvider.get(),
               c.deliveryTierRepositoryProvider.get(), c.billingClientProvider.get(), c.cartTrackingStoreProvider.get(),
               c.hubClientProvider.get());
+        // part home
+        case 1800:
+          return (T) new com.melvotec.consumer.feature.home.DefaultItemAction(c.syncSourceProvider.get(),
+              c.ageRestrictionCheckerProvider.get(), c.subscriptionStatusProvider.get(), c.productItemMapperProvider.get(),
+              c.storyProgressRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

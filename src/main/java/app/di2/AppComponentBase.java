@@ -5,7 +5,7 @@ package app.di2;
 import app.feedback.HiltEntryPoint;
 // import app.feed.ui.ProductFragmentInjector;
 // import account.ui.PaymentFlow;
-// import app.home.HomeFragmentInjector;
+import app.home.HomeFragmentInjector;
 // import app.voucher2.VoucherInjector;
 // import ageverification.AgeVerificationInjector;
 // import app.checkout.missingaddress.FragmentInjector;
@@ -58,7 +58,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // DealsInjector,
     // FavoritesInjector,
     // HelpCenterInjector,
-    // HomeFragmentInjector,
+    HomeFragmentInjector,
     // OrderDetailsInjector,
     // OrderHistoryInjector,
     // OrderAgainInjector,

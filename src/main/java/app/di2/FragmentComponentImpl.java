@@ -15,7 +15,7 @@ import com.melvotec.consumer.feature.cart.CartFragment;
 // import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
 // import com.melvotec.consumer.feature.deals.DealsFragment;
 // import com.melvotec.consumer.feature.favorites.FavoritesFragment;
-// import com.melvotec.consumer.feature.home.HomeFragment;
+import com.melvotec.consumer.feature.home.HomeFragment;
 // import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
 // import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
 // import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
@@ -97,10 +97,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     injectCartFragment(cartFragment);
   }
 
-  // @Override
-  // public void inject( HomeFragment homeFragment) {
-  //   injectHomeFragment(homeFragment);
-  // }
+  @Override
+  public void inject( HomeFragment homeFragment) {
+    injectHomeFragment(homeFragment);
+  }
 
   // @Override
   // public void inject( SubstitutesFragment substitutesFragment) {
@@ -235,32 +235,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   return instance;
   // }
 
-  /**
-   * If the provider is not a LazyValue, each injection wraps it anew, so every HomeFragment caches
-   * its own value.
-   */
-  // private HomeFragment injectHomeFragment(HomeFragment instance) {
-
-  //   // Reuses the provider if it is already lazy, otherwise wraps it in a cached one
-  //   instance.deliveryProvider = (Object) viewModelProvider instanceof LazyValue
-  //       ? (LazyValue) (Object) viewModelProvider
-  //       : new MemoizingProvider<>(viewModelProvider);
-
-  //   instance.analyticsTracker = this.appComponent.analyticsTracker();
-
-  //   instance.experimentsProvider = this.appComponent.snackbarHostProvider.get();
-
-  //   // The provider is stored rather than a value, so resolution happens when the fragment calls
-  //   // get().
-  //   instance.impressionCapturerProvider = this.appComponent.impressionCapturerProvider;
-
-  //   // This is the only fragment here that uses navigatorProvider.
-  //   instance.navigator = this.appComponent.navigatorProvider.get();
-
-  //   instance.resourceProvider = this.appComponent.featureFlagRepositoryProvider.get();
-
-  //   return instance;
-  // }
+  private HomeFragment injectHomeFragment(HomeFragment instance) {
+    // The fragment's view model comes from the view-model factory (key 150); no field is injected.
+    return instance;
+  }
 
   // private SubstitutesFragment injectSubstitutesFragment(SubstitutesFragment instance) {
 

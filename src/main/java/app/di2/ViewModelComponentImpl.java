@@ -39,6 +39,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
   // part cart
   private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
+  // part home
+  private static final String HOME_VIEW_MODEL = "com.melvotec.consumer.feature.home.HomeViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -62,6 +64,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     // part cart
     keys.put(CART_VIEW_MODEL, Boolean.TRUE);
+    keys.put(HOME_VIEW_MODEL, Boolean.TRUE); // part home
     return LazyClassKeyMap.of(keys);
   }
 
@@ -76,6 +79,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     // part cart
     map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
+    map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150)); // part home
     return LazyClassKeyMap.of(map);
   }
 
@@ -147,6 +151,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.syncSourceProvider.get(), c.billingClientProvider.get(), c.productDetailsProvider.get(),
               c.cartOperationsProvider.get(), c.cartCheckoutTrackerProvider.get(), c.feeAlertSourceProvider.get());
         }
+        // part home
+        case 150:
+          return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),
+              c.homeSectionsLoaderProvider.get(), c.homeItemActionProvider.get(), c.syncSourceProvider.get());
         default:
           throw new AssertionError(id);
       }
