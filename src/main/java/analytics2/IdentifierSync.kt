@@ -17,7 +17,7 @@ class IdentifierSync(
             TrackingAttribute.UserLoggedIn(true)
         )
         // A failed lookup yields null, so only the id attributes are sent.
-        val user = userProfileRepository.getUserProfile(false).getOrNull()
+        val user = userProfileRepository.getProfile(false).getOrNull()
         if (user != null) {
             attributes.add(TrackingAttribute.FirstName(user.firstName))
             attributes.add(TrackingAttribute.LastName(user.lastName))

@@ -787,6 +787,11 @@ public final class AppComponent implements AppInjector {
         badgesServiceProvider.get(), pelleRenProvider.get(), voucherRepositoryProvider.get(), storyProgressRepositoryProvider.get());
   }
 
+  // part access
+  public analytics2.IdentifierSync identifierSync() {
+    return new analytics2.IdentifierSync(new UserIdWorkaround(authApiProvider.get()), userProfileRepositoryProvider.get());
+  }
+
   /**
    * Builds the binding with the given id; the component wraps the app-wide ones in DoubleCheck,
    * so each is built once.

@@ -33,6 +33,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
    */
   private static final String SPLASH_VIEW_MODEL = "splash.SplashViewModel";
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
+  // part access
+  private static final String LOGIN_VIEW_MODEL = "com.melvotec.consumer.feature.login.presentation.LoginViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -50,6 +52,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Boolean> keys = new LinkedHashMap<>();
     keys.put(SPLASH_VIEW_MODEL, Boolean.TRUE);
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
+    // part access
+    keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -58,6 +62,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
     map.put(SPLASH_VIEW_MODEL, new SwitchingProvider(this, 0));
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
+    // part access
+    map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
     return LazyClassKeyMap.of(map);
   }
 
@@ -87,6 +93,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 1:
           return new WelcomeViewModel(c.regionPreferenceUpdater(), c.addressRepositoryProvider.get(),
               c.trackerProvider.get(), ResetPasswordLinks.INSTANCE, component.savedStateHandle);
+        // part access
+        case 130:
+          return new com.melvotec.consumer.feature.login.presentation.LoginViewModel(
+              new auth.SignInUseCase(c.authApiProvider.get(), c.authRepositoryProvider.get(), c.customerRemoteSourceProvider.get()),
+              new com.melvotec.consumer.feature.login.presentation.LoginTracker(c.trackerProvider.get(), c.identifierSync()),
+              c.sessionCheckerProvider.get(),
+              new com.melvotec.consumer.feature.login.presentation.UsabilityTracker(new app.steplog.StepLogger()),
+              c.signInFlowProvider.get(), c.socialLoginToggleProvider.get(), c.regionPreferenceUpdater(),
+              new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
         default:
           throw new AssertionError(id);
       }

@@ -13,7 +13,7 @@ public final class LoginInjectionListener implements OnContextAvailableListener 
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context context) {
         LoginActivityBase loginActivityBase = this.owner;
         // The injected flag ensures injectActivity runs at most once per activity, even if the
         // context callback repeats.
@@ -22,6 +22,6 @@ public final class LoginInjectionListener implements OnContextAvailableListener 
         }
         // The flag is set before injection, so a throwing injectActivity will not be retried.
         loginActivityBase.injected = true;
-        ((LoginNavigator) loginActivityBase.n()).injectActivity((LoginActivity) loginActivityBase);
+        ((LoginNavigator) loginActivityBase.generatedComponent()).injectActivity((LoginActivity) loginActivityBase);
     }
 }

@@ -1,10 +1,11 @@
 package com.melvotec.consumer.feature.login.presentation
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import common.NavigationOptions
+import com.melvotec.consumer.commonsui.base.Route
 import credential.google.CredentialResolver
 import credential.google.ResolveResult
 import app.ui.extensions.launchWhenStarted as launchOnStarted
@@ -30,16 +31,16 @@ class LoginActivity : LoginActivityBase() {
         // Resolves a pending credential request once and reports the outcome back.
         launchOnStarted {
             viewModel.uiStateFlow.collectLatest { viewState ->
-                val credentialWrapper = viewState.credentialRequest?.getContentIfNotHandled()
+                val credentialWrapper = viewState.googleCredentialRequest?.consume()
                     ?: return@collectLatest
                 // Only success and error go back to the view model. Cancelled reports nothing.
                 when (val resolveResult = credentialRequester.resolve(credentialWrapper)) {
-                    is ResolveResult.CredentialIsResolved -> {
-                        viewModel.onEvent(UIEvent.UserSignedIn(resolveResult.userCredentialData))
+                    is ResolveResult.Success -> {
+                        viewModel.onUiEvent(LoginEvent.GoogleCredentialRetrieved(resolveResult.credential))
                     }
 
-                    is ResolveResult.Error -> {
-                        viewModel.onEvent(UIEvent.UserSignInErrorReported)
+                    is ResolveResult.Failure -> {
+                        viewModel.onUiEvent(LoginEvent.GeneralErrorReported)
                     }
 
                     is ResolveResult.Cancelled -> Unit
@@ -48,13 +49,20 @@ class LoginActivity : LoginActivityBase() {
         }
         // A new route cancels an open still running in the previous collectLatest block.
         launchOnStarted {
-            viewModel.viewStateFlow.collectLatest { route ->
-                route.open(this@LoginActivity, NavigationOptions(0))
+            viewModel.routeFlow.collectLatest { route ->
+                // Back closes this screen; the tab shell opens as the task's only screen.
+                when (route) {
+                    Route.Back -> finish()
+                    is Route.Home -> route.navigate(this@LoginActivity) {
+                        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    }
+                    else -> route.navigate(this@LoginActivity)
+                }
             }
         }
 
         // Sent after both collectors are registered. They begin receiving only once the activity
         // is started.
-        viewModel.onEvent(UIEvent.ScreenOpened)
+        viewModel.onUiEvent(LoginEvent.ScreenOpened)
     }
 }

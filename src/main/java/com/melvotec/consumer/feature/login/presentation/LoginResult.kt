@@ -2,7 +2,7 @@ package com.melvotec.consumer.feature.login.presentation
 
 import credential.google.RequestWrapper
 import credential.google.SocialLoginType
-import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import app.auth.session.User
 
 /**
  * Sealed, so an exhaustive when over results must handle every case.
@@ -36,7 +36,7 @@ sealed class LoginResult {
     data object LoginInProgress : LoginResult()
 
     data class LoginSuccess(
-        val user: UserProfile,
+        val user: User,
         val isGoogleSignIn: Boolean,
         val socialLoginUserType: SocialLoginType?,
     ) : LoginResult()

@@ -6,22 +6,22 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import designsystem.ScreenContainer
-import screenlayout.applyInsets
+import androidx.compose.foundation.layout.safeDrawingPadding
+import app.layout2.LoadingOverlay
 import app.textfield.ValidationState
 
 @Composable
 fun LoginContent(
-    viewState: ViewState,
-    onEvent: (UIEvent) -> Unit,
+    viewState: LoginViewState,
+    onEvent: (LoginEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // rememberSaveable keeps the visibility toggle across configuration change and process
     // recreation. It is held here and handed to LoginForm.
     val passwordVisible = rememberSaveable { mutableStateOf(false) }
-    ScreenContainer(
+    LoadingOverlay(
         isLoading = viewState.isLoading,
-        modifier = modifier.applyInsets(),
+        modifier = modifier.safeDrawingPadding(),
     ) {
         LoginForm(viewState = viewState, onEvent = onEvent, passwordVisible = passwordVisible)
     }
@@ -29,21 +29,21 @@ fun LoginContent(
 
 @Suppress("MagicNumber")
 @Composable
-fun LoginScreen(
+internal fun LoginScreen(
     viewModel: LoginViewModel,
     modifier: Modifier = Modifier,
 ) {
-    // ViewState() is shown until uiStateFlow emits its first value.
-    val viewState by viewModel.uiStateFlow.collectAsState(initial = ViewState())
-    LoginContent(viewState = viewState, onEvent = viewModel::onEvent)
+    // LoginViewState() is shown until uiStateFlow emits its first value.
+    val viewState by viewModel.uiStateFlow.collectAsState(initial = LoginViewState())
+    LoginContent(viewState = viewState, onEvent = viewModel::onUiEvent)
 }
 
 /**
  * Undefined maps to None, so no validation mark is shown until a field is judged.
  */
-fun mapValidation(state: ViewState.Validation): ValidationState =
+fun mapValidation(state: LoginViewState.ValidationState): ValidationState =
     when (state) {
-        ViewState.Validation.Invalid -> ValidationState.Invalid
-        ViewState.Validation.Undefined -> ValidationState.None
-        ViewState.Validation.Valid -> ValidationState.Valid
+        LoginViewState.ValidationState.Invalid -> ValidationState.Invalid
+        LoginViewState.ValidationState.Undefined -> ValidationState.None
+        LoginViewState.ValidationState.Valid -> ValidationState.Valid
     }

@@ -2,51 +2,51 @@ package com.melvotec.consumer.feature.login.presentation
 
 import app.analytics.Screen
 import app.analytics.Tracker
-import credential.AccountStatus
+import credential.google.SocialLoginType
 import app.analytics.events.AccountLoginErrorViewedTrackEvent
 import app.analytics.events.AccountLoginSucceededTrackEvent
-import events.AccountSignupSucceededTrackEvent
-import events.ErrorViewedTrackEvent
+import app.analytics.events.AccountRegistrationSucceededTrackEvent
+import app.analytics.events.ErrorShownTrackEvent
 import analytics2.IdentifierSync
 
 internal class LoginTracker(
-    private val tracker: Tracker,
+    val tracker: Tracker,
     private val authenticator: IdentifierSync,
 ) {
     /**
-     * Only ScreenOpened, GeneralErrorReported and GeneralError are tracked. Every other event
+     * Only LoginSuccess, InvalidUser and GeneralError are tracked. Every other result
      * falls to else and is ignored.
      */
-    suspend fun handleEvent(event: LoginEvent) {
+    suspend fun handleEvent(event: LoginResult) {
         when (event) {
-            is LoginEvent.ScreenOpened -> {
+            is LoginResult.LoginSuccess -> {
                 // Identifiers are sent before the success event is tracked, and again on each
-                // ScreenOpened.
+                // LoginSuccess.
                 authenticator.sendIdentifiers(tracker)
                 val user = event.user
                 // A Google login with NEW status counts as a signup, and any other status as a
                 // login. A non-Google login is always tracked with "user-pass".
-                if (event.isGoogleLogin) {
-                    if (event.accountStatus == AccountStatus.NEW) {
+                if (event.isGoogleSignIn) {
+                    if (event.socialLoginUserType == SocialLoginType.NEW) {
                         tracker.track(
-                            AccountSignupSucceededTrackEvent(
-                                method = "google",
-                                userId = user.userId,
+                            AccountRegistrationSucceededTrackEvent(
+                                accountProvider = "google",
+                                userId = user.id.value,
                             )
                         )
                     } else {
                         tracker.track(
                             AccountLoginSucceededTrackEvent(
-                                method = "google",
-                                userId = user.userId,
+                                accountProvider = "google",
+                                userId = user.id.value,
                             )
                         )
                     }
                 } else {
                     tracker.track(
                         AccountLoginSucceededTrackEvent(
-                            method = "user-pass",
-                            userId = user.userId,
+                            accountProvider = "user-pass",
+                            userId = user.id.value,
                         )
                     )
                 }
@@ -54,17 +54,16 @@ internal class LoginTracker(
 
             // Tracked as a login error on the Login screen. GeneralError below is tracked as a
             // generic error view instead.
-            LoginEvent.GeneralErrorReported -> {
+            LoginResult.InvalidUser -> {
                 tracker.track(
                     AccountLoginErrorViewedTrackEvent(
-                        reason = "password_incorrect",
-                        screen = Screen.Login.route,
+                        error = "password_incorrect",
                     )
                 )
             }
 
-            is LoginEvent.GeneralError -> {
-                tracker.track(ErrorViewedTrackEvent("network_error"))
+            is LoginResult.GeneralError -> {
+                tracker.track(ErrorShownTrackEvent(componentName = "network_error", screenName = Screen.Login.instance.route))
             }
 
             else -> Unit

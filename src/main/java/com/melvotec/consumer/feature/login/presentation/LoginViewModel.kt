@@ -7,7 +7,7 @@ import app.analytics.RouteResolver
 import app.analytics.Screen
 import app.analytics.events.ClickTrackEvent
 import app.analytics.events.ScreenViewedTrackEvent
-import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import app.auth.session.User
 import app.compose.content.ConsumableEvent
 import app.steplog.Destination
 import com.melvotec.consumer.commonsui.base.Route
@@ -23,23 +23,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import session.SessionRepository
-import validation.EmailValidator
+import auth.SessionChecker
+import validation.InputValidator
 import auth.GeneralFailure
 import auth.NoOp
 import auth.SignInUseCase
 import auth.SocialLoginToggle
 import auth.UserSuccess
 
-class LoginViewModel(
+internal class LoginViewModel(
     private val loginUseCase: SignInUseCase,
     private val effectSender: LoginTracker,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SessionChecker,
     private val resultReporter: UsabilityTracker,
     private val googleSignInHelper: SignInFlow,
     private val isSocialLoginEnabled: SocialLoginToggle,
     private val sessionManager: RegionPreferenceUpdater,
-    private val emailValidator: EmailValidator,
+    private val emailValidator: InputValidator,
     private val authRepository: FingerprintCapture,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -71,7 +71,7 @@ class LoginViewModel(
         effectSender.tracker.track(
             ScreenViewedTrackEvent(
                 eventOrigin = originScreen.route,
-                screenName = Screen.Login.route
+                screenName = Screen.Login.instance.route
             )
         )
     }
@@ -120,7 +120,7 @@ class LoginViewModel(
     }
 
     private suspend fun handleLoginResult(
-        user: UserProfile,
+        user: User,
         isGoogleSignIn: Boolean,
         socialLoginUserType: SocialLoginType?
     ) {
@@ -133,14 +133,14 @@ class LoginViewModel(
         // route are emitted, so the next screen sees the refreshed session.
         authRepository.captureFingerprint(
             CaptureFingerprintParams(
-                userId = user.userId,
-                userEmail = user.email,
-                isRegistering = false,
-                isGoogleSignIn = isGoogleSignIn,
-                isGoogleNewUser = isGoogleNewUser
+                userId = user.id.value,
+                email = user.email,
+                isFromRegisterFlow = false,
+                isSocialLogin = isGoogleSignIn,
+                newSocialLoginUser = isGoogleNewUser
             )
         )
-        sessionRepository.updateSession()
+        sessionRepository.refreshSession(force = true)
         reduceResult(
             LoginResult.LoginSuccess(
                 user = user,
@@ -151,16 +151,16 @@ class LoginViewModel(
 
         // Logins started from onboarding screens also refresh the region before leaving
         when (originScreen) {
-            // Onboarding origins also update the region before the dialog route. Every other
-            // origin only gets the dialog.
-            Screen.Welcome,
-            Screen.LorsaVex, Screen.Address2.SelmeZo -> {
+            // Onboarding origins also update the region and go to the tab shell. Every other
+            // origin goes back to the screen that asked for the login.
+            Screen.Welcome.instance,
+            Screen.LorsaVex.instance, Screen.Address2.SelmeZo.instance -> {
                 sessionManager.updateRegion()
-                _routeChannel.send(Route.Dialog())
+                _routeChannel.send(Route.Home())
             }
 
             else -> {
-                _routeChannel.send(Route.Dialog())
+                _routeChannel.send(Route.Back)
             }
         }
     }
@@ -170,7 +170,7 @@ class LoginViewModel(
         password: String = _viewStateFlow.value.password
     ) {
         val trimmed = email.trim()
-        val isEmailValid = emailValidator.isValid(trimmed)
+        val isEmailValid = emailValidator.isEmailValid(trimmed)
         // A password needs at least 6 characters, so "abc12" (5) is invalid and "abc123" is valid.
         val isPasswordValid = password.length >= 6
         reduceResult(
@@ -190,7 +190,7 @@ class LoginViewModel(
                     effectSender.tracker.track(
                         ClickTrackEvent(
                             componentName = "login",
-                            screenName = Screen.Login.route
+                            screenName = Screen.Login.instance.route
                         )
                     )
                 }
@@ -198,7 +198,7 @@ class LoginViewModel(
                     effectSender.tracker.track(
                         ClickTrackEvent(
                             componentName = "forget_password",
-                            screenName = Screen.Login.route
+                            screenName = Screen.Login.instance.route
                         )
                     )
                 }
@@ -213,7 +213,7 @@ class LoginViewModel(
                     )
                 is LoginEvent.EmailFieldChanged -> {
                     val cleanEmail = event.email.trim()
-                    val isValidEmail = emailValidator.isValid(cleanEmail)
+                    val isValidEmail = emailValidator.isEmailValid(cleanEmail)
                     reduceResult(LoginResult.EmailUpdated(cleanEmail, isValidEmail))
                     // EmailUpdated has already written the state synchronously, so the password
                     // default inside validateFields reads the current stored value.
@@ -238,10 +238,9 @@ class LoginViewModel(
                 LoginEvent.SignUpButtonClicked ->
                     _routeChannel.send(Route.Screen(originScreen, isReset = true))
 
-                LoginEvent.ContinueWithGoogleClicked -> googleSignInHelper.requestCredential(onSuccess = {
-                    handleGoogleSignIn(it)
+                LoginEvent.ContinueWithGoogleClicked -> googleSignInHelper.requestCredential {
+                    reduceResult(LoginResult.GoogleCredentialNeeded(it))
                 }
-                )
 
                 LoginEvent.GeneralErrorReported -> reduceResult(LoginResult.GeneralError(null))
                 is LoginEvent.GoogleCredentialRetrieved ->
@@ -266,12 +265,12 @@ class LoginViewModel(
             is LoginResult.InvalidUser ->
                 resultReporter.usabilityLogger.navigateReplacing(
                     destination = Destination.Login,
-                    message = "invalid user"
+                    path = "invalid user"
                 )
             is LoginResult.GeneralError ->
                 resultReporter.usabilityLogger.navigateReplacing(
                     destination = Destination.Login,
-                    message =
+                    path =
                         "general error${result.reason?.let {
                             " - $it"
                         } ?: ""}"
@@ -308,7 +307,7 @@ class LoginViewModel(
                     current.copy(isLoading = false, invalidUserEvent = ConsumableEvent(Unit))
 
                 is LoginResult.GeneralError ->
-                    current.copy(isLoading = false, generalErrorEvent = ConsumableEvent(Unit))
+                    current.copy(isLoading = false, generalErrorEvent = ConsumableEvent(result.reason))
 
                 is LoginResult.InitialDataLoaded ->
                     current.copy(isSocialLoginEnabled = result.isSocialLoginEnabled)
@@ -317,7 +316,7 @@ class LoginViewModel(
                 // through to else in the logger when above, so nothing is sent to the usability
                 // logger.
                 LoginResult.FirebaseSignInErrorReported ->
-                    current.copy(isLoading = false, generalErrorEvent = ConsumableEvent(Unit))
+                    current.copy(isLoading = false, generalErrorEvent = ConsumableEvent(null))
             }
         }
     }

@@ -6,5 +6,5 @@ import app.steplog.Navigator
  * Holds only the Navigator and declares no members.
  */
 class UsabilityTracker(
-    private val usabilityLogger: Navigator,
+    val usabilityLogger: Navigator,
 )
