@@ -22,17 +22,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
+import java.time.Duration
 
 /** The view model of [type] as the app's component builds it, opened with the given launch extras. */
 fun <T : ViewModel> viewModel(component: AppComponent, type: Class<T>, vararg extras: Pair<String, Any?>): T =
     type.cast((ViewModelComponentImpl.Builder(component).savedStateHandle(SavedStateHandle(mapOf(*extras))).build()
         as ViewModelComponentImpl).hiltViewModelMap[type]!!.get())
 
-/** Runs the main looper (where view models work) until [done] holds, for at most ten seconds. */
+/** Runs the main looper (where view models work), its clock too, until [done] holds, for at most ten seconds. */
 fun awaitMain(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!done() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         Thread.sleep(10)
     }
     assertTrue("timed out", done())

@@ -35,6 +35,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
   // part access
   private static final String LOGIN_VIEW_MODEL = "com.melvotec.consumer.feature.login.presentation.LoginViewModel";
+  private static final String SIGN_UP_VIEW_MODEL = "app.registration.SignUpViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -54,6 +55,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
     // part access
     keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
+    keys.put(SIGN_UP_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -64,6 +66,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
     // part access
     map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
+    map.put(SIGN_UP_VIEW_MODEL, new SwitchingProvider(this, 131));
     return LazyClassKeyMap.of(map);
   }
 
@@ -102,6 +105,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new com.melvotec.consumer.feature.login.presentation.UsabilityTracker(new app.steplog.StepLogger()),
               c.signInFlowProvider.get(), c.socialLoginToggleProvider.get(), c.regionPreferenceUpdater(),
               new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
+        case 131:
+          return new app.registration.SignUpViewModel(c.signUpUseCaseProvider.get(),
+              new app.registration.RegistrationEffectHandler(c.trackerProvider.get(), c.identifierSync()), new timing.Delayer(),
+              new app.registration.RegistrationUsability(new app.steplog.StepLogger()), c.signInFlowProvider.get(),
+              c.socialLoginToggleProvider.get(), new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
+              c.regionPreferenceUpdater(), new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
         default:
           throw new AssertionError(id);
       }

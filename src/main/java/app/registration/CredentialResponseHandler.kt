@@ -6,7 +6,7 @@ import credential.google.RequestWrapper
  * Serves as a plain (RequestWrapper) -> Unit callback. Each request is forwarded to the view model
  * as GoogleCredentialNeeded.
  */
-class CredentialResponseHandler(
+internal class CredentialResponseHandler(
     private val viewModel: SignUpViewModel
 ) : (RequestWrapper) -> Unit {
 

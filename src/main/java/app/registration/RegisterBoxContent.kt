@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ui.button.Button as AppButton
-import app.ui.button.ButtonSize
+import ui.button.TextSize
 import ui.button.ButtonState
 import ui.button.ButtonStyle
 import app.compose.foundation.testTag as withTestTag
@@ -28,8 +28,9 @@ import app.feedback.snackbar.Snackbar as AppSnackbar
 import app.feedback.snackbar.FeedbackMessage as SnackbarState
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.ui.topbar.TopBar
-import app.ui.topbar.TopBarState
+import app.ui2.Toolbar
+import app.ui2.ToolbarState
+import androidx.compose.runtime.remember
 
 /** Content of the registration screen's loading box. */
 class RegisterBoxContent(
@@ -45,10 +46,12 @@ class RegisterBoxContent(
         with(scope) {
             // The form fills the box and stays clear of the navigation bar.
             Column(modifier = Modifier.fillMaxSize().navigationBarsPadding()) {
-                TopBar(
-                    state = TopBarState(null, true, action = viewState.toolbarAction, title = stringResource(2131952440)),
-                    onBackClick = { onAction(RegistrationAction.BackClicked) },
-                    onActionClick = { onAction(RegistrationAction.CloseClicked) },
+                // The address flow may skip signing up.
+                Toolbar(
+                    state = ToolbarState(title = stringResource(2131952440), isActionCtaVisible = viewState.isAddressFlow,
+                        actionCta = stringResource(R.string.registration_skip)),
+                    onBackClick = { onAction(BackButtonClicked) },
+                    actionClick = { onAction(SkipButtonClicked) },
                 )
                 // The form scrolls, so fields stay reachable when the keyboard inset shrinks the
                 // visible area.
@@ -76,15 +79,15 @@ class RegisterBoxContent(
                     Spacer(modifier = Modifier.height(32.dp))
                     showTermsText(
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = { onAction(RegistrationAction.TermsClicked) },
+                        onClick = { onAction(TermsAndConditionsClicked) },
                     )
                     Spacer(modifier = Modifier.height(32.dp))
-                    // viewState.isLoading drives the button's loading indicator. The tag
-                    // "button_register" is how tests find the button.
+                    // The button is enabled once every field is valid. The tag "button_register" is
+                    // how tests find the button.
                     AppButton(
-                        state = ButtonState(stringResource(2131951673), ButtonStyle.Primary, isLoading = viewState.isLoading),
+                        state = ButtonState(stringResource(2131951673), ButtonStyle.Filled, isEnabled = viewState.isAllValid),
                         modifier = Modifier.fillMaxWidth().withTestTag("button_register"),
-                        onClick = { onAction(RegistrationAction.RegisterClicked) },
+                        onClick = { onAction(RegisterButtonClicked) },
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     // The login prompt and its small text button stay centered as one row.
@@ -94,22 +97,23 @@ class RegisterBoxContent(
                     ) {
                         Text(text = stringResource(2131951679), style = TextStyles.caption)
                         AppButton(
-                            state = ButtonState(stringResource(2131951678), ButtonStyle.Text, ButtonSize.X_SMALL),
+                            state = ButtonState(stringResource(2131951678), ButtonStyle.Text, TextSize.X_SMALL),
                             modifier = Modifier.wrapContentSize(),
-                            onClick = { onAction(RegistrationAction.LoginClicked) },
+                            onClick = { onAction(LoginButtonClicked) },
                         )
                     }
                 }
             }
-            // A snackbar appears only when consume() yields a non-null value.
-            viewState.errorEvent?.consume()?.let {
+            // A snackbar appears only when consume() yields a non-null value; it stays until the
+            // next event.
+            remember(viewState.signInErrorEvent) { viewState.signInErrorEvent?.consume() }?.let {
                 AppSnackbar(
                     message = SnackbarState.Error(stringResource(2131951675)),
                     modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(12.dp),
                 )
             }
             // The alert uses the same error style and bottom placement as the error snackbar.
-            viewState.alertEvent?.consume()?.let {
+            remember(viewState.emailAlreadyTakenEvent) { viewState.emailAlreadyTakenEvent?.consume() }?.let {
                 AppSnackbar(
                     message = SnackbarState.Error(stringResource(2131952420)),
                     modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(12.dp),

@@ -5,14 +5,20 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Same setup as the help center activity base, but it extends ComponentActivity rather than
  * FragmentActivity.
  */
-public abstract class RegistrationActivityBase extends ComponentActivity implements ns.c_2 {
+public abstract class RegistrationActivityBase extends ComponentActivity implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
-    public volatile ks.a_2 componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public boolean injected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public RegistrationActivityBase() {
         addOnContextAvailableListener(new RegistrationActivityListener((RegistrationActivityBase) this));
@@ -22,11 +28,12 @@ public abstract class RegistrationActivityBase extends ComponentActivity impleme
      * Double-checked locking on componentLock. The volatile field makes the single assigned
      * instance visible to all threads.
      */
-    public final ks.a_2 componentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new ks.a_2(this);
+                    this.componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }
@@ -35,24 +42,29 @@ public abstract class RegistrationActivityBase extends ComponentActivity impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // ns.c_2
-    public final Object n() {
-        return componentManager().n();
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // c() runs only after super.onCreate, and a() runs only after super.onDestroy.
-        componentManager().c();
+        // The holder is set only after super.onCreate, and cleared only after super.onDestroy.
+        this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().a();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
+        }
     }
 }

@@ -17,12 +17,12 @@ public final class RegistrationActivityListener implements OnContextAvailableLis
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context context) {
         RegistrationActivityBase registrationActivityBase = this.activity;
         // The injected flag means navigateTo runs at most once per activity instance.
         if (!registrationActivityBase.injected) {
             registrationActivityBase.injected = true;
-            ((RegistrationNavigator) registrationActivityBase.n()).navigateTo((RegistrationActivity) registrationActivityBase);
+            ((RegistrationNavigator) registrationActivityBase.generatedComponent()).navigateTo((RegistrationActivity) registrationActivityBase);
         }
     }
 }

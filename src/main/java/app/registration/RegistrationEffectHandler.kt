@@ -14,7 +14,7 @@ import credential.google.SocialLoginType
  * event.
  */
 class RegistrationEffectHandler(
-    private val tracker: Tracker,
+    val tracker: Tracker,
     private val registrationUseCase: IdentifierSync
 ) {
     suspend fun handleState(state: RegistrationState) {
@@ -22,11 +22,11 @@ class RegistrationEffectHandler(
             is RegistrationState.ScreenOpened -> {
                 // The event records the screen the user came from as componentValue and the
                 // registration screen's own route as the page id.
-                val oringin = Screen.Registration.instance
+                val oringin = Screen.Registration2.instance
                 tracker.track(
                     ScreenViewedTrackEvent(
-                        componentValue = state.originScreen.route,
-                        computedPageId = oringin.route
+                        eventOrigin = state.originScreen.route,
+                        screenName = oringin.route
                     )
                 )
             }
@@ -43,15 +43,15 @@ class RegistrationEffectHandler(
                     if (state.socialLoginUserType == SocialLoginType.EXISTING) {
                         tracker.track(
                             AccountLoginSucceededTrackEvent(
-                                method = method,
-                                accountId = user.userId
+                                accountProvider = method,
+                                userId = user.id.value
                             )
                         )
                     } else {
                         tracker.track(
                             AccountRegistrationSucceededTrackEvent(
-                                method = method,
-                                accountId = user.userId
+                                accountProvider = method,
+                                userId = user.id.value
                             )
                         )
                     }
@@ -60,8 +60,8 @@ class RegistrationEffectHandler(
                     // "user-pass".
                     tracker.track(
                         AccountRegistrationSucceededTrackEvent(
-                            method = "user-pass",
-                            accountId = user.userId
+                            accountProvider = "user-pass",
+                            userId = user.id.value
                         )
                     )
                 }
@@ -109,11 +109,11 @@ class RegistrationEffectHandler(
      * the user came from.
      */
     private fun reportError(componentName: String) {
-        val computedPageId = Screen.Registration.instance.route
+        val computedPageId = Screen.Registration2.instance.route
         tracker.track(
             ErrorShownTrackEvent(
                 componentName = componentName,
-                eventOrigin = computedPageId
+                screenName = computedPageId
             )
         )
     }

@@ -9,9 +9,9 @@ import app.textfield.TextField
 import app.textfield.ValidationState
 import password.PasswordRule
 import app.ui2.LabelText
-import ui.button.ButtonComponent
+import ui.button.Button
 import ui.button.ButtonState
-import ui.button.GoogleSignInButtonColors
+import ui.button.ButtonStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -53,30 +53,30 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun showTextField(
+internal fun showTextField(
     viewState: RegistrationViewState,
     onAction: (RegistrationAction) -> Unit
 ) {
     // Email keyboard with no capitalization and a Next action; the EmailAddress content type lets
     // autofill offer saved addresses.
     TextField(
-        value = viewState.field.value,
-        placeholder = stringResource(R.string.placeholder_email),
-        onValueChange = { onAction(RegistrationAction.FieldChanged(it)) },
-        keyboardOptions = DefaultTextFieldStyle.KeyboardOptions.copy(
+        value = viewState.email.value,
+        label = stringResource(R.string.placeholder_email),
+        onValueChange = { onAction(EmailChanged(it)) },
+        keyboardOptions = DefaultTextFieldStyle.keyboardOptions.copy(
             capitalization = KeyboardCapitalization.None,
             keyboardType = KeyboardType.Email,
             imeAction = ImeAction.Next
         ),
         modifier = Modifier.fillMaxWidth(),
-        textFieldState = viewState.field.state.toValidationState(),
+        validationState = viewState.email.validationState.toValidationState(),
         singleLine = true,
         contentType = ContentType.EmailAddress,
         trailingIcon = {
-            if (viewState.field.value.isNotEmpty()) {
+            if (viewState.email.value.isNotEmpty()) {
                 // Clearing sends an empty FieldChanged, so it passes through the same handling as
                 // typing, and the icon disappears once the value is empty.
-                IconButton(onClick = { onAction(RegistrationAction.FieldChanged("")) }) {
+                IconButton(onClick = { onAction(EmailChanged("")) }) {
                     Icon(Icons.Filled.Clear, contentDescription = null)
                 }
             }
@@ -86,24 +86,23 @@ private fun showTextField(
 }
 
 @Composable
-private fun showGoogleSignIn(
+internal fun showGoogleSignIn(
     viewState: RegistrationViewState,
     onAction: (RegistrationAction) -> Unit
 ){
     // The spacers and the "or" label sit inside the check, so disabling Google leaves no gap
     // behind.
-    if(viewState.googleEnabled) {
+    if(viewState.isSocialLoginEnabled) {
         Spacer(modifier = Modifier.height(24.dp))
-        ButtonComponent(
+        Button(
             ButtonState(
                 label = stringResource(R.string.continue_with_google),
-                colors = GoogleSignInButtonColors(),
-                icon = R.drawable.ic_google_logo
+                type = ButtonStyle.Outline,
             ),
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("googleSignIn"),
-            onClick = { onAction(RegistrationAction.GoogleSignIn) }
+            onClick = { onAction(ContinueWithGoogleClicked) }
         )
         Spacer(modifier = Modifier.height(24.dp))
         LabelText(stringResource(R.string.or))
@@ -111,39 +110,39 @@ private fun showGoogleSignIn(
 }
 
 @Composable
-private fun showAddressFields(
+internal fun showAddressFields(
     viewState: RegistrationViewState,
     onAction: (RegistrationAction) -> Unit
 ){
     // Both name fields take weight 1f and split the row evenly; the 6.dp end and start paddings
     // add up to a 12.dp gap.
     Row(modifier = Modifier.fillMaxWidth()) {
-        val first = viewState.addressFirst
+        val first = viewState.firstName
         TextField(
             value = first.value,
-            placeholder = stringResource(R.string.first),
-            onValueChange = { onAction(RegistrationAction.FirstNameChanged(it)) },
-            keyboardOptions = DefaultTextFieldStyle.KeyboardOptions.copy(
+            label = stringResource(R.string.first),
+            onValueChange = { onAction(FirstNameChanged(it)) },
+            keyboardOptions = DefaultTextFieldStyle.keyboardOptions.copy(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            textFieldState = first.state.toValidationState(),
+            validationState = first.validationState.toValidationState(),
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 6.dp),
             singleLine = true,
             contentType = ContentType.PersonFirstName,
         )
-        val last = viewState.addressLast
+        val last = viewState.lastName
         TextField(
             value = last.value,
-            placeholder = stringResource(R.string.last),
-            onValueChange = { onAction(RegistrationAction.LastNameChanged(it)) },
-            keyboardOptions = DefaultTextFieldStyle.KeyboardOptions.copy(
+            label = stringResource(R.string.last),
+            onValueChange = { onAction(LastNameChanged(it)) },
+            keyboardOptions = DefaultTextFieldStyle.keyboardOptions.copy(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            textFieldState = last.state.toValidationState(),
+            validationState = last.validationState.toValidationState(),
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 6.dp),
@@ -155,7 +154,7 @@ private fun showAddressFields(
 }
 
 @Composable
-private fun showCheckableList(
+internal fun showCheckableList(
     viewState: RegistrationViewState,
     onAction: (RegistrationAction) -> Unit
 ){
@@ -163,19 +162,19 @@ private fun showCheckableList(
     // the view model never sees it.
     val passwordVisible = rememberSaveable { mutableStateOf(false) }
     val password = viewState.password
-    val requirements = password.requirements
+    val requirements = password.passwordRequirements
     // The Done action ends input here, and NewPassword marks the field for autofill as a new
     // password.
     TextField(
         value = password.value,
-        placeholder = stringResource(R.string.placeholder_password),
-        onValueChange = { onAction(RegistrationAction.PasswordChanged(it)) },
-        keyboardOptions = DefaultTextFieldStyle.KeyboardOptions.copy(
+        label = stringResource(R.string.placeholder_password),
+        onValueChange = { onAction(PasswordChanged(it)) },
+        keyboardOptions = DefaultTextFieldStyle.keyboardOptions.copy(
             keyboardType = KeyboardType.Password,
             imeAction = ImeAction.Done
         ),
         modifier = Modifier.fillMaxWidth(),
-        textFieldState = password.state.toValidationState(),
+        validationState = password.validationState.toValidationState(),
         singleLine = true,
         visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
         contentType = ContentType.NewPassword,
@@ -236,15 +235,15 @@ fun showContent(
     // imePadding keeps the content above the soft keyboard; the overlay shows while
     // viewState.loading is true.
     LoadingOverlay(
-        isLoading = viewState.loading,
+        isLoading = viewState.isLoading,
         modifier = Modifier.imePadding()
     ) {
-        RegistrationScreenColumn(viewState,onEvent)
+        RegisterBoxContent(viewState, onEvent)(this)
     }
 }
 
 @Composable
-fun showScreen(
+internal fun showScreen(
     viewModel: SignUpViewModel,
     modifier: Modifier = Modifier
 ) {
@@ -255,7 +254,7 @@ fun showScreen(
 }
 
 @Composable
-private fun showTermsText(onClick: () -> Unit, it: Modifier) {
+internal fun showTermsText(onClick: () -> Unit, modifier: Modifier) {
     val text = stringResource(R.string.terms_and_conditions)
     val placeholder = stringResource(R.string.terms_and_conditions_placeholder)
     val terms = stringResource(R.string.terms_and_conditions_link)
@@ -269,7 +268,7 @@ private fun showTermsText(onClick: () -> Unit, it: Modifier) {
         // end is exclusive, so the span covers exactly the link text; a 12-character link found at
         // index 20 is styled and tagged from 20 to 32.
         val end = terms.length + start
-        addStyle(SpanStyle(color = AppColors.termsText, textDecoration = TextDecoration.Underline), start, end)
+        addStyle(SpanStyle(color = AppColors.secondaryText, textDecoration = TextDecoration.Underline), start, end)
         addStringAnnotation("terms_clickable", "terms_clickable", start, end)
     }
     // A tap calls onClick only when its offset falls inside the tagged range; taps on the rest of
@@ -277,7 +276,7 @@ private fun showTermsText(onClick: () -> Unit, it: Modifier) {
     ClickableText(
         text = annotated,
         style = TextStyles.caption.copy(
-            color = AppColors.termsText,
+            color = AppColors.secondaryText,
             textAlign = TextAlign.Center,
             lineHeight = TextStyles.caption.lineHeight * 1.2f
         ),
@@ -286,7 +285,7 @@ private fun showTermsText(onClick: () -> Unit, it: Modifier) {
                 .firstOrNull()
                 ?.let { onClick() }
         },
-        modifier = it
+        modifier = modifier
     )
 }
 
@@ -294,10 +293,10 @@ private fun showTermsText(onClick: () -> Unit, it: Modifier) {
  * Undefined maps to None, so an untouched field is shown as neither valid nor invalid; only the
  * reducer's Valid or Invalid changes its styling.
  */
-private fun FieldState.toValidationState(): ValidationState {
+private fun RegistrationViewState.ValidationState.toValidationState(): ValidationState {
     return when (this) {
-        FieldState.Valid -> ValidationState.Valid
-        FieldState.Invalid -> ValidationState.Invalid
-        FieldState.Undefined -> ValidationState.None
+        RegistrationViewState.ValidationState.Valid -> ValidationState.Valid
+        RegistrationViewState.ValidationState.Invalid -> ValidationState.Invalid
+        RegistrationViewState.ValidationState.Undefined -> ValidationState.None
     }
 }

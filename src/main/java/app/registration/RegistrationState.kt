@@ -1,7 +1,7 @@
 package app.registration
 
 import app.analytics.Screen
-import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import app.auth.session.User
 import credential.google.RequestWrapper
 import credential.google.SocialLoginType
 import password.PasswordRequirement
@@ -60,7 +60,7 @@ sealed class RegistrationState {
      * socialLoginUserType may be null. Only EXISTING makes a Google success count as a login.
      */
     data class RegistrationSucceeded(
-        val user: UserProfile,
+        val user: User,
         val isGoogleSignIn: Boolean,
         val socialLoginUserType: SocialLoginType?
     ) : RegistrationState()

@@ -2,5 +2,5 @@ package app.registration
 
 import app.steplog.Navigator
 
-class RegistrationUsability(private val usabilityLogger: Navigator) {
+class RegistrationUsability(val usabilityLogger: Navigator) {
 }

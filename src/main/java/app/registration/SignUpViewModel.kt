@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Screen
 import app.analytics.events.ClickTrackEvent
-import app.analytics.findScreen
-import com.melvotec.consumer.repository.userprofile.pub.UserProfile
+import app.analytics.RouteResolver
+import app.auth.session.User
 import app.compose.content.ConsumableEvent
 import app.registration.RegistrationViewState.FieldState
 import app.registration.RegistrationViewState.ValidationState
@@ -31,7 +31,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import password.PasswordValidator
+import password.checkRequirements
+import password.isPasswordValid
 import region.RegionLabels
 import timing.Delayer
 import validation.InputValidator
@@ -54,7 +55,7 @@ internal class SignUpViewModel(
      * does not resolve, throws here in the constructor.
      */
     private val originScreen =
-        savedStateHandle.get<String>(KEY_ORIGIN_SCREEN)?.findScreen()
+        savedStateHandle.get<String>(KEY_ORIGIN_SCREEN)?.let { RouteResolver.findScreen(it) }
             ?: throw IllegalArgumentException("Origin screen can't be null")
 
     private val _uiState =
@@ -70,17 +71,17 @@ internal class SignUpViewModel(
         // Only the register and skip clicks are tracked. This runs before the coroutine is
         // launched, so the click is recorded even if handling the event later suspends or fails.
         event.takeIf { it == RegisterButtonClicked }?.let {
-            (resultChannel.eventTracker).track(
+            (resultChannel.tracker).track(
                 ClickTrackEvent(
                     componentName = "create_account",
-                    screenName = Screen.Registration2.route
+                    screenName = Screen.Registration2.instance.route
                 )
             )
         } ?: event.takeIf { it == SkipButtonClicked }?.let {
-            (resultChannel.eventTracker).track(
+            (resultChannel.tracker).track(
                 ClickTrackEvent(
                     componentName = "skip",
-                    screenName = Screen.Registration2.route
+                    screenName = Screen.Registration2.instance.route
                 )
             )
         }
@@ -123,9 +124,9 @@ internal class SignUpViewModel(
                 }
 
                 is PasswordChanged -> {
-                    val isValid = PasswordValidator.isPasswordValid(password = event.value)
-                    val requirements = PasswordValidator.checkRequirements(password = event.value)
-                    handleResult(RegistrationState.PasswordValidated(event.value, requirements, isValid))
+                    val isValid = isPasswordValid(password = event.value)
+                    val requirements = checkRequirements(password = event.value)
+                    handleResult(RegistrationState.PasswordValidated(event.value, isValid, requirements))
                     validateInputs(password = event.value)
                 }
 
@@ -140,7 +141,7 @@ internal class SignUpViewModel(
                 }
 
                 // A null reason logs plain "general error" with no suffix.
-                GeneralErrorReported -> handleResult(RegistrationState.GeneralErrorState(null))
+                GeneralErrorReported -> handleResult(RegistrationState.GeneralErrorReported(null))
                 TermsAndConditionsClicked -> {
                     val label = loginRepository.getHint()
                     navigationChannel.send(Route.NavigateToTermsAndConditions(label))
@@ -160,7 +161,7 @@ internal class SignUpViewModel(
                 if (e is CredentialException) {
                     handleResult(RegistrationState.FirebaseSignInErrorReported)
                 } else {
-                    handleResult(RegistrationState.GeneralErrorState(e.message))
+                    handleResult(RegistrationState.GeneralErrorReported(e.message))
                 }
             }
             .onSuccess { signIn ->
@@ -191,10 +192,10 @@ internal class SignUpViewModel(
         email: String = getViewState().email.value,
     ) {
         val registrationState = RegistrationState.AllFieldsValidated(
-            firstName = inputValidator.isNameValid(firstName.trim()),
-            lastName = inputValidator.isNameValid(lastName.trim()),
-            password = PasswordValidator.isPasswordValid(password),
-            email = inputValidator.isEmailValid(email.trim()),
+            isFirstNameValid = inputValidator.isNameValid(firstName.trim()),
+            isLastNameValid = inputValidator.isNameValid(lastName.trim()),
+            isPasswordValid = isPasswordValid(password),
+            isEmailValid = inputValidator.isEmailValid(email.trim()),
         )
         handleResult(registrationState)
     }
@@ -213,7 +214,7 @@ internal class SignUpViewModel(
         val result = signUpUseCase.signUp(
             email = email,
             password = password,
-            name = name
+            fullname = name
         )
         when (result) {
             is Success -> submitAccount(
@@ -223,24 +224,24 @@ internal class SignUpViewModel(
             )
 
             EmailAlreadyTakenError -> handleResult(RegistrationState.EmailAlreadyTaken)
-            is GeneralError -> handleResult(RegistrationState.GeneralErrorState(result.reason))
+            is GeneralError -> handleResult(RegistrationState.GeneralErrorReported(result.reason))
             FirebaseSignInError -> handleResult(RegistrationState.FirebaseSignInErrorReported)
         }
     }
 
     private suspend fun submitAccount(
-        userProfile: UserProfile,
+        userProfile: User,
         isGoogleSignIn: Boolean,
         socialLoginType: SocialLoginType?
     ) {
         // isNewSocialLoginAccount is null for email sign-up. It is true or false only when a
         // social login type was supplied.
         val captureFingerprintParams = CaptureFingerprintParams(
-            userId = userProfile.userId,
+            userId = userProfile.id.value,
             email = userProfile.email,
-            didSignup = true,
-            didSocialLogin = isGoogleSignIn,
-            isNewSocialLoginAccount = socialLoginType?.let { it == SocialLoginType.NEW },
+            isFromRegisterFlow = true,
+            isSocialLogin = isGoogleSignIn,
+            newSocialLoginUser = socialLoginType?.let { it == SocialLoginType.NEW },
         )
         // Navigation and the success state both wait until fingerprint capture returns and the
         // delay has elapsed.
@@ -248,9 +249,9 @@ internal class SignUpViewModel(
         delayer.delay()
         handleResult(
             RegistrationState.RegistrationSucceeded(
-                userProfile = userProfile,
+                user = userProfile,
                 isGoogleSignIn = isGoogleSignIn,
-                socialLoginType = socialLoginType
+                socialLoginUserType = socialLoginType
             )
         )
         // The origin screen decides where a successful registration lands. Any other origin throws
@@ -259,13 +260,13 @@ internal class SignUpViewModel(
         when (originScreen) {
             // These origins take the same steps as the skip path, updating the region and then
             // going home.
-            Screen.Welcome, Screen.LorsaVex, Screen.Address2.SelmeZo -> {
+            Screen.Welcome.instance, Screen.LorsaVex.instance, Screen.Address2.SelmeZo.instance -> {
                 userProfileSaver.updateRegion()
                 navigationChannel.send(Route.HomeScreen())
             }
 
-            Screen.Cart -> navigationChannel.send(Route.OpenCart)
-            Screen.UserProfile -> navigationChannel.send(Route.HomeScreen(openProfile = true))
+            Screen.Cart.instance -> navigationChannel.send(Route.OpenCart)
+            Screen.UserProfile.instance -> navigationChannel.send(Route.HomeScreen(openProfile = true))
             else -> throw IllegalStateException("Unexpected origin screen: $originScreen")
         }
     }
@@ -274,34 +275,34 @@ internal class SignUpViewModel(
      * handleState runs in its own coroutine and is not awaited. The usability log and the view
      * state below are updated synchronously, before this function returns.
      */
-    private fun handleResult(result: RegistrationState) {
+    fun handleResult(result: RegistrationState) {
         viewModelScope.launch {
-            resultChannel.handleState(result = result)
+            resultChannel.handleState(state = result)
         }
 
         when (result) {
             RegistrationState.UserCreationInProgress ->
-                errorReporter.usabilityLogger.open(Destination.Registration2)
+                errorReporter.usabilityLogger.open(Destination.Registration)
 
             is RegistrationState.RegistrationSucceeded ->
-                errorReporter.usabilityLogger.navigate(Destination.Registration2)
+                errorReporter.usabilityLogger.navigate(Destination.Registration)
 
             RegistrationState.EmailAlreadyTaken ->
                 errorReporter.usabilityLogger.navigate(
-                    destination = Destination.Registration2,
-                    reason = "email already exists"
+                    destination = Destination.Registration,
+                    path = "email already exists"
                 )
 
             RegistrationState.FirebaseSignInErrorReported ->
                 errorReporter.usabilityLogger.navigateReplacing(
-                    destination = Destination.Registration2,
-                    reason = "signing firebase error"
+                    destination = Destination.Registration,
+                    path = "signing firebase error"
                 )
 
-            is RegistrationState.GeneralErrorState ->
+            is RegistrationState.GeneralErrorReported ->
                 errorReporter.usabilityLogger.navigateReplacing(
-                    destination = Destination.Registration2,
-                    reason = "general error" + (result.reason?.let { " - $it" } ?: "")
+                    destination = Destination.Registration,
+                    path = "general error" + (result.reason?.let { " - $it" } ?: "")
                 )
 
             else -> Unit
@@ -316,8 +317,8 @@ internal class SignUpViewModel(
                 mutableList.copy(
                     isSocialLoginEnabled = result.isSocialLoginEnabled,
                     isAddressFlow =
-                    result.originScreen == Screen.LorsaVex ||
-                        result.originScreen == Screen.Address2.SelmeZo,
+                    result.originScreen == Screen.LorsaVex.instance ||
+                        result.originScreen == Screen.Address2.SelmeZo.instance,
                 )
             }
 
@@ -327,7 +328,7 @@ internal class SignUpViewModel(
                 mutableList.copy(
                     firstName = FieldState.FirstNameField(
                         value = result.value,
-                        validationState = if (result.valid) ValidationState.Valid else ValidationState.Undefined
+                        validationState = if (result.isValid) ValidationState.Valid else ValidationState.Undefined
                     )
                 )
             }
@@ -336,7 +337,7 @@ internal class SignUpViewModel(
                 mutableList.copy(
                     lastName = FieldState.LastNameField(
                         value = result.value,
-                        validationState = if (result.valid) ValidationState.Valid else ValidationState.Undefined
+                        validationState = if (result.isValid) ValidationState.Valid else ValidationState.Undefined
                     )
                 )
             }
@@ -345,7 +346,7 @@ internal class SignUpViewModel(
                 mutableList.copy(
                     email = FieldState.EmailField(
                         value = result.value,
-                        validationState = if (result.valid) ValidationState.Valid else ValidationState.Undefined
+                        validationState = if (result.isValid) ValidationState.Valid else ValidationState.Undefined
                     )
                 )
             }
@@ -354,7 +355,7 @@ internal class SignUpViewModel(
                 mutableList.copy(
                     password = FieldState.PasswordField(
                         value = result.value,
-                        validationState = if (result.valid) ValidationState.Valid else ValidationState.Undefined,
+                        validationState = if (result.isValid) ValidationState.Valid else ValidationState.Undefined,
                         passwordRequirements = result.passwordRequirements
                     )
                 )
@@ -364,7 +365,7 @@ internal class SignUpViewModel(
                 mutableList.copy(isAllValid = result.isAllValid)
             }
 
-            is RegistrationState.GeneralErrorState,
+            is RegistrationState.GeneralErrorReported,
             RegistrationState.FirebaseSignInErrorReported,
             -> {
                 // Both failure kinds raise the same error event and clear the loading flag set by

@@ -228,7 +228,9 @@ sealed class Route {
     data class Link(val url: String) : Route()
     data class DeferredDeepLink(val deepLink: String?) : Route()
     data class HomeWithTab(val tab: String? = null) : Route()
-    data class HomeScreen(val openProfile: Boolean = false) : Route()
+    data class HomeScreen(val openProfile: Boolean = false) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
+    }
     data class Main(val showHome: Boolean = false, val showCart: Boolean = false) : Route()
     data class Next(val deepLink: String? = null) : Route()
     data class Token(val token: String) : Route()

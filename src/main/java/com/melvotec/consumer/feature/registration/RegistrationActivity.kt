@@ -1,6 +1,8 @@
 package com.melvotec.consumer.feature.registration
 
+import android.content.Intent
 import android.os.Bundle
+import com.melvotec.consumer.commonsui.base.Route
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -12,7 +14,7 @@ import app.registration.GeneralErrorReported
 import app.registration.GoogleCredentialRetrieved
 import app.registration.OnScreenOpened
 import app.registration.RegistrationActivityBase
-import app.registration.RegistrationScreenContent
+import app.registration.showScreen
 import app.registration.SignUpViewModel
 
 class RegistrationActivity : RegistrationActivityBase() {
@@ -29,7 +31,7 @@ class RegistrationActivity : RegistrationActivityBase() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            RegistrationScreenContent(
+            showScreen(
                 viewModel = viewModel,
             )
         }
@@ -40,7 +42,7 @@ class RegistrationActivity : RegistrationActivityBase() {
             viewModel.uiState.collectLatest {
                 // Only a failed resolve reports the general error; a user cancellation leaves the
                 // screen unchanged.
-                it.intent?.consume()?.let { intentSender ->
+                it.googleCredentialRequest?.consume()?.let { intentSender ->
                     when (val resolveResult = credentialRequester.resolve(intentSender)) {
                         is ResolveResult.Success -> viewModel.onEvent(
                             GoogleCredentialRetrieved(resolveResult.credential)
@@ -60,7 +62,14 @@ class RegistrationActivity : RegistrationActivityBase() {
 
         launchWhenStarted {
             viewModel.navigationEvents.collectLatest { event ->
-                event.visit(this@RegistrationActivity) {}
+                // Back closes this screen; the tab shell opens as the task's only screen.
+                when (event) {
+                    Route.Back -> finish()
+                    is Route.HomeScreen -> event.navigate(this@RegistrationActivity) {
+                        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    }
+                    else -> event.navigate(this@RegistrationActivity)
+                }
             }
         }
 
