@@ -27,8 +27,8 @@ import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.Snackbar
-import app.textfield.ClearTextButton
-import app.textfield.TextFieldComponents
+import app.textfield.ClickableIcon
+import app.textfield.TextField
 import app.textfield.DefaultTextFieldStyle
 import app.ui2.BackToolbar
 import ui.button.Button
@@ -76,10 +76,10 @@ fun BoxScope.ForgotPasswordContent(
                 style = TextStyles.hint.copy(color = AppColors.textSecondary)
             )
             Spacer(modifier = Modifier.height(14.dp))
-            TextFieldComponents.EmailTextField(
+            TextField(
                 label = stringResource(id = R.string.forgot_password_email_label),
-                onTextChange = remember(onEvent) { EmailChangedAdapter(onEvent) },
-                text = viewState.email.orEmpty(),
+                onValueChange = remember(onEvent) { EmailChangedAdapter(onEvent) },
+                value = viewState.email.orEmpty(),
                 modifier = Modifier.fillMaxWidth(),
                 keyboardOptions = DefaultTextFieldStyle.keyboardOptions.copy(
                     capitalization = KeyboardCapitalization.None,
@@ -91,7 +91,7 @@ fun BoxScope.ForgotPasswordContent(
                     if (!viewState.email.isNullOrEmpty()) {
                         // Clearing goes through EmailChanged, so the empty text also recomputes
                         // isButtonEnabled to false.
-                        ClearTextButton(onClick = { onEvent(EmailChanged("")) })
+                        ClickableIcon(onClick = { onEvent(EmailChanged("")) })
                     }
                 },
             )
@@ -108,11 +108,12 @@ fun BoxScope.ForgotPasswordContent(
         }
     }
 
-    // The snackbar shows only when consume() returns a value.
-    viewState.showSuccessMessage?.consume()?.let {
+    // The snackbar shows only when consume() returns a value, until the next event.
+    remember(viewState.showSuccessMessage) { viewState.showSuccessMessage?.consume() }?.let {
         Snackbar(
             message = FeedbackMessage.Confirmation(
-                text = stringResource(id = R.string.forgot_password_error_message)
+                text = stringResource(id = R.string.forgot_password_error_message),
+                actionLabel = null,
             ),
             modifier = Modifier
                 .align(Alignment.BottomCenter)
@@ -121,7 +122,7 @@ fun BoxScope.ForgotPasswordContent(
     }
 
     // Same consume rule as the success snackbar.
-    viewState.showErrorMessage?.consume()?.let {
+    remember(viewState.showErrorMessage) { viewState.showErrorMessage?.consume() }?.let {
         Snackbar(
             message = FeedbackMessage.Error(
                 text = stringResource(id = R.string.try_again_error)

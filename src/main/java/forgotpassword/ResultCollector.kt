@@ -20,8 +20,8 @@ internal class ResultCollector(
 
         mutableState.value = when (value) {
             // Loading keeps the snapshot's email and message fields unchanged.
-            ProductFetcher.Loading -> state.copy(isLoading = true)
-            ProductFetcher.Success -> {
+            ProductFetcher.FetchEvent.Loading -> state.copy(isLoading = true)
+            ProductFetcher.FetchEvent.Success -> {
                 // Tracking runs before the state update that shows the success snackbar.
                 tracker.tracker.track(InAppMessageShownTrackEvent(componentName = "request_success", screenName = "reset_password"))
                 state.copy(
@@ -29,7 +29,7 @@ internal class ResultCollector(
                     showSuccessMessage = ConsumableEvent(Unit)
                 )
             }
-            ProductFetcher.Failure -> {
+            ProductFetcher.FetchEvent.Failure -> {
                 tracker.tracker.track(ErrorShownTrackEvent(componentName = "network_error", screenName = "reset_password"))
                 state.copy(
                     isLoading = false,

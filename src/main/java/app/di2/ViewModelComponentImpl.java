@@ -38,6 +38,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part access
   private static final String LOGIN_VIEW_MODEL = "com.melvotec.consumer.feature.login.presentation.LoginViewModel";
   private static final String SIGN_UP_VIEW_MODEL = "app.registration.SignUpViewModel";
+  private static final String FORGOT_PASSWORD_VIEW_MODEL = "forgotpassword.ForgotPasswordViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -60,6 +61,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part access
     keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
     keys.put(SIGN_UP_VIEW_MODEL, Boolean.TRUE);
+    keys.put(FORGOT_PASSWORD_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -73,6 +75,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part access
     map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
     map.put(SIGN_UP_VIEW_MODEL, new SwitchingProvider(this, 131));
+    map.put(FORGOT_PASSWORD_VIEW_MODEL, new SwitchingProvider(this, 132));
     return LazyClassKeyMap.of(map);
   }
 
@@ -134,6 +137,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.registration.RegistrationUsability(new app.steplog.StepLogger()), c.signInFlowProvider.get(),
               c.socialLoginToggleProvider.get(), new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
               c.regionPreferenceUpdater(), new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
+        case 132:
+          return new forgotpassword.ForgotPasswordViewModel(c.productFetcherProvider.get(), new forgotpassword.TrackerHolder(c.trackerProvider.get()));
         default:
           throw new AssertionError(id);
       }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.melvotec.consumer.feature.forgotpassword.ForgotPasswordContent
+import com.melvotec.consumer.commonsui.base.Route
+import forgotpassword.ForgotPasswordRoute
 import app.ui.extensions.launchWhenStarted
 import forgotpassword.ForgotPasswordBaseActivity
 import forgotpassword.ForgotPasswordViewModel
@@ -20,16 +21,17 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            ForgotPasswordContent(
+            ForgotPasswordRoute(
                 viewModel = viewModel,
-                onClickClose = ::finish
             )
         }
 
         // Each emitted route navigates from this activity, so collection runs in a scope started
         // from this activity's lifecycle.
         launchWhenStarted {
-            viewModel.events.collect { route -> route.navigate(this@ForgotPasswordActivity) {} }
+            viewModel.events.collect { route ->
+                if (route == Route.Back) finish() else route.navigate(this@ForgotPasswordActivity) {}
+            }
         }
     }
 
