@@ -35,6 +35,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
   // part shell
   private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
+  // part checkout
+  private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
   // part access
   private static final String LOGIN_VIEW_MODEL = "com.melvotec.consumer.feature.login.presentation.LoginViewModel";
   private static final String SIGN_UP_VIEW_MODEL = "app.registration.SignUpViewModel";
@@ -58,6 +60,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
     // part shell
     keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
+    // part checkout
+    keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     // part access
     keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
     keys.put(SIGN_UP_VIEW_MODEL, Boolean.TRUE);
@@ -72,6 +76,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
     // part shell
     map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
+    // part checkout
+    map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     // part access
     map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
     map.put(SIGN_UP_VIEW_MODEL, new SwitchingProvider(this, 131));
@@ -122,6 +128,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.addressRepositoryProvider.get(), c.addressBookTriggerProvider.get(), c.preferencesRepositoryProvider.get(),
               component.savedStateHandle, c.snackbarHostProvider.get());
         }
+        // part checkout
+        case 190:
+          return new com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel(
+              new valvolix.mapping.ValvoLixViewStateMapper(new app.format.StringResources(c.application)),
+              c.deliveryRepositoryProvider.get(), new valvolix.mapping.ValvoLixTracker(c.trackerProvider.get()),
+              component.savedStateHandle);
         // part access
         case 130:
           return new com.melvotec.consumer.feature.login.presentation.LoginViewModel(
