@@ -510,6 +510,11 @@ public final class AppComponent extends ActivityComponentBase {
   public final Provider<app.notifications.NotificationReminder> notificationReminderProvider;
   public final Provider<events.EventChannel> addressBookTriggerProvider;
   public final Provider<app.snackbar.SnackbarHost> snackbarHostProvider;
+  // part links
+  public final Provider<app.deeplink.LinkHandler> linkHandlerProvider;
+  public final Provider<app.deeplink.DeeplinkResolver> deeplinkResolverProvider;
+  public final Provider<app.navigation.RouteToDestinationMapper> routeToDestinationMapperProvider;
+  public final Provider<deeplink.ParseDeepLinkUseCase> parseDeepLinkUseCaseProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -747,6 +752,11 @@ public final class AppComponent extends ActivityComponentBase {
     this.notificationReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.NotificationReminder>(self, 1504));
     this.addressBookTriggerProvider = DoubleCheck.provider(new SwitchingProvider<events.EventChannel>(self, 1505));
     this.snackbarHostProvider = DoubleCheck.provider(new SwitchingProvider<app.snackbar.SnackbarHost>(self, 1506));
+    // part links
+    this.linkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.LinkHandler>(self, 1600));
+    this.deeplinkResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeeplinkResolver>(self, 1602));
+    this.routeToDestinationMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation.RouteToDestinationMapper>(self, 1603));
+    this.parseDeepLinkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.ParseDeepLinkUseCase>(self, 1604));
   }
 
   @Override
@@ -1530,6 +1540,17 @@ public final class AppComponent extends ActivityComponentBase {
           return (T) new events.EventChannelImpl();
         case 1506:
           return (T) new app.snackbar.SnackbarHost();
+        // part links
+        case 1600:
+          return (T) new app.deeplink.DeepLinkResolver(c.pageSourceProvider.get(), c.syncSourceProvider.get(),
+              c.subscriptionStatusProvider.get(), c.addressRepositoryProvider.get(), c.sessionCheckerProvider.get(),
+              c.badgesServiceProvider.get(), app.deeplink.ResetPasswordLinks.INSTANCE);
+        case 1602:
+          return (T) new app.deeplink.DeeplinkResolverImpl(c.linkHandlerProvider.get(), c.tabNavigationSourceProvider.get());
+        case 1603:
+          return (T) new app.navigation.RouteToDestinationMapper(new app.navigation.DeeplinkUrlBuilder(c.moshiProvider.get()));
+        case 1604:
+          return (T) new deeplink.ParseDeepLinkUseCase(c.deeplinkResolverProvider.get());
         default:
           throw new AssertionError(id);
       }
