@@ -18,9 +18,9 @@ import javax.inject.Provider;
 // import com.melvotec.consumer.checkout.CheckoutActivity;
 // import com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity;
 // import com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorLocationActivity;
-// import com.melvotec.consumer.feature.login.presentation.LoginActivity;
+import com.melvotec.consumer.feature.login.presentation.LoginActivity;
 import com.melvotec.consumer.feature.navbar.NavBarActivity;
-// import com.melvotec.consumer.feature.registration.RegistrationActivity;
+import com.melvotec.consumer.feature.registration.RegistrationActivity;
 // import com.melvotec.consumer.feature.showcase.DebugScreenActivity;
 // import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity;
 
@@ -60,12 +60,12 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
         new ViewModelComponentImpl.Builder(appComponent));
   }
 
-  // @Override
-  // public void navigateTo( RegistrationActivity registrationActivity) {
-  //   // lazyService caches one resolver per activity component, so repeated injections from this
-  //   // component share it.
-  //   registrationActivity.credentialRequester = lazyService.get();
-  // }
+  @Override
+  public void navigateTo( RegistrationActivity registrationActivity) {
+    // lazyService caches one resolver per activity component, so repeated injections from this
+    // component share it.
+    registrationActivity.credentialRequester = lazyService.get();
+  }
 
 
   // @Override
@@ -92,11 +92,11 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   // }
 
 
-  // @Override
-  // public void injectInto( LoginActivity loginActivity) {
-  //   // Shares the cached resolver with every other user of this component's lazyService.
-  //   loginActivity.credentialRequester = lazyService.get();
-  // }
+  @Override
+  public void injectActivity( LoginActivity loginActivity) {
+    // Shares the cached resolver with every other user of this component's lazyService.
+    loginActivity.credentialRequester = lazyService.get();
+  }
 
 
   // @Override

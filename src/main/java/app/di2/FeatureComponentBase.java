@@ -27,11 +27,11 @@ import app.feed.ui.ProductComponentMarker;
 // import app.home.HomeActivityInjector;
 // import app.inject.ScreenActivityInjector;
 // import app.lorsavex.LorsaVexActivityInjector;
-// import app.login.LoginNavigator;
+import app.login.LoginNavigator;
 // import app.map2.MapActivityInjector;
 import app.navbar.NavBarInjector;
 import app.orderagain.OrderAgainComponentEntryPoint;
-// import app.registration.RegistrationNavigator;
+import app.registration.RegistrationNavigator;
 // import app.screens.userinput.UserInputActivityInjector;
 // import app.search.SearchActivityInjector;
 // import app.soldavik.ui.SoldaVikActivityInjector;
@@ -95,7 +95,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // HelpCenterActivityInjector,
     // HomeActivityInjector,
     // RequestInvoiceComponent,
-    // LoginNavigator,
+    LoginNavigator,
     NavBarInjector,
     // NotificationPrimerActivityInjector,
     // OrderDetailsActivityInjector,
@@ -105,7 +105,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // ValvoLixActivityInjector,
     ProductComponentMarker,
     // ScreenActivityInjector,
-    // RegistrationNavigator,
+    RegistrationNavigator,
     // SearchActivityInjector,
     // SoldaVikActivityInjector,
     // DebugScreenInjector,

@@ -41,6 +41,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
   // part home
   private static final String HOME_VIEW_MODEL = "com.melvotec.consumer.feature.home.HomeViewModel";
+  // part access
+  private static final String LOGIN_VIEW_MODEL = "com.melvotec.consumer.feature.login.presentation.LoginViewModel";
+  private static final String SIGN_UP_VIEW_MODEL = "app.registration.SignUpViewModel";
+  private static final String FORGOT_PASSWORD_VIEW_MODEL = "forgotpassword.ForgotPasswordViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -65,6 +69,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part cart
     keys.put(CART_VIEW_MODEL, Boolean.TRUE);
     keys.put(HOME_VIEW_MODEL, Boolean.TRUE); // part home
+    // part access
+    keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
+    keys.put(SIGN_UP_VIEW_MODEL, Boolean.TRUE);
+    keys.put(FORGOT_PASSWORD_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -80,6 +88,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part cart
     map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
     map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150)); // part home
+    // part access
+    map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
+    map.put(SIGN_UP_VIEW_MODEL, new SwitchingProvider(this, 131));
+    map.put(FORGOT_PASSWORD_VIEW_MODEL, new SwitchingProvider(this, 132));
     return LazyClassKeyMap.of(map);
   }
 
@@ -155,6 +167,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 150:
           return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),
               c.homeSectionsLoaderProvider.get(), c.homeItemActionProvider.get(), c.syncSourceProvider.get());
+        // part access
+        case 130:
+          return new com.melvotec.consumer.feature.login.presentation.LoginViewModel(
+              new auth.SignInUseCase(c.authApiProvider.get(), c.authRepositoryProvider.get(), c.customerRemoteSourceProvider.get()),
+              new com.melvotec.consumer.feature.login.presentation.LoginTracker(c.trackerProvider.get(), c.identifierSync()),
+              c.sessionCheckerProvider.get(),
+              new com.melvotec.consumer.feature.login.presentation.UsabilityTracker(new app.steplog.StepLogger()),
+              c.signInFlowProvider.get(), c.socialLoginToggleProvider.get(), c.regionPreferenceUpdater(),
+              new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
+        case 131:
+          return new app.registration.SignUpViewModel(c.signUpUseCaseProvider.get(),
+              new app.registration.RegistrationEffectHandler(c.trackerProvider.get(), c.identifierSync()), new timing.Delayer(),
+              new app.registration.RegistrationUsability(new app.steplog.StepLogger()), c.signInFlowProvider.get(),
+              c.socialLoginToggleProvider.get(), new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
+              c.regionPreferenceUpdater(), new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
+        case 132:
+          return new forgotpassword.ForgotPasswordViewModel(c.productFetcherProvider.get(), new forgotpassword.TrackerHolder(c.trackerProvider.get()));
         default:
           throw new AssertionError(id);
       }
