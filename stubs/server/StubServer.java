@@ -924,7 +924,10 @@ public class StubServer {
             "header", obj("images", List.of(), "discount", null, "imageDecorations", null),
             "sections", List.of(
                 obj("summary", summary),
-                obj("productInfo", List.of(obj("paragraph", null, "table", table))))));
+                obj("productInfo", List.of(
+                    obj("paragraph", obj("title", "Description", "content", product.get("description"), "additionalInfo", null),
+                        "table", null),
+                    obj("paragraph", null, "table", table))))));
     }
 
     /** DeliveryEstimateDto {pdt_minutes, formatted_pdt}: 10 minutes plus 3 a kilometre from the hub. */

@@ -267,7 +267,7 @@ import subscription.SubscriptionStatusProviderImpl;
  * gives the screens' view models through Hilt's view-model factory.
  * Parent of SourceComponentImpl (retained scope) and the activity components.
  */
-public final class AppComponent extends ActivityComponentBase {
+public final class AppComponent extends ActivityComponentBase implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
   public final BaseApplication application;
 
@@ -821,6 +821,16 @@ public final class AppComponent extends ActivityComponentBase {
   @Override
   public SourceComponentImpl.Builder retainedComponentBuilder() {
     return new SourceComponentImpl.Builder(self);
+  }
+
+  // part product
+  /**
+   * No flag turns off Hilt's fix of Fragment.getContext(): a fragment base hands out no context
+   * once its fragment is detached.
+   */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
   }
 
   /**

@@ -3,7 +3,7 @@ package app.di2;
 // import app.delivery4.DeliveryInjector;
 // import app.orderagain.OrderAgainInjector;
 import app.feedback.HiltEntryPoint;
-// import app.feed.ui.ProductFragmentInjector;
+import app.feed.ui.ProductFragmentInjector;
 // import account.ui.PaymentFlow;
 // import app.home.HomeFragmentInjector;
 // import app.voucher2.VoucherInjector;
@@ -62,7 +62,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // OrderDetailsInjector,
     // OrderHistoryInjector,
     // OrderAgainInjector,
-    // ProductFragmentInjector,
+    ProductFragmentInjector,
     // InjectEntryPoint,
     // SearchFragmentInjector,
     // StoryInjector,

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 // import com.melvotec.consumer.feature.home.HomeFragment;
 // import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
 // import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
-// import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
+import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
 // import com.melvotec.consumer.feature.search.SearchFragment;
 // import com.melvotec.consumer.feature.substitutes.ui.SubstitutesFragment;
 // import com.melvotec.consumer.feature.userprofile.UserProfileFragment;
@@ -82,10 +82,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   injectProductImpressionDialogFragment(productImpressionDialogFragment);
   // }
 
-  // @Override
-  // public void inject( ProductDetailFragment productDetailFragment) {
-  //   injectProductDetailFragment(productDetailFragment);
-  // }
+  @Override
+  public void inject( ProductDetailFragment productDetailFragment) {
+    injectProductDetailFragment(productDetailFragment);
+  }
 
   // @Override
   // public void inject( OrderDetailsFragment orderDetailsFragment) {
@@ -184,19 +184,18 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   return instance;
   // }
 
-  // private ProductDetailFragment injectProductDetailFragment(ProductDetailFragment instance) {
+  private ProductDetailFragment injectProductDetailFragment(ProductDetailFragment instance) {
 
-  //   instance.router = this.appComponent.routerProvider.get();
+    instance.router = this.appComponent.routeToDestinationMapperProvider.get();
 
-  //   instance.factory = this.appComponent.analyticsTracker();
+    instance.productTrackerFactory = this.appComponent.trackerProvider.get();
 
-  //   instance.tracker = this.appComponent.snackbarHostProvider.get();
+    instance.tracker = this.appComponent.snackbarHostProvider.get();
 
-  //   // The provider itself is stored, not a value, so the fragment chooses when to call get().
-  //   instance.screenState = this.appComponent.impressionCapturerProvider;
+    instance.moshi = this.appComponent.moshiProvider.get();
 
-  //   return instance;
-  // }
+    return instance;
+  }
 
   // private CollectionDetailFragment injectCollectionDetailFragment(
   //     CollectionDetailFragment instance) {

@@ -37,6 +37,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
   // part checkout
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
+  // part product
+  private static final String PRODUCT_DETAIL_VIEW_MODEL = "app.feed.ui.ProductDetailViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -58,6 +60,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
     // part checkout
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
+    // part product
+    keys.put(PRODUCT_DETAIL_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -70,6 +74,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
     // part checkout
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
+    // part product
+    map.put(PRODUCT_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 170));
     return LazyClassKeyMap.of(map);
   }
 
@@ -122,6 +128,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new valvolix.mapping.ValvoLixViewStateMapper(new app.format.StringResources(c.application)),
               c.deliveryRepositoryProvider.get(), new valvolix.mapping.ValvoLixTracker(c.trackerProvider.get()),
               component.savedStateHandle);
+        // part product
+        case 170:
+          return new app.feed.ui.ProductDetailViewModel(c.hubSlugProductDetailFetcherProvider.get(),
+              new cart.sync.CartSyncUseCase(c.syncSourceProvider.get(), c.favoritesRepositoryProvider.get(),
+                  new app.format.StringResources(c.application)),
+              new cart.sync.CartRefresher(c.syncSourceProvider.get()), c.syncSourceProvider.get(),
+              c.favoritesRepositoryProvider.get(), c.toggleFavoriteUseCaseProvider.get(), c.deeplinkResolverProvider.get(),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              c.ageRestrictionCheckerProvider.get(), c.routeToDestinationMapperProvider.get(), c.cartOperationsProvider.get(),
+              c.productDetailsProvider.get(), new app.feed.ui.ProductDetailTracking(c.trackerProvider.get(),
+                  c.hubClientProvider.get(), c.addressRepositoryProvider.get()),
+              new app.tracking.SnackbarTracker(c.trackerProvider.get()), new app.format.StringResources(c.application),
+              new app.format.CountMessageFormatter(c.application), new app.steplog.StepLogger(),
+              c.feeAlertSourceProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -3,6 +3,7 @@ package app.preload
 import featureflag.FlagSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.cart.toEvent
 import logging.Logger
 import model.Candidate
 import model.Impression
@@ -101,7 +102,7 @@ internal class CandidateProcessor(
                     )
 
                     // if the item type is a sponsored ad
-                    val isSponsored = it.item.event().sponsor() != null
+                    val isSponsored = it.item.toEvent().adInfo != null
 
                     // Sponsored impressions are kept whatever the flag says.
                     if (isSponsored) {
@@ -145,5 +146,5 @@ internal class CandidateProcessor(
      * hashCode tells apart log lines from different instances.
      */
     private fun logState(message: String): Unit =
-        Logger.tag("Impression Tracking").log("CandidateProcessor instance: ${hashCode()} - $message")
+        Logger.log("Impression Tracking: CandidateProcessor instance: ${hashCode()} - $message")
 }

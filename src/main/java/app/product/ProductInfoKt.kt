@@ -37,7 +37,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.compose.foundation.modifiers.clickableWithRipple
+import app.compose.foundation.clickableWithRipple
 import androidx.compose.ui.platform.testTag
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch

@@ -5,14 +5,14 @@ import app.analytics.Tracker
 import app.analytics.events.InAppMessageShownTrackEvent
 
 class SnackbarTracker(
-    private val tracker: Tracker,
+    val tracker: Tracker,
 ) {
     fun trackSnackbar(text: String) {
         // The origin is always the product detail route, whatever screen shows the snackbar.
         val trackingEvent = InAppMessageShownTrackEvent(
-            message = text,
-            messageType = "snackbar",
-            origin = Screen.ProductDetail.instance.route,
+            componentContent = text,
+            componentName = "snackbar",
+            screenName = Screen.ProductDetail.instance.route,
         )
         tracker.track(trackingEvent)
     }

@@ -61,6 +61,14 @@ sealed class HeaderModel {
         }
 
         /**
+         * The header of a failed connection: its title and body, no icon or buttons.
+         */
+        fun createMinimal(): Static = Static(
+            headlineResId = R.string.connection_error_title,
+            bodyResId = R.string.connection_error_body,
+        )
+
+        /**
          * Uses the feedback title and the body without a link. Only the icon and mode can vary.
          */
         fun createStaticWithMode(

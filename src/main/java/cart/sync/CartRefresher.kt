@@ -6,7 +6,7 @@ import app.deleteaccount.state.PdpViewState
 import app.product.imageslider.ProductImageSliderState
 import swimlane.EnhancedSwimlaneItem
 
-class CartRefresher(private val cartRepository: SyncSource) {
+internal class CartRefresher(private val cartRepository: SyncSource) {
 
     /**
      * Copies state with cart counts, prices and discount refreshed; other listing items pass
@@ -18,7 +18,7 @@ class CartRefresher(private val cartRepository: SyncSource) {
         // cart.
         val exceedsQuantity = quantity != null && productCartSize > quantity.toLong()
 
-        val listingItems = state.listingState.listItems
+        val listingItems = state.listingState.items
         val updatedItems = listingItems.map { item ->
             when (item) {
                 is SummaryItem -> updateSummaryItem(item, exceedsQuantity, productCartSize)
@@ -29,7 +29,7 @@ class CartRefresher(private val cartRepository: SyncSource) {
 
         return state.copy(
             imageSliderState = updateImageSlider(state.imageSliderState, exceedsQuantity),
-            listingState = state.listingState.copy(listItems = updatedItems.toImmutableList()),
+            listingState = state.listingState.copy(items = updatedItems.toImmutableList()),
         )
     }
 

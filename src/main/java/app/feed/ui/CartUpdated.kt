@@ -5,6 +5,6 @@ import app.deleteaccount.state.PdpViewState
 /**
  * Listing state holding the new view state after a cart change.
  */
-public data class CartUpdated(
+internal data class CartUpdated(
     public val newState: PdpViewState,
 ) : ProductListingState

@@ -6,5 +6,5 @@ import app.ui2.HeaderModel
  * Failure state; the header is what is shown in its place.
  */
 public data class Failure(
-    public val emptyState: HeaderModel.StaticHeader,
+    public val emptyState: HeaderModel.Static,
 ) : ProductListingState

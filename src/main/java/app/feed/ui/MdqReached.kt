@@ -5,6 +5,6 @@ import app.deleteaccount.state.MdqReachedState
 /**
  * State holding the details to show once the MDQ is reached.
  */
-public data class MdqReached(
+internal data class MdqReached(
     public val state: MdqReachedState,
 ) : ProductListingState

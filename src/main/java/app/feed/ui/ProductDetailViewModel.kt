@@ -22,6 +22,8 @@ import app.product2.TileEvent
 import app.product2.toEvent
 import app.tracking.SnackbarTracker
 import app.steplog.Destination
+import app.navigation.RouteDestination
+import app.cart.toEvent
 import app.steplog.Navigator
 import app.format.CountMessageFormatter
 import app.format.StringResources
@@ -58,7 +60,7 @@ import app.shopping.ToggleFavoriteUseCase
 import app.cart.SyncSource
 import app.preload.CandidateProcessor
 import ageverification2.AgeRestrictionChecker
-import ageverification2.CartStatus
+import ageverification2.CartStatusProvider.CartStatus
 import app.checkout2.CountEvent
 import app.layout.ListingState
 import app.agecheck.AppColors
@@ -85,7 +87,7 @@ import kotlinx.coroutines.launch
  *  * Fetching and rendering the detail for some product
  *  * Fetching and rendering the associated product swimlanes
  */
-class ProductDetailViewModel(
+internal class ProductDetailViewModel(
     private val productDetailUseCase: HubSlugProductDetailFetcher,
     private val productMapper: CartSyncUseCase,
     private val productLoader: CartRefresher,
@@ -115,10 +117,10 @@ class ProductDetailViewModel(
      */
     init {
         viewModelScope.launch {
-            cartRepository.observeCart().collect { loadRecommendations() }
+            cartRepository.changes().collect { loadRecommendations() }
         }
         viewModelScope.launch {
-            favoritesRepository.observeFavorites().collect { updateFavouriteStates() }
+            favoritesRepository.updates.collect { updateFavouriteStates() }
         }
     }
 
@@ -135,7 +137,7 @@ class ProductDetailViewModel(
      * This is a rendezvous Channel like commandChannel, so navigate suspends until the route is
      * collected.
      */
-    private val routeChannel = Channel<Destination>()
+    private val routeChannel = Channel<RouteDestination>()
     val routeFlow = routeChannel.receiveAsFlow()
     val feeNotifications = feeNotificationProvider.getAlerts()
 
@@ -173,7 +175,8 @@ class ProductDetailViewModel(
                             componentName = "fee_banner",
                             componentContent = alert.text,
                             componentValue = alert.key,
-                            eventOrigin = Screen.ProductDetail.instance.route
+                            eventOrigin = Screen.ProductDetail.instance.route,
+                            screenName = Screen.ProductDetail.instance.route
                         )
                     )
                     sendEffect(ShowMessage(FeedbackMessage.Error(alert.text)))
@@ -196,7 +199,7 @@ class ProductDetailViewModel(
                             screenName = Screen.ProductDetail.instance.route
                         )
                     )
-                    navigate(Route.Favorites(Route.Favorites.Origin.PRODUCT_DETAIL))
+                    navigate(Route.Favorites(Screen.ProductDetail.instance.route))
                 }
                 is OnPause -> dataRefresher.reset()
             }
@@ -207,7 +210,7 @@ class ProductDetailViewModel(
     private suspend fun toggleFavourite() {
         // The use case returns the state after the toggle: true means the product is now a
         // favourite.
-        val isFavourite = favouritesToggle(getSku(), getTrackingOrigin())
+        val isFavourite = favouritesToggle.toggleFavorite(getSku(), getTrackingOrigin())
         if (isFavourite) {
             eventLogger.trackSnackbar("favourites_saved")
             sendEffect(ShowFavoriteConfirmation(resources.getText(R.string.favorite_saved_confirmation_message)))
@@ -234,21 +237,21 @@ class ProductDetailViewModel(
                 val error = result.exceptionOrNull()
 
                 if (error != null) {
-                    usabilityLogger.logFailure(Destination.ProductDetails(value), error.message)
+                    usabilityLogger.navigateReplacing(Destination.ProductDetails(value), error.message)
 
                     // A network failure gets the minimal header. Every other failure gets the
                     // static header.
                     val header = if (error is PdpFailure.Network) {
                         HeaderModel.HeaderFactory.createMinimal()
                     } else {
-                        HeaderModel.StaticHeader(2131953425, 2131953424, 2131231412, null, 2131953421)
+                        HeaderModel.Static(2131953425, 2131953424, 2131231412, null, 2131953421)
                     }
                     // This returns from loadProduct itself, so a failed fetch never sets product
                     // or tracks a view.
                     return@loadProduct reduce(Failure(header))
                 }
 
-                usabilityLogger.logLoaded(Destination.ProductDetails(value))
+                usabilityLogger.navigate(Destination.ProductDetails(value))
                 val pdp = result.getOrThrow()
                 // product is set only after a successful fetch. Stepper clicks are ignored until
                 // then.
@@ -274,7 +277,7 @@ class ProductDetailViewModel(
         }
 
         val original = getTrackingOrigin()
-        val base = original.trackingData
+        val base = original.toEvent()
         // When the screen was opened with a ProductDetail origin, its placement and campaign data
         // is kept. Otherwise only the product context and ad info go with the add.
         val origin = if (original is ProductDetail.ProductDetail) {
@@ -282,8 +285,6 @@ class ProductDetailViewModel(
                 trackingOrigin = original.trackingOrigin,
                 productPlacementTracking = original.productPlacementTracking,
                 fromRecommendation = original.fromRecommendation,
-                trackingType = original.trackingType,
-                productIndex = original.productIndex,
                 productContext = product.productContext,
                 adInfo = base.adInfo,
                 prismCampaignId = original.prismCampaignId,
@@ -317,11 +318,11 @@ class ProductDetailViewModel(
 
         val event = if (ageVerificationState == null) {
             TileEvent.AddEvent(
-                productId = getSku(),
+                id = getSku(),
                 count = count,
                 trackingOrigin = origin,
                 limit = product.price.discount?.maxDiscountQuantity,
-                hasDuplicateMdqProducts = product.isDuplicatedMdqProduct
+                enabled = product.isDuplicatedMdqProduct
             )
         } else {
             TileEvent.BlockedEvent(ageVerificationState,
@@ -338,9 +339,9 @@ class ProductDetailViewModel(
     private suspend fun addToCart(action: OnMdqAcknowledged) {
         // The add is retried with limit = null, so the count confirmed in the MDQ modal is not
         // capped by the discount limit again.
-        mdqHelper(action.sku)
+        mdqHelper.addToCart(action.sku)
         val products =
-            quantityChecker.verifyProduct(action.sku, action.newCount, action.trackingOrigin, limit = null)
+            quantityChecker.verifyProduct(action.sku, action.newCount, action.trackingOrigin, mdq = null)
         handleAddToCartResult(
             products,
             action.trackingOrigin
@@ -350,10 +351,10 @@ class ProductDetailViewModel(
     }
 
     private suspend fun handleDeeplink(deeplink: String) {
-        when(val result = resolveDeeplink(
+        when(val result = resolveDeeplink.resolve(
             deeplink = deeplink,
-            alert = AlertParams.SWIMLANE,
-            trackingOrigin = Screen.ProductDetail.instance
+            openedWith = AlertParams.SWIMLANE,
+            source = Screen.ProductDetail.instance
         )) {
             is DeeplinkResult.Resolved -> { /* No - op */ }
             // An Unknown result is only logged, and no navigation happens.
@@ -408,8 +409,8 @@ class ProductDetailViewModel(
                 sendEffect(
                     OutOfStockError(
                         sku = cartUpdate.sku,
-                        price = cartUpdate.priceForTracking,
-                        trackingOrigin = event
+                        priceForTracking = cartUpdate.priceForTracking,
+                        screenName = event
                     )
                 )
             }
@@ -417,12 +418,9 @@ class ProductDetailViewModel(
                 val event = Screen.ProductDetail.instance.route
                 tracking.tracker.track(
                     InAppMessageShownTrackEvent(
-                        messageName = "maximum_discount_quantity_exceeded",
+                        componentName = "maximum_discount_quantity_exceeded",
                         screenName = event,
-                        prismCampaignId = null,
-                        prismCampaignName = null,
-                        productId = getSku(),
-                        slotName = null
+                        componentValue = getSku()
                     )
                 )
                 // The MDQ modal state is stored here. OnMdqAcknowledged later re-adds with the new
@@ -430,7 +428,7 @@ class ProductDetailViewModel(
                 reduce(
                     MdqReached(
                         MdqReachedState(
-                            product = mdqTracker(cartUpdate.sku),
+                            state = mdqTracker.loadProduct(cartUpdate.sku),
                             sku = cartUpdate.sku,
                             newCount = cartUpdate.countUpdate.newCount,
                             trackingOrigin = trackingOrigin
@@ -447,10 +445,10 @@ class ProductDetailViewModel(
             is TileEvent.AddEvent -> {
                 val limit = event.limit
                 val result = quantityChecker.verifyProduct(
-                    productId = event.productId,
-                    count = event.count,
+                    sku = event.id,
+                    quantity = event.count,
                     trackingOrigin = event.trackingOrigin,
-                    limit = limit
+                    mdq = limit
                 )
                 handleAddToCartResult(
                     result,
@@ -459,12 +457,12 @@ class ProductDetailViewModel(
             }
             is TileEvent.RemoveEvent -> navigate(
                 Route.Product(
-                    event.productId,
+                    event.id,
                     event.trackingOrigin
                 )
             )
             is TileEvent.BlockedEvent -> {
-                val result = quantityChecker.handleResult(event)
+                val result = quantityChecker.update(event)
                 handleAddToCartResult(result, event.trackingOrigin)
             }
             is TileEvent.CountEvent -> {
@@ -485,7 +483,7 @@ class ProductDetailViewModel(
 
         stateHolder.value.value = when (this) {
             is InFlight -> state.copy(isLoading = true, emptyState = null)
-            is CartUpdated -> this.state
+            is CartUpdated -> this.newState
             is FavoriteUpdated -> state.copy(
                 listingState = listingState
             )
@@ -508,7 +506,7 @@ class ProductDetailViewModel(
                 isLoading = false,
                 emptyState = emptyState
             )
-            is MdqReached -> state.copy(mdqReachedState = this.mdqReachedState)
+            is MdqReached -> state.copy(mdqReachedState = this.state)
             MdqAcknowledged -> state.copy(mdqReachedState = null)
         }
     }
@@ -519,7 +517,7 @@ class ProductDetailViewModel(
 
     private suspend fun navigate(route: Route) {
         // Routes are mapped to Destination values before they are sent to the screen.
-        routeChannel.send(router(route))
+        routeChannel.send(router.toDestination(route))
     }
 
     private fun getTrackingOrigin(): ProductDetail {

@@ -8,15 +8,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
 
 /**
  * Lazily builds its component manager and context wrapper and injects itself once. Subclasses must
  * be ProductDetailFragment, or the inject cast throws.
  */
-public abstract class ProductHiltFragment extends Fragment implements ns.c_2 {
-    public ks.h_2.a_2 contextWrapper;
-    public volatile ks.e_2 componentManager;
+public abstract class ProductHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public Context contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object lock;
     public boolean injected;
@@ -48,35 +54,35 @@ public abstract class ProductHiltFragment extends Fragment implements ns.c_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
-        // Double-checked locking on the volatile field ensures a single ks.e_2 per fragment.
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field ensures a single component manager per fragment.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity0) {
         super.onAttach(activity0);
-        ks.h_2.a_2 contextWrapper = this.contextWrapper;
+        Context contextWrapper = this.contextWrapper;
         // The check is false only when a wrapper already exists for a different activity. The
         // first attach and re-attaching to the same activity both pass.
-        boolean bool = contextWrapper == null || ks.e_2.b(contextWrapper) == activity0 ? true : false;
-        A4.c_2.a(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean bool = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity0 ? true : false;
+        Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureInitialized();
         // injected is shared by both onAttach overloads, so inject runs at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((ProductFragmentInjector)this.n()).inject((ProductDetailFragment)this);
+            ((ProductFragmentInjector)this.generatedComponent()).inject((ProductDetailFragment)this);
         }
     }
 
@@ -87,24 +93,24 @@ public abstract class ProductHiltFragment extends Fragment implements ns.c_2 {
         // When both overloads run in one attach, the flag makes the second one skip injection.
         if (!this.injected) {
             this.injected = true;
-            ((ProductFragmentInjector)this.n()).inject((ProductDetailFragment)this);
+            ((ProductFragmentInjector)this.generatedComponent()).inject((ProductDetailFragment)this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // cloneInContext takes a Context, so the ks.h_2.a_2 built from this inflater and fragment
+        // cloneInContext takes a Context, so the wrapper built from this inflater and fragment
         // becomes the inflation context.
-        return layoutInflater.cloneInContext(new ks.h_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureInitialized() {
         // Runs once. Later calls keep the first wrapper and contextReady value, even if
         // super.getContext() has since changed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ks.h_2.a_2(super.getContext(), this);
-            this.contextReady = hs.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

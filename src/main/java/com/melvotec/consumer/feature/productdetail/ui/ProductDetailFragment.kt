@@ -4,52 +4,71 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.SnackbarResult
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.melvotec.consumer.commonsui.base.Route
+import app.analytics.Tracker
 import app.deleteaccount.state.Fetch
+import app.deleteaccount.state.OnFavoriteConfirmationMessageActionClicked
+import app.deleteaccount.state.OnFavoriteConfirmationMessageDismissed
+import app.deleteaccount.state.OnFeeAlert
+import app.deleteaccount.state.OnPause
+import app.deleteaccount.state.ShowFavoriteConfirmation
+import app.deleteaccount.state.ShowMessage
 import app.ui.extensions.launchWhenStarted
+import com.melvotec.consumer.library.navawareroute.models.ProductTrackingOriginDto
+import com.melvotec.consumer.library.navawareroute.models.toTrackingOrigin
+import com.squareup.moshi.Moshi
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import loading.LoadingState
-import product.ProductInfo
+import app.feed.ui.FeedScreen
 import app.feed.ui.ProductDetailViewModel
 import app.feed.ui.ProductHiltFragment
 import app.navigation.RouteToDestinationMapper
-import screen.ScreenState
+import app.navigation2.ProductDetail
+import app.snackbar.SnackbarHost
 import app.analytics.Screen
-import tracking.ProductTracker
 
 class ProductDetailFragment : ProductHiltFragment() {
 
-    val viewModel: ProductDetailViewModel by viewModels()
+    internal val viewModel: ProductDetailViewModel by viewModels()
 
     @Inject
     lateinit var router: RouteToDestinationMapper
 
     @Inject
-    lateinit var tracker: LoadingState
+    lateinit var tracker: SnackbarHost
 
     @Inject
-    lateinit var screenState: ScreenState
+    lateinit var productTrackerFactory: Tracker
 
     @Inject
-    lateinit var productTrackerFactory: ProductTracker.Factory
+    lateinit var moshi: Moshi
+
+    /** The screen's snackbars: the favourite confirmation and the view model's messages. */
+    private val snackbarHostState = SnackbarHostState()
 
     /**
      * Lazy, so it is resolved on first use, after onCreateView may have taken arguments from the
      * activity intent.
      */
-    private val productId: String by lazy { skuArgumentResolver() }
+    private val productId: String by lazy { checkNotNull(requireArguments().getString("productId")) }
 
-    private val productInfo: ProductInfo by lazy { productDetailSupplier() }
-
-    private val analyticsSource by lazy { productDetailFactory() }
-
-    private val productTitle by lazy { productDetailBuilder() }
+    /**
+     * Where the product was opened from: the "originScreen" argument (the tracking origin as JSON,
+     * as the product's internal link carries it); without one the origin is unspecified.
+     */
+    private val productInfo: ProductDetail by lazy {
+        requireArguments().getString("originScreen")
+            ?.let { moshi.adapter(ProductTrackingOriginDto::class.java).fromJson(it)?.toTrackingOrigin() }
+            ?: ProductDetail.Unspecified
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,8 +76,8 @@ class ProductDetailFragment : ProductHiltFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Without own arguments, the extras of the hosting activity's intent are used
-        if (requireArguments().isEmpty) {
-            arguments = requireActivity().intent.extras
+        if (arguments?.isEmpty != false) {
+            arguments = requireActivity().intent.extras ?: Bundle()
         }
 
         return ComposeView(requireContext()).apply {
@@ -71,15 +90,42 @@ class ProductDetailFragment : ProductHiltFragment() {
         }
     }
 
+    @Composable
+    private fun ImpressionTracking() {
+        FeedScreen(viewModel, snackbarHostState)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        launchWhenStarted { viewModel.ageVerificationFlow.collect { onAgeVerificationClicked() } }
-        launchWhenStarted { viewModel.routes.collect { navigate(it) } }
-        launchWhenStarted { viewModel.productEvent.collect { preConfirmResponse(it) } }
+        launchWhenStarted { for (effect in viewModel.commandChannel) showEffect(effect) }
+        launchWhenStarted { viewModel.routeFlow.collect { it.navigate(this@ProductDetailFragment) } }
+        launchWhenStarted { viewModel.feeNotifications.collect { viewModel.dispatchEvent(OnFeeAlert(it)) } }
         // First read of productId and productInfo, so both see any arguments replaced in
         // onCreateView.
         viewModel.dispatchEvent(Fetch(productId, productInfo))
         requireActivity().invalidateOptionsMenu()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.dispatchEvent(OnPause)
+    }
+
+    /**
+     * The favourite confirmation offers the favourites list; other messages show alone. Each one
+     * is shown in lifecycleScope, so the next effect is taken at once.
+     */
+    private fun showEffect(effect: Any) {
+        when (effect) {
+            is ShowFavoriteConfirmation -> lifecycleScope.launch {
+                val result = snackbarHostState.showSnackbar(effect.text, getString(R.string.favorite_view_action))
+                viewModel.dispatchEvent(
+                    if (result == SnackbarResult.ActionPerformed) OnFavoriteConfirmationMessageActionClicked
+                    else OnFavoriteConfirmationMessageDismissed
+                )
+            }
+            is ShowMessage -> lifecycleScope.launch { snackbarHostState.showSnackbar(effect.snackbarMessage.text) }
+        }
     }
 
     /**
@@ -87,12 +133,12 @@ class ProductDetailFragment : ProductHiltFragment() {
      * not cancel it.
      */
     private fun selectAddressPopupOnce(): suspend CoroutineScope.() -> Unit = {
-        val route = Route.NavigationRequest(Screen.SelectAddressPopup)
-        lifecycleScope.launch { navigate(route) }
+        val route = Route.NavigationRequest(Screen.SelectAddressPopup.instance)
+        lifecycleScope.launch { router.toDestination(route).navigate(this@ProductDetailFragment) }
     }
 
     private fun selectAddressPopupAgain(): suspend CoroutineScope.() -> Unit = {
-        val route = Route.NavigationRequest(Screen.SelectAddressPopup)
-        lifecycleScope.launch { navigate(route) }
+        val route = Route.NavigationRequest(Screen.SelectAddressPopup.instance)
+        lifecycleScope.launch { router.toDestination(route).navigate(this@ProductDetailFragment) }
     }
 }

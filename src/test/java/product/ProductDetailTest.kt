@@ -1,0 +1,114 @@
+package product
+
+import address3.Address
+import address3.Coordinate
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.action2.StepperClick
+import app.deleteaccount.state.FavoriteClicked
+import app.deleteaccount.state.Fetch
+import app.deleteaccount.state.OnLargeStepperClicked
+import app.deleteaccount.state.PdpViewState
+import app.deleteaccount.state.ShowFavoriteConfirmation
+import app.deleteaccount.state.ShowMessage
+import app.di2.ViewModelComponentImpl
+import app.feed.ui.ProductDetailViewModel
+import app.navigation2.ProductDetail
+import app.ui2.HeaderModel
+import cart.sync.ProductInfoListingItem
+import cart.sync.SummaryItem
+import data.CartRepositoryTest
+import data.stubComponent
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StubServerProcess
+
+/**
+ * The product detail screen's view model as the app's component builds it, against the stub
+ * backend: a product opens with its name, price and details; the stepper adds it to the cart and
+ * shows the cart's count; favourite saves it; an unknown sku shows the not-found header; a count
+ * above what one order may hold shows the limit and leaves the cart as it is.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class ProductDetailTest {
+
+    private fun withProductDetail(block: (ProductDetailViewModel, app.di2.AppComponent) -> Unit) {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            runBlocking {
+                component.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
+                    streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
+            }
+            val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
+                .getValue(ProductDetailViewModel::class.java).get() as ProductDetailViewModel
+            block(viewModel, component)
+        }
+    }
+
+    /** Runs the main looper until the screen state meets [done] (at most 10 s). */
+    private fun ProductDetailViewModel.await(done: (PdpViewState) -> Boolean): PdpViewState {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done(lazyHolder.value.value)) {
+            check(System.currentTimeMillis() < deadline) { "State not reached: ${lazyHolder.value.value}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return lazyHolder.value.value
+    }
+
+    private fun PdpViewState.summary() = listingState.items.filterIsInstance<SummaryItem>().single()
+
+    private fun <T> ProductDetailViewModel.nextEffect(): T {
+        var effect: Any? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (effect == null) {
+            check(System.currentTimeMillis() < deadline) { "No effect" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            effect = commandChannel.tryReceive().getOrNull()
+        }
+        @Suppress("UNCHECKED_CAST")
+        return effect as T
+    }
+
+    @Test
+    fun productOpensAddsToCartAndIsSavedAsFavourite() = withProductDetail { viewModel, component ->
+        viewModel.dispatchEvent(Fetch("11000001", ProductDetail.Unspecified))
+        val loaded = viewModel.await { !it.isLoading }
+        assertEquals("Organic Bananas", loaded.title)
+        assertEquals("1.79 EUR", loaded.summary().summaryState.currentPrice)
+        assertEquals(0L, loaded.summary().stepperState.count)
+        assertTrue(loaded.listingState.items.any { it is ProductInfoListingItem })
+
+        viewModel.dispatchEvent(OnLargeStepperClicked(0, StepperClick.INITIAL))
+        viewModel.await { it.summary().stepperState.count == 1L }
+        viewModel.dispatchEvent(OnLargeStepperClicked(1, StepperClick.ADD))
+        viewModel.await { it.summary().stepperState.count == 2L }
+        assertEquals(2L, runBlocking { component.syncSourceProvider.get().fetchSize("11000001") })
+
+        viewModel.dispatchEvent(FavoriteClicked)
+        assertEquals("Saved to your favourites", viewModel.nextEffect<ShowFavoriteConfirmation>().text)
+        assertTrue(viewModel.await { it.summary().summaryState.isFavorite }.summary().summaryState.isFavorite)
+    }
+
+    @Test
+    fun unknownSkuShowsNotFoundAndCountAboveTheLimitLeavesTheCart() = withProductDetail { viewModel, component ->
+        viewModel.dispatchEvent(Fetch("99999999", ProductDetail.Unspecified))
+        val failed = viewModel.await { !it.isLoading }
+        assertEquals(app.R.string.pdp_error_title, (failed.emptyState as HeaderModel.Static).headlineResId)
+
+        // 40 bananas in stock: a 41st is refused with the limit and nothing reaches the cart
+        viewModel.dispatchEvent(Fetch("11000001", ProductDetail.Unspecified))
+        viewModel.await { it.title == "Organic Bananas" }
+        viewModel.dispatchEvent(OnLargeStepperClicked(40, StepperClick.ADD))
+        assertEquals("You can add at most 40 of this item", viewModel.nextEffect<ShowMessage>().snackbarMessage.text)
+        assertEquals(0L, runBlocking { component.syncSourceProvider.get().fetchSize("11000001") })
+    }
+}
