@@ -17,6 +17,8 @@ import app.navigation2.ProductDetail
 import app.ui2.HeaderModel
 import cart.sync.ProductInfoListingItem
 import cart.sync.SummaryItem
+import com.melvotec.consumer.feature.favorites.FavoritesViewModel
+import com.melvotec.consumer.feature.favorites.FavoritesViewState
 import data.CartRepositoryTest
 import data.stubComponent
 import java.time.Duration
@@ -33,7 +35,7 @@ import start.StubServerProcess
 /**
  * The product detail screen's view model as the app's component builds it, against the stub
  * backend: a product opens with its name, price and details; the stepper adds it to the cart and
- * shows the cart's count; favourite saves it; an unknown sku shows the not-found header; a count
+ * shows the cart's count; favourite saves it and the favourites list shows it; an unknown sku shows the not-found header; a count
  * above what one order may hold shows the limit and leaves the cart as it is.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +98,16 @@ class ProductDetailTest {
         viewModel.dispatchEvent(FavoriteClicked)
         assertEquals("Saved to your favourites", viewModel.nextEffect<ShowFavoriteConfirmation>().text)
         assertTrue(viewModel.await { it.summary().summaryState.isFavorite }.summary().summaryState.isFavorite)
+
+        // the favourites screen lists it
+        val favorites = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
+            .getValue(FavoritesViewModel::class.java).get() as FavoritesViewModel
+        val deadline = System.currentTimeMillis() + 10_000
+        while (favorites.currentState !is FavoritesViewState.Ready) {
+            check(System.currentTimeMillis() < deadline) { "Favourites not loaded: ${favorites.currentState}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(listOf("11000001"), (favorites.currentState as FavoritesViewState.Ready).products.map { it.sku })
     }
 
     @Test

@@ -39,6 +39,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
   // part product
   private static final String PRODUCT_DETAIL_VIEW_MODEL = "app.feed.ui.ProductDetailViewModel";
+  private static final String FAVORITES_VIEW_MODEL = "com.melvotec.consumer.feature.favorites.FavoritesViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -62,6 +63,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     // part product
     keys.put(PRODUCT_DETAIL_VIEW_MODEL, Boolean.TRUE);
+    keys.put(FAVORITES_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -76,6 +78,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     // part product
     map.put(PRODUCT_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 170));
+    map.put(FAVORITES_VIEW_MODEL, new SwitchingProvider(this, 171));
     return LazyClassKeyMap.of(map);
   }
 
@@ -142,6 +145,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.tracking.SnackbarTracker(c.trackerProvider.get()), new app.format.StringResources(c.application),
               new app.format.CountMessageFormatter(c.application), new app.steplog.StepLogger(),
               c.feeAlertSourceProvider.get());
+        case 171:
+          return new com.melvotec.consumer.feature.favorites.FavoritesViewModel(c.favoritesRepositoryHolderProvider.get(),
+              c.loadCartItemsUseCaseProvider.get(), c.syncSourceProvider.get(), c.favoritesRepositoryProvider.get(),
+              new app.format.CountMessageFormatter(c.application), c.ageRestrictionCheckerProvider.get(),
+              c.tabNavigationSourceProvider.get(), c.trackerProvider.get(), c.productItemMapperProvider.get(),
+              c.productDetailsProvider.get(), c.cartOperationsProvider.get(), c.feeAlertSourceProvider.get());
         default:
           throw new AssertionError(id);
       }

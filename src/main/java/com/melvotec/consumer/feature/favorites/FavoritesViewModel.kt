@@ -6,7 +6,7 @@ import app.analytics.Screen
 import app.analytics.Tracker
 import app.analytics.events.SectionViewedTrackEvent
 import ageverification2.AgeRestrictionChecker
-import ageverification2.CartStatus
+import ageverification2.CartStatusProvider.CartStatus
 import ageverification2.ProductItemMapper
 import api.ErrorModel
 import app.cart.SyncSource
@@ -57,7 +57,7 @@ internal class FavoritesViewModel(
     private val uiState3 =
         mutableStateOf<MdqReachedAlert?>(null)
 
-    val feeNotifications = feeNotificationProvider.alerts
+    val feeNotifications = feeNotificationProvider.getAlerts()
 
     init {
         viewModelScope.launch { refreshFavorites(showLoading = true) }
@@ -67,17 +67,17 @@ internal class FavoritesViewModel(
         when (event) {
             is TileEvent.AddEvent -> updateCartState(
                 cartManager.verifyProduct(
-                    event.productId,
+                    event.id,
                     event.count,
                     event.trackingOrigin,
                     event.limit,
                 ), event.trackingOrigin
             )
 
-            is TileEvent.RemoveEvent -> navigate(Route.ProductPage(event.productId, event.trackingOrigin))
+            is TileEvent.RemoveEvent -> navigateTo(Route.Product(event.id, event.trackingOrigin))
 
             is TileEvent.BlockedEvent -> updateCartState(
-                cartManager.handleResult(event),
+                cartManager.update(event),
                 event.trackingOrigin
             )
 
@@ -103,9 +103,9 @@ internal class FavoritesViewModel(
 
         is CartStatus.OutOfStock -> showAlert(
             FavoritesEffect.OutOfStockError(
-                productId = cartStatus.sku,
-                priceInEuro = cartStatus.priceForTracking,
-                eventOrigin = Screen.Favourites.route
+                sku = cartStatus.sku,
+                priceForTracking = cartStatus.priceForTracking,
+                screenName = Screen.Favourites.instance.route
             )
         )
 
@@ -114,9 +114,9 @@ internal class FavoritesViewModel(
             val product = productDetailsLoader.loadProduct(cartStatus.sku)
             uiState3.value =
                 MdqReachedAlert(
-                    product = product,
+                    state = product,
                     sku = cartStatus.sku,
-                    count = cartStatus.countUpdate.newCount,
+                    newCount = cartStatus.countUpdate.newCount,
                     trackingOrigin = trackingOrigin,
                 )
         }
@@ -143,10 +143,24 @@ internal class FavoritesViewModel(
     }
 
     /**
+     * An empty list shows Empty, never an empty Ready; otherwise each product becomes its tile with
+     * its own cart status, in the list's order.
+     */
+    private suspend fun loadFavoritesData(products: List<Product>) {
+        if (products.isEmpty()) {
+            setState(FavoritesViewState.Empty)
+        } else {
+            setState(FavoritesViewState.Ready(products.map { product ->
+                cartStore.verify(product, ProductDetail.Favorites, deliveryState = cartManager.checkStatus(product))
+            }))
+        }
+    }
+
+    /**
      * Each action runs in its own coroutine, so a slow action does not block later ones and their
      * effects may interleave.
      */
-    override fun onEvent(event: FavoritesAction) {
+    fun onEvent(event: FavoritesAction) {
         viewModelScope.launch {
             when (event) {
                 is FavoritesAction.ProductEventWrapper -> processAction(event.uiEvent)
@@ -167,25 +181,22 @@ internal class FavoritesViewModel(
                     uiState3.value = null
                 }
 
-                is FavoritesAction.Remove -> productRepository.removeFavorite(
+                is FavoritesAction.Remove -> productRepository.repository.removeFavorite(
                     event.id,
-                    ProductDetail.CategoryInfo
+                    ProductDetail.Favorites
                 )
 
-                FavoritesAction.Back -> navigate(Route.Back)
+                FavoritesAction.Back -> navigateTo(Route.Back)
                 /* Reload user favorites */
                 FavoritesAction.Load -> refreshFavorites(true)
 
                 is FavoritesAction.ErrorAction -> if (event.eventOrigin == Route.Favorites.Tab.USER_PROFILE.value)
-                    navBarTabSwitcher.navigateToTab(NavTab.EXPLORE, null) else navigate(Route.Back)
+                    navBarTabSwitcher.navigateTo(NavTab.EXPLORE, null) else navigateTo(Route.Back)
                 /* on address alert see address clicked */
-                FavoritesAction.AddressAlertSelectAddress -> viewModelScope.launch {
-                    cartStore.load {
-                        navigateToAddressSelectionBottomSheet(trackingOrigin = Screen.Favourites.instance)
-                    }
-                }
+                FavoritesAction.AddressAlertSelectAddress ->
+                    navigateTo(Route.NavigationRequest(Screen.SelectAddressPopup.instance))
 
-                is FavoritesAction.FeeNotificationShown -> {
+                is FavoritesAction.FeeAlertReceived -> {
                     val alert = event.feeAlert
                     showAlert(FavoritesEffect.FeeNotification(alert.text))
                     trackerManager.track(
@@ -195,7 +206,8 @@ internal class FavoritesViewModel(
                             componentVariant = null,
                             componentName = "fee_banner",
                             componentContent = alert.text,
-                            eventOrigin = Screen.Favourites.route,
+                            eventOrigin = Screen.Favourites.instance.route,
+                            screenName = Screen.Favourites.instance.route,
                         )
                     )
                 }
