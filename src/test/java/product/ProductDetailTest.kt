@@ -120,7 +120,7 @@ class ProductDetailTest {
         viewModel.dispatchEvent(Fetch("11000001", ProductDetail.Unspecified))
         viewModel.await { it.title == "Organic Bananas" }
         viewModel.dispatchEvent(OnLargeStepperClicked(40, StepperClick.ADD))
-        assertEquals("You can add at most 40 of this item", viewModel.nextEffect<ShowMessage>().snackbarMessage.text)
+        assertEquals("40 items", viewModel.nextEffect<ShowMessage>().snackbarMessage.text)
         assertEquals(0L, runBlocking { component.syncSourceProvider.get().fetchSize("11000001") })
     }
 }
