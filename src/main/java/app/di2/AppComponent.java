@@ -836,16 +836,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     return java.util.Collections.emptySet();
   }
 
-  // part product
-  /**
-   * No flag turns off Hilt's fix of Fragment.getContext(): a fragment base hands out no context
-   * once its fragment is detached.
-   */
-  @Override
-  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-    return java.util.Collections.emptySet();
-  }
-
   /**
    * Builds the binding with the given id; the component wraps the app-wide ones in DoubleCheck,
    * so each is built once.
