@@ -45,6 +45,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String LOGIN_VIEW_MODEL = "com.melvotec.consumer.feature.login.presentation.LoginViewModel";
   private static final String SIGN_UP_VIEW_MODEL = "app.registration.SignUpViewModel";
   private static final String FORGOT_PASSWORD_VIEW_MODEL = "forgotpassword.ForgotPasswordViewModel";
+  // part product
+  private static final String PRODUCT_DETAIL_VIEW_MODEL = "app.feed.ui.ProductDetailViewModel";
+  private static final String FAVORITES_VIEW_MODEL = "com.melvotec.consumer.feature.favorites.FavoritesViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -73,6 +76,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
     keys.put(SIGN_UP_VIEW_MODEL, Boolean.TRUE);
     keys.put(FORGOT_PASSWORD_VIEW_MODEL, Boolean.TRUE);
+    // part product
+    keys.put(PRODUCT_DETAIL_VIEW_MODEL, Boolean.TRUE);
+    keys.put(FAVORITES_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -92,6 +98,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
     map.put(SIGN_UP_VIEW_MODEL, new SwitchingProvider(this, 131));
     map.put(FORGOT_PASSWORD_VIEW_MODEL, new SwitchingProvider(this, 132));
+    // part product
+    map.put(PRODUCT_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 170));
+    map.put(FAVORITES_VIEW_MODEL, new SwitchingProvider(this, 171));
     return LazyClassKeyMap.of(map);
   }
 
@@ -184,6 +193,26 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.regionPreferenceUpdater(), new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
         case 132:
           return new forgotpassword.ForgotPasswordViewModel(c.productFetcherProvider.get(), new forgotpassword.TrackerHolder(c.trackerProvider.get()));
+        // part product
+        case 170:
+          return new app.feed.ui.ProductDetailViewModel(c.hubSlugProductDetailFetcherProvider.get(),
+              new cart.sync.CartSyncUseCase(c.syncSourceProvider.get(), c.favoritesRepositoryProvider.get(),
+                  new app.format.StringResources(c.application)),
+              new cart.sync.CartRefresher(c.syncSourceProvider.get()), c.syncSourceProvider.get(),
+              c.favoritesRepositoryProvider.get(), c.toggleFavoriteUseCaseProvider.get(), c.deeplinkResolverProvider.get(),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              c.ageRestrictionCheckerProvider.get(), c.routeToDestinationMapperProvider.get(), c.cartOperationsProvider.get(),
+              c.productDetailsProvider.get(), new app.feed.ui.ProductDetailTracking(c.trackerProvider.get(),
+                  c.hubClientProvider.get(), c.addressRepositoryProvider.get()),
+              new app.tracking.SnackbarTracker(c.trackerProvider.get()), new app.format.StringResources(c.application),
+              new app.format.CountMessageFormatter(c.application), new app.steplog.StepLogger(),
+              c.feeAlertSourceProvider.get());
+        case 171:
+          return new com.melvotec.consumer.feature.favorites.FavoritesViewModel(c.favoritesRepositoryHolderProvider.get(),
+              c.loadCartItemsUseCaseProvider.get(), c.syncSourceProvider.get(), c.favoritesRepositoryProvider.get(),
+              new app.format.CountMessageFormatter(c.application), c.ageRestrictionCheckerProvider.get(),
+              c.tabNavigationSourceProvider.get(), c.trackerProvider.get(), c.productItemMapperProvider.get(),
+              c.productDetailsProvider.get(), c.cartOperationsProvider.get(), c.feeAlertSourceProvider.get());
         default:
           throw new AssertionError(id);
       }
