@@ -13,8 +13,7 @@ object VisibleTabIndex {
     ): Int? {
         // Logged and answered with null, since no tab index exists to return.
         if (tabRows.isEmpty()) {
-            IllegalStateException("Tab rows are empty, cannot calculate currently visible tab index")
-                .logException()
+            logException(IllegalStateException("Tab rows are empty, cannot calculate currently visible tab index"))
             return null
         }
 

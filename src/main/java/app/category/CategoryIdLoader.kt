@@ -24,7 +24,7 @@ class CategoryIdLoader(private val owner: CategoryViewModel) {
 
         owner.publishResults(
             owner.selectedIndex,
-            isIndexReset = false
+            scrollSmoothly = false
         )
     }
 }

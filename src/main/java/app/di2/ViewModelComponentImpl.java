@@ -33,6 +33,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
    */
   private static final String SPLASH_VIEW_MODEL = "splash.SplashViewModel";
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
+  // part browse
+  private static final String CATEGORY_VIEW_MODEL = "com.melvotec.consumer.feature.category.CategoryViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -50,6 +52,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Boolean> keys = new LinkedHashMap<>();
     keys.put(SPLASH_VIEW_MODEL, Boolean.TRUE);
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
+    // part browse
+    keys.put(CATEGORY_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -58,6 +62,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
     map.put(SPLASH_VIEW_MODEL, new SwitchingProvider(this, 0));
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
+    // part browse
+    map.put(CATEGORY_VIEW_MODEL, new SwitchingProvider(this, 160));
     return LazyClassKeyMap.of(map);
   }
 
@@ -87,6 +93,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 1:
           return new WelcomeViewModel(c.regionPreferenceUpdater(), c.addressRepositoryProvider.get(),
               c.trackerProvider.get(), ResetPasswordLinks.INSTANCE, component.savedStateHandle);
+        // part browse
+        case 160:
+          return new com.melvotec.consumer.feature.category.CategoryViewModel(c.categoryUseCaseProvider.get(),
+              new app.category.TrackerHolder(c.trackerProvider.get()), component.savedStateHandle,
+              new app.category2.MoshiHolder(c.moshiProvider.get()));
         default:
           throw new AssertionError(id);
       }

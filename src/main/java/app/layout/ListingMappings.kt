@@ -1,6 +1,6 @@
 package app.layout
 
-import candidates.Candidate
+import app.preload.Candidate
 
 /**
  * Score is always 1.0 and the timestamp is taken at call time, so two snapshots of one product
@@ -9,8 +9,8 @@ import candidates.Candidate
 internal fun VisibleProduct.toSnapshot(): Candidate {
     return Candidate(
         sku = productTileState.sku,
-        origin = productTileState.trackingOrigin,
+        trackingOrigin = productTileState.trackingOrigin,
         score = 1.0,
-        timestamp = System.currentTimeMillis(),
+        seenAtMillis = System.currentTimeMillis(),
     )
 }

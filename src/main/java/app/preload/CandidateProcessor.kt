@@ -3,9 +3,9 @@ package app.preload
 import featureflag.FlagSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
-import model.Candidate
-import model.Impression
+import app.cart.toEvent
+import app.impression.Impression
+import timber.log.Timber
 
 /**
  * Turns visible candidates into impressions and hands them to the repository in batches of 10.
@@ -70,47 +70,47 @@ internal class CandidateProcessor(
 
             // collect all candidates which are newly invisible
             val invisibleCandidates = candidates.filter { prevCandidate ->
-                newVisibleCandidates.none { it.id == prevCandidate.id }
+                newVisibleCandidates.none { it.sku == prevCandidate.sku }
             }.toSet()
             // remove the invisible candidates from the candidate bucket
             candidates = candidates.minus(invisibleCandidates)
 
-            logState("Currently visible candidates: ${candidates.map { it.id }}")
+            logState("Currently visible candidates: ${candidates.map { it.sku }}")
 
             // collect all candidates which are newly visible
             val newlyAddedCandidates = newVisibleCandidates.filter { newCandidate ->
-                candidates.none { it.id == newCandidate.id } && newCandidate.visibility >= 0.5
+                candidates.none { it.sku == newCandidate.sku } && newCandidate.score >= 0.5
             }
             // An id already tracked keeps its first entry, so its timestamp is from when it first
             // appeared.
             candidates = candidates.plus(newlyAddedCandidates)
 
-            logState("Newly added candidates: ${newlyAddedCandidates.map { it.id }}")
-            logState("Candidates which are invisible now: ${invisibleCandidates.map { it.id }}, processing to see if are impressions...")
+            logState("Newly added candidates: ${newlyAddedCandidates.map { it.sku }}")
+            logState("Candidates which are invisible now: ${invisibleCandidates.map { it.sku }}, processing to see if are impressions...")
 
             invisibleCandidates.forEach {
                 val currentTime = System.currentTimeMillis()
                 // if this component has been visible for at least 1000 ms, make an impression of it, otherwise ignore this candidate
-                if (currentTime - it.timestamp >= 1000L) {
+                if (currentTime - it.seenAtMillis >= 1000L) {
                     // Timestamp 5000 and now 6200 give 1200 ms, enough for an impression.
                     val impression = Impression(
-                        visibleTimestamp = it.timestamp,
-                        invisibleTimestamp = currentTime,
-                        candidateItem = it.item,
-                        candidateId = it.id,
+                        route = it.trackingOrigin,
+                        entryTimestamp = it.seenAtMillis,
+                        exitTimestamp = currentTime,
+                        productSku = it.sku,
                     )
 
                     // if the item type is a sponsored ad
-                    val isSponsored = it.item.event().sponsor() != null
+                    val isSponsored = it.trackingOrigin.toEvent().adInfo != null
 
                     // Sponsored impressions are kept whatever the flag says.
                     if (isSponsored) {
-                        logState("Found a new sponsored impression, ${it.id} - Flag ON")
+                        logState("Found a new sponsored impression, ${it.sku} - Flag ON")
                         sponsoredImpressions = sponsoredImpressions.plus(impression)
                     }
                     // The flag is read again for each invisible candidate.
                     if (!isSponsored && isGenerateImpressions.fetch()) {
-                        logState("Found a new normal impression, ${it.id} - Flag ON")
+                        logState("Found a new normal impression, ${it.sku} - Flag ON")
                         normalImpressions = normalImpressions.plus(impression)
                     }
 
@@ -145,5 +145,5 @@ internal class CandidateProcessor(
      * hashCode tells apart log lines from different instances.
      */
     private fun logState(message: String): Unit =
-        Logger.tag("Impression Tracking").log("CandidateProcessor instance: ${hashCode()} - $message")
+        Timber.tag("Impression Tracking").d("CandidateProcessor instance: ${hashCode()} - $message")
 }

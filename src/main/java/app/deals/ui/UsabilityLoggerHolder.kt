@@ -1,8 +1,15 @@
 package app.deals.ui
 
-import logging.UsabilityLogger
+import app.steplog.Destination
+import app.steplog.Navigator as UsabilityLogger
 
 /**
- * Holds the [UsabilityLogger].
+ * Holds the [UsabilityLogger] and logs the deals load on it: opened, then a success or a failure.
  */
-class UsabilityLoggerHolder(@JvmField val usabilityLogger: UsabilityLogger)
+class UsabilityLoggerHolder(@JvmField val usabilityLogger: UsabilityLogger) {
+    fun logDealsOpened() = usabilityLogger.open(Destination.Deals)
+
+    fun logDealsSuccess() = usabilityLogger.navigate(Destination.Deals)
+
+    fun logDealsFailure(message: String) = usabilityLogger.navigateReplacing(Destination.Deals, message)
+}

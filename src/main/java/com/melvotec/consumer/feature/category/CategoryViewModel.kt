@@ -5,9 +5,10 @@ import app.analytics.events.ClickTrackEvent
 import app.analytics.events.SwipeTrackEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import catalog.Category
+import app.cart.model.Category
+import app.category.CategoryIdLoader
 import app.category.TrackerHolder
-import app.category2.CategoryUseCaseImpl
+import app.category2.CategoryUseCase
 import app.category2.MoshiHolder
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.library.navawareroute.models.CategoryTrackingOriginDto
@@ -19,17 +20,17 @@ import app.navigation2.Destination
 import app.compose.content.BaseViewModel
 
 class CategoryViewModel(
-    private val categoryRepository: CategoryUseCaseImpl,
+    private val categoryRepository: CategoryUseCase,
     private val tracker: TrackerHolder,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val originMapper: MoshiHolder,
 ) : BaseViewModel<CategoryResultsState, CategoryDetailEvent, Unit>() {
 
-    private val categories = arrayListOf<Category>()
+    internal val categories = arrayListOf<Category>()
     /**
      * This stays -1 until the first publish.
      */
-    private var selectedIndex = -1
+    internal var selectedIndex = -1
     /**
      * These are read once, on first access, and a missing flag counts as false.
      */
@@ -38,8 +39,8 @@ class CategoryViewModel(
 
     fun handleEvent(event: CategoryDetailEvent) {
         when (event) {
-            CategoryDetailEvent.CheckoutOutcome -> navigateTo(Route.Checkout.instance)
-            is CategoryDetailEvent.PlayerSettings -> viewModelScope.launch { loadCategories() }
+            CategoryDetailEvent.BackPressed -> navigateTo(Route.NavigateBack.instance)
+            CategoryDetailEvent.PlayerSettings -> viewModelScope.launch { CategoryIdLoader(this@CategoryViewModel).load() }
             is CategoryDetailEvent.CartCreatedResult -> {
                 val categoryIndex = event.index
                 viewModelScope.launch { publishResults(event.index, true) }
@@ -51,10 +52,9 @@ class CategoryViewModel(
     }
 
     /**
-     * This only refreshes the list and publishes no state; a new tab row appears only after the
-     * next CartCreatedResult.
+     * Refreshes the list only; CategoryIdLoader publishes the tab row after it.
      */
-    private suspend fun loadCategories() {
+    internal suspend fun loadCategories() {
         // A missing key and a non-String value both fall back to an empty string before the JSON
         // parse; a wrong type is only logged.
         val origin = try {
@@ -100,7 +100,7 @@ class CategoryViewModel(
                         origin.parentCategoryId,
                         "category",
                         position,
-                        destinationScreen = origin.parentCategoryTitle,
+                        componentVariant = origin.parentCategoryTitle,
                         screenName = Screen.Category.instance.route
                     )
                 )
@@ -111,7 +111,7 @@ class CategoryViewModel(
                         origin.parentCategoryId,
                         "category",
                         position,
-                        destinationScreen = origin.parentCategoryTitle,
+                        componentVariant = origin.parentCategoryTitle,
                         screenName = Screen.Category.instance.route
                     )
                 )
@@ -119,7 +119,7 @@ class CategoryViewModel(
         }
     }
 
-    private fun publishResults(selectedIndex: Int, scrollSmoothly: Boolean) {
+    internal fun publishResults(selectedIndex: Int, scrollSmoothly: Boolean) {
         this.selectedIndex = selectedIndex
 
         // Tab order mirrors categories, so a tab index is also a category index; a null icon

@@ -5,9 +5,9 @@ import app.analytics.events.ClickTrackEvent
 import app.analytics.events.SectionViewedTrackEvent
 import app.analytics.events.SwipeTrackEvent
 import app.compose.content.ConsumableEvent
-import app.deals.ui.TopDealsDirection
+import app.home.NavigationDirection
 import app.flow.PageDirection
-import products.toSnapshot
+import app.layout.toSnapshot
 import com.melvotec.consumer.commonsui.base.Route
 import kotlinx.coroutines.flow.update
 
@@ -15,10 +15,10 @@ internal suspend fun DealsViewModel.handleEvent(action: DealsAction) {
     when (action) {
         is DealsAction.LoadDeals -> loadDeals(action.reload, true)
         is DealsAction.ProductEventWrapper -> handleAction(action.uiEvent)
-        DealsAction.AddressAlertSelectAddress -> this.navigate(Route.NavigationRequest(Screen.SelectAddressPopup))
+        DealsAction.AddressAlertSelectAddress -> this.navigate(Route.NavigationRequest(Screen.SelectAddressPopup.instance))
         // Try again always forces a reload, unlike LoadDeals, which passes the action's own flag.
         DealsAction.TryAgainClick -> loadDeals(true, true)
-        is DealsAction.ProductImpressions -> promotionsPreferences.processCandidates(action.visibleProducts.map { it.toSnapshot() }.toSet())
+        is DealsAction.ProductImpressions -> promotionsPreferences.processCandidates(action.visibleProducts.map { it.toSnapshot() })
         is DealsAction.VoucherCardClick -> {
             dealsAnalytics.tracker.track(
                 ClickTrackEvent(
@@ -26,7 +26,7 @@ internal suspend fun DealsViewModel.handleEvent(action: DealsAction) {
                     componentVariant = action.vouchersCount.toString(),
                     componentValue = action.index.toString(),
                     componentContent = action.voucherUiModel.code,
-                    screenName = Screen.Deals.DealsTrackingSource
+                    screenName = Screen.Deals.instance.route
                 )
             )
             // The card is wrapped in a ConsumableEvent so the selection is handled once, not again
@@ -42,7 +42,7 @@ internal suspend fun DealsViewModel.handleEvent(action: DealsAction) {
                     componentContent = scrollDirection,
                     componentName = "voucher_wallet_swimlane",
                     componentVariant = action.vouchersCount.toString(),
-                    screenName = Screen.Deals.DealsTrackingSource
+                    screenName = Screen.Deals.instance.route
                 )
             )
         }
@@ -53,8 +53,8 @@ internal suspend fun DealsViewModel.handleEvent(action: DealsAction) {
                     componentName = "voucher_wallet_swimlane",
                     componentContent = action.voucherUiModel.code,
                     componentValue = action.vouchersCount.toString(),
-                    componentPosition = action.index.toString(),
-                    screenName = Screen.Deals.DealsTrackingSource
+                    componentPosition = action.index,
+                    screenName = Screen.Deals.instance.route
                 )
             )
         }
@@ -66,19 +66,17 @@ internal suspend fun DealsViewModel.handleEvent(action: DealsAction) {
 
         is DealsAction.TopSwimlaneSwiped -> {
             // A missing heading is tracked as an empty variant rather than dropping the event.
-            val heading = action.state.headingState.text() ?: ""
-            // A swipe to the left counts as NEXT, so it is tracked as "next".
-            val directionToLeft =
-                if (action.swipeToLeft) TopDealsDirection.NEXT else TopDealsDirection.BACK
+            val heading = action.state.headingState.title ?: ""
+            // A swipe to the left counts as next, so it is tracked as "next".
             val scrollDirection =
-                if (directionToLeft == TopDealsDirection.NEXT) "next" else "back"
+                (if (action.swipeToLeft) NavigationDirection.LEFT else NavigationDirection.RIGHT).title
 
             dealsAnalytics.tracker.track(
                 SwipeTrackEvent(
                     componentContent = scrollDirection,
                     componentName = "top_deals",
                     componentVariant = heading,
-                    screenName = Screen.Deals.DealsTrackingSource
+                    screenName = Screen.Deals.instance.route
                 )
             )
         }
@@ -92,19 +90,19 @@ internal suspend fun DealsViewModel.handleEvent(action: DealsAction) {
                     componentName = "fee_banner",
                     componentContent = action.feeAlert.text,
                     componentValue = action.feeAlert.key,
-                    screenName = Screen.Deals.DealsTrackingSource
+                    screenName = Screen.Deals.instance.route
                 )
             )
         }
 
         is DealsAction.VisibleIndexesChanged -> {
-            val anchors = uiState.value.dealsUIData.anchors
-            val tabs = uiState.value.dealsUIData.tabs
+            val anchors = uiState.value.dealsUIData.listingItems
+            val tabs = uiState.value.dealsUIData.tabRows
             val tabIndex = visibleTabIndexFinder.findVisibleTabIndex(
-                firstVisibleIndex = action.firstVisibleIndex,
-                lastVisibleIndex = action.lastVisibleIndex,
-                anchors = anchors,
-                tabs = tabs
+                firstVisibleItem = action.firstVisibleIndex,
+                lastVisibleItem = action.lastVisibleIndex,
+                listingItems = anchors,
+                tabRows = tabs
             )
             // A null result leaves the current selection as it is instead of clearing it.
             if (tabIndex != null) {
@@ -116,12 +114,12 @@ internal suspend fun DealsViewModel.handleEvent(action: DealsAction) {
             val uiData = uiState.value.dealsUIData
             // Throws if selectedTabIndex is outside tabs, so callers must pass an index from the
             // current tab list.
-            val tabId = uiData.tabs[action.selectedTabIndex].id
+            val tabId = uiData.tabRows[action.selectedTabIndex].id
             dealsAnalytics.tracker.track(
                 ClickTrackEvent(
                     componentVariant = tabId,
                     componentName = "deals_top_navigation",
-                    screenName = Screen.Deals.DealsTrackingSource,
+                    screenName = Screen.Deals.instance.route,
                 )
             )
             // The anchor is read from the state inside update rather than from uiData, so it
@@ -129,14 +127,14 @@ internal suspend fun DealsViewModel.handleEvent(action: DealsAction) {
             // it once.
             uiState.update {
                 it.copy(
-                    snackbarHost = ConsumableEvent(it.dealsUIData.tabs[action.selectedTabIndex].startAnchorIndex),
+                    scrollToIndexEvent = ConsumableEvent(it.dealsUIData.tabRows[action.selectedTabIndex].startAnchorIndex),
                     selectedTabIndex = action.selectedTabIndex,
                 )
             }
         }
 
         DealsAction.NavTabsIntroBannerDismissed -> {
-            navTabsIntroBannerHelper.markDismissed()
+            navTabsIntroBannerHelper.dismissIntroBanner()
             // Reloads without a forced refresh so the dismissed banner drops out of the deals
             // data.
             loadDeals(false, false)

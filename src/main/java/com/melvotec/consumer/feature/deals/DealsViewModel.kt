@@ -7,7 +7,7 @@ import app.analytics.events.ClickTrackEvent
 import app.analytics2.FlagProvider
 import app.cart.SyncSource
 import app.cart.sections.CartSectionBuilder
-import app.cart.sections.DealsFetcher
+import app.deals.DealsFetcher
 import app.cart.sections.DealsSectionBuilder
 import app.cart.sections.DealsUIData
 import app.cart.sections.IntroBannerPolicy
@@ -22,8 +22,9 @@ import app.fees3.FeeAlertSource
 import app.format.CountMessageFormatter
 import listing.ProductListStore
 import listing.VisibleTabIndex
-import app.logging.Logger
+import logging.Logger
 import app.navbar2.NavBarSelectionSource
+import app.navbar2.NavTab
 import app.navigation.RouteToDestinationMapper
 import app.preload.CandidateProcessor
 import app.product2.TileEvent
@@ -31,7 +32,9 @@ import app.snackbar.SnackbarHost
 import app.navigation2.ProductDetail as TrackingOrigin
 import com.melvotec.consumer.commonsui.base.Route
 import featureflags.BooleanFeatureFlag
-import ageverification.CartUpdate.CartStatus
+import ageverification2.AgeRestrictionChecker
+import ageverification2.CartStatusProvider.CartStatus
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -40,17 +43,17 @@ import java.util.ArrayList
 
 @Suppress("LongParameterList")
 internal class DealsViewModel(
-    private val dealsStore: VisibleTabIndex,
+    internal val visibleTabIndexFinder: VisibleTabIndex,
     private val cartRepository: SyncSource,
     private val dealsUiMapper: DealsSectionBuilder,
-    private val dealsAnalytics: TrackerHolder,
+    internal val dealsAnalytics: TrackerHolder,
     private val messageResolver: CountMessageFormatter,
     private val productFetcher: ProductDetailsProvider,
-    private val promotionsPreferences: CandidateProcessor,
+    internal val promotionsPreferences: CandidateProcessor,
     private val addressCheckUseCase: DealsFetcher,
     private val mdqHelper: CartOperations,
     private val navBarReselectObserver: NavBarSelectionSource,
-    private val navTabsIntroBannerHelper: IntroBannerPolicy,
+    internal val navTabsIntroBannerHelper: IntroBannerPolicy,
     private val dealsLoader: CartSectionBuilder,
     private val dealsApi: AgeRestrictionChecker,
     private val productListDataStore: ProductListStore,
@@ -58,7 +61,7 @@ internal class DealsViewModel(
     private val eventLogger: UsabilityLoggerHolder,
     snackbarHost: SnackbarHost,
     feeNotificationProvider: FeeAlertSource,
-    featureFlagRepository: FlagProvider,
+    private val featureFlagRepository: FlagProvider,
 ) : ViewModel() {
 
     /**
@@ -67,7 +70,7 @@ internal class DealsViewModel(
     val uiState: MutableStateFlow<DealsViewState> = MutableStateFlow(
         DealsViewState(dealsUIData = DealsUIData(), snackbarHostState = snackbarHost),
     )
-    private var deals: ArrayList<BundleDeal>? = null
+    private var deals: ArrayList<app.cart.model.Collection>? = null
 
     val feeNotifications: Flow<FeeAlert> = feeNotificationProvider.getAlerts()
 
@@ -84,20 +87,20 @@ internal class DealsViewModel(
      */
     init {
         viewModelScope.launch {
-            dealsStore.collectVisibleProducts()
+            // Every cart change reloads the deals without forcing a refresh.
+            cartRepository.changes().collectLatest { loadDeals(forced = false, origin = false) }
         }
         viewModelScope.launch {
-            dealsStore.collectState(
-                addressCheckUseCase,
-                cartRepository,
-                navBarReselectObserver,
-                navTabsIntroBannerHelper,
-                promotionsPreferences,
-            )
+            // Reselecting the deals tab scrolls the list back to the top.
+            navBarReselectObserver.getSelections().collectLatest { tab ->
+                if (tab == NavTab.DEALS) {
+                    uiState.update { it.copy(scrollToTopEvent = ConsumableEvent(Unit)) }
+                }
+            }
         }
     }
 
-    private suspend fun loadProductDetails(action: DealsAction.MdqAcknowledged) {
+    internal suspend fun loadProductDetails(action: DealsAction.MdqAcknowledged) {
         mdqHelper.addToCart(action.sku)
         // The limit is null here, while tile add events pass their own limit.
         val status = dealsApi.verifyProduct(
@@ -112,11 +115,11 @@ internal class DealsViewModel(
         )
     }
 
-    private suspend fun handleAction(effect: TileEvent) {
+    internal suspend fun handleAction(effect: TileEvent) {
         when (effect) {
             is TileEvent.AddEvent -> {
                 val status = dealsApi.verifyProduct(
-                    effect.productId,
+                    effect.id,
                     effect.count,
                     effect.trackingOrigin,
                     effect.limit,
@@ -126,22 +129,22 @@ internal class DealsViewModel(
 
             is TileEvent.RemoveEvent -> {
                 navigate(
-                    destination = Route.ProductDetail(
-                        productId = effect.productId,
-                        origin = effect.trackingOrigin,
+                    destination = Route.Product(
+                        sku = effect.id,
+                        productDetail = effect.trackingOrigin,
                     ),
                 )
             }
 
             is TileEvent.BlockedEvent -> {
-                val status = dealsApi.handleResult(effect)
+                val status = dealsApi.update(effect)
                 handleResult(status, effect.trackingOrigin)
             }
 
             is TileEvent.CountEvent -> {
                 sendEffect(
                     alert = ProductAlert.MaxProductCountError(
-                        message = messageResolver.format(effect.count),
+                        text = messageResolver.format(effect.count),
                     ),
                 )
             }
@@ -166,27 +169,27 @@ internal class DealsViewModel(
                 // data when it opens.
                 productListDataStore.setData(
                     dealsUiMapper.buildDealsSection(
-                        deals = data,
+                        collections = data,
                     ),
                 )
-                navigate(destination = Route.Screen(Screen.BundleDetail))
+                navigate(destination = Route.Screen(Screen.BundleDetail.instance))
             }
         }
     }
 
-    private fun logBundlesNavigation(allBundleDealsEnabled: Boolean, source: String) {
+    internal fun logBundlesNavigation(allBundleDealsEnabled: Boolean, source: String) {
         dealsAnalytics.tracker.track(
             event = ClickTrackEvent(
                 componentName = source,
                 componentVariant = DEALS_TILE_VARIANT,
                 componentContent = LINK_SEE_ALL,
-                screenName = Screen.Deals.screenName,
+                screenName = Screen.Deals.instance.route,
                 eventOrigin = if (allBundleDealsEnabled) ORIGIN_SEE_ALL else ORIGIN_OUTSIDE_SEE_ALL,
             ),
         )
     }
 
-    private suspend fun handleResult(
+    internal suspend fun handleResult(
         status: CartStatus,
         trackingOrigin: TrackingOrigin,
     ) {
@@ -212,8 +215,8 @@ internal class DealsViewModel(
                 sendEffect(
                     ProductAlert.OutOfStockError(
                         sku = status.sku,
-                        price = status.priceForTracking,
-                        screenName = Screen.Deals.screenName,
+                        priceForTracking = status.priceForTracking,
+                        screenName = Screen.Deals.instance.route,
                     ),
                 )
             }
@@ -226,7 +229,7 @@ internal class DealsViewModel(
                     alert = ProductAlert.MdqReached(
                         state = state,
                         sku = status.sku,
-                        count = status.countUpdate.count,
+                        newCount = status.countUpdate.newCount,
                         trackingOrigin = trackingOrigin,
                     ),
                 )
@@ -238,7 +241,7 @@ internal class DealsViewModel(
         }
     }
 
-    private suspend fun loadDeals(forced: Boolean, origin: Boolean) {
+    internal suspend fun loadDeals(forced: Boolean, origin: Boolean) {
         // The spinner is shown only while no listing items exist yet, so a reload keeps the
         // current content on screen instead of blanking it.
         if (uiState.value.dealsUIData.listingItems.isEmpty()) {
@@ -249,7 +252,7 @@ internal class DealsViewModel(
         if (origin) {
             eventLogger.logDealsOpened()
         }
-        addressCheckUseCase(forced).onSuccess { data ->
+        addressCheckUseCase.fetchDeals(forced).onSuccess { data ->
             deals = data.collections
             // The list is stored even when it is empty, so after such a load bundles navigation
             // still goes ahead with an empty list; deals stays null only until the first
@@ -265,7 +268,7 @@ internal class DealsViewModel(
                 // The flag is read again on every load here, while navTabsFeatureFlag is read
                 // once, so the tile-size setting and the section layout can reflect different flag
                 // values.
-                val dealsUIData = if (dealsLoader.featureFlags.isEnabled(BooleanFeatureFlag.DEALS_NAV_TABS)) {
+                val dealsUIData = if (featureFlagRepository.getBoolean(BooleanFeatureFlag.DEALS_NAV_TABS)) {
                     dealsLoader.buildAllSections(data.collections, data.vouchers)
                 } else {
                     dealsLoader.buildDealsSections(data.collections, data.vouchers)
@@ -282,7 +285,7 @@ internal class DealsViewModel(
                 }
             }
         }.onFailure { error ->
-            Logger.appError(error)
+            Logger.error(error)
             uiState.update { state ->
                 state.copy(isLoading = false, isFailure = true)
             }
@@ -297,19 +300,7 @@ internal class DealsViewModel(
         // Each event runs in its own coroutine, so events are not serialized and a slow load can
         // finish after a later one. All of them are cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            when (event) {
-                is DealsAction.LoadDeals -> loadDeals(forced = event.forced, origin = event.origin)
-                is DealsAction.MdqAcknowledged -> loadProductDetails(event)
-                is DealsAction.HandleDealsNavigation -> {
-                    handleDealsNavigation(
-                        event.destination,
-                        event.allBundleDealsEnabled,
-                        event.source,
-                    )
-                }
-                is DealsAction.Event -> handleAction(event.effect)
-                is DealsAction.DismissIntroBanner -> dealsStore.dismissIntroBanner()
-            }
+            handleEvent(event)
         }
     }
 
@@ -317,7 +308,7 @@ internal class DealsViewModel(
      * The alert is wrapped so it is handled once. A new alert replaces one that has not been
      * consumed yet.
      */
-    private fun sendEffect(alert: ProductAlert) {
+    internal fun sendEffect(alert: ProductAlert) {
         uiState.update {
             it.copy(
                 alert = ConsumableEvent(alert),
@@ -325,7 +316,7 @@ internal class DealsViewModel(
         }
     }
 
-    private suspend fun navigate(destination: Route) {
+    internal suspend fun navigate(destination: Route) {
         val navigation = navigationResolver.toDestination(destination)
         // As with alerts, a newer route overwrites a pending one.
         uiState.update {
