@@ -680,12 +680,25 @@ public class StubServer {
             "slug", ((String) product.get("name")).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"),
             "tags", product.containsKey("tags") ? product.get("tags") : List.of(),
             "quantity", stock,
-            "price", price(intValue(product.get("priceCents"))),
+            "price", productPrice(product),
             "base_unit", obj("unit", product.get("unit"), "amount", product.get("unitAmount")),
             "thumbnail", null,
             "images", List.of(),
             "deposit", deposit == null ? null : price(intValue(deposit)),
             "is_out_of_stock", stock == 0);
+    }
+
+    /** A product's PriceDto; one on offer (originalPriceCents) carries its discount off the original price. */
+    Map<String, Object> productPrice(Map<String, Object> product) {
+        int cents = intValue(product.get("priceCents"));
+        Map<String, Object> price = price(cents);
+        Object original = product.get("originalPriceCents");
+        if (original != null) {
+            int originalCents = intValue(original);
+            price.put("discount", obj("percentage", Math.round(100f * (originalCents - cents) / originalCents),
+                "original_amount", amount(originalCents), "maximum_discounted_quantity", null));
+        }
+        return price;
     }
 
     List<Object> productDtos(List<Object> skus) {

@@ -10,6 +10,7 @@ import com.melvotec.consumer.library.navawareroute.models.CategoryTrackingOrigin
 import data.Berlin
 import data.CartRepositoryTest
 import data.stubComponent
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import start.StubServerProcess
 
 /**
@@ -50,12 +52,15 @@ class CategoryScreenTest {
     }
 }
 
-/** Runs the main looper until [value] gives a result (the view model's work runs there and on IO). */
-fun <T : Any> awaitMain(value: () -> T?): T {
+/**
+ * Runs the main looper until [value] gives a result (the view model's work runs there and on IO);
+ * its clock moves on with the wait, so delays on the main dispatcher end.
+ */
+suspend fun <T : Any> awaitMain(value: () -> T?): T {
     repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         value()?.let { return it }
-        Thread.sleep(10)
+        delay(10)
     }
     error("no value after 5 s")
 }

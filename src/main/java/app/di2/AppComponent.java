@@ -502,6 +502,8 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.rating.SaveLastOrderUseCase> saveLastOrderUseCaseProvider;
   public final Provider<app.rating.ShouldPromptUseCase> shouldPromptUseCaseProvider;
   public final Provider<app.delivery2.HomeDependencies> homeDependenciesProvider;
+  // part browse
+  public final Provider<app.cart.sections.IntroBannerPolicy> introBannerPolicyProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -731,6 +733,8 @@ public final class AppComponent implements AppInjector {
     this.saveLastOrderUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.SaveLastOrderUseCase>(self, 1418));
     this.shouldPromptUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.ShouldPromptUseCase>(self, 1419));
     this.homeDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeDependencies>(self, 1420));
+    // part browse
+    this.introBannerPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.sections.IntroBannerPolicy>(self, 1850));
   }
 
   @Override
@@ -1471,6 +1475,10 @@ public final class AppComponent implements AppInjector {
         case 1420:
           return (T) new app.delivery2.HomeDependencies((app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(),
               c.shouldPromptUseCaseProvider.get(), c.shouldShowReminderProvider.get(), c.addressFormConfigProvider.get());
+        // part browse
+        case 1850:
+          return (T) new app.cart.sections.SharedPrefsIntroBanner(c.featureFlagRepositoryProvider.get(),
+              new app.cart.sections.SharedPrefsHolder(c.application.getSharedPreferences("deals_nav_tabs", Context.MODE_PRIVATE)));
         default:
           throw new AssertionError(id);
       }

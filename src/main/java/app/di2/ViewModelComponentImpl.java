@@ -35,6 +35,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
   // part browse
   private static final String CATEGORY_VIEW_MODEL = "com.melvotec.consumer.feature.category.CategoryViewModel";
+  private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -54,6 +55,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
     // part browse
     keys.put(CATEGORY_VIEW_MODEL, Boolean.TRUE);
+    keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -64,6 +66,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
     // part browse
     map.put(CATEGORY_VIEW_MODEL, new SwitchingProvider(this, 160));
+    map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
     return LazyClassKeyMap.of(map);
   }
 
@@ -98,6 +101,26 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.category.CategoryViewModel(c.categoryUseCaseProvider.get(),
               new app.category.TrackerHolder(c.trackerProvider.get()), component.savedStateHandle,
               new app.category2.MoshiHolder(c.moshiProvider.get()));
+        case 161:
+          return new com.melvotec.consumer.feature.deals.DealsViewModel(listing.VisibleTabIndex.INSTANCE,
+              c.syncSourceProvider.get(),
+              new app.cart.sections.DealsSectionBuilder(c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
+                  c.productItemMapperProvider.get(), c.featureFlagRepositoryProvider.get()),
+              new app.deals.ui.TrackerHolder(c.trackerProvider.get()), new app.format.CountMessageFormatter(c.application),
+              c.productDetailsProvider.get(),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              c.dealsRepositoryProvider.get(), c.cartOperationsProvider.get(), new app.navbar2.NavBarSelectionSourceImpl(),
+              c.introBannerPolicyProvider.get(),
+              new app.cart.sections.CartSectionBuilder(new app.format.StringResources(c.application), c.syncSourceProvider.get(),
+                  c.ageRestrictionCheckerProvider.get(),
+                  new app.voucher.mapping.VoucherMapper(new app.format.StringResources(c.application), c.languageResolverProvider.get()),
+                  c.productItemMapperProvider.get(),
+                  new app.cart.sections.BannerMapper(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get()),
+                  c.featureFlagRepositoryProvider.get(), c.introBannerPolicyProvider.get()),
+              c.ageRestrictionCheckerProvider.get(), c.productListStoreProvider.get(),
+              new app.navigation.RouteToDestinationMapper(new app.navigation.DeeplinkUrlBuilder(c.moshiProvider.get())),
+              new app.deals.ui.UsabilityLoggerHolder(new app.steplog.StepLogger()), new app.snackbar.SnackbarHost(),
+              c.feeAlertSourceProvider.get(), c.featureFlagRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

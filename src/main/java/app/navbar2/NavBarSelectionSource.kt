@@ -1,9 +1,9 @@
 package app.navbar2
 
-import Yt.l0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface NavBarSelectionSource {
-    fun getSelections(): l0_2
+    fun getSelections(): SharedFlow<NavTab>
 
     /**
      * Suspending, so callers must emit from inside a coroutine.

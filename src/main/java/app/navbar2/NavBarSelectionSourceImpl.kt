@@ -1,16 +1,16 @@
 package app.navbar2
 
-import Yt.l0_2
-import Yt.n0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class NavBarSelectionSourceImpl : NavBarSelectionSource {
 
     /**
      * Every getSelections call returns this same stream object.
      */
-    private val selections: l0_2 = n0_2.b(0, 7, null)
+    private val selections = MutableSharedFlow<NavTab>()
 
-    override fun getSelections(): l0_2 {
+    override fun getSelections(): SharedFlow<NavTab> {
         return selections
     }
 

@@ -1,8 +1,8 @@
 package app.navigation
 
-import Wr.x_2
+import com.squareup.moshi.Moshi
 
-class DeeplinkUrlBuilder(val moshi: x_2) {
+class DeeplinkUrlBuilder(val moshi: Moshi) {
 
     companion object {
 

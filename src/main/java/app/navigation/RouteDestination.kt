@@ -25,7 +25,7 @@ sealed class RouteDestination(open val route: Route) {
 
     internal data class NormalRoute(override val route: Route) : RouteDestination(route)
 
-    internal data class Pop(override val route: Route) : RouteDestination(route) {
+    internal data class PopRoute(override val route: Route) : RouteDestination(route) {
         override fun navigate(fragment: Fragment) {
             try {
                 // The route is launched only when this call returns false. When it returns true,

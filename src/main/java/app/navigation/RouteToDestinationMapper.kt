@@ -26,8 +26,8 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                 is Route.Collection -> {
                     // The adapter turns the tracking origin into a string that is embedded as a
                     // path segment. The receiving screen reads it back by position.
-                    val dtoAdapter = moshi.b(CollectionTrackingOriginDto::class.java, Yr.c_2.a, null)
-                    val collectionAwareNavArgs = route.origin
+                    val dtoAdapter = moshi.adapter(CollectionTrackingOriginDto::class.java)
+                    val collectionAwareNavArgs = route.deeplink
                     val dto = when (collectionAwareNavArgs) {
                         is CollectionRoute.HomeRoute -> CollectionTrackingOriginDto.Home(collectionAwareNavArgs.collectionId)
                         is CollectionRoute.SearchRoute -> CollectionTrackingOriginDto.Search(collectionAwareNavArgs.collectionId)
@@ -41,17 +41,17 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                     buildUrl(
                         scheme = route.baseUri,
                         pathSegments = listOf(
-                            route.collectionId,
-                            dtoAdapter.d(dto),
-                            "${route.firstExtra}",
-                            "${route.secondExtra}"
+                            route.id,
+                            dtoAdapter.toJson(dto),
+                            "${route.openCollectionAsBottomSheet}",
+                            "${route.reselect}"
                         ),
                         queryParams = emptyMap()
                     )
                 }
                 is Route.Category -> {
-                    val dtoAdapter = moshi.b(CategoryTrackingOriginDto::class.java, Yr.c_2.a, null)
-                    val collectionAwareNavArgs = route.origin
+                    val dtoAdapter = moshi.adapter(CategoryTrackingOriginDto::class.java)
+                    val collectionAwareNavArgs = route.deeplink
                     val dto = when (collectionAwareNavArgs) {
                         is Destination.Home -> CategoryTrackingOriginDto.Home(collectionAwareNavArgs.categoryId)
                         is Destination.Search -> CategoryTrackingOriginDto.Search(collectionAwareNavArgs.categoryId)
@@ -67,7 +67,7 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                     buildUrl(
                         scheme = route.baseUri,
                         pathSegments = listOf(
-                            route.categoryId, route.categoryTitle, dtoAdapter.d(dto), "${route.firstExtra}", "${route.secondExtra}"
+                            route.id, "${route.subcategoryId}", dtoAdapter.toJson(dto), "${route.sheetCollection}", "${route.reselect}"
                         ),
                         queryParams = emptyMap()
                     )
@@ -95,14 +95,14 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                 }
                 is Route.Product -> {
                     val productOriginDtoAdapter =
-                        moshi.b(ProductTrackingOriginDto::class.java, Yr.c_2.a, null)
+                        moshi.adapter(ProductTrackingOriginDto::class.java)
                     // The product origin travels as the "originScreen" query value, not as a path
                     // segment.
-                    val productOriginDto = route.origin.toProductTrackingOriginDto()
+                    val productOriginDto = route.productDetail.toProductTrackingOriginDto()
                     build(
                         scheme = route.baseUri,
-                        pathSegment = route.productId,
-                        queryParam = mapOf("originScreen" to productOriginDtoAdapter.d(productOriginDto))
+                        pathSegment = route.sku,
+                        queryParam = mapOf("originScreen" to productOriginDtoAdapter.toJson(productOriginDto))
                     )
                 }
                 // StaticScreen is matched by equality, unlike the type checks used for the other
@@ -149,7 +149,7 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                 is Route.ZenteRioV2 -> build(
                     scheme = route.baseUri,
                     pathSegment = null,
-                    queryParam = mapOf("KEY_ORIGIN" to route.source.trackingOrigin().value)
+                    queryParam = mapOf("KEY_ORIGIN" to route.previousTrackingScreen?.trackingScreen?.route.orEmpty())
                 )
                 else -> ""
             }
@@ -160,7 +160,7 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                 route = route,
                 deeplink = navUrl
             )
-        } else if (route == Route.Back) RouteDestination.Pop(route)
+        } else if (route == Route.Back) RouteDestination.PopRoute(route)
         else RouteDestination.NormalRoute(route)
     }
 }

@@ -8,17 +8,17 @@ import kotlinx.parcelize.Parcelize
  */
 sealed class CollectionRoute : Parcelable {
   @Parcelize
-  data class Home(val collectionId: String) : CollectionRoute()
+  data class HomeRoute(val collectionId: String) : CollectionRoute()
 
   @Parcelize
-  data class Card(val collectionId: String) : CollectionRoute()
+  data class CardRoute(val collectionId: String) : CollectionRoute()
 
   @Parcelize
-  data class Search(val collectionId: String) : CollectionRoute()
+  data class SearchRoute(val collectionId: String) : CollectionRoute()
 
   @Parcelize
-  data class StorySlide(val collectionId: String) : CollectionRoute()
+  data class StorySlideRoute(val collectionId: String) : CollectionRoute()
 
   @Parcelize
-  data class DeepLink(val collectionId: String) : CollectionRoute()
+  data class DeepLinkRoute(val collectionId: String) : CollectionRoute()
 }

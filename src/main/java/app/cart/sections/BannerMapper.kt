@@ -14,14 +14,14 @@ class BannerMapper(
     private val sessionChecker: SessionChecker,
     private val userProfileRepository: UserProfileRepository,
 ) {
-    suspend fun mapBanner(section: SubCollection): CartItemClickHandler {
+    suspend fun mapBanner(section: SubCollection): SwimlaneDisplayConfig {
         // Logged-out users get an empty name, which the ", !" removal below tidies up.
         val userName = when (val sessionState = sessionChecker.getSessionState()) {
             is SessionState.LoggedOut -> ""
             is SessionState.LoggedIn -> {
                 // A fresh profile name wins; on failure or a null name the session name is used,
                 // cut before the first "[flink]".
-                userProfileRepository.fetchProfile(forceUpdate = true).getOrNull()?.name ?: run {
+                userProfileRepository.getProfile(shouldCache = false).getOrNull()?.firstName ?: run {
                     val name = sessionState.user.name
                     if (name.contains("[flink]")) {
                         name.split("[flink]").first()
@@ -34,14 +34,14 @@ class BannerMapper(
 
         // "{{user}}" must be replaced before "{user}", or "{{user}}" would become "{name}". With
         // an empty name, "Hi, {user}!" becomes "Hi".
-        return CartItemClickHandler(
+        return SwimlaneDisplayConfig(
             title = (section.title ?: "")
                 .replace("{{user}}", userName)
                 .replace("{user}", userName)
                 .replace(", !", ""),
             subtitle = section.description ?: "",
-            mainIconUrl = section.displayConfig?.headerImageUrl,
-            editorialColor = section.displayConfig?.backgroundColor,
+            headerImageUrl = section.displayConfig?.headerImageUrl,
+            backgroundColor = section.displayConfig?.backgroundColor,
         )
     }
 }

@@ -5,11 +5,13 @@ import ageverification2.ProductItemMapper
 import app.agecheck.AppColors
 import app.analytics2.FlagProvider
 import app.cart.SyncSource
-import app.cart.applyCartQuantity
+import app.R
+import app.cart.refreshItem
 import app.cart.model.Collection as Collection2
-import app.cart.model.ProductCategory
+import app.cart.model.Product
+import app.cart.model.ProductContext
+import app.cart.model.getFirstCampaign
 import app.cart.model.SubCollection
-import app.cart.model.toPromotionLabels
 import app.flow.VouchersSlider
 import app.format.StringResources
 import app.layout.Description
@@ -21,14 +23,14 @@ import app.navigation2.ProductDetail
 import app.navigation2.TrackingSection
 import app.swimlane.EnhancedSwimlaneState
 import app.swimlane.HeadingState
-import app.voucher.Voucher
+import vouchers.Voucher
+import app.ui2.ButtonModel
 import app.voucher.mapping.VoucherMapper
 import featureflags.BooleanFeatureFlag
 import kotlinx.collections.immutable.toImmutableList
 import listing.TabRowItem
 import swimlane.EnhancedSwimlaneItem
-import ui.attrs2.ImageStateHolder
-import ui.button.ButtonModelHolder
+import ui.button.DeeplinkButtonState
 import ui.button.ButtonState
 import ui.button.ServerDrivenStyle
 import ui.button.TextSize
@@ -97,7 +99,7 @@ class CartSectionBuilder(
     fun addVoucherSection(collectionItems: MutableList<ListingItem>, vouchers: List<Voucher>) {
         collectionItems.add(Header(resources.getText(R.string.vouchers)))
         // Every voucher is mapped with both flags set to true.
-        val voucherInfos = vouchers.map { voucher -> voucherMapper.toDisplayModel(voucher, isEarnExpired = true, isStoreLevelRedemption = true) }
+        val voucherInfos = vouchers.map { voucher -> voucherMapper.toDisplayModel(voucher, true, true) }
         collectionItems.add(VouchersSlider(voucherInfos))
     }
 
@@ -132,8 +134,8 @@ class CartSectionBuilder(
         }
 
         return DealsUIData(
-            tabSwimlaneItems = tabItems.toImmutableList(),
-            items = dealsItems.toImmutableList()
+            tabRows = tabItems.toImmutableList(),
+            listingItems = dealsItems.toImmutableList()
         )
     }
 
@@ -154,11 +156,11 @@ class CartSectionBuilder(
         ) {
             dealsItems.add(
                 BannerMessageItem(
-                    info = ImageStateHolder.ButtonModel(
+                    state = ButtonModel(
                         title = resources.getText(R.string.carousel_banner_title),
                         subtitle = resources.getText(R.string.carousel_banner_subtitle),
                         image = R.drawable.ic_close,
-                        actionButtonType = ImageStateHolder.ActionButtonType.CLOSE
+                        actionButtonType = ButtonModel.ActionButtonType.CLOSE
                     )
                 )
             )
@@ -174,7 +176,7 @@ class CartSectionBuilder(
                 addDealsForYouSection(dealsItems, top)
                 // The personal deals section is a single swimlane row, so the tab starts and ends
                 // on the same index.
-                tabItems.add(TabRowItem(bannerCount, bannerCount, top.slug, top.title))
+                tabItems.add(TabRowItem(top.slug, top.shortTitle, bannerCount, bannerCount))
                 bannerCount++
                 continue
             }
@@ -182,7 +184,7 @@ class CartSectionBuilder(
             if (topSlug == "bundles") {
                 // Bundles section: header + one product swimlane
                 addBundlesSection(dealsItems, top)
-                tabItems.add(TabRowItem(bannerCount, bannerCount, top.slug, top.title))
+                tabItems.add(TabRowItem(top.slug, top.shortTitle, bannerCount, bannerCount))
                 continue
             }
 
@@ -197,19 +199,19 @@ class CartSectionBuilder(
                 totalDealsAdded += sub.products.size
             }
             // The range end is inclusive. If no rows were added, the end is one below the start.
-            tabItems.add(TabRowItem(startIdx, bannerCount - 1, top.slug, top.title))
+            tabItems.add(TabRowItem(top.slug, top.shortTitle, startIdx, bannerCount - 1))
         }
 
         // Vouchers always come after every collection tab.
         if (vouchers.isNotEmpty()) {
             addVoucherSection(dealsItems, vouchers)
             // Header and slider take two rows
-            tabItems.add(TabRowItem(bannerCount, bannerCount + 1, "vouchers", resources.getText(R.string.vouchers_tab)))
+            tabItems.add(TabRowItem("vouchers", resources.getText(R.string.vouchers_tab), bannerCount, bannerCount + 1))
         }
 
         return DealsUIData(
-            tabSwimlaneItems = tabItems.toImmutableList(),
-            items = dealsItems.toImmutableList()
+            tabRows = tabItems.toImmutableList(),
+            listingItems = dealsItems.toImmutableList()
         )
     }
 
@@ -225,29 +227,29 @@ class CartSectionBuilder(
         val parsedBanner =
             if (config != null) {
                 val first2 = bundlesTop.subCollections.last()
-                BannerSelectedEvent(title = bundlesTop.title, subtitle = bundlesTop.shortTitle ?: "", headerImageUrl = first2.displayConfig?.headerImageUrl, backgroundColor = first2.displayConfig?.backgroundColor)
+                SwimlaneDisplayConfig(title = bundlesTop.headlineTitle, subtitle = bundlesTop.shortTitle, headerImageUrl = first2.displayConfig?.headerImageUrl, backgroundColor = first2.displayConfig?.backgroundColor)
             } else {
                 // Without a display config, the header uses the fixed deals texts and banner image
                 // and the default background.
-                BannerSelectedEvent(title = resources.getText(R.string.deals), subtitle = resources.getText(R.string.deals_message), headerImageUrl = "https://media.example/image/upload/bundles-banners/bundles_banner.webp", backgroundColor = null)
+                SwimlaneDisplayConfig(title = resources.getText(R.string.deals), subtitle = resources.getText(R.string.deals_message), headerImageUrl = "https://media.example/image/upload/bundles-banners/bundles_banner.webp", backgroundColor = null)
             }
 
         // Parse background color or use default
         val backgroundColor = parsedBanner.backgroundColor?.let { colorString ->
             if (colorString.isNotEmpty()) {
                 // Null or empty colour strings skip parsing and use the section background.
-                ColorUtils.parseColorOrDefault(AppColors.sectionBackground, colorString)
+                parseColorOrDefault(AppColors.sectionBackground, colorString)
             } else AppColors.sectionBackground
         } ?: AppColors.sectionBackground
 
         // Header for the bundles section
-        val seeAllButton = ButtonModelHolder(
+        val seeAllButton = DeeplinkButtonState(
             "navigate-bundles",
             ButtonState(
                 resources.getText(R.string.see_all_topic),
                 ServerDrivenStyle(
                     UiState(
-                        color = AppColors.buttonContent,
+                        labelColor = AppColors.buttonContent,
                         backgroundColor = AppColors.buttonContainer,
                     )
                 ),
@@ -296,7 +298,7 @@ class CartSectionBuilder(
         // background.
         val backgroundColor = banner.backgroundColor?.let { colorString ->
             if (colorString.isNotEmpty()) {
-                ColorUtils.parseColorOrDefault(AppColors.sectionBackground, colorString)
+                parseColorOrDefault(AppColors.sectionBackground, colorString)
             } else AppColors.sectionBackground
         } ?: AppColors.sectionBackground
 
@@ -328,26 +330,27 @@ class CartSectionBuilder(
         trackingSequenceNumber: Int,
         listName: String? = null,
         trackingSection: TrackingSection = TrackingSection.DEALS
-    ) = subCollection.products.mapIndexed { index, product ->
-        val promotion = product.promotion
+    ) = subCollection.products.mapIndexed { index, item ->
+        val product = item as Product
+        val campaign = product.promotions?.getFirstCampaign()
         // The position is the running offset plus the index in this sub-collection. An offset of 5
         // and index 2 give position 7.
-        val trackingInfo = ProductDetail.Collection(
+        val trackingInfo = ProductDetail.Deals(
             subCollection.id,
             subCollection.title ?: "",
             trackingSequenceNumber + index,
-            ProductCategory(product.category?.name),
+            product.productContext ?: ProductContext(null),
             trackingSection,
-            product.attribution,
             listName,
-            promotion?.toPromotionLabels()?.id,
-            promotion?.toPromotionLabels()?.name,
+            campaign?.id,
+            campaign?.label,
+            product.adInfo,
         )
         // The displayed item carries the cart quantity, while tracking and the age check use the
         // incoming product.
-        val updatedProduct = cartRepository.applyCartQuantity(product)
+        val updatedProduct = refreshItem(cartRepository, product)
         // The age restriction is checked on the product as delivered, not the cart-updated copy
-        val ageRestriction = itemMapper.check(product)
-        productInfoProvider.toProductItem(updatedProduct, trackingInfo, ageRestriction = ageRestriction)
+        val ageRestriction = itemMapper.checkStatus(product)
+        productInfoProvider.verify(updatedProduct, trackingInfo, deliveryState = ageRestriction)
     }
 }

@@ -3,9 +3,10 @@ package app.cart.sections
 import app.analytics2.FlagProvider
 import ageverification2.AgeRestrictionChecker
 import ageverification2.ProductItemMapper
-import app.cart.ItemRefresher
+import app.cart.refreshItem
 import app.cart.SyncSource
 import app.cart.model.Collection as Collection2
+import app.cart.model.Product
 import app.cart.model.ProductContext
 import app.cart.model.SubCollection
 import featureflags.BooleanFeatureFlag
@@ -17,6 +18,7 @@ import app.layout.chunkTriples
 import listing.ProductListData
 import listing.TabRowItem
 import app.navigation2.ProductDetail
+import app.product2.ProductTileState
 import kotlin.jvm.internal.Ref
 
 /**
@@ -122,24 +124,23 @@ class DealsSectionBuilder(
         adder(elementDifference)
     }
 
-    private suspend fun mapTiles(section: SubCollection, currentElementCount: Int): List<ButtonStyleHost> {
+    private suspend fun mapTiles(section: SubCollection, currentElementCount: Int): List<ProductTileState> {
         // productIndex is the position across the whole collection: with 4 earlier products, the
         // third product here gets 6.
         return section.products.mapIndexed { index, product ->
+            product as Product
             tabMapper.verify(
-                entity = ItemRefresher.refreshItem(cartRepository, product),
-                itemDetail = ProductDetail.BundleDetail(
+                product = refreshItem(cartRepository, product),
+                trackingOrigin = ProductDetail.BundleDetail(
                     subCategoryId = section.id,
                     subCategoryName = section.title ?: "",
                     productIndex = currentElementCount + index,
                     productContext = ProductContext(
                         payload = product.productContext?.payload,
                     ),
-                    adInfo2 = product.adInfo,
+                    adInfo = product.adInfo,
                 ),
-                ageRestrictionStatus = productMapper.checkStatus(product),
-                hasNavigationArrow = false,
-                customImageHeight = null,
+                deliveryState = productMapper.checkStatus(product),
             )
         }
     }

@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.Fragment
+import app.navigation2.ProductDetail
 import address3.Coordinate
 import app.analytics.Screen as AnalyticsScreen
 import app.navigation2.CollectionRoute
@@ -36,6 +38,18 @@ sealed class Route {
         fillExtras(intent)
         return intent
     }
+
+    /**
+     * The intent that opens this route's screen, for callers that start it for a result; an empty
+     * intent when the route opens no declared screen.
+     */
+    fun toIntent(context: Context): Intent = createIntent(context) ?: Intent()
+
+    /** The internal link of this route's destination in the tab shell's navigation graphs. */
+    open val baseUri: String get() = "shopapp://" + javaClass.simpleName.replaceFirstChar { it.lowercaseChar() }
+
+    /** Starts this route's screen from the fragment's activity. */
+    fun navigate(fragment: Fragment, intentModifier: (Intent) -> Unit = {}) = navigate(fragment.requireActivity(), intentModifier)
 
     /** Starts this route's screen from the activity, after the caller has adjusted the intent. */
     fun navigate(activity: Activity, intentModifier: (Intent) -> Unit = {}) {
@@ -82,12 +96,12 @@ sealed class Route {
         }
     }
 
-    /** A link handled by the app's deep-link entry. */
-    data class DeepLink(val url: String) : Route() {
+    /** A link handled by the app's deep-link entry; with none, the entry goes on to the app as from the launcher. */
+    data class DeepLink(val url: String?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.splash.DeepLinkSplashActivity"
         override fun fillExtras(intent: Intent) {
             intent.action = Intent.ACTION_VIEW
-            intent.data = Uri.parse(url)
+            intent.data = url?.let(Uri::parse)
         }
     }
 
@@ -131,8 +145,12 @@ sealed class Route {
     data object AfterConsent : Route()
     data object Explore : Route()
     data object Browse : Route()
-    data object AccountLink : Route()
-    data object AccountSection : Route()
+    data object AccountLink : Route() {
+        fun toPath() = baseUri
+    }
+    data object AccountSection : Route() {
+        val path get() = baseUri
+    }
     data object Search : Route()
     data object Deals : Route()
     data object LastBoughtDetail : Route()
@@ -178,12 +196,14 @@ sealed class Route {
     data object StaticScreen : Route()
     data object PlainScreen : Route()
     data object PlainPage : Route()
-    data object ArgumentScreen : Route()
+    data class ArgumentScreen(val argument: Argument) : Route() {
+        interface Argument { fun toPathSegment(): String }
+    }
     data object EmptyPathScreen : Route()
-    data object DetailById : Route()
-    data object ScreenById : Route()
-    data object ReferenceScreen : Route()
-    data object WithEventOrigin : Route()
+    data class DetailById(val id: String) : Route()
+    data class ScreenById(val id: String) : Route()
+    data class ReferenceScreen(val reference: ScreenById) : Route()
+    data class WithEventOrigin(val pathSegment: String?, val eventOrigin: String?) : Route()
     data object Section : Route()
 
     /** The system's settings: location, this app's details, or the settings screen. */
@@ -271,7 +291,12 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.wellaria.WellaRiaActivity"
     }
 
-    data class Voucher(val voucherCode: String? = null) : Route()
+    data class Voucher(val voucherCode: String? = null) : Route() {
+        val path get() = baseUri
+    }
+
+    /** A product's detail page in the tab shell. */
+    data class Product(val sku: String, val productDetail: ProductDetail) : Route()
 
     data class CustomerFeedback(val orderId: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.customerfeedback.CustomerFeedbackActivity"

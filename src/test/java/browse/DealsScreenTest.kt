@@ -1,0 +1,47 @@
+package browse
+
+import app.di2.ViewModelComponentImpl
+import app.layout.Header
+import app.layout.ThreeProductTiles
+import com.melvotec.consumer.feature.deals.DealsAction
+import com.melvotec.consumer.feature.deals.DealsViewModel
+import data.Berlin
+import data.CartRepositoryTest
+import data.stubComponent
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StubServerProcess
+
+/**
+ * The deals tab through its view model as the app's component builds it, against the stub
+ * backend: each deals section is a header and a row of product tiles, offers show their old
+ * price next to the new one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class DealsScreenTest {
+
+    @Test
+    fun dealsTabShowsTheOffers() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            component.addressRepositoryProvider.get().saveAddress(Berlin.address)
+            val viewModel = ViewModelComponentImpl(component, SavedStateHandle())
+                .hiltViewModelMap[DealsViewModel::class.java]!!.get() as DealsViewModel
+
+            viewModel.onEvent(DealsAction.LoadDeals(true))
+            val items = awaitMain { viewModel.uiState.value.dealsUIData.listingItems.takeIf { it.isNotEmpty() } }
+
+            assertEquals(listOf("Vouchers", "Fresh deals", "Drinks deals"), items.filterIsInstance<Header>().map { it.text })
+            val fresh = items[3] as ThreeProductTiles
+            assertEquals("Organic Bananas", fresh.firstProductTileState.title)
+            assertEquals(listOf("1,79\u00a0€", "2,29\u00a0€"), fresh.firstProductTileState.let { listOf(it.currentPrice, it.oldPrice) })
+            assertEquals(null, (items[5] as ThreeProductTiles).secondProductTileState!!.oldPrice)
+        }
+    }
+}
