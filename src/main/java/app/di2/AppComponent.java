@@ -267,7 +267,7 @@ import subscription.SubscriptionStatusProviderImpl;
  * gives the screens' view models through Hilt's view-model factory.
  * Parent of SourceComponentImpl (retained scope) and the activity components.
  */
-public final class AppComponent implements AppInjector {
+public final class AppComponent extends ActivityComponentBase implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
   public final BaseApplication application;
 
@@ -502,6 +502,21 @@ public final class AppComponent implements AppInjector {
   public final Provider<app.rating.SaveLastOrderUseCase> saveLastOrderUseCaseProvider;
   public final Provider<app.rating.ShouldPromptUseCase> shouldPromptUseCaseProvider;
   public final Provider<app.delivery2.HomeDependencies> homeDependenciesProvider;
+  // part shell
+  public final Provider<app.navbar2.TabNavigationSource> tabNavigationSourceProvider;
+  public final Provider<app.navbar2.NavBarSelectionSource> navBarSelectionSourceProvider;
+  public final Provider<app.basket.BasketStore> basketStoreProvider;
+  public final Provider<app.deliveryfee.DeliveryFeeViewModel> deliveryFeeViewModelProvider;
+  public final Provider<app.notifications.NotificationReminder> notificationReminderProvider;
+  public final Provider<events.EventChannel> addressBookTriggerProvider;
+  public final Provider<app.snackbar.SnackbarHost> snackbarHostProvider;
+  // part links
+  public final Provider<app.deeplink.LinkHandler> linkHandlerProvider;
+  public final Provider<app.deeplink.DeeplinkResolver> deeplinkResolverProvider;
+  public final Provider<app.navigation.RouteToDestinationMapper> routeToDestinationMapperProvider;
+  public final Provider<deeplink.ParseDeepLinkUseCase> parseDeepLinkUseCaseProvider;
+  // part cart
+  public final Provider<app.cart.di.CartTracker> cartTrackerProvider;
   // part browse
   public final Provider<app.cart.sections.IntroBannerPolicy> introBannerPolicyProvider;
 
@@ -733,6 +748,21 @@ public final class AppComponent implements AppInjector {
     this.saveLastOrderUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.SaveLastOrderUseCase>(self, 1418));
     this.shouldPromptUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.ShouldPromptUseCase>(self, 1419));
     this.homeDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeDependencies>(self, 1420));
+    // part shell
+    this.tabNavigationSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.navbar2.TabNavigationSource>(self, 1500));
+    this.navBarSelectionSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.navbar2.NavBarSelectionSource>(self, 1501));
+    this.basketStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.basket.BasketStore>(self, 1502));
+    this.deliveryFeeViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.deliveryfee.DeliveryFeeViewModel>(self, 1503));
+    this.notificationReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.NotificationReminder>(self, 1504));
+    this.addressBookTriggerProvider = DoubleCheck.provider(new SwitchingProvider<events.EventChannel>(self, 1505));
+    this.snackbarHostProvider = DoubleCheck.provider(new SwitchingProvider<app.snackbar.SnackbarHost>(self, 1506));
+    // part links
+    this.linkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.LinkHandler>(self, 1600));
+    this.deeplinkResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeeplinkResolver>(self, 1602));
+    this.routeToDestinationMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation.RouteToDestinationMapper>(self, 1603));
+    this.parseDeepLinkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.ParseDeepLinkUseCase>(self, 1604));
+    // part cart
+    this.cartTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.di.CartTracker>(self, 1950));
     // part browse
     this.introBannerPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.sections.IntroBannerPolicy>(self, 1850));
   }
@@ -789,6 +819,25 @@ public final class AppComponent implements AppInjector {
     return new auth.LogoutUseCase(authApiProvider.get(), billingClientProvider.get(), syncSourceProvider.get(),
         subscriptionRepositoryProvider.get(), authRepositoryProvider.get(), addressRepositoryProvider.get(),
         badgesServiceProvider.get(), pelleRenProvider.get(), voucherRepositoryProvider.get(), storyProgressRepositoryProvider.get());
+  }
+
+  // part shell
+  /**
+   * The builder of an activity's retained component, which Hilt's activity component manager asks
+   * for when an activity base first needs its component.
+   */
+  @Override
+  public SourceComponentImpl.Builder retainedComponentBuilder() {
+    return new SourceComponentImpl.Builder(self);
+  }
+  // part cart
+  /**
+   * Hilt's fragment getContext flag, which no module binds: the fragment bases read an empty set
+   * as the library's default.
+   */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
   }
 
   /**
@@ -1475,6 +1524,50 @@ public final class AppComponent implements AppInjector {
         case 1420:
           return (T) new app.delivery2.HomeDependencies((app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(),
               c.shouldPromptUseCaseProvider.get(), c.shouldShowReminderProvider.get(), c.addressFormConfigProvider.get());
+        // part shell
+        case 1500:
+          return (T) new app.navbar2.TabNavigationSourceImpl();
+        case 1501:
+          return (T) new app.navbar2.NavBarSelectionSourceImpl();
+        case 1502:
+          return (T) new app.basket.CheckoutViewModel(c.syncSourceProvider.get(), c.billingClientProvider.get(),
+              c.deliveryTierRepositoryProvider.get(), c.deliveryRepositoryProvider.get(),
+              (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), new StringResources(c.application),
+              c.subscriptionStatusProvider.get(), c.featureFlagRepositoryProvider.get(),
+              new app.basket.CheckoutButtonStateController(c.remoteLoggerProvider.get(), c.deliveryTierRepositoryProvider.get(),
+                  c.billingClientProvider.get(), c.addressFormConfigProvider.get()),
+              c.addressFormConfigProvider.get());
+        case 1503:
+          return (T) new app.deliveryfee.DeliveryFeeViewModel(c.deliveryTierRepositoryProvider.get(),
+              (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), c.addressRepositoryProvider.get(),
+              (TrackerManager) c.trackerProvider.get(), new StringResources(c.application),
+              c.subscriptionRepositoryProvider.get(), c.billingClientProvider.get(),
+              new app.deliveryfee.StringResourcesHolder(new StringResources(c.application)), c.addressFormConfigProvider.get());
+        case 1504:
+          return (T) new app.notifications.NotificationReminderPolicy(new app.permissions.PermissionChecker(c.application),
+              c.featureFlagRepositoryProvider.get(),
+              new app.notifications.NotificationReminderPreferences(c.application.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE)),
+              new SystemTimeSource(), new app.platform.AndroidSdkVersionProvider(), c.addressRepositoryProvider.get());
+        case 1505:
+          return (T) new events.EventChannelImpl();
+        case 1506:
+          return (T) new app.snackbar.SnackbarHost();
+        // part links
+        case 1600:
+          return (T) new app.deeplink.DeepLinkResolver(c.pageSourceProvider.get(), c.syncSourceProvider.get(),
+              c.subscriptionStatusProvider.get(), c.addressRepositoryProvider.get(), c.sessionCheckerProvider.get(),
+              c.badgesServiceProvider.get(), app.deeplink.ResetPasswordLinks.INSTANCE);
+        case 1602:
+          return (T) new app.deeplink.DeeplinkResolverImpl(c.linkHandlerProvider.get(), c.tabNavigationSourceProvider.get());
+        case 1603:
+          return (T) new app.navigation.RouteToDestinationMapper(new app.navigation.DeeplinkUrlBuilder(c.moshiProvider.get()));
+        case 1604:
+          return (T) new deeplink.ParseDeepLinkUseCase(c.deeplinkResolverProvider.get());
+        // part cart
+        case 1950:
+          return (T) new app.cart.di.CartTracker(c.trackerProvider.get(), c.syncSourceProvider.get(),
+              c.deliveryTierRepositoryProvider.get(), c.billingClientProvider.get(), c.cartTrackingStoreProvider.get(),
+              c.hubClientProvider.get());
         // part browse
         case 1850:
           return (T) new app.cart.sections.SharedPrefsIntroBanner(c.featureFlagRepositoryProvider.get(),

@@ -33,6 +33,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
    */
   private static final String SPLASH_VIEW_MODEL = "splash.SplashViewModel";
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
+  // part shell
+  private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
+  // part checkout
+  private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
+  // part cart
+  private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
   // part browse
   private static final String CATEGORY_VIEW_MODEL = "com.melvotec.consumer.feature.category.CategoryViewModel";
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
@@ -53,6 +59,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Boolean> keys = new LinkedHashMap<>();
     keys.put(SPLASH_VIEW_MODEL, Boolean.TRUE);
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
+    // part shell
+    keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
+    // part checkout
+    keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
+    // part cart
+    keys.put(CART_VIEW_MODEL, Boolean.TRUE);
     // part browse
     keys.put(CATEGORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
@@ -64,6 +76,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
     map.put(SPLASH_VIEW_MODEL, new SwitchingProvider(this, 0));
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
+    // part shell
+    map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
+    // part checkout
+    map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
+    // part cart
+    map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
     // part browse
     map.put(CATEGORY_VIEW_MODEL, new SwitchingProvider(this, 160));
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
@@ -96,6 +114,48 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 1:
           return new WelcomeViewModel(c.regionPreferenceUpdater(), c.addressRepositoryProvider.get(),
               c.trackerProvider.get(), ResetPasswordLinks.INSTANCE, component.savedStateHandle);
+        // part shell
+        case 100: {
+          app.format.StringResources resources = new app.format.StringResources(c.application);
+          return new com.melvotec.consumer.feature.navbar.NavBarViewModel(new app.navbar2.DefaultNavBarProvider(),
+              new app.navbar.NavBarItemMapper(resources), c.syncSourceProvider.get(), c.tabNavigationSourceProvider.get(),
+              c.navBarSelectionSourceProvider.get(), new app.navbar.NavBarTracking(c.trackerProvider.get()),
+              c.basketStoreProvider.get(), c.deliveryFeeViewModelProvider.get(), c.pelleRenProvider.get(),
+              c.deliveryTierInteractorProvider.get(), c.notificationReminderProvider.get(),
+              new app.notifications.NotificationEventTrackerImpl(c.trackerProvider.get()),
+              new app.ui.compose.ReminderCheck(c.notificationReminderProvider.get(), resources),
+              c.subscriptionStatusProvider.get(), c.discountLabelVisibilityProvider.get(), c.featureFlagRepositoryProvider.get(),
+              c.consentRepositoryProvider.get(), new app.consent3.FirebaseConsentUpdater(),
+              new app.location.AddressRangeChecker(c.application, c.locationRepositoryProvider.get(),
+                  new app.location.GeoDistance(), c.addressRepositoryProvider.get()),
+              c.addressRepositoryProvider.get(), c.addressBookTriggerProvider.get(), c.preferencesRepositoryProvider.get(),
+              component.savedStateHandle, c.snackbarHostProvider.get());
+        }
+        // part checkout
+        case 190:
+          return new com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel(
+              new valvolix.mapping.ValvoLixViewStateMapper(new app.format.StringResources(c.application)),
+              c.deliveryRepositoryProvider.get(), new valvolix.mapping.ValvoLixTracker(c.trackerProvider.get()),
+              component.savedStateHandle);
+        // part cart
+        case 180: {
+          app.format.StringResources strings = new app.format.StringResources(c.application);
+          return new com.melvotec.consumer.feature.cart.CartViewModel(c.basketStoreProvider.get(),
+              new app.format.CountMessageFormatter(c.application), c.ageRestrictionCheckerProvider.get(),
+              c.checkoutCartServiceProvider.get(), c.sessionCheckerProvider.get(), strings,
+              new app.cart.checkout.CheckInverter(new verification.ProfileReader(c.userProfileRepositoryProvider.get())),
+              new app.cart.checkout.StatusInverter(new verification.ProfileValidator(c.userProfileRepositoryProvider.get())),
+              c.cartTrackerProvider.get(), new app.navigation2.TrackerHolder(c.trackerProvider.get()),
+              c.tabNavigationSourceProvider.get(), c.deliveryFeeViewModelProvider.get(),
+              new app.cart.di.CartLoader(c.syncSourceProvider.get(), c.recommendationsFlowRepositoryProvider.get(),
+                  c.billingClientProvider.get(), c.deliveryRepositoryProvider.get(),
+                  (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), strings,
+                  c.cartCheckoutTrackerProvider.get(), c.cartTrackerProvider.get(), c.addressFormConfigProvider.get()),
+              c.deliveryTierInteractorProvider.get(), c.cartRepositoryHolderProvider.get(), c.snackbarHostProvider.get(),
+              c.pageSourceProvider.get(), c.productItemMapperProvider.get(), c.cartSummaryMapperProvider.get(),
+              c.syncSourceProvider.get(), c.billingClientProvider.get(), c.productDetailsProvider.get(),
+              c.cartOperationsProvider.get(), c.cartCheckoutTrackerProvider.get(), c.feeAlertSourceProvider.get());
+        }
         // part browse
         case 160:
           return new com.melvotec.consumer.feature.category.CategoryViewModel(c.categoryUseCaseProvider.get(),
@@ -109,7 +169,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.deals.ui.TrackerHolder(c.trackerProvider.get()), new app.format.CountMessageFormatter(c.application),
               c.productDetailsProvider.get(),
               new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
-              c.dealsRepositoryProvider.get(), c.cartOperationsProvider.get(), new app.navbar2.NavBarSelectionSourceImpl(),
+              c.dealsRepositoryProvider.get(), c.cartOperationsProvider.get(), c.navBarSelectionSourceProvider.get(),
               c.introBannerPolicyProvider.get(),
               new app.cart.sections.CartSectionBuilder(new app.format.StringResources(c.application), c.syncSourceProvider.get(),
                   c.ageRestrictionCheckerProvider.get(),
@@ -118,7 +178,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                   new app.cart.sections.BannerMapper(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get()),
                   c.featureFlagRepositoryProvider.get(), c.introBannerPolicyProvider.get()),
               c.ageRestrictionCheckerProvider.get(), c.productListStoreProvider.get(),
-              new app.navigation.RouteToDestinationMapper(new app.navigation.DeeplinkUrlBuilder(c.moshiProvider.get())),
+              c.routeToDestinationMapperProvider.get(),
               new app.deals.ui.UsabilityLoggerHolder(new app.steplog.StepLogger()), new app.snackbar.SnackbarHost(),
               c.feeAlertSourceProvider.get(), c.featureFlagRepositoryProvider.get());
         default:
