@@ -48,6 +48,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part product
   private static final String PRODUCT_DETAIL_VIEW_MODEL = "app.feed.ui.ProductDetailViewModel";
   private static final String FAVORITES_VIEW_MODEL = "com.melvotec.consumer.feature.favorites.FavoritesViewModel";
+  // part browse
+  private static final String CATEGORY_VIEW_MODEL = "com.melvotec.consumer.feature.category.CategoryViewModel";
+  private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -79,6 +82,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part product
     keys.put(PRODUCT_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(FAVORITES_VIEW_MODEL, Boolean.TRUE);
+    // part browse
+    keys.put(CATEGORY_VIEW_MODEL, Boolean.TRUE);
+    keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -101,6 +107,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part product
     map.put(PRODUCT_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 170));
     map.put(FAVORITES_VIEW_MODEL, new SwitchingProvider(this, 171));
+    // part browse
+    map.put(CATEGORY_VIEW_MODEL, new SwitchingProvider(this, 160));
+    map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
     return LazyClassKeyMap.of(map);
   }
 
@@ -213,6 +222,31 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.format.CountMessageFormatter(c.application), c.ageRestrictionCheckerProvider.get(),
               c.tabNavigationSourceProvider.get(), c.trackerProvider.get(), c.productItemMapperProvider.get(),
               c.productDetailsProvider.get(), c.cartOperationsProvider.get(), c.feeAlertSourceProvider.get());
+        // part browse
+        case 160:
+          return new com.melvotec.consumer.feature.category.CategoryViewModel(c.categoryUseCaseProvider.get(),
+              new app.category.TrackerHolder(c.trackerProvider.get()), component.savedStateHandle,
+              new app.category2.MoshiHolder(c.moshiProvider.get()));
+        case 161:
+          return new com.melvotec.consumer.feature.deals.DealsViewModel(listing.VisibleTabIndex.INSTANCE,
+              c.syncSourceProvider.get(),
+              new app.cart.sections.DealsSectionBuilder(c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
+                  c.productItemMapperProvider.get(), c.featureFlagRepositoryProvider.get()),
+              new app.deals.ui.TrackerHolder(c.trackerProvider.get()), new app.format.CountMessageFormatter(c.application),
+              c.productDetailsProvider.get(),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              c.dealsRepositoryProvider.get(), c.cartOperationsProvider.get(), c.navBarSelectionSourceProvider.get(),
+              c.introBannerPolicyProvider.get(),
+              new app.cart.sections.CartSectionBuilder(new app.format.StringResources(c.application), c.syncSourceProvider.get(),
+                  c.ageRestrictionCheckerProvider.get(),
+                  new app.voucher.mapping.VoucherMapper(new app.format.StringResources(c.application), c.languageResolverProvider.get()),
+                  c.productItemMapperProvider.get(),
+                  new app.cart.sections.BannerMapper(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get()),
+                  c.featureFlagRepositoryProvider.get(), c.introBannerPolicyProvider.get()),
+              c.ageRestrictionCheckerProvider.get(), c.productListStoreProvider.get(),
+              c.routeToDestinationMapperProvider.get(),
+              new app.deals.ui.UsabilityLoggerHolder(new app.steplog.StepLogger()), new app.snackbar.SnackbarHost(),
+              c.feeAlertSourceProvider.get(), c.featureFlagRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
