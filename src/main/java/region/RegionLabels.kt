@@ -46,6 +46,9 @@ class RegionLabels(
         Region.Netherlands -> resources.getText(R.string.qol_button_nl)
     }
 
+    /** The privacy policy page the consent screens link to. */
+    suspend fun getPrivacyUrl(): String = resources.getText(R.string.url_privacy)
+
     suspend fun getHint(): String = when (resolveRegion()) {
         Region.Germany -> resources.getText(R.string.qol_hint_de)
         Region.Netherlands -> resources.getText(R.string.qol_hint_nl)

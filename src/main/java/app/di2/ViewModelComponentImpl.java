@@ -37,6 +37,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
   // part checkout
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
+  // part settings
+  private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -58,6 +60,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
     // part checkout
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
+    // part settings
+    keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -70,6 +74,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
     // part checkout
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
+    // part settings
+    map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
     return LazyClassKeyMap.of(map);
   }
 
@@ -122,6 +128,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new valvolix.mapping.ValvoLixViewStateMapper(new app.format.StringResources(c.application)),
               c.deliveryRepositoryProvider.get(), new valvolix.mapping.ValvoLixTracker(c.trackerProvider.get()),
               component.savedStateHandle);
+        // part settings
+        case 230:
+          return new com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel(
+              c.consentCategoryBuilderProvider.get(), c.consentSubmitterProvider.get(),
+              new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
+              new app.platform.AndroidSdkVersionProvider(), c.trackerProvider.get(), c.addressRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -1,11 +1,15 @@
 package consent.primer.support
 
 import com.melvotec.consumer.commonsui.base.Route
-import com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 
-class NavigateRouteCoroutine(private val viewModel: ConsentPrimerViewModel, private val route: Route) {
-    suspend operator fun invoke() {
+class NavigateRouteCoroutine(
+    private val targetRoute: Route,
+    private val eventChannel: Channel<Route>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Sends the route fixed at construction, once per call.
-        viewModel.events.send(route)
+        eventChannel.send(targetRoute)
     }
 }

@@ -6,6 +6,6 @@ import com.melvotec.consumer.feature.consent.primer.PrivacySettingsPrimerEvent
 /**
  * Lets the view model's onEvent go where a function type is expected.
  */
-class PrimerEventForwarder(private val viewModel: ConsentPrimerViewModel) : (PrivacySettingsPrimerEvent) -> Unit {
+internal class PrimerEventForwarder(private val viewModel: ConsentPrimerViewModel) : (PrivacySettingsPrimerEvent) -> Unit {
     override fun invoke(event: PrivacySettingsPrimerEvent) = viewModel.onEvent(event)
 }

@@ -6,12 +6,12 @@ import androidx.activity.result.ActivityResultCallback
 import com.melvotec.consumer.feature.consent.primer.PrivacySettingsPrimerActivity
 import com.melvotec.consumer.feature.consent.primer.PrivacySettingsPrimerEvent
 
-class PrimerSettingsResultListener(private val activity: PrivacySettingsPrimerActivity) : ActivityResultCallback<ActivityResult> {
+internal class PrimerSettingsResultListener(private val activity: PrivacySettingsPrimerActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         // Only RESULT_OK sends OnNotificationsResult; a cancelled or other result leaves the view
         // model untouched.
         if (result.resultCode == Activity.RESULT_OK) {
-            activity.viewModel.value.onEvent(PrivacySettingsPrimerEvent.OnNotificationsResult)
+            activity.viewModel.onEvent(PrivacySettingsPrimerEvent.OnNotificationsResult)
         }
     }
 }

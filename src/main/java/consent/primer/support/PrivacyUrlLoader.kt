@@ -1,12 +1,20 @@
 package consent.primer.support
 
-import com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import region.RegionLabels
 
-class PrivacyUrlLoader(private val viewModel: ConsentPrimerViewModel) {
-    suspend operator fun invoke() {
+/**
+ * The primer's init work: loads the privacy URL into the screen's state.
+ */
+class PrivacyUrlLoader(
+    private val uiStateFlow: MutableStateFlow<PrivacySettingsPrimerViewState>,
+    private val labelsProvider: RegionLabels,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Builds a fresh state on each call instead of copying the previous one.
-        viewModel.uiState.value = PrivacySettingsPrimerViewState(
-            privacyUrl = viewModel.preferences.getSubtitle(),
+        uiStateFlow.value = PrivacySettingsPrimerViewState(
+            privacyUrl = labelsProvider.getPrivacyUrl(),
         )
     }
 }

@@ -24,6 +24,7 @@ import app.navbar.NavBarResultListener
 import app.navbar.NavBarViewStateCollector
 import app.navbar.NotificationPermissionCallback
 import app.navbar.OnCreate
+import com.melvotec.consumer.feature.consent.primer.PrivacySettingsPrimerActivity
 import app.navbar.OnPause
 import app.navbar.OnResume
 import app.navbar.PerformHapticFeedback
@@ -185,6 +186,10 @@ internal class NavBarActivity : HiltNavBarActivity() {
                     )
                 }
             }
+        }
+        // part settings: with no consent stored yet, the privacy primer opens over the shell.
+        if (savedInstanceState == null && viewModel.consentRequired) {
+            startActivity(Intent(this, PrivacySettingsPrimerActivity::class.java))
         }
         viewModel.handleEvent(OnCreate)
     }

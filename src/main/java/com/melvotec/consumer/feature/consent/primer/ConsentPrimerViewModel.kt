@@ -25,7 +25,7 @@ import region.RegionLabels
  * Drives the consent primer screen. Init starts the privacy URL loading into uiState and records a
  * screen view; outcomes leave as navigation events.
  */
-class ConsentPrimerViewModel(
+internal class ConsentPrimerViewModel(
     private val cartRepository: ConsentCategoryBuilder,
     private val consentRepository: ConsentSubmitter,
     private val preferences: RegionLabels,
@@ -34,13 +34,13 @@ class ConsentPrimerViewModel(
     private val addressRepository: AddressRepository,
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(PrivacySettingsPrimerViewState())
+    val uiState = MutableStateFlow(PrivacySettingsPrimerViewState())
 
     /**
      * A default Channel is rendezvous, so each send suspends until the screen collects it.
      * receiveAsFlow hands each event to exactly one collector.
      */
-    private val events = Channel<PrivacySettingsPrimerEvent>()
+    private val events = Channel<Route>()
 
     val eventFlow = events.receiveAsFlow()
 
@@ -52,11 +52,11 @@ class ConsentPrimerViewModel(
             )
         )
 
-        tracker.track(ScreenViewedTrackEvent(screenName = Screen.PrivacySettingsPrimer.route))
+        tracker.track(ScreenViewedTrackEvent(screenName = Screen.PrivacySettingsPrimer.instance.route))
     }
 
     private suspend fun acceptAllConsents() {
-        val screenName = Screen.PrivacySettingsPrimer.route
+        val screenName = Screen.PrivacySettingsPrimer.instance.route
         tracker.track(
             ClickTrackEvent(
                 componentContent = "accept_all",
@@ -66,7 +66,7 @@ class ConsentPrimerViewModel(
 
         // Every category is forced to checked, whatever state the builder returns.
         val consents = cartRepository.buildCategories()
-            .map { it.copy(isChecked = true) }.toImmutableList()
+            .map { it.copy(checked = true) }.toImmutableList()
         // Consents are applied before any navigation is launched.
         consentRepository.applyCategories(consents)
 
@@ -78,7 +78,7 @@ class ConsentPrimerViewModel(
         if (isAddressDeletionResult) {
             navigate(Route.NotificationsPermission)
         } else {
-            navigate(Route.Home)
+            navigate(Route.Home())
         }
 
     }
@@ -93,7 +93,7 @@ class ConsentPrimerViewModel(
                     tracker.track(
                         ClickTrackEvent(
                             componentContent = "manage_cookies",
-                            screenName = Screen.PrivacySettingsPrimer.route
+                            screenName = Screen.PrivacySettingsPrimer.instance.route
                         )
                     )
                     navigate(Route.PrivacySettings)
@@ -108,11 +108,11 @@ class ConsentPrimerViewModel(
                     if (isAddressDeletionResult) {
                         navigate(Route.NotificationsPermission)
                     } else {
-                        navigate(Route.Home)
+                        navigate(Route.Home())
                     }
                 }
 
-                PrivacySettingsPrimerEvent.OnNotificationsResult -> navigate(Route.Home)
+                PrivacySettingsPrimerEvent.OnNotificationsResult -> navigate(Route.Home())
             }
         }
     }

@@ -15,7 +15,7 @@ import consent.primer.support.PrimerAcceptResultListener
 import consent.primer.support.PrimerBaseActivity
 import consent.primer.support.PrimerContentLambda
 import consent.primer.support.PrimerSettingsResultListener
-import contract.OrderResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as OrderResultContract
 
 /**
  * Shows the consent primer info to the users with options to customise the privacy settings
@@ -25,21 +25,21 @@ internal class PrivacySettingsPrimerActivity : PrimerBaseActivity() {
     /**
      * Both launchers are registered as property initializers, during construction. AndroidX
      * requires registration before the activity reaches STARTED. Notification results go to
-     * PrimerAcceptResultListener.
+     * PrimerSettingsResultListener.
      */
     private val notificationsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         OrderResultContract(),
-        PrimerAcceptResultListener(this)
+        PrimerSettingsResultListener(this)
     )
     /**
-     * Results from the management screen go to PrimerSettingsResultListener, not the accept
+     * Results from the management screen go to PrimerAcceptResultListener, not the settings
      * listener.
      */
     private val managementLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         OrderResultContract(),
-        PrimerSettingsResultListener(this)
+        PrimerAcceptResultListener(this)
     )
-    private val viewModel: ConsentPrimerViewModel by viewModels()
+    internal val viewModel: ConsentPrimerViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -56,9 +56,16 @@ internal class PrivacySettingsPrimerActivity : PrimerBaseActivity() {
             // the listeners. Close finishes this activity. Other routes navigate without a result.
             viewModel.eventFlow.collectEvents { route ->
                 when (route) {
-                    is Route.Notifications -> notificationsLauncher.launch(route.toIntent(this@PrivacySettingsPrimerActivity))
-                    is Route.Management -> managementLauncher.launch(route.toIntent(this@PrivacySettingsPrimerActivity))
+                    is Route.NotificationsPermission -> notificationsLauncher.launch(route.toIntent(this@PrivacySettingsPrimerActivity))
+                    is Route.PrivacySettings -> managementLauncher.launch(route.toIntent(this@PrivacySettingsPrimerActivity))
                     is Route.Close -> finish()
+                    // The shell the primer opened over comes back in place of a second one.
+                    is Route.Home -> {
+                        route.navigate(this@PrivacySettingsPrimerActivity) {
+                            it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                        }
+                        finish()
+                    }
                     else -> route.navigate(this@PrivacySettingsPrimerActivity, CaseInvoker1Arg(0))
                 }
             }

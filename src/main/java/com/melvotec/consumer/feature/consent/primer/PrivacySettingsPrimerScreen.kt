@@ -23,10 +23,10 @@ internal fun PrivacySettingsPrimerScreen(
 ) {
     // The primary button allows all consents. The tonal button opens customisation. Each one sends
     // its own event.
-    PrimerScreen(
+    PrimerScreen.render(
         state = PrimerState(
             title = stringResource(R.string.contentConsentPrimerTitle2),
-            subtitle = policyUrl.privacyPolicyText(),
+            subtitle = privacyPolicyText(policyUrl),
             primaryButton = PrimerButtonState(
                 text = stringResource(R.string.contentConsentPrimerAllowAllCTA),
                 testId = "acceptAll",
