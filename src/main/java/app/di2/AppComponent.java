@@ -267,7 +267,7 @@ import subscription.SubscriptionStatusProviderImpl;
  * gives the screens' view models through Hilt's view-model factory.
  * Parent of SourceComponentImpl (retained scope) and the activity components.
  */
-public final class AppComponent extends ActivityComponentBase {
+public final class AppComponent extends ActivityComponentBase implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
   public final BaseApplication application;
 
@@ -515,6 +515,10 @@ public final class AppComponent extends ActivityComponentBase {
   public final Provider<app.deeplink.DeeplinkResolver> deeplinkResolverProvider;
   public final Provider<app.navigation.RouteToDestinationMapper> routeToDestinationMapperProvider;
   public final Provider<deeplink.ParseDeepLinkUseCase> parseDeepLinkUseCaseProvider;
+  // part cart
+  public final Provider<app.cart.di.CartTracker> cartTrackerProvider;
+  // part home
+  public final Provider<com.melvotec.consumer.feature.home.DefaultItemAction> homeItemActionProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -757,6 +761,10 @@ public final class AppComponent extends ActivityComponentBase {
     this.deeplinkResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeeplinkResolver>(self, 1602));
     this.routeToDestinationMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation.RouteToDestinationMapper>(self, 1603));
     this.parseDeepLinkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.ParseDeepLinkUseCase>(self, 1604));
+    // part cart
+    this.cartTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.di.CartTracker>(self, 1950));
+    // part home
+    this.homeItemActionProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.home.DefaultItemAction>(self, 1800));
   }
 
   @Override
@@ -821,6 +829,20 @@ public final class AppComponent extends ActivityComponentBase {
   @Override
   public SourceComponentImpl.Builder retainedComponentBuilder() {
     return new SourceComponentImpl.Builder(self);
+  }
+  // part cart
+  /**
+   * Hilt's fragment getContext flag, which no module binds: the fragment bases read an empty set
+   * as the library's default.
+   */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
+  }
+
+  // part access
+  public analytics2.IdentifierSync identifierSync() {
+    return new analytics2.IdentifierSync(new UserIdWorkaround(authApiProvider.get()), userProfileRepositoryProvider.get());
   }
 
   /**
@@ -1546,6 +1568,16 @@ public final class AppComponent extends ActivityComponentBase {
           return (T) new app.navigation.RouteToDestinationMapper(new app.navigation.DeeplinkUrlBuilder(c.moshiProvider.get()));
         case 1604:
           return (T) new deeplink.ParseDeepLinkUseCase(c.deeplinkResolverProvider.get());
+        // part cart
+        case 1950:
+          return (T) new app.cart.di.CartTracker(c.trackerProvider.get(), c.syncSourceProvider.get(),
+              c.deliveryTierRepositoryProvider.get(), c.billingClientProvider.get(), c.cartTrackingStoreProvider.get(),
+              c.hubClientProvider.get());
+        // part home
+        case 1800:
+          return (T) new com.melvotec.consumer.feature.home.DefaultItemAction(c.syncSourceProvider.get(),
+              c.ageRestrictionCheckerProvider.get(), c.subscriptionStatusProvider.get(), c.productItemMapperProvider.get(),
+              c.storyProgressRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -39,6 +39,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
   // part settings
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
+  // part cart
+  private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
+  // part home
+  private static final String HOME_VIEW_MODEL = "com.melvotec.consumer.feature.home.HomeViewModel";
+  // part access
+  private static final String LOGIN_VIEW_MODEL = "com.melvotec.consumer.feature.login.presentation.LoginViewModel";
+  private static final String SIGN_UP_VIEW_MODEL = "app.registration.SignUpViewModel";
+  private static final String FORGOT_PASSWORD_VIEW_MODEL = "forgotpassword.ForgotPasswordViewModel";
+  // part product
+  private static final String PRODUCT_DETAIL_VIEW_MODEL = "app.feed.ui.ProductDetailViewModel";
+  private static final String FAVORITES_VIEW_MODEL = "com.melvotec.consumer.feature.favorites.FavoritesViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -62,6 +73,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     // part settings
     keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
+    // part cart
+    keys.put(CART_VIEW_MODEL, Boolean.TRUE);
+    keys.put(HOME_VIEW_MODEL, Boolean.TRUE); // part home
+    // part access
+    keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
+    keys.put(SIGN_UP_VIEW_MODEL, Boolean.TRUE);
+    keys.put(FORGOT_PASSWORD_VIEW_MODEL, Boolean.TRUE);
+    // part product
+    keys.put(PRODUCT_DETAIL_VIEW_MODEL, Boolean.TRUE);
+    keys.put(FAVORITES_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -76,6 +97,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     // part settings
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
+    // part cart
+    map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
+    map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150)); // part home
+    // part access
+    map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
+    map.put(SIGN_UP_VIEW_MODEL, new SwitchingProvider(this, 131));
+    map.put(FORGOT_PASSWORD_VIEW_MODEL, new SwitchingProvider(this, 132));
+    // part product
+    map.put(PRODUCT_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 170));
+    map.put(FAVORITES_VIEW_MODEL, new SwitchingProvider(this, 171));
     return LazyClassKeyMap.of(map);
   }
 
@@ -134,6 +165,66 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.consentCategoryBuilderProvider.get(), c.consentSubmitterProvider.get(),
               new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
               new app.platform.AndroidSdkVersionProvider(), c.trackerProvider.get(), c.addressRepositoryProvider.get());
+        // part cart
+        case 180: {
+          app.format.StringResources strings = new app.format.StringResources(c.application);
+          return new com.melvotec.consumer.feature.cart.CartViewModel(c.basketStoreProvider.get(),
+              new app.format.CountMessageFormatter(c.application), c.ageRestrictionCheckerProvider.get(),
+              c.checkoutCartServiceProvider.get(), c.sessionCheckerProvider.get(), strings,
+              new app.cart.checkout.CheckInverter(new verification.ProfileReader(c.userProfileRepositoryProvider.get())),
+              new app.cart.checkout.StatusInverter(new verification.ProfileValidator(c.userProfileRepositoryProvider.get())),
+              c.cartTrackerProvider.get(), new app.navigation2.TrackerHolder(c.trackerProvider.get()),
+              c.tabNavigationSourceProvider.get(), c.deliveryFeeViewModelProvider.get(),
+              new app.cart.di.CartLoader(c.syncSourceProvider.get(), c.recommendationsFlowRepositoryProvider.get(),
+                  c.billingClientProvider.get(), c.deliveryRepositoryProvider.get(),
+                  (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), strings,
+                  c.cartCheckoutTrackerProvider.get(), c.cartTrackerProvider.get(), c.addressFormConfigProvider.get()),
+              c.deliveryTierInteractorProvider.get(), c.cartRepositoryHolderProvider.get(), c.snackbarHostProvider.get(),
+              c.pageSourceProvider.get(), c.productItemMapperProvider.get(), c.cartSummaryMapperProvider.get(),
+              c.syncSourceProvider.get(), c.billingClientProvider.get(), c.productDetailsProvider.get(),
+              c.cartOperationsProvider.get(), c.cartCheckoutTrackerProvider.get(), c.feeAlertSourceProvider.get());
+        }
+        // part home
+        case 150:
+          return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),
+              c.homeSectionsLoaderProvider.get(), c.homeItemActionProvider.get(), c.syncSourceProvider.get());
+        // part access
+        case 130:
+          return new com.melvotec.consumer.feature.login.presentation.LoginViewModel(
+              new auth.SignInUseCase(c.authApiProvider.get(), c.authRepositoryProvider.get(), c.customerRemoteSourceProvider.get()),
+              new com.melvotec.consumer.feature.login.presentation.LoginTracker(c.trackerProvider.get(), c.identifierSync()),
+              c.sessionCheckerProvider.get(),
+              new com.melvotec.consumer.feature.login.presentation.UsabilityTracker(new app.steplog.StepLogger()),
+              c.signInFlowProvider.get(), c.socialLoginToggleProvider.get(), c.regionPreferenceUpdater(),
+              new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
+        case 131:
+          return new app.registration.SignUpViewModel(c.signUpUseCaseProvider.get(),
+              new app.registration.RegistrationEffectHandler(c.trackerProvider.get(), c.identifierSync()), new timing.Delayer(),
+              new app.registration.RegistrationUsability(new app.steplog.StepLogger()), c.signInFlowProvider.get(),
+              c.socialLoginToggleProvider.get(), new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
+              c.regionPreferenceUpdater(), new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
+        case 132:
+          return new forgotpassword.ForgotPasswordViewModel(c.productFetcherProvider.get(), new forgotpassword.TrackerHolder(c.trackerProvider.get()));
+        // part product
+        case 170:
+          return new app.feed.ui.ProductDetailViewModel(c.hubSlugProductDetailFetcherProvider.get(),
+              new cart.sync.CartSyncUseCase(c.syncSourceProvider.get(), c.favoritesRepositoryProvider.get(),
+                  new app.format.StringResources(c.application)),
+              new cart.sync.CartRefresher(c.syncSourceProvider.get()), c.syncSourceProvider.get(),
+              c.favoritesRepositoryProvider.get(), c.toggleFavoriteUseCaseProvider.get(), c.deeplinkResolverProvider.get(),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              c.ageRestrictionCheckerProvider.get(), c.routeToDestinationMapperProvider.get(), c.cartOperationsProvider.get(),
+              c.productDetailsProvider.get(), new app.feed.ui.ProductDetailTracking(c.trackerProvider.get(),
+                  c.hubClientProvider.get(), c.addressRepositoryProvider.get()),
+              new app.tracking.SnackbarTracker(c.trackerProvider.get()), new app.format.StringResources(c.application),
+              new app.format.CountMessageFormatter(c.application), new app.steplog.StepLogger(),
+              c.feeAlertSourceProvider.get());
+        case 171:
+          return new com.melvotec.consumer.feature.favorites.FavoritesViewModel(c.favoritesRepositoryHolderProvider.get(),
+              c.loadCartItemsUseCaseProvider.get(), c.syncSourceProvider.get(), c.favoritesRepositoryProvider.get(),
+              new app.format.CountMessageFormatter(c.application), c.ageRestrictionCheckerProvider.get(),
+              c.tabNavigationSourceProvider.get(), c.trackerProvider.get(), c.productItemMapperProvider.get(),
+              c.productDetailsProvider.get(), c.cartOperationsProvider.get(), c.feeAlertSourceProvider.get());
         default:
           throw new AssertionError(id);
       }

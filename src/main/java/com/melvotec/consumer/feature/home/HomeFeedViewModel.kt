@@ -1,0 +1,90 @@
+package com.melvotec.consumer.feature.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cart.SyncSource
+import app.delivery2.HomeSectionsLoader
+import app.delivery2.ToolbarStateLoader
+import app.product.api.Outcome
+import app.product2.TrackingEvent
+import app.ui.toolbar.ToolbarHomeState
+import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import home.events.ProductTileSelectedEvent
+import kotlinx.coroutines.launch
+
+/**
+ * Written for HomeFragment: HomeViewModel.kt in this folder is another version's view model (it imports that
+ * version's R and about forty packages that stand nowhere) and stays out of the build.
+ *
+ * State of the home feed: the toolbar (delivery address and hub hours), the sections loaded for
+ * the selected hub and the top information banner. Events come from the fragment as [HomeEvent2].
+ */
+class HomeViewModel(
+    val toolbarStateLoader: ToolbarStateLoader,
+    val homeSectionsLoader: HomeSectionsLoader,
+    val defaultItemAction: DefaultItemAction,
+    val cartRepository: SyncSource,
+) : ViewModel() {
+
+    private val _homeUiState = MutableStateFlow<HomeUiState>(HomeUiState.Loading)
+    val homeUiState: StateFlow<HomeUiState> = _homeUiState.asStateFlow()
+
+    // Setup runs on viewModelScope, so it does not block construction.
+    init {
+        viewModelScope.launch { loadHome(false) }
+    }
+
+    // Loading replaces the error screen first.
+    suspend fun retryLoadHome() {
+        _homeUiState.value = HomeUiState.Loading
+        loadHome(true)
+    }
+
+    // Steps run in a fixed order. The toolbar loads first and shows with an empty content list.
+    // A failed section load replaces the whole screen with the error state.
+    suspend fun loadHome(forceRefresh: Boolean = false) {
+        val toolbar = toolbarStateLoader.loadToolbarState().getOrNull()
+        val toolbarState: ToolbarHomeState? = toolbar?.toolbarState
+        val topBanner = toolbar?.topBanner?.toHomeItem()
+        if (_homeUiState.value !is HomeUiState.Ready) {
+            _homeUiState.value = HomeUiState.Ready(toolbarState, emptyList(), topBanner)
+        }
+        when (val homeResult = homeSectionsLoader.loadSections(forceRefresh)) {
+            is Outcome.Success -> {
+                val sections = defaultItemAction.toFeedSectionModel(homeResult.value.homeSections)
+                _homeUiState.value = HomeUiState.Ready(toolbarState, sections, topBanner)
+            }
+            is Outcome.Failure -> _homeUiState.value = HomeUiState.Error
+        }
+    }
+
+    // A product tile's count change goes to the cart; the feed is then mapped again so each tile
+    // shows its new count.
+    suspend fun handleProductAction(action: TrackingEvent) {
+        if (action is TrackingEvent.CountUpdated) {
+            cartRepository.uploadChunk(action.id, action.count, action.trackingOrigin)
+            loadHome(false)
+        }
+    }
+
+    // Each event runs in its own coroutine, so handlers for separate events can overlap.
+    fun onEvent(event: HomeEvent2) {
+        viewModelScope.launch {
+            when (event) {
+                HomeEvent2.Retry -> retryLoadHome()
+                // Started again: the sections are mapped again, so counts changed elsewhere show.
+                HomeEvent2.HomeEventLoadMore -> if (_homeUiState.value is HomeUiState.Ready) loadHome(false)
+                is HomeEvent2.Feed -> {
+                    val action = event.action
+                    if (action is ProductTileSelectedEvent) {
+                        handleProductAction(action.productTileAction)
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+}
