@@ -517,6 +517,9 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<deeplink.ParseDeepLinkUseCase> parseDeepLinkUseCaseProvider;
   // part cart
   public final Provider<app.cart.di.CartTracker> cartTrackerProvider;
+  // part membership
+  public final Provider<app.checkout.paymentmethods.GetSubscriptionPlans> getSubscriptionPlansProvider;
+  public final Provider<app.checkout.paymentmethods.GetSubscriptionPlansViewState> getSubscriptionPlansViewStateProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -761,6 +764,9 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.parseDeepLinkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.ParseDeepLinkUseCase>(self, 1604));
     // part cart
     this.cartTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.di.CartTracker>(self, 1950));
+    // part membership
+    this.getSubscriptionPlansProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.GetSubscriptionPlans>(self, 2150));
+    this.getSubscriptionPlansViewStateProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.GetSubscriptionPlansViewState>(self, 2151));
   }
 
   @Override
@@ -1564,6 +1570,14 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new app.cart.di.CartTracker(c.trackerProvider.get(), c.syncSourceProvider.get(),
               c.deliveryTierRepositoryProvider.get(), c.billingClientProvider.get(), c.cartTrackingStoreProvider.get(),
               c.hubClientProvider.get());
+        // part membership
+        case 2150:
+          return (T) new app.checkout.paymentmethods.GetSubscriptionPlansImpl(c.subscriptionRepositoryProvider.get(),
+              new StringResources(c.application));
+        case 2151:
+          return (T) new app.checkout.paymentmethods.GetSubscriptionPlansViewStateImpl(c.getSubscriptionPlansProvider.get(),
+              new StringResources(c.application),
+              new app.checkout.paymentmethods.DefaultCountdownProvider(new app.checkout.paymentmethods.SystemCurrentDateTime()));
         default:
           throw new AssertionError(id);
       }

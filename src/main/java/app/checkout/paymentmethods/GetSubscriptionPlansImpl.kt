@@ -48,17 +48,17 @@ class GetSubscriptionPlansImpl(
                 // Each campaign field is set independently and only from non-null values. The last
                 // plan that has a value wins, so title, terms and expiry may come from different
                 // plans.
-                subscriptionCampaign?.getExpiresAt()?.let { campaignExpiresAt = it }
+                subscriptionCampaign?.expiresAt?.let { campaignExpiresAt = it }
 
-                subscriptionCampaign?.getTerms()?.let { campaignOrderTerms = it }
+                subscriptionCampaign?.terms?.let { campaignOrderTerms = it }
 
-                subscriptionCampaign?.getTitle()?.let { campaignTitle = it }
+                subscriptionCampaign?.title?.let { campaignTitle = it }
 
                 list.add(
                     SubscriptionPlanUiModel(
                         id = subscriptionPlan.id,
                         isDefault = subscriptionPlan.isDefault,
-                        isBestDeal = subscriptionPlan.isMostPopular,
+                        isMostPopular = subscriptionPlan.isMostPopular,
                         isSelected = false,
                         name = when(subscriptionType) {
                             // The label is the month count plus a month or months word, for
@@ -68,11 +68,11 @@ class GetSubscriptionPlansImpl(
                             BillingPeriod.SixMonthly -> "6 ${stringProvider.getText(R.string.months)}"
                             BillingPeriod.Yearly -> "12 ${stringProvider.getText(R.string.months)}"
                         },
-                        price = subscriptionTotalPrice.formatPrice(),
+                        totalPrice = subscriptionTotalPrice.formatPrice(),
                         monthlyPrice = subscriptionPlan.monthlyPrice.formatPrice(),
                         originalMonthlyPrice = subscriptionPlan.originalMonthlyPrice?.formatPrice(),
                         originalPrice = subscriptionPlan.originalPrice?.formatPrice(),
-                        priceInfo = when(subscriptionType) {
+                        billingInfo = when(subscriptionType) {
                             // Monthly plans use their own billing template. The other periods
                             // share the variable-months template through formatRenewalPrice.
                             BillingPeriod.Monthly -> stringProvider.replaceText(
@@ -85,8 +85,8 @@ class GetSubscriptionPlansImpl(
                             BillingPeriod.Yearly -> subscriptionTotalPrice.formatRenewalPrice(12)
                         },
                         campaignLabel = subscriptionCampaign.formatCampaignLabel(),
-                        campaignId = subscriptionCampaign?.getId(),
-                        trialWeeks = when (subscriptionPlan.trialWeeks) {
+                        campaignId = subscriptionCampaign?.id,
+                        freeTrialLabel = when (subscriptionPlan.trialWeeks) {
                             // Zero trial weeks means no trial label. Any other value is inserted
                             // into the template unchanged.
                             0 -> null
@@ -96,7 +96,7 @@ class GetSubscriptionPlansImpl(
                                 subscriptionPlan.trialWeeks.toString()
                             )
                         },
-                        subscriptionPlanType = subscriptionPlan.type
+                        subscriptionType = subscriptionPlan.type
                     )
                 )
             }

@@ -58,8 +58,8 @@ class GetSubscriptionPlansViewStateImpl(
                     plans = plans,
                     campaignTitle = planContainer.campaignTitle,
                     campaignTerms = planContainer.campaignTerms,
-                    campaignRemainingTime = planContainer.campaignExpiresAt?.let { calculateRemainingTime(it, false) },
-                    stickyButtonCtaLabel = formatCampaignLabel(selectedPlan?.price, selectedPlan?.hasFreeTrial == true)
+                    campaignRemainingTime = planContainer.campaignExpiresAt?.let { calculateRemainingTime.getCountdown(it, false) },
+                    stickyButtonCtaLabel = formatCampaignLabel(selectedPlan?.totalPrice, selectedPlan?.hasFreeTrial == true)
                 )
                 GetSubscriptionPlansViewState.Output(
                     viewState = viewState,

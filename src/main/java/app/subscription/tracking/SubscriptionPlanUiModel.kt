@@ -3,7 +3,7 @@ package app.subscription.tracking
 import app.subscription.BillingPeriod
 
 @Suppress("LongParameterList")
-internal data class SubscriptionPlanUiModel(
+data class SubscriptionPlanUiModel(
     val id: String,
     val isDefault: Boolean,
     val isMostPopular: Boolean,
