@@ -520,6 +520,8 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   // part membership
   public final Provider<app.checkout.paymentmethods.GetSubscriptionPlans> getSubscriptionPlansProvider;
   public final Provider<app.checkout.paymentmethods.GetSubscriptionPlansViewState> getSubscriptionPlansViewStateProvider;
+  // part home
+  public final Provider<com.melvotec.consumer.feature.home.DefaultItemAction> homeItemActionProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -767,6 +769,8 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     // part membership
     this.getSubscriptionPlansProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.GetSubscriptionPlans>(self, 2150));
     this.getSubscriptionPlansViewStateProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.GetSubscriptionPlansViewState>(self, 2151));
+    // part home
+    this.homeItemActionProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.home.DefaultItemAction>(self, 1800));
   }
 
   @Override
@@ -1578,6 +1582,11 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new app.checkout.paymentmethods.GetSubscriptionPlansViewStateImpl(c.getSubscriptionPlansProvider.get(),
               new StringResources(c.application),
               new app.checkout.paymentmethods.DefaultCountdownProvider(new app.checkout.paymentmethods.SystemCurrentDateTime()));
+        // part home
+        case 1800:
+          return (T) new com.melvotec.consumer.feature.home.DefaultItemAction(c.syncSourceProvider.get(),
+              c.ageRestrictionCheckerProvider.get(), c.subscriptionStatusProvider.get(), c.productItemMapperProvider.get(),
+              c.storyProgressRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }
