@@ -33,8 +33,8 @@ class SubscriptionPlansTest {
             assertEquals(listOf("plan-monthly", "plan-yearly"), plans.map { it.id })
             assertEquals("plan-monthly", output.selectedPlanId)
             assertEquals(listOf(true, false), plans.map { it.isSelected })
-            assertEquals(listOf("4,99 €", "47,88 €"), plans.map { it.totalPrice })
-            assertEquals("47,88 € billed every 12 months", plans[1].billingInfo)
+            assertEquals(listOf("4,99\u00a0€", "47,88\u00a0€"), plans.map { it.totalPrice })
+            assertEquals("47,88\u00a0€ billed every 12 months", plans[1].billingInfo)
             assertEquals("2 weeks free", plans[1].freeTrialLabel)
             assertEquals("Start free trial", output.viewState.stickyButtonCtaLabel)
         }
