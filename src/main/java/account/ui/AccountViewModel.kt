@@ -11,10 +11,11 @@ import app.compose.content.ConsumableEvent
 import app.format.StringResources as StringProvider
 import app.navigation.NavigationAwareNavigator
 import app.navigation2.TrackingScreen
-import app.ui2.ContactDetailsData
+import app.ui2.ContactDetailsState
 import auth.LogoutUseCase
 import auth.VerifyEmailUseCase
 import com.melvotec.consumer.commonsui.base.Route
+import featureflags.BooleanFeatureFlag
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,12 +39,12 @@ class AccountViewModel(
      * The flag is read at most once, on the first subscription CTA click, and that value is kept
      * for the rest of this view model's life. Later flag changes are not picked up.
      */
-    private val manageV2Enabled = lazy { featureFlagRepository.isZenteRioV2Enabled() }
+    private val manageV2Enabled = lazy { featureFlagRepository.getBoolean(BooleanFeatureFlag.NEW_PRIME_CANCELLATION_FLOW) }
 
     private val _state: MutableStateFlow<AccountViewState> = MutableStateFlow(AccountViewState())
     val state: StateFlow<AccountViewState> = _state.asStateFlow()
 
-    fun onEvent(event: TrackedAction) {
+    fun onEvent(event: ProductDetailTracking) {
         // Each event gets its own coroutine in viewModelScope, so all in-flight work is cancelled
         // when the view model is cleared.
         viewModelScope.launch {
@@ -56,114 +57,114 @@ class AccountViewModel(
                 // collect suspends until the source flow completes, so this coroutine stays alive
                 // and keeps reducing every emitted state. Each further ScreenAvailable starts
                 // another collector.
-                AccountScreenActions.ScreenAvailable -> loadInitData()
+                ScreenAvailable -> loadInitData()
                     .collect(::reduceState)
 
-                AccountScreenActions.OnAccountDetailsClicked -> reduceState(
-                    AccountScreenActions.AccountDetailsClicked,
+                OnAccountDetailsClicked -> reduceState(
+                    AccountDetailsClicked,
                 )
 
-                AccountScreenActions.OnOrderHistoryClicked -> {
+                OnOrderHistoryClicked -> {
                     // The route is resolved through the navigator on every click, before it is
                     // stored as the destination.
                     val destination = navigator.toDestination(Route.OrderHistory)
 
                     return@launch reduceState(
-                        AccountScreenActions.OrderHistoryClicked(destination),
+                        OrderHistoryClicked(destination),
                     )
                 }
 
-                AccountScreenActions.OnCreateAccountClick -> reduceState(
-                    AccountScreenActions.SignUpClicked,
+                OnCreateAccountClick -> reduceState(
+                    SignUpClicked,
                 )
 
-                AccountScreenActions.OnLoginClick -> reduceState(
-                    AccountScreenActions.LoginClicked,
+                OnLoginClick -> reduceState(
+                    LoginClicked,
                 )
 
                 // The user is marked signed out only after clear() returns. If clear() throws, the
                 // state is left unchanged.
-                AccountScreenActions.OnLogOutClicked -> handleRefresh()
+                OnLogOutClicked -> handleRefresh()
 
-                AccountScreenActions.OnWalletClicked -> reduceState(
-                    AccountScreenActions.WalletClicked,
+                OnWalletClicked -> reduceState(
+                    WalletClicked,
                 )
 
                 // Both badge entry points lead to the same destination.
-                AccountScreenActions.OnBadgesClicked,
-                AccountScreenActions.OnBadgesSeeAllClicked,
+                OnBadgesClicked,
+                OnBadgesSeeAllClicked,
                 -> {
                     val destination = navigator.toDestination(Route.Badges())
 
                     return@launch reduceState(
-                        AccountScreenActions.BadgesClicked(destination),
+                        BadgesClicked(destination),
                     )
                 }
 
-                AccountScreenActions.OnVouchersClicked -> {
+                OnVouchersClicked -> {
                     val destination = navigator.toDestination(Route.Vouchers(null))
 
                     return@launch reduceState(
-                        AccountScreenActions.VouchersClicked(destination),
+                        VouchersClicked(destination),
                     )
                 }
 
-                AccountScreenActions.OnFavoriteButtonClicked -> {
+                OnFavoriteButtonClicked -> {
                     val destination =
                         navigator.toDestination(
-                            Route.Favorites(Route.Favorites.Source.USER_PROFILE),
+                            Route.Favorites(Route.Favorites.Source.USER_PROFILE.value),
                         )
-                    return@launch reduceState(AccountScreenActions.FavoriteButtonClicked(destination))
+                    return@launch reduceState(FavoriteButtonClicked(destination))
                 }
 
-                is AccountScreenActions.OnFeaturedBadgeViewed -> Unit
-                is AccountScreenActions.OnSubscriptionCardViewed -> Unit
+                is OnFeaturedBadgeViewed -> Unit
+                is OnSubscriptionCardViewed -> Unit
 
-                AccountScreenActions.OnCookieManagementClicked -> reduceState(AccountScreenActions.CookieManagementClicked)
+                OnCookieManagementClicked -> reduceState(CookieManagementClicked)
 
-                AccountScreenActions.OnCustomerServiceClicked -> reduceState(
-                    AccountScreenActions.CustomerServiceClicked,
+                OnCustomerServiceClicked -> reduceState(
+                    CustomerServiceClicked,
                 )
 
-                AccountScreenActions.OnDebugItemClicked -> reduceState(
-                    AccountScreenActions.DebugViewClicked,
+                OnDebugItemClicked -> reduceState(
+                    DebugViewClicked,
                 )
 
-                AccountScreenActions.OnDeleteAccountClicked -> reduceState(AccountScreenActions.DeleteAccountClicked)
+                OnDeleteAccountClicked -> reduceState(DeleteAccountClicked)
 
-                AccountScreenActions.OnGiveFeedbackClicked -> reduceState(
-                    AccountScreenActions.GiveFeedbackClicked(
+                OnGiveFeedbackClicked -> reduceState(
+                    GiveFeedbackClicked(
                         accountRepository.buildPreorderRedirectUrl(),
                     ),
                 )
 
                 // Legal URLs are fetched from the repository on each click, not cached in state.
-                AccountScreenActions.OnImprintItemClicked -> reduceState(
-                    AccountScreenActions.ImprintClicked(
+                OnImprintItemClicked -> reduceState(
+                    ImprintClicked(
                         billingRepository.legalNoticeRedirectUrl(),
                     ),
                 )
 
-                AccountScreenActions.OnPrivacyPolicyClicked -> reduceState(
-                    AccountScreenActions.PrivacyPolicyClicked(
+                OnPrivacyPolicyClicked -> reduceState(
+                    PrivacyPolicyClicked(
                         billingRepository.privacyRedirectUrl(),
                     ),
                 )
 
-                AccountScreenActions.OnTermsAndConditionsClicked -> reduceState(
-                    AccountScreenActions.TermsAndConditionsClicked(
+                OnTermsAndConditionsClicked -> reduceState(
+                    TermsAndConditionsClicked(
                         billingRepository.termsOfUseRedirectUrl(),
                     ),
                 )
 
                 // Shows loading, then either a success or an error message, depending on the
                 // verify-email result.
-                AccountScreenActions.OnVerifyEmailClicked -> handleSyncAndNotify()
+                OnVerifyEmailClicked -> handleSyncAndNotify()
 
                 // Opens the refer-a-friend route.
-                AccountScreenActions.OnInviteFriendsClicked -> handleOpenPayment()
+                OnInviteFriendsClicked -> handleOpenPayment()
 
-                is AccountScreenActions.OnSubscriptionsCtaClick -> {
+                is OnSubscriptionsCtaClick -> {
                     handleSubscriptionStatus(event)
                 }
             }
@@ -175,7 +176,7 @@ class AccountViewModel(
      * off, subscribed users go to the old manage screen and cancelled ones to the landing page.
      * Every other status goes to the landing page.
      */
-    private suspend fun handleSubscriptionStatus(event: AccountScreenActions.OnSubscriptionsCtaClick) {
+    private suspend fun handleSubscriptionStatus(event: OnSubscriptionsCtaClick) {
         when (event.subscriptionStatus) {
             SubscriptionStatus.SUBSCRIBED -> {
                 if (manageV2Enabled.value) {
@@ -184,9 +185,9 @@ class AccountViewModel(
                             previousTrackingScreen = TrackingScreen.UserProfile,
                         ),
                     )
-                    reduceState(AccountScreenActions.ManageSubscriptionV2Clicked(destination))
+                    reduceState(ManageSubscriptionV2Clicked(destination))
                 } else {
-                    reduceState(AccountScreenActions.ManageSubscriptionClicked)
+                    reduceState(ManageSubscriptionClicked)
                 }
             }
             SubscriptionStatus.CANCELLED -> {
@@ -196,20 +197,20 @@ class AccountViewModel(
                             previousTrackingScreen = TrackingScreen.UserProfile,
                         ),
                     )
-                    reduceState(AccountScreenActions.ManageSubscriptionV2Clicked(destination))
+                    reduceState(ManageSubscriptionV2Clicked(destination))
                 } else {
-                    reduceState(AccountScreenActions.SubscriptionLandingClicked)
+                    reduceState(SubscriptionLandingClicked)
                 }
             }
             else -> {
-                reduceState(AccountScreenActions.SubscriptionLandingClicked)
+                reduceState(SubscriptionLandingClicked)
             }
         }
     }
 
     private suspend fun handleOpenPayment() {
         val destination = navigator.toDestination(Route.ReferFriend)
-        return reduceState(AccountScreenActions.InviteFriendClicked(destination))
+        return reduceState(InviteFriendClicked(destination))
     }
 
     /**
@@ -224,14 +225,14 @@ class AccountViewModel(
     private suspend fun handleSyncAndNotify() {
         // isLoading is set before invoke() suspends, so the UI shows progress during the request.
         // Both outcomes below reset it to false.
-        reduceState(AccountScreenActions.VerifyEmailInProgress)
-        val result = refreshUseCase.invoke()
+        reduceState(VerifyEmailInProgress)
+        val result = refreshUseCase.verifyEmail()
 
         // Any failure maps to one generic message. The early return keeps the success message from
         // being emitted as well.
         if (result.isFailure) {
             reduceState(
-                AccountScreenActions.VerifyEmailFailed(
+                VerifyEmailFailed(
                     errorMessage = stringProvider.getText(R.string.common_something_went_wrong),
                 ),
             )
@@ -241,7 +242,7 @@ class AccountViewModel(
         // On success the warning state is also cleared, which hides the email verification
         // warning.
         reduceState(
-            AccountScreenActions.VerifyEmailSent(
+            VerifyEmailSent(
                 successMessage = stringProvider.getText(R.string.email_verification_sent),
             ),
         )
@@ -259,112 +260,116 @@ class AccountViewModel(
         // Navigation is not performed here. It is published as a destination in the state, and
         // each new destination replaces the previous one.
         _state.value = when (action) {
-            AccountScreenActions.SubscriptionLandingClicked -> state.copy(
+            SubscriptionLandingClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.SubscriptionLanding,
+                    SubscriptionLanding,
                 ),
             )
-            AccountScreenActions.ReferenceMessageFetchInProgress -> state.copy(isLoading = true)
-            AccountScreenActions.WalletClicked -> state.copy(
+            ReferenceMessageFetchInProgress -> state.copy(isLoading = true)
+            is ReferenceMessageComposed -> state.copy(
+                isLoading = false,
+                destination = ConsumableEvent(ShareText(action.text)),
+            )
+            WalletClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.Wallet,
+                    Wallet,
                 ),
             )
-            is AccountScreenActions.AccountDetailsClicked -> state.copy(
+            is AccountDetailsClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.AccountDetails,
+                    AccountDetails,
                 ),
             )
-            AccountScreenActions.SignUpClicked -> state.copy(
+            SignUpClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.SignUp,
-                ),
-            )
-
-            is AccountScreenActions.DebugViewClicked -> state.copy(
-                destination = ConsumableEvent(
-                    AccountDestination.DebugScreen,
-                ),
-            )
-
-            is AccountScreenActions.OrderHistoryClicked -> state.copy(
-                destination = ConsumableEvent(
-                    AccountDestination.OrderHistory(action.navAwareRoute),
+                    SignUp,
                 ),
             )
 
-            is AccountScreenActions.VouchersClicked -> state.copy(
+            is DebugViewClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.Vouchers(action.navAwareRoute),
+                    DebugScreen,
                 ),
             )
 
-            is AccountScreenActions.BadgesClicked -> state.copy(
+            is OrderHistoryClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.Badges(action.navAwareRoute),
+                    OrderHistory(action.navAwareRoute),
                 ),
             )
 
-            is AccountScreenActions.FavoriteButtonClicked -> state.copy(
+            is VouchersClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.Favorites(action.navAwareRoute),
+                    Vouchers(action.navAwareRoute),
                 ),
             )
 
-            is AccountScreenActions.InviteFriendClicked -> state.copy(
+            is BadgesClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.ReferFriendScreen(action.navAwareRoute),
+                    Badges(action.navAwareRoute),
                 ),
             )
 
-            AccountScreenActions.LoginClicked -> state.copy(
+            is FavoriteButtonClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.LogIn,
+                    Favorites(action.navAwareRoute),
                 ),
             )
 
-            AccountScreenActions.CustomerServiceClicked -> state.copy(
+            is InviteFriendClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.CustomerService,
+                    ReferFriendScreen(action.navAwareRoute),
                 ),
             )
 
-            AccountScreenActions.CookieManagementClicked -> state.copy(
+            LoginClicked -> state.copy(
+                destination = ConsumableEvent(
+                    LogIn,
+                ),
+            )
+
+            CustomerServiceClicked -> state.copy(
+                destination = ConsumableEvent(
+                    CustomerService,
+                ),
+            )
+
+            CookieManagementClicked -> state.copy(
                 ConsumableEvent(
-                    AccountDestination.PrivacySettingsManagement,
+                    PrivacySettingsManagement,
                 ),
             )
 
-            AccountScreenActions.DeleteAccountClicked -> state.copy(
+            DeleteAccountClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.DeleteAccount,
+                    DeleteAccount,
                 ),
             )
 
-            is AccountScreenActions.EmailVerificationWarningDismissed -> {
+            is EmailVerificationWarningDismissed -> {
                 state.copy(
                     destination = ConsumableEvent(
-                        AccountDestination.ShowMessage(action.text),
+                        ShowMessage(action.text),
                     ),
                 )
             }
 
             // Only the loading flag changes. Any earlier error or success message stays in the
             // state.
-            AccountScreenActions.VerifyEmailInProgress -> {
+            VerifyEmailInProgress -> {
                 state.copy(
                     isLoading = true,
                 )
             }
 
-            is AccountScreenActions.VerifyEmailFailed -> {
+            is VerifyEmailFailed -> {
                 state.copy(
                     isLoading = false,
                     errorMessage = ConsumableEvent(action.errorMessage),
                 )
             }
 
-            is AccountScreenActions.VerifyEmailSent -> {
+            is VerifyEmailSent -> {
                 // isLoading is reset together with the message, so the spinner and the
                 // confirmation change in the same update.
                 state.copy(
@@ -374,33 +379,33 @@ class AccountViewModel(
                 )
             }
 
-            is AccountScreenActions.FaqItemClicked -> state.copy(
+            is FaqItemClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.ResolveContext(requireNotNull(action.url)),
+                    ExternalUrl(requireNotNull(action.url)),
                 ),
             )
 
-            is AccountScreenActions.GiveFeedbackClicked -> state.copy(
+            is GiveFeedbackClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.ResolveContext(action.url),
+                    ExternalUrl(action.url),
                 ),
             )
 
-            is AccountScreenActions.PrivacyPolicyClicked -> state.copy(
+            is PrivacyPolicyClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.ResolveContext(action.url),
+                    ExternalUrl(action.url),
                 ),
             )
 
-            is AccountScreenActions.TermsAndConditionsClicked -> state.copy(
+            is TermsAndConditionsClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.ResolveContext(action.url),
+                    ExternalUrl(action.url),
                 ),
             )
 
-            is AccountScreenActions.ImprintClicked -> state.copy(
+            is ImprintClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.ResolveContext(action.url),
+                    ExternalUrl(action.url),
                 ),
             )
 
@@ -408,11 +413,11 @@ class AccountViewModel(
                 contactDetailsData = null,
             )
             is UserProfileState.AccountInfoFetched -> state.copy(
-                contactDetailsData = ContactDetailsData(
+                contactDetailsData = ContactDetailsState(
                     firstName = action.firstName,
                     lastName = action.lastName,
                     email = action.email,
-                    phone = action.phoneNumber,
+                    phoneNumber = action.phoneNumber,
                 ),
             )
             is UserProfileState.HasLiveOrderFetched -> state.copy(
@@ -444,18 +449,18 @@ class AccountViewModel(
             )
 
             is UserProfileState.SubscriptionCardStateFetched -> state.copy(
-                subscriptionCardState = action.subscriptionCardState,
+                subscriptionCardState = action.subscriptionCardStateWithStatus,
             )
 
-            AccountScreenActions.ManageSubscriptionClicked -> state.copy(
+            ManageSubscriptionClicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.ManageSubscription,
+                    ManageSubscription,
                 ),
             )
 
-            is AccountScreenActions.ManageSubscriptionV2Clicked -> state.copy(
+            is ManageSubscriptionV2Clicked -> state.copy(
                 destination = ConsumableEvent(
-                    AccountDestination.ManageSubscriptionV2(action.navAwareRoute),
+                    ManageSubscriptionV2(action.navAwareRoute),
                 ),
             )
         }

@@ -9,6 +9,7 @@ import app.badge.BadgeState
  */
 sealed interface UserProfileState : ClickAction {
     data object AccountInfoFetchFailed : UserProfileState
+    data object UserSignedOut : UserProfileState
 
     data class AccountInfoFetched(
         val firstName: String,

@@ -1,6 +1,6 @@
 package account.ui
 
-import app.analytics.Screen
+import app.analytics.Screen2
 import app.analytics.Tracker
 import app.analytics.events.ClickTrackEvent
 import app.analytics.events.ContactCustomerServiceSelectedTrackEvent
@@ -21,16 +21,15 @@ class UserProfileTracker(private val tracker: Tracker) : UserProfileEventHandler
             OnCustomerServiceClicked ->
                 tracker.track(
                     ContactCustomerServiceSelectedTrackEvent(
-                        code = 123,
-                        actionSource = ActionSource.USER_PROFILE.value,
-                        screen = Screen.UserProfile.value
+                        eventOrigin = ActionSource.USER_PROFILE.value,
+                        screenName = Screen2.USER_PROFILE.title
                     )
                 )
             // Tracked under section account_deletion rather than user_profile, so it cannot go
             // through trackEvent.
             OnDeleteAccountClicked ->
                 tracker.track(
-                    ClickTrackEvent(component = "enter", section = "account_deletion", screen = Screen.UserProfile.value)
+                    ClickTrackEvent(componentName = "enter", componentContent = "account_deletion", screenName = Screen2.USER_PROFILE.title)
                 )
             OnFavoriteButtonClicked -> trackEvent("favourites")
             OnInviteFriendsClicked -> trackEvent("invite_friends")
@@ -39,22 +38,22 @@ class UserProfileTracker(private val tracker: Tracker) : UserProfileEventHandler
             OnOrderHistoryClicked -> trackEvent("order_history")
             ScreenAvailable ->
                 tracker.track(
-                    ScreenViewedTrackEvent(section = "user_profile", screen = Screen.UserProfile.value)
+                    ScreenViewedTrackEvent(componentName = "user_profile", screenName = Screen2.USER_PROFILE.title)
                 )
             is OnSubscriptionsCtaClick ->
                 tracker.track(
                     ClickTrackEvent(
-                        section = "subscription_cta",
-                        target = event.subscriptionStatus.value,
-                        screen = Screen.UserProfile.value
+                        componentContent = "subscription_cta",
+                        componentVariant = event.subscriptionStatus.trackingKey,
+                        screenName = Screen2.USER_PROFILE.title
                     )
                 )
             is OnSubscriptionCardViewed ->
                 tracker.track(
                     SectionViewedTrackEvent(
-                        section = "subscription_banner",
-                        target = event.subscriptionStatus.value,
-                        screen = Screen.UserProfile.value
+                        componentName = "subscription_banner",
+                        componentVariant = event.subscriptionStatus.trackingKey,
+                        screenName = Screen2.USER_PROFILE.title
                     )
                 )
             OnWalletClicked -> trackEvent("payment_methods")
@@ -65,20 +64,21 @@ class UserProfileTracker(private val tracker: Tracker) : UserProfileEventHandler
             OnBadgesSeeAllClicked ->
                 tracker.track(
                     ClickTrackEvent(
-                        component = "see_all",
-                        section = "user_profile",
-                        target = "badge_widget",
-                        screen = Screen.UserProfile.value
+                        componentName = "see_all",
+                        componentContent = "user_profile",
+                        componentVariant = "badge_widget",
+                        screenName = Screen2.USER_PROFILE.title
                     )
                 )
             is OnFeaturedBadgeViewed ->
                 tracker.track(
                     SectionViewedTrackEvent(
-                        section = "badges_widget",
-                        target = event.badgeSlug,
-                        screen = Screen.UserProfile.value
+                        componentName = "badges_widget",
+                        componentVariant = event.badgeSlug,
+                        screenName = Screen2.USER_PROFILE.title
                     )
                 )
+            else -> Unit
         }
         // Always returns Unit, never null, although the interface permits null.
         return Unit
@@ -90,7 +90,7 @@ class UserProfileTracker(private val tracker: Tracker) : UserProfileEventHandler
      */
     private fun trackEvent(component: String) {
         tracker.track(
-            ClickTrackEvent(component = component, section = "user_profile", screen = Screen.UserProfile.value)
+            ClickTrackEvent(componentName = component, componentContent = "user_profile", screenName = Screen2.USER_PROFILE.title)
         )
     }
 }

@@ -23,6 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
+import app.compose.foundation.testTag
+import ui.button.Button
+import ui.button.ButtonState
 
 @Composable
 fun AccountSection(
@@ -63,15 +66,15 @@ fun AccountSection(
             modifier = contentPadding.fillMaxWidth().padding(top = 34.dp),
         )
 
-        AppButton(
+        Button(
             state = ButtonState.primary(stringResource(R.string.menu_create_account)),
-            modifier = contentPadding.fillMaxWidth().testIdentifier("createAccount").padding(top = 24.dp),
+            modifier = contentPadding.fillMaxWidth().testTag("createAccount").padding(top = 24.dp),
             onClick = onCreateAccountClick,
         )
 
-        AppButton(
+        Button(
             state = ButtonState.secondary(stringResource(R.string.menu_log_in)),
-            modifier = contentPadding.fillMaxWidth().testIdentifier("logIn").padding(top = 8.dp),
+            modifier = contentPadding.fillMaxWidth().testTag("logIn").padding(top = 8.dp),
             onClick = onLoginClick,
         )
 
@@ -82,11 +85,11 @@ fun AccountSection(
         )
 
         LegalSection(
-            isLoggedIn = isLoggedIn,
+            showDebugRow = isLoggedIn,
             onPrivacyPolicyClick = onPrivacyPolicyClick,
             onTermsAndConditionsClick = onTermsAndConditionsClick,
-            onImprintClick = onImprintItemClick,
-            onDebugClick = onDebugItemClick,
+            onImprintItemClick = onImprintItemClick,
+            onDebugItemClick = onDebugItemClick,
             onCookieManagementClick = onCookieManagementClick,
             modifier = contentPadding.padding(top = 24.dp, bottom = 16.dp),
         )

@@ -40,36 +40,35 @@ fun AccountSection(
         // it out pass false to ListItem.
         ListItem(
             modifier = Modifier.testTag("accountDetailsListItem"),
-            icon = R.drawable.ic_menu_information,
-            trailingIcon = R.drawable.ic_arrow_forward,
-            onClick = { onAccountDetailsClick() },
-            headlineText = name,
-            enabled = enabled,
+            leadingIconRes = R.drawable.ic_menu_information,
+            trailingIconRes = R.drawable.ic_arrow_forward,
+            onLeadingClick = { onAccountDetailsClick() },
+            label = name,
         )
         Divider()
         ListItem(
-            icon = R.drawable.ic_menu_wallet,
-            trailingIcon = R.drawable.ic_arrow_forward,
-            onClick = { onWalletClick() },
-            headlineText = stringResource(R.string.account_wallet_title),
+            leadingIconRes = R.drawable.ic_menu_wallet,
+            trailingIconRes = R.drawable.ic_arrow_forward,
+            onLeadingClick = { onWalletClick() },
+            label = stringResource(R.string.account_wallet_title),
         )
         Divider()
         ListItem(
-            icon = R.drawable.ic_menu_wallet_vouchers,
-            trailingIcon = R.drawable.ic_arrow_forward,
-            onClick = { onVouchersClick() },
-            headlineText = stringResource(R.string.account_vouchers_title),
-            supportingText = if (vouchersCount > 0) vouchersCount.toString() else null,
+            leadingIconRes = R.drawable.ic_menu_wallet_vouchers,
+            trailingIconRes = R.drawable.ic_arrow_forward,
+            onLeadingClick = { onVouchersClick() },
+            label = stringResource(R.string.account_vouchers_title),
+            supportingLabel = if (vouchersCount > 0) vouchersCount.toString() else null,
         )
         Divider()
         // The badge row and its divider are added or dropped together, so every visible row keeps
         // exactly one divider below it.
         if (showBadges) {
             ListItem(
-                icon = R.drawable.ic_badge_phone_verification,
-                trailingIcon = R.drawable.ic_arrow_forward,
-                onClick = { onBadgesClick() },
-                headlineText = stringResource(R.string.account_badges_title),
+                leadingIconRes = R.drawable.ic_badge_phone_verification,
+                trailingIconRes = R.drawable.ic_arrow_forward,
+                onLeadingClick = { onBadgesClick() },
+                label = stringResource(R.string.account_badges_title),
             )
             Divider()
         }
@@ -83,10 +82,10 @@ fun CookieManagementRow(
 ) {
     ListItem(
         modifier = modifier,
-        icon = R.drawable.ic_menu_icon_cookies,
-        trailingIcon = R.drawable.ic_arrow_forward,
-        onClick = { onClick() },
-        headlineText = stringResource(R.string.account_cookie_management_title),
+        leadingIconRes = R.drawable.ic_menu_icon_cookies,
+        trailingIconRes = R.drawable.ic_arrow_forward,
+        onLeadingClick = { onClick() },
+        label = stringResource(R.string.account_cookie_management_title),
     )
 }
 
@@ -97,10 +96,10 @@ fun DebugViewRow(
 ) {
     ListItem(
         modifier = modifier,
-        icon = R.drawable.ic_menu_giveapp_icon,
-        trailingIcon = R.drawable.ic_arrow_forward,
-        onClick = { onClick() },
-        headlineText = "Debug View",
+        leadingIconRes = R.drawable.ic_menu_giveapp_icon,
+        trailingIconRes = R.drawable.ic_arrow_forward,
+        onLeadingClick = { onClick() },
+        label = "Debug View",
     )
 }
 
@@ -123,10 +122,10 @@ fun DeleteAccountRow(
 ) {
     ListItem(
         modifier = modifier,
-        icon = R.drawable.ic_menu_icon_delete_account,
-        trailingIcon = R.drawable.ic_arrow_forward,
-        onClick = { onClick() },
-        headlineText = "Delete My Account",
+        leadingIconRes = R.drawable.ic_menu_icon_delete_account,
+        trailingIconRes = R.drawable.ic_arrow_forward,
+        onLeadingClick = { onClick() },
+        label = "Delete My Account",
     )
 }
 
@@ -152,10 +151,10 @@ fun FeedbackRow(
 ) {
     ListItem(
         modifier = modifier,
-        icon = R.drawable.ic_menu_giveapp_icon,
-        trailingIcon = R.drawable.ic_arrow_forward,
-        onClick = { onClick() },
-        headlineText = stringResource(R.string.feedback_title),
+        leadingIconRes = R.drawable.ic_menu_giveapp_icon,
+        trailingIconRes = R.drawable.ic_arrow_forward,
+        onLeadingClick = { onClick() },
+        label = stringResource(R.string.feedback_title),
     )
 }
 
@@ -166,10 +165,10 @@ fun CustomerServiceRow(
 ) {
     ListItem(
         modifier = modifier,
-        icon = R.drawable.ic_menu_customerservice_icon,
-        trailingIcon = R.drawable.ic_arrow_forward,
-        onClick = { onClick() },
-        headlineText = stringResource(R.string.customer_service_title),
+        leadingIconRes = R.drawable.ic_menu_customerservice_icon,
+        trailingIconRes = R.drawable.ic_arrow_forward,
+        onLeadingClick = { onClick() },
+        label = stringResource(R.string.customer_service_title),
     )
 }
 
@@ -180,10 +179,10 @@ fun ImprintRow(
 ) {
     ListItem(
         modifier = modifier,
-        icon = R.drawable.ic_menu_imprint_icon,
-        trailingIcon = R.drawable.ic_arrow_forward,
-        onClick = { onClick() },
-        headlineText = stringResource(R.string.app_imprint_title),
+        leadingIconRes = R.drawable.ic_menu_imprint_icon,
+        trailingIconRes = R.drawable.ic_arrow_forward,
+        onLeadingClick = { onClick() },
+        label = stringResource(R.string.app_imprint_title),
     )
 }
 
@@ -245,10 +244,10 @@ fun PrivacyPolicyRow(
 ) {
     ListItem(
         modifier = modifier,
-        icon = R.drawable.ic_menu_privacy_icon,
-        trailingIcon = R.drawable.ic_arrow_forward,
-        onClick = { onClick() },
-        headlineText = stringResource(R.string.privacy_menu_title),
+        leadingIconRes = R.drawable.ic_menu_privacy_icon,
+        trailingIconRes = R.drawable.ic_arrow_forward,
+        onLeadingClick = { onClick() },
+        label = stringResource(R.string.privacy_menu_title),
     )
 }
 
@@ -271,9 +270,9 @@ fun TermsRow(
 ) {
     ListItem(
         modifier = modifier,
-        icon = R.drawable.ic_menu_conditions_icon,
-        trailingIcon = R.drawable.ic_arrow_forward,
-        onClick = { onClick() },
-        headlineText = stringResource(R.string.terms_menu_title),
+        leadingIconRes = R.drawable.ic_menu_conditions_icon,
+        trailingIconRes = R.drawable.ic_arrow_forward,
+        onLeadingClick = { onClick() },
+        label = stringResource(R.string.terms_menu_title),
     )
 }

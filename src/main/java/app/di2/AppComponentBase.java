@@ -4,7 +4,7 @@ package app.di2;
 // import app.orderagain.OrderAgainInjector;
 import app.feedback.HiltEntryPoint;
 // import app.feed.ui.ProductFragmentInjector;
-// import account.ui.PaymentFlow;
+import account.ui.PaymentFlow;
 // import app.home.HomeFragmentInjector;
 // import app.voucher2.VoucherInjector;
 // import ageverification.AgeVerificationInjector;
@@ -71,7 +71,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // SubscriptionTrackingInjector,
     // SubstitutesInjector,
     FragmentEntryPoint,
-    // PaymentFlow,
+    PaymentFlow,
     ReferFriendFragmentEntryPoint,
     // WellaRiaInjector,
     DefaultViewModelFactories.FragmentEntryPoint,

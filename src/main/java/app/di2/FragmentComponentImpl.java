@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 // import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
 // import com.melvotec.consumer.feature.search.SearchFragment;
 // import com.melvotec.consumer.feature.substitutes.ui.SubstitutesFragment;
-// import com.melvotec.consumer.feature.userprofile.UserProfileFragment;
+import com.melvotec.consumer.feature.userprofile.UserProfileFragment;
 
 // import deferred.LazyValue;
 
@@ -67,10 +67,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   injectOrderAgainFragment(orderAgainFragment);
   // }
 
-  // @Override
-  // public void inject( UserProfileFragment userProfileFragment) {
-  //   injectUserProfileFragment(userProfileFragment);
-  // }
+  @Override
+  public void inject( UserProfileFragment userProfileFragment) {
+    injectUserProfileFragment(userProfileFragment);
+  }
 
   // @Override
   // public void inject( FavoritesFragment favoritesFragment) {
@@ -219,12 +219,12 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   return instance;
   // }
 
-  // private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
+  private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
 
-  //   instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
+    instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
 
-  //   return instance;
-  // }
+    return instance;
+  }
 
   // private OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment instance) {
 

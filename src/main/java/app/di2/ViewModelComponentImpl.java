@@ -37,6 +37,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
   // part checkout
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
+  // part account
+  private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -58,6 +60,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
     // part checkout
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
+    // part account
+    keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -70,6 +74,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
     // part checkout
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
+    // part account
+    map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     return LazyClassKeyMap.of(map);
   }
 
@@ -122,6 +128,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new valvolix.mapping.ValvoLixViewStateMapper(new app.format.StringResources(c.application)),
               c.deliveryRepositoryProvider.get(), new valvolix.mapping.ValvoLixTracker(c.trackerProvider.get()),
               component.savedStateHandle);
+        // part account
+        case 210: {
+          app.account.data.LegalPages pages = new app.account.data.LegalPages(c.debugPreferencesProvider.get());
+          return new account.ui.AccountViewModel(c.accountStateFlowSourceProvider.get(), pages,
+              c.verifyEmailUseCaseProvider.get(), c.logoutUseCase(), new account.ui.UserProfileTracker(c.trackerProvider.get()),
+              (route, continuation) -> new app.navigation.RouteDestination.NormalRoute(route), pages,
+              new app.format.StringResources(c.application), c.featureFlagRepositoryProvider.get());
+        }
         default:
           throw new AssertionError(id);
       }

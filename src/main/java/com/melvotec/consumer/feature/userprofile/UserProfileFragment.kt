@@ -17,6 +17,7 @@ import account.ui.PrivacySettingsManagement
 import account.ui.ReferFriendScreen
 import account.ui.ScreenAvailable
 import account.ui.ShareText
+import account.ui.ShowMessage
 import account.ui.SignUp
 import account.ui.SubscriptionLanding
 import account.ui.UserProfileContent
@@ -69,7 +70,7 @@ class UserProfileFragment : AccountBaseFragment() {
         super.onResume()
         // This runs on every resume, including each return from a screen launched below, so the
         // view model is told again each time.
-        viewModel.reduce(ScreenAvailable)
+        viewModel.onEvent(ScreenAvailable)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +81,7 @@ class UserProfileFragment : AccountBaseFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The collector only runs while the view lifecycle is at least STARTED, so
                 // requireActivity() cannot throw for a detached fragment inside this block.
-                viewModel.flow.collect { state ->
+                viewModel.state.collect { state ->
                     val destination = state.destination?.consume() ?: return@collect
 
                     when (destination) {
@@ -204,6 +205,7 @@ class UserProfileFragment : AccountBaseFragment() {
 
                         is Vouchers -> destination.route.navigate(this@UserProfileFragment)
                         is Badges -> destination.route.navigate(this@UserProfileFragment)
+                        is ShowMessage -> showSnackbar(FeedbackMessage.Confirmation(destination.text, null))
                     }
                 }
             }
@@ -214,7 +216,7 @@ class UserProfileFragment : AccountBaseFragment() {
     private suspend fun showSnackbar(message: FeedbackMessage) {
         flinkSnackbarHost.show(
             message,
-            containFabActionInset = false,
+            dismissDialogIfExists = false,
         )
     }
 }

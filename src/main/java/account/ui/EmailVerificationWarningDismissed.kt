@@ -1,0 +1,3 @@
+package account.ui
+
+data class EmailVerificationWarningDismissed(val text: String) : ClickAction

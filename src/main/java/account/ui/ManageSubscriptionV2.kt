@@ -1,0 +1,5 @@
+package account.ui
+
+import app.navigation.RouteDestination
+
+data class ManageSubscriptionV2(val route: RouteDestination) : Destination()

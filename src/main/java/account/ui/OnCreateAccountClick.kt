@@ -1,0 +1,3 @@
+package account.ui
+
+data object OnCreateAccountClick : ProductDetailTracking

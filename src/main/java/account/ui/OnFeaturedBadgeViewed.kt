@@ -1,0 +1,3 @@
+package account.ui
+
+data class OnFeaturedBadgeViewed(val badgeSlug: String) : ProductDetailTracking

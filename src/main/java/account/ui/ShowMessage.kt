@@ -1,0 +1,3 @@
+package account.ui
+
+data class ShowMessage(val text: String) : Destination()

@@ -1,0 +1,3 @@
+package account.ui
+
+data class VerifyEmailFailed(val errorMessage: String) : ClickAction

@@ -1,0 +1,3 @@
+package account.ui
+
+data class VerifyEmailSent(val successMessage: String) : ClickAction
