@@ -13,7 +13,7 @@ import app.subscription.SubscriptionRepository
 import vouchers.VoucherSource
 
 class LogoutUseCase(
-   authApi: AuthApi,
+    val authApi: AuthApi,
     val remoteCartRepository: BillingClient,
     val cartRepository: SyncSource,
     val subscriptionsRepository: SubscriptionRepository,
@@ -38,6 +38,7 @@ class LogoutUseCase(
         pelleRenStateProvider.reset()
         vouchersRepository.clear()
         storyRepository.clear()
+        authApi.signOut()
         // Published only after all clears have returned.
         authRepository.updateAuthState(SessionState.LoggedOut)
         // A failed sign-out is ignored

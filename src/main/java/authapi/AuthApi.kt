@@ -22,4 +22,9 @@ interface AuthApi {
      * Signs in with the token the backend returned at e-mail login.
      */
     suspend fun resolveUser(token: String): LoginResult
+
+    /**
+     * Ends the session: nobody is signed in afterwards.
+     */
+    fun signOut()
 }

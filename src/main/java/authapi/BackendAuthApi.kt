@@ -26,6 +26,8 @@ internal class BackendAuthApi(
 
     override suspend fun login(customToken: String): LoginResult = resolveUser(customToken)
 
+    override fun signOut() = sessionStore.clear()
+
     override suspend fun resolveUser(token: String): LoginResult = withContext(Dispatchers.IO) {
         sessionStore.saveToken(token)
         try {
