@@ -267,7 +267,7 @@ import subscription.SubscriptionStatusProviderImpl;
  * gives the screens' view models through Hilt's view-model factory.
  * Parent of SourceComponentImpl (retained scope) and the activity components.
  */
-public final class AppComponent extends ActivityComponentBase {
+public final class AppComponent extends ActivityComponentBase implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
   public final BaseApplication application;
 
@@ -510,6 +510,15 @@ public final class AppComponent extends ActivityComponentBase {
   public final Provider<app.notifications.NotificationReminder> notificationReminderProvider;
   public final Provider<events.EventChannel> addressBookTriggerProvider;
   public final Provider<app.snackbar.SnackbarHost> snackbarHostProvider;
+  // part links
+  public final Provider<app.deeplink.LinkHandler> linkHandlerProvider;
+  public final Provider<app.deeplink.DeeplinkResolver> deeplinkResolverProvider;
+  public final Provider<app.navigation.RouteToDestinationMapper> routeToDestinationMapperProvider;
+  public final Provider<deeplink.ParseDeepLinkUseCase> parseDeepLinkUseCaseProvider;
+  // part cart
+  public final Provider<app.cart.di.CartTracker> cartTrackerProvider;
+  // part home
+  public final Provider<com.melvotec.consumer.feature.home.DefaultItemAction> homeItemActionProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -747,6 +756,15 @@ public final class AppComponent extends ActivityComponentBase {
     this.notificationReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.NotificationReminder>(self, 1504));
     this.addressBookTriggerProvider = DoubleCheck.provider(new SwitchingProvider<events.EventChannel>(self, 1505));
     this.snackbarHostProvider = DoubleCheck.provider(new SwitchingProvider<app.snackbar.SnackbarHost>(self, 1506));
+    // part links
+    this.linkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.LinkHandler>(self, 1600));
+    this.deeplinkResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeeplinkResolver>(self, 1602));
+    this.routeToDestinationMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation.RouteToDestinationMapper>(self, 1603));
+    this.parseDeepLinkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.ParseDeepLinkUseCase>(self, 1604));
+    // part cart
+    this.cartTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.di.CartTracker>(self, 1950));
+    // part home
+    this.homeItemActionProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.home.DefaultItemAction>(self, 1800));
   }
 
   @Override
@@ -811,6 +829,20 @@ public final class AppComponent extends ActivityComponentBase {
   @Override
   public SourceComponentImpl.Builder retainedComponentBuilder() {
     return new SourceComponentImpl.Builder(self);
+  }
+  // part cart
+  /**
+   * Hilt's fragment getContext flag, which no module binds: the fragment bases read an empty set
+   * as the library's default.
+   */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
+  }
+
+  // part access
+  public analytics2.IdentifierSync identifierSync() {
+    return new analytics2.IdentifierSync(new UserIdWorkaround(authApiProvider.get()), userProfileRepositoryProvider.get());
   }
 
   /**
@@ -1525,6 +1557,27 @@ public final class AppComponent extends ActivityComponentBase {
           return (T) new events.EventChannelImpl();
         case 1506:
           return (T) new app.snackbar.SnackbarHost();
+        // part links
+        case 1600:
+          return (T) new app.deeplink.DeepLinkResolver(c.pageSourceProvider.get(), c.syncSourceProvider.get(),
+              c.subscriptionStatusProvider.get(), c.addressRepositoryProvider.get(), c.sessionCheckerProvider.get(),
+              c.badgesServiceProvider.get(), app.deeplink.ResetPasswordLinks.INSTANCE);
+        case 1602:
+          return (T) new app.deeplink.DeeplinkResolverImpl(c.linkHandlerProvider.get(), c.tabNavigationSourceProvider.get());
+        case 1603:
+          return (T) new app.navigation.RouteToDestinationMapper(new app.navigation.DeeplinkUrlBuilder(c.moshiProvider.get()));
+        case 1604:
+          return (T) new deeplink.ParseDeepLinkUseCase(c.deeplinkResolverProvider.get());
+        // part cart
+        case 1950:
+          return (T) new app.cart.di.CartTracker(c.trackerProvider.get(), c.syncSourceProvider.get(),
+              c.deliveryTierRepositoryProvider.get(), c.billingClientProvider.get(), c.cartTrackingStoreProvider.get(),
+              c.hubClientProvider.get());
+        // part home
+        case 1800:
+          return (T) new com.melvotec.consumer.feature.home.DefaultItemAction(c.syncSourceProvider.get(),
+              c.ageRestrictionCheckerProvider.get(), c.subscriptionStatusProvider.get(), c.productItemMapperProvider.get(),
+              c.storyProgressRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -3,16 +3,16 @@ package app.di2;
 // import app.delivery4.DeliveryInjector;
 // import app.orderagain.OrderAgainInjector;
 import app.feedback.HiltEntryPoint;
-// import app.feed.ui.ProductFragmentInjector;
+import app.feed.ui.ProductFragmentInjector;
 import account.ui.PaymentFlow;
-// import app.home.HomeFragmentInjector;
+import app.home.HomeFragmentInjector;
 // import app.voucher2.VoucherInjector;
 // import ageverification.AgeVerificationInjector;
 // import app.checkout.missingaddress.FragmentInjector;
 // import app.purchase.ui.PurchaseInjector;
 // import app.preorder.outofstock.OutOfStockInjector;
 // import badges.BadgesInjector;
-// import app.cart.di.CartFragmentInjector;
+import app.cart.di.CartFragmentInjector;
 // import app.category.CategoryFragmentInjector;
 // import ui2.UiInjector;
 // import app.cart.view.CollectionDetailInjector;
@@ -50,7 +50,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // PurchaseInjector,
     // OutOfStockInjector,
     // BadgesInjector,
-    // CartFragmentInjector,
+    CartFragmentInjector,
     // CategoryFragmentInjector,
     // UiInjector,
     // CollectionDetailInjector,
@@ -58,11 +58,11 @@ public abstract class AppComponentBase implements FragmentComponent,
     // DealsInjector,
     // FavoritesInjector,
     // HelpCenterInjector,
-    // HomeFragmentInjector,
+    HomeFragmentInjector,
     // OrderDetailsInjector,
     // OrderHistoryInjector,
     // OrderAgainInjector,
-    // ProductFragmentInjector,
+    ProductFragmentInjector,
     // InjectEntryPoint,
     // SearchFragmentInjector,
     // StoryInjector,

@@ -10,15 +10,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // import app.rating.RatingPrompter;
 
-// import com.melvotec.consumer.feature.cart.CartFragment;
+import com.melvotec.consumer.feature.cart.CartFragment;
 // import com.melvotec.consumer.feature.category.CategoryFragment;
 // import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
 // import com.melvotec.consumer.feature.deals.DealsFragment;
 // import com.melvotec.consumer.feature.favorites.FavoritesFragment;
-// import com.melvotec.consumer.feature.home.HomeFragment;
+import com.melvotec.consumer.feature.home.HomeFragment;
 // import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
 // import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
-// import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
+import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
 // import com.melvotec.consumer.feature.search.SearchFragment;
 // import com.melvotec.consumer.feature.substitutes.ui.SubstitutesFragment;
 import com.melvotec.consumer.feature.userprofile.UserProfileFragment;
@@ -82,25 +82,25 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   injectProductImpressionDialogFragment(productImpressionDialogFragment);
   // }
 
-  // @Override
-  // public void inject( ProductDetailFragment productDetailFragment) {
-  //   injectProductDetailFragment(productDetailFragment);
-  // }
+  @Override
+  public void inject( ProductDetailFragment productDetailFragment) {
+    injectProductDetailFragment(productDetailFragment);
+  }
 
   // @Override
   // public void inject( OrderDetailsFragment orderDetailsFragment) {
   //   injectOrderDetailsFragment(orderDetailsFragment);
   // }
 
-  // @Override
-  // public void inject( CartFragment cartFragment) {
-  //   injectCartFragment(cartFragment);
-  // }
+  @Override
+  public void inject( CartFragment cartFragment) {
+    injectCartFragment(cartFragment);
+  }
 
-  // @Override
-  // public void inject( HomeFragment homeFragment) {
-  //   injectHomeFragment(homeFragment);
-  // }
+  @Override
+  public void inject( HomeFragment homeFragment) {
+    injectHomeFragment(homeFragment);
+  }
 
   // @Override
   // public void inject( SubstitutesFragment substitutesFragment) {
@@ -184,19 +184,18 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   return instance;
   // }
 
-  // private ProductDetailFragment injectProductDetailFragment(ProductDetailFragment instance) {
+  private ProductDetailFragment injectProductDetailFragment(ProductDetailFragment instance) {
 
-  //   instance.router = this.appComponent.routerProvider.get();
+    instance.router = this.appComponent.routeToDestinationMapperProvider.get();
 
-  //   instance.factory = this.appComponent.analyticsTracker();
+    instance.productTrackerFactory = this.appComponent.trackerProvider.get();
 
-  //   instance.tracker = this.appComponent.snackbarHostProvider.get();
+    instance.tracker = this.appComponent.snackbarHostProvider.get();
 
-  //   // The provider itself is stored, not a value, so the fragment chooses when to call get().
-  //   instance.screenState = this.appComponent.impressionCapturerProvider;
+    instance.moshi = this.appComponent.moshiProvider.get();
 
-  //   return instance;
-  // }
+    return instance;
+  }
 
   // private CollectionDetailFragment injectCollectionDetailFragment(
   //     CollectionDetailFragment instance) {
@@ -235,32 +234,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   return instance;
   // }
 
-  /**
-   * If the provider is not a LazyValue, each injection wraps it anew, so every HomeFragment caches
-   * its own value.
-   */
-  // private HomeFragment injectHomeFragment(HomeFragment instance) {
-
-  //   // Reuses the provider if it is already lazy, otherwise wraps it in a cached one
-  //   instance.deliveryProvider = (Object) viewModelProvider instanceof LazyValue
-  //       ? (LazyValue) (Object) viewModelProvider
-  //       : new MemoizingProvider<>(viewModelProvider);
-
-  //   instance.analyticsTracker = this.appComponent.analyticsTracker();
-
-  //   instance.experimentsProvider = this.appComponent.snackbarHostProvider.get();
-
-  //   // The provider is stored rather than a value, so resolution happens when the fragment calls
-  //   // get().
-  //   instance.impressionCapturerProvider = this.appComponent.impressionCapturerProvider;
-
-  //   // This is the only fragment here that uses navigatorProvider.
-  //   instance.navigator = this.appComponent.navigatorProvider.get();
-
-  //   instance.resourceProvider = this.appComponent.featureFlagRepositoryProvider.get();
-
-  //   return instance;
-  // }
+  private HomeFragment injectHomeFragment(HomeFragment instance) {
+    // The fragment's view model comes from the view-model factory (key 150); no field is injected.
+    return instance;
+  }
 
   // private SubstitutesFragment injectSubstitutesFragment(SubstitutesFragment instance) {
 
@@ -287,17 +264,12 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   return instance;
   // }
 
-  // private CartFragment injectCartFragment(CartFragment instance) {
+  private CartFragment injectCartFragment(CartFragment instance) {
 
-  //   instance.analytics = this.appComponent.analyticsTracker();
+    instance.navigator = this.appComponent.billingClientProvider.get();
 
-  //   instance.dispatcher = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
-
-  //   // This is the only fragment here that uses remoteCartRepositoryProvider.
-  //   instance.navigator = this.appComponent.remoteCartRepositoryProvider.get();
-
-  //   return instance;
-  // }
+    return instance;
+  }
 
   // private SearchFragment injectSearchFragment(SearchFragment instance) {
 
