@@ -224,7 +224,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           app.account.data.LegalPages pages = new app.account.data.LegalPages(c.debugPreferencesProvider.get());
           return new account.ui.AccountViewModel(c.accountStateFlowSourceProvider.get(), pages,
               c.verifyEmailUseCaseProvider.get(), c.logoutUseCase(), new account.ui.UserProfileTracker(c.trackerProvider.get()),
-              (route, continuation) -> new app.navigation.RouteDestination.NormalRoute(route), pages,
+              c.routeToDestinationMapperProvider.get(), pages,
               new app.format.StringResources(c.application), c.featureFlagRepositoryProvider.get());
         }
         default:
