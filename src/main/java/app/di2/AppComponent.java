@@ -519,6 +519,8 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<app.cart.di.CartTracker> cartTrackerProvider;
   // part home
   public final Provider<com.melvotec.consumer.feature.home.DefaultItemAction> homeItemActionProvider;
+  // part browse
+  public final Provider<app.cart.sections.IntroBannerPolicy> introBannerPolicyProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -765,6 +767,8 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.cartTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.di.CartTracker>(self, 1950));
     // part home
     this.homeItemActionProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.home.DefaultItemAction>(self, 1800));
+    // part browse
+    this.introBannerPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.sections.IntroBannerPolicy>(self, 1850));
   }
 
   @Override
@@ -1578,6 +1582,10 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new com.melvotec.consumer.feature.home.DefaultItemAction(c.syncSourceProvider.get(),
               c.ageRestrictionCheckerProvider.get(), c.subscriptionStatusProvider.get(), c.productItemMapperProvider.get(),
               c.storyProgressRepositoryProvider.get());
+        // part browse
+        case 1850:
+          return (T) new app.cart.sections.SharedPrefsIntroBanner(c.featureFlagRepositoryProvider.get(),
+              new app.cart.sections.SharedPrefsHolder(c.application.getSharedPreferences("deals_nav_tabs", Context.MODE_PRIVATE)));
         default:
           throw new AssertionError(id);
       }
