@@ -53,6 +53,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part browse
   private static final String CATEGORY_VIEW_MODEL = "com.melvotec.consumer.feature.category.CategoryViewModel";
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
+  // part account
+  private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -89,6 +91,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part browse
     keys.put(CATEGORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
+    // part account
+    keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -116,6 +120,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part browse
     map.put(CATEGORY_VIEW_MODEL, new SwitchingProvider(this, 160));
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
+    // part account
+    map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     return LazyClassKeyMap.of(map);
   }
 
@@ -259,6 +265,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.routeToDestinationMapperProvider.get(),
               new app.deals.ui.UsabilityLoggerHolder(new app.steplog.StepLogger()), new app.snackbar.SnackbarHost(),
               c.feeAlertSourceProvider.get(), c.featureFlagRepositoryProvider.get());
+        // part account
+        case 210: {
+          app.account.data.LegalPages pages = new app.account.data.LegalPages(c.debugPreferencesProvider.get());
+          return new account.ui.AccountViewModel(c.accountStateFlowSourceProvider.get(), pages,
+              c.verifyEmailUseCaseProvider.get(), c.logoutUseCase(), new account.ui.UserProfileTracker(c.trackerProvider.get()),
+              c.routeToDestinationMapperProvider.get(), pages,
+              new app.format.StringResources(c.application), c.featureFlagRepositoryProvider.get());
+        }
         default:
           throw new AssertionError(id);
       }
