@@ -11,9 +11,9 @@ class OrderCancellationMapper {
             // A missing cancellation leaves refund and reason null.
             val cancellation = orderDetail.orderCancellation
             CancellationState.Cancelled(
-                orderDetailId = orderDetail.orderId,
-                orderNumber = orderDetail.orderNumber,
-                refund = cancellation?.refund,
+                orderId = orderDetail.id,
+                orderNumber = orderDetail.number,
+                amount = cancellation?.refund,
                 reason = cancellation?.reason
             )
         } else CancellationState.Dismissed

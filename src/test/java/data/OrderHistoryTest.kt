@@ -39,21 +39,9 @@ class OrderHistoryTest {
             val app = RuntimeEnvironment.getApplication() as BaseApplication
             SharedPreferencesDebugSettings(app, AppConfig(app)).setWiremockPort(server.port)
             val c = AppComponent(app)
-            val login = c.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
-            c.authApiProvider.get().resolveUser((login as ApiResult.Success).value)
-            val http = c.okHttpClientProvider.get()
-            fun post(path: String, body: String) = JSONObject(http.newCall(Request.Builder().url("http://localhost:${server.port}/$path")
-                .header("hub-slug", "de_ber_mitte").post(body.toRequestBody("application/json".toMediaType())).build())
-                .execute().use { it.body!!.string() })
-            // a cart of 6 bananas (above the hub's minimum) checked out becomes an order
-            fun placeOrder(): String {
-                val cart = post("cart/v3/cart", """{"lines":[{"product_sku":"11000001","quantity":6}],
-                    "shipping_address":{"tag":"home","city":"Berlin","country":"DE","first_name":"Anna","last_name":"B",
-                    "phone":"+49301234","postal_code":"10119","street_address_1":"Torstr. 1"}}""").getString("id")
-                return post("cart/v1/cart/$cart/checkout", """{"amount":"10.74","token":"paypal"}""").getString("id")
-            }
-            val live = placeOrder()
-            val past = placeOrder()
+            signIn(c)
+            val live = placeOrder(c, server.port)
+            val past = placeOrder(c, server.port)
             val number = (c.orderFetchUseCaseProvider.get().loadOrder(past) as Outcome.Success).value.number
             assertEquals(UseCaseResult.Success, c.selfCancellationUseCaseProvider.get().cancel(number, "ordered twice"))
             assertEquals(number, (c.orderStatusUseCaseProvider.get().loadStatus(past) as Outcome.Success).value.orderInfo.orderNumber)
@@ -66,4 +54,22 @@ class OrderHistoryTest {
             assertEquals(mapOf(live to DeliveryState.Confirmation.ordinal, past to DeliveryState.Cancelled.ordinal), cached)
         }
     }
+}
+
+/** Signs the stub's user in as the login screen does. */
+suspend fun signIn(c: AppComponent) {
+    val login = c.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
+    c.authApiProvider.get().resolveUser((login as ApiResult.Success).value)
+}
+
+/** A cart of 6 bananas (above the hub's minimum) checked out on the stub at [port] becomes an order; its id. */
+fun placeOrder(c: AppComponent, port: Int): String {
+    val http = c.okHttpClientProvider.get()
+    fun post(path: String, body: String) = JSONObject(http.newCall(Request.Builder().url("http://localhost:$port/$path")
+        .header("hub-slug", "de_ber_mitte").post(body.toRequestBody("application/json".toMediaType())).build())
+        .execute().use { it.body!!.string() })
+    val cart = post("cart/v3/cart", """{"lines":[{"product_sku":"11000001","quantity":6}],
+        "shipping_address":{"tag":"home","city":"Berlin","country":"DE","first_name":"Anna","last_name":"B",
+        "phone":"+49301234","postal_code":"10119","street_address_1":"Torstr. 1"}}""").getString("id")
+    return post("cart/v1/cart/$cart/checkout", """{"amount":"10.74","token":"paypal"}""").getString("id")
 }

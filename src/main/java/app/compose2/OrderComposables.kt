@@ -24,10 +24,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
 import app.agecheck.AppColors
-import app.modifier.clickableItem
+import modifiers.clickableArea as clickableItem
 import app.compose.foundation.conditional
 import app.orders.OrderListItem
-import app.orders.OrderState
+import app.orders.tracking.BannerContent.BannerType as OrderState
 import app.ui2.banner as BannerMessage
 import app.ui2.thumbnailRow
 import kotlinx.collections.immutable.toImmutableList

@@ -12,7 +12,7 @@ import app.orders.OrderListItem
  */
 fun orderHistoryItems(
     items: List<OrderListItem>,
-    onItemClick: (OrderListItem.Order, Int) -> Unit
+    onItemClick: (OrderListItem.Order, Boolean) -> Unit
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val item = items[index]
     when (item) {
@@ -20,7 +20,7 @@ fun orderHistoryItems(
             OrderCard(item, Modifier.testTag(item.id), onItemClick)
         }
         is OrderListItem.TitleItem -> {
-            OrderTitle(Modifier.testTag("pastOrders"), item.titleRes)
+            OrderTitle(item.titleRes, Modifier.testTag("pastOrders"))
         }
     }
 }

@@ -37,6 +37,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
   // part checkout
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
+  // part orders
+  private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -58,6 +60,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
     // part checkout
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
+    // part orders
+    keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -70,6 +74,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
     // part checkout
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
+    // part orders
+    map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     return LazyClassKeyMap.of(map);
   }
 
@@ -122,6 +128,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new valvolix.mapping.ValvoLixViewStateMapper(new app.format.StringResources(c.application)),
               c.deliveryRepositoryProvider.get(), new valvolix.mapping.ValvoLixTracker(c.trackerProvider.get()),
               component.savedStateHandle);
+        // part orders
+        case 200:
+          return new com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel(
+              c.orderListUseCaseProvider.get(), new cancellation.OrderCancellationMapper(), new app.orders.OrderListMapper(),
+              c.routeToDestinationMapperProvider.get(), new app.navbar2.MyFlinkTabChecker(new app.navbar2.DefaultNavBarProvider()),
+              c.tabNavigationSourceProvider.get(), new app.steplog.StepLogger());
         default:
           throw new AssertionError(id);
       }

@@ -3,6 +3,7 @@ package app.orders
 import kotlinx.collections.immutable.ImmutableList
 import app.ui2.BannerState as ImageState
 import androidx.annotation.StringRes
+import app.orders.tracking.BannerContent.BannerType as OrderState
 
 sealed class OrderListItem {
 

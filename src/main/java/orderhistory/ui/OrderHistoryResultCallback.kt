@@ -1,6 +1,6 @@
 package orderhistory.ui
 
-import activityresult.ActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.melvotec.consumer.feature.order.history.presentation.OrderHistoryEvent
 import com.melvotec.consumer.feature.order.history.presentation.OrderHistoryFragment
@@ -14,6 +14,6 @@ internal class OrderHistoryResultCallback(
 
     override fun onActivityResult(result: ActivityResult) {
         // Any result triggers the reload, whatever its result code or data.
-        fragment.viewModel.value.handleEvent(OrderHistoryEvent.Refresh)
+        fragment.viewModel.handleEvent(OrderHistoryEvent.Refresh)
     }
 }

@@ -4,7 +4,7 @@ import app.orders.OrderListItem
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-internal data class ViewState(
+data class ViewState(
     val isLoading: Boolean,
     val orderHistory: ImmutableList<OrderListItem>,
 ) {

@@ -5,7 +5,7 @@ import app.cart.model.Price
 /**
  * Only Cancelled carries data. Its amount and reason may be null.
  */
-internal sealed class CancellationState {
+sealed class CancellationState {
     object Dismissed : CancellationState()
     data class Cancelled(
         val orderId: String,

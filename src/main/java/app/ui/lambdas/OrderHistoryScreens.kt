@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -18,17 +17,12 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.compose.lambdas.Toolbar
 import androidx.compose.material3.Scaffold
-import app.compose2.OrderHistoryScreen
-import app.feedback.FeedbackArgumentProvider
-import app.flow2.FlowUtils
 import app.layout2.LoadingDots
-import app.layout2.LoadingIndicatorState
-import app.ui.content.AlphaVisibilityHelper
 import app.ui2.renderEmptyView
+import app.layout2.LoadingIndicatorState
 import app.ui2.HeaderModel
 import com.melvotec.consumer.feature.order.history.presentation.OrderHistoryEvent
 import com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel
-import E.Z1_2
 import orderhistory.ui.ViewState
 
 /**
@@ -40,7 +34,7 @@ fun LoadingIndicator() {
         modifier = Modifier.fillMaxWidth().fillMaxHeight(),
         contentAlignment = Alignment.Center
     ) {
-        LoadingDots.Dots(state = LoadingIndicatorState())
+        LoadingDots(state = LoadingIndicatorState())
     }
 }
 
@@ -53,47 +47,41 @@ fun OrderHistoryContent(
     onEvent: (OrderHistoryEvent) -> Unit
 ) {
     Column(
-        modifier = Z1_2.d(Modifier.background(color = AppColors.screenBackground, shape = RectangleShape).fillMaxWidth())
+        modifier = Modifier.background(color = AppColors.screenBackground, shape = RectangleShape).fillMaxWidth()
     ) {
         Toolbar(
             title = stringResource(2131953196),
-            onCloseClick = FeedbackArgumentProvider(onEvent, 1)::invoke,
+            onCloseClick = { onEvent(OrderHistoryEvent.Back) },
             showSupport = false
         )
-        if (!uiState.isLoading && !uiState.isEmpty) {
-            AlphaVisibilityHelper.applyAlphaAndVisibility(Modifier, 32, currentComposer, false)
-        }
         // Loading is checked before empty, so a state that is both loading and empty shows the
         // indicator.
         if (uiState.isLoading) {
             LoadingIndicator()
         } else if (uiState.isEmpty) {
-            // Only the secondary action is wired here; onPrimaryClick is left null.
+            // Only the secondary action is wired here; onPrimaryClick keeps its default.
             Box(
                 modifier = Modifier.padding(horizontal = 16.dp).fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                EmptyView.renderEmptyView(
-                    headerModel = HeaderModel.StaticHeader(
+                renderEmptyView(
+                    state = HeaderModel.Static(
                         headlineResId = 2131953190,
                         bodyResId = 2131953191,
                         secondaryButtonLabelResId = 2131951849
                     ),
                     modifier = Modifier.fillMaxWidth(),
-                    isItchyCity = false,
-                    onPrimaryClick = null,
-                    onSecondaryClick = DeferredFunction0(onEvent, 0)
+                    onSecondaryClick = { onEvent(OrderHistoryEvent.ExploreClicked) }
                 )
             }
         } else {
             val orderHistory = uiState.orderHistory
             // Rebuilt on every recomposition; each click sends only the order id to onEvent.
             val onOrderSelected = OrderSelectHandler(onEvent)
-            OrderHistoryScreen.OrderHistoryContent(
-                orders = orderHistory,
-                onOrderClick = onOrderSelected,
-                modifier = Modifier.padding(horizontal = 16.dp),
-                brush = null
+            app.compose2.OrderHistoryContent(
+                orderHistory = orderHistory,
+                onItemClick = onOrderSelected,
+                modifier = Modifier.padding(horizontal = 16.dp)
             )
         }
     }
@@ -103,8 +91,8 @@ fun OrderHistoryContent(
 fun OrderHistoryScreen(viewModel: OrderHistoryViewModel) {
     // ViewState.Loading is used until the view model's state first emits, so the first frame shows
     // the loading indicator.
-    val holdItem = FlowUtils.toFlow(viewModel.uiState).collectAsState(ViewState.Loading)
-    Scaffold(
-        content = OrderHistoryEventHandler(viewModel, holdItem)
-    )
+    val holdItem = viewModel.uiState.collectAsState(ViewState.Loading)
+    Scaffold { padding ->
+        Box(Modifier.padding(padding)) { OrderHistoryContent(holdItem.value, viewModel::handleEvent) }
+    }
 }

@@ -1,14 +1,14 @@
 package app.ui.lambdas
 
-import app.orders.OrderState
+import app.orders.OrderListItem
 import com.melvotec.consumer.feature.order.history.presentation.OrderHistoryEvent
 
 /**
- * Adapts an order click into an OrderSelected event; only the id is forwarded, the OrderState is
- * ignored.
+ * Adapts an order click into a Select event; only the id is forwarded, whether the banner was
+ * clicked is ignored.
  */
-class OrderSelectHandler(private val onOrderSelected: (OrderHistoryEvent) -> Unit) : Function2<String, OrderState, Unit> {
-    override fun invoke(orderId: String, order: OrderState) {
-        onOrderSelected(OrderHistoryEvent.OrderSelected(orderId))
+class OrderSelectHandler(private val onOrderSelected: (OrderHistoryEvent) -> Unit) : Function2<OrderListItem.Order, Boolean, Unit> {
+    override fun invoke(order: OrderListItem.Order, bannerClicked: Boolean) {
+        onOrderSelected(OrderHistoryEvent.Select(order.id))
     }
 }

@@ -13,11 +13,12 @@ import com.melvotec.consumer.commonsui.base.Route
 import app.ui.extensions.launchWhenStarted
 import orderhistory.OrderHistoryBaseFragment
 import orderhistory.ui.OrderHistoryResultCallback
-import resultcontract.OrderResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as OrderResultContract
+import app.ui.lambdas.OrderHistoryScreen
 
 class OrderHistoryFragment : OrderHistoryBaseFragment() {
 
-    private val viewModel: OrderHistoryViewModel by viewModels()
+    internal val viewModel: OrderHistoryViewModel by viewModels()
 
     private lateinit var orderStatusResultLauncher: ActivityResultLauncher<Intent>
 
@@ -31,7 +32,7 @@ class OrderHistoryFragment : OrderHistoryBaseFragment() {
             // A refresh is requested each time the view is created, so coming back from the back
             // stack reloads the orders.
             viewModel.handleEvent(OrderHistoryEvent.Refresh)
-            setContent { OrderHistoryContent(fragment = this@OrderHistoryFragment) }
+            setContent { OrderHistoryScreen(viewModel) }
         }
     }
 

@@ -7,10 +7,10 @@ import cancellation.OrderCancellationMapper
 import app.ui.cancellation.CancellationState
 import kotlinx.collections.immutable.toImmutableList
 import com.melvotec.consumer.commonsui.base.Route
-import com.melvotec.consumer.library.navawareroute.NavAwareRoute
+import app.navigation.RouteDestination
 import app.navigation.RouteToDestinationMapper
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class OrderHistoryViewModel(
      * The default channel is rendezvous, so navigate suspends until the fragment collects, and
      * each route is delivered once.
      */
-    private val routeChannel = Channel<NavAwareRoute>()
+    private val routeChannel = Channel<RouteDestination>()
     private val orders = mutableListOf<OrderDetail>()
 
     val routes = routeChannel.receiveAsFlow()
@@ -57,21 +57,21 @@ class OrderHistoryViewModel(
                 is OrderHistoryEvent.Select -> {
                     // Throws IllegalStateException if the id is not in the last successful load,
                     // for example when a Select arrives before the first load finishes.
-                    checkNotNull(orders.firstOrNull { it.orderId == event.orderId }) {
+                    checkNotNull(orders.firstOrNull { it.id == event.orderId }) {
                         "${event.orderId} couldn't found on the list $orders"
                     }.apply {
                         val route = when (orderStatusResolver.toCancellationState(this)) {
-                            is CancellationState.Cancelled -> Route.OrderDetail(orderId)
+                            is CancellationState.Cancelled -> Route.OrderDetail(id)
                             // A dismissed order opens its detail only once it is delivered;
                             // otherwise the ScreenRoute goes through the fragment's result
                             // launcher.
                             CancellationState.Dismissed -> {
                                 if (isDelivered) {
-                                    Route.OrderDetail(orderId)
+                                    Route.OrderDetail(id)
                                 } else {
                                     Route.ScreenRoute(
-                                        screen = Screen.OrderHistory,
-                                        orderId = orderId
+                                        screen = Screen.OrderHistory.instance,
+                                        argument = id
                                     )
                                 }
                             }
@@ -85,10 +85,10 @@ class OrderHistoryViewModel(
                     if (featureToggle.hasMyFlinkTab()) {
                         navBarTabSwitcher.navigateTo(NavTab.EXPLORE, null)
                     } else {
-                        navigate(Route.Home)
+                        navigate(Route.Home())
                     }
                 }
-                OrderHistoryEvent.Back -> navigate(Route.Home)
+                OrderHistoryEvent.Back -> navigate(Route.Home())
             }
         }
     }
@@ -99,7 +99,7 @@ class OrderHistoryViewModel(
 
     private suspend fun loadOrders() {
         usabilityLogger.open(Destination.OrderHistory)
-        when (val result = fetchOrdersUseCase.loadOrders(OrderFilter.All)) {
+        when (val result = fetchOrdersUseCase.loadOrders(OrderFilter.AllFilter)) {
             is OrdersResult.Error -> {
                 // On error the state becomes Idle, and the previously loaded orders stay available
                 // for Select.
@@ -128,7 +128,7 @@ class OrderHistoryViewModel(
                 uiState.update {
                     ViewState(
                         isLoading = false,
-                        items = updatedItems
+                        orderHistory = updatedItems
                     )
                 }
                 usabilityLogger.navigateReplacing(Destination.OrderHistory)
