@@ -55,6 +55,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
   // part account
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
+  // part orders
+  private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -93,6 +95,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
     // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
+    // part orders
+    keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -122,6 +126,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
     // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
+    // part orders
+    map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     return LazyClassKeyMap.of(map);
   }
 
@@ -273,6 +279,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.routeToDestinationMapperProvider.get(), pages,
               new app.format.StringResources(c.application), c.featureFlagRepositoryProvider.get());
         }
+        // part orders
+        case 200:
+          return new com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel(
+              c.orderListUseCaseProvider.get(), new cancellation.OrderCancellationMapper(), new app.orders.OrderListMapper(),
+              c.routeToDestinationMapperProvider.get(), new app.navbar2.MyFlinkTabChecker(new app.navbar2.DefaultNavBarProvider()),
+              c.tabNavigationSourceProvider.get(), new app.steplog.StepLogger());
         default:
           throw new AssertionError(id);
       }
