@@ -94,6 +94,21 @@ public class StubServer {
                 throw new UncheckedIOException(e);
             }
         }
+        // part orders: the users' orders in data.json, each with the cart it was placed from
+        for (Object o : list(data.get("orders"))) {
+            Map<String, Object> seeded = map(o);
+            Map<String, Object> cart = new LinkedHashMap<>();
+            cart.put("id", "cart-" + seeded.get("id"));
+            cart.put("hubSlug", seeded.get("hubSlug"));
+            cart.put("shippingAddress", cartAddress(map(seeded.get("shippingAddress"))));
+            cart.put("lines", list(seeded.get("lines")));
+            cart.put("riderTipCents", 0L);
+            cart.put("state", "ORDERED");
+            Map<String, Object> order = new LinkedHashMap<>(seeded);
+            order.remove("lines");
+            order.put("cart", cartDto(cart));
+            orders.put((String) order.get("id"), order);
+        }
     }
 
     // ---- HTTP plumbing -----------------------------------------------------------------------
@@ -246,6 +261,8 @@ public class StubServer {
         route("GET", "order-experience-bff/v1/orders/id_by_number/{}", this::orderIdByNumber);
         route("POST", "order-experience-bff/v1/orders/cancel", this::cancelOrder);
         route("GET", "order-experience-bff/v3/orders/{}/tracking", this::orderTracking);
+        // part orders
+        route("GET", "order-experience-bff/v1/sdui/order-details/{}", this::orderDetailsPage);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1259,6 +1276,12 @@ public class StubServer {
 
     Response orderDetail(Request request) {
         Map<String, Object> order = orders.get(request.params[0]);
+        Response refused = orderRefused(order, request);
+        return refused != null ? refused : ok(orderDto(order));
+    }
+
+    /** The answer to a request for the order in the path that is missing or not the signed-in user's; null when it may be shown. */
+    Response orderRefused(Map<String, Object> order, Request request) {
         if (order == null) {
             return error(404, "order_not_found", "No order " + request.params[0]);
         }
@@ -1266,7 +1289,7 @@ public class StubServer {
         if (order.get("owner") != null && !order.get("owner").equals(email)) {
             return error(403, "forbidden", "Not your order");
         }
-        return ok(orderDto(order));
+        return null;
     }
 
     // data-di-orders
@@ -1292,12 +1315,9 @@ public class StubServer {
     @SuppressWarnings("unchecked")
     Response orderTracking(Request request) {
         Map<String, Object> order = orders.get(request.params[0]);
-        if (order == null) {
-            return error(404, "order_not_found", "No order " + request.params[0]);
-        }
-        String email = signedInEmail(request);
-        if (order.get("owner") != null && !order.get("owner").equals(email)) {
-            return error(403, "forbidden", "Not your order");
+        Response refused = orderRefused(order, request);
+        if (refused != null) {
+            return refused;
         }
         Map<String, Object> address = map(order.get("shippingAddress"));
         Map<String, Object> cart = map(order.get("cart"));
@@ -1344,16 +1364,77 @@ public class StubServer {
         String email = signedInEmail(request);
         List<Object> result = new ArrayList<>();
         if (email != null) {
-            for (Map<String, Object> order : orders.values()) {
+            // Newest first, as the order history: the app shows the first banner.
+            List<Map<String, Object>> all = new ArrayList<>(orders.values());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Map<String, Object> order = all.get(i);
                 if (email.equals(order.get("owner"))) {
+                    String subtext = "DELIVERED".equals(order.get("status")) ? "Your order was delivered"
+                        : "CANCELLED".equals(order.get("status")) ? "Your order was cancelled" : "We are packing your order";
                     result.add(obj("tracking_state", order.get("status"),
                         "order", obj("id", order.get("id"), "number", order.get("number")),
-                        "text", "Order " + order.get("number"), "subtext", "We are packing your order",
+                        "text", "Order " + order.get("number"), "subtext", subtext,
                         "button_text", "Track"));
                 }
             }
         }
         return ok(result);
+    }
+
+    // part orders
+    /**
+     * SDUIResponseDto of an order's details page, from the order and the cart it was placed from:
+     * the items card, the price summary card and, for a delivered order, the feedback card; the
+     * metadata carries the order's number.
+     */
+    @SuppressWarnings("unchecked")
+    Response orderDetailsPage(Request request) {
+        Map<String, Object> order = orders.get(request.params[0]);
+        Response refused = orderRefused(order, request);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> cart = map(order.get("cart"));
+        String number = (String) order.get("number");
+        List<Object> items = new ArrayList<>();
+        long count = 0;
+        for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
+            Map<String, Object> product = products.get(line.get("productSku"));
+            long quantity = ((Number) line.get("quantity")).longValue();
+            long unit = intValue(product.get("priceCents"));
+            count += quantity;
+            items.add(obj("title", product.get("name"), "quantity", String.valueOf(quantity), "price", amount(quantity * unit),
+                "thumbnail_url", "https://shop.example/images/" + product.get("sku") + ".png", "unit_price", amount(unit)));
+        }
+        List<Object> lines = new ArrayList<>();
+        lines.add(obj("label", "Subtotal", "value", amount(cents(cart.get("subTotalPrice")))));
+        List<Object> explanations = new ArrayList<>();
+        for (Object f : list(cart.get("fees"))) {
+            Map<String, Object> fee = map(f);
+            lines.add(obj("label", fee.get("name"), "value", amount(cents(fee.get("price")))));
+            explanations.add(obj("title", fee.get("name"), "description", "The " + fee.get("name").toString().toLowerCase(Locale.ROOT)
+                + " of the hub that delivered this order: " + amount(cents(fee.get("price"))) + " " + currency + "."));
+        }
+        if (cart.get("recyclingDeposit") != null) {
+            lines.add(obj("label", "Deposit", "value", amount(cents(cart.get("recyclingDeposit")))));
+        }
+        if (cart.get("riderTip") != null) {
+            lines.add(obj("label", "Rider tip", "value", amount(cents(cart.get("riderTip")))));
+        }
+        String total = amount(cents(cart.get("totalPrice")));
+        List<Object> components = new ArrayList<>();
+        components.add(obj("type", "CardOrderDetails", "content", obj("order_number", number, "order_number_label", "Order #" + number,
+            "item_count", count + (count == 1 ? " item" : " items"), "items", items)));
+        components.add(obj("type", "CardOrderSummary", "content", obj("title", "Summary", "help_text", "How are fees calculated?",
+            "line_items", lines, "total", obj("label", "Total", "value", total, "vat_label", "incl. VAT"),
+            "refund_amount", "CANCELLED".equals(order.get("status")) ? obj("label", "Refunded", "value", total) : null,
+            "fee_explanations", obj("title", "Fees", "cta_text", "Got it", "fees", explanations))));
+        if ("DELIVERED".equals(order.get("status")) && order.get("rating") == null) {
+            components.add(obj("type", "CardFeedback", "content", obj("icon_type", "star_pink", "title", "How was your order?",
+                "body", "Rate order " + number + " and tell us how it went")));
+        }
+        return ok(obj("schema_version", "1", "screen_id", "order_details", "metadata", obj("order_number", number),
+            "components", components));
     }
 
     // data-cart

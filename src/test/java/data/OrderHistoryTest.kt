@@ -15,6 +15,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import order.DELIVERED_ORDERS
+import order.LIVE_ORDER
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,10 +50,12 @@ class OrderHistoryTest {
 
             val orders = c.orderListUseCaseProvider.get().loadOrders(OrderFilter.AllFilter) as OrdersResult.Success
 
-            assertEquals(listOf(live), orders.liveOrders.map { it.id })
-            assertEquals(listOf(past), orders.pastOrders.map { it.id })
+            // data.json's orders of the user come after the ones placed here: one live, two delivered.
+            assertEquals(listOf(live, LIVE_ORDER), orders.liveOrders.map { it.id })
+            assertEquals(listOf(past) + DELIVERED_ORDERS.reversed(), orders.pastOrders.map { it.id })
             val cached = c.orderDatabaseProvider.get().getOrderDao().getAll().associate { it.id to it.state }
-            assertEquals(mapOf(live to DeliveryState.Confirmation.ordinal, past to DeliveryState.Cancelled.ordinal), cached)
+            assertEquals(mapOf(live to DeliveryState.Confirmation.ordinal, past to DeliveryState.Cancelled.ordinal,
+                LIVE_ORDER to DeliveryState.Confirmation.ordinal) + DELIVERED_ORDERS.associateWith { DeliveryState.Delivered.ordinal }, cached)
         }
     }
 }

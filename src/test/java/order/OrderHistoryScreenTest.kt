@@ -36,14 +36,6 @@ import start.StubServerProcess
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
 class OrderHistoryScreenTest {
 
-    private fun await(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
-    }
-
     @Test
     fun historyListsLiveThenPastOrdersAndOpensThem() {
         StubServerProcess.start().use { server ->
@@ -62,9 +54,11 @@ class OrderHistoryScreenTest {
             await { !viewModel.uiState.value.isLoading }
 
             val items = viewModel.uiState.value.orderHistory
-            assertEquals(listOf(live, null, past), items.map { (it as? OrderListItem.Order)?.id })
-            assertEquals(OrderListItem.TitleItem(), items[1])
-            assertEquals(listOf(BannerType.LIVE, BannerType.CANCELLED), items.filterIsInstance<OrderListItem.Order>().map { it.orderState })
+            // data.json's orders of the user come after the ones placed here: one live, two delivered.
+            assertEquals(listOf(live, LIVE_ORDER, null, past, DELIVERED_ORDERS[1], DELIVERED_ORDERS[0]), items.map { (it as? OrderListItem.Order)?.id })
+            assertEquals(OrderListItem.TitleItem(), items[2])
+            assertEquals(listOf(BannerType.LIVE, BannerType.LIVE, BannerType.CANCELLED, BannerType.DELIVERED, BannerType.DELIVERED),
+                items.filterIsInstance<OrderListItem.Order>().map { it.orderState })
             assertEquals("Torstr. 1", (items[0] as OrderListItem.Order).address)
 
             viewModel.handleEvent(OrderHistoryEvent.Select(past))
@@ -73,5 +67,14 @@ class OrderHistoryScreenTest {
             await { routes.size == 2 }
             assertEquals(listOf(Route.OrderDetail(past), Route.ScreenRoute(Screen.OrderHistory.instance, live)), routes.map { it.route })
         }
+    }
+}
+
+/** Runs the main looper, its clock going on with the wall clock (delays on the main thread end), until [done] holds (at most 5 s). */
+fun await(done: () -> Boolean) {
+    repeat(200) {
+        if (done()) return
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
+        Thread.sleep(25)
     }
 }

@@ -524,6 +524,8 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<com.melvotec.consumer.feature.home.DefaultItemAction> homeItemActionProvider;
   // part browse
   public final Provider<app.cart.sections.IntroBannerPolicy> introBannerPolicyProvider;
+  // part orders
+  public final Provider<app.order.cards.CardOrderService> cardOrderServiceProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -775,6 +777,8 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.homeItemActionProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.home.DefaultItemAction>(self, 1800));
     // part browse
     this.introBannerPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.sections.IntroBannerPolicy>(self, 1850));
+    // part orders
+    this.cardOrderServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.order.cards.CardOrderService>(self, 2050));
   }
 
   @Override
@@ -1600,6 +1604,13 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
         case 1850:
           return (T) new app.cart.sections.SharedPrefsIntroBanner(c.featureFlagRepositoryProvider.get(),
               new app.cart.sections.SharedPrefsHolder(c.application.getSharedPreferences("deals_nav_tabs", Context.MODE_PRIVATE)));
+        // part orders
+        case 2050:
+          // The order details' server-driven cards: items, price summary, feedback.
+          return (T) new app.order.cards.CardOrderRepository(c.apiClientProvider.get().create(app.order.cards.OrderDetailsApi.class),
+              c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get(),
+              new java.util.LinkedHashSet<>(java.util.Arrays.asList(new app.order.cards.OrderDetailsCardType(new StringResources(c.application)),
+                  app.order.cards.OrderCards.INSTANCE.getOrderSummaryCardType(), app.order.cards.OrderCards.INSTANCE.getFeedbackCardType())));
         default:
           throw new AssertionError(id);
       }

@@ -19,7 +19,7 @@ import app.cart.di.CartFragmentInjector;
 // import app.deals.ui.DealsInjector;
 // import app.favorites.handlers.FavoritesInjector;
 // import app.helpcenter.HelpCenterInjector;
-// import app.hilt.orderdetails.OrderDetailsInjector;
+import app.hilt.orderdetails.OrderDetailsInjector;
 // import orderhistory.ui.OrderHistoryInjector;
 // import app.inject.InjectEntryPoint;
 // import app.search.SearchFragmentInjector;
@@ -59,7 +59,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // FavoritesInjector,
     // HelpCenterInjector,
     HomeFragmentInjector,
-    // OrderDetailsInjector,
+    OrderDetailsInjector,
     // OrderHistoryInjector,
     // OrderAgainInjector,
     ProductFragmentInjector,

@@ -16,7 +16,7 @@ import com.melvotec.consumer.feature.cart.CartFragment;
 // import com.melvotec.consumer.feature.deals.DealsFragment;
 // import com.melvotec.consumer.feature.favorites.FavoritesFragment;
 import com.melvotec.consumer.feature.home.HomeFragment;
-// import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
+import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
 // import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
 import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
 // import com.melvotec.consumer.feature.search.SearchFragment;
@@ -299,4 +299,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //     return (T) new RatingPrompter();
   //   }
   // }
+
+  // part orders
+  @Override
+  public void injectOrderDetailsFragment(OrderDetailsFragment orderDetailsFragment) {
+    // The fragment's view model comes from the view-model factory (key 201); no field is injected.
+  }
 }

@@ -57,6 +57,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
+  private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -97,6 +98,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -128,6 +130,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
+    map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
     return LazyClassKeyMap.of(map);
   }
 
@@ -285,6 +288,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.orderListUseCaseProvider.get(), new cancellation.OrderCancellationMapper(), new app.orders.OrderListMapper(),
               c.routeToDestinationMapperProvider.get(), new app.navbar2.MyFlinkTabChecker(new app.navbar2.DefaultNavBarProvider()),
               c.tabNavigationSourceProvider.get(), new app.steplog.StepLogger());
+        case 201:
+          return new app.fee.OrderDetailsViewModel(component.savedStateHandle, c.cardOrderServiceProvider.get(), c.sessionIdSourceProvider.get(),
+              c.routeToDestinationMapperProvider.get(), c.deeplinkResolverProvider.get(),
+              new app.clipboard.ClipboardHelper((android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
+              new app.format.StringResources(c.application), new app.fees2.FeeInfoTracker(c.trackerProvider.get()));
         default:
           throw new AssertionError(id);
       }

@@ -31,9 +31,24 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.compose.foundation.clickUnboundedIndicator
+import app.agecheck.AppColors
+import app.compose.foundation.clickableWithRipple
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import app.agecheck.TextStyles
+import app.ordersummary.OrderSummaryFeeExplanationsState
 import app.priratro.renderScreen
-import app.theme.screenBackground
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.ui2.HeaderModel
 import app.ui2.renderEmptyView
 
@@ -75,7 +90,7 @@ fun BackButton(onClick: () -> Unit, modifier: Modifier) {
                 .size(36.dp)
                 .clip(CircleShape)
                 .background(Color.White, CircleShape)
-                .clickUnboundedIndicator(onClick = onClick::invoke)
+                .clickableWithRipple(onClick = onClick::invoke, bounded = false)
         )
     }
 
@@ -87,7 +102,7 @@ fun BackButton(onClick: () -> Unit, modifier: Modifier) {
  */
 @Composable
 internal fun FeeContent(
-    state: OrderDetailsViewState,
+    state: SDUIViewState,
     screenMetadata: LazyListState,
     backImageSize: Float,
     backImagePadding: Float,
@@ -109,16 +124,17 @@ internal fun FeeContent(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(screenBackground, RectangleShape),
+                    .background(AppColors.screenBackground, RectangleShape),
                 contentAlignment = Alignment.Center
             ) {
-                renderEmptyView(HeaderModel.createStatic(), Modifier.padding(16.dp), action = listener)
+                renderEmptyView(HeaderModel.Static(R.string.connection_error_title, R.string.connection_error_body, primaryButtonLabelResId = R.string.home_retry), Modifier.padding(16.dp), onPrimaryClick = listener)
             }
         }
 
         else -> {
             // The top padding leaves room for the back image above the content
-            state.sduiState.renderScreen(
+            renderScreen(
+                state.sduiState,
                 Modifier.fillMaxSize(),
                 screenMetadata,
                 PaddingValues(16.dp, (backImageSize + backImagePadding + 16f).dp, 16.dp, 16.dp)
@@ -166,5 +182,59 @@ fun FeeScreen(viewModel: OrderDetailsViewModel) {
 
     MaterialTheme {
         FeeScreenContent(sheetState, state, coroutineScope, viewModel, hostState)
+    }
+}
+
+/** The loading view of the order details. */
+@Composable
+internal fun ShowOrderSummary(modifier: Modifier) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        CircularProgressIndicator()
+    }
+}
+
+/**
+ * The order details: the loaded cards under the back button, the fee explanations in the bottom
+ * sheet, and messages in the snackbar.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+internal fun FeeScreenContent(
+    sheetState: ModalBottomSheetState,
+    state: SDUIViewState,
+    coroutineScope: CoroutineScope,
+    viewModel: OrderDetailsViewModel,
+    hostState: SnackbarHostState
+) {
+    val listState = rememberLazyListState()
+    ModalBottomSheetLayout(
+        sheetState = sheetState,
+        sheetContent = {
+            val explanations = state.feeExplanationsBottomSheetState
+            if (state.bottomSheetState == LoadState.FEE_INFO && explanations != null) {
+                FeeExplanations(explanations) { coroutineScope.launch { sheetState.hide() } }
+            } else {
+                Spacer(Modifier.height(1.dp))
+            }
+        }
+    ) {
+        Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
+            Box(Modifier.fillMaxSize().padding(padding)) {
+                FeeContent(state, listState, 36f, 8f) { viewModel.onEvent(OrderDetailsEvent.OnRetryClicked) }
+                BackButton(onClick = { viewModel.onEvent(OrderDetailsEvent.OnBackClicked) }, modifier = Modifier.statusBarsPadding())
+            }
+        }
+    }
+}
+
+@Composable
+private fun FeeExplanations(state: OrderSummaryFeeExplanationsState, onClose: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(state.title, style = TextStyles.heading)
+        for (fee in state.fees) {
+            Text(fee.title, Modifier.padding(top = 12.dp), style = TextStyles.sectionTitle)
+            Text(fee.description, style = TextStyles.body)
+        }
+        TextButton(onClick = { state.onCtaClick(); onClose() }) { Text(state.ctaText) }
     }
 }

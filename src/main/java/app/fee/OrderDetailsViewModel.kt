@@ -11,7 +11,11 @@ import app.deeplink.DeeplinkResolver
 import app.deeplink.DeeplinkResult
 import app.fees2.FeeInfoTracker
 import app.format.StringResources
+import app.navigation.RouteDestination
 import app.navigation.RouteToDestinationMapper
+import app.order.cards.CardFeedbackState
+import app.order.cards.CardOrderSummaryState
+import app.product.api.Outcome
 import app.order.cards.CardOrderAction
 import app.order.cards.CardOrderService
 import app.priratro.SduiAction
@@ -45,7 +49,7 @@ class OrderDetailsViewModel(
      * A default Channel has no buffer, so send suspends until the screen collects; each route
      * reaches one collector only.
      */
-    private val routeChannel = Channel<Any>()
+    private val routeChannel = Channel<RouteDestination>()
     val routeFlow = routeChannel.receiveAsFlow()
 
     private var pendingJob: Job? = null
@@ -106,15 +110,10 @@ class OrderDetailsViewModel(
               )
         }
 
-        val result = getOrderDetailsSDUIState.execute(
-            CardOrderService.Input.GetOrderDetails(
-                orderId = orderId,
-                locale = getLocale.get()
-            )
-        )
+        val result = getOrderDetailsSDUIState.fetch(orderId, getLocale.getSessionId(), this)
         // On failure the id is kept and loading cleared, so the retry action can reload the same
         // order.
-        result.onError {
+        if (result is Outcome.Failure) {
             uiState.update { uiState ->
                 uiState.copy(
                     orderId = orderId,
@@ -122,13 +121,16 @@ class OrderDetailsViewModel(
                     isLoading = false
                 )
             }
-        }.onValue { output ->
-            val orderDetails = output.orderDetails
+        } else if (result is Outcome.Success) {
+            val output = result.value
+            // The order's number stands in the page's metadata; its cards carry the fee
+            // explanations and, for an order that can be rated, the feedback card.
+            val summary = output.components.filterIsInstance<CardOrderSummaryState>().firstOrNull()
 
             // pendingJob is never reset except in onCleared, so at most one rating prompt is
             // scheduled per view model, and only after a successful load with reviews.
             if (!ratingSubmitted
-                && orderDetails.reviews?.isNotEmpty() == true
+                && output.components.any { it is CardFeedbackState }
                 && pendingJob == null
             ) {
                 pendingJob = viewModelScope.launch { delayedRatingPromptJob.run() }
@@ -136,15 +138,10 @@ class OrderDetailsViewModel(
 
             uiState.update { uiState ->
                 uiState.copy(
-                    orderId = orderDetails.orderId,
-                    orderNumber = orderDetails.orderNumber,
-                    sduiState = SduiState(
-                        templateName = orderDetails.templateName,
-                        componentHierarchy = orderDetails.trees,
-                        itemsToReplace = output.productList,
-                        openWebLinkHandler = analyticsTracker.openWebLinkHandler,
-                    ),
-                    feeExplanationsBottomSheetState = orderDetails.feeExplanationsBottomSheetState,
+                    orderId = orderId,
+                    orderNumber = output.metadata?.get("order_number"),
+                    sduiState = output,
+                    feeExplanationsBottomSheetState = summary?.feeExplanationsBottomSheet,
                     isError = false,
                     isLoading = false
                 )
@@ -209,7 +206,7 @@ class OrderDetailsViewModel(
             val orderId = uiState.value.orderId
             orderId?.let { analyticsTracker.trackNeedHelpClicked(it) }
             // Navigates even when orderId is still null; only tracking needs the id.
-            return navigateTo(Route.HelpCenter(orderId, Screen.OrderDetails.instance.name))
+            return navigateTo(Route.HelpCenter(orderId, Screen.OrderDetails.instance.route))
         }
         viewModelScope.launch {
             // Only an unresolved result is navigated here; the other results need no action.

@@ -2,6 +2,8 @@ package app.ordersummary
 
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -127,4 +129,24 @@ public fun OrderSummaryTotal(total: OrderSummaryTotal, modifier: Modifier = Modi
     testTag = testTag,
   )
   OrderSummaryRow(rowState = state, modifier = modifier)
+}
+
+/**
+ * The order details' price summary card (SDUI "cardordersummary"): its title, line items, extra
+ * fees, total and refund, then the help text that explains the fees when tapped.
+ */
+@Composable
+public fun feesSheet(state: OrderSummaryState) {
+  Column(modifier = Modifier.fillMaxWidth().testTag("orderSummary")) {
+    Text(modifier = Modifier.padding(16.dp), text = state.title, style = TextStyles.sectionTitle)
+    state.lineItems.forEach { OrderSummaryItem(item = it) }
+    state.additionalFees?.forEach { OrderSummaryItem(item = it) }
+    OrderSummaryTotal(total = state.total)
+    state.refundAmount?.let { OrderSummaryTotal(total = it) }
+    Text(
+      modifier = Modifier.clickable(onClick = state.onHelpTextClick).padding(16.dp),
+      text = state.helpText,
+      style = TextStyles.body.copy(color = AppColors.primary),
+    )
+  }
 }

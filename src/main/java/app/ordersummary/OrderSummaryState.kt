@@ -1,6 +1,6 @@
 package app.ordersummary
 
-import Pt.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * additionalFees has no default, so callers must pass it, even as null.
@@ -9,9 +9,9 @@ public data class OrderSummaryState(
     val title: String,
     val helpText: String,
     val onHelpTextClick: () -> Unit,
-    val lineItems: b_2<OrderSummaryLineItem>,
+    val lineItems: ImmutableList<OrderSummaryLineItem>,
     val additionalFeesLabel: String? = null,
-    val additionalFees: b_2<OrderSummaryLineItem>?,
+    val additionalFees: ImmutableList<OrderSummaryLineItem>?,
     val total: OrderSummaryTotal,
     val refundAmount: OrderSummaryTotal? = null,
     val primeBannerState: PrimeOffer? = null,

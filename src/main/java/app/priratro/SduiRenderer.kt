@@ -34,7 +34,7 @@ fun renderComponent(
  */
 @Composable
 fun renderScreen(
-    state: SDUIState,
+    state: SduiState,
     modifier: Modifier = Modifier.Companion,
     listState: LazyListState = rememberLazyListState(),
     contentPadding: PaddingValues

@@ -1,7 +1,6 @@
 package app.feedback.model
 
 import androidx.compose.ui.graphics.Color
-import app.order.cards.CardAction.FeedbackActionCallback
 
 /**
  * onClick is a data-class property, so it takes part in equals and hashCode.
@@ -12,5 +11,5 @@ data class FeedbackCardState(
     val iconBackgroundColor: Color,
     val title: String,
     val body: String,
-    val onClick: FeedbackActionCallback,
+    val onClick: () -> Unit,
 )

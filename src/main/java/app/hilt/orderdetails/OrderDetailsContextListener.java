@@ -1,6 +1,7 @@
 package app.hilt.orderdetails;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.order.details.OrderDetailsActivity;
@@ -14,14 +15,14 @@ public final class OrderDetailsContextListener implements OnContextAvailableList
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         HiltActivityBase base = owner;
         // The flag is set first, so this body runs at most once per owner, even if the listener
         // fires again.
         if (!base.injected) {
             base.injected = true;
             // Nothing is injected into the activity; only the component and activity casts remain.
-            OrderDetailsComponent component = (OrderDetailsComponent)base.n();
+            Object component = base.generatedComponent();
             // This throws ClassCastException if the owner is any HiltActivityBase other than
             // OrderDetailsActivity.
             OrderDetailsActivity activity = (OrderDetailsActivity)base;

@@ -10,11 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
 
-public abstract class OrderDetailsFragmentBase extends Fragment implements ns.c_2 {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-    public ks.h_2.a_2 contextWrapper;
+public abstract class OrderDetailsFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+
+    public ContextWrapper contextWrapper;
     public boolean injected;
-    public volatile ks.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectedOnAttach = false;
 
@@ -40,21 +47,26 @@ public abstract class OrderDetailsFragmentBase extends Fragment implements ns.c_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation under componentLock; volatile lets the unlocked read see
         // only a fully built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ks.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -66,37 +78,37 @@ public abstract class OrderDetailsFragmentBase extends Fragment implements ns.c_
         // a single run.
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            ((OrderDetailsInjector)n()).injectOrderDetailsFragment((OrderDetailsFragment)this);
+            ((OrderDetailsInjector)generatedComponent()).injectOrderDetailsFragment((OrderDetailsFragment)this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned onto a new ks.h_2.a_2 built from that same inflater and this
+        // The inflater is cloned onto a new context wrapper built from that same inflater and this
         // fragment.
-        return inflater.cloneInContext(new ks.h_2.a_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
-        // Built only once. injected keeps the hs.a_2.a result for the base context seen on that
+        // Built only once. injected keeps the get-context-fix flag for the base context seen on that
         // first call.
         if (contextWrapper == null) {
-            contextWrapper = new ks.h_2.a_2(super.getContext(), this);
-            injected = hs.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The condition holds when no wrapper exists yet, or when ks.e_2.b of the existing wrapper
+        // The condition holds when no wrapper exists yet, or when the activity of the existing wrapper
         // is this same activity.
-        A4.c_2.a(contextWrapper == null || ks.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            ((OrderDetailsInjector)n()).injectOrderDetailsFragment((OrderDetailsFragment)this);
+            ((OrderDetailsInjector)generatedComponent()).injectOrderDetailsFragment((OrderDetailsFragment)this);
         }
     }
 }

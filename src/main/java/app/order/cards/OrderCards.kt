@@ -9,7 +9,7 @@ import app.ordersummary.OrderSummaryTotal
 import app.ordersummary.feesSheet
 import app.feedback.model.FeedbackCard
 import app.feedback.model.FeedbackCardState
-import app.priratro.ComponentState
+import app.priratro.SduiComponent
 import app.priratro.SduiActionHandler
 import app.priratro.SduiComponentHandler
 import app.priratro.SduiPayload
@@ -23,11 +23,11 @@ import kotlinx.collections.immutable.toImmutableList
  */
 object OrderCards {
 
-    val orderSummaryCardType = object : SduiComponentHandler {
+    val orderSummaryCardType = object : SduiComponentHandler<CardOrderSummaryState> {
         override val type = "cardordersummary"
-        override val componentClass = CardOrderSummaryState::class.java
+        override fun componentClass() = CardOrderSummaryState::class.java
 
-        override fun parseContent(content: Map<String, Any?>?, actionHandler: SduiActionHandler): ComponentState? {
+        override fun parseContent(content: Map<String, Any?>?, actionHandler: SduiActionHandler): CardOrderSummaryState? {
             val p = SduiPayload(content)
             if (content == null) return null
             val title = p.findString("title") ?: return null
@@ -86,7 +86,7 @@ object OrderCards {
         }
 
         @Composable
-        override fun renderContent(state: ComponentState) {
+        override fun renderContent(state: SduiComponent) {
             // The state must be CardOrderSummaryState, the componentClass above. Any other type
             // throws ClassCastException.
             val s = state as CardOrderSummaryState
@@ -94,11 +94,11 @@ object OrderCards {
         }
     }
 
-    val feedbackCardType = object : SduiComponentHandler {
+    val feedbackCardType = object : SduiComponentHandler<CardFeedbackState> {
         override val type = "cardfeedback"
-        override val componentClass = CardFeedbackState::class.java
+        override fun componentClass() = CardFeedbackState::class.java
 
-        override fun parseContent(content: Map<String, Any?>?, actionHandler: SduiActionHandler): ComponentState? {
+        override fun parseContent(content: Map<String, Any?>?, actionHandler: SduiActionHandler): CardFeedbackState? {
             if (content == null) return null
             // icon_type, title and body must all be strings, otherwise the card is rejected.
             val iconName = content["icon_type"] as? String ?: return null
@@ -114,7 +114,7 @@ object OrderCards {
         }
 
         @Composable
-        override fun renderContent(state: ComponentState) {
+        override fun renderContent(state: SduiComponent) {
             // The state must be CardFeedbackState. Any other type throws ClassCastException.
             val s = state as CardFeedbackState
             FeedbackCard(s.state)

@@ -4,7 +4,7 @@ import app.format.StringResources
 import app.orderui.OrderItemsCardState
 import app.orderui.OrderItemsComponents
 import app.orderui.OrderProductItem
-import app.priratro.ComponentState
+import app.priratro.SduiComponent
 import app.priratro.SduiActionHandler
 import app.priratro.SduiComponentHandler
 import app.priratro.SduiPayload
@@ -16,11 +16,11 @@ import kotlinx.collections.immutable.toImmutableList
  */
 class OrderDetailsCardType(
     private val resources: StringResources,
-) : SduiComponentHandler {
+) : SduiComponentHandler<CardOrderDetailsState> {
     override val type = "cardorderdetails"
-    override val componentClass = CardOrderDetailsState::class.java
+    override fun componentClass() = CardOrderDetailsState::class.java
 
-    override fun parseContent(content: Map<String, Any?>?, actionHandler: SduiActionHandler): ComponentState? {
+    override fun parseContent(content: Map<String, Any?>?, actionHandler: SduiActionHandler): CardOrderDetailsState? {
         val p = SduiPayload(content)
         if (content == null) return null
         // order_number, order_number_label, item_count and items are all required. A missing one
@@ -41,10 +41,10 @@ class OrderDetailsCardType(
                     title = field.findString("title") ?: return@map null,
                     quantity = field.findString("quantity") ?: return@map null,
                     price = field.findString("price") ?: return@map null,
-                    image = field.findString("thumbnail_url") ?: return@map null,
+                    thumbnailUrl = field.findString("thumbnail_url") ?: return@map null,
                     unitPrice = field.findString("unit_price"),
                     depositFee = field.findString("deposit_fee"),
-                    refundFormatted = field.findString("refund_label"),
+                    refundLabel = field.findString("refund_label"),
                 )
             }
         }.filterNotNull().toImmutableList()
@@ -80,7 +80,7 @@ class OrderDetailsCardType(
     }
 
     @Composable
-    override fun renderContent(state: ComponentState) {
+    override fun renderContent(state: SduiComponent) {
         // The state must be CardOrderDetailsState. Any other type throws ClassCastException.
         val s = state as CardOrderDetailsState
         OrderItemsComponents.expandIcon(s.state)

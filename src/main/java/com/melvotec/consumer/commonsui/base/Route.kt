@@ -332,10 +332,16 @@ sealed class Route {
 
     data class OrderDetails(val orderId: String, val originScreen: AnalyticsScreen? = null, val intermediary: Boolean = false) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.order.details.OrderDetailsActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", orderId)
+        }
     }
 
     data class OrderDetail(val orderId: String?, val baseEventName: String? = null) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.order.details.OrderDetailsActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", orderId)
+        }
     }
 
     data class ScreenRoute(val screen: AnalyticsScreen, val argument: Any? = null) : Route()
