@@ -22,7 +22,7 @@ import start.StubServerProcess
 /**
  * The account screen's state for a signed-in member, as the app's component builds it against the
  * stub backend: the profile's name and phone, the membership as a subscribed card with its savings,
- * the wallet's voucher count, no live order; flags at their defaults, so no badges.
+ * the wallet's voucher count, the live order data.json gives the user; flags at their defaults, so no badges.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -45,7 +45,7 @@ class AccountStateTest {
             assertTrue(states.filterIsInstance<UserProfileState.InitDataFetched>().single().isLoggedIn)
             assertEquals(UserProfileState.AccountInfoFetched("Anna", "Berger", "+491701234567", "anna@shop.example"),
                 states.filterIsInstance<UserProfileState.AccountInfoFetched>().single())
-            assertEquals(UserProfileState.HasLiveOrderFetched(false), states.filterIsInstance<UserProfileState.HasLiveOrderFetched>().single())
+            assertEquals(UserProfileState.HasLiveOrderFetched(true), states.filterIsInstance<UserProfileState.HasLiveOrderFetched>().single())
             val card = states.filterIsInstance<UserProfileState.SubscriptionCardStateFetched>().single().subscriptionCardStateWithStatus!!
             assertEquals(SubscriptionStatus.SUBSCRIBED, card.subscriptionStatus)
             assertTrue(card.subscriptionCardState.savingAmount, card.subscriptionCardState.savingAmount.startsWith("12,40"))
