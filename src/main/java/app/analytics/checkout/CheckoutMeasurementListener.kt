@@ -8,15 +8,15 @@ import com.melvotec.consumer.checkout.VouchersLoadMeasurementStep
 interface CheckoutMeasurementListener {
     fun trackPaymentFlowStep(step: PaymentFlowStep)
     /**
-     * Every field except multidropEnabled may be null, so implementations must accept missing
+     * Every field except isSuccessful may be null, so implementations must accept missing
      * values.
      */
     fun trackCheckoutDetails(
-        paymentOption: String?,
-        fulfillmentType: String?,
-        deliveryFee: String?,
-        discount: String?,
-        multidropEnabled: Boolean,
+        paymentMethod: String?,
+        checkoutSessionId: String?,
+        componentName: String?,
+        errorMessage: String?,
+        isSuccessful: Boolean,
     )
 
     fun startDeliveryOptionsMeasurement(step: DeliveryOptionsMeasurementStep)
@@ -40,8 +40,8 @@ interface CheckoutMeasurementListener {
     fun endPaymentFlowStep(step: PaymentFlowStep, errorMessage: String?)
     fun trackPaymentResult(
         paymentMethod: String?,
-        result: String?,
-        failureMessage: String?,
+        checkoutSessionId: String?,
+        componentName: String?,
     )
 
     fun startVouchersLoadMeasurement(step: VouchersLoadMeasurementStep)

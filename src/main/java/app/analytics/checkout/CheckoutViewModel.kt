@@ -15,22 +15,21 @@ import app.checkout.delivery.CheckoutEvent
 import app.checkout.delivery.CheckoutFailure
 import app.checkout.delivery.DeliveryViewModel
 import app.checkout.delivery.DialogCommand
-import app.checkout.delivery.GooglePayReturn
-import app.checkout.delivery.RedirectReturn
-import app.checkout.delivery.ThreeDS2Return
+import app.checkout.delivery.GooglePay
+import app.checkout.delivery.Redirect
+import app.checkout.delivery.ThreeDS2
 import app.checkout.payment.ActionProvider
 import app.checkout.payment.PermissionRequester
 import app.checkout4.CheckoutEventTracker
 import app.checkout4.CheckoutError
 import app.delivery4.ContactDetailsStateWrapper
 import app.format.StringResources
-import app.googlepay.GooglePayResult
-import app.ideal.IdealResult
-import app.instantpayment.InstantPaymentResult
+import com.adyen.checkout.googlepay.GooglePayComponentState as GooglePayResult
+import com.adyen.checkout.ideal.IdealComponentState as IdealResult
+import com.adyen.checkout.instant.InstantComponentState as InstantPaymentResult
 import app.latenight.NorleNorBannerState
-import app.links.CheckoutNavigationEvents
 import app.navigation2.TrackingScreen
-import app.paybybank.PayByBankResult
+import com.adyen.checkout.paybybank.PayByBankComponentState as PayByBankResult
 import app.payment.findPaymentMethod
 import paymentdialog.PaymentReceivedDialogState
 import app.ui2.MdqState
@@ -55,14 +54,15 @@ import com.melvotec.consumer.checkout.state.ActivePaymentComponentType
 import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver
 import com.melvotec.consumer.commonsui.base.Route
 import kotlinx.coroutines.launch
+import region.RegionLabels
 import subscription.SubscriptionStatusProvider
 
 /**
  * Dispatches each CheckoutEvent to a dedicated handler or to the state holder. The selected
  * payment component and method type are kept in the state holder's SavedStateHandle, so they can
- * be read back when CheckoutButtonReady arrives.
+ * be read back when RecoverPaymentReturn arrives.
  */
-class CheckoutViewModel(
+internal class CheckoutViewModel(
 
     private val addressRepository: AddressRepository,
     private val adyenGooglePayCheckoutHelper: PermissionRequester<GooglePayResult>,
@@ -94,7 +94,7 @@ class CheckoutViewModel(
     private val processOrder: AddressSuggestionSource,
     private val savedState: SavedStateHandle,
     private val stateHolder: DeliveryViewModel,
-    private val eventRouter: CheckoutNavigationEvents,
+    private val eventRouter: RegionLabels,
     private val checkoutAnalytics: CheckoutEventTracker,
     private val updateCheckoutAlertState: StateListener,
 ) : ViewModel() {
@@ -134,7 +134,7 @@ class CheckoutViewModel(
         checkoutAnalytics.tracker.track(
             ClickTrackEvent(
                 componentName = "pay_button",
-                screenName = Screen.Checkout.route
+                screenName = Screen.Checkout.instance.route
             )
         )
         
@@ -150,7 +150,7 @@ class CheckoutViewModel(
             ClickTrackEvent(
                 componentName = "edit_rider_note_button",
                 componentVariant = variant,
-                screenName = Screen.Checkout.route
+                screenName = Screen.Checkout.instance.route
             )
         )
 
@@ -181,7 +181,7 @@ class CheckoutViewModel(
         // Refreshes skip the cart summary, so it is sent only for a full load.
         if (event.isRefresh) return
 
-        val paymentMethod = stateHolderRef.getPaymentMethods()?.expressPaymentMethod
+        val paymentMethod = stateHolderRef.paymentMethods?.expressPaymentMethod
         val feeState = stateHolderRef.deliveryOptionsState.value
         checkoutAnalytics.sendCartSummary(paymentMethod, feeState)
     }
@@ -218,27 +218,27 @@ class CheckoutViewModel(
         val params = getAdyenConfiguration.resolvePaymentParams()
 
         when (params) {
-            is PaymentParamsResolver.ResolutionResult.SuccessResult -> {
+            is PaymentParamsResolver.ResolutionResult.Success -> {
                 // Used as an expression, so every ActivePaymentComponentType needs a branch here.
                 // Only the GooglePay branch can yield null, when the API response lists no
                 // "paywithgoogle" method.
                 val returnAction = when (componentType) {
                     ActivePaymentComponentType.Ideal ->
-                        RedirectReturn(params.redirectConfiguration, adyenIdealCheckoutHelper)
+                        Redirect(params.redirectConfiguration, adyenIdealCheckoutHelper)
 
                     ActivePaymentComponentType.InstantPayment ->
-                        RedirectReturn(params.redirectConfiguration, adyenInstantCheckoutHelper)
+                        Redirect(params.redirectConfiguration, adyenInstantCheckoutHelper)
 
                     ActivePaymentComponentType.PayByBank ->
-                        RedirectReturn(params.redirectConfiguration, adyenPayByBankCheckoutHelper)
+                        Redirect(params.redirectConfiguration, adyenPayByBankCheckoutHelper)
 
                     ActivePaymentComponentType.Redirect ->
-                        RedirectReturn(params.redirectConfiguration, adyenRedirectHelper)
+                        Redirect(params.redirectConfiguration, adyenRedirectHelper)
 
                     ActivePaymentComponentType.GooglePay -> {
                         params.apiResponse.findPaymentMethod("paywithgoogle")
                             ?.let {
-                                GooglePayReturn(
+                                GooglePay(
                                     it,
                                     params.googlePayConfiguration,
                                     adyenGooglePayCheckoutHelper
@@ -247,11 +247,11 @@ class CheckoutViewModel(
                     }
 
                     ActivePaymentComponentType.ThreeDS2 ->
-                        ThreeDS2Return(params.adyen3ds2Configuration, adyenRedirectHelper)
+                        ThreeDS2(params.adyen3ds2Configuration, adyenRedirectHelper)
                 }
 
                 // Clears the stored component and returns before the success log and the sheet
-                // event. Without this, every later CheckoutButtonReady would retry the same
+                // event. Without this, every later RecoverPaymentReturn would retry the same
                 // missing method.
                 if (returnAction == null) {
                     checkoutLogger.trackCheckoutDetails(
@@ -277,7 +277,7 @@ class CheckoutViewModel(
                 )
             }
 
-            is PaymentParamsResolver.ResolutionResult.ErrorResult -> {
+            is PaymentParamsResolver.ResolutionResult.Error -> {
                 checkoutLogger.trackCheckoutDetails(
                     paymentMethod = methodType,
                     checkoutSessionId = sessionId,
@@ -301,7 +301,7 @@ class CheckoutViewModel(
             ClickTrackEvent(
                 componentName = "subscription_cta",
                 componentVariant = "unsubscribed",
-                screenName = Screen.Checkout.route
+                screenName = Screen.Checkout.instance.route
             )
         )
         stateHolderRef.sendRouteEvent(Route.Subscription(TrackingScreen.Checkout, false))
@@ -321,7 +321,7 @@ class CheckoutViewModel(
         viewModelScope.launch {
             when (event) {
                 is CheckoutEvent.ActivePaymentComponentChanged -> {
-                    stateHolderRef.savedStateHandle[ACTIVE_PAYMENT_COMPONENT_HANDLE_KEY] = event.componentType
+                    stateHolderRef.savedStateHandle[ACTIVE_PAYMENT_COMPONENT_HANDLE_KEY] = event.type
                     stateHolderRef.savedStateHandle[ACTIVE_PAYMENT_METHOD_HANDLE_KEY] = event.paymentMethodType
                 }
 
@@ -336,12 +336,12 @@ class CheckoutViewModel(
                         }
 
                         "TAG_VALIDATE_DELIVER_OPTIONS_DIALOG" -> {
-                            updateCheckoutAlertState.onStateChanged(CheckoutFailure.ScrollToDeliveryOptions)
+                            updateCheckoutAlertState.onStateChanged(CheckoutFailure.ScrollToDeliveryOptionsComponent)
                         }
                     }
                     // Replacing the state with a default MdqState dismisses the alert whatever the
                     // tag was.
-                    stateHolderRef.updateOrderState(MdqState())
+                    stateHolderRef.orderState.value = (MdqState())
                 }
 
                 is CheckoutEvent.AlertDialogSecondaryButtonClicked -> {
@@ -352,7 +352,7 @@ class CheckoutViewModel(
                         }
                     }
                     // Resets the alert for every tag, as for the primary button.
-                    stateHolderRef.updateOrderState(MdqState())
+                    stateHolderRef.orderState.value = (MdqState())
                 }
 
                 is CheckoutEvent.AddVoucherClicked -> {
@@ -371,13 +371,13 @@ class CheckoutViewModel(
                     checkoutAnalytics.tracker.track(
                         SectionViewedTrackEvent(
                             componentName = "fee_information_modal",
-                            eventOrigin = Screen.Checkout.route
+                            screenName = Screen.Checkout.instance.route
                         )
                     )
                 }
 
                 is CheckoutEvent.CartSummaryViewed -> checkSubscriptionStatus()
-                is CheckoutEvent.CheckoutButtonReady -> {
+                is CheckoutEvent.RecoverPaymentReturn -> {
                     handlePaymentComponentSelected()
                 }
 
@@ -432,7 +432,7 @@ class CheckoutViewModel(
                         SectionViewedTrackEvent(
                             componentName = "conditions_modal",
                             componentContent = "mastercard_promotion",
-                            eventOrigin = Screen.Checkout.route
+                            screenName = Screen.Checkout.instance.route
                         )
                     )
                 }
@@ -441,12 +441,12 @@ class CheckoutViewModel(
                     checkoutAnalytics.tracker.track(
                         InAppMessageShownTrackEvent(
                             componentName = "abort_payment_confirmation",
-                            screenName = Screen.Checkout.route
+                            screenName = Screen.Checkout.instance.route
                         )
                     )
                     // The tag must stay equal to "TAG_ABORT_PAYMENT_DIALOG", which the primary and
                     // secondary button handlers match on.
-                    stateHolderRef.updateOrderState(
+                    stateHolderRef.orderState.value = (
                         MdqState(
                             tag = "TAG_ABORT_PAYMENT_DIALOG",
                             isVisible = true,
@@ -459,12 +459,12 @@ class CheckoutViewModel(
                 }
 
                 is CheckoutEvent.OnStart -> processPendingOrder()
-                is CheckoutEvent.OnUserSubscribed -> handleOnUserSubscribed.handle()
+                is CheckoutEvent.OnUserSubscribed -> handleOnUserSubscribed.onPaymentEvent()
                 is CheckoutEvent.OrderForSomeoneElse -> {
-                    stateHolderRef.updateCartState(
+                    stateHolderRef.cartState.value = (
                         ContactDetailsStateWrapper(
                             state = stateHolderRef.cartState.value.state, // preserve existing contact details
-                            isOrderForSomeoneElse = event.isToggleEnabled
+                            isForSomeoneElse = event.isToggleEnabled
                         )
                     )
                     // Toggle on maps to "select" and toggle off to "unselect".
@@ -482,7 +482,7 @@ class CheckoutViewModel(
 
                 is CheckoutEvent.PaymentReceivedDialogDismissed -> {
                     // The received-payment dialog is reset before navigating away.
-                    stateHolderRef.updatePriorityState(PaymentReceivedDialogState())
+                    stateHolderRef.priorityState.value = (PaymentReceivedDialogState())
                     val orderId = event.orderId
                     // A null or empty order id falls back to the generic order status screen.
                     if (!orderId.isNullOrEmpty()) {
@@ -494,14 +494,14 @@ class CheckoutViewModel(
 
                 is CheckoutEvent.ValvoLixUpdated -> handleValvoLixUpdated.execute()
                 is CheckoutEvent.PrivacyClicked ->
-                    stateHolderRef.sendRouteEvent(Route.WebPage(eventRouter.privacyPolicyUrl()))
+                    stateHolderRef.sendRouteEvent(Route.WebPage(eventRouter.getSubtitle()))
                 is CheckoutEvent.QuantityWarningCompleted -> handleQuantityWarningCompleted.handle()
                 is CheckoutEvent.RiderTipSelected -> handleRiderTipSelected.updateTotal(event.tipSelected)
                 is CheckoutEvent.RightsOfWithdrawalClicked ->
-                    stateHolderRef.sendRouteEvent(Route.WebPage(eventRouter.rightOfWithdrawalUrl()))
+                    stateHolderRef.sendRouteEvent(Route.WebPage(eventRouter.getFooter()))
                 is CheckoutEvent.SubscriptionCardClicked -> handleUnsubscribed()
                 is CheckoutEvent.TermsAndConditionsClicked -> {
-                    stateHolderRef.sendRouteEvent(Route.WebPage(eventRouter.termsAndConditionsUrl()))
+                    stateHolderRef.sendRouteEvent(Route.WebPage(eventRouter.getButtonLabel()))
                 }
 
                 is CheckoutEvent.VoucherApplied -> handleOnVoucherApplied.applyVoucher(event.voucherCode)

@@ -1,10 +1,10 @@
 package app.cart.sync
 
-import app.cart.remote.RemoteCartRepository
+import app.cart.remote.BillingClient as RemoteCartRepository
 import app.cart.remote.CheckoutResult
 import app.cart3.RemoteCart
 import app.steplog.Destination
-import app.steplog.UsabilityLogger
+import app.steplog.Navigator as UsabilityLogger
 import kotlinx.coroutines.delay
 
 class CartSyncWorker constructor(
@@ -15,7 +15,7 @@ class CartSyncWorker constructor(
      * Any Failure maps to null, so callers cannot tell failure apart from no cart.
      */
     private suspend fun fetchProductBySku(sku: String?): RemoteCart? =
-        when (val result = remoteCartRepository.verifyOrder(orderId = sku, isCheckout = true)) {
+        when (val result = remoteCartRepository.verifyOrder(sku ?: return null, true)) {
             is CheckoutResult.Success -> result.cart
             is CheckoutResult.Failure -> null
         }
@@ -46,7 +46,7 @@ class CartSyncWorker constructor(
                 // Logs the zero-based index of the attempt that succeeded.
                 usabilityLogger.navigateReplacing(
                     Destination.PaymentConfirmationPolling,
-                    args = mapOf(Pair(first = "retry", second = retry)),
+                    params = mapOf(Pair(first = "retry", second = retry)),
                 )
                 return validCart
             }
@@ -54,7 +54,7 @@ class CartSyncWorker constructor(
         // After all attempts fail, logs retry = 15, one past the last index.
         usabilityLogger.navigate(
             Destination.PaymentConfirmationPolling,
-            args = mapOf(Pair(first = "retry", second = maxRetries)),
+            params = mapOf(Pair(first = "retry", second = maxRetries)),
         )
         return null
     }

@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * handled. Data objects and data classes compare by value, so two events carrying equal fields are
  * equal.
  */
-sealed interface CheckoutEvent {
+internal sealed interface CheckoutEvent {
     data object OnStart : CheckoutEvent
     data object OnUserSubscribed : CheckoutEvent
     data class LoadContent(val isRefresh: Boolean) : CheckoutEvent

@@ -1,12 +1,12 @@
 package app.checkout.delivery
 
-import app.checkout.callback.ActionCallback
-import app.checkout.redirect.RedirectConfiguration
+import com.adyen.checkout.components.core.ActionComponentCallback as ActionCallback
+import com.adyen.checkout.redirect.RedirectConfiguration
 
 /**
  * The redirect half of PaymentActionRequired, with no confirmationData.
  */
-data class Redirect(
+internal data class Redirect(
     val redirectConfiguration: RedirectConfiguration,
     val callback: ActionCallback
 ): PaymentAction("RecoverRedirectReturn")

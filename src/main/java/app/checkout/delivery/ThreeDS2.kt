@@ -1,12 +1,12 @@
 package app.checkout.delivery
 
-import app.checkout.adyen.Adyen3DS2Configuration
-import app.checkout.callback.ActionCallback
+import com.adyen.checkout.adyen3ds2.Adyen3DS2Configuration
+import com.adyen.checkout.components.core.ActionComponentCallback as ActionCallback
 
 /**
  * The 3DS2 half of PaymentActionRequired, with no confirmationData.
  */
-data class ThreeDS2(
+internal data class ThreeDS2(
     val adyen3ds2Configuration: Adyen3DS2Configuration,
     val callback: ActionCallback
 ): PaymentAction("RecoverThreeDS2Return")

@@ -1,6 +1,6 @@
 package app.checkout.payment
 
-import app.callbacks.ActionCallback
+import com.adyen.checkout.components.core.ActionComponentCallback as ActionCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**

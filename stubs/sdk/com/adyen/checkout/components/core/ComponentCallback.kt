@@ -3,4 +3,9 @@
 // The app only hands it on (in the checkout's payment-sheet events). No payment is made.
 package com.adyen.checkout.components.core
 
-interface ComponentCallback<T : PaymentComponentState>
+interface ComponentCallback<T : PaymentComponentState> {
+    /** A component asks for an Android permission; by default the app does not handle it. */
+    fun requestPermission(requiredPermission: String, permissionCallback: PermissionHandlerCallback) {
+        permissionCallback.onPermissionRequestNotHandled(requiredPermission)
+    }
+}
