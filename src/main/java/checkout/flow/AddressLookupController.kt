@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Writes the city entered in the address form to the stored address, debounced by 500 ms.
  */
-class AddressLookupController constructor(
+internal class AddressLookupController constructor(
     private val addressRepository: AddressRepository,
     private val stateHolder: DeliveryViewModel,
     addressFormConfig: AddressFormConfig
@@ -40,7 +40,7 @@ class AddressLookupController constructor(
     }
 
     // Stores the city on the saved address, if there is one.
-    private suspend fun applyAddressUpdate(town: String?) {
+    private suspend fun applyAddressUpdate(town: String) {
         val draft = addressRepository.loadAddresses() ?: return
         addressRepository.saveAddress(draft.copy(city = town))
     }

@@ -11,7 +11,7 @@ import app.checkout.payment.AdyenActionStorage
 import app.checkout.payment.CheckoutServiceConfig
 import app.checkout4.CheckoutError
 import app.checkout4.CheckoutEventTracker
-import b8.e_2
+import com.adyen.checkout.core.Environment
 import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver
 import com.melvotec.consumer.checkout.usecase.SavedPaymentMethod
 
@@ -42,13 +42,13 @@ internal class AdyenConfigSynchronizer(
             // The dialog is shown even when no wallet is loaded. Only the tracking below needs the
             // wallet.
             stateHolder.sendPriceBreakdown(DialogCommand.ShowWalletDialog)
-            val wallet = stateHolder.getPaymentMethods()?.wallet
+            val wallet = stateHolder.paymentMethods?.wallet
             if (wallet != null) {
                 val storedPaymentMethods =
                     wallet.paymentMethods
                 val tokenizedPaymentMethods =
                     wallet.tokenizedPaymentMethods
-                val paymentMethod = stateHolder.getPaymentMethods()?.expressPaymentMethod
+                val paymentMethod = stateHolder.paymentMethods?.expressPaymentMethod
                 // Cards report their brand and other methods their type. The value is null when no
                 // express method is set.
                 val selectedWallet: String? = when (paymentMethod) {
@@ -67,10 +67,10 @@ internal class AdyenConfigSynchronizer(
                 val availableCards = tokenizedPaymentMethods.mapNotNull { it.brand }.distinct()
                 checkoutErrorSender.tracker.track(
                     WalletViewedTrackEvent(
-                        selected_wallet = selectedWallet,
-                        route = Screen.Checkout.route,
+                        defaultPaymentMethod = selectedWallet,
+                        screenName = Screen.Checkout.instance.route,
                         availableCardBrands = availableCards,
-                        availableWallets = availableWallets,
+                        availablePaymentMethods = availableWallets,
                     ),
                 )
             }
@@ -84,18 +84,18 @@ internal class AdyenConfigSynchronizer(
     suspend fun applyAdyenConfiguration() {
         when (val result: PaymentParamsResolver.ResolutionResult =
             getAdyenConfiguration.resolvePaymentParams()) {
-            is PaymentParamsResolver.ResolutionResult.ErrorResult -> {
+            is PaymentParamsResolver.ResolutionResult.Error -> {
                 val checkoutError: CheckoutError = result.origin
                 updateCheckoutAlertState.onStateChanged(CheckoutFailure.GeneralError)
                 checkoutErrorSender.trackPopup(checkoutError)
             }
-            is PaymentParamsResolver.ResolutionResult.SuccessResult ->
+            is PaymentParamsResolver.ResolutionResult.Success ->
                 stateHolder.sendSheetEvent(
                     PaymentAction.ShowAdyenDropIn(
-                        apiResponse = result.apiResponse,
+                        paymentMethods = result.apiResponse,
                         cardConfiguration = result.cardConfiguration,
                         googlePayConfiguration = result.googlePayConfiguration,
-                        environment = e_2.d,
+                        environment = Environment.TEST,
                         paymentParams = result.paymentParams,
                     ),
                 )

@@ -2,7 +2,7 @@ package checkout.flow
 
 import app.analytics.checkout.CheckoutMeasurementListener
 import app.cart.remote.CheckoutResult
-import app.cart.remote.RemoteCartRepository
+import app.cart.remote.BillingClient as RemoteCartRepository
 import app.cart3.RemoteCart
 import app.checkout.delivery.DeliveryViewModel
 import app.checkout4.CheckoutEventTracker
@@ -16,43 +16,44 @@ import com.melvotec.consumer.checkout.usecase.PaymentMethodsSource
 import kotlinx.coroutines.coroutineScope
 import com.melvotec.consumer.repository.userprofile.pub.UserProfile
 import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
+import vouchers.Voucher
 import vouchers.VoucherSource
 
 /**
  * Loads the initial checkout state, logging the outcome of each loading step.
  */
-class CheckoutFlowController constructor(
-    private val checkoutStateCreator: CheckoutStepsApi,
-    private val checkoutLogger: CheckoutMeasurementListener,
-    private val getDeliveryOptionsState: DeliveryOptionsFetcher,
-    private val getPaymentComponentsState: PaymentMethodsSource,
-    private val cartSource: StringResources,
+internal class CheckoutFlowController constructor(
+    val checkoutStateCreator: CheckoutStepsApi,
+    val checkoutLogger: CheckoutMeasurementListener,
+    val getDeliveryOptionsState: DeliveryOptionsFetcher,
+    val getPaymentComponentsState: PaymentMethodsSource,
+    val cartSource: StringResources,
     private val remoteCartRepository: RemoteCartRepository,
-    private val stateHolder: DeliveryViewModel,
-    private val checkoutStepHolder: CheckoutEventTracker,
-    private val updateCheckoutAlertState: StateListener,
+    val stateHolder: DeliveryViewModel,
+    val checkoutStepHolder: CheckoutEventTracker,
+    val updateCheckoutAlertState: StateListener,
     private val userProfileRepository: UserProfileRepository,
     private val voucherRepository: VoucherSource
 ) : CheckoutResultHandler {
 
-    private var started = false
+    var started = false
 
     /**
      * The step is opened before loading and closed by startPaymentFlowStep only when loading
      * returns, so a thrown error leaves it unclosed.
      */
-    private suspend fun fetchNorleNorBanner(): NorleNorBannerState {
+    suspend fun fetchNorleNorBanner(): NorleNorBannerState {
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.GetNorleNorBanner)
         return checkoutStateCreator.loadValvoLix().also {
             checkoutLogger.startPaymentFlowStep(PaymentFlowStep.GetNorleNorBanner)
         }
     }
 
-    private suspend fun fetchRemoteCart(): CheckoutResult {
+    suspend fun fetchRemoteCart(): CheckoutResult {
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.GetRemoteCart)
         // Failure is logged with its message and success without one; the result is returned
         // either way, so the caller decides how to proceed.
-        val result = remoteCartRepository.setConnected(allowNull = false)
+        val result = remoteCartRepository.setConnected(false)
         when (result) {
             is CheckoutResult.Failure -> checkoutLogger.endPaymentFlowStep(
                 PaymentFlowStep.GetRemoteCart,
@@ -64,11 +65,11 @@ class CheckoutFlowController constructor(
     }
 
 
-    private suspend fun fetchUserProfile(): UserProfile? {
+    suspend fun fetchUserProfile(): UserProfile? {
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.GetUserProfile)
         // A fresh profile is always requested. A failure is logged and turned into null, so
         // callers must handle a missing profile.
-        return userProfileRepository.getUserProfile(forceRefresh = true)
+        return userProfileRepository.getProfile(true)
             .onFailure {
                 checkoutLogger.endPaymentFlowStep(PaymentFlowStep.GetUserProfile, it.message)
             }
@@ -77,14 +78,11 @@ class CheckoutFlowController constructor(
             }.getOrNull()
     }
 
-    private suspend fun fetchVouchers(cart: RemoteCart): List<Any> {
+    suspend fun fetchVouchers(cart: RemoteCart): List<Voucher> {
         // Measurements are reset first so this voucher timing starts clean.
         checkoutLogger.resetMeasurements()
         checkoutLogger.startVouchersLoadMeasurement(VouchersLoadMeasurementStep.FetchVouchers)
-        return voucherRepository.getVouchers(
-            vendorIdList = cart.id,
-            ignorePersonalization = true
-        ).onFailure {
+        return voucherRepository.getVouchers(cart.id, true).onFailure {
             checkoutLogger.endVouchersLoadMeasurement(
                 VouchersLoadMeasurementStep.FetchVouchers,
                 it.message
@@ -100,6 +98,6 @@ class CheckoutFlowController constructor(
     override suspend fun handleCheckoutResult() {
         // coroutineScope returns only after every child launched by InitialStateLoader finishes,
         // and a failure in one cancels the rest.
-        coroutineScope(InitialStateLoader(this))
+        coroutineScope { with(InitialStateLoader(this@CheckoutFlowController)) { load() } }
     }
 }

@@ -2,7 +2,7 @@ package checkout.flow
 
 import app.billing.OrderPlanner
 import app.cart.remote.CartLookupResult
-import app.cart.remote.RemoteCartRepository
+import app.cart.remote.BillingClient as RemoteCartRepository
 import app.cart.source.CartTrackingStore
 import app.checkout.delivery.CheckoutFailure
 import app.checkout.delivery.DeliveryOptionsState
@@ -17,14 +17,14 @@ import com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher
  * Loads the checkout screen: delivery options, a refreshed cart, the late-night fee and analytics.
  * Every exit path turns the loading indicator off again.
  */
-class CheckoutLoaderImpl(
+internal class CheckoutLoaderImpl(
     private val cartTrackingStore: CartTrackingStore,
     private val checkoutStateCreator: CheckoutStepsApi,
     private val getDeliveryOptionsState: DeliveryOptionsFetcher,
     private val remoteCartRepository: RemoteCartRepository,
     private val stateHolder: DeliveryViewModel,
     private val checkoutEvents: CheckoutEventTracker,
-    private val updateCheckoutAlertState: UpdateCheckoutAlertState,
+    private val updateCheckoutAlertState: StateListener,
     private val orderPlanner: OrderPlanner,
 ) : AdyenSyncStep {
     override suspend fun execute() {
@@ -42,7 +42,7 @@ class CheckoutLoaderImpl(
         // error.
         if (refreshedCart is CartLookupResult.LookupError) {
             stateHolder.sendLoadingEvent(false)
-            updateCheckoutAlertState.update(CheckoutFailure.GeneralError)
+            updateCheckoutAlertState.onStateChanged(CheckoutFailure.GeneralError)
             checkoutEvents.trackPopup(CheckoutError.UpdateDeliveryInfo)
             return
         }
@@ -52,7 +52,7 @@ class CheckoutLoaderImpl(
 
         if (cart == null) {
             stateHolder.sendLoadingEvent(false)
-            updateCheckoutAlertState.update(CheckoutFailure.GeneralError)
+            updateCheckoutAlertState.onStateChanged(CheckoutFailure.GeneralError)
             checkoutEvents.trackPopup(CheckoutError.GetRemoteCart)
             return
         }
@@ -63,7 +63,7 @@ class CheckoutLoaderImpl(
 
         // 3) track Priority Delivery banner
         if (deliveryOptions is DeliveryOptionsState.Ready) {
-            val prio = deliveryOptions.prioItem
+            val prio = deliveryOptions.getPrioItem()
             if (prio != null) {
                 val cartId = cartTrackingStore.getCartId()
                 // Icons count as present for any status except DISABLED.
@@ -75,10 +75,10 @@ class CheckoutLoaderImpl(
 
         // 4) finally, fire the “cart summary” analytics
         checkoutEvents.sendCartSummaryForAddress(
-            expressPaymentMethod = stateHolder.getPaymentMethods()?.expressPaymentMethod,
-            paymentMethodHash = stateHolder.getPaymentMethodHash(),
-            wallet = stateHolder.getPaymentMethods()?.wallet,
-            deliveryOptionsState = stateHolder.deliveryOptionsState.value
+            stateHolder.paymentMethods?.expressPaymentMethod,
+            stateHolder.paymentMethodHash,
+            stateHolder.paymentMethods?.wallet,
+            stateHolder.deliveryOptionsState.value
         )
 
         stateHolder.sendLoadingEvent(false)

@@ -15,7 +15,7 @@ import app.checkout.delivery.DeliveryViewModel
 import app.checkout.payment.AdyenActionStorage
 import app.checkout4.CheckoutEventTracker
 import app.delivery3.DeliveryRepository
-import app.payment.PaymentMappers
+import app.payment.toPaymentInfo
 import app.pdt.repository.ServiceAreaRepository
 import com.melvotec.consumer.checkout.PaymentFlowStep
 import com.melvotec.consumer.commonsui.base.Route
@@ -23,7 +23,7 @@ import paymentdialog.PaymentReceivedDialogState
 import session.refresh.RefreshPolicy
 import vouchers.VoucherSource
 
-public class CheckoutPaymentFlow public constructor(
+internal class CheckoutPaymentFlow constructor(
     private val addressRepository: AddressRepository,
     private val adyenStateHelper: AdyenActionStorage,
     private val cartRepository: SyncSource,
@@ -77,11 +77,11 @@ public class CheckoutPaymentFlow public constructor(
             stateHolder.setPrimeLogo(false)
             orderLoadingController.trackPaymentReceived(false)
             resetCheckoutState()
-            stateHolder.dialogState.value =
+            stateHolder.priorityState.value =
                                       PaymentReceivedDialogState(
-                                          R.string.production_paymentReceivedTitle,
-                                          R.string.production_paymentReceivedWarning,
-                                          R.string.support_label, null, true
+                                          title = R.string.production_paymentReceivedTitle,
+                                          message = R.string.production_paymentReceivedWarning,
+                                          buttonTitle = R.string.support_label, orderId = null, isVisible = true
                                       )
             checkoutLogger.finishCheckout()
             checkoutLogger.setAnalyticsEnabled(true)
@@ -106,23 +106,22 @@ public class CheckoutPaymentFlow public constructor(
             stateHolder.setPrimeLogo(false)
             orderLoadingController.trackPaymentReceived(false)
             resetCheckoutState()
-            stateHolder.dialogState.value =
+            stateHolder.priorityState.value =
                                       PaymentReceivedDialogState(
-                                          R.string.production_paymentReceivedTitle,
-                                          R.string.production_paymentReceivedWarning,
-                                          R.string.support_label,
-                                          null, true
+                                          title = R.string.production_paymentReceivedTitle,
+                                          message = R.string.production_paymentReceivedWarning,
+                                          buttonTitle = R.string.support_label, orderId = null, isVisible = true
                                       )
             checkoutLogger.finishCheckout()
             checkoutLogger.setAnalyticsEnabled(true)
         } else {
             val latestServiceAreaId = pdtRepository.refreshServiceArea(false)
             cartStore.submitCart(
-                cart = cart,
-                serviceAreaId = latestServiceAreaId,
-                paymentData = adyenStateHelper.paymentData,
-                selectedDeliveryOption = plannedOrderRepository.loadValvoLix()?.let {
-                    PaymentMappers.toPaymentInfo(it)
+                cart,
+                latestServiceAreaId,
+                adyenStateHelper.paymentData,
+                plannedOrderRepository.loadValvoLix()?.let {
+                    toPaymentInfo(it)
                 }
             )
             // Null addresses and non-outdoor addresses leave the loading flag unchanged.
@@ -142,7 +141,7 @@ public class CheckoutPaymentFlow public constructor(
             stateHolder.setPrimeLogo(false)
             checkoutLogger.setAnalyticsEnabled(true)
             // Navigation comes last, after the state reset and analytics calls.
-            stateHolder.sendRouteEvent(Route.OrderConfirmation(Screen.Checkout, orderId = orderId, confirmationWrapper = orderCallback))
+            stateHolder.sendRouteEvent(Route.Order(orderId, Screen.Checkout.instance, true))
         }
 	}
 }

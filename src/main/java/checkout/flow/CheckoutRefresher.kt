@@ -15,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Reloads the cart and the payment methods in parallel, then rebuilds the checkout state from them.
  */
-class CheckoutRefresher(
+internal class CheckoutRefresher(
     private val checkoutStateCreator: CheckoutStepsApi,
     private val getPaymentComponentsState: PaymentMethodsSource,
     private val remoteCartRepository: BillingClient,
@@ -37,8 +37,8 @@ class CheckoutRefresher(
             }
             val paymentMethodsDeferred = async {
                 getPaymentComponentsState.loadPaymentMethods(
-                    withAndroidPay = true,
-                    paymentMethodHash = stateHolder.paymentMethodHash
+                    retry = true,
+                    selectedPaymentHash = stateHolder.paymentMethodHash
                 )
             }
 

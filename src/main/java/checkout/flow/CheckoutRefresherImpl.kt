@@ -1,9 +1,8 @@
 package checkout.flow
 
-import Vt.M_2
 import app.billing.OrderPlanner
 import app.cart.remote.CartLookupResult
-import app.cart.remote.RemoteCartRepository
+import app.cart.remote.BillingClient as RemoteCartRepository
 import app.checkout.delivery.CheckoutFailure
 import app.checkout.delivery.DeliveryViewModel
 import app.checkout4.CheckoutError
@@ -19,19 +18,19 @@ internal class CheckoutRefresherImpl(
     private val remoteCartRepository: RemoteCartRepository,
     private val stateHolder: DeliveryViewModel,
     private val checkoutEvents: CheckoutEventTracker,
-    private val updateCheckoutAlertState: UpdateCheckoutAlertState,
+    private val updateCheckoutAlertState: StateListener,
     private val orderPlanner: OrderPlanner,
     private val userProfileRepository: UserProfileRepository,
-) : CheckoutRefresher {
+) : CheckoutAction2 {
     /**
-     * Early exits use return@d, which leaves only the lambda passed to M_2.d.
+     * Early exits use return@d, which leaves only the lambda passed to run.
      */
-    override suspend fun execute() = M_2.d {
+    override suspend fun execute() = run d@{
         stateHolder.sendLoadingEvent(true)
         // Only a LookupError stops the refresh. Any other result continues.
         when (orderPlanner.plan()) {
             is CartLookupResult.LookupError -> {
-                updateCheckoutAlertState.update(CheckoutFailure.GeneralError)
+                updateCheckoutAlertState.onStateChanged(CheckoutFailure.GeneralError)
                 checkoutEvents.trackPopup(CheckoutError.UpdateDeliveryInfo)
                 stateHolder.sendLoadingEvent(false)
                 return@d
@@ -39,19 +38,19 @@ internal class CheckoutRefresherImpl(
             else -> {}
         }
 
-        val remoteCart = remoteCartRepository.isEligible(forceRefresh = true) ?: run {
-            updateCheckoutAlertState.update(CheckoutFailure.GeneralError)
+        val remoteCart = remoteCartRepository.isEligible(true) ?: run {
+            updateCheckoutAlertState.onStateChanged(CheckoutFailure.GeneralError)
             checkoutEvents.trackPopup(CheckoutError.GetRemoteCart)
             stateHolder.sendLoadingEvent(false)
             return@d
         }
 
-        val user = userProfileRepository.getUserProfile(true)
+        val user = userProfileRepository.getProfile(true)
         // A failed profile load gives null here and the refresh still goes on.
         val profile = user.getOrNull()
 
         val promoUiState =
-            checkoutStateCreator.updateDeliveryAddress(profile, note = remoteCart.note)
+            checkoutStateCreator.updateDeliveryAddress(profile, remoteCart.note)
         stateHolder.promoTextState.value = promoUiState
 
         stateHolder.deliveryFeeInfoState.value = checkoutStateCreator.loadHub()

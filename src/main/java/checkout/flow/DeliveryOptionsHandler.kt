@@ -29,7 +29,7 @@ internal class DeliveryOptionsHandler(
     private val remoteCartRepository: BillingClient,
     private val stateHolder: DeliveryViewModel,
     private val checkoutUiEvents: CheckoutEventTracker,
-    private val updateCheckoutAlertState: UpdateCheckoutAlertState,
+    private val updateCheckoutAlertState: StateListener,
     private val orderPlanner: app.billing.OrderPlanner,
 ) : OrderCallback {
 
@@ -38,11 +38,11 @@ internal class DeliveryOptionsHandler(
      * state a tap always proceeds.
      */
     override suspend fun onOrder(type: DeliverySpeed) {
-        val analyticsTracker = checkoutUiEvents.appAnalyticsTracker
+        val analyticsTracker = checkoutUiEvents.tracker
 
         // Selecting the already selected option does nothing, except for planned delivery which opens the slot picker
-        val currentState = stateHolder.state.value as? DeliveryOptionsState.Ready
-        if (currentState?.asapItem == type && type != DeliverySpeed.Planned) {
+        val currentState = stateHolder.deliveryOptionsState.value as? DeliveryOptionsState.Ready
+        if (currentState?.getAsapItem() == type && type != DeliverySpeed.Planned) {
             return
         }
 
@@ -55,11 +55,11 @@ internal class DeliveryOptionsHandler(
             )
             // Planned returns here without touching the planned-order repository or refreshing;
             // the slot choice is left to the routed screen.
-            stateHolder.sendRouteEvent(Route.Checkout(Route.Checkout.Source.CHECKOUT))
+            stateHolder.sendRouteEvent(Route.ValvoLix(Route.ValvoLix.Origin.CHECKOUT))
             return
         }
 
-        ((stateHolder.state.value as? DeliveryOptionsState.Ready)?.timeSlots?.get(type))?.let {
+        ((stateHolder.deliveryOptionsState.value as? DeliveryOptionsState.Ready)?.itemsBySpeed?.get(type))?.let {
             // The priority click is tracked only when a Prio slot exists.
             if (type == DeliverySpeed.Prio) {
                 val cartId = trackingIds.getCartId().orEmpty()
@@ -71,7 +71,7 @@ internal class DeliveryOptionsHandler(
                     )
                 )
             }
-            plannedOrderRepository.removePlannedOrder(it.slotId)
+            plannedOrderRepository.removePlannedOrder(it.id)
         } ?: plannedOrderRepository.clear()
 
         refreshDeliveryOptions()
@@ -96,23 +96,23 @@ internal class DeliveryOptionsHandler(
         // Read after loadDeliveryData so the tracked option matches the refreshed state; a
         // non-Ready state tracks an empty name.
         val deliveryOption =
-            (stateHolder.state.value as? DeliveryOptionsState.Ready)?.asapItem?.name.orEmpty()
+            (stateHolder.deliveryOptionsState.value as? DeliveryOptionsState.Ready)?.getAsapItem()?.name.orEmpty()
         checkoutLogger.trackCheckoutParams(mapOf("selected_delivery_option" to deliveryOption))
 
         stateHolder.sendLoadingEvent(false)
     }
 
     suspend fun syncCheckoutAlert() {
-        val deliveryOptionsState = getDeliveryOptionsState.loadDeliveryOptions(isRefresh = true)
+        val deliveryOptionsState = getDeliveryOptionsState.loadDeliveryOptions(true)
         // The fetched state is stored even when it is not Ready, replacing Loading.
         stateHolder.setDeliveryOptionsState(deliveryOptionsState)
 
         // Priority availability is tracked only for a Ready state that offers a priority item.
         val readyState = deliveryOptionsState as? DeliveryOptionsState.Ready ?: return
-        val priority = readyState.prioItem ?: return
+        val priority = readyState.getPrioItem() ?: return
         checkoutUiEvents.trackPriorityDelivery(
-            cartId = trackingIds.getCartId().orEmpty(),
-            priorityDeliveryAvailable = priority.state != ButtonStyle.AvailabilityStatus.DISABLED,
+            trackingIds.getCartId().orEmpty(),
+            priority.state != ButtonStyle.AvailabilityStatus.DISABLED,
         )
     }
 
@@ -133,7 +133,7 @@ internal class DeliveryOptionsHandler(
         checkoutLogger.stopDeliveryOptionsMeasurement(DeliveryOptionsMeasurementStep.UpdateDeliveryInformation)
 
         checkoutLogger.startDeliveryOptionsMeasurement(DeliveryOptionsMeasurementStep.FetchCart)
-        when (val cartResult = remoteCartRepository.setConnected(connected = true)) {
+        when (val cartResult = remoteCartRepository.setConnected(true)) {
             is CheckoutResult.Failure -> {
                 updateCheckoutAlertState.onStateChanged(CheckoutFailure.GeneralError)
                 checkoutUiEvents.trackPopup(CheckoutError.GetRemoteCart)
@@ -146,10 +146,10 @@ internal class DeliveryOptionsHandler(
 
                 // Uses the delivery state stored earlier by syncCheckoutAlert in the same refresh.
                 checkoutUiEvents.sendCartSummaryForAddress(
-                    paymentMethodId = stateHolder.paymentMethods?.expressPaymentMethod,
-                    paymentMethodHash = stateHolder.paymentMethodHash,
-                    showWallet = stateHolder.paymentMethods?.wallet,
-                    deliveryOptions = stateHolder.state.value,
+                    stateHolder.paymentMethods?.expressPaymentMethod,
+                    stateHolder.paymentMethodHash,
+                    stateHolder.paymentMethods?.wallet,
+                    stateHolder.deliveryOptionsState.value,
                 )
             }
         }

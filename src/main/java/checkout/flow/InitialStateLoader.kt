@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
-class InitialStateLoader(private val owner: CheckoutFlowController) {
+internal class InitialStateLoader(private val owner: CheckoutFlowController) {
 
     /**
      * Loads every checkout section in one pass; the fetches run as children of the receiver scope,
@@ -29,12 +29,12 @@ class InitialStateLoader(private val owner: CheckoutFlowController) {
         val checkoutStateCreator = owner.checkoutStateCreator
         val cartSource = owner.cartSource
 
-        checkoutLogger.startLoadingAllPaymentMethods(PaymentFlowStep.LoadInitialState)
+        checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.LoadInitialState)
         stateHolder.sendLoadingEvent(true)
 
         // These five fetches do not need the cart, so they start before the cart is awaited and
         // run concurrently with it.
-        val cartDeferred: Deferred<CheckoutResult<RemoteCart>> = async {
+        val cartDeferred: Deferred<CheckoutResult> = async {
             owner.fetchRemoteCart()
         }
         val paymentMethodsDeferred = async {
@@ -91,7 +91,7 @@ class InitialStateLoader(private val owner: CheckoutFlowController) {
                             norleNorBannerState.price,
                         )
                     val checkoutTracker = checkoutStepHolder.tracker
-                    val screen = Screen.Checkout.route
+                    val screen = Screen.Checkout.instance.route
                     checkoutTracker.track(
                         SectionViewedTrackEvent(
                             componentName = "fee_banner",
@@ -114,17 +114,17 @@ class InitialStateLoader(private val owner: CheckoutFlowController) {
                     userProfile,
                     remoteCart.note,
                 )
-                stateHolder.addressDetails.value = addressDetails
+                stateHolder.promoTextState.value = addressDetails
 
                 val riderTips = loadCartDeferred.await()
-                stateHolder.riderTipsState.value = riderTips
+                stateHolder.errorTrackingState.value = riderTips
 
                 // With no payment methods, a critical alert is raised, but the remaining sections
                 // are still filled in.
                 if (paymentMethods != null) {
                     stateHolder.updateFromCheckout(paymentMethods)
                 } else {
-                    owner.updateCheckoutAlertState.send(CheckoutFailure.CriticalError)
+                    owner.updateCheckoutAlertState.onStateChanged(CheckoutFailure.CriticalError)
                     checkoutStepHolder.trackPopup(CheckoutError.GetPaymentMethods)
                 }
 
@@ -141,11 +141,11 @@ class InitialStateLoader(private val owner: CheckoutFlowController) {
                 // code "X" with no match shows "X".
                 stateHolder.paymentMethodState.value =
                     if (voucherCode.isNullOrEmpty()) {
-                        VoucherState.Default(vouchers.count { it.isAvailable })
+                        VoucherState.Default(vouchers.count { it.isActive })
                     } else {
                         val voucher = vouchers.firstOrNull { it.code == voucherCode }
                         VoucherState.Applied(
-                            name = voucher?.title ?: voucherCode,
+                            voucherTitle = voucher?.title ?: voucherCode,
                         )
                     }
 
@@ -157,21 +157,21 @@ class InitialStateLoader(private val owner: CheckoutFlowController) {
 
                 // Sent only after every section state above has been set.
                 stateHolder.sendLoadingEvent(false)
-                checkoutLogger.reportFetchedAllPaymentMethods(
+                checkoutLogger.reportError(
                     remoteCart.totalPrice.amount.toPlainString(),
                 )
-                checkoutLogger.reportTotalPaymentMethodsLoadedTimeEnded(PaymentFlowStep.LoadInitialState)
+                checkoutLogger.startPaymentFlowStep(PaymentFlowStep.LoadInitialState)
             }
 
             is CheckoutResult.Failure -> {
                 // The other fetches are never awaited here, and the loading event stays on.
-                owner.updateCheckoutAlertState.send(CheckoutFailure.CriticalError)
+                owner.updateCheckoutAlertState.onStateChanged(CheckoutFailure.CriticalError)
                 checkoutStepHolder.trackPopup(CheckoutError.GetRemoteCart)
-                checkoutLogger.errorLoadingDeliveryOptions(
+                checkoutLogger.endPaymentFlowStep(
                     PaymentFlowStep.LoadInitialState,
                     "RemoteCartError: ${cartResult.message}",
                 )
-                checkoutLogger.setCheckoutLoggerLogNow(false)
+                checkoutLogger.setAnalyticsEnabled(false)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.checkout4.CheckoutError
 import app.checkout4.CheckoutEventTracker
 import com.melvotec.consumer.checkout.usecase.PaymentMethodsSource
 
-class PaymentMethodHashHandlerImpl(
+internal class PaymentMethodHashHandlerImpl(
     private val getPaymentComponentsState: PaymentMethodsSource,
     private val stateHolder: DeliveryViewModel,
     private val checkoutEvents: CheckoutEventTracker,
@@ -20,7 +20,7 @@ class PaymentMethodHashHandlerImpl(
     override suspend fun handlePaymentMethodHash(paymentHash: Int) {
         syncPaymentMethodHash(paymentHash)
 
-        val paymentWallet = stateHolder.getPaymentMethods()?.wallet
+        val paymentWallet = stateHolder.paymentMethods?.wallet
 
         if (paymentWallet != null) {
             // A tokenized method is checked first and tracked by brand, else by type. If neither
@@ -43,7 +43,7 @@ class PaymentMethodHashHandlerImpl(
 
         // A null result means loading failed: a GeneralError is shown and the summary is not sent.
         val paymentState =
-            getPaymentComponentsState.loadPaymentMethods(failOnChange = false, paymentHashCode)
+            getPaymentComponentsState.loadPaymentMethods(false, paymentHashCode)
         if (paymentState == null) {
             updateCheckoutAlertState.onStateChanged(CheckoutFailure.GeneralError)
             checkoutEvents.trackPopup(
@@ -54,15 +54,13 @@ class PaymentMethodHashHandlerImpl(
         stateHolder.updateFromCheckout(paymentState)
         stateHolder.sendPriceBreakdown(DialogCommand.DismissWalletDialog)
 
-        val paymentMethods = stateHolder.getPaymentMethods()
+        val paymentMethods = stateHolder.paymentMethods
 
         checkoutEvents.sendCartSummaryForAddress(
-            selectedAddress =
-                paymentMethods?.expressPaymentMethod,
-            paymentHash =
-                paymentHashCode,
-            wallet = paymentMethods?.wallet,
-            deliveryState = stateHolder.deliveryOptionsState.value,
+            paymentMethods?.expressPaymentMethod,
+            paymentHashCode,
+            paymentMethods?.wallet,
+            stateHolder.deliveryOptionsState.value,
         )
     }
 }

@@ -1,9 +1,9 @@
 package checkout.flow
 
 import app.cart.SyncSource
-import app.cart.remote.CartUpdateResult
+import app.cart.remote.CheckoutResult as CartUpdateResult
 import app.cart.remote.CartUpdateTrigger
-import app.cart.remote.RemoteCartRepository
+import app.cart.remote.BillingClient as RemoteCartRepository
 import app.cart3.CartProduct
 import app.checkout.delivery.CheckoutFailure
 import app.checkout.delivery.DeliveryViewModel
@@ -24,7 +24,7 @@ internal class QuantityWarningHandlerImpl(
     private val adyenStateHelper: AdyenActionStorage,
     private val cartRepository: SyncSource,
     private val checkoutStateCreator: CheckoutStepsApi,
-    private val updateCheckoutAlertState: UpdateCheckoutAlertState,
+    private val updateCheckoutAlertState: StateListener,
     private val remoteCartRepository: RemoteCartRepository,
     private val stateHolder: DeliveryViewModel,
     private val checkoutEvents: CheckoutEventTracker,
@@ -34,11 +34,11 @@ internal class QuantityWarningHandlerImpl(
         stateHolder.sendLoadingEvent(true)
 
         // get fresh cart
-        val remoteCart = remoteCartRepository.isEligible(forceRefresh = false) ?: run {
+        val remoteCart = remoteCartRepository.isEligible(false) ?: run {
             // The remote cart comes from a non-forced lookup. When it is missing, the handler
             // stops here with an error.
             stateHolder.sendLoadingEvent(false)
-            updateCheckoutAlertState.update(CheckoutFailure.GeneralError)
+            updateCheckoutAlertState.onStateChanged(CheckoutFailure.GeneralError)
             checkoutEvents.trackPopup(CheckoutError.GetRemoteCart)
             return
         }
@@ -47,9 +47,9 @@ internal class QuantityWarningHandlerImpl(
         val clients = cartRepository.readCache().map { CartProduct(it.sku, it.count) }
 
         val result = remoteCartRepository.launchBillingFlow(
-            cart = remoteCart,
-            clients = ArrayList(clients),
-            trigger = CartUpdateTrigger.RefreshCartAfterQuantityWarning
+            remoteCart,
+            ArrayList(clients),
+            CartUpdateTrigger.RefreshCartAfterQuantityWarning
         )
 
         // Cleared before branching, so every outcome, including the route and the dialog, hides
@@ -69,23 +69,23 @@ internal class QuantityWarningHandlerImpl(
                 stateHolder.setNorleNor(state)
 
                 checkoutEvents.sendCartSummaryForAddress(
-                    expressPaymentMethod = stateHolder.getPaymentMethods()?.expressPaymentMethod,
-                    paymentMethodHash = stateHolder.getPaymentMethodHash(),
-                    wallet = stateHolder.getPaymentMethods()?.wallet,
-                    deliveryOptionsState = stateHolder.deliveryOptionsState.value
+                    stateHolder.paymentMethods?.expressPaymentMethod,
+                    stateHolder.paymentMethodHash,
+                    stateHolder.paymentMethods?.wallet,
+                    stateHolder.deliveryOptionsState.value
                 )
             }
 
             is CartUpdateResult.Failure.OrderAlreadyExists -> {
                 // when takes the first matching branch, so this case must stay above the general
                 // Failure branch.
-                checkoutEvents.trackPaymentReceived(isDummy = true)
+                checkoutEvents.trackPaymentReceived(true)
                 val dialogState = PaymentReceivedDialogState(
-                    titleResId = R.string.payment_failed_order_already_exists_title,
-                    messageResId = R.string.payment_failed_order_already_exists_message,
-                    ctaResId = R.string.payment_failed_order_already_exists_button_text,
+                    title = R.string.payment_failed_order_already_exists_title,
+                    message = R.string.payment_failed_order_already_exists_message,
+                    buttonTitle = R.string.payment_failed_order_already_exists_button_text,
                     orderId = result.orderId,
-                    isOrderAlreadyExist = true,
+                    isVisible = true,
                 )
                 // The payment-received dialog carries the existing order id.
                 stateHolder.priorityState.value = dialogState
@@ -93,15 +93,15 @@ internal class QuantityWarningHandlerImpl(
 
             is CartUpdateResult.Failure -> {
                 // notify user
-                updateCheckoutAlertState.update(CheckoutFailure.GeneralError)
+                updateCheckoutAlertState.onStateChanged(CheckoutFailure.GeneralError)
                 // The failure reason is tracked along with the stored payment data.
                 checkoutEvents.trackPopup(CheckoutError.UpdateRemoteCart)
 
                 // analytics for failure
                 checkoutEvents.trackOrderCreationFailure(
-                    paymentData = adyenStateHelper.getPaymentData(),
-                    cartOperation = CartOperation.UPDATE_CART,
-                    reason = result.message
+                    adyenStateHelper.paymentData,
+                    CartOperation.UPDATE_CART,
+                    result.message
                 )
             }
         }

@@ -32,7 +32,7 @@ internal class SelectTipFlow(
 
         logger.trackPaymentFlowStep(PaymentFlowStep.SelectRiderTip)
 
-        when (val checkoutResult = cartRepository.applyTip(CartPrice(tip, currency))) {
+        when (val checkoutResult = cartRepository.acknowledgePurchase(CartPrice(tip, currency))) {
             is CheckoutResult.Failure -> {
                 parent.alertUpdater.onStateChanged(CheckoutFailure.GeneralError)
                 events.trackPopup(CheckoutError.UpdateRiderTip)
@@ -60,10 +60,10 @@ internal class SelectTipFlow(
                 holder.setNorleNor(lateNightTag)
 
                 events.sendCartSummaryForAddress(
-                    cart = holder.paymentMethods?.expressPaymentMethod,
-                    priceBreakdown = holder.paymentMethodHash,
-                    cartPrice = holder.paymentMethods?.wallet,
-                    rider = holder.deliveryOptionsState.value,
+                    holder.paymentMethods?.expressPaymentMethod,
+                    holder.paymentMethodHash,
+                    holder.paymentMethods?.wallet,
+                    holder.deliveryOptionsState.value,
                 )
                 // Failure ends the SelectRiderTip step with the error message. Success calls
                 // startPaymentFlowStep on that step again instead.
