@@ -36,7 +36,7 @@ class CheckoutEventTracker(
     private val hubRepository: HubClient,
     private val pdtRepository: ServiceAreaRepository,
     private val productRepository: PageSource,
-    private val remoteCartRepository: BillingClient,
+    val remoteCartRepository: BillingClient,
     val tracker: Tracker,
     private val plannedOrderRepository: DeliveryRepository,
 ) : CheckoutFlowCallbacks {

@@ -4,6 +4,11 @@
 package com.adyen.checkout.components.core
 
 interface ActionComponentCallback {
+    /** An action (redirect, 3D Secure) finished with details to submit. */
+    fun handleAction(actionComponentData: ActionComponentData)
+
+    fun onError(componentError: ComponentError)
+
     /** A component asks for an Android permission; by default the app does not handle it. */
     fun requestPermission(requiredPermission: String, permissionCallback: PermissionHandlerCallback) {
         permissionCallback.onPermissionRequestNotHandled(requiredPermission)

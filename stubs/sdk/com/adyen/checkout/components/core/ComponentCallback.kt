@@ -4,6 +4,15 @@
 package com.adyen.checkout.components.core
 
 interface ComponentCallback<T : PaymentComponentState> {
+    fun onStateChanged(state: T)
+
+    /** The shopper submitted the component: its state carries the payment data. */
+    fun handleState(state: T)
+
+    fun handleAction(actionComponentData: ActionComponentData)
+
+    fun onError(componentError: ComponentError)
+
     /** A component asks for an Android permission; by default the app does not handle it. */
     fun requestPermission(requiredPermission: String, permissionCallback: PermissionHandlerCallback) {
         permissionCallback.onPermissionRequestNotHandled(requiredPermission)

@@ -4,5 +4,7 @@
 package com.adyen.checkout.components.core
 
 interface PermissionHandlerCallback {
+    fun onPermissionRequest(requiredPermission: String)
+
     fun onPermissionRequestNotHandled(requiredPermission: String)
 }

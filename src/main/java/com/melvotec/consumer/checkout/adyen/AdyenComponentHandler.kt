@@ -1,9 +1,9 @@
 package com.melvotec.consumer.checkout.adyen
 
 import com.adyen.checkout.components.core.ActionComponentData
-import common.AddressViewModel
+import com.adyen.checkout.components.core.PermissionHandlerCallback as AddressViewModel
 import app.di.AddressFormConfig
-import errors.ComponentError
+import com.adyen.checkout.components.core.ComponentError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import checkout.flow.AdyenResultHandler
  * This class is responsible for handling the Adyen Components actions and errors.
  *
  */
-class AdyenComponentHandler(
+internal class AdyenComponentHandler(
     private val handleAdyenCheckoutResult: AdyenResultHandler,
     addressFormConfig: AddressFormConfig
 ) : ActionProvider {
@@ -35,7 +35,7 @@ class AdyenComponentHandler(
         permissionCallback.onPermissionRequest(requiredPermission)
     }
 
-    override fun getActionState(): MutableSharedFlow<ActionComponentData> = actionFlow
+    override val actionState: MutableSharedFlow<ActionComponentData> get() = actionFlow
     override fun handleAction(actionComponentData: ActionComponentData) {
         // Launched so the caller never waits on collectors.
         scope.launch {

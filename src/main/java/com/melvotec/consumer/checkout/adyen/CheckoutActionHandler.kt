@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.math.BigDecimal
@@ -34,7 +35,7 @@ import java.math.BigDecimal
  * Non-drop-in counterpart of AdyenDropInService: final outcomes go to handleAdyenCheckoutResult,
  * and a returned action is published on actionFlow instead.
  */
-class CheckoutActionHandler<T : PaymentComponentState<*>>(
+internal class CheckoutActionHandler<T : PaymentComponentState>(
     private val submitDetailsUseCase: CartDetailsFetcher,
     private val paymentUseCase: CheckoutUseCase,
     private val handleAdyenCheckoutResult: AdyenResultHandler,
@@ -53,7 +54,7 @@ class CheckoutActionHandler<T : PaymentComponentState<*>>(
      */
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    override fun getActions(): Flow<ConsumableEvent<Action>?> = actionFlow.asStateFlow()
+    override val actions: Flow<ConsumableEvent<Action>> get() = actionFlow.asStateFlow().filterNotNull()
 
     override fun onStateChanged(state: T) {}
 
@@ -76,14 +77,14 @@ class CheckoutActionHandler<T : PaymentComponentState<*>>(
                 cartUpdater.trackTip(selectedTip)
             }
 
-            val paymentMethods: CheckoutPaymentMethods? = stateHolder.getPaymentMethods()
+            val paymentMethods: CheckoutPaymentMethods? = stateHolder.paymentMethods
             if (paymentMethods != null && paymentMethods.isMasterCardCampaignActive) {
                 // With no current cart the event is still sent, with a null orderId.
-                val remoteCart: RemoteCart? = cartUpdater.remoteCartRepository.getCurrentCart()
+                val remoteCart: RemoteCart? = cartUpdater.remoteCartRepository.currentPurchase()
                 cartUpdater.tracker.track(
                     PaymentSubmittedTrackEvent(
-                        orderId = remoteCart?.id,
-                        promotionName = "mastercard"
+                        cartId = remoteCart?.id,
+                        paymentMethod = "mastercard"
                     )
                 )
             }
@@ -92,7 +93,7 @@ class CheckoutActionHandler<T : PaymentComponentState<*>>(
             // makes requireNotNull throw below.
             val paymentParams = stateHolder.savedStateHandle.get<PaymentParams>("payment_params")
             // Missing payment methods count as no campaign, so false is passed.
-            val isMasterCard: Boolean = stateHolder.getPaymentMethods()
+            val isMasterCard: Boolean = stateHolder.paymentMethods
                 ?.isMasterCardCampaignActive
                 ?: false
 
@@ -126,10 +127,10 @@ class CheckoutActionHandler<T : PaymentComponentState<*>>(
             val paymentParams = requireNotNull(parcelable)
             val data = ActionComponentData.SERIALIZER.serialize(actionComponentData).toString()
             val result = submitDetailsUseCase.fetchCartDetails(data, paymentParams)
-            if (result is CheckoutResult2.ErrorResult) {
+            if (result is CheckoutResult2.Error) {
                 handleAdyenCheckoutResult.handleResult(CheckoutResult.CheckoutDetailsError(result))
             } else {
-                val success = result as CheckoutResult2.SuccessResult
+                val success = result as CheckoutResult2.Success
                 handleAdyenCheckoutResult.handleResult(CheckoutResult.CheckoutSuccessful(success.orderId))
             }
         }

@@ -10,7 +10,7 @@ import com.adyen.checkout.instant.InstantPaymentConfiguration
 import com.adyen.checkout.paybybank.PayByBankConfiguration
 import com.adyen.checkout.redirect.RedirectConfiguration
 import app.checkout.delivery.DeliveryViewModel
-import payment.toRequest
+import app.payment.toRequest
 import app.cart.remote.BillingClient
 import app.checkout.payment.CheckoutServiceConfig
 import java.util.Locale
@@ -25,18 +25,18 @@ internal class DefaultPaymentParamsResolver(
     override suspend fun resolvePaymentParams(): PaymentParamsResolver.ResolutionResult {
         // The cart is fetched first. A null result ends resolution before any payment methods are
         // requested.
-        val remoteCart = remoteCartRepository.isEligible(failIfActivityNotScheduledYet = false)
+        val remoteCart = remoteCartRepository.isEligible(false)
             ?: return PaymentParamsResolver.ResolutionResult.Error(CheckoutError.GetRemoteCart)
 
         // A failed Result becomes GetPaymentMethods. The configurations need its apiKey, so
         // nothing further can be built without it.
         val paymentMethods = getPaymentMethods(false).getOrNull()
             ?: return PaymentParamsResolver.ResolutionResult.Error(CheckoutError.GetPaymentMethods)
-        val paymentParams = remoteCart.toRequest
+        val paymentParams = remoteCart.toRequest()
         val totalAmount = paymentParams.adyenTotalAmount
         // The params are stored under "payment_params" only after both fetches have succeeded, and
         // before any configuration is built.
-        stateHolder.savedStateHandle.save(paymentParams, "payment_params")
+        stateHolder.savedStateHandle["payment_params"] = paymentParams
         // All components share this environment, the same client key, the current default locale,
         // and the same total amount, so every payment option shows one consistent charge.
         val environment = Environment.EUROPE
