@@ -12,19 +12,19 @@ import paymentdialog.PaymentReceivedDialogState
 import app.checkout.payment.AdyenActionStorage
 import app.checkout4.CheckoutError
 import app.checkout4.CheckoutEventTracker
-import app.checkout4.OrderCreationFailedEvent.CheckoutCartOperation
+import app.checkout4.CheckoutFlowCallbacks.CartOperation as CheckoutCartOperation
 import app.format.StringResources
 import com.adyen.checkout.adyen3ds2.Cancelled3DS2Exception
 import com.adyen.checkout.core.exception.CancellationException
 import com.melvotec.consumer.checkout.PaymentFlowStep
 import com.melvotec.consumer.checkout.R
 import com.melvotec.consumer.checkout.adyen.CheckoutResult
-import com.melvotec.consumer.checkout.usecase.CheckoutCartUseCase.CheckoutCartError.ApiError
-import com.melvotec.consumer.checkout.usecase.CheckoutCartUseCase.CheckoutCartError.FeeConflict
-import com.melvotec.consumer.checkout.usecase.CheckoutCartUseCase.CheckoutCartError.HubClosed
-import com.melvotec.consumer.checkout.usecase.CheckoutCartUseCase.CheckoutCartError.ItemsOutOfStock
-import com.melvotec.consumer.checkout.usecase.CheckoutCartUseCase.CheckoutCartError.OrderAlreadyExists
-import com.melvotec.consumer.checkout.usecase.CheckoutCartUseCase.CheckoutCartError.UnexpectedError
+import com.melvotec.consumer.checkout.usecase.CheckoutResult.CheckoutError.ApiError
+import com.melvotec.consumer.checkout.usecase.CheckoutResult.CheckoutError.FeeConflict
+import com.melvotec.consumer.checkout.usecase.CheckoutResult.CheckoutError.HubClosed
+import com.melvotec.consumer.checkout.usecase.CheckoutResult.CheckoutError.ItemsOutOfStock
+import com.melvotec.consumer.checkout.usecase.CheckoutResult.CheckoutError.OrderAlreadyExists
+import com.melvotec.consumer.checkout.usecase.CheckoutResult.CheckoutError.UnexpectedError
 import com.melvotec.consumer.checkout.usecase.CheckoutStepsApi
 import com.melvotec.consumer.checkout.usecase.PaymentMethodsSource
 
@@ -55,7 +55,7 @@ internal class CheckoutPaymentHandler(
         when (result) {
             is CheckoutResult.AdyenComponentError -> {
                 stateHolder.setPrimeLogo(false)
-                val throwable = result.componentError.error
+                val throwable = result.componentError.exception
                 // A null message becomes "" and is lowercased, so the text checks below ignore
                 // case and accept both spellings.
                 val message = throwable.message.orEmpty().lowercase()
@@ -141,7 +141,7 @@ internal class CheckoutPaymentHandler(
     ) {
         is UnexpectedError -> {
             val errorState = when {
-                error.critical -> CheckoutFailure.CriticalError
+                error.isCritical -> CheckoutFailure.CriticalError
                 else -> CheckoutFailure.GeneralError
             }
             stateHolder.setPrimeLogo(false)
@@ -151,7 +151,7 @@ internal class CheckoutPaymentHandler(
 
             val model = CheckoutErrorMapper.toErrorModel(error)
             val steps = listOf(PaymentFlowStep.StartCheckout, PaymentFlowStep.ProcessPayment)
-            reportToSteps(model.message, steps)
+            reportToSteps(model.formatMessage(), steps)
         }
 
         is OrderAlreadyExists -> {
@@ -163,24 +163,24 @@ internal class CheckoutPaymentHandler(
             // null. Any other id shows the order-exists texts carrying that id.
             stateHolder.priorityState.value = when (error.orderId) {
                 null, "" -> PaymentReceivedDialogState(
-                    resources = R.string.payment_received_dialog_title,
-                    description = R.string.payment_received_dialog_description,
-                    buttonText = R.string.payment_received_dialog_ok_button,
+                    title = R.string.payment_received_dialog_title,
+                    message = R.string.payment_received_dialog_description,
+                    buttonTitle = R.string.payment_received_dialog_ok_button,
                     orderId = null,
-                    dialogVisible = true
+                    isVisible = true
                 )
 
                 else -> PaymentReceivedDialogState(
-                    resources = R.string.payment_received_order_exist_dialog_title,
-                    description = R.string.payment_received_order_exist_dialog_description,
-                    buttonText = R.string.payment_received_order_exist_dialog_button_text,
+                    title = R.string.payment_received_order_exist_dialog_title,
+                    message = R.string.payment_received_order_exist_dialog_description,
+                    buttonTitle = R.string.payment_received_order_exist_dialog_button_text,
                     orderId = error.orderId,
-                    dialogVisible = true
+                    isVisible = true
                 )
             }
             val model = CheckoutErrorMapper.toErrorModel(error)
             val steps = listOf(PaymentFlowStep.StartCheckout, PaymentFlowStep.ProcessPayment)
-            reportToSteps(model.message, steps)
+            reportToSteps(model.formatMessage(), steps)
         }
 
         is FeeConflict -> {
@@ -193,10 +193,10 @@ internal class CheckoutPaymentHandler(
 
             analytics.tracker.track(
                 ErrorShownTrackEvent(
-                    text = fullMessage,
-                    name = "payment_error",
-                    code = "fee_conflict",
-                    screen = Screen.Checkout.route
+                    componentContent = fullMessage,
+                    componentName = "payment_error",
+                    componentValue = "fee_conflict",
+                    screenName = Screen.Checkout.instance.route
                 )
             )
             // The late-night fee is recomputed from the cart returned with the conflict before the
@@ -208,7 +208,7 @@ internal class CheckoutPaymentHandler(
 
             val model = CheckoutErrorMapper.toErrorModel(error)
             val steps = listOf(PaymentFlowStep.StartCheckout, PaymentFlowStep.ProcessPayment)
-            reportToSteps(model.message, steps)
+            reportToSteps(model.formatMessage(), steps)
         }
 
         is HubClosed -> {
@@ -221,7 +221,7 @@ internal class CheckoutPaymentHandler(
 
             val model = CheckoutErrorMapper.toErrorModel(error)
             val steps = listOf(PaymentFlowStep.StartCheckout, PaymentFlowStep.ProcessPayment)
-            reportToSteps(model.message, steps)
+            reportToSteps(model.formatMessage(), steps)
         }
 
         is ItemsOutOfStock -> {
@@ -233,7 +233,7 @@ internal class CheckoutPaymentHandler(
 
             val model = CheckoutErrorMapper.toErrorModel(error)
             val steps = listOf(PaymentFlowStep.StartCheckout, PaymentFlowStep.ProcessPayment)
-            reportToSteps(model.message, steps)
+            reportToSteps(model.formatMessage(), steps)
         }
 
         is ApiError -> {
@@ -247,7 +247,7 @@ internal class CheckoutPaymentHandler(
             )
             val model = CheckoutErrorMapper.toErrorModel(error)
             val steps = listOf(PaymentFlowStep.StartCheckout, PaymentFlowStep.ProcessPayment)
-            reportToSteps(model.message, steps)
+            reportToSteps(model.formatMessage(), steps)
         }
     }
 
@@ -264,8 +264,8 @@ internal class CheckoutPaymentHandler(
         if (code.equals("INVALID_TOKEN", ignoreCase = true)) {
             getPaymentComponentsState
                 .loadPaymentMethods(
-                    ignoreCache = true,
-                    paymentMethodsHash = stateHolder.paymentMethodHash
+                    true,
+                    stateHolder.paymentMethodHash
                 )?.let { paymentMethods ->
                     stateHolder.updateFromCheckout(paymentMethods)
                     stateHolder.setPlanningState(paymentMethods.paymentMethodComponentState)
@@ -279,18 +279,18 @@ internal class CheckoutPaymentHandler(
             if (trackingData != null) {
                 analytics.tracker.track(
                     ErrorShownTrackEvent(
-                        text = trackingData.content,
-                        name = trackingData.name,
-                        code = trackingData.value,
-                        screen = Screen.Checkout.route
+                        componentContent = trackingData.content,
+                        componentName = trackingData.name,
+                        componentValue = trackingData.value,
+                        screenName = Screen.Checkout.instance.route
                     )
                 )
             } else
                 analytics.tracker.track(
                     ErrorShownTrackEvent(
-                        name = "payment_error",
-                        code = code,
-                        screen = Screen.Checkout.route
+                        componentName = "payment_error",
+                        componentValue = code,
+                        screenName = Screen.Checkout.instance.route
                     )
                 )
 
@@ -303,8 +303,8 @@ internal class CheckoutPaymentHandler(
         // Sent on every call, with the message possibly null.
         analytics.trackOrderCreationFailure(
             paymentMethod = adyenStateHelper.paymentData,
-            operation = operation,
-            error = message
+            failedAt = operation,
+            failureMessage = message
         )
     }
 
@@ -343,8 +343,8 @@ internal class CheckoutPaymentHandler(
             analytics.trackPopup(CheckoutError.DropInUnknownError)
             analytics.trackOrderCreationFailure(
                 paymentMethod = adyenStateHelper.paymentData,
-                operation = CheckoutCartOperation.DROP_IN_UNKNOWN,
-                error = null
+                failedAt = CheckoutCartOperation.DROP_IN_UNKNOWN,
+                failureMessage = null
             )
         }
     }
