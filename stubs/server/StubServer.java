@@ -246,6 +246,9 @@ public class StubServer {
         route("GET", "order-experience-bff/v1/orders/id_by_number/{}", this::orderIdByNumber);
         route("POST", "order-experience-bff/v1/orders/cancel", this::cancelOrder);
         route("GET", "order-experience-bff/v3/orders/{}/tracking", this::orderTracking);
+        // part address: the Places stand-in's autocomplete and place details, from data.json "places"
+        route("GET", "places/v1/autocomplete", this::placesAutocomplete);
+        route("GET", "places/v1/details/{}", this::placeDetails);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -2396,5 +2399,74 @@ public class StubServer {
         Map<String, Object> found = recommendations("Similar products", sameSubCategory(sku), Set.of(sku));
         return ok(obj("title", product.get("name") + " is sold out", "description", "Try one of these instead",
             "oos_product", obj("title", product.get("name"), "thumbnail", ""), "recommendations", found.get("products")));
+    }
+
+    // part address
+
+    static String folded(String text) {
+        return java.text.Normalizer.normalize(text.toLowerCase(Locale.ROOT), java.text.Normalizer.Form.NFD)
+            .replaceAll("\\p{M}", "").replace("ß", "ss").replace("strasse", "str").replace("str.", "str");
+    }
+
+    /** The place's street line: street and house number (a place without one, a named place, gives its name). */
+    static String placeStreet(Map<String, Object> place) {
+        return place.get("number") == null ? (String) place.get("street")
+            : place.get("street") + " " + place.get("number");
+    }
+
+    /**
+     * input, types (comma-separated filter: address, establishment) -> {predictions [{placeId, primaryText,
+     * secondaryText, fullText, types}]}: each place of data.json "places" whose street line, post code and city hold
+     * every word typed (case, accents and "straße"/"str." folded), at most five.
+     */
+    Response placesAutocomplete(Request request) {
+        String input = folded(request.query.getOrDefault("input", "")).trim();
+        String types = request.query.get("types");
+        List<Object> predictions = new ArrayList<>();
+        if (input.isEmpty()) {
+            return ok(obj("predictions", predictions));
+        }
+        for (Object p : list(data.get("places"))) {
+            Map<String, Object> place = map(p);
+            List<Object> placeTypes = list(place.get("types"));
+            boolean typeMatches = types == null || types.isEmpty();
+            for (String type : types == null ? new String[0] : types.split(",")) {
+                typeMatches |= placeTypes.contains(type)
+                    || (type.equals("address") && placeTypes.contains("street_address"));
+            }
+            String secondary = place.get("postCode") + " " + place.get("city") + ", " + place.get("countryName");
+            String text = folded(placeStreet(place) + " " + secondary);
+            boolean all = typeMatches;
+            for (String word : input.split("[\\s,]+")) {
+                all &= text.contains(word);
+            }
+            if (all && predictions.size() < 5) {
+                predictions.add(obj("placeId", place.get("id"), "primaryText", placeStreet(place),
+                    "secondaryText", secondary, "fullText", placeStreet(place) + ", " + secondary, "types", placeTypes));
+            }
+        }
+        return ok(obj("predictions", predictions));
+    }
+
+    /** id -> {id, name, address ("street line, city, country"), lat, lng, components [{name, shortName, types}]}; 404 for an unknown id. */
+    Response placeDetails(Request request) {
+        for (Object p : list(data.get("places"))) {
+            Map<String, Object> place = map(p);
+            if (!place.get("id").equals(request.params[0])) {
+                continue;
+            }
+            List<Object> components = new ArrayList<>();
+            if (place.get("number") != null) {
+                components.add(obj("name", place.get("number"), "shortName", place.get("number"), "types", List.of("street_number")));
+            }
+            components.add(obj("name", place.get("street"), "shortName", place.get("street"), "types", List.of("route")));
+            components.add(obj("name", place.get("postCode"), "shortName", place.get("postCode"), "types", List.of("postal_code")));
+            components.add(obj("name", place.get("city"), "shortName", place.get("city"), "types", List.of("locality", "political")));
+            components.add(obj("name", place.get("countryName"), "shortName", place.get("country"), "types", List.of("country", "political")));
+            return ok(obj("id", place.get("id"), "name", place.get("name") == null ? placeStreet(place) : place.get("name"),
+                "address", placeStreet(place) + ", " + place.get("city") + ", " + place.get("countryName"),
+                "lat", place.get("lat"), "lng", place.get("lng"), "components", components));
+        }
+        return error(404, "place_not_found", "No place " + request.params[0]);
     }
 }

@@ -2,7 +2,6 @@ package selmezo
 
 import address3.Address as Address2
 import address3.AddressRepository
-import address3.AddressType
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,7 +13,8 @@ import app.format.StringResources
 import app.location.AddressCartResolver
 import app.location.LocationFetcher
 import app.map.AddressMapState
-import app.map.mapper.toLatLng
+import app.geo.LatLngMapper
+import app.R
 import app.product.api.Outcome
 import app.sections.mapping.toSections
 import com.melvotec.consumer.commonsui.base.Route
@@ -55,7 +55,7 @@ internal class SelmeZoViewModel(
     }
 
     init {
-        tracker.track(ScreenViewedTrackEvent(screenName = Screen.Address.SelmeZo.route))
+        tracker.track(ScreenViewedTrackEvent(screenName = Screen.Address2.SelmeZo.instance.route))
     }
 
     /**
@@ -71,14 +71,14 @@ internal class SelmeZoViewModel(
                 is OnEnterManuallyClicked -> {
                     tracker.track(
                         ClickTrackEvent(
-                            screenName = Screen.Address.SelmeZo.route,
+                            screenName = Screen.Address2.SelmeZo.instance.route,
                             componentName = "bottom_sheet",
                             componentContent = "enter_manually"
                         )
                     )
                     navigate(
                         Route.NavigationRequest(
-                            screen = Screen.Address.SelmeZo,
+                            screen = Screen.Address2.SelmeZo.instance,
                             origin = entryPoint,
                             errorMessage = currentAddress.streetAddress
                         )
@@ -100,7 +100,7 @@ internal class SelmeZoViewModel(
         val newState = when (mutation) {
             is AddressReceived -> state.copy(
                 address = mutation.address,
-                mapState = AddressMapState(LatLng = mutation.address.coordinate.toLatLng())
+                mapState = state.mapState.copy(latLng = LatLngMapper.toLatLng(mutation.address.coordinate))
             )
 
             is SaveAddressFailed -> state.copy(errorMessage = mutation.errorMessage)
@@ -128,7 +128,7 @@ internal class SelmeZoViewModel(
     }
 
     private suspend fun saveAddress() {
-        val currentScreen = Screen.Address.SelmeZo
+        val currentScreen = Screen.Address2.SelmeZo.instance
         tracker.track(
             ClickTrackEvent(
                 screenName = currentScreen.route,
@@ -136,10 +136,9 @@ internal class SelmeZoViewModel(
                 componentContent = "yes_save"
             )
         )
-        // Saved as UNSPECIFIED whatever type the stored address had.
-        val address = currentAddress.copy(type = AddressType.UNSPECIFIED)
+        val address = currentAddress
         // On success the next route depends on where this flow was entered.
-        when (val outcome = addressSaver.resolveAddress(address, shouldRoutePlan = true)) {
+        when (val outcome = addressSaver.resolveAddress(address, shouldTrack = true)) {
             is Outcome.Success -> when (entryPoint) {
                 Route.NavigationRequest.Origin.REGISTRATION ->
                     navigate(Route.ScreenRoute(currentScreen, false))
@@ -159,5 +158,11 @@ internal class SelmeZoViewModel(
                 reduce(SaveAddressFailed(message))
             }
         }
+    }
+
+    companion object {
+        /** The extras (saved-state keys) the screen is opened with: the address to confirm and where the flow began. */
+        const val KEY_SHIPPING_ADDRESS = "KEY_SHIPPING_ADDRESS"
+        const val KEY_AUTH_ENTRY_POINT = "KEY_AUTH_ENTRY_POINT"
     }
 }

@@ -524,6 +524,10 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<com.melvotec.consumer.feature.home.DefaultItemAction> homeItemActionProvider;
   // part browse
   public final Provider<app.cart.sections.IntroBannerPolicy> introBannerPolicyProvider;
+  // part address
+  public final Provider<app.location.HubDetailFetcher> hubDetailFetcherProvider;
+  public final Provider<app.location.AddressCartResolver> addressCartResolverProvider;
+  public final Provider<app.places.PlaceLocationResolver> placeLocationResolverProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -775,6 +779,10 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.homeItemActionProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.home.DefaultItemAction>(self, 1800));
     // part browse
     this.introBannerPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.sections.IntroBannerPolicy>(self, 1850));
+    // part address
+    this.hubDetailFetcherProvider = DoubleCheck.provider(new SwitchingProvider<app.location.HubDetailFetcher>(self, 1750));
+    this.addressCartResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.location.AddressCartResolver>(self, 1751));
+    this.placeLocationResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.places.PlaceLocationResolver>(self, 1752));
   }
 
   @Override
@@ -1372,11 +1380,9 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new app.voucher.usecase.GetVouchersUseCase(c.voucherRepositoryProvider.get(),
               new app.voucher.mapping.VoucherMapper(new StringResources(c.application), c.languageResolverProvider.get()));
         case 1159:
-          if (!com.google.android.libraries.places.api.Places.isInitialized()) {
-            com.google.android.libraries.places.api.Places.initializeWithNewPlacesApiEnabled(c.application,
-                c.application.getString(app.R.string.google_api_key));
-          }
-          return (T) com.google.android.libraries.places.api.Places.createClient(c.application);
+          // part address: Google's Places service can't be had here; the stand-in asks the backend's places routes
+          return (T) placesstub.StubPlacesClient.create(c.apiClientProvider.get().getOkHttpClient(),
+              c.apiClientProvider.get().getRetrofit().baseUrl());
         case 1160:
           return (T) new app.location.PlacesSearchRepository(c.placesClientProvider.get(),
               new app.cart.measurement.NativeNetworkReporter());
@@ -1600,6 +1606,19 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
         case 1850:
           return (T) new app.cart.sections.SharedPrefsIntroBanner(c.featureFlagRepositoryProvider.get(),
               new app.cart.sections.SharedPrefsHolder(c.application.getSharedPreferences("deals_nav_tabs", Context.MODE_PRIVATE)));
+        // part address
+        case 1750:
+          return (T) new app.location.HubDetailFetcher(c.hubRepositoryProvider.get(), c.languageResolverProvider.get());
+        case 1751:
+          return (T) new app.location.AddressCartResolver(c.hubClientProvider.get(), c.addressRepositoryProvider.get(),
+              c.pageSourceProvider.get(), c.syncSourceProvider.get(),
+              new ThrottledRefreshPolicy(new SystemTimeSource(), c.debugPreferencesProvider.get()),
+              c.deliveryAreasRepositoryProvider.get(), new app.location.TrackerHolder(c.trackerProvider.get()),
+              c.billingClientProvider.get());
+        case 1752:
+          return (T) new app.places.PlaceLocationResolver(
+              new app.places.PlacesAddressClient(c.placesClientProvider.get(), new app.cart.measurement.NativeNetworkReporter()),
+              new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), c.forwardGeocoderProvider.get());
         default:
           throw new AssertionError(id);
       }

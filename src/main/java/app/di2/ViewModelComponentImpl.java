@@ -57,6 +57,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
+  // part address
+  private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -97,6 +99,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
+    // part address
+    keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -128,6 +132,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
+    // part address
+    map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     return LazyClassKeyMap.of(map);
   }
 
@@ -285,6 +291,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.orderListUseCaseProvider.get(), new cancellation.OrderCancellationMapper(), new app.orders.OrderListMapper(),
               c.routeToDestinationMapperProvider.get(), new app.navbar2.MyFlinkTabChecker(new app.navbar2.DefaultNavBarProvider()),
               c.tabNavigationSourceProvider.get(), new app.steplog.StepLogger());
+        // part address
+        case 140:
+          return new selmezo.SelmeZoViewModel(c.addressCartResolverProvider.get(), c.locationFetcherProvider.get(),
+              new app.format.StringResources(c.application), component.savedStateHandle, c.trackerProvider.get(),
+              c.addressRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -1,6 +1,6 @@
 package app.location
 
-import address.Address
+import address3.Address
 import address3.AddressRepository
 import api.ErrorModel
 import app.analytics.events.AddressConfirmedTrackEvent
@@ -55,7 +55,7 @@ class AddressCartResolver(
         val hub = responseStore ?: return Outcome.Failure(ErrorModel.EMPTY)
         // Persist the address marked as selected
         addressRepository.saveAddress(
-            address.copy(isSelected = true),
+            address.copy(isDefault = true),
         )
         val currentSlug = hubRepository.getSessionToken()
         val lastSegment = locationRepository.findSubcategoryByProductId(hub.slug)?.name.orEmpty()

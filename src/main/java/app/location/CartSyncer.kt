@@ -1,6 +1,6 @@
 package app.location
 
-import address.Address
+import address3.Address
 import app.cart.SyncSource
 import app.cart.remote.BillingClient
 import app.cart3.CartProduct

@@ -7,7 +7,7 @@ import app.product.api.Outcome
 
 internal class AddressResolver(val service: HubDetailFetcher) {
 
-    suspend operator fun invoke(coordinate: Coordinate): Boolean? {
+    suspend fun resolve(coordinate: Coordinate): Boolean? {
         val serviceResult = service.fetchHubDetail(coordinate)
 
         // A failed fetch or a missing hub detail gives null, which is distinct from a false

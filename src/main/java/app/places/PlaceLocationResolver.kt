@@ -1,9 +1,9 @@
 package app.places
 
-import app.address.Address
+import address3.Address
 import address3.Coordinate
 import app.location.SearchPlaceItem
-import app.network.HttpMethod
+import app.cart.measurement.HttpMethod
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
-class PlaceLocationResolver(
+internal class PlaceLocationResolver(
     private val placesClient: PlacesAddressClient,
     private val geocoder: AddressResolver,
     private val forwardGeocoder: ForwardGeocoder,
@@ -22,21 +22,21 @@ class PlaceLocationResolver(
     ): ResolvedAddressResult {
         // PartialMatch and NotFound are handled before the cast below, so any other result
         // reaching the cast must be FullMatch or it throws.
-        val result = fetchPlace(item.placeId)
+        val result = fetchPlace(item.id)
         if (result is PlaceLookupResult.PartialMatch) {
             // With no typed query to geocode, report the missing street number straight away.
             if (latestQuery == null) {
-                return ResolvedAddressResult.StreetNumberMissing(placeId = result.name)
+                return ResolvedAddressResult.StreetNumberMissing(streetName = result.name)
             }
             // No street number in the place details: try geocoding what the user typed instead
             val geocoded = withContext(Dispatchers.IO) {
                 forwardGeocoder.geocode(latestQuery)
             }
             if (geocoded != null) return geocodeFallback(geocoded)
-            return ResolvedAddressResult.StreetNumberMissing(placeId = result.name)
+            return ResolvedAddressResult.StreetNumberMissing(streetName = result.name)
         }
         if (result == PlaceLookupResult.NotFound) {
-            return ResolvedAddressResult.PlaceIdError(item.placeId)
+            return ResolvedAddressResult.PlaceIdError(item.id)
         }
         val match = result as PlaceLookupResult.FullMatch
         // For address suggestions, the suggestion title is used as the street instead of the
@@ -45,16 +45,16 @@ class PlaceLocationResolver(
         val address = Address(
             coordinate = match.coordinate,
             streetAddress = street,
-            postalCode = match.postCode,
+            postCode = match.postCode,
             city = match.city,
             countryCode = match.countryCode,
             buildingNumber = match.buildingNumber,
-            instructions = ""
+            comment = ""
         )
         // Three outcomes: null is reported as a lookup error, true as valid, and false as outside
         // the delivery area.
         return when (geocoder.resolve(match.coordinate)) {
-            null -> ResolvedAddressResult.PlaceIdError(item.placeId)
+            null -> ResolvedAddressResult.PlaceIdError(item.id)
             true -> ResolvedAddressResult.ValidAddress(address, false)
             false -> ResolvedAddressResult.OutOfDeliveryArea(address)
         }
@@ -66,9 +66,9 @@ class PlaceLocationResolver(
         return suspendCancellableCoroutine { continuation ->
             val request = FetchPlaceRequest.newInstance(
                 placeId,
-                listOf(Place.Field.LAT_LNG, Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS)
+                listOf(Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS, Place.Field.ADDRESS_COMPONENTS)
             )
-            placesClient.networkLogger.log(
+            placesClient.networkLogger.sendRequest(
                 placeId,
                 "https://maps.googleapis.com/maps/api/place/details/$placeId",
                 HttpMethod.Get
@@ -78,13 +78,13 @@ class PlaceLocationResolver(
                     val place = response.place
                     // Nothing downstream can be checked without a coordinate, so a place with no
                     // lat/lng counts as not found.
-                    if (place.latLng == null) {
+                    if (place.location == null) {
                         continuation.resume(PlaceLookupResult.NotFound)
                         return@addOnSuccessListener
                     }
                     // Street is the text before the first comma, e.g. "12 Main St, Springfield,
                     // 12345" gives "12 Main St". A null address gives "".
-                    val streetAddress = place.address
+                    val streetAddress = place.formattedAddress
                         ?.substringBefore(",")
                         .orEmpty()
                     // Matches any type string containing "country", and the first such component
@@ -108,14 +108,14 @@ class PlaceLocationResolver(
                         continuation.resume(
                             PlaceLookupResult.FullMatch(
                                 buildingNumber = placeId,
-                                city = place.address
+                                city = place.formattedAddress
                                     ?.split(",")
                                     ?.getOrNull(1)
                                     ?.trim()
                                     .orEmpty(),
                                 coordinate = Coordinate(
-                                    lat = place.latLng?.latitude ?: 0.0,
-                                    lng = place.latLng?.longitude ?: 0.0
+                                    latitude = place.location?.latitude ?: 0.0,
+                                    longitude = place.location?.longitude ?: 0.0
                                 ),
                                 postCode = postCode,
                                 streetAddress = streetAddress,
@@ -125,11 +125,7 @@ class PlaceLocationResolver(
                     } else {
                         continuation.resume(
                             PlaceLookupResult.PartialMatch(
-                                name = place.name,
-                                streetNumber = place.address
-                                    ?.split(" ")
-                                    ?.firstOrNull()
-                                    .orEmpty()
+                                name = place.displayName.orEmpty(),
                             )
                         )
                     }
@@ -144,18 +140,21 @@ class PlaceLocationResolver(
         val address = Address(
             coordinate = geocoded.coordinate,
             streetAddress = geocoded.streetAddress,
-            postalCode = geocoded.postCode,
+            postCode = geocoded.postCode,
             city = geocoded.city,
             countryCode = geocoded.countryCode,
             buildingNumber = geocoded.buildingNumber,
-            instructions = ""
+            comment = ""
         )
         return when (geocoder.resolve(geocoded.coordinate)) {
             // This path has no place id, so a fixed marker string is reported instead.
             null -> ResolvedAddressResult.PlaceIdError("geocoded-fallback")
             // The flag records that the address came from the typed query, not from place details.
-            true -> ResolvedAddressResult.ValidAddress(address, fromGeocodeFallback = true)
+            true -> ResolvedAddressResult.ValidAddress(address, isGeocoded = true)
             false -> ResolvedAddressResult.OutOfDeliveryArea(address)
         }
     }
+
+    /** The street part holds a house number: a digit somewhere in it ("Torstraße 100", "10 Downing St"). */
+    private fun hasStreetNumber(street: String): Boolean = street.any { it.isDigit() }
 }

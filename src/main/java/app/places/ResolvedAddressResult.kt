@@ -11,7 +11,7 @@ sealed class ResolvedAddressResult {
         val isGeocoded: Boolean
     ) : ResolvedAddressResult()
     data class StreetNumberMissing(val streetName: String) : ResolvedAddressResult()
-    data class Error(val placeId: String) : ResolvedAddressResult()
+    data class PlaceIdError(val placeId: String) : ResolvedAddressResult()
     /**
      * Keeps the resolved address even though it lies outside the delivery area.
      */
