@@ -59,6 +59,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
   // part address
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
+  private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -101,6 +102,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     // part address
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
+    keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -134,6 +136,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     // part address
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
+    map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
     return LazyClassKeyMap.of(map);
   }
 
@@ -296,6 +299,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new selmezo.SelmeZoViewModel(c.addressCartResolverProvider.get(), c.locationFetcherProvider.get(),
               new app.format.StringResources(c.application), component.savedStateHandle, c.trackerProvider.get(),
               c.addressRepositoryProvider.get());
+        case 141:
+          return new com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel(
+              new app.location.LocationUpdateRequester(c.application), c.reverseGeocoderProvider.get(), c.trackerProvider.get(),
+              new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), new app.permissions.PermissionChecker(c.application));
         default:
           throw new AssertionError(id);
       }

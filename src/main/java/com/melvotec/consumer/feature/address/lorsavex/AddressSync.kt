@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.commonsui.base.Route.AddressSearch.Source
-import com.melvotec.consumer.feature.address.lorsavex.LocationPermissionEvent.PermissionDenied
-import com.melvotec.consumer.feature.address.lorsavex.LocationPermissionEvent.PermissionGranted
-import com.melvotec.consumer.feature.address.lorsavex.LocationPermissionEvent.PermissionRequested
-import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.Back
-import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.EnableInSettings
-import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.EnableInSettingsDismiss
-import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.EnterManually
-import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.ShareMyLocation
-import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.Skip
+import com.melvotec.consumer.feature.address.lorsavex.PermissionStatus.PermissionDenied
+import com.melvotec.consumer.feature.address.lorsavex.PermissionStatus.PermissionGranted
+import com.melvotec.consumer.feature.address.lorsavex.PermissionStatus.PermissionRequested
+import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.OnBackClick as Back
+import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.OnEnableInSettingsClick as EnableInSettings
+import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.OnEnableInSettingsDialogDismiss as EnableInSettingsDismiss
+import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.OnEnterManuallyClick as EnterManually
+import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.OnShareMyLocationClick as ShareMyLocation
+import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent.OnSkipClick as Skip
 import app.analytics.events.ClickTrackEvent
 import app.analytics.events.NativeUiPromptShownTrackEvent
 import app.analytics.events.NativeUiResponseReceivedTrackEvent
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.location.LocationUpdateRequester
 import app.permissions.PermissionChecker
-import permissions.hasPermission
+import app.product.api.Outcome
 import app.places.AddressResolver
 import app.places.ReverseGeocoder
 import app.lorsavex.LoadUserLocationStarted
@@ -44,7 +44,7 @@ import app.lorsavex.UserLocationLoaded
  * ViewModel for the location primer screen. It sends navigation through routeFlow and asks the
  * screen to request the location permission by emitting Unit on eventFlow.
  */
-internal class AddressSync(
+internal class LorsaVexViewModel(
     private val locationSource: LocationUpdateRequester,
     private val addressRepository: ReverseGeocoder,
     private val tracker: Tracker,
@@ -62,7 +62,7 @@ internal class AddressSync(
      * hasPermission, it is captured once.
      */
     private val needsPermissionRationale: Boolean =
-        !permissionChecker.activity.hasPermission(ACCESS_FINE_LOCATION) && !hasPermission
+        !permissionChecker.hasAllPermissions(ACCESS_FINE_LOCATION) && !hasPermission
 
     val uiState: MutableStateFlow<LorsaVexViewState> = MutableStateFlow(
         LorsaVexViewState(
@@ -86,7 +86,7 @@ internal class AddressSync(
     init {
         // Runs once per ViewModel instance, so recreating the screen under the same ViewModel does
         // not track a second view.
-        tracker.track(ScreenViewedTrackEvent(screenName = Screen.LorsaVex.name))
+        tracker.track(ScreenViewedTrackEvent(screenName = Screen.LorsaVex.instance.route))
     }
 
     fun onEvent(event: PrimerEvent) {
@@ -94,12 +94,12 @@ internal class AddressSync(
             when (event) {
                 Skip -> {
                     trackEvent("skip")
-                    navigate(Route.Skip(Screen.LorsaVex, false))
+                    navigate(Route.Skip(Screen.LorsaVex.instance, false))
                 }
 
                 EnterManually -> {
                     trackEvent("enter_address_manually")
-                    navigate(Route.AddressSearch(Screen.LorsaVex, Source.REGISTRATION))
+                    navigate(Route.AddressSearch(Screen.LorsaVex.instance, Source.REGISTRATION))
                 }
 
                 ShareMyLocation -> {
@@ -134,8 +134,8 @@ internal class AddressSync(
                 PermissionRequested -> {
                     tracker.track(
                         NativeUiPromptShownTrackEvent(
-                            promptId = "location_permission_prompt",
-                            screenName = Screen.LorsaVex.name,
+                            componentName = "location_permission_prompt",
+                            screenName = Screen.LorsaVex.instance.route,
                         ),
                     )
                 }
@@ -143,9 +143,9 @@ internal class AddressSync(
                 PermissionGranted -> {
                     tracker.track(
                         NativeUiResponseReceivedTrackEvent(
-                            trackingElement = "allow",
-                            promptId = "location_permission_prompt",
-                            screenName = Screen.LorsaVex.name,
+                            componentContent = "allow",
+                            componentName = "location_permission_prompt",
+                            screenName = Screen.LorsaVex.instance.route,
                         ),
                     )
                     resolveLocation()
@@ -154,9 +154,9 @@ internal class AddressSync(
                 PermissionDenied -> {
                     tracker.track(
                         NativeUiResponseReceivedTrackEvent(
-                            trackingElement = "deny",
-                            promptId = "location_permission_prompt",
-                            screenName = Screen.LorsaVex.name,
+                            componentContent = "deny",
+                            componentName = "location_permission_prompt",
+                            screenName = Screen.LorsaVex.instance.route,
                         ),
                     )
                     // A denial shows the settings dialog only when the flag captured at
@@ -177,18 +177,18 @@ internal class AddressSync(
         // the user falls back to manual address search.
         val address = run {
             if (coordinate == null) {
-                navigate(Route.AddressSearch(Screen.LorsaVex, Source.REGISTRATION))
+                navigate(Route.AddressSearch(Screen.LorsaVex.instance, Source.REGISTRATION))
                 return
             }
             // Reverse geocoding runs on the IO dispatcher. dataOrNull turns a failed result into
             // null, which leads to manual search below.
             withContext(Dispatchers.IO) {
                 addressRepository.reverseGeocode(coordinate)
-            }.dataOrNull()
+            }.let { (it as? Outcome.Success)?.value }
         }
 
         if (address == null) {
-            navigate(Route.AddressSearch(Screen.LorsaVex, Source.REGISTRATION))
+            navigate(Route.AddressSearch(Screen.LorsaVex.instance, Source.REGISTRATION))
             return
         } else {
             val saved = addressSaver.resolve(address.coordinate)
@@ -197,7 +197,7 @@ internal class AddressSync(
             if (saved == true) {
                 navigate(Route.AddressSaved(address, Source.REGISTRATION))
             } else {
-                navigate(Route.AddressSaveFailed(address, Screen.LorsaVex))
+                navigate(Route.AddressSaveFailed(address, Screen.LorsaVex.instance))
             }
         }
 
@@ -248,8 +248,8 @@ internal class AddressSync(
     private fun trackEvent(element: String) {
         tracker.track(
             ClickTrackEvent(
-                element = element,
-                screenName = Screen.LorsaVex.name,
+                componentName = element,
+                screenName = Screen.LorsaVex.instance.route,
             ),
         )
     }

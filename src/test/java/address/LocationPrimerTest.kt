@@ -1,0 +1,66 @@
+package address
+
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.Screen
+import app.di2.ViewModelComponentImpl
+import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel
+import com.melvotec.consumer.feature.address.lorsavex.PermissionStatus
+import com.melvotec.consumer.feature.address.lorsavex.PrimerEvent
+import data.CartRepositoryTest
+import data.stubComponent
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StubServerProcess
+import java.time.Duration
+
+/**
+ * The location primer's view model as the app component builds it, on the stub backend: entering the address by
+ * hand opens the address search; sharing the location without the permission asks for it, and once granted a
+ * device with no fix falls back to the search too.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class LocationPrimerTest {
+
+    private fun until(done: () -> Boolean) =
+        repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+
+    @Test
+    fun enterByHandOpensTheSearchAndSharingAsksForThePermission() {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
+                .getValue(LorsaVexViewModel::class.java).get() as LorsaVexViewModel
+            val routes = mutableListOf<Route>()
+            var permissionAsks = 0
+            viewModel.viewModelScope.launch { viewModel.routeFlow.collect { routes += it } }
+            viewModel.viewModelScope.launch { viewModel.eventFlow.collect { permissionAsks++ } }
+            val search = Route.AddressSearch(Screen.LorsaVex.instance, Route.AddressSearch.Source.REGISTRATION)
+
+            viewModel.onEvent(PrimerEvent.OnEnterManuallyClick)
+            until { routes.isNotEmpty() }
+            assertEquals(listOf<Route>(search), routes)
+
+            viewModel.onEvent(PrimerEvent.OnShareMyLocationClick)
+            until { permissionAsks > 0 }
+            assertEquals(1, permissionAsks)
+
+            // Granted, but the device holds no location fix: the search again, not a saved address.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION)
+            viewModel.onEvent(PermissionStatus.PermissionGranted)
+            until { routes.size > 1 }
+            assertEquals(listOf<Route>(search, search), routes)
+            assertEquals(false, viewModel.uiState.value.isSettingsDialogShown)
+        }
+    }
+}
