@@ -4,6 +4,8 @@ import Kr.f_2
 import android.graphics.Point
 import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.delay
 
 class CameraAnimator(
@@ -38,6 +40,23 @@ class CameraAnimator(
             }
         } finally {
             runningState.value = true
+        }
+    }
+
+    companion object {
+        /** The location picker's form, CameraAnimator(animateToLocation, cameraPositionState, location). */
+        suspend operator fun invoke(
+            animateToLocation: Boolean,
+            cameraPositionState: CameraPositionState,
+            location: LatLng
+        ) {
+            // This flag is draggable, so only draggable pickers animate, and always to zoom 18.
+            if (animateToLocation) {
+                val zoom = CameraUpdateFactory.newLatLngZoom(location, 18f)
+                cameraPositionState.animate(
+                    zoom
+                )
+            }
         }
     }
 }
