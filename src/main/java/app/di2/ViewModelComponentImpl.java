@@ -58,6 +58,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
   private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
+  // part address
+  private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
+  private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -99,6 +102,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
+    // part address
+    keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
+    keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -131,6 +137,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
+    // part address
+    map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
+    map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
     return LazyClassKeyMap.of(map);
   }
 
@@ -293,6 +302,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.routeToDestinationMapperProvider.get(), c.deeplinkResolverProvider.get(),
               new app.clipboard.ClipboardHelper((android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
               new app.format.StringResources(c.application), new app.fees2.FeeInfoTracker(c.trackerProvider.get()));
+        // part address
+        case 140:
+          return new selmezo.SelmeZoViewModel(c.addressCartResolverProvider.get(), c.locationFetcherProvider.get(),
+              new app.format.StringResources(c.application), component.savedStateHandle, c.trackerProvider.get(),
+              c.addressRepositoryProvider.get());
+        case 141:
+          return new com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel(
+              new app.location.LocationUpdateRequester(c.application), c.reverseGeocoderProvider.get(), c.trackerProvider.get(),
+              new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), new app.permissions.PermissionChecker(c.application));
         default:
           throw new AssertionError(id);
       }
