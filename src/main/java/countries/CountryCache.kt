@@ -1,10 +1,16 @@
 package countries
 
+import app.country.model.Country
 import app.di.AddressFormConfig
+import countrylist.ListItem
 
 /**
- * This class keeps only the config source and declares no members.
+ * Turns the loaded countries into the list's rows: the suggested ones first, then all under
+ * their initials.
  */
 internal class CountryCache(
     private val source: AddressFormConfig
-)
+) {
+    operator fun invoke(suggestedCountries: List<Country>, allCountries: List<Country>): List<ListItem> =
+        CountrySuggestionsMapper(allCountries = allCountries, suggestedCountries = suggestedCountries).suggest()
+}

@@ -1,10 +1,14 @@
 package countries
 
 import app.di.AddressFormConfig
+import countrylist.ListItem
 
 /**
- * This class keeps only the config source and declares no members.
+ * Filters the list's rows by the search query.
  */
 internal class CountryFilterCache(
     private val source: AddressFormConfig
-)
+) {
+    operator fun invoke(query: String, items: List<ListItem>): List<ListItem> =
+        CountrySearchLambda(query, items).search()
+}

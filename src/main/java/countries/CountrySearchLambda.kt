@@ -3,7 +3,7 @@ package countries
 import countrylist.CountryItem
 import countrylist.ListItem
 
-class CountrySearchLambda(
+internal class CountrySearchLambda(
     private val query: String,
     private val countries: List<ListItem>
 ) {

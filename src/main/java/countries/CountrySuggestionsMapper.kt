@@ -1,13 +1,13 @@
 package countries
 
 import countrylist.CountryItem
-import countrylist.LetterTitle
 import countrylist.ListItem
 import countrylist.SuggestedCountriesTitle
+import countrylist.Title
 import app.country.model.Country
 import java.util.TreeMap
 
-class CountrySuggestionsMapper(
+internal class CountrySuggestionsMapper(
     private val allCountries: List<Country>,
     private val suggestedCountries: List<Country>
 ) {
@@ -23,7 +23,7 @@ class CountrySuggestionsMapper(
                 CountryItem(
                     name = country.name,
                     dialingCode = "+${country.dialingCode}",
-                    countryCode = country.countryCode,
+                    shortCode = country.countryCode,
                 )
             }
             .let { listWithoutTitle ->
@@ -48,13 +48,13 @@ class CountrySuggestionsMapper(
         for (entry in map.entries) {
             listMap.addAll(
                 elements = mutableListOf<ListItem>().apply {
-                    add(LetterTitle(entry.key))
+                    add(Title(entry.key))
                     entry.value
                         .map { country ->
                             CountryItem(
                                 name = country.name,
                                 dialingCode = "+${country.dialingCode}",
-                                countryCode = country.countryCode,
+                                shortCode = country.countryCode,
                             )
                         }
                         .sortedWith(compareBy { it.name })

@@ -5,18 +5,18 @@ import com.melvotec.consumer.commonsui.base.Route
 /**
  * Built per event; either emits a navigation route or updates the search.
  */
-class EffectHandler(private val effect: UiEvent, private val model: CountryListViewModel) {
+internal class EffectHandler(private val effect: ScreenEvent, private val model: CountryListViewModel) {
     suspend operator fun invoke() {
         when (effect) {
-            is UiEvent.CountrySelected -> {
+            is CountrySelected -> {
                 model._eventsChannel.send(Route.CountryResult(effect.code))
             }
 
-            UiEvent.BackButtonClicked -> {
+            BackButtonClicked -> {
                 model._eventsChannel.send(Route.Back)
             }
 
-            is UiEvent.SearchQueryChanged -> {
+            is SearchQueryChanged -> {
                 model.onQueryChanged(effect.query)
             }
         }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CountryListViewModel(
+class CountryListViewModel internal constructor(
     private val getCountries: CountryListSource,
     private val searchCountries: CountryFilterCache,
     private val convertToUiItems: CountryCache,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(CountryListState())
+    private val _uiState = MutableStateFlow(ViewState())
 
     /**
      * Default rendezvous channel: send suspends until a collector receives the route.
@@ -26,7 +26,7 @@ class CountryListViewModel(
     internal val _eventsChannel = Channel<Route>()
     val eventsChannel = _eventsChannel.receiveAsFlow()
 
-    val uiState = _uiState
+    internal val uiState = _uiState
 
 
     init {
@@ -34,7 +34,7 @@ class CountryListViewModel(
         fetchCountries()
     }
 
-    fun onEvent(event: UiEvent) {
+    internal fun onEvent(event: ScreenEvent) {
         viewModelScope.launch {
             EffectHandler(event, this@CountryListViewModel)()
         }

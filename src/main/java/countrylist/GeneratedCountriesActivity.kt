@@ -1,8 +1,16 @@
 package countrylist
 
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import ui2.BaseActivity
 
 /**
- * Base of CountriesActivity: the app's base activity. The app's component injects the screen's members.
+ * Base of CountriesActivity: the app's base activity. The app's component builds the screen's
+ * view model.
  */
-abstract class GeneratedCountriesActivity : BaseActivity()
+abstract class GeneratedCountriesActivity : BaseActivity() {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
+}

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
@@ -25,6 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.melvotec.consumer.feature.usercountrylist.R
 import app.agecheck.AppColors
 import app.agecheck.CountryFlag
 import app.agecheck.TextStyles
@@ -45,22 +45,22 @@ fun UserCountryListScreen(
 }
 
 @Composable
-fun UserCountryListContent(
-    state: CountryListState,
-    onEvent: (UiEvent) -> Unit,
+internal fun UserCountryListContent(
+    state: ViewState,
+    onEvent: (ScreenEvent) -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxSize().background(AppColors.backgroundPrimary)
     ) {
         // Back is routed through the view model, which emits Route.Back instead of navigating
         // here.
-        BackToolbar(title = stringResource(R.string.country_name_title), onBackClick = { onEvent(UiEvent.BackButtonClicked) })
+        BackToolbar(title = stringResource(R.string.country_name_title), onBackClick = { onEvent(BackButtonClicked) })
 
         SearchField(
             query = state.searchQuery,
-            onQueryChange = { onEvent(UiEvent.SearchQueryChanged(it)) },
-            onClear = { onEvent(UiEvent.SearchQueryChanged("")) },
-            onSearch = { onEvent(UiEvent.SearchQueryChanged(it)) },
+            onQueryChange = { onEvent(SearchQueryChanged(it)) },
+            onClear = { onEvent(SearchQueryChanged("")) },
+            onSearch = { onEvent(SearchQueryChanged(it)) },
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp)
         )
 
@@ -77,33 +77,22 @@ fun UserCountryListContent(
             ),
             state = lazyListState
         ) {
-            LazyColumn(state = lazyListState) {
-                // Items that are neither a title nor a country render nothing.
-                items(state.items) { item ->
-                    if (item is CountryListUiItem.CountryTitle)
-                        SectionHeader(letter = item)
-                    else if (item is CountryListUiItem.CountryItem)
-                        CountryRow(
-                            c = item,
-                            onEvent = onEvent
-                        )
-                }
-            }
+            LazyColumn(state = lazyListState, content = CountryListContent(state, onEvent))
         }
     }
 }
 
 
 @Composable
-private fun CountryRow(
-    c: CountryListUiItem.CountryItem,
-    onEvent: (UiEvent) -> Unit,
+internal fun CountryRow(
+    c: CountryItem,
+    onClick: (CountryItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column {
         Row(
             modifier = modifier.fillMaxWidth()
-                .clickable { onEvent(UiEvent.CountrySelected(c.shortCode)) }
+                .clickable { onClick(c) }
                 .padding(vertical = 12.dp),
         ) {
             Spacer(Modifier.width(14.dp))

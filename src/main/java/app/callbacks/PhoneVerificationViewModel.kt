@@ -3,6 +3,8 @@ package app.callbacks
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.R
+import app.analytics.RouteResolver
 import app.analytics.Screen
 import app.analytics.events.ClickTrackEvent
 import app.analytics.events.ScreenViewedTrackEvent
@@ -38,17 +40,17 @@ internal class PhoneVerificationViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(ViewState())
+    val state = MutableStateFlow(ViewState())
     /**
      * A rendezvous channel: navigate suspends until the screen collects the route, and no route is
      * dropped or replayed.
      */
     private val eventChannel = Channel<Route>()
     /**
-     * Falls back to Screen.UNKNOWN when the saved state has no "eventOrigin" entry; it is read
+     * Falls back to Screen.UserUpdatePhone when the saved state has no known "eventOrigin" route; it is read
      * once and then cached.
      */
-    private val eventOrigin by lazy { savedStateHandle.get<Screen>("eventOrigin") ?: Screen.UNKNOWN }
+    private val origin by lazy { savedStateHandle.get<String>("eventOrigin")?.let(RouteResolver::findScreen) ?: Screen.UserUpdatePhone.instance }
 
     init {
         // Only the latest non-null number is tracked, after it has been unchanged for
@@ -66,8 +68,8 @@ internal class PhoneVerificationViewModel(
             .launchIn(viewModelScope)
         dependencies.tracker.track(
             ScreenViewedTrackEvent(
-                eventOrigin = getEventOrigin().fullName,
-                screenName = Screen.UserUpdatePhone.instance.fullName
+                eventOrigin = getEventOrigin().route,
+                screenName = Screen.UserUpdatePhone.instance.route
             )
         )
         viewModelScope.launch {
@@ -77,7 +79,7 @@ internal class PhoneVerificationViewModel(
 
     val events = eventChannel.receiveAsFlow()
 
-    private fun getEventOrigin() = eventOrigin
+    private fun getEventOrigin() = origin
     fun onEvent(event: ViewEvent) {
         viewModelScope.launch {
             val eventOrigin = getEventOrigin()
@@ -92,8 +94,8 @@ internal class PhoneVerificationViewModel(
                         componentContent = "update",
                         componentName = "phone_update",
                         componentVariant = event.channel,
-                        eventOrigin = eventOrigin.fullName,
-                        screenName = Screen.UserUpdatePhone.instance.fullName,
+                        eventOrigin = eventOrigin.route,
+                        screenName = Screen.UserUpdatePhone.instance.route,
                     )
                 )
             }
@@ -134,7 +136,7 @@ internal class PhoneVerificationViewModel(
 
     private suspend fun resolveCountryAndCheckSms(dialingCode: String) {
         getCountryByDialingCode(dialingCode).onSuccess { country ->
-            val sms = isSmsDisabledForCountry(country.countryCode).not()
+            val sms = isSmsDisabledForCountry.isDisabled(country.countryCode) != true
             reduce(CountryCodeReceived(country, sms))
         }.onFailure {
             // A failed country lookup is shown like a failed send and tracked with the key
@@ -164,27 +166,27 @@ internal class PhoneVerificationViewModel(
 
         requestVerificationCode.startVerification(
             countryCode = normalizedCountryCode,
-            number = phone,
-            channel = channel
+            phoneNumber = phone,
+            otpMethod = channel
         ).let {
             when (it) {
                 VerificationCheckResult.Success -> {
                     reduce(RequestVerificationCodeSucceeded)
-                    navigate(Route.OtpVerification(phone, normalizedCountryCode, channel, getEventOrigin()))
+                    navigate(Route.OtpVerification(phone, normalizedCountryCode, channel, getEventOrigin().route))
                 }
 
                 is VerificationCheckResult.ErrorWithCode -> {
                     // The localized text, plus the code in brackets when present and non-empty:
                     // "<text> [123]"; a null or empty code adds nothing.
                     val message = buildString {
-                        append(stringProvider.getText(it.toErrorStringRes()))
-                        it.getTwilioErrorCode()?.let { errorCode ->
+                        append(stringProvider.getText(toErrorStringRes(it)))
+                        it.twilioErrorCode?.let { errorCode ->
                             if (errorCode.isNotEmpty()) {
-                                append(" [${it.getTwilioErrorCode()}]")
+                                append(" [${it.twilioErrorCode}]")
                             }
                         }
                     }
-                    reduce(SendCodeFailed(message, it.toErrorKey()))
+                    reduce(SendCodeFailed(message, toErrorKey(it)))
                 }
             }
         }
@@ -199,10 +201,11 @@ internal class PhoneVerificationViewModel(
                     SectionViewedTrackEvent(
                         componentName = "phone_update_request_failed",
                         componentValue = result.trackingValue,
-                        eventOrigin = eventOrigin.fullName,
-                        screenName = Screen.UserUpdatePhone.instance.fullName,
+                        eventOrigin = eventOrigin.route,
+                        screenName = Screen.UserUpdatePhone.instance.route,
                     )
                 )
+            else -> Unit
         }
 
         // update applies the copy atomically, so concurrent reduce calls from separate coroutines

@@ -9,10 +9,10 @@ class RouteNavigator(private val activity: PhoneNumberActivity) {
 
     suspend fun observeRoutes() {
         // collectLatest cancels handling of a route if a newer route arrives first.
-        activity.viewModel.occurrences.collectLatest { route ->
+        activity.viewModel.events.collectLatest { route ->
             when (route) {
-                Route.Phone -> activity.phoneLauncher.launch(Route.Phone.toIntent(activity))
-                is Route.Verify -> activity.verifyLauncher.launch(route.toIntent(activity))
+                Route.CountryCodeList -> activity.phoneLauncher.launch(Route.CountryCodeList.toIntent(activity))
+                is Route.OtpVerification -> activity.verifyLauncher.launch(route.toIntent(activity))
                 else -> {
                     route.navigate(activity, CaseInvoker1Arg(0))
                     activity.finish()

@@ -1,4 +1,4 @@
 package app.callbacks
 
 // results reduced into the phone verification view state
-internal sealed class UiResult
+sealed class UiResult

@@ -14,7 +14,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -40,7 +39,7 @@ import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.Snackbar
 import app.layout2.LoadingOverlay
 import app.textfield.TextField
-import app.textfield.TextFieldDefaults
+import app.textfield.DefaultTextFieldStyle
 import ui.button.Button
 import ui.button.ButtonState
 import ui.button.WhatsappStyle
@@ -62,7 +61,7 @@ private fun CountryCodeField(country: Country?, modifier: Modifier = Modifier) {
             Modifier.align(Alignment.Center),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            CountryFlag(countryCode, null, 24)
+            CountryFlag(countryCode, size = 24.dp)
             Spacer(Modifier.width(6.dp))
             Text(
                 text = "+$dialingCode",
@@ -80,7 +79,7 @@ private fun CountryCodeField(country: Country?, modifier: Modifier = Modifier) {
 @Composable
 private fun ConfirmationSection(
     viewState: ViewState,
-    onEvent: (UiEvent) -> Unit,
+    onEvent: (ViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(modifier) {
@@ -94,13 +93,13 @@ private fun ConfirmationSection(
         }
         Button(
             ButtonState(
-                title = stringResource(R.string.otp_whatsapp_cta),
-                style = WhatsappStyle,
+                label = stringResource(R.string.otp_whatsapp_cta),
+                type = WhatsappStyle,
                 isEnabled = viewState.isButtonsEnabled,
-                imageRes = R.drawable.whatsapp_logo,
+                iconRes = R.drawable.whatsapp_logo,
             ),
             onClick = {
-                onEvent(UiEvent.Whatsapp)
+                onEvent(SendCodeButtonClicked("whatsapp"))
             },
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -108,11 +107,11 @@ private fun ConfirmationSection(
         // isButtonsEnabled alone.
         Button(
             ButtonState.secondary(
-                title = stringResource(R.string.otp_sms_cta),
+                label = stringResource(R.string.otp_sms_cta),
                 enabled = viewState.smsOptionEnabled && viewState.isButtonsEnabled,
             ),
             onClick = {
-                onEvent(UiEvent.Sms)
+                onEvent(SendCodeButtonClicked("sms"))
             }
         )
     }
@@ -121,14 +120,14 @@ private fun ConfirmationSection(
 @Composable
 private fun PhoneNumberFormContent(
     viewState: ViewState,
-    onPhoneNumberChanged: (UiEvent) -> Unit,
+    onPhoneNumberChanged: (ViewEvent) -> Unit,
 ) {
     // The overlay covers the whole form, including both buttons, while isLoading is true.
     LoadingOverlay(viewState.isLoading, Modifier) {
         Column {
             ScreenContent(
                 viewState,
-                { onPhoneNumberChanged(UiEvent.Country) },
+                { onPhoneNumberChanged(CountryCodeClicked) },
                 onPhoneNumberChanged,
             )
             ErrorMessage(viewState, Modifier)
@@ -141,7 +140,7 @@ private fun PhoneNumberFormContent(
 private fun ScreenContent(
     viewState: ViewState,
     onBack: () -> Unit,
-    onPhoneNumberChanged: (UiEvent) -> Unit,
+    onPhoneNumberChanged: (ViewEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Row(
@@ -161,17 +160,17 @@ private fun ScreenContent(
             value = viewState.phoneNumber,
             label = stringResource(R.string.phone),
             onValueChange = {
-                onPhoneNumberChanged(UiEvent.PhoneNumberChanged(it))
+                onPhoneNumberChanged(PhoneNumberChanged(it))
             },
             modifier = Modifier.focusRequester(deferredFocusHandle),
             singleLine = true,
-            keyboardOptions = TextFieldDefaults.keyboardOptions.copy(keyboardType = KeyboardType.Number),
+            keyboardOptions = DefaultTextFieldStyle.keyboardOptions.copy(keyboardType = KeyboardType.Number),
             trailingIcon = {
                 if (viewState.phoneNumber.isNotEmpty()) {
                     // Clearing goes through the same PhoneNumberChanged event as typing, so the
                     // view model sees an empty number. The button exists only while text is
                     // present.
-                    IconButton(onClick = { onPhoneNumberChanged(UiEvent.PhoneNumberChanged("")) }) {
+                    IconButton(onClick = { onPhoneNumberChanged(PhoneNumberChanged("")) }) {
                         Icon(Icons.Default.Clear, contentDescription = null)
                     }
                 }
@@ -187,7 +186,7 @@ private fun ScreenContent(
 }
 
 @Composable
-fun PhoneNumberScreen(
+internal fun PhoneNumberScreen(
     viewModel: PhoneVerificationViewModel,
     modifier: Modifier = Modifier,
 ) {
@@ -202,11 +201,10 @@ fun PhoneNumberScreen(
 @Composable
 private fun ErrorMessage(viewState: ViewState, modifier: Modifier = Modifier) {
     // The snackbar is shown only when consume() returns a non-null message.
-    viewState.errorMessage?.consume()?.let {
+    viewState.showError?.consume()?.let {
         Snackbar(
             message = FeedbackMessage.Error(it),
             modifier = modifier,
-            duration = SnackbarDuration.Long
         )
     }
 }

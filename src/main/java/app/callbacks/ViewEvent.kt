@@ -1,4 +1,4 @@
 package app.callbacks
 
 // user interactions on the phone verification screen
-internal sealed class ViewEvent
+sealed class ViewEvent

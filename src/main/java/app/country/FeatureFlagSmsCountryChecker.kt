@@ -12,7 +12,7 @@ class FeatureFlagSmsCountryChecker(
      * disabled.
      */
     private val disabledCountries: List<String> by lazy {
-        featureFlagRepository.get(DecodableFlag.DisabledSmsCountries.DEFAULT)?.disabledCountries.orEmpty().map { it.uppercase() }
+        featureFlagRepository.get(DecodableFlag.DisabledSmsCountries)?.disabledCountries.orEmpty().map { it.uppercase() }
     }
 
     override fun isDisabled(countryCode: String): Boolean? {

@@ -1,5 +1,6 @@
 package app.country
 
+import app.R
 import app.analytics.Screen
 import app.callbacks.InitialScreenData
 import app.format.StringResources
@@ -15,26 +16,26 @@ class GetCountryInfo(
     override suspend operator fun invoke(screen: Screen): InitialScreenData {
         // Cart gets the guest-checkout title; every other screen gets the log-in title.
         val title = when (screen) {
-            Screen.Cart -> R.string.main_cart_log_in_or_continue_as_a_guest_title
+            Screen.Cart.instance -> R.string.main_cart_log_in_or_continue_as_a_guest_title
             else -> R.string.profile_logIn_title
         }
 
         val textId = stringProvider.getText(title)
         // forceRefresh bypasses any cached profile; a failed fetch counts as no phone number.
-        val phoneNumber = userProfileRepository.getUserProfile(forceRefresh = true)
+        val phoneNumber = userProfileRepository.getProfile(shouldCache = false)
             .getOrNull()
             ?.phoneNumber
         // An unknown dialing code also falls back to the default country.
         val country = when (phoneNumber) {
             null -> getDefaultCountry()
-            else -> getCountryByDialingCode(phoneNumber.dialingCode).getOrNull() ?: getDefaultCountry()
+            else -> getCountryByDialingCode(phoneNumber.countryCode).getOrNull() ?: getDefaultCountry()
         }
         // Empty string, never null, when the profile has no number.
         val phoneNumberShort = phoneNumber?.number.orEmpty()
 
         return InitialScreenData(
-            topTitleId = textId,
-            selectedCountry = country,
+            headline = textId,
+            country = country,
             phoneNumber = phoneNumberShort,
         )
     }

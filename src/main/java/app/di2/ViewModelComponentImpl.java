@@ -47,6 +47,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String LOGIN_VIEW_MODEL = "com.melvotec.consumer.feature.login.presentation.LoginViewModel";
   private static final String SIGN_UP_VIEW_MODEL = "app.registration.SignUpViewModel";
   private static final String FORGOT_PASSWORD_VIEW_MODEL = "forgotpassword.ForgotPasswordViewModel";
+  private static final String PHONE_VERIFICATION_VIEW_MODEL = "app.callbacks.PhoneVerificationViewModel";
+  private static final String COUNTRY_LIST_VIEW_MODEL = "countrylist.CountryListViewModel";
   // part product
   private static final String PRODUCT_DETAIL_VIEW_MODEL = "app.feed.ui.ProductDetailViewModel";
   private static final String FAVORITES_VIEW_MODEL = "com.melvotec.consumer.feature.favorites.FavoritesViewModel";
@@ -87,6 +89,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
     keys.put(SIGN_UP_VIEW_MODEL, Boolean.TRUE);
     keys.put(FORGOT_PASSWORD_VIEW_MODEL, Boolean.TRUE);
+    keys.put(PHONE_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
+    keys.put(COUNTRY_LIST_VIEW_MODEL, Boolean.TRUE);
     // part product
     keys.put(PRODUCT_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(FAVORITES_VIEW_MODEL, Boolean.TRUE);
@@ -118,6 +122,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
     map.put(SIGN_UP_VIEW_MODEL, new SwitchingProvider(this, 131));
     map.put(FORGOT_PASSWORD_VIEW_MODEL, new SwitchingProvider(this, 132));
+    map.put(PHONE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 133));
+    map.put(COUNTRY_LIST_VIEW_MODEL, new SwitchingProvider(this, 134));
     // part product
     map.put(PRODUCT_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 170));
     map.put(FAVORITES_VIEW_MODEL, new SwitchingProvider(this, 171));
@@ -226,6 +232,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.regionPreferenceUpdater(), new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
         case 132:
           return new forgotpassword.ForgotPasswordViewModel(c.productFetcherProvider.get(), new forgotpassword.TrackerHolder(c.trackerProvider.get()));
+        case 133: {
+          app.country.DialingCodeCountryLookup byDialingCode = new app.country.DialingCodeCountryLookup(c.countryRepositoryProvider.get());
+          app.format.StringResources strings = new app.format.StringResources(c.application);
+          return new app.callbacks.PhoneVerificationViewModel(c.verificationStarterProvider.get(), byDialingCode,
+              new app.callbacks.TrackerStateHolder(c.trackerProvider.get()),
+              new app.country.GetCountryInfo(c.userProfileRepositoryProvider.get(), strings,
+                  new app.country.DefaultCountryProvider(c.languageResolverProvider.get()), byDialingCode),
+              new app.country.FeatureFlagSmsCountryChecker(c.featureFlagRepositoryProvider.get()), strings, component.savedStateHandle);
+        }
+        case 134:
+          return new countrylist.CountryListViewModel(c.countryListSourceProvider.get(),
+              new countries.CountryFilterCache(c.addressFormConfigProvider.get()), new countries.CountryCache(c.addressFormConfigProvider.get()));
         // part product
         case 170:
           return new app.feed.ui.ProductDetailViewModel(c.hubSlugProductDetailFetcherProvider.get(),

@@ -161,7 +161,9 @@ sealed class Route {
     data object EmptyCart : Route()
     data object OpenCart : Route()
     data object InvoiceUnavailable : Route()
-    data object CountryCodeList : Route()
+    data object CountryCodeList : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.usercountrylist.presentation.CountriesActivity"
+    }
     data object Phone : Route()
     data object Verify : Route()
     data object ForgotPassword : Route() {
@@ -350,6 +352,9 @@ sealed class Route {
 
     data class RouteFragmentTarget(val originScreen: AnalyticsScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.userphonenumber.presentation.PhoneNumberActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("eventOrigin", originScreen.route)
+        }
     }
 
     data class RouteDialogTarget(val slug: String?, val originScreen: String? = null, val requestCode: Int = 0) : Route() {
@@ -360,6 +365,9 @@ sealed class Route {
 
     data class PhoneNumber(val originScreen: AnalyticsScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.userphonenumber.presentation.PhoneNumberActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("eventOrigin", originScreen.route)
+        }
     }
 
     data class UserName(val originScreen: AnalyticsScreen) : Route() {
@@ -377,6 +385,12 @@ sealed class Route {
 
     data class OtpVerification(val phone: String, val countryCode: String, val channel: String, val eventOrigin: String?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.smsverification.presentation.SmsVerificationActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_COUNTRY_CODE", countryCode)
+            intent.putExtra("KEY_PHONE_NUMBER", phone)
+            intent.putExtra("KEY_OTP_CHANNEL", channel)
+            intent.putExtra("KEY_ORIGIN_SCREEN", eventOrigin)
+        }
     }
 
     data class CheckConfirmation(val screen: AnalyticsScreen) : Route()

@@ -5,6 +5,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import countrylist.CountryListViewModel
 import countrylist.GeneratedCountriesActivity
+import countrylist.UserCountryListScreen
+import countrylist.collectCountryRoutes
 import app.ui.extensions.launchWhenStarted
 import kotlin.ExperimentalStdlibApi
 
@@ -14,15 +16,15 @@ class CountriesActivity : GeneratedCountriesActivity() {
     /**
      * viewModels() scopes this to the activity, so it is kept across configuration changes.
      */
-    private val viewModel: CountryListViewModel by viewModels()
+    internal val viewModel: CountryListViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { CountriesContent() }
+        setContent { UserCountryListScreen(viewModel) }
 
         // The list is requested only after the content is set.
         launchWhenStarted {
-            viewModel.getCountryList()
+            collectCountryRoutes(this@CountriesActivity)
         }
     }
 }

@@ -7,9 +7,10 @@ import androidx.core.view.WindowCompat
 import app.callbacks.CountryCodeResultCallback
 import app.callbacks.InjectableActivity
 import app.callbacks.OtpResultCallback
+import app.callbacks.PhoneNumberScreen
 import app.callbacks.PhoneVerificationViewModel
 import app.callbacks.RouteNavigator
-import app.result.OrderResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.extensions.launchWhenStarted
 
 /**
@@ -17,12 +18,12 @@ import app.ui.extensions.launchWhenStarted
  * construction, before the activity reaches STARTED, as the Activity Result API requires.
  */
 class PhoneNumberActivity : InjectableActivity() {
-    private val viewModel by viewModels<PhoneVerificationViewModel>()
+    internal val viewModel by viewModels<PhoneVerificationViewModel>()
 
-    private val phoneLauncher =
-        registerForActivityResult(OrderResultContract(), CountryCodeResultCallback(this))
-    private val verifyLauncher =
-        registerForActivityResult(OrderResultContract(), OtpResultCallback(this))
+    internal val phoneLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CountryCodeResultCallback(this))
+    internal val verifyLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtpResultCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,16 +34,11 @@ class PhoneNumberActivity : InjectableActivity() {
 
         this.setContent {
             FlinkTheme {
-                PhoneNumberContent(
-                    viewModel,
-                    RouteNavigator(this),
-                    phoneLauncher,
-                    verifyLauncher,
-                )
+                PhoneNumberScreen(viewModel)
             }
         }
 
-        launchWhenStarted { RouteNavigator(this) }
+        launchWhenStarted { RouteNavigator(this@PhoneNumberActivity).observeRoutes() }
     }
 
     companion object {

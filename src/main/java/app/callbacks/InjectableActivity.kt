@@ -1,0 +1,16 @@
+package app.callbacks
+
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.BaseApplication
+import ui2.BaseActivity
+
+/**
+ * Base of PhoneNumberActivity: the app's base activity. The app's component builds the screen's
+ * view model.
+ */
+abstract class InjectableActivity : BaseActivity() {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
+}
