@@ -2033,7 +2033,7 @@ public class StubServer {
     }
 
     /**
-     * CustomerSendOtpRequestDto {countryCode, number, channel}: a six-digit code for that number is kept on
+     * CustomerSendOtpRequestDto {countryCode, number, channel}: a five-digit code for that number is kept on
      * the signed-in user (the stand-in for the SMS: it is printed to the log) until the phone update takes it.
      */
     Response sendOtp(Request request) {
@@ -2046,7 +2046,8 @@ public class StubServer {
         if (!number.matches("[0-9]{5,15}")) {
             return error(400, "invalid_mobile_number", "The mobile number is not valid");
         }
-        String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        // access: five digits, the five fields of the app's code screen
+        String code = String.format("%05d", new java.util.Random().nextInt(100_000));
         users.get(email).put("otp", obj("countryCode", string(body, "countryCode"), "number", number, "code", code));
         System.out.println("SMS to " + string(body, "countryCode") + " " + number + ": your code is " + code);
         return new Response(204, null);

@@ -16,6 +16,8 @@ import java.util.concurrent.TimeUnit;
 public final class StubServerProcess implements AutoCloseable {
     public final int port;
     private final Process process;
+    /** The lines the server printed after its port (its log), as they come. */
+    public final List<String> output = java.util.Collections.synchronizedList(new ArrayList<>());
 
     private StubServerProcess(Process process, int port) {
         this.process = process;
@@ -38,9 +40,11 @@ public final class StubServerProcess implements AutoCloseable {
         while ((line = out.readLine()) != null) {
             if (line.startsWith("StubServer listening on port ")) {
                 int port = Integer.parseInt(line.substring("StubServer listening on port ".length()).trim());
+                StubServerProcess server = new StubServerProcess(process, port);
                 Thread drain = new Thread(() -> {
                     try {
                         for (String l; (l = out.readLine()) != null; ) {
+                            server.output.add(l);
                             System.out.println("[stub] " + l);
                         }
                     } catch (IOException ignored) {
@@ -49,7 +53,7 @@ public final class StubServerProcess implements AutoCloseable {
                 }, "stub-server-output");
                 drain.setDaemon(true);
                 drain.start();
-                return new StubServerProcess(process, port);
+                return server;
             }
             System.out.println("[stub] " + line);
         }

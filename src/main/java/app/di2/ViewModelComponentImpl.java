@@ -49,6 +49,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String FORGOT_PASSWORD_VIEW_MODEL = "forgotpassword.ForgotPasswordViewModel";
   private static final String PHONE_VERIFICATION_VIEW_MODEL = "app.callbacks.PhoneVerificationViewModel";
   private static final String COUNTRY_LIST_VIEW_MODEL = "countrylist.CountryListViewModel";
+  private static final String SMS_VERIFICATION_VIEW_MODEL = "app.verification.SmsVerificationViewModel";
   // part product
   private static final String PRODUCT_DETAIL_VIEW_MODEL = "app.feed.ui.ProductDetailViewModel";
   private static final String FAVORITES_VIEW_MODEL = "com.melvotec.consumer.feature.favorites.FavoritesViewModel";
@@ -91,6 +92,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(FORGOT_PASSWORD_VIEW_MODEL, Boolean.TRUE);
     keys.put(PHONE_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
     keys.put(COUNTRY_LIST_VIEW_MODEL, Boolean.TRUE);
+    keys.put(SMS_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
     // part product
     keys.put(PRODUCT_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(FAVORITES_VIEW_MODEL, Boolean.TRUE);
@@ -124,6 +126,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(FORGOT_PASSWORD_VIEW_MODEL, new SwitchingProvider(this, 132));
     map.put(PHONE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 133));
     map.put(COUNTRY_LIST_VIEW_MODEL, new SwitchingProvider(this, 134));
+    map.put(SMS_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 135));
     // part product
     map.put(PRODUCT_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 170));
     map.put(FAVORITES_VIEW_MODEL, new SwitchingProvider(this, 171));
@@ -244,6 +247,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 134:
           return new countrylist.CountryListViewModel(c.countryListSourceProvider.get(),
               new countries.CountryFilterCache(c.addressFormConfigProvider.get()), new countries.CountryCache(c.addressFormConfigProvider.get()));
+        case 135:
+          return new app.verification.SmsVerificationViewModel(c.verificationStarterProvider.get(),
+              new app.verification.VerificationTracker(c.trackerProvider.get()), c.userProfileRepositoryProvider.get(),
+              new app.format.StringResources(c.application), component.savedStateHandle);
         // part product
         case 170:
           return new app.feed.ui.ProductDetailViewModel(c.hubSlugProductDetailFetcherProvider.get(),

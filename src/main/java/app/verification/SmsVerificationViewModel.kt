@@ -3,7 +3,8 @@ package app.verification
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.toRoute
+import app.R
+import app.analytics.RouteResolver
 import app.analytics.Screen
 import app.analytics.events.InAppMessageShownTrackEvent
 import app.analytics.events.ScreenViewedTrackEvent
@@ -25,26 +26,27 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import verification.VerificationCheckResult
-import verification.VerificationErrorMapper
+import verification.toErrorKey
+import verification.toErrorStringRes
 import verification.VerificationStarter
 
 /**
  * Drives the code step of phone verification: tracks outcomes, reduces results into ViewState and
  * emits one-shot routes.
  */
-class SmsVerificationViewModel(
+class SmsVerificationViewModel internal constructor(
     private val verificationRepository: VerificationStarter,
-    private val dependencies: VerificationTracker,
+    internal val dependencies: VerificationTracker,
     private val userProfileRepository: UserProfileRepository,
     private val errorMessageMapper: StringResources,
-    private val savedStateHandle: SavedStateHandle
+    internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     /**
      * Both properties expose the same flow; viewState is its read-only type.
      */
-    val state = MutableStateFlow(ViewState())
-    val viewState: StateFlow<ViewState> = state
+    internal val state = MutableStateFlow(ViewState())
+    internal val viewState: StateFlow<ViewState> = state
 
     /**
      * A default Channel has no buffer, so each send waits for a collector; receiveAsFlow hands
@@ -54,11 +56,10 @@ class SmsVerificationViewModel(
     val routeFlow = routeChannel.receiveAsFlow()
 
     /**
-     * Lazy, so the route arguments are decoded on first use, after a successful submit.
+     * Lazy, so the origin screen is read on first use, after a successful submit.
      */
     private val flowType by lazy {
-        val args = savedStateHandle.toRoute<Screenargs>()
-        args.flowType.toScreen()
+        requireNotNull(savedStateHandle.get<String>("KEY_ORIGIN_SCREEN")?.let(RouteResolver::findScreen)) { "Origin screen can't be null" }
     }
 
 
@@ -69,19 +70,19 @@ class SmsVerificationViewModel(
     init {
         dependencies.tracker.track(
             ScreenViewedTrackEvent(
-                eventOrigin = Screen.UserUpdatePhone.route,
-                screenName = Screen.OtpVerification.route
+                eventOrigin = Screen.UserUpdatePhone.instance.route,
+                screenName = Screen.OtpVerification.instance.route
             )
         )
     }
 
-    private fun getCurrentState() = requireNotNull(state.value) { "View state can't be null" }
+    internal fun getCurrentState() = requireNotNull(state.value) { "View state can't be null" }
 
     /**
      * Needs the fields set by PhoneNumberReceived; any of them null throws
      * IllegalArgumentException.
      */
-    private suspend fun sendVerificationCode() {
+    internal suspend fun sendVerificationCode() {
         val countryDialingCode =
             requireNotNull(getCurrentState().countryDialingCode) { "Country code can't be null" }
         val phoneNumber =
@@ -90,26 +91,26 @@ class SmsVerificationViewModel(
         val otpChannel = requireNotNull(getCurrentState().otpChannel) { "OTP channel can't be null" }
 
         when (val result = verificationRepository.startVerification(
-            countryDialingCode = countryDialingCode,
+            countryCode = countryDialingCode,
             phoneNumber = phoneNumber,
-            otpChannelStr = otpChannel
+            otpMethod = otpChannel
         )) {
             VerificationCheckResult.Success -> processResult(VerificationCodeRequested)
 
             is VerificationCheckResult.ErrorWithCode -> {
                 val errorMessage = buildString {
-                    append(errorMessageMapper.getText(VerificationErrorMapper.toErrorStringRes(result)))
+                    append(errorMessageMapper.getText(toErrorStringRes(result)))
                     // A non-empty code is appended in brackets, e.g. text "X" with code "42" gives
                     // "X [42]".
-                    if (!result.getTwilioErrorCode().isNullOrEmpty()) {
-                        append(" [${result.getTwilioErrorCode()}]")
+                    if (!result.twilioErrorCode.isNullOrEmpty()) {
+                        append(" [${result.twilioErrorCode}]")
                     }
                 }
 
                 processResult(
                     ResendCodeFailed(
                         message = errorMessage,
-                        trackingValue = VerificationErrorMapper.toErrorKey(result)
+                        trackingValue = toErrorKey(result)
                     )
                 )
             }
@@ -120,7 +121,7 @@ class SmsVerificationViewModel(
      * Loading is set before any requireNotNull check, and every failure branch below sets
      * isLoading back to false.
      */
-    private suspend fun submitVerificationCode(updateProfile: Boolean?) {
+    internal suspend fun submitVerificationCode(updateProfile: Boolean?) {
         processResult(Loading)
         val countryDialingCode =
             requireNotNull(getCurrentState().countryDialingCode) { "Country code can't be null" }
@@ -159,14 +160,14 @@ class SmsVerificationViewModel(
         // The success message stays up for one second before the route is sent.
         delay(1000)
         // Only the AccountDetails flow returns there; every other flow type goes to the home tab.
-        if (flowType == Screen.AccountDetails) {
-            navigate(Route.AccountDetails)
+        if (flowType == Screen.AccountDetails.instance) {
+            navigate(Route.AccountDetails(null))
         } else {
             navigate(Route.HomeWithTab())
         }
     }
 
-    private fun processResult(event: ViewResult) {
+    internal fun processResult(event: ViewResult) {
         // A missing channel is logged and "sms" is used instead, giving names like
         // "sms_verification_failed".
         var otpChannel = getCurrentState().otpChannel ?: run {
@@ -183,8 +184,8 @@ class SmsVerificationViewModel(
                         SectionViewedTrackEvent(
                             componentName = "${otpChannel}_verification_successful",
                             componentValue = "phone_number_set",
-                            componentVariant = Screen.UserUpdatePhone.route,
-                            eventOrigin = Screen.OtpVerification.route
+                            eventOrigin = Screen.UserUpdatePhone.instance.route,
+                            screenName = Screen.OtpVerification.instance.route
                         )
                     )
                 }
@@ -195,8 +196,8 @@ class SmsVerificationViewModel(
                             componentName = "${otpChannel}_verification_successful",
                             componentValue = null,
                             componentVariant = "number_already_exist",
-                            eventOrigin = Screen.UserUpdatePhone.route,
-                            screenName = Screen.OtpVerification.route
+                            eventOrigin = Screen.UserUpdatePhone.instance.route,
+                            screenName = Screen.OtpVerification.instance.route
                         )
                     )
                 }
@@ -206,8 +207,8 @@ class SmsVerificationViewModel(
                         SectionViewedTrackEvent(
                             componentName = "${otpChannel}_verification_failed",
                             componentValue = "incorrect_code",
-                            componentVariant = Screen.UserUpdatePhone.route,
-                            eventOrigin = Screen.OtpVerification.route
+                            eventOrigin = Screen.UserUpdatePhone.instance.route,
+                            screenName = Screen.OtpVerification.instance.route
                         )
                     )
                 }
@@ -217,8 +218,8 @@ class SmsVerificationViewModel(
                         SectionViewedTrackEvent(
                             componentName = "${otpChannel}_verification_failed",
                             componentValue = event.trackingValue,
-                            componentVariant = Screen.UserUpdatePhone.route,
-                            eventOrigin = Screen.OtpVerification.route
+                            eventOrigin = Screen.UserUpdatePhone.instance.route,
+                            screenName = Screen.OtpVerification.instance.route
                         )
                     )
                 }
@@ -285,7 +286,7 @@ class SmsVerificationViewModel(
     /**
      * The send runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
      */
-    private fun navigate(route: Route) {
+    internal fun navigate(route: Route) {
         viewModelScope.launch {
             routeChannel.send(route)
         }

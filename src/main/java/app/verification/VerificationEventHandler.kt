@@ -35,42 +35,42 @@ internal class VerificationEventHandler(private val viewModel: SmsVerificationVi
             VerifyButtonClicked -> {
                 tracker.track(
                     ClickTrackEvent(
-                        event = "verify",
-                        screenName = "${otpChannel}_verification",
-                        destinationScreenName = Screen.UserUpdatePhone.route,
-                        originScreenName = Screen.OtpVerification.route
+                        componentContent = "verify",
+                        componentName = "${otpChannel}_verification",
+                        eventOrigin = Screen.UserUpdatePhone.instance.route,
+                        screenName = Screen.OtpVerification.instance.route
                     )
                 )
             }
             ResendButtonClicked -> {
                 tracker.track(
                     ClickTrackEvent(
-                        event = "resend_code",
-                        screenName = "resend_${otpChannel}_verification",
-                        destinationScreenName = Screen.UserUpdatePhone.route,
-                        originScreenName = Screen.OtpVerification.route
+                        componentContent = "resend_code",
+                        componentName = "resend_${otpChannel}_verification",
+                        eventOrigin = Screen.UserUpdatePhone.instance.route,
+                        screenName = Screen.OtpVerification.instance.route
                     )
                 )
             }
             PhoneNumberOverrideConfirmed -> {
                 tracker.track(
                     ClickTrackEvent(
-                        event = "continue_and_update",
-                        screenName = "${otpChannel}_verification_successful",
-                        errorModalType = "number_already_exist",
-                        destinationScreenName = Screen.UserUpdatePhone.route,
-                        originScreenName = Screen.OtpVerification.route
+                        componentContent = "continue_and_update",
+                        componentName = "${otpChannel}_verification_successful",
+                        componentValue = "number_already_exist",
+                        eventOrigin = Screen.UserUpdatePhone.instance.route,
+                        screenName = Screen.OtpVerification.instance.route
                     )
                 )
             }
             PhoneNumberOverrideCancelled -> {
                 tracker.track(
                     ClickTrackEvent(
-                        event = "cancel",
-                        screenName = "${otpChannel}_verification_successful",
-                        errorModalType = "number_already_exist",
-                        destinationScreenName = Screen.UserUpdatePhone.route,
-                        originScreenName = Screen.OtpVerification.route
+                        componentContent = "cancel",
+                        componentName = "${otpChannel}_verification_successful",
+                        componentValue = "number_already_exist",
+                        eventOrigin = Screen.UserUpdatePhone.instance.route,
+                        screenName = Screen.OtpVerification.instance.route
                     )
                 )
             }
@@ -81,7 +81,7 @@ internal class VerificationEventHandler(private val viewModel: SmsVerificationVi
             is PhoneNumberSubmitted -> viewModel.processResult(
                 PhoneNumberReceived(
                     countryDialingCode = event.countryDialingCode,
-                    variable = event.phoneNumber,
+                    phoneNumber = event.phoneNumber,
                     otpChannel = event.otpChannel
                 )
             )
@@ -89,12 +89,12 @@ internal class VerificationEventHandler(private val viewModel: SmsVerificationVi
             ResendButtonClicked -> viewModel.sendVerificationCode()
             // A null forceOtp is the normal submit. Only confirming the number override resends
             // with forceOtp = true.
-            VerifyButtonClicked -> viewModel.submitVerificationCode(forceOtp = null)
+            VerifyButtonClicked -> viewModel.submitVerificationCode(updateProfile = null)
             BackButtonClicked -> viewModel.navigate(Route.Back)
             // Cancelling the override only dismisses the conflict warning; the code is not
             // resubmitted.
             PhoneNumberOverrideCancelled -> viewModel.processResult(PhoneNumberConflictWarningDismissed)
-            PhoneNumberOverrideConfirmed -> viewModel.submitVerificationCode(forceOtp = true)
+            PhoneNumberOverrideConfirmed -> viewModel.submitVerificationCode(updateProfile = true)
         }
     }
 }

@@ -3,17 +3,18 @@ package app.verification
 import app.compose.content.ConsumableEvent
 
 /**
- * A null event field means no signal is pending; a non-null one wraps its payload.
+ * A null event field means no signal is pending; a non-null one wraps its payload. The defaults
+ * are the screen before the number is known.
  */
-internal data class ViewState(
-    val verificationCode: VerificationCode?,
-    val countryDialingCode: String?,
-    val phoneNumber: String?,
-    val otpChannel: String?,
-    val isLoading: Boolean,
-    val showCodeValidationFailure: ConsumableEvent<Unit>?,
-    val showError: ConsumableEvent<String>?,
-    val showPhoneNumberConflictWarning: ConsumableEvent<Boolean>?,
-    val showSuccessMessage: ConsumableEvent<Unit>?,
-    val resetCounter: ConsumableEvent<Unit>?,
+data class ViewState(
+    val verificationCode: VerificationCode? = null,
+    val countryDialingCode: String? = null,
+    val phoneNumber: String? = null,
+    val otpChannel: String? = null,
+    val isLoading: Boolean = false,
+    val showCodeValidationFailure: ConsumableEvent<Unit>? = null,
+    val showError: ConsumableEvent<String>? = null,
+    val showPhoneNumberConflictWarning: ConsumableEvent<Boolean>? = null,
+    val showSuccessMessage: ConsumableEvent<Unit>? = null,
+    val resetCounter: ConsumableEvent<Unit>? = null,
 )
