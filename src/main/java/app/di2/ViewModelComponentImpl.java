@@ -55,6 +55,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
   // part account
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
+  // part account: the name edit
+  private static final String UPDATE_NAME_VIEW_MODEL = "com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel";
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
 
@@ -95,6 +97,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
     // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
+    keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
@@ -126,6 +129,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
     // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
+    map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     return LazyClassKeyMap.of(map);
@@ -279,6 +283,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.routeToDestinationMapperProvider.get(), pages,
               new app.format.StringResources(c.application), c.featureFlagRepositoryProvider.get());
         }
+        case 211:
+          return new com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel(c.userProfileRepositoryProvider.get(),
+              new validation.InputValidator(), new com.melvotec.consumer.feature.userupdatename.UserUpdateNameTracker(c.trackerProvider.get()),
+              new app.format.StringResources(c.application), component.savedStateHandle);
         // part orders
         case 200:
           return new com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel(

@@ -346,6 +346,9 @@ sealed class Route {
 
     data class RouteActivityTarget(val originScreen: AnalyticsScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.userupdatename.UserUpdateNameActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN_SCREEN", originScreen.route)
+        }
     }
 
     data class RouteFragmentTarget(val originScreen: AnalyticsScreen) : Route() {
@@ -364,6 +367,9 @@ sealed class Route {
 
     data class UserName(val originScreen: AnalyticsScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.userupdatename.UserUpdateNameActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN_SCREEN", originScreen.route)
+        }
     }
 
     data class NavigateToLogin(val originScreen: AnalyticsScreen) : Route() {

@@ -4,7 +4,7 @@ import app.analytics.Screen
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.inject.ScreenArgsProvider
+import app.analytics.RouteResolver
 import com.melvotec.consumer.commonsui.base.Route
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,21 +16,24 @@ import app.analytics.events.ClickTrackEvent
 import app.analytics.events.ScreenViewedTrackEvent
 import app.compose.content.ConsumableEvent
 import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
-import validation.NameValidator
+import validation.InputValidator
 import app.screens.userinput.UserUpdateNameViewState
 
 class UpdateNameViewModel(
     private val userProfileRepository: UserProfileRepository,
-    private val nameValidator: NameValidator,
+    private val nameValidator: InputValidator,
     private val nameTracker: UserUpdateNameTracker,
     private val resources: StringResources,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
     /**
      * Lazy, so the screen args are read only when a loaded profile needs them.
      */
-    private val details: Screen by lazy { ScreenArgsProvider<Screen>(savedStateHandle).get() }
+    private val details: Screen by lazy {
+        val name = savedStateHandle.get<String>("KEY_ORIGIN_SCREEN")
+        requireNotNull(if (name != null) RouteResolver.findScreen(name) else null) { "Origin screen can't be null" }
+    }
     val state = MutableStateFlow(UserUpdateNameViewState())
 
     /**
@@ -49,8 +52,8 @@ class UpdateNameViewModel(
         // and two valid names.
         val nameChanged = (state.value.firstName.trim() != state.value.initialFirstName) ||
                 (state.value.lastName.trim() != state.value.initialLastName)
-        val firstNameValid = nameValidator.isValid(state.value.firstName.trim())
-        val lastNameValid = nameValidator.isValid(state.value.lastName.trim())
+        val firstNameValid = nameValidator.isNameValid(state.value.firstName.trim())
+        val lastNameValid = nameValidator.isNameValid(state.value.lastName.trim())
         state.update {
             it.copy(
                 ctaEnabled = nameChanged && firstNameValid && lastNameValid
@@ -64,15 +67,15 @@ class UpdateNameViewModel(
             val tracker = nameTracker.tracker
             when (event) {
                 UpdateNameEvent.ScreenViewed -> ScreenViewedTrackEvent(
-                    eventOrigin = Screen.AccountDetails.route,
-                    screenName = Screen.UserUpdateName.route
+                    eventOrigin = Screen.AccountDetails.instance.route,
+                    screenName = Screen.UserUpdateName.instance.route
                 )
 
                 UpdateNameEvent.UpdateClicked -> ClickTrackEvent(
-                    screen = "name_update",
-                    element = "update",
-                    eventOrigin = Screen.AccountDetails.route,
-                    screenName = Screen.UserUpdateName.route
+                    componentName = "name_update",
+                    componentContent = "update",
+                    eventOrigin = Screen.AccountDetails.instance.route,
+                    screenName = Screen.UserUpdateName.instance.route
                 )
 
                 else -> null
@@ -86,7 +89,7 @@ class UpdateNameViewModel(
                             firstName = event.newValue,
                             // Names shorter than two characters are not flagged as invalid yet
                             firstNameInvalid = if (event.newValue.trim().length < 2) false
-                            else !nameValidator.isValid(event.newValue.trim())
+                            else !nameValidator.isNameValid(event.newValue.trim())
                         )
                     }
                     updateSubmitEnabled()
@@ -97,7 +100,7 @@ class UpdateNameViewModel(
                         it.copy(
                             lastName = event.newValue,
                             lastNameInvalid = if (event.newValue.trim().length < 2) false
-                            else !nameValidator.isValid(event.newValue.trim())
+                            else !nameValidator.isNameValid(event.newValue.trim())
                         )
                     }
                     updateSubmitEnabled()
@@ -106,7 +109,7 @@ class UpdateNameViewModel(
                 UpdateNameEvent.Load -> {
                     // On failure the state stays untouched, so the fields remain empty and the CTA
                     // stays disabled.
-                    userProfileRepository.getUserProfile(useCache = true)
+                    userProfileRepository.getProfile(shouldCache = true)
                         .onSuccess { user ->
                             state.update {
                                 it.copy(
@@ -128,8 +131,8 @@ class UpdateNameViewModel(
                 UpdateNameEvent.UpdateClicked -> {
                     val firstName = state.value.firstName.trim()
                     val lastName = state.value.lastName.trim()
-                    val firstNameValid = nameValidator.isValid(firstName)
-                    val lastNameValid = nameValidator.isValid(lastName)
+                    val firstNameValid = nameValidator.isNameValid(firstName)
+                    val lastNameValid = nameValidator.isNameValid(lastName)
 
                     // Unlike typing, a submit flags short names as invalid too.
                     if (!firstNameValid) state.update { it.copy(firstNameInvalid = true) }

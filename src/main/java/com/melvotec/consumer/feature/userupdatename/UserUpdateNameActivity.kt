@@ -6,15 +6,23 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.ui.Modifier
 import app.ui.extensions.launchWhenStarted
-import app.screens.userinput.InjectedFragmentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import app.screens.userinput.UserUpdateNameCollector
 
 /**
  * Hosts the name-editing screen; events from the ViewModel are handled by UserUpdateNameCollector.
  */
-class UserUpdateNameActivity : InjectedFragmentActivity() {
+class UserUpdateNameActivity : FragmentActivity() {
 
-    private val viewModel: UpdateNameViewModel by viewModels()
+    val viewModel: UpdateNameViewModel by viewModels()
+
+    // The view models come from the app component, as for Hilt entry points.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before setContent so the window draws edge to edge from the first frame.
@@ -23,10 +31,10 @@ class UserUpdateNameActivity : InjectedFragmentActivity() {
         setContent {
             UserUpdateNameScreen(viewModel, modifier = Modifier)
         }
-        launchWhenStarted(UserUpdateNameCollector(this))
+        launchWhenStarted(UserUpdateNameCollector(this)::collect)
 
         // Sent on every onCreate, including recreation after rotation.
-        viewModel.onEvent(UserUpdateNameViewEvent.ScreenViewed)
+        viewModel.onEvent(UpdateNameEvent.ScreenViewed)
     }
 
     companion object {

@@ -21,18 +21,16 @@ import androidx.compose.material.Text
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.SnackbarHost
 import androidx.compose.ui.platform.testTag
-import textfield.TextField
-import app.textfield.TextFieldComponents
+import app.textfield.ClickableIcon
+import app.textfield.DefaultTextFieldStyle
+import app.textfield.TextField
 import app.textfield.ValidationState
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.ui2.BackToolbar
-import app.screens.userinput.ClickAction
 import app.screens.userinput.FirstNameChangeAdapter
-import app.screens.userinput.FirstNameClearIconContent
 import app.screens.userinput.KeyboardDoneAdapter
 import app.screens.userinput.LastNameChangeAdapter
-import app.screens.userinput.LastNameClearIconContent
 import app.screens.userinput.UserUpdateNameViewState
 
 /**
@@ -57,7 +55,7 @@ internal fun UserUpdateNameScreen(
 internal fun UserUpdateNameContent(
     state: UserUpdateNameViewState,
     modifier: Modifier,
-    onEvent: (UserUpdateNameViewEvent) -> Unit,
+    onEvent: (UpdateNameEvent) -> Unit,
 ) {
     Column(
         modifier = modifier
@@ -65,7 +63,7 @@ internal fun UserUpdateNameContent(
     ) {
         BackToolbar(
             title = state.toolbarTitle,
-            onBackClick = { onEvent(UserUpdateNameViewEvent.BackButtonPressed) },
+            onBackClick = { onEvent(UpdateNameEvent.Back) },
         )
         // Only this inner column scrolls; toolbar, snackbar and button stay fixed.
         Column(
@@ -98,7 +96,12 @@ internal fun UserUpdateNameContent(
                 } else {
                     null
                 },
-                trailingIcon = { FirstNameClearIconContent(state, onEvent) },
+                trailingIcon = {
+                    // Shown while the first name is non-empty; it clears the field.
+                    if (state.firstName.isNotEmpty()) {
+                        ClickableIcon(Modifier.testTag("firstNameNameTextFieldClearIcon")) { onEvent(UpdateNameEvent.FirstNameChanged("")) }
+                    }
+                },
 
                 )
             Spacer(modifier = Modifier.height(8.dp))
@@ -117,9 +120,13 @@ internal fun UserUpdateNameContent(
                 } else {
                     null
                 },
-                keyboardOptions = TextFieldComponents.keyboardOptions.copy(imeAction = ImeAction.Done),
+                keyboardOptions = DefaultTextFieldStyle.keyboardOptions.copy(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = remember(onEvent) { KeyboardDoneAdapter(onEvent) }),
-                trailingIcon = { LastNameClearIconContent(state, onEvent) },
+                trailingIcon = {
+                    if (state.lastName.isNotEmpty()) {
+                        ClickableIcon(Modifier.testTag("lastNameNameTextFieldClearIcon")) { onEvent(UpdateNameEvent.LastNameChanged("")) }
+                    }
+                },
 
                 )
         }
@@ -143,7 +150,7 @@ internal fun UserUpdateNameContent(
         Button(
             state = buttonState,
             modifier = Modifier.padding(16.dp),
-            onClick = remember(onEvent) { ClickAction(onEvent) },
+            onClick = { onEvent(UpdateNameEvent.UpdateClicked) },
         )
     }
 }
