@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
 internal suspend fun CoroutineScope.collectAccountState(accountDetails: AccountDetailsViewModel) {
-    val flow = accountDetails.preferencesRepository.updates()
+    val flow = accountDetails.preferencesRepository.preferencesFlow
     // collectLatest cancels an unfinished read when a newer update arrives, so only the latest
     // flag is written.
     flow.collectLatest {
-        val showDot = accountDetails.preferencesRepository.shouldShowVersionMismatchDot()
+        val showDot = accountDetails.preferencesRepository.shouldDisplayPreferences()
         accountDetails.uiState.update { it.copy(showVersionMismatchDot = showDot) }
     }
 }

@@ -57,6 +57,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
   // part account: the name edit
   private static final String UPDATE_NAME_VIEW_MODEL = "com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel";
+  private static final String ACCOUNT_DETAILS_VIEW_MODEL = "com.melvotec.consumer.feature.accountdetails.AccountDetailsViewModel";
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
 
@@ -98,6 +99,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ACCOUNT_DETAILS_VIEW_MODEL, Boolean.TRUE);
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
@@ -130,6 +132,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
+    map.put(ACCOUNT_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 212));
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     return LazyClassKeyMap.of(map);
@@ -287,6 +290,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel(c.userProfileRepositoryProvider.get(),
               new validation.InputValidator(), new com.melvotec.consumer.feature.userupdatename.UserUpdateNameTracker(c.trackerProvider.get()),
               new app.format.StringResources(c.application), component.savedStateHandle);
+        case 212:
+          return new com.melvotec.consumer.feature.accountdetails.AccountDetailsViewModel(c.userProfileRepositoryProvider.get(),
+              c.preferencesRepositoryProvider.get(), c.preferencesTranslationsProvider.get(),
+              new com.melvotec.consumer.feature.accountdetails.AccountDetailsTracker(c.trackerProvider.get()),
+              new app.format.StringResources(c.application));
         // part orders
         case 200:
           return new com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel(

@@ -16,8 +16,8 @@ class AccountDetailsTracker(private val tracker: Tracker) {
         when (event) {
             is AccountDetailsEvent.ScreenViewed -> tracker.track(
                 event = ScreenViewedTrackEvent(
-                    screenName = Screen.AccountDetails.route,
-                    previousScreenName = event.eventOrigin ?: Screen.UserProfile.route,
+                    screenName = Screen.AccountDetails.instance.route,
+                    eventOrigin = event.eventOrigin ?: Screen.UserProfile.instance.route,
                 ),
             )
 
@@ -25,19 +25,19 @@ class AccountDetailsTracker(private val tracker: Tracker) {
             // origin was.
             AccountDetailsEvent.EditNameClick -> tracker.track(
                 event = ClickTrackEvent(
-                    clickName = "name_update",
-                    sectionName = "basic_information",
-                    previousScreenName = Screen.UserProfile.route,
-                    screenName = Screen.AccountDetails.route,
+                    componentContent = "name_update",
+                    componentName = "basic_information",
+                    eventOrigin = Screen.UserProfile.instance.route,
+                    screenName = Screen.AccountDetails.instance.route,
                 ),
             )
 
             AccountDetailsEvent.EditPhoneClick -> tracker.track(
                 event = ClickTrackEvent(
-                    clickName = "phone_update",
-                    sectionName = "basic_information",
-                    previousScreenName = Screen.UserProfile.route,
-                    screenName = Screen.AccountDetails.route,
+                    componentContent = "phone_update",
+                    componentName = "basic_information",
+                    eventOrigin = Screen.UserProfile.instance.route,
+                    screenName = Screen.AccountDetails.instance.route,
                 ),
             )
 
@@ -46,16 +46,16 @@ class AccountDetailsTracker(private val tracker: Tracker) {
             AccountDetailsEvent.EditNameSuccess -> {
                 tracker.track(
                     event = ScreenViewedTrackEvent(
-                        screenName = Screen.AccountDetails.route,
-                        previousScreenName = Screen.UserUpdateName.route,
+                        screenName = Screen.AccountDetails.instance.route,
+                        eventOrigin = Screen.UserUpdateName.instance.route,
                     ),
                 )
                 tracker.track(
                     event = SectionViewedTrackEvent(
-                        sectionName = "update_success_banner",
-                        title = "name_update_success_banner",
-                        previousScreenName = Screen.UserUpdateName.route,
-                        screenName = Screen.AccountDetails.route,
+                        componentName = "update_success_banner",
+                        componentValue = "name_update_success_banner",
+                        eventOrigin = Screen.UserUpdateName.instance.route,
+                        screenName = Screen.AccountDetails.instance.route,
                     ),
                 )
             }
@@ -63,53 +63,53 @@ class AccountDetailsTracker(private val tracker: Tracker) {
             is AccountDetailsEvent.EditPhoneSuccess -> {
                 tracker.track(
                     event = ScreenViewedTrackEvent(
-                        screenName = Screen.AccountDetails.route,
-                        previousScreenName = Screen.UserUpdatePhone.route,
+                        screenName = Screen.AccountDetails.instance.route,
+                        eventOrigin = Screen.UserUpdatePhone.instance.route,
                     ),
                 )
                 tracker.track(
                     event = SectionViewedTrackEvent(
-                        sectionName = "${event.otpChannel}_verification_successful",
-                        title = "phone_number_updated",
-                        previousScreenName = Screen.UserUpdatePhone.route,
-                        screenName = Screen.AccountDetails.route,
+                        componentName = "${event.otpChannel}_verification_successful",
+                        componentValue = "phone_number_updated",
+                        eventOrigin = Screen.UserUpdatePhone.instance.route,
+                        screenName = Screen.AccountDetails.instance.route,
                     ),
                 )
             }
 
             AccountDetailsEvent.CustomerSupportContactClick -> tracker.track(
                 event = ClickTrackEvent(
-                    clickName = "customer_service_contact",
-                    sectionName = "customer_service_contact",
-                    previousScreenName = Screen.UserProfile.route,
-                    screenName = Screen.AccountDetails.route,
+                    componentContent = "customer_service_contact",
+                    componentName = "customer_service_contact",
+                    eventOrigin = Screen.UserProfile.instance.route,
+                    screenName = Screen.AccountDetails.instance.route,
                 ),
             )
 
             // Preference events leave previousScreenName at ClickTrackEvent's default.
             AccountDetailsEvent.SetPreferencesClick -> tracker.track(
                 event = ClickTrackEvent(
-                    clickName = "set_preferences",
-                    sectionName = "initial_preferences",
-                    screenName = Screen.AccountDetails.route,
+                    componentContent = "set_preferences",
+                    componentName = "initial_preferences",
+                    screenName = Screen.AccountDetails.instance.route,
                 ),
             )
 
             is AccountDetailsEvent.EditPreferenceClick -> tracker.track(
                 event = ClickTrackEvent(
-                    clickName = event.questionSlug,
-                    sectionName = "user_preferences",
-                    title = "update_preferences",
-                    screenName = Screen.AccountDetails.route,
+                    componentContent = event.questionSlug,
+                    componentName = "user_preferences",
+                    componentValue = "update_preferences",
+                    screenName = Screen.AccountDetails.instance.route,
                 ),
             )
 
-            // No clickName is passed here. The delete action is identified by its title alone.
+            // No componentContent is passed here. The delete action is identified by its title alone.
             AccountDetailsEvent.DeletePreferencesClick -> tracker.track(
                 event = ClickTrackEvent(
-                    sectionName = "user_preferences",
-                    title = "delete_preferences",
-                    screenName = Screen.AccountDetails.route,
+                    componentName = "user_preferences",
+                    componentValue = "delete_preferences",
+                    screenName = Screen.AccountDetails.instance.route,
                 ),
             )
 
@@ -117,17 +117,17 @@ class AccountDetailsTracker(private val tracker: Tracker) {
             // title.
             AccountDetailsEvent.PreferencesSaveSuccess -> tracker.track(
                 event = SectionViewedTrackEvent(
-                    sectionName = "preferences_notification",
-                    title = "preferences_submitted",
-                    screenName = Screen.AccountDetails.route,
+                    componentName = "preferences_notification",
+                    componentValue = "preferences_submitted",
+                    screenName = Screen.AccountDetails.instance.route,
                 ),
             )
 
             AccountDetailsEvent.DeletePreferencesSuccess -> tracker.track(
                 event = SectionViewedTrackEvent(
-                    sectionName = "preferences_notification",
-                    title = "preferences_deleted",
-                    screenName = Screen.AccountDetails.route,
+                    componentName = "preferences_notification",
+                    componentValue = "preferences_deleted",
+                    screenName = Screen.AccountDetails.instance.route,
                 ),
             )
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.accountdetails.ContactDetailsState
 import app.accountdetails.PreferenceItem
+import app.accountdetails.collectAccountState
 import app.analytics.Screen
 import app.compose.content.ConsumableEvent
 import app.format.StringResources
@@ -22,7 +23,7 @@ import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 
 class AccountDetailsViewModel(
     private val userProfileRepository: UserProfileRepository,
-    private val preferencesRepository: PreferencesRepository,
+    val preferencesRepository: PreferencesRepository,
     private val preferencesTranslationsProvider: PreferencesTranslationsProvider,
     private val eventTracker: AccountDetailsTracker,
     private val resourceProvider: StringResources,
@@ -52,7 +53,7 @@ class AccountDetailsViewModel(
      * The collector is started before the first load is requested.
      */
     init {
-        viewModelScope.launch { collectAccountState() }
+        viewModelScope.launch { collectAccountState(this@AccountDetailsViewModel) }
         onEvent(AccountDetailsEvent.Load)
     }
 
@@ -66,17 +67,17 @@ class AccountDetailsViewModel(
             when (event) {
                 is Load -> loadDetails(showLoading = true)
                 is Back -> routeChannel.send(Route.RouteBack)
-                is EditNameClick -> routeChannel.send(Route.RouteActivityTarget(Screen.AccountDetails))
-                is EditEmailClick -> routeChannel.send(Route.RouteScreen(Screen.AccountDetails.route, requestCode = 1))
-                is EditPhoneClick -> routeChannel.send(Route.RouteFragmentTarget(Screen.AccountDetails))
+                is EditNameClick -> routeChannel.send(Route.RouteActivityTarget(Screen.AccountDetails.instance))
+                is EditEmailClick -> routeChannel.send(Route.RouteScreen(Screen.AccountDetails.instance.route, requestCode = 1))
+                is EditPhoneClick -> routeChannel.send(Route.RouteFragmentTarget(Screen.AccountDetails.instance))
                 is EditNameSuccess -> showUpdateSuccess()
                 is EditPhoneSuccess -> showOtherError()
                 is CustomerSupportContactClick ->
-                    routeChannel.send(Route.RouteScreen(Screen.AccountDetails.route, requestCode = 1))
+                    routeChannel.send(Route.RouteScreen(Screen.AccountDetails.instance.route, requestCode = 1))
                 is SetPreferencesClick ->
-                    routeChannel.send(Route.RouteDialogTarget(Screen.AccountDetails.route, requestCode = 1))
+                    routeChannel.send(Route.RouteDialogTarget(Screen.AccountDetails.instance.route, requestCode = 1))
                 is EditPreferenceClick ->
-                    routeChannel.send(Route.RouteDialogTarget(event.questionSlug, Screen.AccountDetails.route))
+                    routeChannel.send(Route.RouteDialogTarget(event.questionSlug, Screen.AccountDetails.instance.route))
                 is DeletePreferencesClick -> uiState.update { it.copy(showDeleteDialog = true) }
                 is DeletePreferencesDismiss -> uiState.update { it.copy(showDeleteDialog = false) }
                 is DeletePreferencesConfirm -> deleteAccount()
@@ -94,15 +95,15 @@ class AccountDetailsViewModel(
 
         // On failure the previous contact details and preferences stay in place; only the flags
         // change.
-        val userProfile = userProfileRepository.getUserProfile(force = true).getOrElse {
+        val userProfile = userProfileRepository.getProfile(shouldCache = false).getOrElse {
             uiState.update { s -> s.copy(isLoading = false, isFailure = true) }
             return
         }
 
         // If the verification lookup fails, the email is treated as unverified rather than failing
         // the whole load.
-        val isEmailVerified = userProfileRepository.isEmailVerified().getOrDefault(false)
-        val phoneNumber = userProfile.phoneNumber().orEmpty()
+        val isEmailVerified = userProfileRepository.getEmailVerification().getOrDefault(false)
+        val phoneNumber = userProfile.fullPhoneNumber.orEmpty()
         val contactDetails = ContactDetailsState(
             firstName = userProfile.firstName,
             lastName = userProfile.lastName,
@@ -114,7 +115,7 @@ class AccountDetailsViewModel(
         )
 
         val preferencesState = buildPreferencesState(userProfile)
-        val showVersionMismatchDot = preferencesRepository.isVersionMismatch()
+        val showVersionMismatchDot = preferencesRepository.shouldDisplayPreferences()
 
         // A single update applies all loaded fields together, so no collector sees new contact
         // details with stale flags.
@@ -135,14 +136,14 @@ class AccountDetailsViewModel(
 
         return if (userProfile.hasPreferences()) {
             PreferencesState.HasPreferences(
-                chips = userProfile.preferences.orEmpty()
+                items = userProfile.preferences.orEmpty()
                     .map { pref ->
                         PreferenceItem(
-                            questionSlug = pref.questionSlug,
+                            questionSlug = pref.slug,
                             title = pref.title,
-                            subtitle = pref.subtitle,
-                            iconUrl = pref.iconUrl,
-                            iconPlaceholder = pref.answers.isEmpty(),
+                            subtitle = pref.subTitle,
+                            iconUrl = pref.icon,
+                            isUnanswered = pref.selected.isEmpty(),
                         )
                     }
                     .toImmutableList()
@@ -155,15 +156,15 @@ class AccountDetailsViewModel(
     private suspend fun deleteAccount() {
         // The dialog closes before the request, so it is not shown while the deletion runs.
         uiState.update { it.copy(showDeleteDialog = false) }
-        preferencesRepository.deletePreferences().fold(
+        preferencesRepository.fetchPreferencesFromApi().fold(
             onSuccess = {
                 eventTracker.track(AccountDetailsEvent.DeletePreferencesSuccess)
-                userProfileRepository.clearUserProfile()
+                userProfileRepository.clearCache()
                 loadDetails(showLoading = false)
                 uiState.update {
                     it.copy(
                         snackBarMessage = ConsumableEvent(
-                            preferencesTranslationsProvider.get().deleteSuccessMessage
+                            preferencesTranslationsProvider.get().deletedPreferencesSnackbar
                         )
                     )
                 }
@@ -196,7 +197,7 @@ class AccountDetailsViewModel(
         uiState.update {
             it.copy(
                 snackBarMessage = ConsumableEvent(
-                    preferencesTranslationsProvider.get().preferencesErrorMessage
+                    preferencesTranslationsProvider.get().savedPreferencesSnackbar
                 )
             )
         }

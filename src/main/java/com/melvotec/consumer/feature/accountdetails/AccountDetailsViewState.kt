@@ -2,7 +2,7 @@ package com.melvotec.consumer.feature.accountdetails
 
 import app.accountdetails.ContactDetailsState
 import app.compose.content.ConsumableEvent
-import preferences.PreferencesTranslations
+import preferences.domain.PreferencesTranslations
 
 /**
  * This is an immutable snapshot. Each change replaces it through copy, and a null snackBarMessage

@@ -1,6 +1,6 @@
 package com.melvotec.consumer.feature.accountdetails
 
-import Pt.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.accountdetails.PreferenceItem
 
 /**
@@ -8,6 +8,6 @@ import app.accountdetails.PreferenceItem
  */
 sealed interface PreferencesState {
     data object NoPreferences : PreferencesState
-    data class HasPreferences(val items: b_2<PreferenceItem>) : PreferencesState
+    data class HasPreferences(val items: ImmutableList<PreferenceItem>) : PreferencesState
     data object Hidden : PreferencesState
 }
