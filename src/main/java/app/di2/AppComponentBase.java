@@ -16,7 +16,7 @@ import app.cart.di.CartFragmentInjector;
 // import app.category.CategoryFragmentInjector;
 // import ui2.UiInjector;
 // import app.cart.view.CollectionDetailInjector;
-// import app.deals.ui.DealsInjector;
+import app.deals.ui.DealsInjector;
 // import app.favorites.handlers.FavoritesInjector;
 // import app.helpcenter.HelpCenterInjector;
 // import app.hilt.orderdetails.OrderDetailsInjector;
@@ -55,7 +55,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // UiInjector,
     // CollectionDetailInjector,
     HiltEntryPoint,
-    // DealsInjector,
+    DealsInjector,
     // FavoritesInjector,
     // HelpCenterInjector,
     HomeFragmentInjector,

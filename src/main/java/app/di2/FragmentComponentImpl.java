@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.melvotec.consumer.feature.cart.CartFragment;
 // import com.melvotec.consumer.feature.category.CategoryFragment;
 // import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
-// import com.melvotec.consumer.feature.deals.DealsFragment;
+import com.melvotec.consumer.feature.deals.DealsFragment;
 // import com.melvotec.consumer.feature.favorites.FavoritesFragment;
 import com.melvotec.consumer.feature.home.HomeFragment;
 // import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
@@ -52,10 +52,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   injectSearchFragment(searchFragment);
   // }
 
-  // @Override
-  // public void inject( DealsFragment dealsFragment) {
-  //   injectDealsFragment(dealsFragment);
-  // }
+  @Override
+  public void inject( DealsFragment dealsFragment) {
+    injectDealsFragment(dealsFragment);
+  }
 
   // @Override
   // public void inject( CollectionDetailFragment collectionDetailFragment) {
@@ -175,14 +175,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   return instance;
   // }
 
-  // private DealsFragment injectDealsFragment(DealsFragment instance) {
-
-  //   // This cast, and the matching casts below, throw ClassCastException if the provider yields
-  //   // another type.
-  //   instance.factory = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
-
-  //   return instance;
-  // }
+  private DealsFragment injectDealsFragment(DealsFragment instance) {
+    // The fragment's view model comes from the view-model factory (key 161); no field is injected.
+    return instance;
+  }
 
   private ProductDetailFragment injectProductDetailFragment(ProductDetailFragment instance) {
 

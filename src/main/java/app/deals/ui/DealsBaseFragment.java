@@ -10,14 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvotec.consumer.feature.deals.DealsFragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base fragment that wraps its context and layout inflater and injects itself once, on the first
  * onAttach.
  */
-public abstract class DealsBaseFragment extends Fragment implements ns.c_2 {
-    public ks.h_2.a_2 contextWrapper;
+public abstract class DealsBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     public boolean injected;
-    public volatile ks.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean fragmentInjected;
 
@@ -38,15 +45,20 @@ public abstract class DealsBaseFragment extends Fragment implements ns.c_2 {
      * stays volatile.
      */
     @Override
-    public final Object n() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ks.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -55,9 +67,9 @@ public abstract class DealsBaseFragment extends Fragment implements ns.c_2 {
     public final void initContext() {
         if (contextWrapper == null) {
             Context rootContext = super.getContext();
-            contextWrapper = new ks.h_2.a_2(rootContext, this);
-            // Stores the result of hs.a_2.a for the host context. getContext relies on it.
-            injected = hs.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(rootContext, this);
+            // Stores the result of isFragmentGetContextFixDisabled for the host context. getContext relies on it.
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,8 +89,7 @@ public abstract class DealsBaseFragment extends Fragment implements ns.c_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper, so views inflated by this fragment see the
         // wrapped context.
-        ks.h_2.a_2 wrapper = new ks.h_2.a_2(inflater, this);
-        return inflater.cloneInContext(wrapper);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,27 +100,27 @@ public abstract class DealsBaseFragment extends Fragment implements ns.c_2 {
         // instance.
         if (!fragmentInjected) {
             fragmentInjected = true;
-            ((DealsInjector) n()).inject((DealsFragment) this);
+            ((DealsInjector) generatedComponent()).inject((DealsFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ks.h_2.a_2 wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Fails when a later attach brings an activity other than the one the existing wrapper was
         // built for.
-        A4.Preconditions.a(wrapper == null || ks.e_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!fragmentInjected) {
             fragmentInjected = true;
-            ((DealsInjector) n()).inject((DealsFragment) this);
+            ((DealsInjector) generatedComponent()).inject((DealsFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,35 +1,28 @@
 package com.melvotec.consumer.feature.deals
 
-import W0.O1_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.deals.ui.DealsBaseFragment
-import app.deals.ui.DealsStateFactory
-import app.deals.ui.DealsViewModelFactory
-import app.preload.ImpressionScrollListener
+import app.deals.ui.DealsViewState
 import app.ui.extensions.launchWhenStarted
 import kotlinx.coroutines.flow.collectLatest
 
 class DealsFragment : DealsBaseFragment() {
 
-    val viewModel: DealsViewModel by viewModels()
-    private val viewModelFactory by lazy(DealsViewModelFactory(this))
-
-    private val stateFactory by lazy(DealsStateFactory(this))
-
-    lateinit var impressions: ImpressionScrollListener
+    internal val viewModel: DealsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(O1_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                DealsScreen()
+                DealsScreen(viewModel)
             }
         }
     }
@@ -47,21 +40,18 @@ class DealsFragment : DealsBaseFragment() {
 
         // collectLatest cancels rendering of an older state as soon as a newer one arrives.
         launchWhenStarted {
-            viewModel.uiState.collectLatest { renderState(factory = stateFactory, state = it) }
-        }
-
-        launchWhenStarted {
-            viewModel.voucherState.collectLatest { renderVoucherState(viewModel, it) }
-        }
-
-        launchWhenStarted {
-            viewModel.alertState.collectAndHandleEffects(
-                handler = DealsAlertCollector()
-            )
+            viewModel.uiState.collectLatest { renderState(it) }
         }
 
         // This runs on every view creation, including when the view is rebuilt from the back
         // stack, so deals are requested again each time.
         viewModel.onEvent(DealsAction.LoadDeals(true))
+    }
+
+    /**
+     * The state's one-shot route is taken once and followed from this fragment.
+     */
+    private fun renderState(state: DealsViewState) {
+        state.route?.consume()?.navigate(this)
     }
 }
