@@ -3,6 +3,7 @@ package browse
 import app.di2.ViewModelComponentImpl
 import app.layout.Header
 import app.layout.ThreeProductTiles
+import app.product2.TileEvent
 import com.melvotec.consumer.feature.deals.DealsAction
 import com.melvotec.consumer.feature.deals.DealsViewModel
 import data.Berlin
@@ -27,7 +28,7 @@ import start.StubServerProcess
 class DealsScreenTest {
 
     @Test
-    fun dealsTabShowsTheOffers() = runBlocking {
+    fun dealsTabShowsTheOffers(): Unit = runBlocking {
         StubServerProcess.start().use { server ->
             val component = stubComponent(server.port)
             component.addressRepositoryProvider.get().saveAddress(Berlin.address)
@@ -42,6 +43,15 @@ class DealsScreenTest {
             assertEquals("Organic Bananas", fresh.firstProductTileState.title)
             assertEquals(listOf("1,79\u00a0€", "2,29\u00a0€"), fresh.firstProductTileState.let { listOf(it.currentPrice, it.oldPrice) })
             assertEquals(null, (items[5] as ThreeProductTiles).secondProductTileState!!.oldPrice)
+
+            // Adding an offer from the list puts it in the cart; the cart change reloads the
+            // deals, and the tile shows the count.
+            val tile = fresh.firstProductTileState
+            viewModel.onEvent(DealsAction.ProductEventWrapper(TileEvent.AddEvent(tile.sku, 1, tile.trackingOrigin, null, null)))
+            awaitMain<ThreeProductTiles> {
+                viewModel.uiState.value.dealsUIData.listingItems.filterIsInstance<ThreeProductTiles>()
+                    .firstOrNull { it.firstProductTileState.sku == tile.sku && it.firstProductTileState.count == 1L }
+            }
         }
     }
 }
