@@ -5,13 +5,20 @@ import androidx.lifecycle.viewModelScope
 import app.cart.SyncSource
 import app.delivery2.HomeSectionsLoader
 import app.delivery2.ToolbarStateLoader
+import app.navigation.RouteDestination
+import app.navigation.RouteToDestinationMapper
+import app.navigation2.Destination
 import app.product.api.Outcome
 import app.product2.TrackingEvent
 import app.ui.toolbar.ToolbarHomeState
+import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
+import home.events.CategorySelected
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import home.events.ProductTileSelectedEvent
 import kotlinx.coroutines.launch
 
@@ -27,10 +34,20 @@ class HomeViewModel(
     val homeSectionsLoader: HomeSectionsLoader,
     val defaultItemAction: DefaultItemAction,
     val cartRepository: SyncSource,
+    val routeMapper: RouteToDestinationMapper,
 ) : ViewModel() {
 
     private val _homeUiState = MutableStateFlow<HomeUiState>(HomeUiState.Loading)
     val homeUiState: StateFlow<HomeUiState> = _homeUiState.asStateFlow()
+
+    private val routeChannel = Channel<RouteDestination>(Channel.BUFFERED)
+
+    /** Where a tapped item leads: the fragment follows each destination once. */
+    val routes = routeChannel.receiveAsFlow()
+
+    private suspend fun navigate(route: Route) {
+        routeChannel.send(routeMapper.toDestination(route))
+    }
 
     // Setup runs on viewModelScope, so it does not block construction.
     init {
@@ -77,11 +94,11 @@ class HomeViewModel(
                 HomeEvent2.Retry -> retryLoadHome()
                 // Started again: the sections are mapped again, so counts changed elsewhere show.
                 HomeEvent2.HomeEventLoadMore -> if (_homeUiState.value is HomeUiState.Ready) loadHome(false)
-                is HomeEvent2.Feed -> {
-                    val action = event.action
-                    if (action is ProductTileSelectedEvent) {
-                        handleProductAction(action.productTileAction)
-                    }
+                is HomeEvent2.Feed -> when (val action = event.action) {
+                    is ProductTileSelectedEvent -> handleProductAction(action.productTileAction)
+                    // A category of the grid opens its category screen, with the home as origin.
+                    is CategorySelected ->
+                        navigate(Route.Category(action.id, null, Destination.Home(action.id), false, false))
                 }
                 else -> Unit
             }

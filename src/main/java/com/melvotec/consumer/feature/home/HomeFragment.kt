@@ -188,6 +188,9 @@ class HomeFragment : InjectedFragment() {
         viewLifecycleOwner.launchWhenStarted {
             viewModel.homeUiState.collect(viewContainer::onStateChanged)
         }
+        viewLifecycleOwner.launchWhenStarted {
+            viewModel.routes.collect { it.navigate(this@HomeFragment) }
+        }
     }
 
     /**

@@ -9,9 +9,16 @@ import app.di2.ViewModelComponentImpl
 import app.product2.TrackingEvent
 import data.CartRepositoryTest
 import data.stubComponent
+import app.navigation.RouteDestination
+import home.events.CategorySelected
 import home.events.ProductTileSelectedEvent
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +30,8 @@ import java.time.Duration
 /**
  * The home feed through HomeViewModel as the app's component builds it, against the stub backend:
  * a guest in Berlin gets the address line, story bubbles, banners, categories and the swimlane with
- * prices, and adding a product puts it in the cart; in a hub whose home fails the screen shows the
- * error, and retry loads again.
+ * prices, and adding a product puts it in the cart; a category of the grid opens its category
+ * screen's link; in a hub whose home fails the screen shows the error, and retry loads again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -76,6 +83,23 @@ class HomeViewModelTest {
                 TrackingEvent.CountUpdated(bananas.sku, 1, bananas.trackingOrigin))))
             viewModel.awaitState { it.swimlane().items.first().count == 1L }
             assertEquals(1L, component.syncSourceProvider.get().fetchSize(bananas.sku))
+        }
+    }
+
+    @Test
+    fun aCategoryOfTheGridOpensItsCategoryScreen(): Unit = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            component.addressRepositoryProvider.get().saveAddress(address("Torstr. 1", 52.53, 13.40, "Berlin"))
+            val viewModel = homeViewModel(component)
+            val ready = viewModel.awaitState { it is HomeUiState.Ready && it.homeContents.isNotEmpty() } as HomeUiState.Ready
+            val drinks = ready.homeContents.filterIsInstance<Section.CategoriesSection>().single().last().key()
+            val route = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { viewModel.routes.first() }
+
+            viewModel.onEvent(HomeEvent2.Feed(CategorySelected(drinks, "Drinks")))
+            viewModel.awaitState { route.isCompleted }
+            val link = (route.await() as RouteDestination.DeeplinkRoute).deeplink
+            assertTrue(link, link.startsWith("shopapp://category/$drinks/null/"))
         }
     }
 
