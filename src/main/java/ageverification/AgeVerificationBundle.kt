@@ -19,10 +19,8 @@ data class AgeVerificationBundle(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(productId)
         dest.writeLong(count)
-        // The restriction is written inline with no type header, so it is read back through its
-        // own CREATOR rather than readParcelable.
-        restriction.writeToParcel(dest, flags)
-        dest.writeParcelable(trackingOrigin, flags)
+        dest.writeParcelable(restriction, flags)
+        dest.writeSerializable(trackingOrigin)
     }
 
     override fun describeContents(): Int {
@@ -34,8 +32,8 @@ data class AgeVerificationBundle(
             return AgeVerificationBundle(
                 productId = parcel.readString()!!,
                 count = parcel.readLong(),
-                restriction = AgeVerificationRestriction.CREATOR.createFromParcel(parcel),
-                trackingOrigin = parcel.readParcelable(AgeVerificationBundle::class.java.classLoader)!!
+                restriction = parcel.readParcelable(AgeVerificationBundle::class.java.classLoader)!!,
+                trackingOrigin = parcel.readSerializable() as ProductDetail
             )
         }
 

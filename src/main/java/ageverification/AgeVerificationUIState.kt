@@ -2,7 +2,7 @@ package ageverification
 
 import androidx.annotation.StringRes
 
-internal sealed class AgeVerificationUIState {
+sealed class AgeVerificationUIState {
 
   /**
    * minAge defaults to 0; when rendered, it replaces the placeholder in the subtitle and button

@@ -1,15 +1,15 @@
 package ageverification
 
 import androidx.lifecycle.ViewModel
-import app.product.api.Outcome
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.cart.wiring.CartRepositoryHolder
 import app.compose.content.ConsumableEvent
-import app.crash.logException
 import app.analytics.events.AgeVerifiedTrackEvent
 import age.verification.holder.AgeVerificationHolderB
 import kotlinx.coroutines.flow.MutableStateFlow
 import restriction.RestrictionType
-import tracking3.TrackerHolder
+import app.navigation2.TrackerHolder
 
 class AgeVerificationViewModel(
         val purchaseRepository: CartRepositoryHolder,
@@ -31,12 +31,14 @@ class AgeVerificationViewModel(
     val resultState = MutableStateFlow(ConsumableEvent<DismissEvent>(DismissEvent.DismissCancelled))
 
 
+    /** The confirmed age is recorded where the age check reads it, so the type asks no more. */
     suspend fun saveVerifiedAge(bundle: AgeVerificationBundle) {
-        val outcome = restrictionSaver.repository.save(bundle.restriction)
-        // A failed save is only logged, never thrown, so callers carry on either way.
-        if (outcome is Outcome.Failure) {
-            logException(IllegalStateException("Verified age couldn't be saved"))
-        }
+        restrictionSaver.ageVerificationRepository.record(bundle.restriction)
+    }
+
+    /** The sheet's confirm button: the age is recorded and the product goes to the cart. */
+    fun onConfirmClick() {
+        viewModelScope.launch { AgeVerifiedSaveJob(this@AgeVerificationViewModel)() }
     }
 
     fun onVerificationDismissed() {

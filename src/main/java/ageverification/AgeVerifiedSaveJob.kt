@@ -25,13 +25,12 @@ internal class AgeVerifiedSaveJob(private val viewModel: AgeVerificationViewMode
             }
         }
 
-        // Save failures are only logged, so the product is still added to the cart afterwards.
         viewModel.saveVerifiedAge(viewModel.ageVerificationBundle)
 
         val updatedVerificationBundle = viewModel.ageVerificationBundle
         viewModel
                 .purchaseRepository
-                .repository.addToCart(
+                .updateProductQuantity(
                 updatedVerificationBundle.productId,
                 updatedVerificationBundle.count,
                 updatedVerificationBundle.trackingOrigin

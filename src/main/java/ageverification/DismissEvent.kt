@@ -1,6 +1,6 @@
 package ageverification
 
-internal sealed class DismissEvent {
+sealed class DismissEvent {
   /**
    * withConfirmation is passed unchanged to the fragment's dismissCallback.
    */

@@ -41,6 +41,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
   // part cart
   private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
+  private static final String AGE_VERIFICATION_VIEW_MODEL = "ageverification.AgeVerificationViewModel";
   // part home
   private static final String HOME_VIEW_MODEL = "com.melvotec.consumer.feature.home.HomeViewModel";
   // part access
@@ -82,6 +83,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
     // part cart
     keys.put(CART_VIEW_MODEL, Boolean.TRUE);
+    keys.put(AGE_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
     keys.put(HOME_VIEW_MODEL, Boolean.TRUE); // part home
     // part access
     keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
@@ -113,6 +115,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
     // part cart
     map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
+    map.put(AGE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 181));
     map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150)); // part home
     // part access
     map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
@@ -205,6 +208,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.syncSourceProvider.get(), c.billingClientProvider.get(), c.productDetailsProvider.get(),
               c.cartOperationsProvider.get(), c.cartCheckoutTrackerProvider.get(), c.feeAlertSourceProvider.get());
         }
+        case 181:
+          return new ageverification.AgeVerificationViewModel(c.cartRepositoryHolderProvider.get(),
+              new age.verification.holder.AgeVerificationHolderB(c.restrictionTrackerProvider.get()),
+              new app.navigation2.TrackerHolder(c.trackerProvider.get()));
         // part home
         case 150:
           return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),

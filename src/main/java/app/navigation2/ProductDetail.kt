@@ -9,7 +9,7 @@ import com.melvotec.consumer.util.tracker.helper.ProductPlacementTracking
  * Where the user came to a product from, carried into the product screens and their tracking
  * events. The product tracking mapper turns each kind into its stored DTO and back.
  */
-sealed class ProductDetail {
+sealed class ProductDetail : java.io.Serializable {
 
     data class Category(
         val productPlacementTracking: ProductPlacementTracking,

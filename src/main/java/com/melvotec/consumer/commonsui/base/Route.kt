@@ -493,4 +493,7 @@ sealed class Route {
             val instance = NavigateBack()
         }
     }
+
+    // part cart: the cart's checkout button hands on the cart it made ready (the checkout part opens its screen)
+    data class Checkout(val remoteCart: app.cart3.RemoteCart) : Route()
 }

@@ -317,6 +317,7 @@ class CartViewModel(
                     cartLogger.trackCheckoutFlowEnded()
                     if (result is CartResult.CartSuccess) {
                         cartTracker.trackCartItems()
+                        navigateTo(Route.Checkout(remoteCart = result.remoteCart))
                     } else {
                         showErrorSnackbar("checkout")
                     }
