@@ -172,7 +172,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.location.AddressRangeChecker(c.application, c.locationRepositoryProvider.get(),
                   new app.location.GeoDistance(), c.addressRepositoryProvider.get()),
               c.addressRepositoryProvider.get(), c.addressBookTriggerProvider.get(), c.preferencesRepositoryProvider.get(),
-              component.savedStateHandle, c.snackbarHostProvider.get());
+              component.savedStateHandle, c.snackbarHostProvider.get(), c.parseDeepLinkUseCaseProvider.get(),
+              c.routeToDestinationMapperProvider.get());
         }
         // part checkout
         case 190:

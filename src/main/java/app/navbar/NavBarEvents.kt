@@ -1,5 +1,7 @@
 package app.navbar
 
+import app.navigation.RouteDestination
+
 /**
  * What NavBarViewModel.handleEvent takes: the shell's UI events, actions and tab events.
  */
@@ -37,3 +39,6 @@ data object OpenNotificationSettings : NavBarEffect
 
 /** The badges screen opens (the badge button's action). */
 data object OpenBadges : NavBarEffect
+
+/** The link the shell was opened with opens in the shell (its route's destination). */
+data class OpenDestination(val destination: RouteDestination) : NavBarEffect

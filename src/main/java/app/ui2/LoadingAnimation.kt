@@ -1,8 +1,8 @@
 package app.ui2
 
 import app.agecheck.AppColors
-import app.compose.foundation.Canvas
-import app.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import app.compose.material.Divider
+import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -20,9 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.compose.animation.core.spring
-import app.compose.animation.core.tween
-import app.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.animateFloatAsState
 
 /**
  * A loading animation with a progress indicator and dividers.
@@ -30,12 +30,12 @@ import app.compose.animation.core.animateFloatAsState
 @Composable
 fun LoadingAnimation(
     progress: Float,
-    demo: Int,
+    segmentAmount: Int,
     modifier: Modifier = Modifier,
     dividerWidth: Float = 7f,
-    color: Color = AppColors.surface,
-    defaultColor: Color = AppColors.indicatorDefault,
-    bgColor: Color = AppColors.indicatorBackground,
+    backgroundColor: Color = AppColors.surface,
+    color: Color = AppColors.indicatorDefault,
+    trackColor: Color = AppColors.indicatorBackground,
 ) {
     // Stays null until something assigns it; while null no animation state is created and the
     // drawer receives a null animated value.
@@ -53,8 +53,8 @@ fun LoadingAnimation(
 
     // Keyed on the animated value, so every animation frame builds a fresh drawer and the Canvas
     // redraws.
-    val tabIndicatorDraw = remember(progress, animatedProgress, defaultColor, bgColor) {
-        TabIndicatorDraw(progress, animatedProgress, defaultColor, bgColor, targetProgress)
+    val tabIndicatorDraw = remember(progress, animatedProgress, color, trackColor) {
+        TabIndicatorDraw(progress, animatedProgress, color, trackColor, targetProgress)
     }
 
     Box(
@@ -77,9 +77,9 @@ fun LoadingAnimation(
             verticalAlignment = Alignment.Top,
         ) {
             // Draw divider per section.
-            for (i in 1 until demo) {
+            for (i in 1 until segmentAmount) {
                 // Fill section width equally and subtract divider width.
-                Spacer(Modifier.fillMaxWidth(1f / (demo - (i - 1)) - 0.01f))
+                Spacer(Modifier.fillMaxWidth(1f / (segmentAmount - (i - 1)) - 0.01f))
                 // The divider is 1 dp taller than the bar so it fully covers it. Only the
                 // top-start and bottom-end corners are rounded, which gives a slanted cut.
                 Divider(
@@ -93,7 +93,7 @@ fun LoadingAnimation(
                                 CornerSize(0.dp),
                             ),
                         ),
-                    color = color,
+                    color = backgroundColor,
                 )
             }
         }

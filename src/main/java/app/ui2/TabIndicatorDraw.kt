@@ -21,7 +21,7 @@ internal class TabIndicatorDraw(
     private val fixedWidth: Float?,
     private val activeColor: Color,
     private val inactiveColor: Color,
-    private val widthState: MutableState<Float>,
+    private val widthState: MutableState<Float?>,
 ) : (DrawScope) -> Unit {
     override fun invoke(drawContext: DrawScope) {
         val widthUnits = drawContext.size.width

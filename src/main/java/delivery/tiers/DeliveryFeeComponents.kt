@@ -51,7 +51,7 @@ fun DeliveryFeeTiersContent(
 fun DeliveryFeeMessage(
   state: DeliveryFeeState.Active,
   onInfoClicked: () -> Unit,
-  onTrackingTriggered: (DeliveryFeeState.TrackingData.Triggered) -> Unit,
+  onTrackingTriggered: (TrackingData.Triggered) -> Unit,
   modifier: Modifier = Modifier
 ) {
   val data = state.deliveryFeeProgressData
@@ -83,10 +83,10 @@ fun DeliveryFeeMessage(
       verticalAlignment = Alignment.CenterVertically
     ) {
       // Converted to an immutable list, which Compose can treat as stable.
-      RefinementComposables(
+      DrawTierProgressBar(
         tiers = data.tiers.toImmutableList(),
-        allTiersComplete = data.allTiersComplete,
-        subscribed = subscribed
+        isHighlighted = subscribed,
+        isPositive = data.allTiersComplete
       )
     }
   }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.ui.extensions.replaceParams
-import app.ui.modifiers.appClickable
+import modifiers.clickableArea as appClickable
 import app.compose.foundation.testTag as withTestTag
 import kotlin.text.isNotBlank
 
@@ -71,7 +71,7 @@ fun AnimatedContentScope.DeliveryFeeProgressContent(
     }
     // Message text
     Text(
-      text = replaceParams(text, textWithParams.params),
+      text = text.replaceParams(textWithParams.params),
       modifier = Modifier
           .withTestTag("deliveryFeeProgressBar")
           .weight(1f, fill = false)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.agecheck.AppColors
 import app.ui2.LoadingAnimation
-import E.d
+import androidx.compose.foundation.layout.fillMaxWidth
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -30,7 +30,7 @@ public fun DrawTierProgressBar(
         .div(tiers.size)
         .coerceIn(0f, 1f),
     segmentAmount = tiers.size,
-    modifier = Modifier.d(1f),
+    modifier = Modifier.fillMaxWidth(1f),
     backgroundColor = AppColors.colorBackground,
     color = if (isPositive)
         AppColors.colorDefault

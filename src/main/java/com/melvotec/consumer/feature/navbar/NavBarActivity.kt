@@ -43,8 +43,10 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.navbar.OpenBadges
+import app.navbar.OpenDestination
 import app.navbar.OpenNotificationSettings
 import app.ui.compose.ReminderDialog
+import app.basket.ui.RenderCartBadge
 import com.melvotec.consumer.commonsui.base.Route
 
 @SuppressLint("RestrictedApi")
@@ -94,6 +96,8 @@ internal class NavBarActivity : HiltNavBarActivity() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The notification reminder: allowing asks for the permission, not now postpones it.
             setContent {
+                // The cart tab's badge over the tabs: the basket's item count.
+                RenderCartBadge(viewModel.selectedTab.value)
                 ReminderDialog(
                     viewModel.dialogState.value,
                     { viewModel.handleEvent(NotificationPermissionEvent.NotNowSelected) },
@@ -179,6 +183,14 @@ internal class NavBarActivity : HiltNavBarActivity() {
                     }
 
                     OpenBadges -> Route.Badges().navigate(this@NavBarActivity)
+
+                    // In the tab that shows (its fragment), or from the activity when none shows yet.
+                    is OpenDestination -> {
+                        val navHostFragment = binding.fragmentContainer.getFragment<NavHostFragment>()
+                        navHostFragment.childFragmentManager.primaryNavigationFragment
+                            ?.let { event.destination.navigate(it) }
+                            ?: event.destination.navigateWithActivity(this@NavBarActivity)
+                    }
 
                     OpenNotificationSettings -> startActivity(
                         Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)

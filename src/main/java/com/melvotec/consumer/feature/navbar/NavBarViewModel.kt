@@ -47,6 +47,10 @@ import app.navbar.ChangeCurrentDestination
 import app.navbar.ShowConfirmDeliveryAddressWarning
 import app.navbar.DeliveryInfo
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import app.navbar.NavBarViewState
 import app.navbar.NavEvent
 import app.navbar.Navigate
@@ -65,6 +69,10 @@ import app.navbar.TabsSuccess
 import app.navbar.UpdateSelectedTab
 import app.navbar.HandleInternalDeepLink
 import app.navbar.OpenBadges
+import app.navbar.OpenDestination
+import app.navigation.RouteToDestinationMapper
+import deeplink.ParseDeepLinkUseCase
+import kotlinx.coroutines.flow.first
 import app.navbar.OpenNotificationSettings
 import app.navbar.RequestNotificationPermission
 import app.navbar.TabMappers.destinationForId
@@ -107,7 +115,9 @@ public class NavBarViewModel(
     addressBookTrigger: EventChannel,
     preferencesRepository: PreferencesRepository,
     public val savedStateHandle: SavedStateHandle,
-    flinkSnackbarHost: SnackbarHost
+    flinkSnackbarHost: SnackbarHost,
+    private val parseDeepLink: ParseDeepLinkUseCase,
+    private val routeNavigator: RouteToDestinationMapper,
 ) : ViewModel() {
 
     private val getNavBar: NavBarProvider = getNavBar
@@ -186,6 +196,14 @@ public class NavBarViewModel(
             tabs.forEach { tabIdMap[tabForMenuId(it.navGraphId)] = destinationForId(it.startDestinationId) }
             reduceState(TabsSuccess(ArrayList(tabs), tabs.first().navGraphId))
         }
+        // The cart tab's badge: the basket's item count, "99+" above 99, hidden when empty; read
+        // again on each change of the cart.
+        viewModelScope.launch {
+            merge(flowOf(Unit), cartRepository.changes()).map { cartRepository.readCache() }.collectLatest { products ->
+                val count = products.sumOf { it.count }.toInt()
+                selectedTab.value = CartBadgeState(if (count <= 99) count.toString() else "99+", count != 0)
+            }
+        }
     }
 
     /**
@@ -243,6 +261,15 @@ public class NavBarViewModel(
                         reduceState(UpdateSelectedTab(tab.navGraphId))
                         navigation.internalDeeplink?.let { eventChannel.emit(HandleInternalDeepLink(it)) }
                     }
+                }
+                // The link the shell was opened with (the splash's KEY_DEFERRED_DEEP_LINK), once: a
+                // tab's link switches the tab (above); another opens in the shell once the activity
+                // takes events; an unknown link leaves the shell as it opens.
+                viewModelScope.launch {
+                    val route = parseDeepLink.parse(savedStateHandle.remove<String>("KEY_DEFERRED_DEEP_LINK")) ?: return@launch
+                    val destination = routeNavigator.toDestination(route)
+                    eventChannel.subscriptionCount.first { it > 0 }
+                    eventChannel.emit(OpenDestination(destination))
                 }
                 viewModelScope.launch {
                     navBarReselectObserver.getSelections().collect { selected ->
