@@ -25,6 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StubServerProcess
+import androidx.navigation.NavController
+import app.di2.AppComponent
+import app.di2.BaseApplication
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Links resolved by the app's deeplink resolver as AppComponent builds it (the link parser, then
@@ -87,6 +91,28 @@ class DeepLinkTest {
             assertEquals(R.id.categoryFragment, entry.destination.id)
             assertEquals("fruit", entry.arguments!!.getString("categoryId"))
             assertEquals("apples", entry.arguments!!.getString("subCategoryId"))
+        }
+    }
+
+    /**
+     * The link the splash hands to the shell (Route.Home's KEY_DEFERRED_DEEP_LINK): a deals link
+     * shows the deals tab, a category link the category in the shell, an unknown link leaves the
+     * home tab.
+     */
+    @Test
+    fun theShellOpensTheLinkTheSplashHandsIt() {
+        StubServerProcess.start().use { server ->
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            (app.generatedComponent() as AppComponent).debugPreferencesProvider.get().setWiremockPort(server.port)
+            fun open(link: String): NavController {
+                val activity = Robolectric.buildActivity(NavBarActivity::class.java, Route.Home(link).createIntent(app)!!).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+                return activity.binding.fragmentContainer.getFragment<NavHostFragment>().navController
+            }
+
+            assertEquals(R.id.dealsFragment, open("myshop://deals").currentDestination?.id)
+            assertEquals(R.id.categoryFragment, open("shop://category/fruit/apples").currentDestination?.id)
+            assertEquals(R.id.exploreFragment, open("https://shop.example/nowhere").currentDestination?.id)
         }
     }
 }
