@@ -16,10 +16,10 @@ import app.cart.di.CartFragmentInjector;
 // import app.category.CategoryFragmentInjector;
 // import ui2.UiInjector;
 // import app.cart.view.CollectionDetailInjector;
-// import app.deals.ui.DealsInjector;
+import app.deals.ui.DealsInjector;
 // import app.favorites.handlers.FavoritesInjector;
 // import app.helpcenter.HelpCenterInjector;
-// import app.hilt.orderdetails.OrderDetailsInjector;
+import app.hilt.orderdetails.OrderDetailsInjector;
 // import orderhistory.ui.OrderHistoryInjector;
 // import app.inject.InjectEntryPoint;
 // import app.search.SearchFragmentInjector;
@@ -55,11 +55,11 @@ public abstract class AppComponentBase implements FragmentComponent,
     // UiInjector,
     // CollectionDetailInjector,
     HiltEntryPoint,
-    // DealsInjector,
+    DealsInjector,
     // FavoritesInjector,
     // HelpCenterInjector,
     HomeFragmentInjector,
-    // OrderDetailsInjector,
+    OrderDetailsInjector,
     // OrderHistoryInjector,
     // OrderAgainInjector,
     ProductFragmentInjector,

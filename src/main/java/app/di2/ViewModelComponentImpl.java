@@ -47,6 +47,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String LOGIN_VIEW_MODEL = "com.melvotec.consumer.feature.login.presentation.LoginViewModel";
   private static final String SIGN_UP_VIEW_MODEL = "app.registration.SignUpViewModel";
   private static final String FORGOT_PASSWORD_VIEW_MODEL = "forgotpassword.ForgotPasswordViewModel";
+  private static final String PHONE_VERIFICATION_VIEW_MODEL = "app.callbacks.PhoneVerificationViewModel";
+  private static final String COUNTRY_LIST_VIEW_MODEL = "countrylist.CountryListViewModel";
+  private static final String SMS_VERIFICATION_VIEW_MODEL = "app.verification.SmsVerificationViewModel";
   // part product
   private static final String PRODUCT_DETAIL_VIEW_MODEL = "app.feed.ui.ProductDetailViewModel";
   private static final String FAVORITES_VIEW_MODEL = "com.melvotec.consumer.feature.favorites.FavoritesViewModel";
@@ -55,8 +58,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
   // part account
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
+  // part account: the name edit
+  private static final String UPDATE_NAME_VIEW_MODEL = "com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel";
+  private static final String ACCOUNT_DETAILS_VIEW_MODEL = "com.melvotec.consumer.feature.accountdetails.AccountDetailsViewModel";
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
+  private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
+  // part address
+  private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
+  private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -87,6 +97,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
     keys.put(SIGN_UP_VIEW_MODEL, Boolean.TRUE);
     keys.put(FORGOT_PASSWORD_VIEW_MODEL, Boolean.TRUE);
+    keys.put(PHONE_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
+    keys.put(COUNTRY_LIST_VIEW_MODEL, Boolean.TRUE);
+    keys.put(SMS_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
     // part product
     keys.put(PRODUCT_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(FAVORITES_VIEW_MODEL, Boolean.TRUE);
@@ -95,8 +108,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
     // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
+    keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ACCOUNT_DETAILS_VIEW_MODEL, Boolean.TRUE);
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
+    // part address
+    keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
+    keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -118,6 +137,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
     map.put(SIGN_UP_VIEW_MODEL, new SwitchingProvider(this, 131));
     map.put(FORGOT_PASSWORD_VIEW_MODEL, new SwitchingProvider(this, 132));
+    map.put(PHONE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 133));
+    map.put(COUNTRY_LIST_VIEW_MODEL, new SwitchingProvider(this, 134));
+    map.put(SMS_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 135));
     // part product
     map.put(PRODUCT_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 170));
     map.put(FAVORITES_VIEW_MODEL, new SwitchingProvider(this, 171));
@@ -126,8 +148,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
     // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
+    map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
+    map.put(ACCOUNT_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 212));
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
+    map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
+    // part address
+    map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
+    map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
     return LazyClassKeyMap.of(map);
   }
 
@@ -227,6 +255,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.regionPreferenceUpdater(), new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
         case 132:
           return new forgotpassword.ForgotPasswordViewModel(c.productFetcherProvider.get(), new forgotpassword.TrackerHolder(c.trackerProvider.get()));
+        case 133: {
+          app.country.DialingCodeCountryLookup byDialingCode = new app.country.DialingCodeCountryLookup(c.countryRepositoryProvider.get());
+          app.format.StringResources strings = new app.format.StringResources(c.application);
+          return new app.callbacks.PhoneVerificationViewModel(c.verificationStarterProvider.get(), byDialingCode,
+              new app.callbacks.TrackerStateHolder(c.trackerProvider.get()),
+              new app.country.GetCountryInfo(c.userProfileRepositoryProvider.get(), strings,
+                  new app.country.DefaultCountryProvider(c.languageResolverProvider.get()), byDialingCode),
+              new app.country.FeatureFlagSmsCountryChecker(c.featureFlagRepositoryProvider.get()), strings, component.savedStateHandle);
+        }
+        case 134:
+          return new countrylist.CountryListViewModel(c.countryListSourceProvider.get(),
+              new countries.CountryFilterCache(c.addressFormConfigProvider.get()), new countries.CountryCache(c.addressFormConfigProvider.get()));
+        case 135:
+          return new app.verification.SmsVerificationViewModel(c.verificationStarterProvider.get(),
+              new app.verification.VerificationTracker(c.trackerProvider.get()), c.userProfileRepositoryProvider.get(),
+              new app.format.StringResources(c.application), component.savedStateHandle);
         // part product
         case 170:
           return new app.feed.ui.ProductDetailViewModel(c.hubSlugProductDetailFetcherProvider.get(),
@@ -280,12 +324,35 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.routeToDestinationMapperProvider.get(), pages,
               new app.format.StringResources(c.application), c.featureFlagRepositoryProvider.get());
         }
+        case 211:
+          return new com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel(c.userProfileRepositoryProvider.get(),
+              new validation.InputValidator(), new com.melvotec.consumer.feature.userupdatename.UserUpdateNameTracker(c.trackerProvider.get()),
+              new app.format.StringResources(c.application), component.savedStateHandle);
+        case 212:
+          return new com.melvotec.consumer.feature.accountdetails.AccountDetailsViewModel(c.userProfileRepositoryProvider.get(),
+              c.preferencesRepositoryProvider.get(), c.preferencesTranslationsProvider.get(),
+              new com.melvotec.consumer.feature.accountdetails.AccountDetailsTracker(c.trackerProvider.get()),
+              new app.format.StringResources(c.application));
         // part orders
         case 200:
           return new com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel(
               c.orderListUseCaseProvider.get(), new cancellation.OrderCancellationMapper(), new app.orders.OrderListMapper(),
               c.routeToDestinationMapperProvider.get(), new app.navbar2.MyFlinkTabChecker(new app.navbar2.DefaultNavBarProvider()),
               c.tabNavigationSourceProvider.get(), new app.steplog.StepLogger());
+        case 201:
+          return new app.fee.OrderDetailsViewModel(component.savedStateHandle, c.cardOrderServiceProvider.get(), c.sessionIdSourceProvider.get(),
+              c.routeToDestinationMapperProvider.get(), c.deeplinkResolverProvider.get(),
+              new app.clipboard.ClipboardHelper((android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
+              new app.format.StringResources(c.application), new app.fees2.FeeInfoTracker(c.trackerProvider.get()));
+        // part address
+        case 140:
+          return new selmezo.SelmeZoViewModel(c.addressCartResolverProvider.get(), c.locationFetcherProvider.get(),
+              new app.format.StringResources(c.application), component.savedStateHandle, c.trackerProvider.get(),
+              c.addressRepositoryProvider.get());
+        case 141:
+          return new com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel(
+              new app.location.LocationUpdateRequester(c.application), c.reverseGeocoderProvider.get(), c.trackerProvider.get(),
+              new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), new app.permissions.PermissionChecker(c.application));
         default:
           throw new AssertionError(id);
       }
