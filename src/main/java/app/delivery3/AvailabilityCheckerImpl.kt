@@ -12,7 +12,7 @@ class AvailabilityCheckerImpl(
         scheduled: Boolean,
         checkout: Boolean
     ) = resolveState(scheduled, checkout).also {
-        // Every result is emitted before it is returned, so observers see each check.
+        // Every result is emitted before it is returned, so observers see each change.
         availabilityFlowOwner.emit(it)
     }
 

@@ -6,8 +6,8 @@ import delivery.CheckoutDeliveryOptions
 import delivery.DeliverySchedule
 import delivery.HomeDeliveryOption
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import order.plan.PlannedOrderLoader
@@ -27,10 +27,10 @@ class DeliveryRepositoryImpl(
      */
     private val mutex = Mutex()
     /**
-     * With no replay or buffer, emit suspends until every current collector takes the event. An
-     * event emitted while nothing collects is dropped.
+     * Holds the last availability state; emit never suspends and a repeat of the same state is
+     * not sent again (the basket button's collector runs a check that emits here).
      */
-    private val events = MutableSharedFlow<AvailabilityChecker.AvailabilityState>()
+    private val events = MutableStateFlow<AvailabilityChecker.AvailabilityState?>(null)
 
     override suspend fun checkDeliveryAvailable(forceRefresh: Boolean): Result<CheckoutDeliveryOptions> {
         return mutex.withLock {
@@ -54,7 +54,7 @@ class DeliveryRepositoryImpl(
     }
 
     override fun observeEvents(): Flow<AvailabilityChecker.AvailabilityState> {
-        return events.asSharedFlow()
+        return events.filterNotNull()
     }
 
     override suspend fun loadHomeDeliveryOptions(forceRefresh: Boolean): Result<HomeDeliveryOption> {

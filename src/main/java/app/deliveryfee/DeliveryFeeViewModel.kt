@@ -12,7 +12,7 @@ import app.analytics.events.DfThresholdReachedFreeDeliveryTrackEvent
 import app.analytics.events.SectionViewedTrackEvent
 import app.cart.model.Price
 import app.cart.remote.BillingClient as RemoteCartRepository
-import app.delivery2.CartState
+import app.cart.remote.CartState
 import app.cart3.RemoteCart
 import kotlinx.collections.immutable.persistentMapOf as paramsMapOf
 import app.delivery3.AvailabilityCheckerImpl
@@ -101,10 +101,10 @@ class DeliveryFeeViewModel(
         }
         coroutineScope.launch {
             remoteCartRepository.observeState().collect { result ->
-                if(result is CartState.Ordered){
+                if(result is CartState.Updated){
                     // Only reached on success; a null cart still goes through refresh as a zero
                     // basket.
-                    refresh(result.remoteCart)
+                    refresh(result.cart)
                 }
 
             }

@@ -8,6 +8,8 @@ import data.Berlin
 import data.CartRepositoryTest
 import start.StubServerProcess
 import data.stubComponent
+import delivery.tiers.DeliveryFeeState
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
  * The cart tab's view model as the app's component builds it, against the stub backend: the
  * products put into the cart show with their counts and the server's subtotal, delivery fee and
  * total; the stepper's + changes the count, a removal takes the line out, and the last removal
- * leaves the empty cart.
+ * leaves the empty cart. The delivery-tier progress follows each cart update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -31,12 +33,15 @@ class CartTest {
         val end = System.currentTimeMillis() + 20_000
         while (!test(state.value.products, state.value.summary.subtotalPrice.plain)) {
             check(System.currentTimeMillis() < end) { "cart state stayed ${state.value}" }
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // the clock moves, so delays on the main thread end
             Thread.sleep(20)
         }
     }
 
     private val CartState.counts get() = products.associate { it.sku to it.count }
+
+    private val DeliveryFeeState.amountFromNextTier
+        get() = (this as? DeliveryFeeState.Active)?.deliveryFeeProgressData?.amountFromNextTierText?.plain
 
     /** The amount with the formatter's no-break space as a plain one. */
     private val String.plain get() = replace('\u00A0', ' ')
@@ -59,13 +64,16 @@ class CartTest {
             // 2 x 1.79 bananas + 3 x 0.69 water
             viewModel.await { products, subtotal -> products.counts == mapOf("11000001" to 2L, "14000001" to 3L) && subtotal == "5,65 €" }
             assertEquals("8,39 €", viewModel.state.value.summary.totalPrice.plain)
+            // The tier progress follows the cart: 4,35 € short of the hub's 10 € minimum.
+            viewModel.await { _, _ -> viewModel.state.value.deliveryFeeState.amountFromNextTier == "4,35 €" }
             assertEquals(listOf("1,99 €"), viewModel.state.value.summary.additionalFees.map { it.price.plain })
 
             viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("11000001", 3, origin, null, null)))
-            viewModel.await { products, _ -> products.counts["11000001"] == 3L }
+            viewModel.await { products, subtotal -> products.counts["11000001"] == 3L && subtotal == "7,44 €" }
+            viewModel.await { _, _ -> viewModel.state.value.deliveryFeeState.amountFromNextTier == "2,56 €" }
 
             viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.RemoveEvent("14000001", origin)))
-            viewModel.await { products, _ -> products.counts == mapOf("11000001" to 3L) }
+            viewModel.await { products, subtotal -> products.counts == mapOf("11000001" to 3L) && subtotal == "5,37 €" }
 
             viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.RemoveEvent("11000001", origin)))
             viewModel.await { products, _ -> products == CartState.Empty }
