@@ -1,6 +1,7 @@
 package selmezo;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.address.confirmation.SelmeZoActivity;
@@ -14,18 +15,13 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         SelmeZoHostActivity host = this.hostActivity;
-        // The flag is set before n() is called, so a later dispatch skips injection even if n()
-        // throws.
+        // The flag is set before injecting, so a later dispatch skips injection even if it throws.
         if (!host.injected) {
             host.injected = true;
-            CheckQuantitiesContinuation injector = (CheckQuantitiesContinuation) host.n();
-            // The host must be an SelmeZoActivity; otherwise this throws
-            // ClassCastException.
-            SelmeZoActivity confirmationActivity = (SelmeZoActivity) host;
-            // getClass() throws NullPointerException if n() returned null.
-            injector.getClass();
+            // The host must be an SelmeZoActivity; otherwise this throws ClassCastException.
+            ((SelmeZoActivityInjector) host.generatedComponent()).injectSelmeZoActivity((SelmeZoActivity) host);
         }
     }
 }

@@ -17,10 +17,11 @@ internal class RouteObserver(private val activity: SelmeZoActivity) {
         private val activity: SelmeZoActivity
     ) : FlowCollector<Route> {
         /**
-         * Each route navigates on the activity with an empty completion callback.
+         * Each route navigates on the activity with an empty intent modifier.
          */
         override suspend fun emit(value: Route) {
-            value.navigate(activity) {}
+            // Back and Dismiss open no screen: the confirmation closes.
+            if (value == Route.Back || value == Route.Dismiss) activity.finish() else value.navigate(activity) {}
         }
     }
 }

@@ -5,11 +5,17 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /** Base activity that sets up dependency injection for the address confirmation screen. */
-public abstract class SelmeZoHostActivity extends ComponentActivity implements ns.c_2 {
-    public volatile ks.a_2 componentManager;
+public abstract class SelmeZoHostActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public SelmeZoHostActivity() {
         // Registered in the constructor so the listener exists before onCreate dispatches context
@@ -17,13 +23,14 @@ public abstract class SelmeZoHostActivity extends ComponentActivity implements n
         addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
-    public final ks.a_2 getComponentManager() {
-        // Double-checked locking. The volatile field plus the lock ensure only one ks.a_2 is ever
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. The volatile field plus the lock ensure only one manager is ever
         // created, even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -32,12 +39,12 @@ public abstract class SelmeZoHostActivity extends ComponentActivity implements n
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
-        return getComponentManager().n();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -45,14 +52,18 @@ public abstract class SelmeZoHostActivity extends ComponentActivity implements n
         super.onCreate(bundle);
         // This runs after super.onCreate, so injection from the context listener has already
         // happened.
-        getComponentManager().c();
+        this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The component manager is released only after the superclass has finished destroying the
-        // activity.
-        getComponentManager().a();
+        // The holder is released only after the superclass has finished destroying the activity.
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
+        }
     }
 }

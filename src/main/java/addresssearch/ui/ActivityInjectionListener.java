@@ -1,6 +1,7 @@
 package addresssearch.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity;
@@ -17,16 +18,16 @@ public final class ActivityInjectionListener
     }
 
     /**
-     * The passed activity is ignored in favour of the stored one.
+     * The passed context is ignored in favour of the stored one.
      */
     @Override
-    public final void a(ComponentActivity componentactivity)
+    public final void onContextAvailable(Context context)
     {
         // The flag is set before injecting, so a repeated callback injects once only. A
         // non-AddressSearchActivity throws ClassCastException.
         if (!activity.injected) {
             activity.injected = true;
-            ((AddressSearchInjector)activity.n()).injectInto((AddressSearchActivity)activity);
+            ((AddressSearchInjector)activity.generatedComponent()).injectInto((AddressSearchActivity)activity);
         }
     }
 }

@@ -10,13 +10,13 @@ import com.melvotec.consumer.feature.address.search.presentation.AddressSearchAc
  * Same as PermissionResultCallback except that it passes Toggle.Pending.
  */
 public final class BooleanResultCallback
-    implements ActivityResultCallback
+    implements ActivityResultCallback<Boolean>
 {
 
     public final AddressSearchActivity activity;
 
     @Override
-    public final void onActivityResult(Object obj)
+    public final void onActivityResult(Boolean obj)
     {
         // A null or non-Boolean result throws.
         boolean flag = ((Boolean)obj).booleanValue();

@@ -1,11 +1,11 @@
 package addresssearch.ui
 
-import app.address.Address
+import address3.Address
 
 /**
  * Pairs an address with whether it lies outside the delivery area, plus its origin tag.
  */
-internal data class CartWarningData(
+data class CartWarningData(
     val address: Address,
     val isOutOfDeliveryArea: Boolean,
     val eventOrigin: String,

@@ -5,16 +5,22 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 public abstract class InjectableComponentActivity extends ComponentActivity
-    implements ns.c_2 {
+    implements GeneratedComponentManagerHolder {
 
   public final Object componentLock;
-  public volatile ks.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public boolean injected;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * The listener runs while ComponentActivity.onCreate dispatches context availability. Injection
-   * therefore happens during super.onCreate, before c() is called.
+   * therefore happens during super.onCreate.
    */
   public InjectableComponentActivity() {
     componentLock = new Object();
@@ -26,12 +32,13 @@ public abstract class InjectableComponentActivity extends ComponentActivity
    * Double-checked locking: volatile plus the lock ensure that only one instance is created, even
    * with concurrent callers.
    */
-  public final ks.a_2 getComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       Object obj = componentLock;
       synchronized (obj) {
         if (componentManager == null) {
-          componentManager = new ks.a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -41,25 +48,30 @@ public abstract class InjectableComponentActivity extends ComponentActivity
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory from super rather than replacing it.
-    return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object n() {
-    return getComponentManager().n();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // Runs after super.onCreate, so injection has already happened by then.
-    getComponentManager().c();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
     // Called after super.onDestroy has finished.
-    getComponentManager().a();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -2,7 +2,8 @@ package addresssearch.ui
 
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
-import app.address.Address
+import address3.Address
+import app.R
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

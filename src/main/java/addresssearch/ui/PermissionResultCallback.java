@@ -10,13 +10,13 @@ import com.melvotec.consumer.feature.address.search.presentation.AddressSearchAc
  * Same as BooleanResultCallback except that it passes Toggle.Disabled.
  */
 public final class PermissionResultCallback
-    implements ActivityResultCallback
+    implements ActivityResultCallback<Boolean>
 {
 
     public final AddressSearchActivity activity;
 
     @Override
-    public final void onActivityResult(Object obj)
+    public final void onActivityResult(Boolean obj)
     {
         // A null or non-Boolean result throws.
         boolean flag = ((Boolean)obj).booleanValue();

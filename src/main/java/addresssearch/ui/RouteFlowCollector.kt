@@ -2,18 +2,17 @@ package addresssearch.ui
 
 import android.content.Intent
 import android.os.Build
-import app.compose.content.CaseInvoker1Arg
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity
 
-suspend fun collectRoutes(activity: AddressSearchActivity) {
-    activity.viewModel.searchQueryFlow.collect { route ->
+internal suspend fun collectRoutes(activity: AddressSearchActivity) {
+    activity.viewModel.events.collect { route ->
         when {
             route is Route.Home || route is Route.Start -> {
                 route.navigate(activity) {
                     // Clearing the task means back cannot return to this screen after Home or
                     // Start.
-                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 }
             }
             route is Route.Back -> {
@@ -30,7 +29,7 @@ suspend fun collectRoutes(activity: AddressSearchActivity) {
                 activity.settingsLauncher.launch(route.toIntent(activity))
             }
             else -> {
-                route.navigate(activity, CaseInvoker1Arg(0))
+                route.navigate(activity)
             }
         }
     }

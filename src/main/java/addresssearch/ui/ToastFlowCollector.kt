@@ -6,8 +6,8 @@ import com.melvotec.consumer.feature.address.search.presentation.AddressSearchAc
 /**
  * Suspends while locationFlow is collected, showing one short toast per emission.
  */
-suspend fun collectToasts(activity: AddressSearchActivity) {
-    activity.viewModel.locationFlow.collect { toastMessage ->
+internal suspend fun collectToasts(activity: AddressSearchActivity) {
+    activity.viewModel.effects.collect { toastMessage ->
         Toast.makeText(activity, toastMessage, Toast.LENGTH_SHORT).show()
     }
 }

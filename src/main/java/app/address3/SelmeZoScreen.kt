@@ -7,7 +7,15 @@ import address3.Address as Address2
 import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.SnackbarHost
-import app.map.AddressMapScreen
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.graphics.Color
+import app.ui2.BannerState
+import selmezo.ConsumeMessage
+import selmezo.OnBackPressed
+import selmezo.OnEnterManuallyClicked
+import selmezo.OnSaveClicked
+import com.melvotec.consumer.feature.address.R
 import app.ui2.banner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -32,7 +40,7 @@ import ui.button.Button
 import ui.button.ButtonState
 
 @Composable
-fun SelmeZoScreen(
+internal fun SelmeZoScreen(
     viewModel: SelmeZoViewModel,
     modifier: Modifier = Modifier
 ) {
@@ -45,7 +53,7 @@ fun SelmeZoScreen(
 }
 
 @Composable
-fun SelmeZoContent(
+internal fun SelmeZoContent(
     address: Address2,
     onEvent: (AddressViewEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -65,13 +73,11 @@ fun SelmeZoContent(
         // Joins the parts into one line, e.g. "Main St 1", "00100" and "Town" give "Main St 1,
         // 00100 Town".
         AddressText(address.streetAddress + ", " + address.postCode + " " + address.city)
-        BannerMessage.caution(
-            stringResource(R.string.address_confirmation_disclaimer)
-        )
+        banner(BannerState.Warning(headline = null, body = stringResource(R.string.address_confirmation_disclaimer)))
         // Confirming sends the same address that is shown above, not a value read back from state.
         AddressActionButtons(
-            onSave = { onEvent(AddressViewEvent.ConfirmAddress(address)) },
-            onEnterManually = { onEvent(AddressViewEvent.EnterManually) }
+            onSave = { onEvent(OnSaveClicked(address)) },
+            onEnterManually = { onEvent(OnEnterManuallyClicked) }
         )
     }
 }
@@ -114,12 +120,10 @@ private fun AddressCard(
     // Box stacks its children, and later ones draw on top, so the snackbar overlays the map and
     // its content.
     Box(modifier = modifier) {
-        // The second argument turns the map's back action into a Back event. The trailing lambda
-        // supplies the content shown on the map.
-        AddressMapScreen(
-            state.mapState,
-            { onEvent(AddressViewEvent.Back) }
-        ) {
+        // The map can't draw here (app/map's AddressMapScreen stays out of the build): a plain
+        // placeholder stands in its place above the content.
+        Column {
+            Box(modifier = Modifier.fillMaxWidth().height(240.dp).background(Color(0xFFB0BEC5)))
             SelmeZoContent(address = state.address, onEvent = onEvent)
         }
         // The snackbar is composed only while errorMessage is non-null. Dismissing it sends
@@ -128,7 +132,7 @@ private fun AddressCard(
             SnackbarHost(
                 message = FeedbackMessage.Error(it),
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 32.dp),
-                onDismiss = { onEvent(AddressViewEvent.DismissError) }
+                onDismiss = { onEvent(ConsumeMessage) }
             )
         }
     }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 // import collect.ReadOnlyMap;
 
 // import com.melvotec.consumer.checkout.CheckoutActivity;
-// import com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity;
+import com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity;
 // import com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorLocationActivity;
 import com.melvotec.consumer.feature.login.presentation.LoginActivity;
 import com.melvotec.consumer.feature.navbar.NavBarActivity;
@@ -99,10 +99,10 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   }
 
 
-  // @Override
-  // public void injectInto( AddressSearchActivity addressSearchActivity) {
-  //   addressSearchActivity.permissionsHelper = appComponent.permissionsHelper();
-  // }
+  @Override
+  public void injectInto( AddressSearchActivity addressSearchActivity) {
+    addressSearchActivity.permissionsHelper = new app.permissions.PermissionChecker(appComponent.application);
+  }
 
 
   // @Override
@@ -114,6 +114,15 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   @Override
   public void inject( NavBarActivity navBarActivity) {
     navBarActivity.ixbeNiaWrapper = appComponent.ixbeNiaProvider.get();
+  }
+
+  // part address: the confirm-pin and primer screens take nothing from the component
+  @Override
+  public void injectSelmeZoActivity(com.melvotec.consumer.feature.address.confirmation.SelmeZoActivity selmeZoActivity) {
+  }
+
+  @Override
+  public void injectLorsaVexActivity(com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity lorsaVexActivity) {
   }
 
   @Override

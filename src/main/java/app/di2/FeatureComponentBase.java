@@ -2,9 +2,9 @@ package app.di2;
 
 // import account.ui.NavigationEvent;
 // import address.refinement.presentation.AddressRefinementActivityInjector;
-// import selmezo.SelmeZoActivityInjector;
+import selmezo.SelmeZoActivityInjector;
 // import addressentry.AddressEntryActivityInjector;
-// import addresssearch.ui.AddressSearchInjector;
+import addresssearch.ui.AddressSearchInjector;
 // import app.accountdetails.AccountDetailsActivityInjector;
 // import app.address.confirmoutdoor.ConfirmOutdoorActivityInjector;
 // import app.address6.AddressDetailsActivityInjector;
@@ -26,7 +26,7 @@ import app.feed.ui.ProductComponentMarker;
 // import app.hilt.orderdetails.OrderDetailsActivityInjector;
 // import app.home.HomeActivityInjector;
 // import app.inject.ScreenActivityInjector;
-// import app.lorsavex.LorsaVexActivityInjector;
+import app.lorsavex.LorsaVexActivityInjector;
 import app.login.LoginNavigator;
 // import app.map2.MapActivityInjector;
 import app.navbar.NavBarInjector;
@@ -74,12 +74,12 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // ActivityInjector,
     // FeatureFlagsActivityInjector,
     // AccountDetailsActivityInjector,
-    // SelmeZoActivityInjector,
+    SelmeZoActivityInjector,
     // ConfirmOutdoorActivityInjector,
-    // LorsaVexActivityInjector,
+    LorsaVexActivityInjector,
     // MapActivityInjector,
     // AddressRefinementActivityInjector,
-    // AddressSearchInjector,
+    AddressSearchInjector,
     // AddressEntryActivityInjector,
     // AddressDetailsActivityInjector,
     // BadgesActivityInjector,

@@ -67,6 +67,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part address
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
+  private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -116,6 +117,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part address
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -156,6 +158,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part address
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
+    map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
     return LazyClassKeyMap.of(map);
   }
 
@@ -352,6 +355,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel(
               new app.location.LocationUpdateRequester(c.application), c.reverseGeocoderProvider.get(), c.trackerProvider.get(),
               new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), new app.permissions.PermissionChecker(c.application));
+        case 142:
+          return new com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel(
+              c.syncSourceProvider.get(), new app.places.AddressResolver(c.hubDetailFetcherProvider.get()),
+              new app.format.StringResources(c.application), c.reverseGeocoderProvider.get(),
+              new app.location.LocationUpdateRequester(c.application), new app.permissions.PermissionChecker(c.application),
+              component.savedStateHandle, c.placesSearchRepositoryProvider.get(),
+              new app.location3.LocationPermissionTracker(c.trackerProvider.get(), new app.permissions.PermissionChecker(c.application)),
+              new app.steplog.StepLogger(), c.placeLocationResolverProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -13,7 +13,7 @@ import app.permissions.PermissionChecker
  * screen.
  */
 class LocationPermissionTracker(
-    private val tracker: Tracker,
+    val tracker: Tracker,
     private val eventStore: PermissionChecker,
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.lorsavex;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity;
@@ -16,7 +16,7 @@ public final class HiltContextListener implements OnContextAvailableListener {
     public HiltContextListener(InjectableFragmentActivity owner) { this.owner = owner; }
 
     @Override
-    public final void onContextAvailable(ComponentActivity owner) {
+    public final void onContextAvailable(Context context) {
         InjectableFragmentActivity target = this.owner;
         // Injection runs only once per activity instance.
         if (target.injected) return;
@@ -24,8 +24,6 @@ public final class HiltContextListener implements OnContextAvailableListener {
         // Set before the component lookup, so a repeated callback returns early even if that
         // lookup throws.
         target.injected = true;
-        LorsaVexActivityInjector entryPoint = (LorsaVexActivityInjector) target.generatedComponent();
-
-        LorsaVexActivity activity = (LorsaVexActivity) target;
+        ((LorsaVexActivityInjector) target.generatedComponent()).injectLorsaVexActivity((LorsaVexActivity) target);
     }
 }

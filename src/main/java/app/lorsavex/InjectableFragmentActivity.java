@@ -5,32 +5,35 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import js.HiltViewModelFactories;
-import ks.ComponentManager;
-import ns.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that builds its component manager lazily on first use and registers the one-time
  * injection listener in its constructor.
  */
-public abstract class InjectableFragmentActivity extends FragmentActivity implements GeneratedComponentManager {
+public abstract class InjectableFragmentActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
 
     /**
      * volatile so the unlocked null check sees a fully constructed manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public InjectableFragmentActivity() { addOnContextAvailableListener(new HiltContextListener(this)); }
 
-    public final ComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // The outer check avoids locking once set; the inner check stops two threads from each
         // creating a manager.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,24 +42,29 @@ public abstract class InjectableFragmentActivity extends FragmentActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // super.onCreate has already fired the context-available listener by this point.
-        getComponentManager().onActivityCreated();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getComponentManager().onActivityDestroyed();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

@@ -8,7 +8,7 @@ import com.melvotec.consumer.feature.address.lorsavex.PermissionStatus;
 /**
  * Receives the permission request result; the result must be a Boolean.
  */
-public final class LocationPermissionCallback implements ActivityResultCallback {
+public final class LocationPermissionCallback implements ActivityResultCallback<Boolean> {
 
     public final LorsaVexActivity activity;
 
@@ -17,14 +17,14 @@ public final class LocationPermissionCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(Boolean result) {
         // A null result throws on unboxing. True sends the granted event, and false sends the
         // denied event.
         boolean granted = ((Boolean) result).booleanValue();
         if (granted) {
-            activity.getViewModel().onEvent(PermissionStatus.OnPermissionGranted.INSTANCE);
+            activity.getViewModel().onEvent(PermissionStatus.PermissionGranted.INSTANCE);
         } else {
-            activity.getViewModel().onEvent(PermissionStatus.OnPermissionDenied.INSTANCE);
+            activity.getViewModel().onEvent(PermissionStatus.PermissionDenied.INSTANCE);
         }
     }
 }

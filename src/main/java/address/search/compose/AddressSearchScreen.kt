@@ -19,12 +19,26 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
 import app.agecheck.AppColors
 import app.ui2.ListItem
+import android.app.Activity
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.TextField
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import app.flags.Toggle
+import app.permissions.PermissionChecker
+import app.ui2.ButtonClickEvent
+import app.ui2.ObserveDialogState
+import addresssearch.ui.CartWarningData
+import com.melvotec.consumer.feature.address.search.R
+import com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel
 
 /**
  * Address search screen
  */
 @Composable
-fun AddressSearchScreen(
+internal fun AddressSearchScreen(
   addressSearchViewState: AddressSearchViewState,
   onEvent: (AddressSearchIntent) -> Unit,
   ) {
@@ -36,7 +50,7 @@ fun AddressSearchScreen(
           items(
             count = searchPlaceItems.size,
             contentType = ItemAccessor(searchPlaceItems),
-            itemContent = IndexedItemContent(searchPlaceItems, onEvent),
+            itemContent = { index -> IndexedItemContent(searchPlaceItems, onEvent).invoke(this, index) },
           )
         }
       },
@@ -63,11 +77,11 @@ public fun TitleWithIcon(
   // is ignored.
   app.ui2.ListItem(
     modifier = modifier.padding(horizontal = 12.dp),
-    headline = title,
-    headlineStyle = TextStyles.title,
-    supporting = subtitle,
-    leading = iconRes,
-    onClick = remember(onClick) { { _ -> onClick?.invoke() } }
+    label = title,
+    labelStyle = TextStyles.title,
+    supportingLabel = subtitle,
+    leadingIconRes = iconRes,
+    onLeadingClick = remember(onClick) { { _ -> onClick?.invoke() } }
   )
 }
 
@@ -75,7 +89,7 @@ public fun TitleWithIcon(
  * Centers the hint title above its secondary text.
  */
 @Composable
-public fun AddressLabels(
+internal fun AddressLabels(
   hint: HintState,
 ) {
   Column(
@@ -96,4 +110,56 @@ public fun AddressLabels(
       style = TextStyles.caption,
     )
   }
+}
+
+/**
+ * The search screen's content: the search field, the current-location row while it has an
+ * address, the results or their hint, and the cart warning dialog.
+ */
+@Composable
+internal fun AddressSearchContent(
+  viewModel: AddressSearchViewModel,
+  permissionsHelper: PermissionChecker,
+  requestAppSettings: () -> Unit,
+  requestPermissionResult: (Boolean, Toggle) -> Unit,
+) {
+  val state by viewModel.state.collectAsState()
+  val onEvent: (AddressSearchIntent) -> Unit = viewModel::onEvent
+  Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
+    searchContent(state, onEvent)
+    if (state.locationItemState.visible) {
+      TitleWithIcon(
+        title = state.locationItemState.title,
+        subtitle = state.locationItemState.subtitle,
+        iconRes = state.locationItemState.iconRes,
+        onClick = { onEvent(AddressSearchIntent.OnLocationClick) },
+      )
+    }
+    AddressSearchScreen(state, onEvent)
+  }
+  // Confirming the warning goes on with the address it was raised for.
+  ObserveDialogState(
+    dialogState = state.alertDialogState,
+    onAction = { action ->
+      val data = state.alertDialogState.data
+      if (action is ButtonClickEvent.PrimaryButtonClick && data is CartWarningData) {
+        onEvent(AddressSearchIntent.CartWarningConfirmed(data))
+      }
+    },
+  )
+}
+
+/** The search field: each change of the text asks for the places matching it. */
+@Composable
+internal fun searchContent(
+  state: AddressSearchViewState,
+  onEvent: (AddressSearchIntent) -> Unit,
+) {
+  TextField(
+    value = state.searchTextValue,
+    onValueChange = remember(state.searchTextValue, onEvent) { SearchTextChangeHandler(state.searchTextValue, onEvent) },
+    modifier = Modifier.fillMaxWidth().padding(16.dp),
+    placeholder = { Text(stringResource(R.string.address_search_placeholder)) },
+    singleLine = true,
+  )
 }

@@ -10,10 +10,10 @@ import app.location.SearchPlaceItem
 public class IndexedItemContent(
   private val items: List<SearchPlaceItem>,
   private val onEvent: (AddressSearchIntent) -> Unit,
-  ) : LazyItemScope.(Int) -> Unit {
+  ) {
   
   @Composable
-  override fun invoke(item: LazyItemScope, index: Int) {
+  operator fun invoke(item: LazyItemScope, index: Int) {
     // index ranges over the count passed to items(), which is items.size.
     val searchPlaceItem = items[index]
     TitleWithIcon(

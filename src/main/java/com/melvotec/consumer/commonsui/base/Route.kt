@@ -248,7 +248,14 @@ sealed class Route {
     data class Faq(val faq: String) : Route()
 
     data class Link(val url: String) : Route()
-    data class DeferredDeepLink(val deepLink: String?) : Route()
+    /** The tab shell started afresh, opening the deep link kept from the flow's start, if any. */
+    data class DeferredDeepLink(val deepLink: String?) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_DEFERRED_DEEP_LINK", deepLink)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        }
+    }
     data class HomeWithTab(val tab: String? = null) : Route()
     data class HomeScreen(val openProfile: Boolean = false) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
@@ -411,6 +418,13 @@ sealed class Route {
 
     data class AddressSearch(val originScreen: AnalyticsScreen? = null, val source: Source? = null, val searchText: String? = null, val address: AddressModel? = null) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity"
+        // The search reads where it was opened from and, for its confirm-pin step, where the flow
+        // goes on: the sign-up from registration, else the tab shell.
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN_SCREEN", originScreen?.route)
+            intent.putExtra("KEY_ON_COMPLETE_ROUTE", if (source == Source.REGISTRATION) NavigationRequest.Origin.REGISTRATION else NavigationRequest.Origin.NAVBAR)
+            intent.putExtra("KEY_PREFILLED_ADDRESS", searchText)
+        }
         enum class Source { REGISTRATION }
     }
 
@@ -512,6 +526,16 @@ sealed class Route {
 
         /** The route a flow opened by this request goes to when it completes. */
         data class OnCompleteRoute(val route: String?) : java.io.Serializable
+    }
+
+    // part address
+    /** The confirm-pin screen for a picked address; navigationConfig says where the flow goes after the save. */
+    data class SelmeZo(val address: AddressModel, val navigationConfig: NavigationRequest.Origin) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.confirmation.SelmeZoActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_SHIPPING_ADDRESS", address)
+            intent.putExtra("KEY_AUTH_ENTRY_POINT", navigationConfig)
+        }
     }
 
     data class NavigateBack(val result: String? = null) : Route() {

@@ -184,6 +184,13 @@ class HomeFragment : InjectedFragment() {
             binding!!,
             viewModel::onEvent
         )
+        // part address: the toolbar's address line opens the address search, which goes back to
+        // the tab shell once an address is saved.
+        binding!!.toolbar.actionListener = { action ->
+            if (action == com.melvotec.consumer.component.toolbar.home.ToolbarHomeAction.SelectAddress) {
+                com.melvotec.consumer.commonsui.base.Route.AddressSearch(app.analytics.Screen.Home.instance).navigate(this)
+            }
+        }
         // State collection is bound to the view lifecycle and stops in onDestroyView.
         viewLifecycleOwner.launchWhenStarted {
             viewModel.homeUiState.collect(viewContainer::onStateChanged)

@@ -10,12 +10,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.extensions.launchWhenStarted
 import app.lorsavex.InjectableFragmentActivity
 import app.lorsavex.LocationPermissionCallback
-import app.lorsavex.ScreenContentLambda
-import lorsavex.observeRoutes
+import app.lorsavex.RouteObserver
 
 @AndroidEntryPoint
 class LorsaVexActivity : InjectableFragmentActivity() {
-    private val viewModel: LorsaVexViewModel by viewModels()
+    // Named for the Java permission callback, which reads it.
+    @get:JvmName("getViewModel")
+    internal val viewModel: LorsaVexViewModel by viewModels()
 
     /**
      * Registered as a property initializer because the Activity Result API requires registration
@@ -31,8 +32,8 @@ class LorsaVexActivity : InjectableFragmentActivity() {
         // content.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        setContent { ScreenContentLambda(activity = this) }
-        launchWhenStarted { observeRoutes(this@LorsaVexActivity) }
+        setContent { LorsaVexScreen(viewModel) }
+        launchWhenStarted { RouteObserver(this@LorsaVexActivity)() }
         // Collection is launched from onCreate, so one collector exists per activity instance.
         launchWhenStarted {
             // Each emission asks the system for the fine location permission

@@ -5,7 +5,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import app.ui2.ButtonClickEvent
 import app.ui2.MdqState
+import com.melvotec.consumer.feature.address.R
 import app.ui2.ObserveDialogState
 import primer.PrimerBackground
 import primer.PrimerButtonState
@@ -13,7 +15,7 @@ import primer.PrimerScreen
 import primer.PrimerState
 
 @Composable
-fun LorsaVexScreen(viewModel: LorsaVexViewModel) {
+internal fun LorsaVexScreen(viewModel: LorsaVexViewModel) {
     // Reading value during composition makes the screen recompose on each uiState change.
     val state = viewModel.uiState.collectAsState().value
     // The primer is always drawn; the settings dialog only overlays it while isSettingsDialogShown
@@ -32,7 +34,12 @@ fun LorsaVexScreen(viewModel: LorsaVexViewModel) {
                 iconRes = R.drawable.ic_check_mark,
                 secondaryButtonText = stringResource(R.string.cancel),
             ),
-            onAction = viewModel::handleAction,
+            onAction = { action ->
+                viewModel.onEvent(
+                    if (action is ButtonClickEvent.PrimaryButtonClick) PrimerEvent.OnEnableInSettingsClick
+                    else PrimerEvent.OnEnableInSettingsDialogDismiss
+                )
+            },
         )
     }
 }

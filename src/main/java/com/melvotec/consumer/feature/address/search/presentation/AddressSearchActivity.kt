@@ -3,9 +3,10 @@ package com.melvotec.consumer.feature.address.search.presentation
 import addresssearch.ui.BooleanResultCallback
 import addresssearch.ui.InjectableComponentActivity
 import addresssearch.ui.PermissionResultCallback
-import addresssearch.ui.RouteFlowCollector
 import addresssearch.ui.SearchResultCallback
-import addresssearch.ui.ToastFlowCollector
+import addresssearch.ui.collectRoutes
+import addresssearch.ui.collectToasts
+import address.search.compose.AddressSearchContent
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -16,8 +17,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowCompat
-import app.contracts.OrderResultContract
 import app.flags.Toggle
+import com.melvotec.consumer.commonsui.base.Route
 import app.permissions.PermissionChecker
 import app.permissions.isPermissionDenied
 import app.ui.extensions.launchWhenStarted
@@ -34,15 +35,15 @@ class AddressSearchActivity : InjectableComponentActivity() {
     @Inject
     lateinit var permissionsHelper: PermissionChecker
 
-    val viewModel: AddressSearchViewModel by viewModels()
+    internal val viewModel: AddressSearchViewModel by viewModels()
 
     /**
      * Launchers are registered in property initializers because registerForActivityResult must run
      * before the activity reaches STARTED.
      */
-    private val settingsLauncher: ActivityResultLauncher<Intent> =
+    internal val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            OrderResultContract(),
+            ActivityResultContracts.StartActivityForResult(),
             SearchResultCallback(this)
         )
 
@@ -73,7 +74,7 @@ class AddressSearchActivity : InjectableComponentActivity() {
             AddressSearchContent(
                 viewModel = viewModel,
                 permissionsHelper = permissionsHelper,
-                requestAppSettings = { openAppSettings(this, settingsLauncher) },
+                requestAppSettings = { settingsLauncher.launch(Route.AppSettings().toIntent(this)) },
                 requestPermissionResult = ::dispatchPermissionResult
             )
         }
@@ -81,10 +82,10 @@ class AddressSearchActivity : InjectableComponentActivity() {
         // Each collector runs only while the activity is at least started, so routes and toasts
         // are not acted on in the background.
         launchWhenStarted {
-            viewModel.events.collect(RouteFlowCollector(this@AddressSearchActivity))
+            collectRoutes(this@AddressSearchActivity)
         }
         launchWhenStarted {
-            viewModel.effects.collect(ToastFlowCollector(this@AddressSearchActivity))
+            collectToasts(this@AddressSearchActivity)
         }
         // Branch order matters: an existing grant wins; an enabled request is reported as denied
         // without prompting; otherwise the rationale takes precedence over a new system prompt.
@@ -139,21 +140,20 @@ class AddressSearchActivity : InjectableComponentActivity() {
             }
         }
 
-        // The result must be set before finish() so the caller receives RESULT_OK together with
-        // the address intent.
+        // The rationale for the request is shown by the system's prompt, asked for again.
         viewModel.locationInfoEvents.observeValues(
             owner = this@AddressSearchActivity,
-            observer = { addressData ->
-                this@AddressSearchActivity.setResult(Activity.RESULT_OK, addressData.toIntent())
-                this@AddressSearchActivity.finish()
+            action = { _ ->
+                rationalePermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
         )
 
-        // Each value is destructured into the request and its granted flag.
+        // A permanently refused permission can only be granted in the app's settings, which open
+        // through the view model's settings route.
         viewModel.permissionResultEvents.observeValues(
             owner = this@AddressSearchActivity,
-            observer = { (permissionType, status) ->
-                dispatchPermissionResult(granted = status, request = permissionType)
+            action = { _ ->
+                viewModel.onEvent(AddressSearchIntent.OnAppSettingsClicked)
             }
         )
     }
@@ -168,10 +168,7 @@ class AddressSearchActivity : InjectableComponentActivity() {
                 event = AddressSearchIntent.OnGrantPermission(request = request)
             )
         } else {
-            val permanentlyDeclined: Boolean = isPermissionDenied(
-                context = this,
-                permission = Manifest.permission.ACCESS_FINE_LOCATION
-            )
+            val permanentlyDeclined: Boolean = isPermissionDenied(Manifest.permission.ACCESS_FINE_LOCATION)
 
             if (permanentlyDeclined) {
                 viewModel.onEvent(

@@ -2,44 +2,41 @@ package com.melvotec.consumer.feature.address.search.presentation
 
 import addresssearch.ui.AddressSearchViewState
 import addresssearch.ui.CartWarningData
-import addresssearch.ui.CurrentLocationLoaderLambda
-import addresssearch.ui.DelayedAction
-import addresssearch.ui.EmitBackEventLambda
-import addresssearch.ui.EmitForwardEventLambda
-import addresssearch.ui.ErrorStateUpdater
 import addresssearch.ui.HintState
-import addresssearch.ui.InitialStateLoader
 import addresssearch.ui.LocationItemState
-import addresssearch.ui.MeetingPointNavigationLambda
-import addresssearch.ui.PlaceSelectedAction
-import addresssearch.ui.ResetSearchStateCoroutine
-import addresssearch.ui.ResultWaitCoroutine
-import addresssearch.ui.SavedRouteProvider
-import addresssearch.ui.SearchPlacesLoader
-import addresssearch.ui.RequestLocationPermissionLambda
-import addresssearch.ui.TrackLocationPermissionLambda
-import addresssearch.ui.ValueSupplier
-import addresssearch.ui.ViewActionHandlerLambda
+import addresssearch.ui.OutdoorDeliveryItemState
+import app.location.SearchPlaceItem
+import app.location.SearchPlaceType
+import timber.log.Timber
+import app.places.ResolvedAddressResult
+import app.steplog.Destination
+import app.ui2.MdqState
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.asStateFlow
+import java.util.concurrent.CancellationException
 import app.analytics.RouteResolver
 import app.analytics.Screen
+import app.crash.logException
 import app.analytics.events.ScreenViewedTrackEvent
 import app.analytics.events.SectionViewedTrackEvent
 import app.cart.SyncSource
 import app.compose.content.ConsumableEvent
 import app.flags.Toggle
 import app.format.StringResources
-import geomapper.LatLngMapper
+import app.geo.LatLngMapper
 import app.location.LocationUpdateRequester
 import app.location.PlacesSearchRepository
 import app.location3.LocationPermissionTracker
 import app.permissions.PermissionChecker
 import app.places.AddressResolver
 import app.places.PlaceLocationResolver
-import app.places.ReverseGeocodeLambda
 import app.places.ReverseGeocoder
 import app.product.api.Outcome
 import app.steplog.Navigator
-import address.Address
+import address3.Address
 import android.Manifest
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -77,30 +74,36 @@ internal class AddressSearchViewModel(
     private val originScreen = savedState.get<String>(KEY_ORIGIN_SCREEN)?.let(RouteResolver::findScreen)
         ?: throw IllegalArgumentException("Origin screen can't be null")
     private val isFromMeetingPoint =
-        originScreen == Screen.Address.SelmeZo || originScreen == Screen.LorsaVex
+        originScreen == Screen.Address2.SelmeZo.instance || originScreen == Screen.LorsaVex.instance
 
-    private val routeConfig by lazy(SavedRouteProvider(this))
-    private val initialQuery by lazy(ValueSupplier(this, 0))
+    /** The route must be in saved state under KEY_ON_COMPLETE_ROUTE; if missing this throws. */
+    private val routeConfig by lazy {
+        savedState.get<Route.NavigationRequest.Origin>(KEY_ON_COMPLETE_ROUTE)
+            ?: throw IllegalArgumentException("OnCompleteRoute can't be null")
+    }
+    // Null when no prefilled address was saved.
+    private val initialQuery by lazy { savedState.get<String>(KEY_PREFILLED_ADDRESS) }
 
     private val uiState = MutableStateFlow(AddressSearchViewState.initial)
+    val state = uiState.asStateFlow()
     /**
      * A channel created with no capacity is a rendezvous channel, so dispatchRoute suspends until
      * the route is collected. With receiveAsFlow, each route reaches only one collector.
      */
     private val searchQueryChannel = Channel<Route>()
-    private val searchQueryFlow = searchQueryChannel.receiveAsFlow()
+    val events = searchQueryChannel.receiveAsFlow()
 
-    private val locationChannel = Channel<Any>()
-    private val locationFlow = locationChannel.receiveAsFlow()
-    private val resultChannel = Channel<Any>()
-    private val resultFlow = resultChannel.receiveAsFlow()
+    private val locationChannel = Channel<String>()
+    val effects = locationChannel.receiveAsFlow()
+    private val resultChannel = Channel<Toggle>()
+    val resultFlow = resultChannel.receiveAsFlow()
 
     /**
      * These are wrapped in ConsumableEvent so that each permission event is handled once, even if
      * an observer receives it again.
      */
-    private val locationInfoEvents = MutableLiveData<ConsumableEvent<Toggle>>()
-    private val permissionResultEvents = MutableLiveData<ConsumableEvent<Toggle>>()
+    val locationInfoEvents = MutableLiveData<ConsumableEvent<Toggle>>()
+    val permissionResultEvents = MutableLiveData<ConsumableEvent<Toggle>>()
 
     private var queryJob: Job? = null
     private var addressResultJob: Job? = null
@@ -116,14 +119,15 @@ internal class AddressSearchViewModel(
                 if (locationJob?.isActive != true) {
                     // With an address already resolved, the address is stored and then loaded.
                     // Without one, the flow goes back and is tracked as a permission step.
-                    uiState.value.locationItemState.address?.let { address ->
+                    val address = uiState.value.locationItemState.address
+                    if (address != null) {
                         savedState[KEY_ADDRESS] = address
                         analytics.trackPermissionResult("current_location", "address", null)
-                        locationJob = viewModelScope.launch(block = CurrentLocationLoaderLambda(this@AddressSearchViewModel, address))
-                    }
-                        ?: run {
+                        locationJob = viewModelScope.launch { loadCurrentLocation(address) }
+                    } else {
                             analytics.trackPermissionResult("current_location", "location_permission", null)
-                            viewModelScope.launch(block = EmitBackEventLambda(this))
+                            // Disabled signals back, and send suspends until the channel accepts it.
+                            viewModelScope.launch { resultChannel.send(Toggle.Disabled) }
                         }
                 }
             }
@@ -133,11 +137,11 @@ internal class AddressSearchViewModel(
                     when {
                         // The value saved here is the search route when fine location is granted,
                         // and the prompt identifier when it is not.
-                        addressHistory.hasAllPermissions(permission = Manifest.permission.ACCESS_FINE_LOCATION) -> Screen.Address.AddressSearch.route
+                        addressHistory.hasAllPermissions(Manifest.permission.ACCESS_FINE_LOCATION) -> Screen.Address2.AddressSearch.instance.route
                         else -> "location_permission_prompt"
                     }
                 when {
-                    analytics.eventStore.hasAllPermissions(permission = Manifest.permission.ACCESS_FINE_LOCATION) -> {
+                    addressHistory.hasAllPermissions(Manifest.permission.ACCESS_FINE_LOCATION) -> {
                         analytics.trackPermissionResult("select_meeting_point", "address", null)
                     }
 
@@ -145,7 +149,8 @@ internal class AddressSearchViewModel(
                         analytics.trackPermissionResult("select_meeting_point", "location_permission", null)
                     }
                 }
-                viewModelScope.launch(block = EmitForwardEventLambda(this))
+                // Pending signals forward, the counterpart of Disabled sent on back.
+                viewModelScope.launch { resultChannel.send(Toggle.Pending) }
             }
 
             is AddressSearchIntent.OnPlaceItemClick -> {
@@ -153,12 +158,13 @@ internal class AddressSearchViewModel(
                 // position is one-based, so index 0 is sent as 1.
                 if (addressResultJob?.isActive != true) {
                     analytics.trackPermissionResult("address_search_result", "address", event.index + 1)
-                    addressResultJob = viewModelScope.launch(block = PlaceSelectedAction(this@AddressSearchViewModel, event.placeItem))
+                    addressResultJob = viewModelScope.launch { placeSelected(event.placeItem) }
                 }
             }
 
             AddressSearchIntent.OnClearAddressSearchQuery -> {
-                viewModelScope.launch(block = ResetSearchStateCoroutine(this))
+                // Results, hint and typed text are cleared in one update, so no partial reset is observed.
+                updateState { it.copy(searchPlaceItems = persistentListOf(), searchHint = HintState.EMPTY, searchTextValue = "") }
             }
 
             is AddressSearchIntent.OnAddressSearchQuery -> {
@@ -166,7 +172,7 @@ internal class AddressSearchViewModel(
                 // latest text can deliver results, and results from an older, slower query cannot
                 // overwrite them.
                 queryJob?.cancel()
-                queryJob = viewModelScope.launch(block = SearchPlacesLoader(this@AddressSearchViewModel, event.text))
+                queryJob = viewModelScope.launch { searchPlaces(event.text) }
             }
 
             is AddressSearchIntent.OnDenyPermission -> {
@@ -176,13 +182,11 @@ internal class AddressSearchViewModel(
                     }
 
                     Toggle.Enabled -> {
-                        val screen = analytics.screen.route
-                        val eventOrigin = analytics.origin.route
                         analytics.tracker.track(
                             ScreenViewedTrackEvent(
                                 componentName = "current_location_notallowed",
-                                eventOrigin = eventOrigin,
-                                screenName = screen
+                                eventOrigin = analytics.previousScreen?.route,
+                                screenName = analytics.screen.route
                             )
                         )
                         updateState {
@@ -205,16 +209,37 @@ internal class AddressSearchViewModel(
             is AddressSearchIntent.OnGrantPermission -> {
                 when (event.request) {
                     Toggle.Disabled -> {
-                        viewModelScope.launch(block = RequestLocationPermissionLambda(this@AddressSearchViewModel))
+                        viewModelScope.launch {
+                            // The tap is tracked before resolving, and no loading screen is shown.
+                            analytics.trackPromptAction("allow", "current_location")
+                            resolveCurrentLocation(silent = true)
+                        }
                     }
 
                     Toggle.Enabled -> {
-                        viewModelScope.launch(block = TrackLocationPermissionLambda(this@AddressSearchViewModel))
+                        viewModelScope.launch {
+                            // Suspends until the location is resolved behind the loading screen, so the
+                            // event is tracked only afterwards.
+                            val isLocationEnabled = resolveCurrentLocation(silent = false)
+                            analytics.tracker.track(
+                                ScreenViewedTrackEvent(
+                                    componentName = if (isLocationEnabled) "current_location_allowed" else "current_location_not_available",
+                                    eventOrigin = analytics.previousScreen?.route,
+                                    screenName = analytics.screen.route
+                                )
+                            )
+                        }
                     }
 
                     Toggle.Pending -> {
                         analytics.trackPromptAction("allow", "select_meeting_point")
-                        viewModelScope.launch(block = MeetingPointNavigationLambda(this@AddressSearchViewModel))
+                        viewModelScope.launch {
+                            // After 10 s withTimeout throws instead of returning null, so nothing is dispatched.
+                            val coordinate = withTimeout(10000L) { permissionChecker.requestSingleLocation() }
+                            if (coordinate != null) {
+                                dispatchRoute(Route.MeetingPoint(coordinate, null))
+                            }
+                        }
                     }
                 }
             }
@@ -234,18 +259,19 @@ internal class AddressSearchViewModel(
                     SectionViewedTrackEvent(
                         componentName = "location_permission_information_modal",
                         componentVariant = type,
-                        eventOrigin = analytics.screen.route
+                        eventOrigin = analytics.screen.route,
+                        screenName = analytics.screen.route
                     )
                 )
                 locationInfoEvents.value = ConsumableEvent(event.request)
             }
 
             AddressSearchIntent.OnAcceptPermissionRationale -> {
-                analytics.trackModalButton(isCtaPositive = true)
+                analytics.trackModalButton(true)
             }
 
             AddressSearchIntent.OnDenyPermissionRationale -> {
-                analytics.trackModalButton(isCtaPositive = false)
+                analytics.trackModalButton(false)
             }
 
             AddressSearchIntent.OnAppSettingsClicked -> {
@@ -254,7 +280,15 @@ internal class AddressSearchViewModel(
                 viewModelScope.launch { dispatchRoute(Route.AppSettings()) }
             }
             AddressSearchIntent.OnAddressRefined -> {
-                viewModelScope.launch(block = ViewActionHandlerLambda(this))
+                viewModelScope.launch {
+                    when (routeConfig) {
+                        Route.NavigationRequest.Origin.BACK -> dispatchRoute(Route.Back)
+                        // A missing key yields null, which is passed into the deep link unchanged.
+                        Route.NavigationRequest.Origin.NAVBAR -> dispatchRoute(Route.DeepLink(savedState.get<String>("KEY_DEFERRED_DEEP_LINK")))
+                        // Any other origin is only logged, and no route is dispatched.
+                        else -> logException(IllegalStateException("Unexpected $routeConfig received"))
+                    }
+                }
             }
 
             AddressSearchIntent.OnBackPressed -> viewModelScope.launch { dispatchRoute(Route.Back) }
@@ -278,8 +312,8 @@ internal class AddressSearchViewModel(
     }
 
     /**
-     * Destination precedence: out of delivery area goes to the location route first, then
-     * meeting-point origins go to confirmation, and everything else goes to the search route.
+     * Destination precedence: out of delivery area goes to the location route first; every other
+     * address goes on to the confirmation of its pin.
      */
     private suspend fun navigateTo(
         address: Address,
@@ -290,23 +324,32 @@ internal class AddressSearchViewModel(
         val destination = when {
             isOutOfDeliveryArea -> Route.AddressLocation(
                 address = address,
-                trackingOrigin = Screen.Address.AddressLocation
+                trackingOrigin = Screen.Address2.AddressLocation.instance
             )
 
-            isFromMeetingPoint -> Route.SelmeZo(
+            else -> Route.SelmeZo(
                 address = address,
                 navigationConfig = routeConfig
             )
-
-            else -> Route.AddressSearch(searchText = searchText, address = address)
         }
-        // The cart is synced only on the first attempt towards the search route. If the sync
+        // The cart is synced only on the first attempt outside the meeting-point flow. If the sync
         // fails, the cart warning is shown instead of navigating. Confirming that warning calls
         // back in with isRetry = true, so the sync is not repeated.
-        if (!isRetry && destination is Route.AddressSearch) {
+        if (!isRetry && !isOutOfDeliveryArea && !isFromMeetingPoint) {
             val cartUpdated = cartRepository.syncAll()
             if (!cartUpdated) {
-                updateState(ErrorStateUpdater(this, CartWarningData(address, isOutOfDeliveryArea, searchText)))
+                // A cancellable invalid-address alert; confirming it goes on with the address.
+                updateState {
+                    it.copy(
+                        alertDialogState = MdqState(
+                            data = CartWarningData(address, isOutOfDeliveryArea, searchText),
+                            title = stringProvider.getText(R.string.invalid_address_error),
+                            message = stringProvider.getText(R.string.invalid_address_error_subtitle),
+                            primaryButtonText = stringProvider.getText(R.string.dialog_ok),
+                            isVisible = true
+                        )
+                    )
+                }
                 return
             }
         }
@@ -319,14 +362,19 @@ internal class AddressSearchViewModel(
 
     // INITIALIZE AND TRACKING
     init {
-        analytics.screen = Screen.Address.AddressSearch
-        analytics.origin = originScreen
-        viewModelScope.launch(block = InitialStateLoader(this))
+        analytics.screen = Screen.Address2.AddressSearch.instance
+        analytics.previousScreen = originScreen
+        viewModelScope.launch {
+            // send suspends until the channel accepts, so the outdoor item becomes visible only
+            // afterwards.
+            resultChannel.send(Toggle.Enabled)
+            updateState { it.copy(outdoorDeliveryItemState = OutdoorDeliveryItemState(true)) }
+        }
         // A query restored from saved state starts a search immediately. queryJob is still null at
         // this point, so the cancel does nothing.
         initialQuery?.let { query ->
             queryJob?.cancel()
-            queryJob = viewModelScope.launch(block = SearchPlacesLoader(this@AddressSearchViewModel, query))
+            queryJob = viewModelScope.launch { searchPlaces(query) }
         }
     }
 
@@ -339,7 +387,7 @@ internal class AddressSearchViewModel(
         }
         // The wait for a location gives up after 10 s and returns null. A null result is handled
         // the same way as no location.
-        val currentLocation = withTimeoutOrNull(10_000L, ResultWaitCoroutine(this))
+        val currentLocation = withTimeoutOrNull(10_000L) { permissionChecker.requestSingleLocation() }
         val address = when (currentLocation) {
             null -> {
                 if (!silent) {
@@ -363,7 +411,7 @@ internal class AddressSearchViewModel(
             else -> {
                 // Reverse geocoding runs on the IO dispatcher. Any outcome other than Success is
                 // treated as an unresolved address.
-                when (val result = withContext(Dispatchers.IO, ReverseGeocodeLambda(addressGeocoder, currentLocation))) {
+                when (val result = withContext(Dispatchers.IO) { addressGeocoder.reverseGeocode(currentLocation) }) {
                     is Outcome.Success -> result.value
                     else -> null
                 }
@@ -375,8 +423,7 @@ internal class AddressSearchViewModel(
                     val location = LatLngMapper.toLatLng(currentLocation)
                     // The location is sent as "latitude|longitude", for example 1.5 and 2.25
                     // become "1.5|2.25". If no coordinates can be derived, null is sent.
-                    val origin =
-                        if (location == null) null else "${location.latitude}|${location.longitude}"
+                    val origin = "${location.latitude}|${location.longitude}"
                     analytics.trackModalDetails("unresolved_address", origin)
                     updateState {
                         it.copy(
@@ -410,7 +457,8 @@ internal class AddressSearchViewModel(
         return true
     }
 
-    private fun showLoadingAfterDelay(delay: Long) = viewModelScope.launch(block = DelayedAction(delay))
+    /** Suspends without blocking the thread; cancellation ends the wait. */
+    private fun showLoadingAfterDelay(delayMs: Long) = viewModelScope.launch { delay(delayMs) }
 
     /**
      * MutableStateFlow.update retries the function if the state changes at the same time. The
@@ -424,6 +472,128 @@ internal class AddressSearchViewModel(
         job?.cancel()
     }
 
+    /** Resolves the current location's address against the delivery areas and goes on with it. */
+    private suspend fun loadCurrentLocation(address: Address) {
+        // Loading appears only if the lookup and navigation together take longer than 300 ms.
+        val delayJob = showLoadingAfterDelay(300L)
+        // The lookup answers whether the hub delivers there; anything but true is out of the area.
+        val isOutOfDeliveryArea = addressLookup.resolve(address.coordinate) != true
+        navigateTo(address, isOutOfDeliveryArea, "current_location", isRetry = false)
+        cancelJob(delayJob)
+    }
+
+    /**
+     * Stores the text first so the field reflects input at once, then waits 300 ms; a cancellation
+     * during that wait ends the call before any request.
+     */
+    private suspend fun searchPlaces(searchText: String) {
+        updateState { it.copy(searchTextValue = searchText) }
+
+        delay(300)
+
+        // The loader shows only if the request runs past one second.
+        val job = showLoadingAfterDelay(1_000)
+
+        try {
+            usabilityLogger.open(Destination.AddressSearch)
+
+            val result = router.searchPlaces(
+                searchText,
+                arrayOf(SearchPlaceType.ADDRESS, SearchPlaceType.ESTABLISHMENT),
+            )
+
+            when (result) {
+                is Outcome.Success -> {
+                    usabilityLogger.navigate(Destination.AddressSearch)
+                    val hint = if (searchText.isNotEmpty()) {
+                        analytics.trackModalDetails("full_unknown_notfindable_address", searchText)
+                        HintState(
+                            title = stringProvider.getText(R.string.address_search_results_hint)
+                                .replace(stringProvider.getText(R.string.search_input), searchText),
+                            text = stringProvider.getText(R.string.address_search_no_results_hint),
+                        )
+                    } else {
+                        HintState.EMPTY
+                    }
+                    updateState {
+                        it.copy(searchPlaceItems = result.value.items.toPersistentList(), searchHint = hint)
+                    }
+                }
+                is Outcome.Failure -> {
+                    // On failure the list is emptied and the generic error is shown as hint text
+                    // with a blank title.
+                    usabilityLogger.navigateReplacing(Destination.AddressSearch, null)
+                    updateState {
+                        it.copy(
+                            searchPlaceItems = persistentListOf(),
+                            searchHint = HintState(title = "", text = stringProvider.getText(R.string.error_generic)),
+                        )
+                    }
+                }
+            }
+
+            cancelJob(job)
+        } catch (e: CancellationException) {
+            Timber.w(e)
+            job.cancel()
+        }
+    }
+
+    /**
+     * Resolves the tapped suggestion, then branches: a valid address navigates on, a place-id error
+     * shows a toast, a missing street number refills the field, and an out-of-area address opens the
+     * address route.
+     */
+    private suspend fun placeSelected(place: SearchPlaceItem) {
+        // The loader appears only if resolving takes longer than 300 ms, and it is cancelled after
+        // whichever branch runs.
+        val job = showLoadingAfterDelay(300)
+
+        usabilityLogger.open(Destination.AddressValidation)
+
+        when (val result = geocodingService.resolve(place, uiState.value.searchTextValue)) {
+            is ResolvedAddressResult.ValidAddress -> {
+                usabilityLogger.navigate(Destination.AddressValidation, params = mapOf("isGeocoded" to result.isGeocoded))
+                savedState[KEY_ADDRESS] = result.address
+                navigateTo(
+                    address = result.address,
+                    isOutOfDeliveryArea = false,
+                    searchText = "address_search",
+                    isRetry = false,
+                )
+            }
+            is ResolvedAddressResult.PlaceIdError -> {
+                usabilityLogger.navigateReplacing(Destination.AddressValidation, "place id= ${result.placeId}")
+                analytics.trackModalDetails("generic_error_toast", result.placeId)
+                // Sent from its own coroutine so a suspended send does not hold back cancelling the
+                // loading job.
+                viewModelScope.launch { locationChannel.send(stringProvider.getText(R.string.error_generic)) }
+            }
+            is ResolvedAddressResult.StreetNumberMissing -> {
+                analytics.trackModalDetails("notfull_known_findable_address", result.streetName)
+                // Clears the suggestions and puts the street name back with a trailing space, so the
+                // user can type the number straight after it.
+                updateState {
+                    it.copy(
+                        searchPlaceItems = persistentListOf(),
+                        searchHint = HintState(
+                            title = "",
+                            text = stringProvider.getText(R.string.address_search_add_street_number_hint),
+                        ),
+                        searchTextValue = "${result.streetName} ",
+                    )
+                }
+            }
+            is ResolvedAddressResult.OutOfDeliveryArea -> {
+                usabilityLogger.navigate(Destination.AddressValidation)
+                savedState[KEY_ADDRESS] = result.address
+                dispatchRoute(Route.Address(address = result.address, eventOrigin = Screen.Address2.AddressSearch.instance))
+            }
+        }
+
+        cancelJob(job)
+    }
+
     companion object {
         /**
          * These strings are saved-state keys. Changing a value means entries saved under the old
@@ -432,5 +602,7 @@ internal class AddressSearchViewModel(
         private const val KEY_PREV_SCREEN = "tracking_origin_for_meeting_point"
         private const val KEY_ADDRESS = "address"
         private const val KEY_ORIGIN_SCREEN = "KEY_ORIGIN_SCREEN"
+        private const val KEY_ON_COMPLETE_ROUTE = "KEY_ON_COMPLETE_ROUTE"
+        private const val KEY_PREFILLED_ADDRESS = "KEY_PREFILLED_ADDRESS"
     }
 }
