@@ -102,12 +102,17 @@ internal class PlaceLocationResolver(
                         ?.name
                         .orEmpty()
                     val countryCode = countrySegment?.shortName.orEmpty()
+                    // The house number is the place's street_number component ("100" of "Torstraße 100").
+                    val buildingNumber = place.addressComponents?.asList()
+                        ?.firstOrNull { component -> "street_number" in component.types }
+                        ?.name
+                        .orEmpty()
                     // Only a street part that passes hasStreetNumber yields FullMatch. Anything
                     // else becomes PartialMatch, which resolve() handles by geocoding the query.
                     if (hasStreetNumber(streetAddress)) {
                         continuation.resume(
                             PlaceLookupResult.FullMatch(
-                                buildingNumber = placeId,
+                                buildingNumber = buildingNumber,
                                 city = place.formattedAddress
                                     ?.split(",")
                                     ?.getOrNull(1)
