@@ -11,6 +11,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.di2.ViewModelComponentImpl
 import app.location.SearchPlaceType
+import com.melvotec.consumer.feature.address.search.presentation.AddressSearchIntent
+import com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel
 import app.places.ResolvedAddressResult
 import app.product.api.Outcome
 import com.melvotec.consumer.commonsui.base.Route
@@ -33,9 +35,10 @@ import selmezo.SelmeZoViewModel
 import start.StubServerProcess
 
 /**
- * A guest sets a delivery address on the stub backend, through the app component's parts: the typed street's
- * suggestions (the Places stand-in on the stub's places), the picked one resolved and checked against the hubs'
- * delivery areas, then the confirm-pin view model saves it as the selected address.
+ * A guest sets a delivery address on the stub backend, through the view models the app component builds: the
+ * search's suggestions for the typed street (the Places stand-in on the stub's places), the picked one resolved,
+ * checked against the hubs' delivery areas and handed to the confirm pin, whose view model saves it as the
+ * selected address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -59,18 +62,28 @@ class AddressSearchTest {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
             CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
             val component = stubComponent(server.port)
-            val types = arrayOf(SearchPlaceType.ADDRESS, SearchPlaceType.ESTABLISHMENT)
-            val found = await { component.placesSearchRepositoryProvider.get().searchPlaces("Torstraße 100", types) }
-            val item = (found as Outcome.Success).value.items.first()
+            // The search as the home toolbar opens it: typed text -> suggestions -> the pick goes on to the confirm pin.
+            val searchState = SavedStateHandle(mapOf("KEY_ORIGIN_SCREEN" to app.analytics.Screen.Home.instance.route,
+                "KEY_ON_COMPLETE_ROUTE" to Route.NavigationRequest.Origin.REGISTRATION))
+            val search = ViewModelComponentImpl(component, searchState).hiltViewModelMap
+                .getValue(AddressSearchViewModel::class.java).get() as AddressSearchViewModel
+            val searchRoutes = mutableListOf<Route>()
+            search.viewModelScope.launch { search.events.collect { searchRoutes += it } }
+            search.onEvent(AddressSearchIntent.OnAddressSearchQuery("Torstraße 100"))
+            until { search.state.value.searchPlaceItems.isNotEmpty() }
+            val item = search.state.value.searchPlaceItems.first()
             assertEquals("Torstraße 100" to "10119 Berlin, Germany", item.title to item.detail)
 
-            val resolved = await { component.placeLocationResolverProvider.get().resolve(item, "Torstraße 100") }
-            val address = (resolved as ResolvedAddressResult.ValidAddress).address
-            assertEquals(listOf("Torstraße 100", "10119", "Berlin", "DE"),
-                listOf(address.streetAddress, address.postCode, address.city, address.countryCode))
+            search.onEvent(AddressSearchIntent.OnPlaceItemClick(item, 0))
+            until { searchRoutes.isNotEmpty() }
+            val confirm = searchRoutes.single() as Route.SelmeZo
+            val address = confirm.address
+            // The house number is the place's street number (it was the place id).
+            assertEquals(listOf("Torstraße 100", "100", "10119", "Berlin", "DE"),
+                listOf(address.streetAddress, address.buildingNumber, address.postCode, address.city, address.countryCode))
 
             val state = SavedStateHandle(mapOf(SelmeZoViewModel.KEY_SHIPPING_ADDRESS to address,
-                SelmeZoViewModel.KEY_AUTH_ENTRY_POINT to Route.NavigationRequest.Origin.REGISTRATION))
+                SelmeZoViewModel.KEY_AUTH_ENTRY_POINT to confirm.navigationConfig))
             val viewModel = ViewModelComponentImpl(component, state).hiltViewModelMap
                 .getValue(SelmeZoViewModel::class.java).get() as SelmeZoViewModel
             val routes = mutableListOf<Route>()
