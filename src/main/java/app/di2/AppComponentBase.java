@@ -17,7 +17,7 @@ import app.cart.di.CartFragmentInjector;
 // import ui2.UiInjector;
 // import app.cart.view.CollectionDetailInjector;
 import app.deals.ui.DealsInjector;
-// import app.favorites.handlers.FavoritesInjector;
+import app.favorites.handlers.FavoritesInjector;
 // import app.helpcenter.HelpCenterInjector;
 import app.hilt.orderdetails.OrderDetailsInjector;
 // import orderhistory.ui.OrderHistoryInjector;
@@ -56,7 +56,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // CollectionDetailInjector,
     HiltEntryPoint,
     DealsInjector,
-    // FavoritesInjector,
+    FavoritesInjector,
     // HelpCenterInjector,
     HomeFragmentInjector,
     OrderDetailsInjector,

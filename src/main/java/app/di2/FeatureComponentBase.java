@@ -18,7 +18,7 @@ package app.di2;
 // import app.consent.ConsentActivityInjector;
 // import app.deals.ui.DealsActivityInjector;
 // import app.deleteaccount.DeleteAccountActivityInjector;
-// import app.favorites.handlers.FavoritesActivityInjector;
+import app.favorites.handlers.FavoritesActivityInjector;
 // import app.featureflags.FeatureFlagsActivityInjector;
 import app.feed.ui.ProductComponentMarker;
 // import app.feedback.FeedbackActivityInjector;
@@ -90,7 +90,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // ConsentPrimerActivityInjector,
     // FeedbackActivityInjector,
     // DealsActivityInjector,
-    // FavoritesActivityInjector,
+    FavoritesActivityInjector,
     // ForgotPasswordActivityInjector,
     // HelpCenterActivityInjector,
     // HomeActivityInjector,

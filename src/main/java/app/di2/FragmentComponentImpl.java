@@ -14,7 +14,7 @@ import com.melvotec.consumer.feature.cart.CartFragment;
 // import com.melvotec.consumer.feature.category.CategoryFragment;
 // import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
 import com.melvotec.consumer.feature.deals.DealsFragment;
-// import com.melvotec.consumer.feature.favorites.FavoritesFragment;
+import com.melvotec.consumer.feature.favorites.FavoritesFragment;
 import com.melvotec.consumer.feature.home.HomeFragment;
 import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
 // import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
@@ -300,5 +300,12 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   @Override
   public void injectOrderDetailsFragment(OrderDetailsFragment orderDetailsFragment) {
     // The fragment's view model comes from the view-model factory (key 201); no field is injected.
+  }
+
+  // part product
+  @Override
+  public void inject(FavoritesFragment favoritesFragment) {
+    favoritesFragment.snackbarHost = this.appComponent.snackbarHostProvider.get();
+    favoritesFragment.routeToDestinationMapper = this.appComponent.routeToDestinationMapperProvider.get();
   }
 }

@@ -236,7 +236,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         // part home
         case 150:
           return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),
-              c.homeSectionsLoaderProvider.get(), c.homeItemActionProvider.get(), c.syncSourceProvider.get());
+              c.homeSectionsLoaderProvider.get(), c.homeItemActionProvider.get(), c.syncSourceProvider.get(),
+              c.routeToDestinationMapperProvider.get());
         // part access
         case 130:
           return new com.melvotec.consumer.feature.login.presentation.LoginViewModel(

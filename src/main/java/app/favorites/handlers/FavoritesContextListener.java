@@ -1,6 +1,7 @@
 package app.favorites.handlers;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.favorites.FavoritesActivity;
@@ -14,12 +15,12 @@ public final class FavoritesContextListener implements OnContextAvailableListene
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         FavoritesHiltActivity owner = this.owner;
         // Injects only once per activity instance
         if (!owner.injected) {
             owner.injected = true;
-            FavoritesActivityInjector injector = (FavoritesActivityInjector) owner.n();
+            FavoritesActivityInjector injector = (FavoritesActivityInjector) owner.generatedComponent();
             // Throws ClassCastException if the owner is not a FavoritesActivity.
             FavoritesActivity favoritesActivity = (FavoritesActivity) owner;
             injector.getClass();

@@ -5,52 +5,74 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class FavoritesHiltActivity extends FragmentActivity implements ns.c_2 {
-    public volatile ks.a_2 componentManager;
-    public final Object lock = new Object();
-    public boolean injected = false;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-    public FavoritesHiltActivity() {
-        // The listener fires during super.onCreate, before getComponentManager().c() runs.
-        addOnContextAvailableListener(new FavoritesContextListener(this));
-    }
+/**
+ * Base activity that lazily owns a component manager and triggers injection through a context
+ * listener.
+ */
+public abstract class FavoritesHiltActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
+  /**
+   * volatile is needed for the double-checked locking below, so other threads see a fully built
+   * manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
-    @Override // ns.c_2
-    public final Object n() {
-        return getComponentManager().n();
-    }
+  public FavoritesHiltActivity() {
+    super();
+    // Registered in the constructor so it is in place before onCreate dispatches context
+    // availability.
+    addOnContextAvailableListener(new FavoritesContextListener(this));
+  }
 
-    /**
-     * Uses double-checked locking. volatile makes the single ks.a_2 built here visible to every
-     * thread.
-     */
-    public final ks.a_2 getComponentManager() {
-        if (this.componentManager == null) {
-            synchronized (this.lock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new ks.a_2(this);
-                }
-            }
+  /**
+   * The second null check inside the lock stops two threads that both saw null from each creating
+   * a manager.
+   */
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if ((this.componentManager == null)) {
+      Object obj = this.componentLock;
+      synchronized (obj) {
+        if ((this.componentManager == null)) {
+          this.componentManager = new ActivityComponentManager(this);
         }
-        return this.componentManager;
+      }
     }
+    return this.componentManager;
+  }
 
-    @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
-    }
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
 
-    @Override // android.app.Activity
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        getComponentManager().c();
-    }
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
 
-    @Override // android.app.Activity
-    public final void onDestroy() {
-        super.onDestroy();
-        // The lazily built manager serves from onCreate to onDestroy, and a() runs only after
-        // super.onDestroy returns.
-        getComponentManager().a();
+  @Override
+  public void onCreate(Bundle bundle) {
+    // super.onCreate runs first; it dispatches the context listener that performs injection.
+    super.onCreate(bundle);
+    this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+    if (this.savedStateHandleHolder.isInvalid()) {
+      this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (this.savedStateHandleHolder != null) {
+      this.savedStateHandleHolder.clear();
+    }
+  }
 }

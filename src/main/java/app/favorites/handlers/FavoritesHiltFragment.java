@@ -8,97 +8,109 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import com.melvotec.consumer.feature.favorites.FavoritesFragment;
 
-public abstract class FavoritesHiltFragment extends Fragment implements ns.c_2 {
-    public ks.h_2.a_2 componentManager;
-    public volatile ks.e_2 component;
-    public boolean contextInjected = false;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
+/**
+ * Lazily builds its component manager and context wrapper and injects itself once. Subclasses must
+ * be FavoritesFragment, or the inject cast throws.
+ */
+public abstract class FavoritesHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public Context contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean contextReady;
+    public final Object lock;
+    public boolean injected;
 
     public FavoritesHiltFragment() {
+        super();
+        this.contextReady = false;
+        this.lock = new Object();
+        this.injected = false;
     }
 
     public FavoritesHiltFragment(int i) {
         super(i);
+        this.contextReady = false;
+        this.lock = new Object();
+        this.injected = false;
     }
 
-    /**
-     * Builds the wrapper once, so contextInjected reflects super.getContext() only as it was at
-     * that first call.
-     */
-    public final void initComponentContext() {
-        if (this.componentManager == null) {
-            Context context = super.getContext();
-            this.componentManager = new ks.h_2.a_2(context, this);
-            this.contextInjected = hs.a_2.a(super.getContext());
-        }
-    }
-
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final Context getContext() {
-        // Before attach this returns null unless contextInjected is set. Afterwards callers get
-        // the wrapper, not the host context.
-        if (super.getContext() == null && !this.contextInjected) {
+        // With no attached context and contextReady false, this returns null without building the
+        // wrapper.
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
-        initComponentContext();
-        return this.componentManager;
+        this.ensureInitialized();
+        return this.contextWrapper;
     }
 
-    @Override // ns.c_2
-    public final Object n() {
-        if (this.component == null) {
-            synchronized (this.componentLock) {
-                if (this.component == null) {
-                    this.component = new ks.e_2(this);
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field ensures a single component manager per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.n();
+        return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override // androidx.fragment.app.Fragment
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ks.h_2.a_2 contextWrapper = this.componentManager;
-        // A second attach to a different activity fails this check, so the fragment cannot be kept
-        // across activities.
-        A4.c_2.a(contextWrapper == null || ks.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
-        if (this.injected) {
-            return;
+    @Override
+    public final void onAttach(Activity activity0) {
+        super.onAttach(activity0);
+        Context contextWrapper = this.contextWrapper;
+        // The check is false only when a wrapper already exists for a different activity. The
+        // first attach and re-attaching to the same activity both pass.
+        boolean bool = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity0 ? true : false;
+        Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureInitialized();
+        // injected is shared by both onAttach overloads, so inject runs at most once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((FavoritesInjector)this.generatedComponent()).inject((FavoritesFragment)this);
         }
-        // The flag is set before the FavoritesFragment cast and inject, so a throwing inject is
-        // not repeated.
-        this.injected = true;
-        ((FavoritesInjector) n()).inject((FavoritesFragment) this);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentContext();
-        // With an activity host, super.onAttach(Context) has already called onAttach(Activity), so
-        // this usually returns here.
-        if (this.injected) {
-            return;
+        this.ensureInitialized();
+        // When both overloads run in one attach, the flag makes the second one skip injection.
+        if (!this.injected) {
+            this.injected = true;
+            ((FavoritesInjector)this.generatedComponent()).inject((FavoritesFragment)this);
         }
-        this.injected = true;
-        ((FavoritesInjector) n()).inject((FavoritesFragment) this);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater get a context wrapping this fragment instead of the
-        // bare inflater context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ks.h_2.a_2(layoutInflaterOnGetLayoutInflater, this));
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // cloneInContext takes a Context, so the wrapper built from this inflater and fragment
+        // becomes the inflation context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    public final void ensureInitialized() {
+        // Runs once. Later calls keep the first wrapper and contextReady value, even if
+        // super.getContext() has since changed.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
     }
 }

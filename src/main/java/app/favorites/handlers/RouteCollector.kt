@@ -8,5 +8,5 @@ internal suspend fun collectRoute(
     route: Route,
 ) {
     // Maps the route to a destination and navigates from this fragment.
-    owner.mapper.toDestination(route).navigate(owner)
+    owner.routeToDestinationMapper.toDestination(route).navigate(owner)
 }

@@ -1,114 +1,97 @@
 package com.melvotec.consumer.feature.favorites
 
-import W0.O1_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.ItemTouchHelper
-import databinding.FragmentRecyclerBinding
-import app.deferred.DeferredEgOrFavorites
-import app.deferred.OriginSupplier
-import extensions.addDividers
 import app.ui.extensions.collectRoutes
 import app.ui.extensions.launchWhenStarted
-import app.ui.extensions.observeAlerts
 import app.ui.extensions.observeStates
-import app.favorites.handlers.FavoriteIdHandler
-import app.favorites.handlers.FavoritesAlertHandler
-import app.favorites.handlers.FavoritesContent
 import app.favorites.handlers.FavoritesHiltFragment
-import app.favorites.handlers.FavoritesScreenContent
-import app.favorites.handlers.FavoritesStateContent
-import app.favorites.handlers.FavoritesStateRenderer
-import app.favorites.handlers.FavoritesToolbarContent
-import app.favorites.handlers.RouteCollector
-import app.favorites.handlers.ToolbarActionHandler
-import app.favorites.handlers.ViewActionHandler
+import app.favorites.handlers.collectRoute
 import app.navigation.RouteToDestinationMapper
-import providers.FragmentValueProvider
+import app.product2.EventMapper
+import app.product2.HorizontalProductTile
 import app.snackbar.SnackbarHost
-import app.swipeactions.recycler.SwipeActionCallback
-import app.swipeactions.recycler.SwipeItemAdapter
+import app.ui2.Toolbar
+import app.ui2.ToolbarState
 
 class FavoritesFragment : FavoritesHiltFragment() {
 
     lateinit var snackbarHost: SnackbarHost
     lateinit var routeToDestinationMapper: RouteToDestinationMapper
 
-    /**
-     * Non-null only from onCreateView until onDestroyView, so every binding!! must run inside that
-     * window.
-     */
-    var binding: FragmentRecyclerBinding? = null
-    val viewModel: FavoritesViewModel by viewModels()
+    internal val viewModel: FavoritesViewModel by viewModels()
 
-    val egOrFavorites by lazy(DeferredEgOrFavorites(this, 2))
-    /**
-     * Created once with the fragment and re-attached to each new recycler in onViewCreated, so it
-     * outlives any single view.
-     */
-    val adapter = SwipeItemAdapter(FavoriteIdHandler(this, 0), ViewActionHandler(this))
-    val origin by lazy(OriginSupplier(this, 1))
-    val fragmentValue by lazy(FragmentValueProvider(this, 2))
+    /** The view model's last state, which the screen draws. */
+    private val state = mutableStateOf<FavoritesViewState>(FavoritesViewState.Loading)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Fall back to the hosting activity's intent extras when the arguments are empty
-        if (requireArguments().isEmpty) {
-            arguments = requireActivity().intent.extras
+        if (arguments?.isEmpty != false) {
+            arguments = requireActivity().intent.extras ?: Bundle()
         }
-        // Inflated from the fragment's own layoutInflater and not attached to the container.
-        binding = FragmentRecyclerBinding.inflate(layoutInflater)
-        val root = binding!!.root
-        return root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Cleared so the fragment does not hold the destroyed view hierarchy.
-        binding = null
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { FavoritesScreen(state.value, viewModel::onEvent) }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        with(binding!!) {
-            secondCompose.setContent {
-                FavoritesScreenContent(this@FavoritesFragment)
-            }
-            fourthCompose.setContent {
-                FavoritesToolbarContent(this@FavoritesFragment)
-            }
-            toolbar.setActionListener(ToolbarActionHandler(this@FavoritesFragment))
-            val compositionStrategy = O1_2.a_2.a
-            // Only the first and third compose views get this strategy; the second and fourth keep
-            // their default.
-            firstCompose.setViewCompositionStrategy(compositionStrategy)
-            firstCompose.setContent {
-                FavoritesContent(this@FavoritesFragment)
-            }
-            thirdCompose.setViewCompositionStrategy(compositionStrategy)
-            thirdCompose.setContent {
-                FavoritesStateContent(this@FavoritesFragment)
-            }
-            val swipeCallback = SwipeActionCallback()
-            swipeCallback.swipeDirection = 4
-            swipeCallback.swipedPosition = -1
-            ItemTouchHelper(swipeCallback).attachToRecyclerView(recycler)
-            recycler.adapter = adapter
-            recycler.addDividers()
-        }
-
-        viewModel.observeStates(
-            this,
-            FavoritesStateRenderer(this, 0)
-        )
-        // Routes use the view lifecycle owner, while states and alerts use the fragment itself.
-        viewModel.collectRoutes(viewLifecycleOwner, RouteCollector(this, null))
-        viewModel.observeAlerts(this, FavoritesAlertHandler(this))
+        viewModel.observeStates(this) { state.value = it }
+        // Routes use the view lifecycle owner, while states use the fragment itself.
+        viewModel.collectRoutes(viewLifecycleOwner) { collectRoute(this, it) }
 
         // Each fee notification goes back into the view model as a FeeAlertReceived action.
         launchWhenStarted { viewModel.feeNotifications.collect { viewModel.onEvent(FavoritesAction.FeeAlertReceived(it)) } }
+    }
+}
+
+/**
+ * The favourites list: a toolbar with back, then the saved products as tiles (a tap opens the
+ * product, the stepper changes its count in the cart), the empty state, or the error with retry.
+ */
+@Composable
+internal fun FavoritesScreen(state: FavoritesViewState, onEvent: (FavoritesAction) -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        Toolbar(ToolbarState(title = stringResource(R.string.favorites_title)), onBackClick = { onEvent(FavoritesAction.Back) })
+        when (state) {
+            FavoritesViewState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+            is FavoritesViewState.Ready -> LazyColumn(contentPadding = PaddingValues(16.dp)) {
+                items(state.products, key = { it.sku }) { tile ->
+                    HorizontalProductTile(tile, Modifier.fillMaxWidth().padding(vertical = 8.dp)) { event ->
+                        onEvent(FavoritesAction.ProductEventWrapper(EventMapper.toEvent(event)))
+                    }
+                }
+            }
+            FavoritesViewState.Empty -> Text(stringResource(R.string.favorites_empty), Modifier.padding(16.dp))
+            FavoritesViewState.NetworkError, FavoritesViewState.Error -> Column(Modifier.padding(16.dp)) {
+                Text(stringResource(R.string.favorites_error))
+                TextButton(onClick = { onEvent(FavoritesAction.Load) }) { Text(stringResource(R.string.favorites_retry)) }
+            }
+        }
     }
 }

@@ -14,6 +14,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import home.events.ProductTileSelectedEvent
 import kotlinx.coroutines.launch
+import app.navigation.RouteDestination
+import app.navigation.RouteToDestinationMapper
+import com.melvotec.consumer.commonsui.base.Route
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Written for HomeFragment: HomeViewModel.kt in this folder is another version's view model (it imports that
@@ -27,7 +32,12 @@ class HomeViewModel(
     val homeSectionsLoader: HomeSectionsLoader,
     val defaultItemAction: DefaultItemAction,
     val cartRepository: SyncSource,
+    val router: RouteToDestinationMapper,
 ) : ViewModel() {
+
+    // The product a tile opens, as the destination the fragment navigates to.
+    private val routeChannel = Channel<RouteDestination>()
+    val routeFlow = routeChannel.receiveAsFlow()
 
     private val _homeUiState = MutableStateFlow<HomeUiState>(HomeUiState.Loading)
     val homeUiState: StateFlow<HomeUiState> = _homeUiState.asStateFlow()
@@ -62,11 +72,13 @@ class HomeViewModel(
     }
 
     // A product tile's count change goes to the cart; the feed is then mapped again so each tile
-    // shows its new count.
+    // shows its new count. A tap on the tile opens the product.
     suspend fun handleProductAction(action: TrackingEvent) {
         if (action is TrackingEvent.CountUpdated) {
             cartRepository.uploadChunk(action.id, action.count, action.trackingOrigin)
             loadHome(false)
+        } else if (action is TrackingEvent.Detail) {
+            routeChannel.send(router.toDestination(Route.Product(action.id, action.trackingOrigin)))
         }
     }
 

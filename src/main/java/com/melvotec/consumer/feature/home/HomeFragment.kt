@@ -188,6 +188,7 @@ class HomeFragment : InjectedFragment() {
         viewLifecycleOwner.launchWhenStarted {
             viewModel.homeUiState.collect(viewContainer::onStateChanged)
         }
+        viewLifecycleOwner.launchWhenStarted { viewModel.routeFlow.collect { it.navigate(this@HomeFragment) } }
     }
 
     /**
