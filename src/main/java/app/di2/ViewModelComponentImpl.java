@@ -41,6 +41,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
   // part cart
   private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
+  private static final String AGE_VERIFICATION_VIEW_MODEL = "ageverification.AgeVerificationViewModel";
   // part home
   private static final String HOME_VIEW_MODEL = "com.melvotec.consumer.feature.home.HomeViewModel";
   // part access
@@ -67,6 +68,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part address
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
+  private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -92,6 +94,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
     // part cart
     keys.put(CART_VIEW_MODEL, Boolean.TRUE);
+    keys.put(AGE_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
     keys.put(HOME_VIEW_MODEL, Boolean.TRUE); // part home
     // part access
     keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
@@ -116,6 +119,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part address
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -132,6 +136,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
     // part cart
     map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
+    map.put(AGE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 181));
     map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150)); // part home
     // part access
     map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
@@ -156,6 +161,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part address
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
+    map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
     return LazyClassKeyMap.of(map);
   }
 
@@ -200,7 +206,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.location.AddressRangeChecker(c.application, c.locationRepositoryProvider.get(),
                   new app.location.GeoDistance(), c.addressRepositoryProvider.get()),
               c.addressRepositoryProvider.get(), c.addressBookTriggerProvider.get(), c.preferencesRepositoryProvider.get(),
-              component.savedStateHandle, c.snackbarHostProvider.get());
+              component.savedStateHandle, c.snackbarHostProvider.get(), c.parseDeepLinkUseCaseProvider.get(),
+              c.routeToDestinationMapperProvider.get());
         }
         // part checkout
         case 190:
@@ -233,6 +240,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.syncSourceProvider.get(), c.billingClientProvider.get(), c.productDetailsProvider.get(),
               c.cartOperationsProvider.get(), c.cartCheckoutTrackerProvider.get(), c.feeAlertSourceProvider.get());
         }
+        case 181:
+          return new ageverification.AgeVerificationViewModel(c.cartRepositoryHolderProvider.get(),
+              new age.verification.holder.AgeVerificationHolderB(c.restrictionTrackerProvider.get()),
+              new app.navigation2.TrackerHolder(c.trackerProvider.get()));
         // part home
         case 150:
           return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),
@@ -353,6 +364,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel(
               new app.location.LocationUpdateRequester(c.application), c.reverseGeocoderProvider.get(), c.trackerProvider.get(),
               new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), new app.permissions.PermissionChecker(c.application));
+        case 142:
+          return new com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel(
+              c.syncSourceProvider.get(), new app.places.AddressResolver(c.hubDetailFetcherProvider.get()),
+              new app.format.StringResources(c.application), c.reverseGeocoderProvider.get(),
+              new app.location.LocationUpdateRequester(c.application), new app.permissions.PermissionChecker(c.application),
+              component.savedStateHandle, c.placesSearchRepositoryProvider.get(),
+              new app.location3.LocationPermissionTracker(c.trackerProvider.get(), new app.permissions.PermissionChecker(c.application)),
+              new app.steplog.StepLogger(), c.placeLocationResolverProvider.get());
         default:
           throw new AssertionError(id);
       }
