@@ -85,6 +85,10 @@ class HomeViewModel(
             cartRepository.uploadChunk(action.id, action.count, action.trackingOrigin)
             loadHome(false)
         }
+        // part product: a tap on the tile opens the product.
+        if (action is TrackingEvent.Detail) {
+            navigate(Route.Product(action.id, action.trackingOrigin))
+        }
     }
 
     // Each event runs in its own coroutine, so handlers for separate events can overlap.
