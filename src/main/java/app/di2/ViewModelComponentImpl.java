@@ -37,6 +37,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
   // part checkout
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
+  private static final String CHECKOUT_VIEW_MODEL = "app.analytics.checkout.CheckoutViewModel";
   // part settings
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
   // part cart
@@ -78,6 +79,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
     // part checkout
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
+    keys.put(CHECKOUT_VIEW_MODEL, Boolean.TRUE);
     // part settings
     keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
     // part cart
@@ -109,6 +111,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
     // part checkout
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
+    map.put(CHECKOUT_VIEW_MODEL, new SwitchingProvider(this, 191));
     // part settings
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
     // part cart
@@ -180,6 +183,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new valvolix.mapping.ValvoLixViewStateMapper(new app.format.StringResources(c.application)),
               c.deliveryRepositoryProvider.get(), new valvolix.mapping.ValvoLixTracker(c.trackerProvider.get()),
               component.savedStateHandle);
+        case 191:
+          return checkoutViewModel(c, component.savedStateHandle);
         // part settings
         case 230:
           return new com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel(
@@ -288,6 +293,84 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         default:
           throw new AssertionError(id);
       }
+    }
+
+    // part checkout: the checkout screen's state holder, alert and handlers, one set per view model
+    private static ViewModel checkoutViewModel(AppComponent c, SavedStateHandle handle) {
+      app.format.StringResources strings = new app.format.StringResources(c.application);
+      app.checkout.delivery.DeliveryViewModel holder = new app.checkout.delivery.DeliveryViewModel(handle);
+      checkout.flow.UpdateCheckoutAlertState alert = new checkout.flow.UpdateCheckoutAlertState(holder, strings);
+      app.checkout4.CheckoutEventTracker events = c.checkoutEventTrackerProvider.get();
+      app.analytics.checkout.CheckoutMeasurementListener logger = c.checkoutLoggerProvider.get();
+      com.melvotec.consumer.checkout.usecase.CheckoutStepsApi steps = c.checkoutStepsApiProvider.get();
+      com.melvotec.consumer.checkout.usecase.PaymentMethodsSource methods = c.checkoutPaymentMethodsSourceProvider.get();
+      app.cart.remote.BillingClient carts = c.billingClientProvider.get();
+      app.checkout.payment.AdyenActionStorage adyenState = c.adyenActionStorageProvider.get();
+      app.di.AddressFormConfig config = c.addressFormConfigProvider.get();
+      app.cart.sync.CartSyncWorker orderIds = new app.cart.sync.CartSyncWorker(carts, new app.steplog.StepLogger());
+      checkout.flow.CheckoutPaymentFlow processOrder = new checkout.flow.CheckoutPaymentFlow(c.addressRepositoryProvider.get(),
+          adyenState, c.syncSourceProvider.get(), orderIds, logger,
+          new session.refresh.ThrottledRefreshPolicy(new app.time.SystemTimeSource(), c.debugPreferencesProvider.get()),
+          c.cartSubmitterProvider.get(), c.pdtRepositoryProvider.get(), c.deliveryRepositoryProvider.get(), carts,
+          new app.cart5.CartRunner(c.cartDetailsDatabaseProvider.get().cartDetailsDao()), c.badgesServiceProvider.get(),
+          c.voucherRepositoryProvider.get(), holder, events);
+      checkout.flow.CheckoutPaymentHandler results = new checkout.flow.CheckoutPaymentHandler(adyenState, steps, logger,
+          strings, processOrder, holder, events, alert, methods);
+      com.melvotec.consumer.checkout.usecase.DefaultPaymentParamsResolver params =
+          new com.melvotec.consumer.checkout.usecase.DefaultPaymentParamsResolver(c.checkoutServiceConfigProvider.get(),
+              c.checkoutPaymentMethodsProvider.get(), holder, carts);
+      com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<com.adyen.checkout.googlepay.GooglePayComponentState> googlePay =
+          new com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<>(c.cartDetailsFetcherProvider.get(),
+              c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
+      com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<com.adyen.checkout.ideal.IdealComponentState> ideal =
+          new com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<>(c.cartDetailsFetcherProvider.get(),
+              c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
+      com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<com.adyen.checkout.instant.InstantComponentState> instant =
+          new com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<>(c.cartDetailsFetcherProvider.get(),
+              c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
+      com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<com.adyen.checkout.paybybank.PayByBankComponentState> payByBank =
+          new com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<>(c.cartDetailsFetcherProvider.get(),
+              c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
+      com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<com.adyen.checkout.card.CardComponentState> card =
+          new com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<>(c.cartDetailsFetcherProvider.get(),
+              c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
+      com.melvotec.consumer.checkout.adyen.AdyenComponentHandler redirect =
+          new com.melvotec.consumer.checkout.adyen.AdyenComponentHandler(results, config);
+      checkout.flow.AdyenConfigSynchronizer sync = new checkout.flow.AdyenConfigSynchronizer(adyenState,
+          c.checkoutServiceConfigProvider.get(), params, holder, events, alert);
+      checkout.flow.PaymentActionHandler pay = new checkout.flow.PaymentActionHandler(googlePay, ideal, instant, payByBank,
+          adyenState, params,
+          new checkout.flow.CardCheckoutInitializerImpl(card, params, strings, carts, holder, events, alert),
+          new checkout.flow.AdyenPaymentFlow(c.paymentRequestBuilderProvider.get(), redirect, c.checkoutUseCaseProvider.get(),
+              c.cartDetailsFetcherProvider.get(), params, results, carts, holder, events, alert, logger, config),
+          sync,
+          new com.melvotec.consumer.checkout.usecase.CheckoutValidationUseCaseImpl(logger, c.deliveryOptionValidatorProvider.get(),
+              holder, (app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(), alert,
+              c.deliveryOptionsLoaderProvider.get(), strings),
+          holder, events, alert);
+      return new app.analytics.checkout.CheckoutViewModel(c.addressRepositoryProvider.get(), googlePay, ideal, instant,
+          payByBank, redirect, c.cartTrackingStoreProvider.get(), orderIds, logger, params, strings,
+          c.subscriptionStatusProvider.get(),
+          new checkout.flow.CheckoutRefresherImpl(steps, carts, holder, events, alert, c.orderPlannerProvider.get(),
+              c.userProfileRepositoryProvider.get()),
+          results, pay, new checkout.flow.AddressLookupController(c.addressRepositoryProvider.get(), holder, config),
+          new checkout.flow.DeliveryOptionsHandler(c.cartTrackingStoreProvider.get(), steps, logger,
+              c.deliveryOptionsLoaderProvider.get(), c.deliveryRepositoryProvider.get(), carts, holder, events, alert,
+              c.orderPlannerProvider.get()),
+          new checkout.flow.CheckoutRefresher(steps, methods, carts, holder, events, alert),
+          new checkout.flow.VoucherApplyService(steps, methods, carts, holder, events, alert, logger, c.voucherRepositoryProvider.get()),
+          new checkout.flow.RemoveVoucherUseCase(steps, methods, carts, holder, events, alert, logger,
+              c.voucherRepositoryProvider.get(), c.cartTrackingStoreProvider.get()),
+          sync,
+          new checkout.flow.CheckoutLoaderImpl(c.cartTrackingStoreProvider.get(), steps, c.deliveryOptionsLoaderProvider.get(),
+              carts, holder, events, alert, c.orderPlannerProvider.get()),
+          new checkout.flow.QuantityWarningHandlerImpl(adyenState, c.syncSourceProvider.get(), steps, alert, carts, holder, events),
+          new checkout.flow.AmountUpdaterImpl(steps, carts, holder, events, alert, logger),
+          new checkout.flow.PaymentMethodHashHandlerImpl(methods, holder, events, alert),
+          c.norleNorSourceProvider.get(),
+          new checkout.flow.CheckoutFlowController(steps, logger, c.deliveryOptionsLoaderProvider.get(), methods, strings, carts,
+              holder, events, alert, c.userProfileRepositoryProvider.get(), c.voucherRepositoryProvider.get()),
+          processOrder, handle, holder, new region.RegionLabels(strings, c.hubClientProvider.get()), events, alert);
     }
   }
 

@@ -14,28 +14,25 @@ import app.checkout4.CheckoutEventTracker
 import app.compose.content.ConsumableEvent
 import app.delivery4.ButtonState
 import app.di.AddressFormConfig
-import app.payment.PaymentMappers
+import app.payment.toRequest
 import com.adyen.checkout.components.core.ActionComponentData
 import com.melvotec.consumer.checkout.PaymentFlowStep
-import com.melvotec.consumer.checkout.adyen.AdyenPaymentCheckoutResult
+import com.melvotec.consumer.checkout.adyen.CheckoutResult as AdyenPaymentCheckoutResult
 import com.melvotec.consumer.checkout.usecase.CartDetailsFetcher
-import com.melvotec.consumer.checkout.usecase.CheckoutDetailsResult
+import com.melvotec.consumer.checkout.usecase.CheckoutResult2
 import com.melvotec.consumer.checkout.usecase.CheckoutResult
 import com.melvotec.consumer.checkout.usecase.CheckoutUseCase
 import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver
 import com.melvotec.consumer.checkout.usecase.SavedPaymentMethod
 import java.math.BigDecimal
 import kotlin.time.Duration.Companion.milliseconds
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 /**
  * Runs saved-method payments: PayPal, Klarna and stored cards. It saves payment params for later
  * action callbacks and turns each result into a success, error or further-action outcome.
  */
-class AdyenPaymentFlow(
+internal class AdyenPaymentFlow(
     private val adyenConfig: PaymentRequestBuilder,
     private val adyenRedirectHelper: ActionProvider,
     private val submitPaymentDetailsUseCase: CheckoutUseCase,
@@ -45,35 +42,17 @@ class AdyenPaymentFlow(
     private val remoteCartRepository: BillingClient,
     private val stateHolder: DeliveryViewModel,
     private val checkoutErrorReporter: CheckoutEventTracker,
-    private val updateCheckoutAlertState: UpdateCheckoutAlertState,
+    private val updateCheckoutAlertState: StateListener,
     private val checkoutLogger: CheckoutMeasurementListener,
     addressFormConfig: AddressFormConfig,
 ) : CheckoutActionHandler {
 
-    /**
-     * Starts observing checkout alerts on an IO scope as soon as the flow is constructed,
-     * independent of any payment call.
-     */
-    init {
-        CoroutineScope(Dispatchers.IO).launch {
-            observeCheckoutAlerts()
-        }
-    }
-
-    private suspend fun observeCheckoutAlerts() {
-        // Deliverer and slot problems each get their own alert; a payment-options reset falls back
-        // to the normal error alert.
-        stateHolder.delivererUnreachable.which { updateCheckoutAlertState.update(CheckoutFailure.DelivererUnreachable) }
-        stateHolder.deliverySlotChanged.which { updateCheckoutAlertState.update(CheckoutFailure.DeliverySlotChanged) }
-        stateHolder.resetPaymentOptionsEvent.which { updateCheckoutAlertState.update(CheckoutFailure.NormalError) }
-    }
-
-    override suspend fun onCheckoutEvent(event: SavedPaymentMethod) {
-        when (event) {
-            is SavedPaymentMethod.Paypal -> startPaymentWithMethod(event.token, event.type)
-            is SavedPaymentMethod.Klarna -> startPaymentWithMethod(event.token, event.type)
+    override suspend fun handle(data: SavedPaymentMethod) {
+        when (data) {
+            is SavedPaymentMethod.Paypal -> startPaymentWithMethod(data.token, data.type)
+            is SavedPaymentMethod.Klarna -> startPaymentWithMethod(data.token, data.type)
             is SavedPaymentMethod.GooglePay -> error("Google Pay is not supported in express checkout flow.")
-            is SavedPaymentMethod.CreditCard -> startExpressCheckout(event)
+            is SavedPaymentMethod.CreditCard -> startExpressCheckout(data)
         }
     }
 
@@ -84,22 +63,24 @@ class AdyenPaymentFlow(
         val paymentParams = requireNotNull(stateHolder.savedStateHandle.get<PaymentParams>("payment_params"))
         
         when (val result = makePaymentUseCase.fetchCartDetails(json, paymentParams)) {
-            is CheckoutDetailsResult.SuccessResult -> {
+            is CheckoutResult2.Success -> {
                 handleAdyenCheckoutResult.handleResult(AdyenPaymentCheckoutResult.CheckoutSuccessful(result.orderId))
             }
 
-            is CheckoutDetailsResult.ErrorResult -> {
+            is CheckoutResult2.Error -> {
                 handleAdyenCheckoutResult.handleResult(AdyenPaymentCheckoutResult.CheckoutDetailsError(result))
             }
         }
     }
 
-    private suspend fun processPaymentResult(result: CheckoutResult) {
+    private suspend fun processPaymentResult(result: CheckoutResult?) {
         when (result) {
             is CheckoutResult.CheckoutError -> {
                 showLoading()
                 handleAdyenCheckoutResult.handleResult(AdyenPaymentCheckoutResult.CheckoutError(result))
             }
+
+            null -> handleCriticalError(CheckoutError.GetRemoteCart)
 
             is CheckoutResult.Success -> {
                 // Null or empty action data both mean the payment finished with no extra step.
@@ -114,14 +95,14 @@ class AdyenPaymentFlow(
                         // resolved, the flow ends as a critical error instead of opening the
                         // sheet.
                         when (val config = getAdyenConfiguration.resolvePaymentParams()) {
-                            is PaymentParamsResolver.ResolutionResult.ErrorResult -> handleCriticalError(config.origin)
-                            is PaymentParamsResolver.ResolutionResult.SuccessResult -> {
+                            is PaymentParamsResolver.ResolutionResult.Error -> handleCriticalError(config.origin)
+                            is PaymentParamsResolver.ResolutionResult.Success -> {
                                 stateHolder.sendSheetEvent(
                                     PaymentAction.PaymentActionRequired(
-                                        actionData = result.actionData,
+                                        confirmationData = result.actionData,
                                         redirectConfiguration = config.redirectConfiguration,
-                                        threeds2Configuration = config.adyen3ds2Configuration,
-                                        adyenRedirectHelper = adyenRedirectHelper
+                                        adyen3ds2Configuration = config.adyen3ds2Configuration,
+                                        callback = adyenRedirectHelper
                                     )
                                 )
                                 // The swipe reset happens 500 ms after the action sheet event is
@@ -148,7 +129,7 @@ class AdyenPaymentFlow(
             return
         }
 
-        val paymentParams = PaymentMappers.toRequest(remoteCart)
+        val paymentParams = remoteCart.toRequest()
         // Stored under the same key handleActionData reads, so a later redirect or 3DS result can
         // finish the payment.
         stateHolder.savedStateHandle["payment_params"] = paymentParams
@@ -180,7 +161,7 @@ class AdyenPaymentFlow(
             return
         }
 
-        val paymentParams = PaymentMappers.toRequest(remoteCart)
+        val paymentParams = remoteCart.toRequest()
         stateHolder.savedStateHandle["payment_params"] = paymentParams
         
         val rider = stateHolder.errorTrackingState.value
@@ -204,9 +185,9 @@ class AdyenPaymentFlow(
      */
     private fun showLoading() {
         val currentState = stateHolder.paymentState.value
-        if (currentState is ButtonState.SwipeState) {
+        if (currentState is ButtonState.Swipe) {
             stateHolder.paymentState.value = 
-                ButtonState.SwipeState.withResetSwipe(currentState, resetEvent = ConsumableEvent(true))
+                currentState.copy(shouldResetSwipe = ConsumableEvent(true))
         }
     }
 
@@ -217,7 +198,7 @@ class AdyenPaymentFlow(
     private fun handleCriticalError(error: CheckoutError) {
         showLoading()
         stateHolder.setPrimeLogo(false)
-        updateCheckoutAlertState.update(CheckoutFailure.CriticalError)
+        updateCheckoutAlertState.onStateChanged(CheckoutFailure.CriticalError)
         
         checkoutErrorReporter.trackPopup(error)
         checkoutLogger.endPaymentFlowStep(PaymentFlowStep.ProcessPayment, "CriticalError: ${error.message}")
@@ -230,12 +211,12 @@ class AdyenPaymentFlow(
         type: String,
         brand: String?,
         paymentParams: PaymentParams,
-    ): CheckoutResult {
+    ): CheckoutResult? {
         val paymentMethod = CustomPaymentMethod(
             storedPaymentMethodId = storedPaymentMethodId,
-            paymentType = type,
+            type = type,
             brand = brand,
-            isScheme = type == "scheme"
+            isThreeDsEnabled = type == "scheme"
         )
         
         val paymentRequest = adyenConfig.buildPaymentRequest(
@@ -244,9 +225,9 @@ class AdyenPaymentFlow(
         )
         
         return submitPaymentDetailsUseCase.submitCartPayment(
-            paymentData = paymentRequest.toString(),
-            paymentParams = paymentParams,
-            brand = brand
+            cartId = paymentRequest.toString(),
+            params = paymentParams,
+            paymentMethod = type
         )
     }
 }

@@ -12,12 +12,13 @@ import app.checkout.payment.PermissionRequester
 import app.checkout4.CheckoutError
 import app.checkout4.CheckoutEventTracker
 import app.format.StringResources
-import app.payment.PaymentMethodUtils
-import app.payment.card.CardComponent
+import app.payment.findPaymentMethod
+import com.adyen.checkout.card.CardComponentState as CardComponent
+import com.melvotec.consumer.checkout.R
 import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver
-import com.melvotec.consumer.checkout.usecase.ResolutionResult
+import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver.ResolutionResult
 
-class CardCheckoutInitializerImpl(
+internal class CardCheckoutInitializerImpl(
     private val adyenCardCheckoutHelper: PermissionRequester<CardComponent>,
     private val getAdyenConfiguration: PaymentParamsResolver,
     private val paymentComponents: StringResources,
@@ -46,20 +47,17 @@ class CardCheckoutInitializerImpl(
             val paymentConfig =
                 getAdyenConfiguration.resolvePaymentParams()
         ) {
-            is ResolutionResult.ErrorResult -> {
+            is ResolutionResult.Error -> {
                 updateCheckoutAlertState.onStateChanged(CheckoutFailure.CriticalError)
                 checkoutEvents.trackPopup(paymentConfig.origin)
             }
 
-            is ResolutionResult.SuccessResult -> {
+            is ResolutionResult.Success -> {
                 val apiResponse = paymentConfig.apiResponse
                 // Card entry needs the "scheme" method from the response; without it no card
                 // component can be built.
                 val masterCard =
-                    PaymentMethodUtils.findPaymentMethod(
-                        apiResponse,
-                        "scheme",
-                    )
+                    apiResponse.findPaymentMethod("scheme")
                 if (masterCard == null) {
                     updateCheckoutAlertState.onStateChanged(
                         CheckoutFailure.CriticalError,
@@ -75,21 +73,21 @@ class CardCheckoutInitializerImpl(
                 // The title shows the cart total, formatted, in place of the money placeholder.
                 val localisation =
                     paymentComponents.applyReplacements(
-                        id =
+                        baseTextResId =
                             R.string.wallet_label_add_card_and_deposit,
-                        format = mapOf(
+                        replacements = mapOf(
                             R.string.placeholder_money to cart.totalPrice.formatPrice(),
                         ),
                     )
 
                 val cardData =
                     CardComponentData(
-                        title = localisation,
-                        paymentMethod = masterCard,
+                        buttonText = localisation,
+                        cardPaymentMethod = masterCard,
                         paymentParams = paymentConfig.paymentParams,
                         cardConfiguration = paymentConfig.cardConfiguration,
-                        permissionRequester = adyenCardCheckoutHelper,
-                        deliveryOptionsTalk = adyenCardCheckoutHelper.getActions(),
+                        callback = adyenCardCheckoutHelper,
+                        componentActionFlow = adyenCardCheckoutHelper.actions,
                     )
 
                 // The wallet dialog is dismissed before either card sheet event is sent.

@@ -11,18 +11,18 @@ import app.checkout4.CheckoutError
 import app.checkout4.CheckoutEventTracker
 import app.compose.content.ConsumableEvent
 import app.delivery4.ButtonState
-import app.payment.PaymentMethodUtils
+import app.payment.findPaymentMethod
 import com.melvotec.consumer.checkout.usecase.DeliveryOptionsState
 import com.melvotec.consumer.checkout.usecase.PaymentMethodMappers
 import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver
 import com.melvotec.consumer.checkout.usecase.SavedPaymentMethod
-import googlepay.GooglePayResult
-import ideal.IdealResult
-import instant.InstantPaymentResult
+import com.adyen.checkout.googlepay.GooglePayComponentState as GooglePayResult
+import com.adyen.checkout.ideal.IdealComponentState as IdealResult
+import com.adyen.checkout.instant.InstantComponentState as InstantPaymentResult
+import com.adyen.checkout.paybybank.PayByBankComponentState as PayByBankResult
 import instant.InstantPaymentRules
-import paybybank.PayByBankResult
 
-class PaymentActionHandler(
+internal class PaymentActionHandler(
     private val adyenGooglePayCheckoutHelper: PermissionRequester<GooglePayResult>,
     private val adyenIdealCheckoutHelper: PermissionRequester<IdealResult>,
     private val adyenInstantCheckoutHelper: PermissionRequester<InstantPaymentResult>,
@@ -42,20 +42,20 @@ class PaymentActionHandler(
         // that check stops the flow.
         adyenStateHelper.clear()
         // The empty state skips the readiness check.
-        if (state !is ButtonState.EmptyState && !isCheckoutReady()) {
+        if (state !is ButtonState.Empty && !isCheckoutReady()) {
             return
         }
         when (state) {
-            is ButtonState.DefaultState -> {
+            is ButtonState.Default -> {
                 // Without a stored hash, the default button falls back to syncing the Adyen
                 // configuration, just as the empty state does.
                 state.paymentMethodHash?.let { hash ->
                     handleStoredPaymentMethod(paymentMethodHash = hash)
                 } ?: handlePaymentMethodsClicked.syncAdyenConfiguration()
             }
-            is ButtonState.EmptyState -> handlePaymentMethodsClicked.syncAdyenConfiguration()
-            is ButtonState.GooglePayState -> handleGooglePayCheckout()
-            is ButtonState.KlarnaState -> {
+            is ButtonState.Empty -> handlePaymentMethodsClicked.syncAdyenConfiguration()
+            is ButtonState.GooglePay -> handleGooglePayCheckout()
+            is ButtonState.Klarna -> {
                 val hash = state.paymentMethodHash
                 when {
                     hash != null -> {
@@ -64,7 +64,7 @@ class PaymentActionHandler(
                         // is found, the express Klarna method is tried, then the stored-method
                         // lookup.
                         stateHolder.paymentMethods?.wallet?.findTokenizedPaymentMethod(
-                            paymentMethodHash = hash,
+                            instanceId = hash,
                         )?.let { method ->
                             requireNotNull(PaymentMethodMappers.toKlarnaOption(method))
                                 .let { klarna -> handleExpressCheckout.handle(data = klarna) }
@@ -78,26 +78,26 @@ class PaymentActionHandler(
                                 handleExpressCheckout.handle(data = klarna)
                             } ?: showAlert(
                             origin = CheckoutError.PaymentMethodNotFound(
-                                paymentMethod = "klarna_paynow",
+                                type = "klarna_paynow",
                             ),
                             isBlocking = true,
                         )
                     }
                 }
             }
-            is ButtonState.MasterCardState -> {
-                events.analytics.track(
+            is ButtonState.MasterCard -> {
+                events.tracker.track(
                     event = SectionViewedTrackEvent(
-                        sectionName = "custom_payment_ui",
-                        sectionType = "mastercard_promotion",
-                        verticalName = Screen.Checkout.route,
+                        componentName = "custom_payment_ui",
+                        componentVariant = "mastercard_promotion",
+                        screenName = Screen.Checkout.instance.route,
                     ),
                 )
                 // The section view is tracked before standard card checkout starts. Readiness has
                 // already been checked above.
-                handleCardCheckout.initializeCardCheckout(isStandardCheckout = true)
+                handleCardCheckout.initializeCardCheckout(isExpandedSheet = true)
             }
-            is ButtonState.SwipeState -> {
+            is ButtonState.Swipe -> {
                 when {
                     // If the hashed entry is missing or doesn't map to an option, any express
                     // method is used, of whatever type. The blocking alert shows only when no
@@ -105,7 +105,7 @@ class PaymentActionHandler(
                     state.paymentMethodHash != null -> {
                         (
                             stateHolder.paymentMethods?.wallet?.findTokenizedPaymentMethod(
-                                paymentMethodHash = state.paymentMethodHash,
+                                instanceId = state.paymentMethodHash,
                             )
                             )?.let(PaymentMethodMappers::toPaymentOption)?.let { option ->
                             handleExpressCheckout.handle(data = option)
@@ -137,7 +137,7 @@ class PaymentActionHandler(
         adyenStateHelper.clear()
         if (isCheckoutReady()) {
             handleCardCheckout.initializeCardCheckout(
-                isStandardCheckout = false,
+                isExpandedSheet = false,
             )
         }
     }
@@ -146,26 +146,23 @@ class PaymentActionHandler(
         // A failed resolution shows a blocking alert and stops before any sheet event is sent. The
         // handlers below follow the same rule.
         val result = when (val resolution = getAdyenConfiguration.resolvePaymentParams()) {
-            is PaymentParamsResolver.ResolutionResult.ErrorResult -> {
+            is PaymentParamsResolver.ResolutionResult.Error -> {
                 showAlert(origin = resolution.origin, isBlocking = true)
                 return
             }
-            is PaymentParamsResolver.ResolutionResult.SuccessResult -> resolution
+            is PaymentParamsResolver.ResolutionResult.Success -> resolution
         }
         // The type string must match the method type in the resolved response, or a blocking
         // not-found alert is shown instead of the sheet.
-        PaymentMethodUtils.findPaymentMethod(
-            methods = result.apiResponse,
-            paymentMethod = "paywithgoogle",
-        )?.let { method ->
+        result.apiResponse.findPaymentMethod("paywithgoogle")?.let { method ->
             PaymentAction.ShowGooglePay(
                 paymentMethod = method,
-                googlePayConfiguration = result.googlePayConfiguration,
-                googlePayMakePayment = adyenGooglePayCheckoutHelper,
+                configuration = result.googlePayConfiguration,
+                callback = adyenGooglePayCheckoutHelper,
             ).let(stateHolder::sendSheetEvent)
         } ?: showAlert(
             origin = CheckoutError.PaymentMethodNotFound(
-                paymentMethod = "paywithgoogle",
+                type = "paywithgoogle",
             ),
             isBlocking = true,
         )
@@ -173,25 +170,22 @@ class PaymentActionHandler(
 
     private suspend fun handleIdealCheckout() {
         val result = when (val resolution = getAdyenConfiguration.resolvePaymentParams()) {
-            is PaymentParamsResolver.ResolutionResult.ErrorResult -> {
+            is PaymentParamsResolver.ResolutionResult.Error -> {
                 showAlert(origin = resolution.origin, isBlocking = true)
                 return
             }
-            is PaymentParamsResolver.ResolutionResult.SuccessResult -> resolution
+            is PaymentParamsResolver.ResolutionResult.Success -> resolution
         }
-        PaymentMethodUtils.findPaymentMethod(
-            methods = result.apiResponse,
-            paymentMethod = "ideal",
-        )?.let { method ->
+        result.apiResponse.findPaymentMethod("ideal")?.let { method ->
             PaymentAction.ShowIdeal(
                 paymentMethod = method,
-                idealConfiguration = result.idealConfiguration,
-                idealResultHandler = adyenIdealCheckoutHelper,
-                result = adyenIdealCheckoutHelper.actions,
+                configuration = result.idealConfiguration,
+                callback = adyenIdealCheckoutHelper,
+                actionFlow = adyenIdealCheckoutHelper.actions,
             ).let(stateHolder::sendSheetEvent)
         } ?: showAlert(
             origin = CheckoutError.PaymentMethodNotFound(
-                paymentMethod = "ideal",
+                type = "ideal",
             ),
             isBlocking = true,
         )
@@ -199,36 +193,33 @@ class PaymentActionHandler(
 
     private suspend fun handlePaymentMethod(paymentMethod: String) {
         val result = when (val resolution = getAdyenConfiguration.resolvePaymentParams()) {
-            is PaymentParamsResolver.ResolutionResult.ErrorResult -> {
+            is PaymentParamsResolver.ResolutionResult.Error -> {
                 showAlert(origin = resolution.origin, isBlocking = true)
                 return
             }
-            is PaymentParamsResolver.ResolutionResult.SuccessResult -> resolution
+            is PaymentParamsResolver.ResolutionResult.Success -> resolution
         }
-        PaymentMethodUtils.findPaymentMethod(
-            methods = result.apiResponse,
-            paymentMethod = paymentMethod,
-        )?.let { method ->
+        result.apiResponse.findPaymentMethod(paymentMethod)?.let { method ->
             when {
                 // A method found in the response but not accepted by InstantPaymentRules gives
                 // UnsupportedPaymentMethod. A method absent from the response gives
                 // PaymentMethodNotFound. Both alerts are blocking.
                 InstantPaymentRules.supported.isSupported(method = method) -> PaymentAction.ShowInstantPayment(
                     paymentMethod = method,
-                    instantPaymentConfiguration = result.instantPaymentConfiguration,
-                    instantPaymentResultHandler = adyenInstantCheckoutHelper,
-                    result = adyenInstantCheckoutHelper.actions,
+                    configuration = result.instantPaymentConfiguration,
+                    callback = adyenInstantCheckoutHelper,
+                    actionFlow = adyenInstantCheckoutHelper.actions,
                 ).let(stateHolder::sendSheetEvent)
                 else -> showAlert(
                     origin = CheckoutError.UnsupportedPaymentMethod(
-                        paymentMethod = paymentMethod,
+                        type = paymentMethod,
                     ),
                     isBlocking = true,
                 )
             }
         } ?: showAlert(
             origin = CheckoutError.PaymentMethodNotFound(
-                paymentMethod = paymentMethod,
+                type = paymentMethod,
             ),
             isBlocking = true,
         )
@@ -236,25 +227,22 @@ class PaymentActionHandler(
 
     private suspend fun handlePayByBankCheckout() {
         val result = when (val resolution = getAdyenConfiguration.resolvePaymentParams()) {
-            is PaymentParamsResolver.ResolutionResult.ErrorResult -> {
+            is PaymentParamsResolver.ResolutionResult.Error -> {
                 showAlert(origin = resolution.origin, isBlocking = true)
                 return
             }
-            is PaymentParamsResolver.ResolutionResult.SuccessResult -> resolution
+            is PaymentParamsResolver.ResolutionResult.Success -> resolution
         }
-        PaymentMethodUtils.findPaymentMethod(
-            methods = result.apiResponse,
-            paymentMethod = "paybybank",
-        )?.let { method ->
+        result.apiResponse.findPaymentMethod("paybybank")?.let { method ->
             PaymentAction.ShowPayByBank(
                 paymentMethod = method,
-                payByBankConfiguration = result.payByBankConfiguration,
-                payByBankResultHandler = adyenPayByBankCheckoutHelper,
-                result = adyenPayByBankCheckoutHelper.actions,
+                configuration = result.payByBankConfiguration,
+                callback = adyenPayByBankCheckoutHelper,
+                actionFlow = adyenPayByBankCheckoutHelper.actions,
             ).let(stateHolder::sendSheetEvent)
         } ?: showAlert(
             origin = CheckoutError.PaymentMethodNotFound(
-                paymentMethod = "paybybank",
+                type = "paybybank",
             ),
             isBlocking = true,
         )
@@ -287,8 +275,8 @@ class PaymentActionHandler(
      * left unchanged.
      */
     private fun resetCheckoutAlert() {
-        (stateHolder.paymentState.value as? ButtonState.SwipeState)?.withResetSwipe(
-            onEvent = ConsumableEvent(value = true),
+        (stateHolder.paymentState.value as? ButtonState.Swipe)?.copy(
+            shouldResetSwipe = ConsumableEvent(value = true),
         )?.let { swipe ->
             stateHolder.paymentState.value = swipe
         }
@@ -299,7 +287,7 @@ class PaymentActionHandler(
      * popup is tracked in both cases.
      */
     private fun showAlert(origin: CheckoutError, isBlocking: Boolean) {
-        stateHolder.setPrimeLogo(show = false)
+        stateHolder.setPrimeLogo(newState = false)
         (if (isBlocking) CheckoutFailure.CriticalError else CheckoutFailure.GeneralError).let(updateCheckoutAlertState::onStateChanged)
         events.trackPopup(error = origin)
     }
@@ -307,7 +295,7 @@ class PaymentActionHandler(
     // Tokenized wallet entries go through express checkout, others open the Adyen flow for their type.
     private suspend fun handleStoredPaymentMethod(paymentMethodHash: Int) {
         val tokenizedMethod = stateHolder.paymentMethods?.wallet?.findTokenizedPaymentMethod(
-            paymentMethodHash = paymentMethodHash,
+            instanceId = paymentMethodHash,
         )
         // A tokenized entry that doesn't map to an option gives a non-blocking alert, unlike the
         // blocking alert on the swipe path. The return keeps a tokenized hash from also being
@@ -323,7 +311,7 @@ class PaymentActionHandler(
         }
         // A hash with no tokenized entry and no wallet entry ends here with no alert and no sheet.
         val type = stateHolder.paymentMethods?.wallet?.findPaymentMethod(
-            id = paymentMethodHash,
+            instanceId = paymentMethodHash,
         )?.type ?: return
         // Unlisted types share the paypal and directEbanking path, so they open only if
         // InstantPaymentRules supports them.
