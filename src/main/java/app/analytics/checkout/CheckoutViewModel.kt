@@ -99,7 +99,7 @@ internal class CheckoutViewModel(
     private val updateCheckoutAlertState: StateListener,
 ) : ViewModel() {
 
-    private val stateHolderRef = stateHolder
+    val stateHolderRef = stateHolder
 
     private suspend fun processPendingOrder() {
         // A missing flag counts as set: the check is skipped once and the flag is cleared.
