@@ -42,12 +42,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
   // part cart
   private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
+  private static final String AGE_VERIFICATION_VIEW_MODEL = "ageverification.AgeVerificationViewModel";
   // part home
   private static final String HOME_VIEW_MODEL = "com.melvotec.consumer.feature.home.HomeViewModel";
   // part access
   private static final String LOGIN_VIEW_MODEL = "com.melvotec.consumer.feature.login.presentation.LoginViewModel";
   private static final String SIGN_UP_VIEW_MODEL = "app.registration.SignUpViewModel";
   private static final String FORGOT_PASSWORD_VIEW_MODEL = "forgotpassword.ForgotPasswordViewModel";
+  private static final String PHONE_VERIFICATION_VIEW_MODEL = "app.callbacks.PhoneVerificationViewModel";
+  private static final String COUNTRY_LIST_VIEW_MODEL = "countrylist.CountryListViewModel";
+  private static final String SMS_VERIFICATION_VIEW_MODEL = "app.verification.SmsVerificationViewModel";
   // part product
   private static final String PRODUCT_DETAIL_VIEW_MODEL = "app.feed.ui.ProductDetailViewModel";
   private static final String FAVORITES_VIEW_MODEL = "com.melvotec.consumer.feature.favorites.FavoritesViewModel";
@@ -56,8 +60,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
   // part account
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
+  // part account: the name edit
+  private static final String UPDATE_NAME_VIEW_MODEL = "com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel";
+  private static final String ACCOUNT_DETAILS_VIEW_MODEL = "com.melvotec.consumer.feature.accountdetails.AccountDetailsViewModel";
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
+  private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
+  // part address
+  private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
+  private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
+  private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -84,11 +96,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
     // part cart
     keys.put(CART_VIEW_MODEL, Boolean.TRUE);
+    keys.put(AGE_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
     keys.put(HOME_VIEW_MODEL, Boolean.TRUE); // part home
     // part access
     keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
     keys.put(SIGN_UP_VIEW_MODEL, Boolean.TRUE);
     keys.put(FORGOT_PASSWORD_VIEW_MODEL, Boolean.TRUE);
+    keys.put(PHONE_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
+    keys.put(COUNTRY_LIST_VIEW_MODEL, Boolean.TRUE);
+    keys.put(SMS_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
     // part product
     keys.put(PRODUCT_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(FAVORITES_VIEW_MODEL, Boolean.TRUE);
@@ -97,8 +113,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
     // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
+    keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ACCOUNT_DETAILS_VIEW_MODEL, Boolean.TRUE);
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
+    // part address
+    keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
+    keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -116,11 +139,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
     // part cart
     map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
+    map.put(AGE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 181));
     map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150)); // part home
     // part access
     map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
     map.put(SIGN_UP_VIEW_MODEL, new SwitchingProvider(this, 131));
     map.put(FORGOT_PASSWORD_VIEW_MODEL, new SwitchingProvider(this, 132));
+    map.put(PHONE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 133));
+    map.put(COUNTRY_LIST_VIEW_MODEL, new SwitchingProvider(this, 134));
+    map.put(SMS_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 135));
     // part product
     map.put(PRODUCT_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 170));
     map.put(FAVORITES_VIEW_MODEL, new SwitchingProvider(this, 171));
@@ -129,8 +156,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
     // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
+    map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
+    map.put(ACCOUNT_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 212));
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
+    map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
+    // part address
+    map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
+    map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
+    map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
     return LazyClassKeyMap.of(map);
   }
 
@@ -175,7 +209,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.location.AddressRangeChecker(c.application, c.locationRepositoryProvider.get(),
                   new app.location.GeoDistance(), c.addressRepositoryProvider.get()),
               c.addressRepositoryProvider.get(), c.addressBookTriggerProvider.get(), c.preferencesRepositoryProvider.get(),
-              component.savedStateHandle, c.snackbarHostProvider.get());
+              component.savedStateHandle, c.snackbarHostProvider.get(), c.parseDeepLinkUseCaseProvider.get(),
+              c.routeToDestinationMapperProvider.get());
         }
         // part checkout
         case 190:
@@ -210,6 +245,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.syncSourceProvider.get(), c.billingClientProvider.get(), c.productDetailsProvider.get(),
               c.cartOperationsProvider.get(), c.cartCheckoutTrackerProvider.get(), c.feeAlertSourceProvider.get());
         }
+        case 181:
+          return new ageverification.AgeVerificationViewModel(c.cartRepositoryHolderProvider.get(),
+              new age.verification.holder.AgeVerificationHolderB(c.restrictionTrackerProvider.get()),
+              new app.navigation2.TrackerHolder(c.trackerProvider.get()));
         // part home
         case 150:
           return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),
@@ -231,6 +270,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.regionPreferenceUpdater(), new validation.InputValidator(), c.fingerprintCaptureProvider.get(), component.savedStateHandle);
         case 132:
           return new forgotpassword.ForgotPasswordViewModel(c.productFetcherProvider.get(), new forgotpassword.TrackerHolder(c.trackerProvider.get()));
+        case 133: {
+          app.country.DialingCodeCountryLookup byDialingCode = new app.country.DialingCodeCountryLookup(c.countryRepositoryProvider.get());
+          app.format.StringResources strings = new app.format.StringResources(c.application);
+          return new app.callbacks.PhoneVerificationViewModel(c.verificationStarterProvider.get(), byDialingCode,
+              new app.callbacks.TrackerStateHolder(c.trackerProvider.get()),
+              new app.country.GetCountryInfo(c.userProfileRepositoryProvider.get(), strings,
+                  new app.country.DefaultCountryProvider(c.languageResolverProvider.get()), byDialingCode),
+              new app.country.FeatureFlagSmsCountryChecker(c.featureFlagRepositoryProvider.get()), strings, component.savedStateHandle);
+        }
+        case 134:
+          return new countrylist.CountryListViewModel(c.countryListSourceProvider.get(),
+              new countries.CountryFilterCache(c.addressFormConfigProvider.get()), new countries.CountryCache(c.addressFormConfigProvider.get()));
+        case 135:
+          return new app.verification.SmsVerificationViewModel(c.verificationStarterProvider.get(),
+              new app.verification.VerificationTracker(c.trackerProvider.get()), c.userProfileRepositoryProvider.get(),
+              new app.format.StringResources(c.application), component.savedStateHandle);
         // part product
         case 170:
           return new app.feed.ui.ProductDetailViewModel(c.hubSlugProductDetailFetcherProvider.get(),
@@ -284,12 +339,43 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.routeToDestinationMapperProvider.get(), pages,
               new app.format.StringResources(c.application), c.featureFlagRepositoryProvider.get());
         }
+        case 211:
+          return new com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel(c.userProfileRepositoryProvider.get(),
+              new validation.InputValidator(), new com.melvotec.consumer.feature.userupdatename.UserUpdateNameTracker(c.trackerProvider.get()),
+              new app.format.StringResources(c.application), component.savedStateHandle);
+        case 212:
+          return new com.melvotec.consumer.feature.accountdetails.AccountDetailsViewModel(c.userProfileRepositoryProvider.get(),
+              c.preferencesRepositoryProvider.get(), c.preferencesTranslationsProvider.get(),
+              new com.melvotec.consumer.feature.accountdetails.AccountDetailsTracker(c.trackerProvider.get()),
+              new app.format.StringResources(c.application));
         // part orders
         case 200:
           return new com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel(
               c.orderListUseCaseProvider.get(), new cancellation.OrderCancellationMapper(), new app.orders.OrderListMapper(),
               c.routeToDestinationMapperProvider.get(), new app.navbar2.MyFlinkTabChecker(new app.navbar2.DefaultNavBarProvider()),
               c.tabNavigationSourceProvider.get(), new app.steplog.StepLogger());
+        case 201:
+          return new app.fee.OrderDetailsViewModel(component.savedStateHandle, c.cardOrderServiceProvider.get(), c.sessionIdSourceProvider.get(),
+              c.routeToDestinationMapperProvider.get(), c.deeplinkResolverProvider.get(),
+              new app.clipboard.ClipboardHelper((android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
+              new app.format.StringResources(c.application), new app.fees2.FeeInfoTracker(c.trackerProvider.get()));
+        // part address
+        case 140:
+          return new selmezo.SelmeZoViewModel(c.addressCartResolverProvider.get(), c.locationFetcherProvider.get(),
+              new app.format.StringResources(c.application), component.savedStateHandle, c.trackerProvider.get(),
+              c.addressRepositoryProvider.get());
+        case 141:
+          return new com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel(
+              new app.location.LocationUpdateRequester(c.application), c.reverseGeocoderProvider.get(), c.trackerProvider.get(),
+              new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), new app.permissions.PermissionChecker(c.application));
+        case 142:
+          return new com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel(
+              c.syncSourceProvider.get(), new app.places.AddressResolver(c.hubDetailFetcherProvider.get()),
+              new app.format.StringResources(c.application), c.reverseGeocoderProvider.get(),
+              new app.location.LocationUpdateRequester(c.application), new app.permissions.PermissionChecker(c.application),
+              component.savedStateHandle, c.placesSearchRepositoryProvider.get(),
+              new app.location3.LocationPermissionTracker(c.trackerProvider.get(), new app.permissions.PermissionChecker(c.application)),
+              new app.steplog.StepLogger(), c.placeLocationResolverProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -161,7 +161,9 @@ sealed class Route {
     data object EmptyCart : Route()
     data object OpenCart : Route()
     data object InvoiceUnavailable : Route()
-    data object CountryCodeList : Route()
+    data object CountryCodeList : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.usercountrylist.presentation.CountriesActivity"
+    }
     data object Phone : Route()
     data object Verify : Route()
     data object ForgotPassword : Route() {
@@ -246,7 +248,14 @@ sealed class Route {
     data class Faq(val faq: String) : Route()
 
     data class Link(val url: String) : Route()
-    data class DeferredDeepLink(val deepLink: String?) : Route()
+    /** The tab shell started afresh, opening the deep link kept from the flow's start, if any. */
+    data class DeferredDeepLink(val deepLink: String?) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_DEFERRED_DEEP_LINK", deepLink)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        }
+    }
     data class HomeWithTab(val tab: String? = null) : Route()
     data class HomeScreen(val openProfile: Boolean = false) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
@@ -332,10 +341,16 @@ sealed class Route {
 
     data class OrderDetails(val orderId: String, val originScreen: AnalyticsScreen? = null, val intermediary: Boolean = false) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.order.details.OrderDetailsActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", orderId)
+        }
     }
 
     data class OrderDetail(val orderId: String?, val baseEventName: String? = null) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.order.details.OrderDetailsActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", orderId)
+        }
     }
 
     data class ScreenRoute(val screen: AnalyticsScreen, val argument: Any? = null) : Route()
@@ -346,10 +361,16 @@ sealed class Route {
 
     data class RouteActivityTarget(val originScreen: AnalyticsScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.userupdatename.UserUpdateNameActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN_SCREEN", originScreen.route)
+        }
     }
 
     data class RouteFragmentTarget(val originScreen: AnalyticsScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.userphonenumber.presentation.PhoneNumberActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("eventOrigin", originScreen.route)
+        }
     }
 
     data class RouteDialogTarget(val slug: String?, val originScreen: String? = null, val requestCode: Int = 0) : Route() {
@@ -360,10 +381,16 @@ sealed class Route {
 
     data class PhoneNumber(val originScreen: AnalyticsScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.userphonenumber.presentation.PhoneNumberActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("eventOrigin", originScreen.route)
+        }
     }
 
     data class UserName(val originScreen: AnalyticsScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.userupdatename.UserUpdateNameActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN_SCREEN", originScreen.route)
+        }
     }
 
     data class NavigateToLogin(val originScreen: AnalyticsScreen) : Route() {
@@ -377,6 +404,12 @@ sealed class Route {
 
     data class OtpVerification(val phone: String, val countryCode: String, val channel: String, val eventOrigin: String?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.smsverification.presentation.SmsVerificationActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_COUNTRY_CODE", countryCode)
+            intent.putExtra("KEY_PHONE_NUMBER", phone)
+            intent.putExtra("KEY_OTP_CHANNEL", channel)
+            intent.putExtra("KEY_ORIGIN_SCREEN", eventOrigin)
+        }
     }
 
     data class CheckConfirmation(val screen: AnalyticsScreen) : Route()
@@ -385,6 +418,13 @@ sealed class Route {
 
     data class AddressSearch(val originScreen: AnalyticsScreen? = null, val source: Source? = null, val searchText: String? = null, val address: AddressModel? = null) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity"
+        // The search reads where it was opened from and, for its confirm-pin step, where the flow
+        // goes on: the sign-up from registration, else the tab shell.
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN_SCREEN", originScreen?.route)
+            intent.putExtra("KEY_ON_COMPLETE_ROUTE", if (source == Source.REGISTRATION) NavigationRequest.Origin.REGISTRATION else NavigationRequest.Origin.NAVBAR)
+            intent.putExtra("KEY_PREFILLED_ADDRESS", searchText)
+        }
         enum class Source { REGISTRATION }
     }
 
@@ -488,9 +528,22 @@ sealed class Route {
         data class OnCompleteRoute(val route: String?) : java.io.Serializable
     }
 
+    // part address
+    /** The confirm-pin screen for a picked address; navigationConfig says where the flow goes after the save. */
+    data class SelmeZo(val address: AddressModel, val navigationConfig: NavigationRequest.Origin) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.confirmation.SelmeZoActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_SHIPPING_ADDRESS", address)
+            intent.putExtra("KEY_AUTH_ENTRY_POINT", navigationConfig)
+        }
+    }
+
     data class NavigateBack(val result: String? = null) : Route() {
         companion object {
             val instance = NavigateBack()
         }
     }
+
+    // part cart: the cart's checkout button hands on the cart it made ready (the checkout part opens its screen)
+    data class Checkout(val remoteCart: app.cart3.RemoteCart) : Route()
 }
