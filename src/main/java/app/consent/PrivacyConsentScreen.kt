@@ -3,7 +3,7 @@ package app.consent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.agecheck.AppTextStyles
+import app.agecheck.TextStyles
 import app.agecheck.InfoBanner
 import androidx.compose.material.Text
 import app.consent2.ConsentCategory
@@ -46,7 +46,7 @@ fun PrivacyConsentScreen(
             Text(
                 text = privacyPolicyText(privacyUrl),
                 textAlign = TextAlign.Start,
-                style = AppTextStyles.body
+                style = TextStyles.body
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -56,7 +56,7 @@ fun PrivacyConsentScreen(
                     consentCategory = category,
                     onCheckedChange = { isEnabled ->
                         onEvent(
-                            PrivacyEvent.OnCategoryToggled(category.copy(isEnabled = isEnabled))
+                            PrivacyEvent.OnCategoryToggled(category.copy(checked = isEnabled))
                         )
                     }
                 )
@@ -77,7 +77,7 @@ fun PrivacyConsentScreen(
         // either one grants.
         Button(
             state = ButtonState.primary(
-                title = stringResource(R.string.privacy_terms_allow_all_button_label)
+                label = stringResource(R.string.privacy_terms_allow_all_button_label)
             ),
             modifier = Modifier.fillMaxWidth(),
             onClick = { onEvent(PrivacyEvent.OnAllowAllClicked) }
@@ -89,7 +89,7 @@ fun PrivacyConsentScreen(
 
         Button(
             state = ButtonState.secondary(
-                title = stringResource(R.string.privacy_terms_allow_selection_button_label)
+                label = stringResource(R.string.privacy_terms_allow_selection_button_label)
             ),
             modifier = Modifier.fillMaxWidth(),
             onClick = { onEvent(PrivacyEvent.OnAllowSelectedClicked) }
@@ -106,7 +106,7 @@ fun PrivacyConsentScreen(
  * handleEvent.
  */
 @Composable
-fun PrivacyConsentScreenWithViewModel(
+internal fun PrivacyConsentScreenWithViewModel(
     viewModel: PrivacySettingsViewModel
 ) {
     val viewState by viewModel.stateFlow.collectAsState()

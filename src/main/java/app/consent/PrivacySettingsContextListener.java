@@ -1,6 +1,7 @@
 package app.consent;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.consent.management.PrivacySettingsManagementActivity;
@@ -17,15 +18,15 @@ public final class PrivacySettingsContextListener implements OnContextAvailableL
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         ComponentInjectedActivity context = activityComponent;
 
         // The injected flag keeps this block to a single run if the listener fires again.
         if (!context.injected) {
             context.injected = true;
-            CartEntry productId2 = (CartEntry) context.generatedComponent();
+            Object productId2 = context.generatedComponent();
             PrivacySettingsManagementActivity cart = (PrivacySettingsManagementActivity) context;
-            // getClass() throws if the component is null.
+            // getClass() throws if the component is null; the activity has no members to inject.
             productId2.getClass();
         }
     }

@@ -12,17 +12,18 @@ import consent.ConsentCategoryBuilder
 import consent.ConsentSubmitter
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import Pt.b_2
-import Pt.b
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import region.RegionLabels
 
 /**
  * Screen for reviewing consent categories. Every choice is tracked before it is stored, and stored
  * before navigation is requested.
  */
-class PrivacySettingsViewModel(
+internal class PrivacySettingsViewModel(
     private val categoryProvider: ConsentCategoryBuilder,
     private val preferencesStore: ConsentSubmitter,
     private val consentRepository: RegionLabels,
@@ -30,6 +31,7 @@ class PrivacySettingsViewModel(
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(PrivacySettingsManagementViewState())
+    val stateFlow: StateFlow<PrivacySettingsManagementViewState> = _state
 
     /**
      * This is a rendezvous channel with no buffer, so each send suspends until the screen collects
@@ -41,24 +43,24 @@ class PrivacySettingsViewModel(
     init {
         viewModelScope.launch {
             // This suspends. Categories are re-read from the state after it returns, so toggles
-            // made while the URL loads are kept.
+            // made while the URL loads are kept; with none yet, the stored choices are shown.
             val privacyUrl = consentRepository.getPrivacyUrl()
             _state.value = PrivacySettingsManagementViewState(
                 privacyUrl = privacyUrl,
-                categories = _state.value.categories
+                categories = categories
             )
         }
-        tracker.track(ScreenViewedTrackEvent(screenName = Screen.PrivacySettingsManagement.route))
+        tracker.track(ScreenViewedTrackEvent(screenName = Screen.PrivacySettingsManagement.instance.route))
     }
 
     fun handleEvent(event: PrivacyEvent) {
         when (event) {
-            PrivacyEvent.AllowAllClicked -> {
+            PrivacyEvent.OnAllowAllClicked -> {
                 tracker.track(ClickTrackEvent(
                     componentContent = "accept_all",
-                    screenName = Screen.PrivacySettingsManagement.route
+                    screenName = Screen.PrivacySettingsManagement.instance.route
                 ))
-                val acceptedAllCategories = categories.map { category -> category.copy(checked = true) }.b()
+                val acceptedAllCategories = categories.map { category -> category.copy(checked = true) }.toImmutableList()
                 _state.value = PrivacySettingsManagementViewState(
                     privacyUrl = _state.value.privacyUrl,
                     categories = acceptedAllCategories
@@ -68,10 +70,10 @@ class PrivacySettingsViewModel(
                 preferencesStore.applyCategories(acceptedAllCategories)
                 navigateTo(Route.AfterConsent)
             }
-            is PrivacyEvent.AllowSelectedClicked -> {
+            is PrivacyEvent.OnAllowSelectedClicked -> {
                 tracker.track(ClickTrackEvent(
                     componentContent = "accept_selected_cookies",
-                    screenName = Screen.PrivacySettingsManagement.route
+                    screenName = Screen.PrivacySettingsManagement.instance.route
                 ))
                 // Only checked categories are applied. The state is not updated because the screen
                 // leaves right after.
@@ -79,17 +81,17 @@ class PrivacySettingsViewModel(
                 preferencesStore.applyCategories(checkedCategories)
                 navigateTo(Route.AfterConsent)
             }
-            is PrivacyEvent.CategoryToggled -> {
+            is PrivacyEvent.OnCategoryToggled -> {
                 // Only the toggled category changes; the others are copied as they are.
                 val newValue = categories.map { category ->
                     when (category.id == event.category.id) {
                         true -> category.copy(checked = event.category.checked)
                         false -> category.copy()
                     }
-                }.b()
+                }.toImmutableList()
                 _state.value = PrivacySettingsManagementViewState(privacyUrl = _state.value.privacyUrl, categories = newValue)
             }
-            PrivacyEvent.BackClicked -> navigateTo(Route.Back)
+            PrivacyEvent.OnBackClicked -> navigateTo(Route.Back)
         }
     }
 
@@ -97,7 +99,7 @@ class PrivacySettingsViewModel(
      * Falls back to freshly built categories while the state holds none. If the builder also
      * returns none, the list stays empty.
      */
-    private val categories: b_2<ConsentCategory> get() {
+    private val categories: ImmutableList<ConsentCategory> get() {
         val currentCategories = _state.value.categories
         return currentCategories.ifEmpty { categoryProvider.buildCategories() }
     }

@@ -39,6 +39,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
   // part settings
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
+  private static final String PRIVACY_SETTINGS_VIEW_MODEL = "app.consent.PrivacySettingsViewModel";
   // part cart
   private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
   // part home
@@ -90,6 +91,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     // part settings
     keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
+    keys.put(PRIVACY_SETTINGS_VIEW_MODEL, Boolean.TRUE);
     // part cart
     keys.put(CART_VIEW_MODEL, Boolean.TRUE);
     keys.put(HOME_VIEW_MODEL, Boolean.TRUE); // part home
@@ -130,6 +132,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     // part settings
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
+    map.put(PRIVACY_SETTINGS_VIEW_MODEL, new SwitchingProvider(this, 231));
     // part cart
     map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
     map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150)); // part home
@@ -214,6 +217,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.consentCategoryBuilderProvider.get(), c.consentSubmitterProvider.get(),
               new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
               new app.platform.AndroidSdkVersionProvider(), c.trackerProvider.get(), c.addressRepositoryProvider.get());
+        case 231:
+          return new app.consent.PrivacySettingsViewModel(
+              c.consentCategoryBuilderProvider.get(), c.consentSubmitterProvider.get(),
+              new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
+              c.trackerProvider.get());
         // part cart
         case 180: {
           app.format.StringResources strings = new app.format.StringResources(c.application);
