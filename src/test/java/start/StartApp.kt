@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -93,6 +94,7 @@ class StartApp {
                 var opened: Intent? = null
                 when (step[0]) {
                     "tap" -> tap(activity, step[1])
+                    "toggle" -> toggle(activity, step[1])
                     "type" -> type(activity, step[1], step[2])
                     "scroll" -> scroll(activity, step[1])
                     "back" -> back(activity)
@@ -110,7 +112,7 @@ class StartApp {
         val steps = mutableListOf<List<String>>()
         var i = 0
         while (i < list.size) {
-            val arity = STEPS[list[i]] ?: stop("unknown step \"${list[i]}\": the steps are tap TEXT, type LABEL TEXT, scroll TEXT, back, wait MS, open LINK")
+            val arity = STEPS[list[i]] ?: stop("unknown step \"${list[i]}\": the steps are tap TEXT, toggle TEXT, type LABEL TEXT, scroll TEXT, back, wait MS, open LINK")
             if (i + arity >= list.size) stop("${list[i]} takes $arity argument(s)")
             steps += list.subList(i, i + arity + 1)
             i += arity + 1
@@ -207,6 +209,16 @@ class StartApp {
         val (view, node) = find(activity, text) ?: stop("nothing that shows \"$text\" (a text or content description)")
         if (node != null) touch(view as ViewRootForTest, node)
         else (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+    }
+
+    /** Taps the switch or check box (a Compose node with a toggle state) level with the Compose text [text]. */
+    private fun toggle(activity: Activity, text: String) {
+        val (view, node) = find(activity, text)?.takeIf { it.second != null } ?: stop("no Compose text \"$text\"")
+        val y = node!!.boundsInWindow.center.y
+        val switch = nodes(view as ViewRootForTest).firstOrNull {
+            SemanticsProperties.ToggleableState in it.config && y in it.boundsInWindow.top..it.boundsInWindow.bottom
+        } ?: stop("no switch level with \"$text\"")
+        touch(view, switch)
     }
 
     /** Types [text] into the field (an EditText, a Compose text field) whose label, hint or placeholder is [label]. */
@@ -340,6 +352,7 @@ class StartApp {
         config.getOrNull(SemanticsProperties.Text)?.forEach { out += "compose text: $it$tag" }
         config.getOrNull(SemanticsProperties.EditableText)?.let { out += "compose field: $it$tag" }
         config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "compose description: $it$tag" }
+        config.getOrNull(SemanticsProperties.ToggleableState)?.let { out += "compose switch: ${if (it == ToggleableState.On) "on" else "off"}$tag" }
         node.children.forEach { collectSemantics(it, out) }
     }
 
@@ -376,6 +389,6 @@ class StartApp {
         const val MAX_SCROLLS = 20
         const val SCROLL_MILLIS = 300L
         /** Each step and how many arguments it takes. */
-        val STEPS = mapOf("tap" to 1, "type" to 2, "scroll" to 1, "back" to 0, "wait" to 1, "open" to 1)
+        val STEPS = mapOf("tap" to 1, "toggle" to 1, "type" to 2, "scroll" to 1, "back" to 0, "wait" to 1, "open" to 1)
     }
 }
