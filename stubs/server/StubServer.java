@@ -266,6 +266,8 @@ public class StubServer {
         // part address: the Places stand-in's autocomplete and place details, from data.json "places"
         route("GET", "places/v1/autocomplete", this::placesAutocomplete);
         route("GET", "places/v1/details/{}", this::placeDetails);
+        // part membership: subscribing (the payment stand-in refuses every payment)
+        route("POST", "subscriptions-service/v1/subscriptions", this::subscribe);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1866,14 +1868,15 @@ public class StubServer {
         return ok(result);
     }
 
-    /** RegistrationStatusResponseDto {status}: "registered" for a member, else no registration ("unknown"). */
+    /** RegistrationStatusResponseDto {status}: "registered" for a member, else the last registration's state ("unknown" for none). */
     Response registrationStatus(Request request) {
         String email = signedInEmail(request);
         if (email == null) {
             return error(401, "unauthorized", "Sign in first");
         }
         Map<String, Object> membership = memberships.get(email);
-        return ok(obj("status", membership != null && "subscribed".equals(membership.get("status")) ? "registered" : "unknown"));
+        return ok(obj("status", membership != null && "subscribed".equals(membership.get("status"))
+            ? "registered" : registrations.getOrDefault(email, "unknown")));
     }
 
     /** Sends the signed-in user the e-mail verification mail again (counted on the user). */
@@ -2550,5 +2553,36 @@ public class StubServer {
                 "lat", place.get("lat"), "lng", place.get("lng"), "components", components));
         }
         return error(404, "place_not_found", "No place " + request.params[0]);
+    }
+
+    // part membership
+
+    /** email -> state of the user's last membership registration ("rejected": its payment was refused). */
+    final Map<String, String> registrations = new HashMap<>();
+
+    /**
+     * SubscribeRequest {planId, pspSdkData, country, billingAddress, campaignId, autoRenew} -> SubscribeResponseDto {3ds}.
+     * No payment provider stands behind the stub: the payment is refused, so the registration ends "rejected" and
+     * nobody becomes a member; no 3-D Secure step is asked for. A member gets 409 SUBSCRIPTION_ALREADY_EXISTS.
+     */
+    Response subscribe(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> membership = memberships.get(email);
+        if (membership != null && "subscribed".equals(membership.get("status"))) {
+            return new Response(409, Json.write(obj("error", "SUBSCRIPTION_ALREADY_EXISTS")));
+        }
+        String planId = string(required(request.body), "planId");
+        boolean known = false;
+        for (Object p : list(map(data.get("subscriptions")).get("plans"))) {
+            known |= planId.equals(map(p).get("id"));
+        }
+        if (!known) {
+            return error(400, "plan_not_found", "No plan " + planId);
+        }
+        registrations.put(email, "rejected");
+        return ok(obj("3ds", ""));
     }
 }

@@ -1,10 +1,10 @@
 package actioncomponent
 
-import Ha.u_2
-import N7.l_2
+import com.adyen.checkout.components.core.ComponentError
+import com.adyen.checkout.components.core.PermissionHandlerCallback
 import com.adyen.checkout.components.core.ActionComponentData
 import app.di.AddressFormConfig
-import event.Event
+import app.compose.content.ConsumableEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +15,7 @@ class ActionRedirectHelper(
     config: AddressFormConfig,
 ) : ActionRedirectSource {
 
-    val errorState = MutableStateFlow<Event<PaymentResult>?>(null)
+    val errorState = MutableStateFlow<ConsumableEvent<PaymentResult>?>(null)
 
     private val scope = CoroutineScope(Dispatchers.IO)
     /**
@@ -24,23 +24,23 @@ class ActionRedirectHelper(
      */
     override val actionFlow = MutableSharedFlow<ActionComponentData>()
 
-    override fun a(
+    override fun requestPermission(
         requiredPermission: String,
-        permissionCallback: u_2,
+        permissionCallback: PermissionHandlerCallback,
     ) {
         // Hands the requested permission straight back to the callback.
-        permissionCallback.a(requiredPermission)
+        permissionCallback.onPermissionRequestNotHandled(requiredPermission)
     }
 
-    override fun c(actionComponentData: ActionComponentData) {
+    override fun handleAction(actionComponentData: ActionComponentData) {
         scope.launch {
             actionFlow.emit(actionComponentData)
         }
     }
 
-    override fun e(componentError: l_2) {
+    override fun onError(componentError: ComponentError) {
         scope.launch {
-            errorState.value = Event(PaymentResult.ComponentError(componentError))
+            errorState.value = ConsumableEvent(PaymentResult.AdyenError(componentError))
         }
     }
 }

@@ -1,14 +1,14 @@
 package actioncomponent
 
 import com.adyen.checkout.components.core.Amount
-import paybybank.PayByBankConfiguration
-import googlepay.GooglePayConfiguration
-import adyen3ds2.Adyen3DS2Configuration
-import ideal.IdealConfiguration
-import instant.InstantPaymentConfiguration
-import card.CardConfiguration
-import redirect.RedirectConfiguration
-import environment.Environment
+import com.adyen.checkout.paybybank.PayByBankConfiguration
+import com.adyen.checkout.googlepay.GooglePayConfiguration
+import com.adyen.checkout.adyen3ds2.Adyen3DS2Configuration
+import com.adyen.checkout.ideal.IdealConfiguration
+import com.adyen.checkout.instant.InstantPaymentConfiguration
+import com.adyen.checkout.card.CardConfiguration
+import com.adyen.checkout.redirect.RedirectConfiguration
+import com.adyen.checkout.core.Environment
 import java.math.BigDecimal
 import java.util.Locale
 

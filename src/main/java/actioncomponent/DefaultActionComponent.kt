@@ -14,12 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import N7.l_2
-import N7.n_2
+import com.adyen.checkout.components.core.ComponentError
+import com.adyen.checkout.components.core.PaymentComponentState
 import org.json.JSONObject
 import session.id.SessionIdSource
 
-internal class DefaultActionComponent<T : n_2<*>>(
+internal class DefaultActionComponent<T : PaymentComponentState>(
     private val paymentRepository: SubscriptionRepository,
     private val detailsRepository: PaymentRequestBuilder,
     private val hubRepository: HubClient,
@@ -39,21 +39,21 @@ internal class DefaultActionComponent<T : n_2<*>>(
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    override fun A(state: T) {}
+    override fun onStateChanged(state: T) {}
 
     override val actions: Flow<Action> get() = actionFlow
     override val errors: MutableSharedFlow<PaymentResult> get() = errorFlow
 
-    override fun c(actionComponentData: ActionComponentData) {
+    override fun handleAction(actionComponentData: ActionComponentData) {
         scope.launch {
             // The action data travels to the server as a JSON string.
             val jsonObject = ActionComponentData.SERIALIZER.serialize(actionComponentData)
             // A missing hub is not fatal; its slug falls back to an empty string.
             val hub = hubRepository.setEnabled(false).getOrNull()
             when (val result = paymentRepository.fetchSubscriptionDetails(
-                slug = hub?.slug ?: "",
-                sessionId = getLocale.getSessionId(),
-                data = jsonObject.toString()
+                hub?.slug ?: "",
+                getLocale.getSessionId(),
+                jsonObject.toString()
             )) {
                 is ApiResult.Error -> errorFlow.emit(PaymentResult.ErrorMessage("api-error"))
                 is ApiResult.Exception -> errorFlow.emit(PaymentResult.ErrorMessage("api-exception"))
@@ -65,7 +65,7 @@ internal class DefaultActionComponent<T : n_2<*>>(
     /**
      * Component errors are wrapped whole rather than turned into a message string.
      */
-    override fun e(componentError: l_2) {
+    override fun onError(componentError: ComponentError) {
         scope.launch {
             errorFlow.emit(
                 PaymentResult.AdyenError(componentError)
@@ -73,7 +73,7 @@ internal class DefaultActionComponent<T : n_2<*>>(
         }
     }
 
-    override fun g(state: T) {
+    override fun handleState(state: T) {
         scope.launch {
             val hub = hubRepository.setEnabled(false).getOrNull()
             val componentMethod = PaymentComponentData.SERIALIZER.serialize(state.data)
@@ -88,20 +88,20 @@ internal class DefaultActionComponent<T : n_2<*>>(
             }
 
             when (val result = paymentRepository.subscribe(
-                slug = hub?.slug ?: "",
-                sessionId = getLocale.getSessionId(),
-                orderHash = paymentHelper.resultCode ?: "",
-                paymentMethod = detailsJson.toString(),
-                email = hub?.countryCode ?: "",
-                subscriptionAddress = SubscriptionAddressData(
-                    city = billingAddress.city,
-                    building = billingAddress.buildingNumber,
-                    postcode = billingAddress.postCode,
-                    street = billingAddress.streetAddress,
-                    country = billingAddress.countryCode
+                hub?.slug ?: "",
+                getLocale.getSessionId(),
+                paymentHelper.resultCode ?: "",
+                detailsJson.toString(),
+                hub?.countryCode ?: "",
+                SubscriptionAddressData(
+                    billingAddress.city,
+                    billingAddress.buildingNumber,
+                    billingAddress.postCode,
+                    billingAddress.streetAddress,
+                    billingAddress.countryCode
                 ),
-                paymentUrl = paymentHelper.redirectUrl,
-                paymentIsInProgress = paymentHelper.isInProgress
+                paymentHelper.paymentData,
+                paymentHelper.inProgress
             )) {
                 is ApiResult.Error -> {
                     // A payment that is already being processed is reported as success

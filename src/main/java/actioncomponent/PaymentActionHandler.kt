@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 import session.id.SessionIdSource
 import org.json.JSONObject
 import app.subscriptions.SubscriptionRepository
-import subscription.toSubscriptionAddressData
+import app.subscriptions.SubscriptionAddressData
 import java.math.BigDecimal
 
-class PaymentActionHandler(
+internal class PaymentActionHandler(
     private val adyenRedirectHelper: ActionRedirectSource,
     private val paymentRepository: SubscriptionRepository,
     private val configRepository: PaymentRequestBuilder,
@@ -46,7 +46,7 @@ class PaymentActionHandler(
         val serializedData = ActionComponentData.SERIALIZER.serialize(data)
         val hub = hubRepository.setEnabled(false).getOrNull()
         // With no hub, the reference falls back to an empty string instead of aborting.
-        val reference = hub?.value ?: ""
+        val reference = hub?.slug ?: ""
         val locale = getLocale.getSessionId()
 
         when (paymentRepository.fetchSubscriptionDetails(reference, locale, serializedData.toString())) {
@@ -86,7 +86,7 @@ class PaymentActionHandler(
                 currencyCode,
             )
 
-        val address = addressRepository.getAddress()
+        val address = addressRepository.loadAddresses()
         // This check runs after the hub lookup and the request build, so those calls still happen
         // when no address exists.
         if (address == null) {
@@ -94,7 +94,7 @@ class PaymentActionHandler(
             return
         }
 
-        val hubId = hub?.value ?: ""
+        val hubId = hub?.slug ?: ""
         val locale = getLocale.getSessionId()
 
         when (
@@ -103,8 +103,14 @@ class PaymentActionHandler(
                 locale,
                 emailAddress,
                 subscriptionRequest.toString(),
-                hub?.name ?: "",
-                address.toSubscriptionAddressData(),
+                hub?.countryCode ?: "",
+                SubscriptionAddressData(
+                    address.city,
+                    address.buildingNumber,
+                    address.postCode,
+                    address.streetAddress,
+                    address.countryCode,
+                ),
                 reference,
                 isNewCard,
             )
@@ -112,9 +118,9 @@ class PaymentActionHandler(
             is ApiResult.Error -> {
                 val error = response.error
                 // A 409 with PROCESSING_PAYMENT is reported as success rather than as an error.
-                if (error.status == "409" && error.errorCode == "PROCESSING_PAYMENT") {
+                if (error.code == "409" && error.message == "PROCESSING_PAYMENT") {
                     emitError(PaymentResult.Success(null))
-                } else if (error.status == "409" && error.errorCode == "SUBSCRIPTION_ALREADY_EXISTS") {
+                } else if (error.code == "409" && error.message == "SUBSCRIPTION_ALREADY_EXISTS") {
                     emitError(PaymentResult.ErrorMessage("SUBSCRIPTION_ALREADY_EXISTS"))
                 } else {
                     emitError(PaymentResult.ErrorMessage("api-exception"))
@@ -132,7 +138,7 @@ class PaymentActionHandler(
                     actions.emit(
                         PaymentSubmitter.ActionRequiredWrapper(
                             action = action,
-                            redirectHelper = adyenRedirectHelper,
+                            callback = adyenRedirectHelper,
                         )
                     )
                 }

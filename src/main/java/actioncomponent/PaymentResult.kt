@@ -5,6 +5,6 @@ package actioncomponent
  */
 sealed interface PaymentResult {
     data class Success(val data: String?) : PaymentResult
-    data class Error(val message: String) : PaymentResult
-    data class AdyenError(val componentError: N7.l_2) : PaymentResult
+    data class ErrorMessage(val message: String) : PaymentResult
+    data class AdyenError(val componentError: com.adyen.checkout.components.core.ComponentError) : PaymentResult
 }

@@ -3,28 +3,27 @@ package actioncomponent
 import com.adyen.checkout.components.core.action.Action
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableSharedFlow
-import N7.a_2
+import com.adyen.checkout.components.core.ActionComponentCallback
 
 /**
- * Results arrive through actions and errors; submitPayment returns Any?, so callers must check its
- * type themselves.
+ * Results arrive through actions and errors.
  */
-internal interface PaymentSubmitter {
-    val actions: MutableSharedFlow<Action>
+interface PaymentSubmitter {
+    val actions: MutableSharedFlow<ActionRequiredWrapper>
     val errors: MutableSharedFlow<PaymentResult>
 
     data class ActionRequiredWrapper(
-        val action: Action, val callback: a_2
+        val action: Action, val callback: ActionComponentCallback
     )
 
     suspend fun submitPayment(
-        paymentMethod: String,
-        billingAddress: String?,
-        storePaymentMethod: Boolean,
-        sessionId: String,
-        snapshot: String,
-        returnUrl: String?,
-        shopperEmail: BigDecimal,
-        uxType: String,
-    ): Any?
+        emailAddress: String,
+        reference: String?,
+        isNewCard: Boolean,
+        countryCode: String,
+        paymentMethodType: String,
+        vendorName: String?,
+        totalPriceRemaining: BigDecimal,
+        currencyCode: String,
+    )
 }

@@ -3,8 +3,13 @@ package actioncomponent
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import com.adyen.checkout.card.CardConfiguration
 import com.adyen.checkout.components.core.Amount
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
+import com.adyen.checkout.core.Environment
+import com.adyen.checkout.dropin.DropIn
+import com.adyen.checkout.dropin.DropInConfiguration
+import com.adyen.checkout.googlepay.GooglePayConfiguration
 import com.melvotec.consumer.library.paymentsubscriptions.SubscriptionsDropInService
 import java.math.BigDecimal
 import java.util.Locale
@@ -38,34 +43,31 @@ class SubscriptionPaymentLauncher : PaymentLauncher {
         paymentAmount.currency = currency
         // The same Amount object goes to all three builders below, so every configuration carries
         // one total and currency.
-        paymentAmount.value = AmountConverter.toMinorUnits(amount)
+        paymentAmount.value = amount.toMinorUnits()
 
         // Read once so all builders and the Google Pay choice below use the same value.
-        val environment = b8.e_2.d
+        val environment = Environment.TEST
 
-        val cardBuilder = x7.e_2.a_2(Locale.getDefault(), environment, apiKey)
-        cardBuilder.c(paymentAmount)
-        cardBuilder.f = true
-        cardBuilder.g = false
-        val configuration = cardBuilder.a()
+        val configuration = CardConfiguration.Builder(Locale.getDefault(), environment, apiKey)
+            .setAmount(paymentAmount)
+            .setHolderNameRequired(true)
+            .setShowStorePaymentField(false)
+            .build()
 
         // 3 selects the Google Pay test environment, 1 production
-        val googlePayEnvironment = if (environment == b8.e_2.c) 3 else 1
+        val googlePayEnvironment = if (environment == Environment.TEST) 3 else 1
 
-        val googlePayBuilder = N8.e_2.a_2(Locale.getDefault(), environment, apiKey)
-        googlePayBuilder.c(paymentAmount)
-        googlePayBuilder.d(googlePayEnvironment)
-        val googlePayConfiguration = googlePayBuilder.a()
+        val googlePayConfiguration = GooglePayConfiguration.Builder(Locale.getDefault(), environment, apiKey)
+            .setAmount(paymentAmount)
+            .setGooglePayEnvironment(googlePayEnvironment)
+            .build()
 
-        val actionBuilder = n8.g_2.a_2(environment, apiKey)
-        actionBuilder.c(paymentAmount)
-        val configurations = actionBuilder.f
-        // One Google Pay configuration is stored under both "googlepay" and "paywithgoogle", so a
-        // payment method listed under either type finds it.
-        configurations["scheme"] = configuration
-        configurations["googlepay"] = googlePayConfiguration
-        configurations["paywithgoogle"] = googlePayConfiguration
-        val actionConfiguration = actionBuilder.a()
+        // One Google Pay configuration serves both "googlepay" and "paywithgoogle" methods.
+        val actionConfiguration = DropInConfiguration.Builder(activity, environment, apiKey)
+            .setAmount(paymentAmount)
+            .addCardConfiguration(configuration)
+            .addGooglePayConfiguration(googlePayConfiguration)
+            .build()
 
         // JSONObject throws JSONException when config is not valid JSON; it propagates out of
         // launchPayment before anything is launched.
@@ -74,7 +76,7 @@ class SubscriptionPaymentLauncher : PaymentLauncher {
             actionConfiguration
         )
 
-        n8.e_2.a(
+        DropIn.startPayment(
             activity,
             resultLauncher,
             paymentMethodsConfig.paymentMethods,
@@ -83,27 +85,21 @@ class SubscriptionPaymentLauncher : PaymentLauncher {
         )
     }
 
-    override fun isInProgress(): Boolean {
-        return storeDetails
-    }
+    override var inProgress: Boolean
+        get() = storeDetails
+        set(value) {
+            storeDetails = value
+        }
 
-    override fun setInProgress(inProgress: Boolean) {
-        storeDetails = inProgress
-    }
+    override var paymentData: String?
+        get() = storedPaymentId
+        set(value) {
+            storedPaymentId = value
+        }
 
-    override fun setRedirectUrl(redirectUrl: String?) {
-        storedPaymentId = redirectUrl
-    }
-
-    override fun getRedirectUrl(): String? {
-        return storedPaymentId
-    }
-
-    override fun setPaymentData(paymentData: String?) {
-        token = paymentData
-    }
-
-    override fun getResultCode(): String? {
-        return token
-    }
+    override var resultCode: String?
+        get() = token
+        set(value) {
+            token = value
+        }
 }

@@ -867,6 +867,14 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     return new analytics2.IdentifierSync(new UserIdWorkaround(authApiProvider.get()), userProfileRepositoryProvider.get());
   }
 
+  // part membership
+  /** One subscription payment component (card, Google Pay, iDEAL or instant) paying through the subscribe route. */
+  public <S extends com.adyen.checkout.components.core.PaymentComponentState> actioncomponent.ActionComponent<S> subscriptionActionComponent(
+      actioncomponent.PaymentRequestBuilder requests, actioncomponent.PaymentLauncher launcher) {
+    return new actioncomponent.DefaultActionComponent<S>(subscriptionRemoteSourceProvider.get(), requests, hubClientProvider.get(),
+        addressRepositoryProvider.get(), sessionIdSourceProvider.get(), launcher, addressFormConfigProvider.get());
+  }
+
   /**
    * Builds the binding with the given id; the component wraps the app-wide ones in DoubleCheck,
    * so each is built once.

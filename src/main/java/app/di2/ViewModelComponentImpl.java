@@ -67,6 +67,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part address
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
+  // part membership
+  private static final String SUBSCRIPTION_PLANS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -116,6 +118,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part address
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
+    // part membership
+    keys.put(SUBSCRIPTION_PLANS_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -156,6 +160,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part address
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
+    // part membership
+    map.put(SUBSCRIPTION_PLANS_VIEW_MODEL, new SwitchingProvider(this, 220));
     return LazyClassKeyMap.of(map);
   }
 
@@ -352,6 +358,27 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel(
               new app.location.LocationUpdateRequester(c.application), c.reverseGeocoderProvider.get(), c.trackerProvider.get(),
               new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), new app.permissions.PermissionChecker(c.application));
+        // part membership
+        case 220: {
+          // One launcher per screen: the drop-in and the payment components read the plan it holds.
+          actioncomponent.SubscriptionPaymentLauncher launcher = new actioncomponent.SubscriptionPaymentLauncher();
+          actioncomponent.PaymentRequestBuilder requests = new actioncomponent.PaymentRequestBuilder(
+              new actioncomponent.ContextHolder(c.application), new app.hub.device.DeviceIdProvider(c.application));
+          return new com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel(
+              c.subscriptionActionComponent(requests, launcher), new actioncomponent.PaymentActionHandler(
+                  new actioncomponent.ActionRedirectHelper(c.addressFormConfigProvider.get()), c.subscriptionRemoteSourceProvider.get(),
+                  requests, c.hubClientProvider.get(), c.addressRepositoryProvider.get(), c.sessionIdSourceProvider.get(),
+                  c.addressFormConfigProvider.get()),
+              c.subscriptionActionComponent(requests, launcher), c.subscriptionActionComponent(requests, launcher),
+              c.subscriptionActionComponent(requests, launcher),
+              new app.checkout.paymentmethods.DefaultCountdownProvider(new app.checkout.paymentmethods.SystemCurrentDateTime()),
+              new app.checkout.paymentmethods.SubscriptionStatusPoller(c.subscriptionRepositoryProvider.get()),
+              new actioncomponent.ConfigurationProviderImpl(), c.paymentMethodsSourceProvider.get(),
+              new app.format.StringResources(c.application), c.getSubscriptionPlansProvider.get(),
+              c.getSubscriptionPlansViewStateProvider.get(), launcher, component.savedStateHandle,
+              new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
+              new app.subscription.tracking.SubscriptionTracker(c.trackerProvider.get()), new app.steplog.StepLogger());
+        }
         default:
           throw new AssertionError(id);
       }

@@ -2,6 +2,7 @@ package app.checkout.paymentmethods
 
 import app.subscription.SubscriptionRepository
 import app.subscription.SubscriptionStatus
+import app.checkout.paymentmethods.SubscriptionStatusSource.PollResult
 import kotlinx.coroutines.delay
 
 class SubscriptionStatusPoller(

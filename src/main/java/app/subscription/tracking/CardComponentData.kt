@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.StoredPaymentMethod
 import com.adyen.checkout.components.core.action.Action
-import callback.Callback2
-import card.CardConfiguration
-import card.CardResult
+import com.adyen.checkout.card.CardComponentState
+import com.adyen.checkout.card.CardConfiguration
+import com.adyen.checkout.components.core.ComponentCallback
 import java.math.BigDecimal
 
 /**
@@ -19,6 +19,6 @@ data class CardComponentData(
     val cardPaymentMethod: PaymentMethod,
     val storedPaymentMethod: StoredPaymentMethod?,
     val cardConfiguration: CardConfiguration,
-    val callback: Callback2<CardResult>,
+    val callback: ComponentCallback<CardComponentState>,
     val componentActionFlow: Flow<Action>,
 )

@@ -1,6 +1,6 @@
 package app.subscription.tracking
 
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Stores transform applied to the current value; reading and writing are two separate steps.

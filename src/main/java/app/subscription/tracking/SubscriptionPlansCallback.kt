@@ -2,13 +2,13 @@ package app.subscription.tracking
 
 import app.subscription.SubscriptionPlan
 import app.navigation2.TrackingScreen
-import payment.PaymentResult.Wallet
+import app.checkout.paymentmethods.PaymentMethods.Wallet
 
 /**
  * The suppression silences the lint rule so every handler can stay on one interface.
  */
 @Suppress("TooManyFunctions")
-internal interface SubscriptionPlansCallback {
+interface SubscriptionPlansCallback {
 
     fun onPlanIdSelected(subscriptionName: String)
 

@@ -24,7 +24,7 @@ class SubscriptionTracker(
             ClickTrackEvent(
                 componentContent = "view_more_plans",
                 componentName = "subscription_banner",
-                screenName = Screen.Cart.Instance.route
+                screenName = Screen.Cart.instance.route
             )
         )
     }
@@ -37,7 +37,7 @@ class SubscriptionTracker(
             InAppMessageShownTrackEvent(
                 componentName = "payment_error",
                 componentValue = campaignMessage,
-                screenName = Screen.SubscriptionPlans.Instance.route
+                screenName = Screen.SubscriptionPlans.instance.route
             )
         )
     }
@@ -46,7 +46,7 @@ class SubscriptionTracker(
         trackerManager.track(
             ClickTrackEvent(
                 componentName = planId,
-                screenName = Screen.SubscriptionPlans.Instance.route
+                screenName = Screen.SubscriptionPlans.instance.route
             )
         )
     }
@@ -56,7 +56,7 @@ class SubscriptionTracker(
             ErrorShownTrackEvent(
                 componentName = "payment_received_successfully",
                 eventOrigin = "subscription_creation_timeout_error",
-                screenName = Screen.SubscriptionPlans.Instance.route
+                screenName = Screen.SubscriptionPlans.instance.route
             )
         )
     }
@@ -68,9 +68,9 @@ class SubscriptionTracker(
     override fun onPlanSelected(plan: SubscriptionPlan) {
         trackerManager.track(
             SubscriptionCreatedTrackEvent(
-                currency = plan.totalPrice.currency,
+                currency = plan.totalPrice.currency.orEmpty(),
                 price = plan.totalPrice.amount.toDouble(),
-                subscriptionPlan = plan.type.trackingValue(),
+                subscriptionPlan = plan.type.key,
                 talonOneCampaignId = plan.campaign?.id
             )
         )
@@ -81,7 +81,7 @@ class SubscriptionTracker(
             InAppMessageShownTrackEvent(
                 componentName = "generic_error",
                 componentValue = "fullscreen",
-                screenName = Screen.SubscriptionPlans.Instance.route
+                screenName = Screen.SubscriptionPlans.instance.route
             )
         )
     }
@@ -91,7 +91,7 @@ class SubscriptionTracker(
             ScreenViewedTrackEvent(
                 componentName = "subscription_banner",
                 componentVariant = "one_click_subscription",
-                screenName = Screen.Cart.Instance.route
+                screenName = Screen.Cart.instance.route
             )
         )
     }
@@ -105,9 +105,9 @@ class SubscriptionTracker(
             ClickTrackEvent(
                 componentName = "pay_button",
                 screenName = if (loading) {
-                    Screen.Cart.Instance.route
+                    Screen.Cart.instance.route
                 } else {
-                    Screen.SubscriptionPlans.Instance.route
+                    Screen.SubscriptionPlans.instance.route
                 }
             )
         )
@@ -115,8 +115,8 @@ class SubscriptionTracker(
 
     override fun handleResult(walletInfo: PaymentMethods.Wallet, paymentAgreementId: Int?) {
         // Brands are dropped when null and then deduplicated, so brands A, A and null give [A].
-        val availableCardBrands = walletInfo.cards.mapNotNull { it.brand }.distinct()
-        val cardsPaymentMethod = walletInfo.cards.map { it.type }
+        val availableCardBrands = walletInfo.tokenizedPaymentMethods.mapNotNull { it.brand }.distinct()
+        val cardsPaymentMethod = walletInfo.tokenizedPaymentMethods.map { it.type }
         val walletPaymentMethod = walletInfo.paymentMethods.map { it.type }
         // Wallet types come before card types, and distinct keeps the first occurrence, so wallet
         // [x, y] plus cards [y, z] gives [x, y, z].
@@ -125,7 +125,7 @@ class SubscriptionTracker(
         val defaultPaymentMethod: String? = paymentAgreementId?.let {
             // A null agreement id skips both lookups, and an id matching neither a card nor a
             // wallet method also yields null.
-            walletInfo.findCard(paymentAgreementId)?.type ?: walletInfo.findPaymentMethod(paymentAgreementId)?.type
+            walletInfo.findTokenizedPaymentMethod(paymentAgreementId)?.type ?: walletInfo.findPaymentMethod(paymentAgreementId)?.type
         }
 
         trackerManager.track(
@@ -133,7 +133,7 @@ class SubscriptionTracker(
                 availableCardBrands = availableCardBrands,
                 availablePaymentMethods = availablePaymentMethods,
                 defaultPaymentMethod = defaultPaymentMethod,
-                screenName = Screen.SubscriptionPlans.Instance.route
+                screenName = Screen.SubscriptionPlans.instance.route
             )
         )
     }

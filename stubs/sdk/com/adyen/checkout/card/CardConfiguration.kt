@@ -24,12 +24,15 @@ class CardConfiguration private constructor(
         private var isHolderNameRequired = false
         private var isStorePaymentFieldVisible = true
         private var isSubmitButtonVisible = true
+        private var isStoreDetailsEnabled = false
 
         fun setAmount(amount: Amount) = apply { this.amount = amount }
 
         fun setHolderNameRequired(holderNameRequired: Boolean) = apply { isHolderNameRequired = holderNameRequired }
 
         fun setShowStorePaymentField(showStorePaymentField: Boolean) = apply { isStorePaymentFieldVisible = showStorePaymentField }
+
+        fun setEnableStoreDetails(enableStoreDetails: Boolean) = apply { isStoreDetailsEnabled = enableStoreDetails }
 
         fun setSubmitButtonVisible(submitButtonVisible: Boolean) = apply { isSubmitButtonVisible = submitButtonVisible }
 

@@ -20,8 +20,11 @@ class GooglePayConfiguration private constructor(
     ) {
         private var amount: Amount? = null
         private var googlePayEnvironment = 3
+        private var totalPriceStatus = 0
 
         fun setAmount(amount: Amount) = apply { this.amount = amount }
+
+        fun setTotalPriceStatus(totalPriceStatus: Int) = apply { this.totalPriceStatus = totalPriceStatus }
 
         fun setGooglePayEnvironment(googlePayEnvironment: Int) = apply { this.googlePayEnvironment = googlePayEnvironment }
 

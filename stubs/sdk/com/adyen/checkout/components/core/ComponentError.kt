@@ -2,4 +2,6 @@
 // Adyen Checkout v5 is not served by any registry): the error a payment component reports, holding its cause.
 package com.adyen.checkout.components.core
 
-class ComponentError(val exception: Exception)
+class ComponentError(val exception: Exception) {
+    val errorMessage: String get() = exception.message.orEmpty()
+}

@@ -3,7 +3,18 @@ package com.melvotec.consumer.feature.subscriptionplans
 import app.subscription.tracking.CardComponentData
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.action.Action
+import com.adyen.checkout.adyen3ds2.Adyen3DS2Configuration
+import com.adyen.checkout.components.core.ActionComponentCallback
+import com.adyen.checkout.components.core.ComponentCallback
+import com.adyen.checkout.googlepay.GooglePayComponentState
+import com.adyen.checkout.googlepay.GooglePayConfiguration
+import com.adyen.checkout.ideal.IdealComponentState
+import com.adyen.checkout.ideal.IdealConfiguration
+import com.adyen.checkout.instant.InstantComponentState
+import com.adyen.checkout.instant.InstantPaymentConfiguration
+import com.adyen.checkout.redirect.RedirectConfiguration
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Sealed, so a `when` over these actions must cover every case.
@@ -14,8 +25,8 @@ sealed interface PaymentDialogAction {
 
     data class ShowGooglePay(
         val paymentMethod: PaymentMethod,
-        val configuration: N8.e_2,
-        val callback: N7.k_2<N8.d_2>,
+        val configuration: GooglePayConfiguration,
+        val callback: ComponentCallback<GooglePayComponentState>,
     ) : PaymentDialogAction
 
     class ShowPayByBank : PaymentDialogAction {
@@ -36,9 +47,9 @@ sealed interface PaymentDialogAction {
 
     data class ShowIdeal(
         val paymentMethod: PaymentMethod,
-        val configuration: S8.c_2,
-        val callback: N7.k_2<S8.b_2>,
-        val actionFlow: Yt.f_2<Action?>,
+        val configuration: IdealConfiguration,
+        val callback: ComponentCallback<IdealComponentState>,
+        val actionFlow: Flow<Action>,
     ) : PaymentDialogAction
 
     /**
@@ -56,12 +67,14 @@ sealed interface PaymentDialogAction {
 
     data class ShowInstantPayment(
         val paymentMethod: PaymentMethod,
-        val configuration: V8.c_2,
-        val callback: N7.k_2<V8.a_2>,
-        val actionFlow: Yt.f_2<Action?>,
+        val configuration: InstantPaymentConfiguration,
+        val callback: ComponentCallback<InstantComponentState>,
+        val actionFlow: Flow<Action>,
     ) : PaymentDialogAction
 
     data class ShowWallet(val isOriginFromPaymentButton: Boolean) : PaymentDialogAction
+
+    data class ShowDisclaimer(val text: String) : PaymentDialogAction
 
     /**
      * Data objects are singletons, so they can be compared by identity.
@@ -76,8 +89,8 @@ sealed interface PaymentDialogAction {
      */
     data class PaymentActionRequired(
         val action: Action,
-        val redirectConfiguration: Z9.b_2,
-        val adyen3ds2Configuration: P6.b_2,
-        val callback: N7.a_2,
+        val redirectConfiguration: RedirectConfiguration,
+        val adyen3ds2Configuration: Adyen3DS2Configuration,
+        val callback: ActionComponentCallback,
     ) : PaymentDialogAction
 }

@@ -1,17 +1,17 @@
 package com.melvotec.consumer.feature.subscriptionplans
 
 import actioncomponent.ActionComponent
-import actioncomponent.CartApplier
 import actioncomponent.ConfigurationProvider
 import actioncomponent.PaymentLauncher
+import actioncomponent.PaymentSubmitter
 import actioncomponent.PaymentResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cardpayment.CardPaymentState
-import cardui.CardMethodState
+import com.adyen.checkout.card.CardComponentState
+import app.card.ui.PaymentMethodState
 import app.card.ui.WalletBottomSheetState
 import com.adyen.checkout.adyen3ds2.Cancelled3DS2Exception
 import com.adyen.checkout.components.core.PaymentMethod
@@ -21,12 +21,13 @@ import app.compose.content.ConsumableEvent
 import app.crash.log
 import app.crash.logException
 import app.format.StringResources
-import googlepay.GooglePayState
-import googlepay.GooglePaySupport
-import ideal.IdealState
-import ideal.IdealSupport
-import instant.InstantState
-import instant.InstantSupport
+import com.pickery.app.R
+import com.adyen.checkout.googlepay.GooglePayComponentState
+import com.adyen.checkout.googlepay.GooglePayComponent
+import com.adyen.checkout.ideal.IdealComponentState
+import com.adyen.checkout.ideal.IdealComponent
+import com.adyen.checkout.instant.InstantComponentState
+import com.adyen.checkout.instant.InstantPaymentComponent
 import java.util.Locale
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.collections.immutable.toImmutableList
@@ -41,29 +42,28 @@ import app.checkout.paymentmethods.GetSubscriptionPlansViewState
 import app.checkout.paymentmethods.PaymentMethods
 import app.checkout.paymentmethods.PaymentMethodsSource
 import app.checkout.paymentmethods.SubscriptionStatusSource
-import paymentmethods.formatPrice
+import app.checkout.paymentmethods.formatPrice
 import app.steplog.Destination
 import app.steplog.Navigator
 import app.subscription.SubscriptionPlan
 import app.subscription.tracking.CardComponentData
-import tracking.SubscriptionPendingException
-import tracking.SubscriptionPlanMissingException
+import app.subscription.tracking.PlansLoadException
+import app.subscription.tracking.PlansSelectionException
 import app.subscription.tracking.SubscriptionPlanUiModel
 import app.subscription.tracking.SubscriptionPlansCallback
-import tracking.SubscriptionRejectedException
-import tracking.showAlert
-import tracking.update
+import app.subscription.tracking.PlansPaymentException
+import app.subscription.tracking.update
 
 @Suppress("TooManyFunctions", "LongParameterList")
 internal class SubscriptionPlansViewModel(
-    private val adyenCardCheckoutHelper: ActionComponent<CardPaymentState>,
-    private val adyenExpressCheckoutHelper: ConfigurationProvider,
-    private val adyenGooglePayCheckoutHelper: ActionComponent<GooglePayState>,
-    private val adyenIdealCheckoutHelper: ActionComponent<IdealState>,
-    private val adyenInstantCheckoutHelper: ActionComponent<InstantState>,
+    private val adyenCardCheckoutHelper: ActionComponent<CardComponentState>,
+    private val adyenExpressCheckoutHelper: PaymentSubmitter,
+    private val adyenGooglePayCheckoutHelper: ActionComponent<GooglePayComponentState>,
+    private val adyenIdealCheckoutHelper: ActionComponent<IdealComponentState>,
+    private val adyenInstantCheckoutHelper: ActionComponent<InstantComponentState>,
     private val calculateRemainingTime: CountdownProvider,
     private val checkSubscriptionRegistrationStatus: SubscriptionStatusSource,
-    private val getAdyenConfiguration: CartApplier,
+    private val getAdyenConfiguration: ConfigurationProvider,
     private val getPaymentComponentsState: PaymentMethodsSource,
     private val resourceProvider: StringResources,
     private val getSubscriptionPlans: GetSubscriptionPlans,
@@ -77,11 +77,11 @@ internal class SubscriptionPlansViewModel(
 
     private var initialized = false
 
-    val paymentDetailsState: MutableState<CardMethodState> =
-        mutableStateOf(CardMethodState())
+    val paymentDetailsState: MutableState<PaymentMethodState> =
+        mutableStateOf(PaymentMethodState.CardMethodState())
 
     val adyenComponentState: MutableState<WalletBottomSheetState> =
-        mutableStateOf(WalletBottomSheetState.Initial())
+        mutableStateOf(WalletBottomSheetState())
 
     val eventChannel = MutableStateFlow<ConsumableEvent<PaymentDialogAction>?>(null)
 
@@ -150,9 +150,9 @@ internal class SubscriptionPlansViewModel(
                     navigate(Route.Web(checkoutActions.getSubtitle()))
 
                 PaymentEvent.PaymentMethodsClickedEvent -> {
-                    eventChannel.value = ConsumableEvent(PaymentDialogAction.ShowWalletAction(false))
+                    eventChannel.value = ConsumableEvent(PaymentDialogAction.ShowWallet(false))
                     getSavedPaymentMethods()?.wallet?.let { wallet ->
-                        tracker.showSubscriptionType(wallet, getSavedPaymentMethods()?.defaultPaymentMethodHash)
+                        tracker.handleResult(wallet, getSavedPaymentMethods()?.defaultPaymentMethodHash)
                     }
                 }
 
@@ -160,7 +160,7 @@ internal class SubscriptionPlansViewModel(
                     refreshPaymentMethod(event)
 
                 PaymentEvent.WalletDismissedEvent ->
-                    eventChannel.value = ConsumableEvent(PaymentDialogAction.DismissWalletAction)
+                    eventChannel.value = ConsumableEvent(PaymentDialogAction.DismissWallet)
 
                 PaymentEvent.BackClickedEvent -> navigate(Route.Back)
 
@@ -169,7 +169,7 @@ internal class SubscriptionPlansViewModel(
                     // wallet instead of paying.
                     val paymentMethodHash: Int? =
                         savedStateHandle["KEY_SELECTED_METHOD_HASH"]
-                    tracker.onContinue(isPaymentFeatureEnabled)
+                    tracker.setLoading(isPaymentFeatureEnabled)
                     submitSubscription(paymentMethodHash)
                 }
 
@@ -190,12 +190,14 @@ internal class SubscriptionPlansViewModel(
 
                 PaymentEvent.LoadEvent -> {
                     // The loading source is tracked only when a return destination was passed.
-                    returnDestination?.let { tracker.setLoading(it) }
+                    returnDestination?.let { tracker.showSubscriptionType(it) }
 
                     // Launched separately so the reload does not hold up the collector setup
-                    // below.
+                    // below. The saved payment methods load with the plans: the selector, the
+                    // wallet and the pay button read them.
                     viewModelScope.launch {
                         loadSavedPlan()
+                        setSelectedPaymentMethod(true, null)
                     }
 
                     // Only the result collectors are guarded. loadSavedPlan above still runs on
@@ -209,34 +211,32 @@ internal class SubscriptionPlansViewModel(
                     viewModelScope.launch {
                         // Every result re-enters onEvent, which launches a further coroutine, so
                         // each result is handled in the same way as a UI event.
-                        adyenCardCheckoutHelper.paymentResults
+                        adyenCardCheckoutHelper.errors
                             .collect { onEvent(PaymentEvent.PaymentFinishedEvent(it)) }
                     }
 
                     viewModelScope.launch {
-                        adyenExpressCheckoutHelper.paymentResults
+                        adyenExpressCheckoutHelper.errors
                             .collect { onEvent(PaymentEvent.PaymentFinishedEvent(it)) }
                     }
 
                     viewModelScope.launch {
-                        adyenGooglePayCheckoutHelper.paymentResults
+                        adyenGooglePayCheckoutHelper.errors
                             .collect { onEvent(PaymentEvent.PaymentFinishedEvent(it)) }
                     }
 
                     viewModelScope.launch {
-                        adyenIdealCheckoutHelper.paymentResults
+                        adyenIdealCheckoutHelper.errors
                             .collect { onEvent(PaymentEvent.PaymentFinishedEvent(it)) }
                     }
 
                     viewModelScope.launch {
-                        adyenInstantCheckoutHelper.paymentResults
+                        adyenInstantCheckoutHelper.errors
                             .collect { onEvent(PaymentEvent.PaymentFinishedEvent(it)) }
                     }
 
-                    viewModelScope.launch {
-                        paymentHelper.paymentResults
-                            .collect { onEvent(PaymentEvent.PaymentFinishedEvent(it)) }
-                    }
+                    // The drop-in's results come back through the activity's result launcher
+                    // (PaymentResultHandler); PaymentLauncher only starts it.
                 }
             }
         }
@@ -250,32 +250,32 @@ internal class SubscriptionPlansViewModel(
                 // Success carrying a non-empty message is not treated as success. Only null or
                 // empty data moves on to the registration check.
                 if (message.isNullOrEmpty()) {
-                    usabilityLogger.completeStep(Destination.SubscriptionPayment)
+                    usabilityLogger.navigate(Destination.SubscriptionPayment)
                     checkRegistrationStatus()
                 } else if (message == SUBSCRIPTION_ALREADY_EXISTS) {
-                    usabilityLogger.failStep(Destination.SubscriptionPayment, message)
+                    usabilityLogger.navigateReplacing(Destination.SubscriptionPayment, message)
                     log("Subscription Payment failed with reason: $message")
-                    taldaLorStateMutable.showAlert { state ->
+                    taldaLorStateMutable.update { state ->
                         state.copy(
                             alert =
                                 TaldaLorState.Alert(
-                                    title = resourceProvider.getText(app.polaris.R.string.common_error_already_subscribed_title),
-                                    description = resourceProvider.getText(app.polaris.R.string.common_error_already_subscribed_description),
+                                    title = resourceProvider.getText(R.string.common_error_already_subscribed_title),
+                                    description = resourceProvider.getText(R.string.common_error_already_subscribed_description),
                                 ),
                         )
                     }
                 } else {
-                    usabilityLogger.failStep(Destination.SubscriptionPayment, message)
-                    tracker.trackPaymentFailed(message)
+                    usabilityLogger.navigateReplacing(Destination.SubscriptionPayment, message)
+                    tracker.showCampaignMessage(message)
                     log(
                         "Subscription Payment failed with reason: $message",
                     )
-                    taldaLorStateMutable.showAlert { state ->
+                    taldaLorStateMutable.update { state ->
                         state.copy(
                             alert =
                                 TaldaLorState.Alert(
-                                    title = resourceProvider.getText(app.polaris.R.string.common_payment_title),
-                                    description = resourceProvider.getText(app.polaris.R.string.generic_payment_error_description),
+                                    title = resourceProvider.getText(R.string.common_payment_title),
+                                    description = resourceProvider.getText(R.string.generic_payment_error_description),
                                 ),
                         )
                     }
@@ -286,30 +286,30 @@ internal class SubscriptionPlansViewModel(
                 val message = result.message
 
                 // failStep is recorded for every error message, including user cancellations.
-                usabilityLogger.failStep(Destination.SubscriptionPayment, message)
+                usabilityLogger.navigateReplacing(Destination.SubscriptionPayment, message)
 
                 if (message.isCancellation()) {
-                    eventChannel.value = ConsumableEvent(PaymentDialogAction.DismissAllAction)
+                    eventChannel.value = ConsumableEvent(PaymentDialogAction.DismissAllPaymentDialogs)
                 } else if (message == SUBSCRIPTION_ALREADY_EXISTS) {
                     log("Subscription Payment failed with reason: $message")
-                    taldaLorStateMutable.showAlert { state ->
+                    taldaLorStateMutable.update { state ->
                         state.copy(
                             alert =
                                 TaldaLorState.Alert(
-                                    title = resourceProvider.getText(app.polaris.R.string.common_error_already_subscribed_title),
-                                    description = resourceProvider.getText(app.polaris.R.string.common_error_already_subscribed_description),
+                                    title = resourceProvider.getText(R.string.common_error_already_subscribed_title),
+                                    description = resourceProvider.getText(R.string.common_error_already_subscribed_description),
                                 ),
                         )
                     }
                 } else {
-                    tracker.trackPaymentFailed(message)
+                    tracker.showCampaignMessage(message)
                     log("Subscription Payment failed with reason: $message")
-                    taldaLorStateMutable.showAlert { state ->
+                    taldaLorStateMutable.update { state ->
                         state.copy(
                             alert =
                                 TaldaLorState.Alert(
-                                    title = resourceProvider.getText(app.polaris.R.string.common_payment_title),
-                                    description = resourceProvider.getText(app.polaris.R.string.generic_payment_error_description),
+                                    title = resourceProvider.getText(R.string.common_payment_title),
+                                    description = resourceProvider.getText(R.string.generic_payment_error_description),
                                 ),
                         )
                     }
@@ -318,9 +318,9 @@ internal class SubscriptionPlansViewModel(
 
             is PaymentResult.AdyenError -> {
                 val componentError = result.componentError
-                usabilityLogger.failStep(Destination.SubscriptionPayment, componentError.getErrorMessage())
+                usabilityLogger.navigateReplacing(Destination.SubscriptionPayment, componentError.errorMessage)
 
-                val exception = componentError.throwable
+                val exception = componentError.exception
 
                 // A cancellation is recognised by the exception type or by its message text. In
                 // either case the dialogs are dismissed quietly, with no alert and no failure
@@ -329,17 +329,17 @@ internal class SubscriptionPlansViewModel(
                     exception is Cancelled3DS2Exception ||
                     exception.message.isCancellation()
                 ) {
-                    eventChannel.value = ConsumableEvent(PaymentDialogAction.DismissAllAction)
+                    eventChannel.value = ConsumableEvent(PaymentDialogAction.DismissAllPaymentDialogs)
                 } else {
-                    val errorMessage = componentError.getErrorMessage()
-                    tracker.trackPaymentFailed(errorMessage)
+                    val errorMessage = componentError.errorMessage
+                    tracker.showCampaignMessage(errorMessage)
                     log("Subscription Payment failed with reason: $errorMessage")
-                    taldaLorStateMutable.showAlert { state ->
+                    taldaLorStateMutable.update { state ->
                         state.copy(
                             alert =
                                 TaldaLorState.Alert(
-                                    title = resourceProvider.getText(app.polaris.R.string.common_payment_title),
-                                    description = resourceProvider.getText(app.polaris.R.string.generic_payment_error_description),
+                                    title = resourceProvider.getText(R.string.common_payment_title),
+                                    description = resourceProvider.getText(R.string.generic_payment_error_description),
                                 ),
                         )
                     }
@@ -349,7 +349,7 @@ internal class SubscriptionPlansViewModel(
     }
 
     private suspend fun refreshPaymentMethod(event: PaymentEvent.WalletItemSelectedEvent) {
-        eventChannel.value = ConsumableEvent(PaymentDialogAction.DismissWalletAction)
+        eventChannel.value = ConsumableEvent(PaymentDialogAction.DismissWallet)
         // A StateFlow keeps only its latest value, so this pause gives collectors time to see the
         // dismiss action before a later action from this method, such as one sent by
         // submitSubscription, replaces it.
@@ -363,7 +363,7 @@ internal class SubscriptionPlansViewModel(
                 ?: getSavedPaymentMethods()?.wallet?.findPaymentMethod(hash)?.type
                 ?: ""
 
-        tracker.trackPaymentMethodSelected(selectedMethodName)
+        tracker.onPlanIdSelected(selectedMethodName)
 
         // From the payment button, the chosen hash is paid immediately and is not stored as the
         // selected method.
@@ -395,7 +395,7 @@ internal class SubscriptionPlansViewModel(
         result.subscriptionPlansResult.campaignTitle?.let { title ->
             viewModelScope.launch {
                 eventChannel.value =
-                    ConsumableEvent(PaymentDialogAction.ShowDisclaimerAction(text = title))
+                    ConsumableEvent(PaymentDialogAction.ShowDisclaimer(text = title))
             }
         }
         return true
@@ -405,7 +405,7 @@ internal class SubscriptionPlansViewModel(
      * Returns null after showing the error state when no payment methods are saved. Callers then
      * return without showing a dialog. Throws if the selected plan is missing.
      */
-    private suspend fun getPaymentDetails(): CartApplier.Configurations? {
+    private suspend fun getPaymentDetails(): ConfigurationProvider.Output? {
         val selectedPlan = loadSelectedPlan()
         val paymentMethods = getSavedPaymentMethods()
 
@@ -415,9 +415,9 @@ internal class SubscriptionPlansViewModel(
         }
 
         return getAdyenConfiguration.createConfigurations(
-            paymentMethods.type,
-            selectedPlan.price.currency,
-            selectedPlan.price.amount,
+            paymentMethods.apiKey,
+            selectedPlan.totalPrice.currency.orEmpty(),
+            selectedPlan.totalPrice.amount,
         )
     }
 
@@ -444,7 +444,7 @@ internal class SubscriptionPlansViewModel(
         taldaLorStateMutable.update {
             it.copy(errorType = TaldaLorState.StateDisplayType.Error)
         }
-        tracker.trackError()
+        tracker.onRetry()
     }
 
     // Loads subscription plan selected by user
@@ -453,9 +453,9 @@ internal class SubscriptionPlansViewModel(
             ?: ""
 
         return getSubscriptionPlans.findPlanById(selectedPlanId)?.also { plan ->
-            paymentHelper.setPaymentData(plan.id)
-            paymentHelper.setRedirectUrl(plan.offer?.getId())
-            paymentHelper.setInProgress(plan.isDefault)
+            paymentHelper.resultCode = plan.id
+            paymentHelper.paymentData = plan.campaign?.id
+            paymentHelper.inProgress = plan.isDefault
         } ?: throw IllegalStateException("Selected plan cannot be null")
     }
 
@@ -473,20 +473,20 @@ internal class SubscriptionPlansViewModel(
 
         val updateQuantity =
             plans.map { subscriptionPlan ->
-                SubscriptionPlanUiModel.withSelected(subscriptionPlan, subscriptionPlan.key == plan.key)
+                subscriptionPlan.copy(isSelected = subscriptionPlan.id == plan.id)
             }
 
         taldaLorStateMutable.update {
             it.copy(
                 plans = updateQuantity.toImmutableList(),
-                campaignText =
-                    loadViewState.getCampaignLabel(plan.price, plan.isDefault),
+                stickyButtonCtaLabel =
+                    loadViewState.formatCampaignLabel(plan.totalPrice, plan.hasFreeTrial),
             )
         }
     }
 
     private suspend fun submitSubscription(paymentMethodHash: Int?) {
-        usabilityLogger.startStep(Destination.SubscriptionPayment)
+        usabilityLogger.open(Destination.SubscriptionPayment)
 
         val wallet = getSavedPaymentMethods()?.wallet
         // && binds tighter than ||, so this means: no wallet at all, or a wallet with neither
@@ -499,9 +499,9 @@ internal class SubscriptionPlansViewModel(
         // With no selected method, the wallet opens with true instead of the false used by
         // PaymentMethodsClickedEvent, and no payment starts.
         if (paymentMethodHash == null) {
-            eventChannel.value = ConsumableEvent(PaymentDialogAction.ShowWalletAction(true))
+            eventChannel.value = ConsumableEvent(PaymentDialogAction.ShowWallet(true))
             getSavedPaymentMethods()?.wallet?.let { savedWallet ->
-                tracker.showSubscriptionType(savedWallet, getSavedPaymentMethods()?.defaultPaymentMethodHash)
+                tracker.handleResult(savedWallet, getSavedPaymentMethods()?.defaultPaymentMethodHash)
             }
             return
         }
@@ -519,14 +519,14 @@ internal class SubscriptionPlansViewModel(
             // matters: Google Pay is checked first, then iDEAL, then Instant, and anything else
             // falls back to the default dialog.
             val paymentMethod =
-                getSavedPaymentMethods()?.paymentMethodsResponse?.paymentMethods
+                getSavedPaymentMethods()?.apiResponse?.paymentMethods
                     ?.firstOrNull { it.type == walletPaymentMethod?.type }
 
             when {
                 paymentMethod == null -> handleMissingPlan()
-                GooglePaySupport.isSupported(paymentMethod) -> showGooglePay(paymentMethod)
-                paymentMethod.type in IdealSupport.PAYMENT_METHOD_TYPES -> showIdeal(paymentMethod)
-                InstantSupport.isSupported(paymentMethod) -> showInstant(paymentMethod)
+                paymentMethod.type in GooglePayComponent.PAYMENT_METHOD_TYPES -> showGooglePay(paymentMethod)
+                paymentMethod.type in IdealComponent.PAYMENT_METHOD_TYPES -> showIdeal(paymentMethod)
+                paymentMethod.type in InstantPaymentComponent.PAYMENT_METHOD_TYPES -> showInstant(paymentMethod)
                 else -> handleMissingPlan()
             }
             return
@@ -534,15 +534,15 @@ internal class SubscriptionPlansViewModel(
 
         // A tokenized method pays directly through the express helper. A missing storedId is sent
         // as an empty string.
-        adyenExpressCheckoutHelper.pay(
+        adyenExpressCheckoutHelper.submitPayment(
             plan.id,
-            plan.offer?.getId(),
+            plan.campaign?.id,
             plan.isDefault,
-            tokenizedPaymentMethod.storedId ?: "",
+            tokenizedPaymentMethod.token ?: "",
             tokenizedPaymentMethod.type,
             tokenizedPaymentMethod.brand,
-            plan.price.amount,
-            plan.price.currency,
+            plan.totalPrice.amount,
+            plan.totalPrice.currency.orEmpty(),
         )
     }
 
@@ -551,7 +551,7 @@ internal class SubscriptionPlansViewModel(
 
         eventChannel.value =
             ConsumableEvent(
-                PaymentDialogAction.ShowGooglePayAction(method, configuration, adyenGooglePayCheckoutHelper),
+                PaymentDialogAction.ShowGooglePay(method, configuration, adyenGooglePayCheckoutHelper),
             )
     }
 
@@ -559,63 +559,63 @@ internal class SubscriptionPlansViewModel(
         val configuration = getPaymentDetails()?.idealConfiguration ?: return
 
         val helper = adyenIdealCheckoutHelper
-        val actions = helper.getActions()
+        val actions = helper.actions
         eventChannel.value =
             ConsumableEvent(
-                PaymentDialogAction.ShowIdealAction(method, configuration, helper, actions),
+                PaymentDialogAction.ShowIdeal(method, configuration, helper, actions),
             )
     }
 
     private suspend fun showInstant(method: PaymentMethod) {
-        val configuration = getPaymentDetails()?.instantConfiguration ?: return
+        val configuration = getPaymentDetails()?.instantPaymentConfiguration ?: return
 
         val helper = adyenInstantCheckoutHelper
-        val actions = helper.getActions()
+        val actions = helper.actions
         eventChannel.value =
             ConsumableEvent(
-                PaymentDialogAction.ShowInstantAction(method, configuration, helper, actions),
+                PaymentDialogAction.ShowInstantPayment(method, configuration, helper, actions),
             )
     }
 
     private suspend fun checkRegistrationStatus() {
         taldaLorStateMutable.update { it.copy(isLoading = true) }
-        usabilityLogger.startStep(Destination.SubscriptionRegistration)
+        usabilityLogger.open(Destination.SubscriptionRegistrationCheck)
 
         // Only Registered navigates away. Pending and Rejected both keep the user on this screen
         // and clear the loading flag.
-        when (checkSubscriptionRegistrationStatus.getStatus()) {
-            SubscriptionStatusSource.Status.Registered -> {
-                usabilityLogger.completeStep(Destination.SubscriptionRegistration)
+        when (checkSubscriptionRegistrationStatus.pollStatus()) {
+            SubscriptionStatusSource.PollResult.Registered -> {
+                usabilityLogger.navigate(Destination.SubscriptionRegistrationCheck)
                 taldaLorStateMutable.update { it.copy(isLoading = false) }
 
                 val selectedPlanId: String = savedStateHandle["SELECTED_PLAN"] ?: ""
                 val plan = getSubscriptionPlans.findPlanById(selectedPlanId)
                 if (plan != null) {
-                    tracker.trackSubscribed(plan)
+                    tracker.onPlanSelected(plan)
                 } else {
-                    logException(SubscriptionPlanMissingException())
+                    logException(PlansSelectionException())
                 }
                 // Falls back to the user profile when no return destination was passed.
                 navigate(Route.SubscriptionConfirmation(returnDestination ?: TrackingScreen.UserProfile))
             }
 
-            SubscriptionStatusSource.Status.Pending -> {
-                logException(SubscriptionPendingException())
-                usabilityLogger.failStep(Destination.SubscriptionRegistration, "timeout")
-                tracker.trackPaymentPending()
+            SubscriptionStatusSource.PollResult.Pending -> {
+                logException(PlansLoadException())
+                usabilityLogger.navigateReplacing(Destination.SubscriptionRegistrationCheck, "timeout")
+                tracker.onContinue()
                 taldaLorStateMutable.update { it.copy(isLoading = false, isPaymentPending = true) }
             }
 
-            SubscriptionStatusSource.Status.Rejected -> {
-                logException(SubscriptionRejectedException())
-                usabilityLogger.failStep(Destination.SubscriptionRegistration, "rejected")
-                taldaLorStateMutable.showAlert { state ->
+            SubscriptionStatusSource.PollResult.Rejected -> {
+                logException(PlansPaymentException())
+                usabilityLogger.navigateReplacing(Destination.SubscriptionRegistrationCheck, "rejected")
+                taldaLorStateMutable.update { state ->
                     state.copy(
                         isLoading = false,
                         alert =
                             TaldaLorState.Alert(
-                                title = resourceProvider.getText(app.polaris.R.string.common_payment_title),
-                                description = resourceProvider.getText(app.polaris.R.string.generic_payment_error_description),
+                                title = resourceProvider.getText(R.string.common_payment_title),
+                                description = resourceProvider.getText(R.string.generic_payment_error_description),
                             ),
                     )
                 }
@@ -635,32 +635,32 @@ internal class SubscriptionPlansViewModel(
 
         // Uses the first "scheme" method, and the stored method without an id. requireNotNull
         // below throws if the response has no "scheme" method.
-        val card = methods.paymentMethodsResponse.paymentMethods?.firstOrNull { it.type == "scheme" }
-        val storedCard = methods.paymentMethodsResponse.storedPaymentMethods?.firstOrNull { it.id == null }
+        val card = methods.apiResponse.paymentMethods?.firstOrNull { it.type == "scheme" }
+        val storedCard = methods.apiResponse.storedPaymentMethods?.firstOrNull { it.id == null }
 
         val configurations =
             getAdyenConfiguration.createConfigurations(
-                methods.type,
-                plan.price.currency,
-                plan.price.amount,
-            )
+                methods.apiKey,
+                plan.totalPrice.currency.orEmpty(),
+                plan.totalPrice.amount,
+            ) ?: return handleError()
 
-        val price = plan.price
-        val priceLabel = loadViewState.getCampaignLabel(formatPrice(price), plan.isDefault)
+        val price = plan.totalPrice
+        val priceLabel = loadViewState.formatCampaignLabel(price.formatPrice(), plan.hasTrial)
         val cardMethod = requireNotNull(card)
 
-        val actions = adyenCardCheckoutHelper.getActions()
+        val actions = adyenCardCheckoutHelper.actions
         eventChannel.value =
             ConsumableEvent(
-                PaymentDialogAction.ShowCardPaymentAction(
+                PaymentDialogAction.ShowCardPayment(
                     CardComponentData(
                         amount = price.amount,
-                        cardSectionSubtitle = priceLabel,
-                        paymentMethod = cardMethod,
+                        buttonText = priceLabel,
+                        cardPaymentMethod = cardMethod,
                         storedPaymentMethod = storedCard,
-                        configuration = configurations.cardConfiguration,
-                        payAction = adyenCardCheckoutHelper,
-                        flow = actions,
+                        cardConfiguration = configurations.cardConfiguration,
+                        callback = adyenCardCheckoutHelper,
+                        componentActionFlow = actions,
                     ),
                 ),
             )
@@ -678,21 +678,27 @@ internal class SubscriptionPlansViewModel(
             return
         }
 
-        val type = requireNotNull(getSavedPaymentMethods()?.type)
-        val reference = requireNotNull(getSavedPaymentMethods()?.reference)
+        val type = requireNotNull(getSavedPaymentMethods()?.apiKey)
+        val reference = requireNotNull(getSavedPaymentMethods()?.sdkConfig)
 
         eventChannel.value =
             ConsumableEvent(
-                PaymentDialogAction.ShowDefaultPaymentAction(
+                PaymentDialogAction.ShowDropIn(
                     type,
                     reference,
-                    plan.price.amount,
-                    plan.price.currency,
+                    plan.totalPrice.amount,
+                    plan.totalPrice.currency.orEmpty(),
                     plan.id,
-                    plan.offer?.getId(),
+                    plan.campaign?.id,
                     plan.isDefault,
                 ),
             )
+    }
+
+    companion object {
+        const val KEY_PAYMENT_FEATURE_ENABLED_ARGUMENT = "KEY_PAYMENT_FEATURE_ENABLED"
+        const val KEY_RETURN_DESTINATION_ARGUMENT = "KEY_RETURN_DESTINATION"
+        const val SUBSCRIPTION_ALREADY_EXISTS = "SUBSCRIPTION_ALREADY_EXISTS"
     }
 }
 

@@ -1,0 +1,90 @@
+package membership
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import api.ApiResult
+import app.crash.CrashlyticsDelegate
+import app.crash.CrashlyticsRegistrar
+import com.google.firebase.FirebaseApp
+import org.robolectric.RuntimeEnvironment
+import app.customer.loginWithEmail
+import app.di2.ViewModelComponentImpl
+import app.card.ui.PaymentMethodState
+import app.subscription.SubscriptionStatus
+import com.melvotec.consumer.feature.subscriptionplans.PaymentEvent
+import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel
+import data.Berlin
+import data.CartRepositoryTest
+import data.stubComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StubServerProcess
+
+/**
+ * A signed-in user who is no member opens the plans (the view model as the app component builds it, on the stub
+ * backend), picks the yearly plan and pays with the saved card: the payment stand-in refuses it, the registration
+ * ends rejected and the screen shows the refused-payment message; the user stays no member.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class SubscribeTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** Signs the stub user in on the stub at [port], with a delivery address, and opens the plans with the saved card chosen. */
+    private fun openPlans(port: Int): Pair<SubscriptionPlansViewModel, app.di2.AppComponent> {
+        // A refused payment goes to the crash log, which the app's start sets up.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
+        val component = stubComponent(port)
+        component.hubStoreProvider.get().hubId = "de_ber_mitte"
+        runBlocking {
+            val token = component.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
+            component.authApiProvider.get().login((token as ApiResult.Success).value)
+            component.addressRepositoryProvider.get().saveAddress(Berlin.address)
+        }
+        val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
+            .getValue(SubscriptionPlansViewModel::class.java).get() as SubscriptionPlansViewModel
+        viewModel.onEvent(PaymentEvent.LoadEvent)
+        waitFor { viewModel.taldaLorStateMutable.value.plans.isNotEmpty() && viewModel.paymentDetailsState.value is PaymentMethodState.BankMethodState }
+        return viewModel to component
+    }
+
+    @Test
+    fun theYearlyPlanIsPickedAndItsRefusedPaymentIsShown() {
+        StubServerProcess.start().use { server ->
+            val (viewModel, component) = openPlans(server.port)
+            val state = viewModel.taldaLorStateMutable
+            assertEquals(listOf("4,99\u00a0€", "47,88\u00a0€"), state.value.plans.map { it.totalPrice })
+
+            val yearly = state.value.plans.single { it.id == "plan-yearly" }
+            viewModel.onEvent(PaymentEvent.SubscriptionPlanSelectedEvent(yearly))
+            waitFor { state.value.plans.single { it.id == "plan-yearly" }.isSelected }
+            assertEquals(listOf(false, true), state.value.plans.map { it.isSelected })
+            assertEquals("Start free trial", state.value.stickyButtonCtaLabel)
+
+            viewModel.onEvent(PaymentEvent.CheckoutClickedEvent)
+            waitFor { state.value.alert != null }
+            assertEquals("Payment failed", state.value.alert?.title)
+            assertEquals(
+                "Your payment was refused. Please try again or choose another payment method.",
+                state.value.alert?.description,
+            )
+            assertEquals(false, state.value.isLoading)
+            assertNull(viewModel.navigationEvents.value)
+            assertEquals(SubscriptionStatus.Rejected, runBlocking { component.subscriptionRepositoryProvider.get().cancelSubscription().getOrThrow() })
+        }
+    }
+}
