@@ -71,6 +71,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
   private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
+  // part membership
+  private static final String SUBSCRIPTION_PLANS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -124,6 +126,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
+    // part membership
+    keys.put(SUBSCRIPTION_PLANS_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -168,6 +172,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
     map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
+    // part membership
+    map.put(SUBSCRIPTION_PLANS_VIEW_MODEL, new SwitchingProvider(this, 220));
     return LazyClassKeyMap.of(map);
   }
 
@@ -385,6 +391,27 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               component.savedStateHandle, c.placesSearchRepositoryProvider.get(),
               new app.location3.LocationPermissionTracker(c.trackerProvider.get(), new app.permissions.PermissionChecker(c.application)),
               new app.steplog.StepLogger(), c.placeLocationResolverProvider.get());
+        // part membership
+        case 220: {
+          // One launcher per screen: the drop-in and the payment components read the plan it holds.
+          actioncomponent.SubscriptionPaymentLauncher launcher = new actioncomponent.SubscriptionPaymentLauncher();
+          actioncomponent.PaymentRequestBuilder requests = new actioncomponent.PaymentRequestBuilder(
+              new actioncomponent.ContextHolder(c.application), new app.hub.device.DeviceIdProvider(c.application));
+          return new com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel(
+              c.subscriptionActionComponent(requests, launcher), new actioncomponent.PaymentActionHandler(
+                  new actioncomponent.ActionRedirectHelper(c.addressFormConfigProvider.get()), c.subscriptionRemoteSourceProvider.get(),
+                  requests, c.hubClientProvider.get(), c.addressRepositoryProvider.get(), c.sessionIdSourceProvider.get(),
+                  c.addressFormConfigProvider.get()),
+              c.subscriptionActionComponent(requests, launcher), c.subscriptionActionComponent(requests, launcher),
+              c.subscriptionActionComponent(requests, launcher),
+              new app.checkout.paymentmethods.DefaultCountdownProvider(new app.checkout.paymentmethods.SystemCurrentDateTime()),
+              new app.checkout.paymentmethods.SubscriptionStatusPoller(c.subscriptionRepositoryProvider.get()),
+              new actioncomponent.ConfigurationProviderImpl(), c.paymentMethodsSourceProvider.get(),
+              new app.format.StringResources(c.application), c.getSubscriptionPlansProvider.get(),
+              c.getSubscriptionPlansViewStateProvider.get(), launcher, component.savedStateHandle,
+              new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
+              new app.subscription.tracking.SubscriptionTracker(c.trackerProvider.get()), new app.steplog.StepLogger());
+        }
         default:
           throw new AssertionError(id);
       }
