@@ -175,6 +175,11 @@ class StartApp {
     private fun dropFinished(): Boolean {
         val top = shown.lastOrNull() ?: return false
         for (controller in shown.filter { it.get().isFinishing }) {
+            // As the phone does, the finished activity's result goes to the one under it that asked for it.
+            val finished = shadowOf(controller.get())
+            shown.getOrNull(shown.indexOf(controller) - 1)?.let { under ->
+                runCatching { shadowOf(under.get()).receiveResult(controller.get().intent, finished.resultCode, finished.resultIntent) }
+            }
             runCatching { if (controller === top) controller.pause().stop().destroy() else controller.destroy() }
             shown.remove(controller)
         }
