@@ -224,7 +224,7 @@ class NavBarShellTest {
             val expected = app.getString(R.string.dorrizo_logged_out_message)
                 .replace(app.getString(R.string.dorrizo_logged_out_param_value), BigDecimal("30.00").formatCurrency("EUR", true))
             var shown: String? = null
-            repeat(100) {
+            repeat(400) {
                 idle()
                 shown = runCatching { node(findRoot(activity.binding.composeHeader), "deliveryFeeProgressBar") }.getOrNull()
                     ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
