@@ -8,7 +8,7 @@ import account.ui.PaymentFlow;
 import app.home.HomeFragmentInjector;
 // import app.voucher2.VoucherInjector;
 // import ageverification.AgeVerificationInjector;
-// import app.checkout.missingaddress.FragmentInjector;
+import app.checkout.missingaddress.FragmentInjector;
 // import app.purchase.ui.PurchaseInjector;
 // import app.preorder.outofstock.OutOfStockInjector;
 // import badges.BadgesInjector;
@@ -46,7 +46,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // DeliveryInjector,
     // VoucherInjector,
     // AgeVerificationInjector,
-    // FragmentInjector,
+    FragmentInjector,
     // PurchaseInjector,
     // OutOfStockInjector,
     // BadgesInjector,

@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-// import app.checkout.missingaddress.MissingAddressDialogFragment;
+import app.checkout.missingaddress.MissingAddressDialogFragment;
 
 // import app.preorder.outofstock.ProductImpressionDialogFragment;
 
@@ -300,5 +300,11 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   @Override
   public void injectOrderDetailsFragment(OrderDetailsFragment orderDetailsFragment) {
     // The fragment's view model comes from the view-model factory (key 201); no field is injected.
+  }
+
+  // part address
+  @Override
+  public void injectFragment(MissingAddressDialogFragment missingAddressDialogFragment) {
+    missingAddressDialogFragment.tracker = this.appComponent.trackerProvider.get();
   }
 }

@@ -5,24 +5,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import ks.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base bottom sheet that hands out a wrapped context and injects itself once, on whichever
  * onAttach overload runs first.
  */
-public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements ns.c_2 {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public boolean componentInjected;
     /**
-     * Volatile so the unlocked null check in n() never sees a half-built manager.
+     * Volatile so the unlocked null check in componentManager() never sees a half-built manager.
      */
-    public volatile ks.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public h_2.a_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean hasContextWrapper;
 
     public BaseBottomSheetFragment() {
@@ -44,22 +50,27 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation of the component manager
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.n();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -70,7 +81,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
             // The flag is set before injecting so the other onAttach overload skips a second
             // injection.
             this.componentInjected = true;
-            ((FragmentInjector) this.n()).injectFragment((MissingAddressDialogFragment) this);
+            ((FragmentInjector) this.generatedComponent()).injectFragment((MissingAddressDialogFragment) this);
         }
 
     }
@@ -79,15 +90,15 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment receive the wrapped context rather than the plain one.
-        return inflater.cloneInContext(new h_2.a_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once; later calls keep the first wrapper even if the host context changes.
         if (this.componentContext == null) {
             Context activityContext = super.getContext();
-            this.componentContext = new h_2.a_2(activityContext, this);
-            this.hasContextWrapper = hs.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(activityContext, this);
+            this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -95,13 +106,13 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2.a_2 wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A cached wrapper is never rebuilt, so it has to match the activity now being attached.
-        A4.c_2.a(wrapper == null || ks.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.componentInjected) {
             this.componentInjected = true;
-            ((FragmentInjector) this.n()).injectFragment((MissingAddressDialogFragment) this);
+            ((FragmentInjector) this.generatedComponent()).injectFragment((MissingAddressDialogFragment) this);
         }
 
     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager
 import app.analytics.Screen
 import app.analytics.Tracker
 import app.analytics.events.SectionViewedTrackEvent
-import app.showcase.callbacks.ShowcaseClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import ui.binding2.DialogBinding
@@ -61,13 +60,7 @@ class MissingAddressDialogFragment(
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
-        binding = DialogBinding(
-            dialog = constraintLayout,
-            primaryButton = okButton,
-            secondaryButton = cancelButton,
-            titleText = titleText,
-            messageText = messageText
-        )
+        binding = DialogBinding(constraintLayout, okButton, cancelButton, titleText, messageText)
 
 
         return view
@@ -100,7 +93,7 @@ class MissingAddressDialogFragment(
         tracker.track(
             SectionViewedTrackEvent(
                 componentName = "missing_address",
-                eventOrigin = originScreen.route
+                screenName = originScreen.route
             )
         )
         val binding = binding ?: return
@@ -108,10 +101,9 @@ class MissingAddressDialogFragment(
         val titleText = binding.titleText
         val messageText = binding.messageText
 
-        // The secondary button confirms through action 0; the primary button gets a separate
-        // listener with 1.
+        // The secondary button confirms through action 0; the primary button browses on with 1.
         cancelButton.setOnClickListener(ViewClickListener(this, 0))
-        binding.primaryButton.setOnClickListener(ShowcaseClickListener(this, 1))
+        binding.primaryButton.setOnClickListener(ViewClickListener(this, 1))
 
         // Exhaustive over the sealed status, so a new status needs its own branch here.
         when (type) {

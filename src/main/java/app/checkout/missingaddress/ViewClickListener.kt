@@ -2,15 +2,14 @@ package app.checkout.missingaddress
 
 import android.view.View
 import app.analytics.events.ClickTrackEvent
-import search.SearchBarFragment
 
 class ViewClickListener(
     val target: Any,
     val action: Int
 ) : View.OnClickListener {
     /**
-     * action picks the target type: 0 needs a MissingAddressDialogFragment, any other value a
-     * SearchBarFragment; a mismatch throws ClassCastException.
+     * action picks the button of the MissingAddressDialogFragment: 0 its confirm (choose an
+     * address), any other value its browse-products button.
      */
     override fun onClick(view: View) {
         when (action) {
@@ -30,10 +29,17 @@ class ViewClickListener(
                 fragment.dismiss()
             }
             else -> {
-                var fragment = target as SearchBarFragment
-                var input = fragment.searchInput ?: return
-                input.text?.clear()
-                fragment.onSearchCleared()
+                // Browse products: tracked, then closed with no result, so the callback stays unrun.
+                var fragment = target as MissingAddressDialogFragment
+                fragment.tracker.track(
+                    ClickTrackEvent(
+                        componentContent = "browse_products",
+                        componentName = "missing_address",
+                        screenName = fragment.originScreen.route
+                    )
+                )
+                fragment.result = null
+                fragment.dismiss()
             }
         }
     }

@@ -40,7 +40,7 @@ import app.tiles.PreviewTileState
 
 class DefaultItemAction(
     private val cartRepository: SyncSource,
-    private val ageRestrictionChecker: AgeRestrictionChecker,
+    val ageRestrictionChecker: AgeRestrictionChecker,
     private val getSubscriptionStatus: SubscriptionStatusProvider,
     private val productItemMapper: ProductItemMapper,
     private val storyRepository: StoryProgressRepository

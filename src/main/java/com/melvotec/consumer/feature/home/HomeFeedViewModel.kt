@@ -9,7 +9,13 @@ import app.product.api.Outcome
 import app.product2.TrackingEvent
 import app.ui.toolbar.ToolbarHomeState
 import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
+import ageverification2.CartStatusProvider.CartStatus
+import app.product2.TileEvent
+import app.product2.EventMapper
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import home.events.ProductTileSelectedEvent
@@ -31,6 +37,10 @@ class HomeViewModel(
 
     private val _homeUiState = MutableStateFlow<HomeUiState>(HomeUiState.Loading)
     val homeUiState: StateFlow<HomeUiState> = _homeUiState.asStateFlow()
+
+    // part address: the alerts a tile's blocked add raises, each handled once by the fragment.
+    private val _events = Channel<HomeEvent>(Channel.BUFFERED)
+    val events: Flow<HomeEvent> = _events.receiveAsFlow()
 
     // Setup runs on viewModelScope, so it does not block construction.
     init {
@@ -67,6 +77,14 @@ class HomeViewModel(
         if (action is TrackingEvent.CountUpdated) {
             cartRepository.uploadChunk(action.id, action.count, action.trackingOrigin)
             loadHome(false)
+        } else if (action is TrackingEvent.InteractionBlocked) {
+            // part address: a tile blocked for want of an address (or delivery area) asks for one.
+            val status = defaultItemAction.ageRestrictionChecker.update(EventMapper.toEvent(action) as TileEvent.BlockedEvent)
+            when (status) {
+                CartStatus.NoAddressSelected -> _events.send(HomeEvent.NoAddressSelectedError)
+                CartStatus.NotInDeliveryArea -> _events.send(HomeEvent.NotInDeliveryAreaError)
+                else -> Unit
+            }
         }
     }
 

@@ -195,6 +195,20 @@ class HomeFragment : InjectedFragment() {
         viewLifecycleOwner.launchWhenStarted {
             viewModel.homeUiState.collect(viewContainer::onStateChanged)
         }
+        // part address: a guest's add with no address (or outside every area) shows the
+        // missing-address sheet; its confirm opens the address search.
+        viewLifecycleOwner.launchWhenStarted {
+            viewModel.events.collect { event ->
+                val status = when (event) {
+                    HomeEvent.NoAddressSelectedError -> app.checkout.missingaddress.DeliveryAddressStatus.NoAddress
+                    HomeEvent.NotInDeliveryAreaError -> app.checkout.missingaddress.DeliveryAddressStatus.NotInDeliveryArea
+                    else -> return@collect
+                }
+                app.checkout.missingaddress.MissingAddressDialogFragment(status, app.analytics.Screen.Home.instance) {
+                    com.melvotec.consumer.commonsui.base.Route.AddressSearch(app.analytics.Screen.Home.instance).navigate(this@HomeFragment)
+                }.showDialog(requireActivity().supportFragmentManager)
+            }
+        }
     }
 
     /**
