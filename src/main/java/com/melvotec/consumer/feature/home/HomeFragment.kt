@@ -209,6 +209,9 @@ class HomeFragment : InjectedFragment() {
                 }.showDialog(requireActivity().supportFragmentManager)
             }
         }
+        viewLifecycleOwner.launchWhenStarted {
+            viewModel.routes.collect { it.navigate(this@HomeFragment) }
+        }
     }
 
     /**
