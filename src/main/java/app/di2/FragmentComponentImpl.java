@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-// import app.checkout.missingaddress.MissingAddressDialogFragment;
+import app.checkout.missingaddress.MissingAddressDialogFragment;
 
 // import app.preorder.outofstock.ProductImpressionDialogFragment;
 
@@ -307,5 +307,11 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   public void inject(FavoritesFragment favoritesFragment) {
     favoritesFragment.snackbarHost = this.appComponent.snackbarHostProvider.get();
     favoritesFragment.routeToDestinationMapper = this.appComponent.routeToDestinationMapperProvider.get();
+  }
+
+  // part address
+  @Override
+  public void injectFragment(MissingAddressDialogFragment missingAddressDialogFragment) {
+    missingAddressDialogFragment.tracker = this.appComponent.trackerProvider.get();
   }
 }

@@ -15,6 +15,10 @@ import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
 import home.events.CategorySelected
 import kotlinx.coroutines.channels.Channel
+import ageverification2.CartStatusProvider.CartStatus
+import app.product2.TileEvent
+import app.product2.EventMapper
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,6 +52,9 @@ class HomeViewModel(
     private suspend fun navigate(route: Route) {
         routeChannel.send(routeMapper.toDestination(route))
     }
+    // part address: the alerts a tile's blocked add raises, each handled once by the fragment.
+    private val _events = Channel<HomeEvent>(Channel.BUFFERED)
+    val events: Flow<HomeEvent> = _events.receiveAsFlow()
 
     // Setup runs on viewModelScope, so it does not block construction.
     init {
@@ -84,6 +91,14 @@ class HomeViewModel(
         if (action is TrackingEvent.CountUpdated) {
             cartRepository.uploadChunk(action.id, action.count, action.trackingOrigin)
             loadHome(false)
+        } else if (action is TrackingEvent.InteractionBlocked) {
+            // part address: a tile blocked for want of an address (or delivery area) asks for one.
+            val status = defaultItemAction.ageRestrictionChecker.update(EventMapper.toEvent(action) as TileEvent.BlockedEvent)
+            when (status) {
+                CartStatus.NoAddressSelected -> _events.send(HomeEvent.NoAddressSelectedError)
+                CartStatus.NotInDeliveryArea -> _events.send(HomeEvent.NotInDeliveryAreaError)
+                else -> Unit
+            }
         }
         // part product: a tap on the tile opens the product.
         if (action is TrackingEvent.Detail) {
