@@ -417,6 +417,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
       }
     }
 
+    /** One payment method's action handler of the checkout screen; each method's component state is its own type. */
+    private static <S extends com.adyen.checkout.components.core.PaymentComponentState>
+        com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<S> actionHandler(AppComponent c,
+            checkout.flow.CheckoutPaymentHandler results, app.checkout.delivery.DeliveryViewModel holder,
+            app.checkout4.CheckoutEventTracker events, app.analytics.checkout.CheckoutMeasurementListener logger,
+            app.di.AddressFormConfig config) {
+      return new com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<>(c.cartDetailsFetcherProvider.get(),
+          c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
+    }
+
     // part checkout: the checkout screen's state holder, alert and handlers, one set per view model
     private static ViewModel checkoutViewModel(AppComponent c, SavedStateHandle handle) {
       app.format.StringResources strings = new app.format.StringResources(c.application);
@@ -442,20 +452,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           new com.melvotec.consumer.checkout.usecase.DefaultPaymentParamsResolver(c.checkoutServiceConfigProvider.get(),
               c.checkoutPaymentMethodsProvider.get(), holder, carts);
       com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<com.adyen.checkout.googlepay.GooglePayComponentState> googlePay =
-          new com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<>(c.cartDetailsFetcherProvider.get(),
-              c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
+          actionHandler(c, results, holder, events, logger, config);
       com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<com.adyen.checkout.ideal.IdealComponentState> ideal =
-          new com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<>(c.cartDetailsFetcherProvider.get(),
-              c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
+          actionHandler(c, results, holder, events, logger, config);
       com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<com.adyen.checkout.instant.InstantComponentState> instant =
-          new com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<>(c.cartDetailsFetcherProvider.get(),
-              c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
+          actionHandler(c, results, holder, events, logger, config);
       com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<com.adyen.checkout.paybybank.PayByBankComponentState> payByBank =
-          new com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<>(c.cartDetailsFetcherProvider.get(),
-              c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
+          actionHandler(c, results, holder, events, logger, config);
       com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<com.adyen.checkout.card.CardComponentState> card =
-          new com.melvotec.consumer.checkout.adyen.CheckoutActionHandler<>(c.cartDetailsFetcherProvider.get(),
-              c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
+          actionHandler(c, results, holder, events, logger, config);
       com.melvotec.consumer.checkout.adyen.AdyenComponentHandler redirect =
           new com.melvotec.consumer.checkout.adyen.AdyenComponentHandler(results, config);
       checkout.flow.AdyenConfigSynchronizer sync = new checkout.flow.AdyenConfigSynchronizer(adyenState,
