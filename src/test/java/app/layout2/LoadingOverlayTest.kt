@@ -30,7 +30,8 @@ class LoadingOverlayTest {
     fun contentTakesTapsOnlyWhenNotLoading() {
         // The overlay's dots pulse without end: frames run only as the clock advances.
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         var busyClicks = 0
         var idleClicks = 0
         activity.setContent {
@@ -51,5 +52,8 @@ class LoadingOverlayTest {
 
         assertEquals(0, busyClicks)
         assertEquals(1, idleClicks)
+        // The endless pulse leaves a frame asked for: end it and let that frame run, or later tests' frames wait on it.
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 }

@@ -208,4 +208,30 @@ class NavBarShellTest {
             assertEquals(app.getString(R.string.notification_reminder_title), reminder.title)
         }
     }
+
+    /** The footer's delivery-fee progress: the delivery-fee line of the basket shows over the tabs. */
+    @Test
+    fun theFooterShowsTheDeliveryFeeProgress() {
+        StubServerProcess.start().use { server ->
+            crashLog()
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            val component = app.generatedComponent() as AppComponent
+            component.debugPreferencesProvider.get().setWiremockPort(server.port)
+            runBlocking { component.addressRepositoryProvider.get().saveAddress(Berlin.address) }
+            val activity = Robolectric.buildActivity(NavBarActivity::class.java, Route.Home().createIntent(app)!!).setup().get()
+            idle()
+            // An empty basket: the line names where the small order fee ends (the hub's 30.00 tier).
+            val expected = app.getString(R.string.dorrizo_logged_out_message)
+                .replace(app.getString(R.string.dorrizo_logged_out_param_value), BigDecimal("30.00").formatCurrency("EUR", true))
+            var shown: String? = null
+            repeat(400) {
+                idle()
+                shown = runCatching { node(findRoot(activity.binding.composeHeader), "deliveryFeeProgressBar") }.getOrNull()
+                    ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+                if (shown == expected) return
+                Thread.sleep(50)
+            }
+            assertEquals(expected, shown)
+        }
+    }
 }
