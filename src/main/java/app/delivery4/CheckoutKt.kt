@@ -2,15 +2,14 @@ package app.delivery4
 
 import app.analytics.checkout.CheckoutViewModel
 import app.agecheck.AppColors
-import app.delivery4.PaymentButtons
 import app.agecheck.TextStyles
 import app.cart.summary.CartSummary
 import app.cart.summary.CartSummaryState
-import app.checkout.delivery.CheckoutDeliveryState
+import app.checkout.delivery.DeliveryOptionsState
 import app.checkout.delivery.DeliveryOptionErrorState
-import app.compose.foundation.testTagAsId
-import app.location.DeliveryLocation
+import app.compose.foundation.testTag
 import app.ui.buttons.RoundIconButton
+import app.ui.ridertip.RiderTips
 import app.ui.ridertip.RiderTipsState
 import app.ui2.AddressDetails
 import app.ui2.AddressDetailsState
@@ -51,7 +50,7 @@ import com.google.android.gms.maps.model.LatLng
 
 @Composable
 fun CheckoutContent(
-    stateHolder: CheckoutDeliveryState,
+    stateHolder: DeliveryOptionsState,
     state: DeliveryLocation,
     addressDetails: AddressDetailsState,
     riderTips: RiderTipsState,
@@ -74,9 +73,9 @@ fun CheckoutContent(
             onNavigate(CheckoutAction.Scrolled)
         }
     }
-    // Keyed on the request id, so each new scroll-to-top request animates again even while the
+    // Keyed on the request, so each new scroll-to-top request animates again even while the
     // previous one is still non-null. A null request does nothing.
-    LaunchedEffect(deliveryOptionError.scrollToTop?.id) {
+    LaunchedEffect(deliveryOptionError.scrollToTop) {
         if (deliveryOptionError.scrollToTop != null) {
             scrollState.animateScrollTo(0)
         }
@@ -132,12 +131,11 @@ fun CheckoutContent(
                         Spacer(Modifier.height(8.dp))
                         RiderTips(riderTips) { onNavigate(CheckoutAction.TipSelected(it)) }
                         Spacer(Modifier.height(30.dp))
-                        // isCheckout is forced to true here, whatever the caller passed in.
-                        CartSummary(cartSummary.copy(isCheckout = true), { onNavigate(CheckoutAction.OpenFeeInfo) }) {
+                        CartSummary(cartSummary, { onNavigate(CheckoutAction.OpenFeeInfo) }) {
                             onNavigate(CheckoutAction.OpenPrimeInfo)
                         }
                         Spacer(Modifier.height(24.dp))
-                        Box(Modifier.testTagAsId("checkoutButtonBox")) {
+                        Box(Modifier.testTag("checkoutButtonBox")) {
                             // The action carries the buttonState of the composition that built
                             // this lambda.
                             CheckoutButton(buttonState, { onNavigate(CheckoutAction.PlaceOrder(buttonState)) })
@@ -166,10 +164,9 @@ fun CheckoutContent(
 }
 
 @Composable
-fun CheckoutScreen(viewModel: CheckoutViewModel) {
-    // Reading .value here recomposes the screen on every state emission.
-    val state = viewModel.stateHolder.state.collectAsState().value
-    PaymentButtons(true)
+internal fun CheckoutScreen(viewModel: CheckoutViewModel) {
+    // The state holder's states are Compose states: reading them recomposes the screen.
+    val state = viewModel.stateHolderRef
     MaterialTheme {
         CheckoutScreenBody(state, viewModel)
     }
@@ -231,7 +228,7 @@ fun TermsText(consumer: (CheckoutAction) -> Unit, modifier: Modifier = Modifier)
     }
     Text(
         text,
-        modifier.testTagAsId("checkout_terms"),
+        modifier.testTag("checkout_terms"),
         style = TextStyles.caption.copy(color = AppColors.textSecondary),
     )
 }

@@ -125,6 +125,12 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   public void injectLorsaVexActivity(com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity lorsaVexActivity) {
   }
 
+  // part checkout: the checkout screen reads the feature flags (its second layout)
+  @Override
+  public void inject(com.melvotec.consumer.checkout.CheckoutActivity checkoutActivity) {
+    checkoutActivity.featureFlagRepository = appComponent.featureFlagRepositoryProvider.get();
+  }
+
   @Override
   public ScopedComponentHolder fragmentComponentBuilder() {
     // Passes self, so the holder references this activity component.

@@ -8,7 +8,7 @@ import addresssearch.ui.AddressSearchInjector;
 // import app.accountdetails.AccountDetailsActivityInjector;
 // import app.address.confirmoutdoor.ConfirmOutdoorActivityInjector;
 // import app.address6.AddressDetailsActivityInjector;
-// import app.analytics.checkout.ActivityInjector;
+import app.analytics.checkout.ActivityInjector;
 // import app.base.RequestInvoiceComponent;
 // import app.callbacks.PhoneNumberComponent;
 // import app.cart.di.CartActivityInjector;
@@ -71,7 +71,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * ActivityComponentImpl.
  */
 public abstract class FeatureComponentBase implements ActivityComponent,
-    // ActivityInjector,
+    ActivityInjector,
     // FeatureFlagsActivityInjector,
     // AccountDetailsActivityInjector,
     SelmeZoActivityInjector,

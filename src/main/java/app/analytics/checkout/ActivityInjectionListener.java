@@ -1,6 +1,7 @@
 package app.analytics.checkout;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.checkout.CheckoutActivity;
@@ -13,13 +14,13 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
     }
 
     @Override
-    public final void a(ComponentActivity ca) {
+    public final void onContextAvailable(Context context) {
         final InjectingActivity activity = owner;
         if (!activity.injected) {
             // The flag is set before injecting, so a re-entrant call returns early. The cast fails
             // unless the owner is a CheckoutActivity.
             activity.injected = true;
-            ((ActivityInjector) activity.n()).inject((CheckoutActivity) activity);
+            ((ActivityInjector) activity.generatedComponent()).inject((CheckoutActivity) activity);
         }
     }
 }

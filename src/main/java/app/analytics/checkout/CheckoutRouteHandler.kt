@@ -29,6 +29,9 @@ internal class CheckoutRouteHandler(
                 activity.adyenResultLauncher.launch(route.toIntent(activity))
             }
 
+            // Back opens no screen: the checkout closes (README: its callers pop or finish).
+            Route.Back -> activity.finish()
+
             else -> {
                 route.navigate(activity, CaseInvoker1Arg(0))
             }

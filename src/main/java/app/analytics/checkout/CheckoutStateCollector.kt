@@ -18,7 +18,7 @@ internal class CheckoutStateCollector(private val activity: CheckoutActivity) {
      * A null from consume() does nothing. A non-null value that is not a DialogCommand makes the
      * cast throw.
      */
-    suspend fun collect(collectedState: ConsumableEvent) {
+    suspend fun collect(collectedState: ConsumableEvent<DialogCommand>) {
         (collectedState.consume() as DialogCommand?)?.let { command ->
             when (command) {
                 is DialogCommand.ShowProductsUnavailableDialog -> {

@@ -5,12 +5,11 @@ import app.checkout.delivery.CheckoutEvent;
 import com.melvotec.consumer.checkout.CheckoutActivity;
 import com.melvotec.consumer.checkout.adyen.CheckoutResult;
 
+import com.adyen.checkout.dropin.DropInResult;
+
 import kotlin.NoWhenBranchMatchedException;
 
-import n8.f_2;
-import n8.i_2;
-
-public final class CheckoutStateObserver implements f_2 {
+public final class CheckoutStateObserver {
     public CheckoutStateObserver(CheckoutActivity activity) {
         this.activity = activity;
     }
@@ -18,16 +17,15 @@ public final class CheckoutStateObserver implements f_2 {
      * Each state is mapped to a DropInResult and forwarded. A null state is reported as an Error
      * with null detail.
      */
-    public final void a(final i_2 checkoutState) {
-        final int result = CheckoutActivity.INITIAL_STATE;
+    public final void onDropInResult(final DropInResult checkoutState) {
         CheckoutEvent.DropInResult event;
         CheckoutActivity activity = this.activity;
-        if (checkoutState instanceof i_2.c_2) {
-            event = new CheckoutEvent.DropInResult(new CheckoutResult.FinishedResult.Finished(((i_2.c_2)checkoutState).a));
-        } else if (checkoutState instanceof i_2.a_2) {
+        if (checkoutState instanceof DropInResult.Finished) {
+            event = new CheckoutEvent.DropInResult(new CheckoutResult.FinishedResult.Finished(((DropInResult.Finished)checkoutState).getResult()));
+        } else if (checkoutState instanceof DropInResult.CancelledByUser) {
             event = new CheckoutEvent.DropInResult(CheckoutResult.FinishedResult.Cancelled.INSTANCE);
-        } else if (checkoutState instanceof i_2.b_2) {
-            event = new CheckoutEvent.DropInResult(new CheckoutResult.FinishedResult.Error(((i_2.b_2)checkoutState).a));
+        } else if (checkoutState instanceof DropInResult.Error) {
+            event = new CheckoutEvent.DropInResult(new CheckoutResult.FinishedResult.Error(((DropInResult.Error)checkoutState).getReason()));
         } else {
             // Any other non-null subtype is unexpected and throws, just as an exhaustive when
             // would.

@@ -2,13 +2,20 @@ package app.analytics.checkout;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectingActivity extends i.b_2 implements ns.c_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class InjectingActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
 
     public final Object componentLock;
     public boolean injected;
-    public volatile ks.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public InjectingActivity() {
         this.componentLock = new Object();
@@ -21,38 +28,46 @@ public abstract class InjectingActivity extends i.b_2 implements ns.c_2 {
      * Double-checked locking. The volatile field lets the unlocked first read see a fully built
      * manager.
      */
-    public final ks.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         Object localRef = componentManager;
         if (localRef == null) {
             localRef = componentLock;
             synchronized (localRef) {
                 // Checking again under the lock ensures two threads never both create a manager.
                 if (componentManager == null) {
-                    componentManager = new ks.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
                 localRef = componentManager;
-                return (ks.a_2) localRef;
+                return (ActivityComponentManager) localRef;
             }
         } else {
-            return (ks.a_2) localRef;
+            return (ActivityComponentManager) localRef;
         }
     }
 
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final Object n() {
-        return this.getComponentManager().n();
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getComponentManager().c();
+        this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     public final void onDestroy() {
         super.onDestroy();
-        this.getComponentManager().a();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
+        }
     }
 }

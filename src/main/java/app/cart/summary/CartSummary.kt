@@ -112,7 +112,7 @@ fun CartSummary(
             )
             PrimeState.PrimeTrial -> OrderSummaryOfferState.PrimeTrial
         },
-        onJoinPrimeClick = onJoinPrimeClick,
+        onJoinPrimeClick = onJoinPrimeClick ?: {},
     )
     // The V2 flag changes only the background colour and the elevation.
     OrderSummary(

@@ -2,6 +2,7 @@ package app.ui.ridertip
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import app.R
 import app.cart.model.Price
 import app.cart.model.PriceFormatter
 import compose.lambdas.Chip
@@ -35,7 +36,7 @@ internal fun RiderTipsContent(
         Chip(
             state = ChipState.Factory.createPrimary(
                 label = PriceFormatter.format2(Price(tip, state.currencyCode, null), true),
-                leadingIcon = ChipIcon.LocalIcon(iconResId = icon, false),
+                leadingIcon = ChipIcon.Local(resId = icon, false),
                 isSelected = selected
             ),
             onClick = remember(state, onTipSelected, selected, tip) {

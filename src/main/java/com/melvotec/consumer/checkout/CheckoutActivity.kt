@@ -6,24 +6,21 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.i0_2
 import app.checkout.delivery.CheckoutEvent
-import checkoutui.AdyenResultCallback
-import app.analytics.checkout.CheckoutContent
-import app.analytics.checkout.CheckoutEffectHandler
-import checkoutui.CheckoutResultCallback
 import app.analytics.checkout.CheckoutRouteHandler
-import app.analytics.checkout.CheckoutStateCollector
 import app.analytics.checkout.CheckoutStateObserver
 import app.analytics.checkout.CheckoutViewModel
 import app.analytics.checkout.InjectingActivity
+import app.delivery4.CheckoutRoute
+import app.delivery4.CheckoutScreen
 import featureflags.BooleanFeatureFlag
 import app.analytics2.FlagProvider
 import javax.inject.Inject
-import paymentaction.AdyenIntentHandler
-import paymentredirect.AnalyticsTracker
-import paymentresult.PaymentResultHandler
+import com.adyen.checkout.googlepay.GooglePayComponent
+import com.adyen.checkout.components.core.internal.IntentHandlingComponent
+import com.adyen.checkout.dropin.DropInResultContract
 import app.ui.extensions.launchWhenStarted
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Hosts the checkout UI and routes payment returns, which can arrive before any handler is set.
@@ -33,34 +30,33 @@ internal class CheckoutActivity : InjectingActivity() {
     @Inject
     lateinit var featureFlagRepository: FlagProvider
 
-    private var skipStartEvent = false
+    internal var skipStartEvent = false
 
-    internal var paymentResultHandler: PaymentResultHandler? = null
-    private val vm by viewModels<CheckoutViewModel>()
+    internal var paymentResultHandler: GooglePayComponent? = null
+    val viewModel by viewModels<CheckoutViewModel>()
 
-    var adyenIntentHandler: i0_2? = null
-    var secondaryIntentHandler: AnalyticsTracker? = null
+    var adyenIntentHandler: IntentHandlingComponent? = null
+    var secondaryIntentHandler: IntentHandlingComponent? = null
 
     /**
      * These hold a payment return that arrived while no handler was set.
      */
-    private var pendingAdyenIntent: Intent? = null
-    private var pendingResultCode: Int? = null
-    private var pendingResultData: Intent? = null
+    internal var pendingAdyenIntent: Intent? = null
+    internal var pendingResultCode: Int? = null
+    internal var pendingResultData: Intent? = null
 
-    val checkoutResultLauncher = registerForActivityResult(
-        StartActivityForResult(),
-        CheckoutResultCallback(this),
-    )
+    // The screens started for a result come back to a fresh load of the checkout.
+    val checkoutResultLauncher = registerForActivityResult(StartActivityForResult()) {
+        viewModel.onEvent(CheckoutEvent.LoadContent(isRefresh = true))
+    }
 
-    val adyenResultLauncher = registerForActivityResult(
-        StartActivityForResult(),
-        AdyenResultCallback(this),
-    )
+    val adyenResultLauncher = registerForActivityResult(StartActivityForResult()) {
+        viewModel.onEvent(CheckoutEvent.LoadContent(isRefresh = true))
+    }
 
     val pickerLauncher = registerForActivityResult(
-        n8.j_2(),
-        n8.d_2(CheckoutStateObserver(this)),
+        DropInResultContract(),
+        CheckoutStateObserver(this)::onDropInResult,
     )
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -72,7 +68,7 @@ internal class CheckoutActivity : InjectingActivity() {
             2001 -> {
                 val handler = paymentResultHandler
                 if (handler != null) {
-                    handler.resultHandler.handleResult(resultCode, data)
+                    handler.handleActivityResult(resultCode, data)
                     return
                 }
                 // No handler yet: keep the result until the payment flow recovers
@@ -80,7 +76,7 @@ internal class CheckoutActivity : InjectingActivity() {
                 pendingResultData = data
                 // Each stored result asks for recovery; a second result before recovery overwrites
                 // the first.
-                vm.onEvent(CheckoutEvent.RecoverPaymentReturn)
+                viewModel.onEvent(CheckoutEvent.RecoverPaymentReturn)
             }
         }
     }
@@ -90,42 +86,38 @@ internal class CheckoutActivity : InjectingActivity() {
 
         // Runs on every create, including recreation, with remote = false; remote = true only
         // comes from onNewIntent.
-        vm.onEvent(CheckoutEvent.LoadContent(remote = false))
+        viewModel.onEvent(CheckoutEvent.LoadContent(isRefresh = false))
 
         // Read once per create, so a flag change takes effect only after the activity is
         // recreated.
         val checkoutUiV2Enabled =
             featureFlagRepository.getBoolean(BooleanFeatureFlag.CHECKOUT_UI_V2)
         setContent {
-            CheckoutContent(
-                checkoutUiV2Enabled = checkoutUiV2Enabled,
-                activity = this,
-            )
+            if (checkoutUiV2Enabled) CheckoutScreen(viewModel) else CheckoutRoute(viewModel)
         }
 
         // Routes, state and effects each get their own collector, so one flow never waits on
         // another.
         launchWhenStarted {
-            Yt.h_2.f(Yt.X_2(vm.stateHolderRef.routeFlow), CheckoutRouteHandler(this@CheckoutActivity, null))
+            viewModel.stateHolderRef.routeEvent.filterNotNull().collect(CheckoutRouteHandler(this@CheckoutActivity)::handle)
         }
-        launchWhenStarted {
-            Yt.h_2.f(
-                Yt.X_2(vm.stateHolderRef.stateFlow),
-                CheckoutStateCollector(this@CheckoutActivity, null),
-            )
-        }
-        launchWhenStarted {
-            Yt.h_2.f(Yt.X_2(vm.stateHolderRef.effectFlow), CheckoutEffectHandler(this@CheckoutActivity, null))
-        }
+        // The dialogs (CheckoutStateCollector) and payment sheets (CheckoutEffectHandler) wait for their
+        // dialog classes; the view model's alert shows in the screen's content.
+        // launchWhenStarted {
+        //     viewModel.stateHolderRef.priceBreakdownEvent.filterNotNull().collect(CheckoutStateCollector(this@CheckoutActivity)::collect)
+        // }
+        // launchWhenStarted {
+        //     viewModel.stateHolderRef.sheetEvent.filterNotNull().collect(CheckoutEffectHandler(this@CheckoutActivity)::handle)
+        // }
     }
 
     override fun onNewIntent(intent: Intent) {
         // Only the key's presence matters; its value is ignored.
         if (intent.extras?.containsKey("KEY_REMOTE_CART") == true) {
-            vm.onEvent(CheckoutEvent.LoadContent(remote = true))
+            viewModel.onEvent(CheckoutEvent.LoadContent(isRefresh = true))
         }
         if (intent.getBooleanExtra("KEY_REFRESH", false)) {
-            vm.onEvent(CheckoutEvent.OnUserSubscribed)
+            viewModel.onEvent(CheckoutEvent.OnUserSubscribed)
         }
         val isAdyenRedirect = intent.data?.scheme == "adyencheckout"
 
@@ -133,13 +125,13 @@ internal class CheckoutActivity : InjectingActivity() {
         // Order matters: adyenIntentHandler takes the intent first, then secondaryIntentHandler; a
         // redirect is stored only when neither is set.
         when {
-            pendingHandler != null -> (pendingHandler as AdyenIntentHandler).handleIntent(intent)
+            pendingHandler != null -> pendingHandler.handleIntent(intent)
 
             secondaryIntentHandler != null -> secondaryIntentHandler?.handleIntent(intent)
 
             isAdyenRedirect -> {
                 pendingAdyenIntent = intent
-                vm.onEvent(CheckoutEvent.RecoverPaymentReturn)
+                viewModel.onEvent(CheckoutEvent.RecoverPaymentReturn)
             }
         }
         super.onNewIntent(intent)
@@ -150,7 +142,7 @@ internal class CheckoutActivity : InjectingActivity() {
         // skipStartEvent suppresses a single OnStart and is cleared right after, so the next start
         // sends it again.
         if (skipStartEvent.not()) {
-            vm.onEvent(CheckoutEvent.OnStart)
+            viewModel.onEvent(CheckoutEvent.OnStart)
         }
         skipStartEvent = false
     }

@@ -337,7 +337,13 @@ sealed class Route {
 
     data class OrderTracking(val originScreen: AnalyticsScreen, val orderId: String) : Route()
 
-    data class Order(val orderId: String, val originScreen: AnalyticsScreen, val intermediary: Boolean) : Route()
+    // part checkout: the placed order opens its details
+    data class Order(val orderId: String, val originScreen: AnalyticsScreen, val intermediary: Boolean) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.order.details.OrderDetailsActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", orderId)
+        }
+    }
 
     data class OrderDetails(val orderId: String, val originScreen: AnalyticsScreen? = null, val intermediary: Boolean = false) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.order.details.OrderDetailsActivity"
@@ -545,5 +551,11 @@ sealed class Route {
     }
 
     // part cart: the cart's checkout button hands on the cart it made ready (the checkout part opens its screen)
-    data class Checkout(val remoteCart: app.cart3.RemoteCart) : Route()
+    data class Checkout(val remoteCart: app.cart3.RemoteCart) : Route() {
+        // part checkout: the checkout screen loads the stored cart; a checkout already open reloads it on this extra
+        override val activityClassName get() = "com.melvotec.consumer.checkout.CheckoutActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_REMOTE_CART", remoteCart.id)
+        }
+    }
 }
