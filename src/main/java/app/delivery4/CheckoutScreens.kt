@@ -169,12 +169,13 @@ internal fun DeliveryOptions(state: DeliveryOptionsState, onOpen: () -> Unit, on
     }
 }
 
-/** Pay: the button's own text, or the plain word when it has none; disabled until the checkout can pay. */
+/** Pay, in place of the swipe and wallet buttons: the button's own text, or the plain word when it has none. */
 @Composable
 internal fun CheckoutButton(state: ButtonState, onClick: () -> Unit) {
     val (enabled, text) = when (state) {
         is ButtonState.Default -> state.isEnabled to state.text
-        is ButtonState.Swipe -> state.isEnabled to state.text
+        // The swipe to place the order answers whatever its isEnabled, which only colours it (SwipeButton).
+        is ButtonState.Swipe -> true to state.text
         is ButtonState.Empty -> state.isEnabled to state.text
         is ButtonState.MasterCard -> state.isEnabled to state.text
         is ButtonState.Klarna -> state.isEnabled to ""
