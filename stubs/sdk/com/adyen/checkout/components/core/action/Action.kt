@@ -7,7 +7,7 @@ import android.os.Parcel
 import com.adyen.checkout.core.internal.data.model.ModelObject
 import org.json.JSONObject
 
-open class Action internal constructor(private val json: JSONObject) : ModelObject() {
+class Action private constructor(private val json: JSONObject) : ModelObject() {
 
     val type: String? get() = json.optString("type").takeIf { it.isNotEmpty() }
 
@@ -22,13 +22,7 @@ open class Action internal constructor(private val json: JSONObject) : ModelObje
         val SERIALIZER: Serializer<Action> = object : Serializer<Action> {
             override fun serialize(modelObject: Action): JSONObject = JSONObject(modelObject.json.toString())
 
-            override fun deserialize(jsonObject: JSONObject): Action = JSONObject(jsonObject.toString()).let {
-                when (it.optString("type")) {
-                    "threeDS2" -> Threeds2Action(it)
-                    "redirect" -> RedirectAction(it)
-                    else -> Action(it)
-                }
-            }
+            override fun deserialize(jsonObject: JSONObject): Action = Action(JSONObject(jsonObject.toString()))
         }
     }
 }

@@ -1,7 +1,0 @@
-// Stand-in for Adyen Checkout v5's Threeds2Action (com.adyen.checkout.components.core.action.Threeds2Action; Adyen
-// Checkout v5 is not served by any registry): the 3D Secure 2 step an action of type "threeDS2" asks for.
-package com.adyen.checkout.components.core.action
-
-import org.json.JSONObject
-
-class Threeds2Action internal constructor(json: JSONObject) : Action(json)
