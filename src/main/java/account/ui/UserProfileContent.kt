@@ -25,6 +25,7 @@ import app.compose.foundation.testTag
 import app.layout2.LoadingOverlay
 import ui.button.Button
 import ui.button.ButtonState
+import subscription.ui.SubscriptionCard
 
 /**
  * The account tab: for a signed-in user the name and e-mail, the account, support and legal entries
@@ -47,6 +48,14 @@ fun UserProfileContent(viewModel: AccountViewModel) {
                     style = TextStyles.title,
                 )
                 Text(text = contact.email, modifier = padding.padding(top = 4.dp), style = TextStyles.footnote)
+            }
+            // The membership card: join for a non-member, manage for a member.
+            state.subscriptionCardState?.let { card ->
+                SubscriptionCard(
+                    state = card.subscriptionCardState,
+                    modifier = padding.padding(top = 24.dp),
+                    onClick = { viewModel.onEvent(OnSubscriptionsCtaClick(card.subscriptionStatus)) },
+                )
             }
             AccountSection(
                 vouchersCount = state.vouchersCount,

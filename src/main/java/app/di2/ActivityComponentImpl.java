@@ -22,7 +22,7 @@ import com.melvotec.consumer.feature.login.presentation.LoginActivity;
 import com.melvotec.consumer.feature.navbar.NavBarActivity;
 import com.melvotec.consumer.feature.registration.RegistrationActivity;
 // import com.melvotec.consumer.feature.showcase.DebugScreenActivity;
-// import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity;
+import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity;
 
 // import common.ArgumentChecks;
 
@@ -43,11 +43,11 @@ import credential.google.CredentialResolverImpl;
  */
 public final class ActivityComponentImpl  extends FeatureComponentBase {
 
-  // @Override
-  // public void inject( SubscriptionPlansActivity subscriptionPlansActivity) {
-  //   // Only the payment handler is injected for this activity.
-  //   subscriptionPlansActivity.paymentHandler = appComponent.paymentHelperProvider.get();
-  // }
+  @Override
+  public void inject( SubscriptionPlansActivity subscriptionPlansActivity) {
+    // Only the payment handler is injected for this activity.
+    subscriptionPlansActivity.paymentHandler = new actioncomponent.SubscriptionPaymentLauncher();
+  }
 
 
   /**

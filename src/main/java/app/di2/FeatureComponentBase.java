@@ -37,7 +37,7 @@ import app.registration.RegistrationNavigator;
 // import app.soldavik.ui.SoldaVikActivityInjector;
 // import app.showcase.callbacks.DebugScreenInjector;
 // import app.story.StoryActivityInjector;
-// import app.subscription.tracking.SubscriptionPlansInjector;
+import app.subscription.tracking.SubscriptionPlansInjector;
 // import app.mivivia.MiviViaActivityInjector;
 // import app.zenterio.ZenteRioActivityInjector;
 // import app.verification.VerificationActivityInjector;
@@ -119,7 +119,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // RetentionActivityInjector,
     // MiviViaActivityInjector,
     // ZenteRioActivityInjector,
-    // SubscriptionPlansInjector,
+    SubscriptionPlansInjector,
     // SubstitutesActivityInjector,
     // CountryListActivityInjector,
     // DeleteAccountActivityInjector,

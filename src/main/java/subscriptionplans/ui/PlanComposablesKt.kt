@@ -27,8 +27,8 @@ import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.subscription.BillingPeriod
 import app.subscription.tracking.SubscriptionPlanUiModel
-import app.modifiers.clickableItem
-import app.modifiers.withTag
+import androidx.compose.foundation.clickable as clickableItem
+import androidx.compose.ui.platform.testTag as withTag
 
 /**
  * One single plan row in the selectable list.
@@ -41,9 +41,8 @@ fun PlanItemRow(
     plan: SubscriptionPlanUiModel,
     onItemSelected: (SubscriptionPlanUiModel) -> Unit,
 ) {
-    // Selection comes only from plan.isDefault, so a click changes the look only after the caller
-    // supplies a plan whose isDefault has changed.
-    val isSelected = plan.isDefault
+    // The plan the user picked (the view model marks it selected).
+    val isSelected = plan.isSelected
     // Box draws children in order: the indicator first, then the card, then the badge last so it
     // sits on top of the card border.
     Box(
@@ -97,7 +96,7 @@ fun PlanItemRow(
             )
             // Plan subtitle
             Text(
-                text = plan.subtitle.orEmpty(),
+                text = plan.billingInfo,
                 modifier = Modifier.padding(top = 4.dp),
                 style = TextStyles.hint.copy(color = AppColors.textSecondary),
             )
@@ -112,7 +111,7 @@ fun PlanItemRow(
                             buildAnnotatedString {
                                 append(
                                     stringResource(R.string.billing_per_month)
-                                        .replace(stringResource(R.string.billing_monthly), plan.price),
+                                        .replace(stringResource(R.string.billing_monthly), plan.monthlyPrice),
                                 )
                             }
                         // amount is the number of months substituted into the billing text.
@@ -224,11 +223,11 @@ fun buildBillingLabel(
     val billingEarliest = stringResource(R.string.billing_earliest)
     val billingFirst =
         stringResource(R.string.billing_first)
-            .replace(billingAverage, plan.price)
+            .replace(billingAverage, plan.monthlyPrice)
             .replace(billingEarliest, amount.toString())
     // A null previous price becomes empty. The text then starts with a space, and the
     // strikethrough range 0..0 styles nothing.
-    val previousPrice = plan.previousPrice.orEmpty()
+    val previousPrice = plan.originalMonthlyPrice.orEmpty()
     // For example, previousPrice "9.99" (4 chars) and a 20-char billingFirst give a 25-char text.
     // Index 4 is the separating space.
     val text = "$previousPrice $billingFirst"

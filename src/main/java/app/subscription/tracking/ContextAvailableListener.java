@@ -1,6 +1,7 @@
 package app.subscription.tracking;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity;
@@ -16,13 +17,13 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         HiltFragmentActivity hiltFragmentActivity = this.owner;
         // Guards against injecting twice if the listener is dispatched again.
         if (hiltFragmentActivity.injected) {
             return;
         }
         hiltFragmentActivity.injected = true;
-        ((SubscriptionPlansInjector) hiltFragmentActivity.n()).inject((SubscriptionPlansActivity) hiltFragmentActivity);
+        ((SubscriptionPlansInjector) hiltFragmentActivity.generatedComponent()).inject((SubscriptionPlansActivity) hiltFragmentActivity);
     }
 }

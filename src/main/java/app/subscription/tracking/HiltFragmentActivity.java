@@ -5,10 +5,16 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltFragmentActivity extends FragmentActivity implements ns.c_2 {
-    public volatile ks.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class HiltFragmentActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Registering here means injection runs during ComponentActivity.onCreate, before this class's
@@ -18,13 +24,14 @@ public abstract class HiltFragmentActivity extends FragmentActivity implements n
         addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
-    public final ks.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked lazy creation on a volatile field, so concurrent callers share one
         // manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -33,25 +40,30 @@ public abstract class HiltFragmentActivity extends FragmentActivity implements n
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
-        return getComponentManager().n();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Runs after super.onCreate, so injection through the listener has already happened.
-        getComponentManager().c();
+        this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Runs after the superclass has finished its own teardown.
-        getComponentManager().a();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
+        }
     }
 }

@@ -8,7 +8,7 @@ internal class RouteCollector(
 ) {
     suspend operator fun invoke() {
         // Null events, or events whose consume() yields null, trigger no navigation.
-        activity.viewModel.routeEvents.collectEach { event ->
+        activity.viewModel.navigationEvents.collectEach { event ->
             event?.consume()?.navigate(activity) {}
         }
     }

@@ -9,6 +9,10 @@ import androidx.activity.result.ActivityResultLauncher
 import com.adyen.checkout.components.core.PaymentMethodsApiResponse
 
 object DropIn {
+    /** The result extra of a finished drop-in and the reason extra of a failed one. */
+    const val RESULT_KEY = "payment_result"
+    const val ERROR_REASON_KEY = "error_reason"
+
     @Suppress("UNUSED_PARAMETER")
     fun startPayment(
         context: Context,

@@ -9,14 +9,15 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.i0_2
 import app.subscription.tracking.HiltFragmentActivity
 import app.subscription.tracking.PaymentResultHandler
 import app.subscription.tracking.RouteCollector
-import app.subscription.tracking.SubscriptionPlansScreen
+import checkout.CheckoutStateCallback
+import subscriptionplans.ui.SubscriptionPlansScreen
 import app.ui.extensions.launchWhenStarted
 
 /**
@@ -36,7 +37,8 @@ class SubscriptionPlansActivity : HiltFragmentActivity() {
         }
     }
 
-    private val viewModel by viewModels<SubscriptionPlansViewModel>()
+    @get:JvmName("getViewModel")
+    internal val viewModel by viewModels<SubscriptionPlansViewModel>()
 
     /**
      * Computed once, so onCreate and finish always agree on whether the transparent window and
@@ -50,15 +52,16 @@ class SubscriptionPlansActivity : HiltFragmentActivity() {
      * Registered as a property initializer because the result API requires registration before the
      * activity reaches STARTED.
      */
-    private val paymentResultLauncher: ActivityResultLauncher<s8.e_2> =
+    val paymentResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            n8.j_2(),
-            n8.d_2(PaymentResultHandler(this)),
+            StartActivityForResult(),
+            CheckoutStateCallback(PaymentResultHandler(this)),
         )
 
     lateinit var paymentHandler: PaymentLauncher
-    var activityResultHandler: N8.c_2? = null
-    var newIntentHandler: i0_2? = null
+    /** The Google Pay handler's result hand-off and the payment handlers' new-intent hand-off, while one is open. */
+    var activityResultHandler: ((Int, Intent?) -> Unit)? = null
+    var newIntentHandler: ((Intent) -> Unit)? = null
 
     /**
      * The fade is applied after super.finish() so that it replaces the default closing animation.
@@ -93,7 +96,7 @@ class SubscriptionPlansActivity : HiltFragmentActivity() {
         // Only results for request code 3001 are forwarded. When no handler is set, the result is
         // dropped.
         if (requestCode == 3001) {
-            activityResultHandler?.let { it.a.F(resultCode, data) }
+            activityResultHandler?.invoke(resultCode, data)
         }
     }
 
@@ -135,19 +138,21 @@ class SubscriptionPlansActivity : HiltFragmentActivity() {
         }
 
         setContent {
-            SubscriptionPlansScreen(activity = this@SubscriptionPlansActivity)
+            SubscriptionPlansScreen(viewModel)
         }
 
         // Both collectors run only while the activity is at least STARTED.
-        launchWhenStarted { RouteCollector() }
-        launchWhenStarted { PaymentEventCollector() }
+        launchWhenStarted { RouteCollector(this@SubscriptionPlansActivity)() }
+        // The payment dialogs' collector (wallet, card, Google Pay, redirect and 3DS2 handlers) stands outside the
+        // build until its action handlers do; a saved card pays without it.
+        // launchWhenStarted { PaymentEventCollector(this@SubscriptionPlansActivity)() }
 
         // Runs on every onCreate, so a recreated activity loads the plans again.
         viewModel.onEvent(PaymentEvent.LoadEvent)
     }
 
     override fun onNewIntent(intent: Intent) {
-        (newIntentHandler as M6.a_2?)?.d(intent)
+        newIntentHandler?.invoke(intent)
         super.onNewIntent(intent)
     }
 }

@@ -189,7 +189,7 @@ class UserProfileFragment : AccountBaseFragment() {
                         )
 
                         SubscriptionLanding -> requireActivity().startActivity(
-                            Route.TrackedWithFlag(
+                            Route.Subscription(
                                 TrackingScreen.UserProfile,
                                 isSubscriptionStarting = false,
                             ).createIntent(requireActivity()),
