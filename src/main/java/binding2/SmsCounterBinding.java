@@ -11,7 +11,7 @@ import com.melvotec.consumer.feature.smsverification.presentation.CounterView;
 /**
  * Here the CounterView itself is the root, so getRoot returns the counter view.
  */
-public final class SmsCounterBinding implements O4.a_2 {
+public final class SmsCounterBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final Button resendButton;
 
@@ -19,14 +19,14 @@ public final class SmsCounterBinding implements O4.a_2 {
     public final CounterView rootView;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView countdownText;
 
     /**
      * resendButton is passed last despite being declared first among the fields.
      */
     public SmsCounterBinding(@NonNull CounterView rootView, @NonNull TextView messageText, @NonNull Button resendButton) {
         this.rootView = rootView;
-        this.messageText = messageText;
+        this.countdownText = messageText;
         this.resendButton = resendButton;
     }
 

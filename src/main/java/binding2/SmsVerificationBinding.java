@@ -1,5 +1,6 @@
 package binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -8,16 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melvotec.consumer.commons.components.textfield.TextFieldComponent;
 import com.melvotec.consumer.component.toolbar.ToolbarComponent;
 import com.melvotec.consumer.feature.smsverification.presentation.CounterView;
+import com.melvotec.consumer.feature.smsverification.presentation.R;
 
 /**
  * Typed view references for the SMS verification layout; all are final, annotated non-null and set
  * once at construction.
  */
-public final class SmsVerificationBinding implements O4.a_2 {
+public final class SmsVerificationBinding implements ViewBinding {
     @NonNull
     public final Button submitButton;
 
@@ -75,6 +79,24 @@ public final class SmsVerificationBinding implements O4.a_2 {
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
         this.submitButton = submitButton;
+    }
+
+    /** Inflates the screen's layout and binds its views; a missing view fails with its name. */
+    @NonNull
+    public static SmsVerificationBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_sms_verification, null, false);
+        return new SmsVerificationBinding((ConstraintLayout) root, find(root, R.id.composeView), find(root, R.id.textField1),
+                find(root, R.id.textField2), find(root, R.id.textField3), find(root, R.id.textField4), find(root, R.id.textField5),
+                find(root, R.id.editText), find(root, R.id.bottomComposeView), find(root, R.id.counterView),
+                find(root, R.id.subtitleText), find(root, R.id.toolbar), find(root, R.id.submitButton));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 
     @Override

@@ -95,7 +95,8 @@ class StartApp {
                 when (step[0]) {
                     "tap" -> tap(activity, step[1])
                     "toggle" -> toggle(activity, step[1])
-                    "type" -> type(activity, step[1], step[2])
+                    // part access: SMS_CODE stands for the last code the stub server sent by SMS (its log)
+                    "type" -> type(activity, step[1], step[2].replace("SMS_CODE", server.output.lastOrNull { "your code is" in it }?.substringAfterLast(' ').orEmpty()))
                     "scroll" -> scroll(activity, step[1])
                     "back" -> back(activity)
                     "wait" -> idle(step[1].toLongOrNull() ?: stop("wait takes milliseconds, not ${step[1]}"))

@@ -14,7 +14,7 @@ class InvisibleInputTouchListener(
      * is called here.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        val editText: EditText = screen.binding.invisibleInput
+        val editText: EditText = screen.binding.editText
         editText.requestFocusWhenReady()
         v.performClick()
         return true

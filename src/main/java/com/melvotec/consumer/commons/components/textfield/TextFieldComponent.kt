@@ -1,7 +1,5 @@
 package com.melvotec.consumer.commons.components.textfield
 
-import app.touch.SwitchingFunction2
-import textinput.TextFieldState
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -9,7 +7,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmOverloads
-import styleables.TextFieldStyleable
 
 /**
  * Reads one boolean attribute, rounded, and always replaces the background with a fixed drawable.
@@ -27,13 +24,11 @@ class TextFieldComponent @JvmOverloads constructor(
     private val clearIcon: Drawable? =
         ContextCompat.getDrawable(context, 2131231512)
 
-    private val textWatcher: SwitchingFunction2 = SwitchingFunction2(this, 0)
-
     private val rounded: Boolean
 
     init {
         val typedArray =
-            context.obtainStyledAttributes(attrs, TextFieldStyleable.attributes, 0, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.TextFieldComponent, 0, 0)
         // Index 0 of the styleable array; false when the attribute is absent or attrs is null.
         rounded = typedArray.getBoolean(0, false)
 
@@ -44,6 +39,4 @@ class TextFieldComponent @JvmOverloads constructor(
     }
 
     var actionListener: ((Unit) -> Unit)? = null
-    var state: TextFieldState? = null
-        private set
 }

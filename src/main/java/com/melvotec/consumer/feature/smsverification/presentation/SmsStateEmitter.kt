@@ -25,14 +25,14 @@ class SmsStateEmitter(private val binder: SmsVerificationBinder) : FlowCollector
             // fifth are dropped.
             verificationCode?.let {
                 binder.textFields.forEachIndexed { index, textField ->
-                    textField.text = it.trim().getOrNull(index)?.toString().orEmpty()
+                    textField.setText(it.trim().getOrNull(index)?.toString().orEmpty())
                 }
                 // An empty code also clears the hidden input.
                 if (it.isEmpty()) {
                     binding.editText.setText("")
                 }
             }
-            (getStyledPhoneNumber(binder.resources, countryDialingCode, phoneNumber))
+            (getStyledPhoneNumber(binder.resources, countryDialingCode.orEmpty(), phoneNumber.orEmpty()))
                 .also { binding.subtitleText.text = it }
 
             // The button is enabled only once the trimmed code has at least five characters, and a
@@ -49,11 +49,11 @@ class SmsStateEmitter(private val binder: SmsVerificationBinder) : FlowCollector
                     .show(binding.rootLayout)
             }
 
-            if (showPhoneNumberConflictWarning?.consume() != null) {
+            showPhoneNumberConflictWarning?.consume()?.let { show ->
                 binding.composeView.apply {
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
                     // The conflict content is replaced each time the warning is consumed.
-                    setContent { PhoneConflictContent(value, binder) }
+                    setContent { PhoneConflictContent(value, binder, show) }
                 }
             }
 

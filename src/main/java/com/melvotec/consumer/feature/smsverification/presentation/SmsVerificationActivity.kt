@@ -1,16 +1,19 @@
 package com.melvotec.consumer.feature.smsverification.presentation
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.extensions.launchWhenStarted
-import app.verification.ComposableSingletons
+import app.layout2.LoadingOverlay
 import app.verification.EventForwarder
 import app.verification.SmsVerificationBaseActivity
-import app.verification.SmsVerificationInitializeEvent
+import app.verification.PhoneNumberSubmitted
 import app.verification.SmsVerificationViewModel
+import app.verification.VerificationEventHandler
+import com.melvotec.consumer.commonsui.base.Route
 import binding2.SmsVerificationBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -18,7 +21,7 @@ import kotlinx.coroutines.launch
 class SmsVerificationActivity : SmsVerificationBaseActivity() {
 
     private val binding: SmsVerificationBinding by lazy { SmsVerificationBinding.inflate(layoutInflater) }
-    private val viewModel: SmsVerificationViewModel by viewModels()
+    internal val viewModel: SmsVerificationViewModel by viewModels()
 
     /**
      * These getters re-read the intent on each access, so a missing or blank extra throws where it
@@ -47,7 +50,7 @@ class SmsVerificationActivity : SmsVerificationBaseActivity() {
             // The loading content is set once, and SmsStateEmitter only toggles this view's
             // visibility from isLoading.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
-            setContent(ComposableSingletons.loadingContent)
+            setContent { LoadingOverlay(true) }
         }
         launchWhenStarted {
             viewModel.state.collect(SmsStateEmitter(binder = binder))
@@ -55,16 +58,21 @@ class SmsVerificationActivity : SmsVerificationBaseActivity() {
         launchWhenStarted {
             // collectLatest cancels a route handler that is still running when a newer route
             // arrives.
-            viewModel.routeFlow.collectLatest { it(this@SmsVerificationActivity) }
+            // Back closes the screen; the verified number's route (home tab or account details)
+            // returns to the screen that asked for the code, which goes on from there.
+            viewModel.routeFlow.collectLatest {
+                if (it != Route.Back) setResult(Activity.RESULT_OK)
+                finish()
+            }
         }
-        val event = SmsVerificationInitializeEvent(
+        val event = PhoneNumberSubmitted(
             this.countryDialingCode,
             this.phoneNumber,
             this.otpChannel
         )
         // This runs on every onCreate, including after recreation, so a retained view model
         // receives the initialize event again.
-        viewModel.viewModelScope.launch { viewModel.onEvent(event) }
+        viewModel.viewModelScope.launch { VerificationEventHandler(viewModel, event).handle() }
     }
 
     // Reads a mandatory, non-blank string extra from the launching intent.

@@ -2,12 +2,14 @@ package com.melvotec.consumer.feature.smsverification.presentation
 
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.orderagain.OrderAgainActionForwarder
-import app.orderagain.OrderAgainCallbackLambda
 import app.ui.extensions.requestFocusWhenReady
+import app.verification.BackButtonClicked
 import app.verification.EventForwarder
 import app.verification.InvisibleInputTouchListener
 import app.verification.OtpTextWatcher
+import app.verification.ResendButtonClicked
+import app.verification.VerifyButtonClicked
+import com.melvotec.consumer.component.toolbar.ToolbarAction
 import binding2.SmsVerificationBinding
 
 class SmsVerificationBinder(
@@ -33,12 +35,13 @@ class SmsVerificationBinder(
             textField.setOnTouchListener(InvisibleInputTouchListener(this))
         }
         binding.editText.addTextChangedListener(OtpTextWatcher(this))
-        binding.counterView.actionListener = OrderAgainActionForwarder(this, 1)
+        binding.counterView.actionListener = { callbacks(ResendButtonClicked) }
 
         // The first countdown starts here, without waiting for a resetCounter state.
         lifecycleOwner.launchWhenStarted { binding.counterView.startCountdown() }
 
-        binding.submitButton.setOnClickListener { callbacks.submitCodeClicked() }
-        binding.toolbar.actionListener = OrderAgainCallbackLambda(this, 1)
+        binding.submitButton.setOnClickListener { callbacks(VerifyButtonClicked) }
+        // Other toolbar actions are dropped.
+        binding.toolbar.actionListener = { if (it == ToolbarAction.SelectButtonLeft) callbacks(BackButtonClicked) }
     }
 }
