@@ -1,7 +1,7 @@
 package app.di2;
 
 // import app.delivery4.DeliveryInjector;
-// import app.orderagain.OrderAgainInjector;
+import app.orderagain.OrderAgainInjector;
 import app.feedback.HiltEntryPoint;
 import app.feed.ui.ProductFragmentInjector;
 import account.ui.PaymentFlow;
@@ -61,7 +61,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     HomeFragmentInjector,
     OrderDetailsInjector,
     // OrderHistoryInjector,
-    // OrderAgainInjector,
+    OrderAgainInjector,
     ProductFragmentInjector,
     // InjectEntryPoint,
     // SearchFragmentInjector,

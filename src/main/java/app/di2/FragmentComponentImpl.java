@@ -17,7 +17,7 @@ import com.melvotec.consumer.feature.deals.DealsFragment;
 import com.melvotec.consumer.feature.favorites.FavoritesFragment;
 import com.melvotec.consumer.feature.home.HomeFragment;
 import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
-// import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
+import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
 import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
 // import com.melvotec.consumer.feature.search.SearchFragment;
 // import com.melvotec.consumer.feature.substitutes.ui.SubstitutesFragment;
@@ -62,10 +62,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   injectCollectionDetailFragment(collectionDetailFragment);
   // }
 
-  // @Override
-  // public void inject( OrderAgainFragment orderAgainFragment) {
-  //   injectOrderAgainFragment(orderAgainFragment);
-  // }
+  @Override
+  public void inject( OrderAgainFragment orderAgainFragment) {
+    injectOrderAgainFragment(orderAgainFragment);
+  }
 
   @Override
   public void inject( UserProfileFragment userProfileFragment) {
@@ -205,14 +205,13 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   return instance;
   // }
 
-  // private OrderAgainFragment injectOrderAgainFragment(OrderAgainFragment instance) {
+  private OrderAgainFragment injectOrderAgainFragment(OrderAgainFragment instance) {
 
-  //   instance.snackbarHost = this.appComponent.snackbarHostProvider.get();
+    instance.snackbarHost = this.appComponent.snackbarHostProvider.get();
+    // The listing's visible products go to the view model (OnProductsImpression); no capturer is injected.
 
-  //   instance.tracker = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
-
-  //   return instance;
-  // }
+    return instance;
+  }
 
   private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
 

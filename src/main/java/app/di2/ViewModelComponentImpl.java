@@ -56,6 +56,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part product
   private static final String PRODUCT_DETAIL_VIEW_MODEL = "app.feed.ui.ProductDetailViewModel";
   private static final String FAVORITES_VIEW_MODEL = "com.melvotec.consumer.feature.favorites.FavoritesViewModel";
+  private static final String ORDER_AGAIN_VIEW_MODEL = "app.orderagain.OrderAgainViewModel";
   // part browse
   private static final String CATEGORY_VIEW_MODEL = "com.melvotec.consumer.feature.category.CategoryViewModel";
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
@@ -112,6 +113,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part product
     keys.put(PRODUCT_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(FAVORITES_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ORDER_AGAIN_VIEW_MODEL, Boolean.TRUE);
     // part browse
     keys.put(CATEGORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
@@ -158,6 +160,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part product
     map.put(PRODUCT_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 170));
     map.put(FAVORITES_VIEW_MODEL, new SwitchingProvider(this, 171));
+    map.put(ORDER_AGAIN_VIEW_MODEL, new SwitchingProvider(this, 172));
     // part browse
     map.put(CATEGORY_VIEW_MODEL, new SwitchingProvider(this, 160));
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
@@ -321,6 +324,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.format.CountMessageFormatter(c.application), c.ageRestrictionCheckerProvider.get(),
               c.tabNavigationSourceProvider.get(), c.trackerProvider.get(), c.productItemMapperProvider.get(),
               c.productDetailsProvider.get(), c.cartOperationsProvider.get(), c.feeAlertSourceProvider.get());
+        case 172:
+          return new app.orderagain.OrderAgainViewModel(c.fetchOrderAgainUseCaseProvider.get(), c.addToCartUseCaseProvider.get(),
+              c.ageRestrictionCheckerProvider.get(), c.syncSourceProvider.get(),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              new app.orderagain.ProductTracking(c.trackerProvider.get()), c.routeToDestinationMapperProvider.get(),
+              new app.format.CountMessageFormatter(c.application), new app.format.StringResources(c.application),
+              c.cartOperationsProvider.get(), c.productDetailsProvider.get(), c.featureFlagRepositoryProvider.get());
         // part browse
         case 160:
           return new com.melvotec.consumer.feature.category.CategoryViewModel(c.categoryUseCaseProvider.get(),

@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.compose.wrappers.CheckoutSkeletonScreen
-import app.compose.wrappers.ShimmerModifier
-import app.compose.wrappers.SkeletonComponents
+import app.compose.wrappers.shimmer
+import app.compose.wrappers.LoadingList
 
 /**
  * Shimmer layout in the shape of a grid block: a 24dp title bar, a row of three skeleton tiles,
@@ -35,9 +35,7 @@ fun LoadingSkeleton(modifier: Modifier = Modifier) {
         // Padding comes before fillMaxWidth(0.4f), so the bar takes 40% of the width left after
         // the insets. For example, a 360dp column gives (360 - 32) * 0.4 = 131.2dp.
         Box(
-            modifier = ShimmerModifier.shimmer(
-                AppColors.shimmer,
-                Modifier
+            modifier = Modifier
                     .padding(
                         start = 16.dp,
                         top = 16.dp,
@@ -47,8 +45,7 @@ fun LoadingSkeleton(modifier: Modifier = Modifier) {
                     .fillMaxWidth(0.4f)
                     .height(
                         24.dp,
-                    ),
-            ),
+                    ).shimmer(AppColors.shimmer),
         )
         Spacer(modifier = Modifier.height(16.dp))
         Row(
@@ -63,7 +60,7 @@ fun LoadingSkeleton(modifier: Modifier = Modifier) {
             // SpaceBetween keeps the outer tiles at the 16dp insets and splits any spare width
             // into the two gaps.
             repeat(3) {
-                CheckoutSkeletonScreen()
+                CheckoutSkeletonScreen.Content()
             }
         }
 
@@ -71,9 +68,7 @@ fun LoadingSkeleton(modifier: Modifier = Modifier) {
         // Top padding is 0 because the spacer above already gives 16dp. The bottom 16dp closes the
         // block.
         Box(
-            modifier = ShimmerModifier.shimmer(
-                AppColors.shimmer,
-                Modifier
+            modifier = Modifier
                     .padding(
                         start = 16.dp,
                         top = 0.dp,
@@ -84,8 +79,7 @@ fun LoadingSkeleton(modifier: Modifier = Modifier) {
                     .clip(RoundedCornerShape(8.dp))
                     .height(
                         54.dp,
-                    ),
-            ),
+                    ).shimmer(AppColors.shimmer),
         )
     }
 }
@@ -102,12 +96,11 @@ fun LoadingSkeletonPreview(
     ) {
         LoadingSkeleton()
         Spacer(modifier = Modifier.height(24.dp))
-        SkeletonComponents.list(
+        LoadingList(
             Modifier.padding(
                 horizontal = 12.dp,
             ),
             topSpacingBetweenTiles = 54,
-            transparentOnLastTile = 1,
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.compose.wrappers.LoadingList
 import app.compose.wrappers.LoadingRow
-import app.compose.wrappers.ShimmerModifier
+import app.compose.wrappers.shimmer
 
 @Composable
 fun Placeholder(modifier: Modifier = Modifier) {
@@ -32,27 +32,21 @@ fun Placeholder(modifier: Modifier = Modifier) {
         // Padding is applied before the 40% fill, so the fraction is taken of the width inside the
         // 16dp insets.
         Box(
-            modifier = ShimmerModifier.shimmer(
-                AppColors.shimmer,
-                Modifier
+            modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                     .clip(RoundedCornerShape(2.dp))
                     .fillMaxWidth(
                         0.4f
                     ) // 40% of the column width
-                    .height(24.dp),
-            ),
+                    .height(24.dp).shimmer(AppColors.shimmer),
         )
         LoadingRow(tileCount = 3)
         Box(
-            modifier = ShimmerModifier.shimmer(
-                AppColors.shimmer,
-                Modifier
+            modifier = Modifier
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(8.dp))
-                    .height(54.dp),
-            ),
+                    .height(54.dp).shimmer(AppColors.shimmer),
         )
     }
 }

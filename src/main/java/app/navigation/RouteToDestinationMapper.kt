@@ -19,7 +19,7 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
         return if (route is Route.Collection || route is Route.Category || route is Route.PlainScreen || route is Route.ArgumentScreen ||
             route is Route.EmptyPathScreen || route is Route.DetailById || route is Route.PlainPage || route is Route.Product ||
             route is Route.StaticScreen || route is Route.Voucher || route is Route.WithEventOrigin || route is Route.ScreenById ||
-            route is Route.ReferenceScreen || route is Route.ZenteRioV2 || route is Route.OrderHistory
+            route is Route.ReferenceScreen || route is Route.ZenteRioV2 || route is Route.OrderHistory || route is Route.LastBoughtDetail
         ) {
             val moshi = urlBuilder.moshi
             val navUrl = when (route) {
@@ -152,6 +152,7 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                     queryParam = mapOf("KEY_ORIGIN" to route.previousTrackingScreen?.trackingScreen?.route.orEmpty())
                 )
                 is Route.OrderHistory -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
+                Route.LastBoughtDetail -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
                 else -> ""
             }
             // Every route in the list above navigates by deeplink. If that navigation throws

@@ -5,4 +5,4 @@ import ageverification.AgeVerificationState
 /**
  * Outcome holding an AgeVerificationState, the type of ViewState.ageVerificationState.
  */
-data class AgeVerificationNeeded(val state : AgeVerificationState): OrderAgainOutcome
+internal data class AgeVerificationNeeded(val state : AgeVerificationState): OrderAgainEffect

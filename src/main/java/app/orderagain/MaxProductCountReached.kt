@@ -5,4 +5,4 @@ import app.feedback.snackbar.FeedbackMessage
 /**
  * State marker carrying one error feedback message for the order-again screen.
  */
-data class MaxProductCountReached(val message: FeedbackMessage.Error) : OrderAgainStateMarker
+data class MaxProductCountReached(val message: FeedbackMessage.Error) : OrderAgainEffect

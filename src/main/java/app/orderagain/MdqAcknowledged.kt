@@ -3,4 +3,4 @@ package app.orderagain
 /**
  * Marker without data; as a data object there is one shared instance.
  */
-data object MdqAcknowledged : OrderAgainStateMarker
+data object MdqAcknowledged : OrderAgainEffect

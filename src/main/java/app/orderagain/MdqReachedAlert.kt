@@ -12,4 +12,4 @@ data class MdqReachedAlert(
     val newCount: Long,
     val trackingOrigin: ProductDetail,
     val isMultipleAdd: Boolean
-) : OrderAgainStateMarker
+) : OrderAgainEffect

@@ -3,4 +3,4 @@ package app.orderagain
 /**
  * Marker without data; equality and toString come from data object.
  */
-data object MessageConsumed : OrderAgainStateMarker
+data object MessageConsumed : OrderAgainEffect

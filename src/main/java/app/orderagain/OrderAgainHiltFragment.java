@@ -10,21 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
-import factories.ViewModelFactories;
-import managers.ActivityComponentManager;
-import managers.ViewComponentManager.ActivityContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that hands out a wrapped context. It injects itself once, on whichever onAttach
  * runs first.
  */
-public abstract class OrderAgainHiltFragment extends Fragment implements GeneratedComponentManager {
-    public ActivityContextWrapper componentContext;
+public abstract class OrderAgainHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public Context componentContext;
     public boolean contextReady;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -50,7 +49,7 @@ public abstract class OrderAgainHiltFragment extends Fragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,7 +57,7 @@ public abstract class OrderAgainHiltFragment extends Fragment implements Generat
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,10 +79,10 @@ public abstract class OrderAgainHiltFragment extends Fragment implements Generat
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ActivityContextWrapper contextWrapper = componentContext;
+        Context contextWrapper = componentContext;
         // Reattaching to a different activity is rejected, because the wrapper caches the first
         // context and is never rebuilt.
-        Preconditions.checkState(contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
@@ -95,7 +94,7 @@ public abstract class OrderAgainHiltFragment extends Fragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapper as their context.
-        return inflater.cloneInContext(new ActivityContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
@@ -103,10 +102,10 @@ public abstract class OrderAgainHiltFragment extends Fragment implements Generat
         // the activity matches.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ActivityContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the context was ready at build time. getContext relies on this once
             // the host context is null.
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -22,31 +22,37 @@ import app.layout.flattenTriples
 import app.navigation.RouteToDestinationMapper
 import app.preload.Candidate
 import app.preload.CandidateProcessor
-import app.product.TrackingEvent
+import app.product2.TrackingEvent
 import app.analytics2.FlagProvider
 import app.ui2.HeaderModel
 import com.melvotec.consumer.commonsui.base.Route
 import app.checkout2.DeliveryState
-import com.melvotec.consumer.commonsui.model.Interaction
+import app.checkout2.CountEvent
+import app.layout.ButtonStyleHost
+import app.navigation2.origin
+import com.melvotec.consumer.feature.orderagain.R
 import com.melvotec.consumer.feature.orderagain.FetchOrderAgainFailure
 import com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase
 import cart.add.AddToCartItem
 import cart.add.AddToCartUseCase
-import com.melvotec.consumer.library.addalltocart.AgeVerificationRequired
+import cart.add.AgeVerificationRequired
 import cart.add.Complete
 import cart.add.Failed
 import cart.add.InComplete
-import com.melvotec.consumer.library.addalltocart.MdqReached
+import cart.add.MdqReached
 import cart.add.Rejection
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import restriction.toAgeVerificationRestriction
+import featureflags.BooleanFeatureFlag
 
-class OrderAgainViewModel(
+internal class OrderAgainViewModel(
     private val orderAgainRepository: FetchOrderAgainUseCase,
     private val addAllToCartUseCase: AddToCartUseCase,
     private val ageVerificationRepository: AgeRestrictionChecker,
@@ -92,6 +98,7 @@ class OrderAgainViewModel(
     private val pendingItems = mutableListOf<Rejection>()
 
     private val _uiState = MutableStateFlow(OrderAgainViewState())
+    val uiState: StateFlow<OrderAgainViewState> = _uiState.asStateFlow()
 
     /**
      * This is a rendezvous channel, so send suspends until a collector takes the action. Each
@@ -103,14 +110,14 @@ class OrderAgainViewModel(
     /**
      * The flag is read on the first fetch and then reused for the life of the ViewModel.
      */
-    private val lazyFeatureFlag = lazy(ProductTilesThunk(featureFlagRepository))
+    private val lazyFeatureFlag = lazy { featureFlagRepository.getBoolean(BooleanFeatureFlag.LARGE_PRODUCT_TILES) }
 
     fun onEvent(event: OrderAgainAction) {
         // Each event runs in its own coroutine. Handlers that suspend can interleave with one
         // another, and they share pendingItems and _uiState.
         viewModelScope.launch {
             analytics.tracker.apply {
-                val currentScreen = Screen.LastBoughtDetail.route
+                val currentScreen = Screen.LastBoughtDetail.instance.route
 
                 when (event) {
                     Fetch -> {
@@ -138,9 +145,9 @@ class OrderAgainViewModel(
                                 seenAtMillis = System.currentTimeMillis()
                             )
                         }
-                        // toSet only drops candidates that compare equal. The score is always 1.0,
+                        // The processor's toSet only drops candidates that compare equal. The score is always 1.0,
                         // and the timestamp is taken per tile.
-                        trackingRepository.processVisibility(candidates.toSet())
+                        trackingRepository.processCandidates(candidates)
                     }
 
                     is OnAgeVerificationConfirmed -> {
@@ -204,7 +211,7 @@ class OrderAgainViewModel(
                                 componentVariant = variant
                             )
                         )
-                        actionChannel.send(router.toDestination(Route.Home))
+                        actionChannel.send(router.toDestination(Route.Home()))
                     }
 
                     is OnRecentOrderSwiped -> {
@@ -250,7 +257,7 @@ class OrderAgainViewModel(
         if (effect is MdqReachedAlert) {
             analytics.tracker.track(
                 InAppMessageShownTrackEvent(
-                    screenName = effect.trackingOrigin.origin,
+                    screenName = effect.trackingOrigin.origin.route,
                     componentName = "maximum_discount_quantity_exceeded",
                     componentValue = effect.sku
                 )
@@ -258,7 +265,7 @@ class OrderAgainViewModel(
         }
         val current = _uiState.value
         _uiState.value = when (effect) {
-            is AgeVerificationFailure -> {
+            is Failure -> {
                 current.copy(isLoading = false, emptyState = effect.state)
             }
 
@@ -266,7 +273,7 @@ class OrderAgainViewModel(
                 current.copy(ageVerificationState = effect.state)
             }
 
-            is AgeVerificationSuccess -> {
+            is Success -> {
                 current.copy(isLoading = false, listingState = effect.state)
             }
 
@@ -333,7 +340,7 @@ class OrderAgainViewModel(
         pendingItems.clear()
 
         val message = ProductsAddedToCart(
-            FeedbackMessage.Confirmation(resourceProvider.getText(StringResource.order_again_add_to_cart_nothing_added_msg))
+            FeedbackMessage.Confirmation(resourceProvider.getText(R.string.order_again_add_to_cart_nothing_added_msg), null)
         )
 
         updateState(message)
@@ -345,7 +352,7 @@ class OrderAgainViewModel(
      */
     private fun emitCartError() {
         val message = ProductsAddedToCart(
-            FeedbackMessage.Error(resourceProvider.getText(StringResource.order_again_add_to_cart_error_msg))
+            FeedbackMessage.Error(resourceProvider.getText(R.string.order_again_add_to_cart_error_msg))
         )
 
         updateState(message)
@@ -458,9 +465,9 @@ class OrderAgainViewModel(
     private suspend fun addItemToCart(event: TrackingEvent.CountUpdated) {
         when (val status = ageVerificationRepository.verifyProduct(
             sku = event.id,
-            newCount = event.count,
+            quantity = event.count,
             trackingOrigin = event.trackingOrigin,
-            isMdqFlowIsOn = event.mdq
+            mdq = event.mdq
         )) {
             is CartStatus.AgeVerificationRequired -> {
 
@@ -478,7 +485,7 @@ class OrderAgainViewModel(
                     ProductOutOfStock(
                         sku = status.sku,
                         priceForTracking = status.priceForTracking,
-                        screenName = Screen.LastBoughtDetail.route
+                        screenName = Screen.LastBoughtDetail.instance.route
                     )
                 )
             }
@@ -533,8 +540,8 @@ class OrderAgainViewModel(
             is TrackingEvent.Detail -> {
                 actionChannel.send(
                     router.toDestination(
-                        route = Route.ProductDetail(
-                            id = event.id, trackingOrigin = event.trackingOrigin
+                        route = Route.Product(
+                            sku = event.id, productDetail = event.trackingOrigin
                         )
                     )
                 )
@@ -546,7 +553,7 @@ class OrderAgainViewModel(
                     is DeliveryState.AgeVerificationRequired -> {
                         // This assumes an age-blocked interaction is always a count update. Any
                         // other interaction type throws here.
-                        val interaction = event.interaction as Interaction.CountUpdate
+                        val interaction = event.interaction as CountEvent.CountUpdate
                         val state = AgeVerificationState(
                             sku = reason.id,
                             ageRestriction = reason.ageRestriction.toAgeVerificationRestriction(),
@@ -561,7 +568,7 @@ class OrderAgainViewModel(
                             ProductOutOfStock(
                                 sku = reason.sku,
                                 priceForTracking = reason.priceForTracking,
-                                screenName = Screen.LastBoughtDetail.route
+                                screenName = Screen.LastBoughtDetail.instance.route
                             )
                         )
                     }
@@ -593,16 +600,16 @@ class OrderAgainViewModel(
         // is read on this first fetch.
         updateState(OrderAgainInFlightState(isLargeProductTilesOn = lazyFeatureFlag.value))
         orderAgainRepository.fetchOrderAgain(forceRefresh).onSuccess { items ->
-            val listingState = ListingState(items = items.toImmutableList())
-            // Despite its name, this effect carries the fetched listing and ends loading.
-            updateState(AgeVerificationSuccess(listingState))
+            val listingState = ListingState(items = items.filterIsInstance<ButtonStyleHost>().toImmutableList())
+            // This effect carries the fetched listing and ends loading.
+            updateState(Success(listingState))
         }.onFailure { throwable ->
             val header = when (throwable) {
-                is FetchOrderAgainFailure.Network -> HeaderModel.createStaticWithMode()
-                else -> HeaderModel.createStatic()
+                is FetchOrderAgainFailure.Network -> HeaderModel.HeaderFactory.createStaticWithMode()
+                else -> HeaderModel.HeaderFactory.createStatic()
             }
             // This effect ends loading and sets the empty-state header from the failure.
-            updateState(AgeVerificationFailure(header))
+            updateState(Failure(header))
         }
     }
 

@@ -1,6 +1,5 @@
 package app.orderagain
 
-import E.Z1_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,23 +21,38 @@ import app.ui2.HeaderModel
 import app.ui2.renderEmptyView
 import app.highlight.LoadingSkeletonPreview
 import app.highlight.PlaceholderPreview
-import app.preload.ImpressionScrollListener
+import app.layout.ListLayout
+import com.melvotec.consumer.feature.orderagain.R
+import androidx.compose.foundation.layout.PaddingValues
 import app.feedback.snackbar.FeedbackMessage
 import ageverification.AgeVerificationState
 
 @Composable
-fun ProductsSheet(
+internal fun ProductsSheet(
     state: OrderAgainViewState,
-    impressionCapturer: ImpressionScrollListener,
     onEvent: (OrderAgainAction) -> Unit,
     modifier: Modifier
 ) {
-    // The top bar's back sends DestinationChangedEvent, unlike the loading layout's back.
     Scaffold(
         modifier = modifier.padding(top = 12.dp),
-        topBar = { TopBar({onEvent(DestinationChangedEvent)}) },
-        content = { ProductsList(state, onEvent, impressionCapturer) }
+        topBar = { TopBar({onEvent(OnBackClicked)}) },
+        content = { ProductsList(state, onEvent, Modifier.padding(it)) }
     )
+}
+
+/**
+ * The listing: the kit's entries (headers, product tile rows) with their tile events and the
+ * products on screen going to the view model.
+ */
+@Composable
+internal fun ProductsList(state: OrderAgainViewState, onEvent: (OrderAgainAction) -> Unit, modifier: Modifier) {
+    ListLayout(
+        state = state.listingState,
+        contentPadding = PaddingValues(start = 16.dp, top = 24.dp, end = 16.dp),
+        onProductTileAction = { onEvent(OnProductTileAction(it)) },
+        onEvent = { onEvent(OnProductsImpression(it.visibleProducts)) },
+        modifier = modifier.fillMaxSize(),
+    ) { }
 }
 
 @Composable
@@ -62,9 +76,8 @@ fun ProductsPage(headerModel: HeaderModel,
 }
 
 @Composable
-fun ProductsContent(
+internal fun ProductsContent(
     state: OrderAgainViewState,
-    impressionCapturer: ImpressionScrollListener,
     onEvent: (OrderAgainAction) -> Unit,
     modifier: Modifier
 ) {
@@ -72,26 +85,23 @@ fun ProductsContent(
     // applies.
     when {
         state.isLoading -> {
-                // Back while loading sends NavbarPlaceholderEvent rather than
-                // DestinationChangedEvent.
-                ProgressBarSection({onEvent(NavbarPlaceholderEvent)}, modifier.fillMaxSize(), state.isLargeProductTilesOn)
+                ProgressBarSection({onEvent(OnBackClicked)}, modifier.fillMaxSize(), state.isLargeProductTilesOn)
         }
         state.emptyState != null -> {
             ProductsPage(
                 headerModel = state.emptyState,
-                onBack = { onEvent(DestinationChangedEvent) },
-                onRetry = { onEvent(CartData) },
+                onBack = { onEvent(OnBackClicked) },
+                onRetry = { onEvent(Fetch) },
                 modifier = modifier
             )
         }
-        else -> ProductsSheet(state, impressionCapturer, onEvent, modifier)
+        else -> ProductsSheet(state, onEvent, modifier)
     }
 }
 
 @Composable
-fun ProductsScreen(
-    viewModel: ProductsViewModel,
-    impressionCapturer: ImpressionScrollListener,
+internal fun ProductsScreen(
+    viewModel: OrderAgainViewModel,
     onAgeVerification: (AgeVerificationState) -> Unit,
     onOosBottomSheet: (OosBottomSheetState) -> Unit,
     onShowSnackbar: (FeedbackMessage) -> Unit
@@ -103,7 +113,7 @@ fun ProductsScreen(
         viewModel.onEvent(Fetch)
     }
     val viewState by viewModel.uiState.collectAsState()
-    ProductsContent(viewState, impressionCapturer, viewModel::onEvent, Z1_2.e(Modifier.background(AppColors.u)))
+    ProductsContent(viewState, viewModel::onEvent, Modifier.fillMaxSize().background(AppColors.white))
 
     // These run during composition, so each fires again on every recomposition while its field
     // stays non-null.
@@ -114,7 +124,7 @@ fun ProductsScreen(
 
 @Composable
 fun TopBar(onBackClicked: () -> Unit) {
-    BackToolbar(stringResource(R.string.your_products), onBackClicked, null)
+    BackToolbar(stringResource(R.string.your_products), onBackClicked)
 }
 
 @Composable

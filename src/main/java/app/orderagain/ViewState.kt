@@ -9,7 +9,7 @@ import ageverification.AgeVerificationState
  * Every field has a default, so ViewState() means not loading, an empty listing and no message,
  * dialog or sheet.
  */
-data class ViewState(
+internal data class OrderAgainViewState(
     val isLoading: Boolean = false,
     val listingState: ListingState = ListingState(),
     val emptyState: HeaderModel? = null,
