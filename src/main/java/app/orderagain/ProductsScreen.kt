@@ -22,6 +22,8 @@ import app.ui2.renderEmptyView
 import app.highlight.LoadingSkeletonPreview
 import app.highlight.PlaceholderPreview
 import app.layout.ListLayout
+import app.highlight.RecentProductsFooter
+import app.highlight.RecentProductsFooterState
 import com.melvotec.consumer.feature.orderagain.R
 import androidx.compose.foundation.layout.PaddingValues
 import app.feedback.snackbar.FeedbackMessage
@@ -42,7 +44,7 @@ internal fun ProductsSheet(
 
 /**
  * The listing: the kit's entries (headers, product tile rows) with their tile events and the
- * products on screen going to the view model.
+ * products on screen going to the view model; the recent products' footer, which shows all of them.
  */
 @Composable
 internal fun ProductsList(state: OrderAgainViewState, onEvent: (OrderAgainAction) -> Unit, modifier: Modifier) {
@@ -52,7 +54,12 @@ internal fun ProductsList(state: OrderAgainViewState, onEvent: (OrderAgainAction
         onProductTileAction = { onEvent(OnProductTileAction(it)) },
         onEvent = { onEvent(OnProductsImpression(it.visibleProducts)) },
         modifier = modifier.fillMaxSize(),
-    ) { }
+    ) { entry ->
+        when (entry) {
+            is RecentProductsFooterState -> RecentProductsFooter(entry, { onEvent(OnRecentProductsFooterClicked) },
+                Modifier.fillMaxWidth().padding(vertical = 8.dp))
+        }
+    }
 }
 
 @Composable
