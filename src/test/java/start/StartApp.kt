@@ -278,7 +278,7 @@ class StartApp {
                 val window = view.view.rootView
                 nodes(view).firstOrNull { node ->
                     val center = node.boundsInWindow.center
-                    shows(node, text) && center.x in 0f..window.width.toFloat() && center.y in 0f..window.height.toFloat()
+                    shows(node, text) && !node.boundsInWindow.isEmpty && center.x in 0f..window.width.toFloat() && center.y in 0f..window.height.toFloat()
                 }?.let { return view to it }
             } else if ((same((view as? TextView)?.text, text) || same(view.contentDescription, text)) && view.getGlobalVisibleRect(Rect())) {
                 return view to null
@@ -293,7 +293,7 @@ class StartApp {
 
     private fun same(shown: CharSequence?, text: String) = shown != null && shown.toString().trim().equals(text, ignoreCase = true)
 
-    private fun nodes(root: ViewRootForTest) = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    private fun nodes(root: ViewRootForTest) = root.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     /** The views shown, the dialogs' (the latest first) before the activity's. */
     private fun views(activity: Activity): Sequence<View> = roots(activity).asReversed().asSequence().flatMap { tree(it) }
