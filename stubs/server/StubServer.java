@@ -1478,13 +1478,8 @@ public class StubServer {
             reason = "hub_closed";
         } else if (!missing.isEmpty()) {
             reason = "item_unavailable";
-        } else {
-            // The cart is prepared with the lines the app is about to order (part checkout): a cart
-            // whose last change had not reached the server yet is ordered as the app shows it.
-            cart.put("lines", cartLines(list(required(request.body).get("lines"))));
-            if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
-                reason = "mov_not_reached";
-            }
+        } else if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
+            reason = "mov_not_reached";
         }
         return ok(obj("status", reason == null ? "success" : "failure", "reason", reason, "items", missing.isEmpty() ? null : missing));
     }

@@ -49,8 +49,11 @@ class CheckoutScreenTest {
                 var n = 0
                 while (carts.isEligible(true) == null && n++ < 100) Thread.sleep(100)
                 c.syncSourceProvider.get().uploadChunk("11000001", 6, ProductDetail.Cart(false, null))
+                // On a loaded machine the cart sync can take longer; the product must be in the server's cart
+                // before paying (an empty cart's checkout is refused, which shows the payment alert).
                 n = 0
-                while (carts.isEligible(true)?.cartProducts?.size != 1 && n++ < 100) Thread.sleep(100)
+                while (carts.isEligible(true)?.cartProducts?.size != 1 && n++ < 300) Thread.sleep(100)
+                assertEquals(1, carts.isEligible(true)?.cartProducts?.size)
             }
             val vm = viewModel(c, CheckoutViewModel::class.java)
             val state = vm.stateHolderRef
