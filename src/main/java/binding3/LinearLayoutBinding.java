@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import O4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with two non-null layouts. getRoot always returns root and never content, so root is the
  * view to attach.
  */
-public final class LinearLayoutBinding implements a_2 {
+public final class LinearLayoutBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

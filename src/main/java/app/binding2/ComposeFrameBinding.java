@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.compose.ui.platform.ComposeView;
 
 /**
  * Binding for a FrameLayout root that holds a second FrameLayout and one ComposeView.
  */
-public final class ComposeFrameBinding implements O4.a_2 {
+public final class ComposeFrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull

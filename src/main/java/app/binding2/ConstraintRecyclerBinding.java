@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ import com.melvotec.consumer.component.toolbar.ToolbarComponent;
  * Binding for a ConstraintLayout screen with four ComposeViews, a nested LinearPairBinding, a
  * RecyclerView and a toolbar.
  */
-public final class ConstraintRecyclerBinding implements O4.a_2 {
+public final class ConstraintRecyclerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a LinearLayout, with a second LinearLayout kept alongside it.
  */
-public final class LinearPairBinding implements O4.a_2 {
+public final class LinearPairBinding implements ViewBinding {
     @NonNull
     public final LinearLayout first;
     @NonNull

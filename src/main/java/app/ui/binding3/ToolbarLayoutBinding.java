@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import O4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.melvotec.consumer.component.toolbar.ToolbarComponent;
 
@@ -15,7 +15,7 @@ import com.melvotec.consumer.component.toolbar.ToolbarComponent;
  * Holds the views of one toolbar layout. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class ToolbarLayoutBinding implements a_2 {
+public final class ToolbarLayoutBinding implements ViewBinding {
     @NonNull
     public final ComposeView composeView;
 
@@ -35,7 +35,7 @@ public final class ToolbarLayoutBinding implements a_2 {
         this.viewPager = viewPager2;
     }
 
-    @Override // O4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         // The root is the ConstraintLayout passed first to the constructor, not one of its child

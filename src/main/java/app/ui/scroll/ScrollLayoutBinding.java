@@ -8,9 +8,9 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import O4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScrollLayoutBinding implements a_2 {
+public final class ScrollLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ComposeView composeBottom;
@@ -39,7 +39,7 @@ public final class ScrollLayoutBinding implements a_2 {
         this.scrollView = scrollView;
     }
 
-    @Override // O4.a_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         // The root is the LinearLayout passed first.
