@@ -1,10 +1,10 @@
 package app.priratro
 
-import app.card.CardHeaderState
+import app.ui2.CardHeaderState
 
 /**
  * SDUI component wrapping the state of a card header.
  */
-data class SDUICardHeaderState(
+internal data class SDUICardHeaderState(
     val state: CardHeaderState
 ) : SduiComponent

@@ -1,6 +1,6 @@
 package app.priratro
 
-import app.card.CardMessageState
+import app.ui2.CardMessageState
 
 /**
  * SDUI component wrapping the state of a message card, with an optional voucher.
