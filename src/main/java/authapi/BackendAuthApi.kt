@@ -21,7 +21,7 @@ internal class BackendAuthApi(
 
     override suspend fun refresh() {
         val token = sessionStore.getToken() ?: return
-        resolveUser(token.value)
+        readUser(token.value)
     }
 
     override suspend fun login(customToken: String): LoginResult = resolveUser(customToken)
@@ -30,6 +30,11 @@ internal class BackendAuthApi(
 
     override suspend fun resolveUser(token: String): LoginResult = withContext(Dispatchers.IO) {
         sessionStore.saveToken(token)
+        readUser(token)
+    }
+
+    /** Reads the profile with [token]; a sign-out while it is read keeps the session ended. */
+    private suspend fun readUser(token: String): LoginResult = withContext(Dispatchers.IO) {
         try {
             val response = customerApi.getCustomer(getLocale.getSessionId()).execute()
             val customer = response.body()?.data?.customer
@@ -42,6 +47,7 @@ internal class BackendAuthApi(
                     sessionStore.clear()
                     LoginResult.GeneralErrorResult(response.errorBody()?.string() ?: response.message())
                 }
+                sessionStore.getToken()?.value != token -> LoginResult.InvalidUserResult
                 else -> {
                     // The profile carries no user id or verification flag: the e-mail stands as the id.
                     val user = User(
