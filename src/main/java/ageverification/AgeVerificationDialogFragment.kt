@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AgeVerificationDialogFragment : ComposeDialog() {
+class AgeVerificationDialogFragment : HiltFragment() {
 
   private val viewModel: AgeVerificationViewModel by viewModels()
 
@@ -38,7 +38,7 @@ class AgeVerificationDialogFragment : ComposeDialog() {
     // Collection runs only from onStart to onStop, so dismiss() is never called on a stopped
     // fragment; onStop cancels this job.
     collectJob = lifecycleScope.launch {
-      viewModel.dismissEvent.collect(NonNullValueCollector(FlowCollector<DismissEvent> { value ->
+      viewModel.resultState.collect(NonNullValueCollector(FlowCollector<DismissEvent> { value ->
         when (value) {
           is DismissEvent.DismissScreen -> {
             // Must be set before dismiss(), because onDismiss reads it to report to
@@ -61,15 +61,15 @@ class AgeVerificationDialogFragment : ComposeDialog() {
     super.onViewCreated(view, savedInstanceState)
     // Check if we need to check a age restriction
     arguments?.getParcelable<AgeVerificationBundle>("age_verification_bundle_key")?.let {
-      viewModel.verificationBundle = it
+      viewModel.ageVerificationBundle = it
       // Runs in viewModelScope, so this update is not cancelled when the fragment's view is
       // destroyed.
-      viewModel.viewModelScope.launch { viewModel.updateSelectionState(it) }
+      viewModel.viewModelScope.launch { RestrictionSelectionJob(it, viewModel)() }
     }
   }
 
   @Composable
-  override fun ComponentRenderer() {
+  override fun Content() {
     when (val uiState = viewModel.selectionState.collectAsState().value) {
       is AgeVerificationUIState.AlcoholAgeVerification -> AlcoholContent(uiState)
       is AgeVerificationUIState.TobaccoAgeVerification -> TobaccoContent(uiState)
@@ -85,12 +85,12 @@ class AgeVerificationDialogFragment : ComposeDialog() {
     val placeholder = stringResource(2131951753)
     ConfirmationDialog(
       title = stringResource(ageState.titleRes),
-      message = stringResource(ageState.subtitleRes).replace(placeholder, "${ageState.minAge}"),
-      primaryText = stringResource(ageState.confirmLabelRes).replace(placeholder, "${ageState.minAge}"),
-      secondaryText = stringResource(ageState.dismissLabelRes).replace(placeholder, "${ageState.minAge}"),
-      showDisclaimer = false,
-      primaryListener = viewModel::onConfirmClick,
-      secondaryListener = viewModel::onDismissClick,
+      description = stringResource(ageState.subtitleRes).replace(placeholder, "${ageState.minAge}"),
+      confirmButtonText = stringResource(ageState.confirmLabelRes).replace(placeholder, "${ageState.minAge}"),
+      dismissButtonText = stringResource(ageState.dismissLabelRes).replace(placeholder, "${ageState.minAge}"),
+      dismissible = true,
+      onConfirmClick = viewModel::onConfirmClick,
+      onDismissClick = viewModel::onVerificationDismissed,
     )
   }
 
@@ -98,12 +98,12 @@ class AgeVerificationDialogFragment : ComposeDialog() {
   private fun TobaccoContent(tobaccoState: AgeVerificationUIState.TobaccoAgeVerification) {
     ConfirmationDialog(
       title = stringResource(tobaccoState.titleRes),
-      message = stringResource(tobaccoState.subtitleRes),
-      primaryText = stringResource(tobaccoState.confirmLabelRes),
-      secondaryText = stringResource(tobaccoState.dismissLabelRes),
-      showDisclaimer = tobaccoState.showDisclaimer,
-      primaryListener = viewModel::onConfirmClick,
-      secondaryListener = viewModel::onDismissClick,
+      description = stringResource(tobaccoState.subtitleRes),
+      confirmButtonText = stringResource(tobaccoState.confirmLabelRes),
+      dismissButtonText = stringResource(tobaccoState.dismissLabelRes),
+      dismissible = true,
+      onConfirmClick = viewModel::onConfirmClick,
+      onDismissClick = viewModel::onVerificationDismissed,
     )
   }
 }

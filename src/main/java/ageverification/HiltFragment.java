@@ -2,6 +2,7 @@ package ageverification;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,13 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.compose.content.ComposeBottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Builds the Hilt component and context wrapper for AgeVerificationDialogFragment, which must be
  * the concrete subclass.
  */
-public abstract class HiltFragment extends ComposeBottomSheetDialogFragment implements ns.c_2 {
-    public ks.h_2.a_2 componentContext;
-    public volatile ks.e_2 componentManager;
+public abstract class HiltFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean hiltInjected;
     public boolean injected;
     /**
@@ -42,58 +49,50 @@ public abstract class HiltFragment extends ComposeBottomSheetDialogFragment impl
         return this.componentContext;
     }
 
-    @Override // ns.c_2
-    public final Object n() {
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets readers skip the lock after the first
         // creation, and the manager is created at most once.
         if (this.componentManager == null) {
             Object lockObject = this.lock;
             synchronized (lockObject) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ks.h_2.a_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the wrapper keeps the first
         // context.
-        A4.c_2.a(contextWrapper == null || ks.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // Both onAttach overloads check this flag, so the injector lookup runs at most once
-        // however many attach calls arrive.
-        if (!this.hiltInjected) {
-            this.hiltInjected = true;
-            // The injector has no members to inject; only the cast and null check remain.
-            AgeVerificationDialogFragment_GeneratedInjector injector = (AgeVerificationDialogFragment_GeneratedInjector) n();
-            AgeVerificationDialogFragment fragment = (AgeVerificationDialogFragment) this;
-            injector.getClass();
-        }
+        inject();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component wrapper as their context.
-        return inflater.cloneInContext(new ks.h_2.a_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Only the first call creates the wrapper and records injected. Later calls keep both,
         // even if the host context changes.
         if (this.componentContext == null) {
-            this.componentContext = new ks.h_2.a_2(super.getContext(), this);
-            this.injected = hs.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,12 +100,15 @@ public abstract class HiltFragment extends ComposeBottomSheetDialogFragment impl
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
+        inject();
+    }
+
+    // Both onAttach overloads check this flag, so the injector runs at most once however many
+    // attach calls arrive. The injector has no members to inject.
+    private void inject() {
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            // The injector has no members to inject; only the cast and null check remain.
-            AgeVerificationDialogFragment_GeneratedInjector injector = (AgeVerificationDialogFragment_GeneratedInjector) n();
-            AgeVerificationDialogFragment fragment = (AgeVerificationDialogFragment) this;
-            injector.getClass();
+            ((AgeVerificationInjector) generatedComponent()).inject((AgeVerificationDialogFragment) this);
         }
     }
 }

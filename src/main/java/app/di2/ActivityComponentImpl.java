@@ -125,6 +125,11 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   public void injectLorsaVexActivity(com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity lorsaVexActivity) {
   }
 
+  // part cart: the substitutes screen takes nothing from the component
+  @Override
+  public void injectSubstitutesActivity(com.melvotec.consumer.feature.substitutes.SubstitutesActivity substitutesActivity) {
+  }
+
   @Override
   public ScopedComponentHolder fragmentComponentBuilder() {
     // Passes self, so the holder references this activity component.

@@ -7,7 +7,7 @@ import app.feed.ui.ProductFragmentInjector;
 import account.ui.PaymentFlow;
 import app.home.HomeFragmentInjector;
 // import app.voucher2.VoucherInjector;
-// import ageverification.AgeVerificationInjector;
+import ageverification.AgeVerificationInjector;
 import app.checkout.missingaddress.FragmentInjector;
 // import app.purchase.ui.PurchaseInjector;
 // import app.preorder.outofstock.OutOfStockInjector;
@@ -27,7 +27,7 @@ import app.hilt.orderdetails.OrderDetailsInjector;
 // import app.retention.RetentionInjector;
 // import app.ui.hilt.HiltUiInjector;
 // import app.subscription.tracking.SubscriptionTrackingInjector;
-// import feature.substitutes.jobs.SubstitutesInjector;
+import feature.substitutes.jobs.SubstitutesInjector;
 import app.deleteaccount.FragmentEntryPoint;
 import app.feature.referfriend.ReferFriendFragmentEntryPoint;
 // import wellaria.ui.WellaRiaInjector;
@@ -45,7 +45,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class AppComponentBase implements FragmentComponent,
     // DeliveryInjector,
     // VoucherInjector,
-    // AgeVerificationInjector,
+    AgeVerificationInjector,
     FragmentInjector,
     // PurchaseInjector,
     // OutOfStockInjector,
@@ -69,7 +69,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // RetentionInjector,
     // HiltUiInjector,
     // SubscriptionTrackingInjector,
-    // SubstitutesInjector,
+    SubstitutesInjector,
     FragmentEntryPoint,
     PaymentFlow,
     ReferFriendFragmentEntryPoint,

@@ -48,7 +48,7 @@ import app.registration.RegistrationNavigator;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 // import consent.primer.support.ConsentPrimerActivityInjector;
 // import countrylist.CountryListActivityInjector;
-// import feature.substitutes.hilt.SubstitutesActivityInjector;
+import feature.substitutes.hilt.SubstitutesActivityInjector;
 // import forgotpassword.ForgotPasswordActivityInjector;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -120,7 +120,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // MiviViaActivityInjector,
     // ZenteRioActivityInjector,
     // SubscriptionPlansInjector,
-    // SubstitutesActivityInjector,
+    SubstitutesActivityInjector,
     // CountryListActivityInjector,
     // DeleteAccountActivityInjector,
     // PhoneNumberComponent,

@@ -20,7 +20,7 @@ import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
 // import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
 import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
 // import com.melvotec.consumer.feature.search.SearchFragment;
-// import com.melvotec.consumer.feature.substitutes.ui.SubstitutesFragment;
+import com.melvotec.consumer.feature.substitutes.ui.SubstitutesFragment;
 import com.melvotec.consumer.feature.userprofile.UserProfileFragment;
 
 // import deferred.LazyValue;
@@ -102,10 +102,15 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     injectHomeFragment(homeFragment);
   }
 
-  // @Override
-  // public void inject( SubstitutesFragment substitutesFragment) {
-  //   injectSubstitutesFragment(substitutesFragment);
-  // }
+  @Override
+  public void inject( SubstitutesFragment substitutesFragment) {
+    injectSubstitutesFragment(substitutesFragment);
+  }
+
+  // part cart: the age sheet takes nothing from the component
+  @Override
+  public void inject( ageverification.AgeVerificationDialogFragment ageVerificationDialogFragment) {
+  }
 
   // @Override
   // public void inject( MissingAddressDialogFragment missingAddressDialogFragment) {
@@ -235,12 +240,12 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     return instance;
   }
 
-  // private SubstitutesFragment injectSubstitutesFragment(SubstitutesFragment instance) {
+  private SubstitutesFragment injectSubstitutesFragment(SubstitutesFragment instance) {
 
-  //   instance.routeToNavAwareMapper = this.appComponent.analyticsTracker();
+    instance.routeToNavAwareMapper = this.appComponent.routeToDestinationMapperProvider.get();
 
-  //   return instance;
-  // }
+    return instance;
+  }
 
   // private ProductImpressionDialogFragment injectProductImpressionDialogFragment(
   //     ProductImpressionDialogFragment instance) {

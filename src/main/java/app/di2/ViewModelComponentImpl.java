@@ -44,6 +44,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part cart
   private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
   private static final String AGE_VERIFICATION_VIEW_MODEL = "ageverification.AgeVerificationViewModel";
+  private static final String SUBSTITUTES_VIEW_MODEL = "com.melvotec.consumer.feature.substitutes.ui.SubstitutesViewModel";
   // part home
   private static final String HOME_VIEW_MODEL = "com.melvotec.consumer.feature.home.HomeViewModel";
   // part access
@@ -101,6 +102,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part cart
     keys.put(CART_VIEW_MODEL, Boolean.TRUE);
     keys.put(AGE_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
+    keys.put(SUBSTITUTES_VIEW_MODEL, Boolean.TRUE);
     keys.put(HOME_VIEW_MODEL, Boolean.TRUE); // part home
     // part access
     keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
@@ -147,6 +149,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part cart
     map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
     map.put(AGE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 181));
+    map.put(SUBSTITUTES_VIEW_MODEL, new SwitchingProvider(this, 182));
     map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150)); // part home
     // part access
     map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
@@ -263,6 +266,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new ageverification.AgeVerificationViewModel(c.cartRepositoryHolderProvider.get(),
               new age.verification.holder.AgeVerificationHolderB(c.restrictionTrackerProvider.get()),
               new app.navigation2.TrackerHolder(c.trackerProvider.get()));
+        case 182:
+          return new com.melvotec.consumer.feature.substitutes.ui.SubstitutesViewModel(component.savedStateHandle,
+              c.substitutionUseCaseProvider.get(), c.ageRestrictionCheckerProvider.get(),
+              new app.substitutes2.TrackerHolder(c.trackerProvider.get()), c.cartOperationsProvider.get(),
+              c.syncSourceProvider.get(), c.productItemMapperProvider.get(),
+              new app.format.CountMessageFormatter(c.application), new app.format.StringResources(c.application),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()));
         // part home
         case 150:
           return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),

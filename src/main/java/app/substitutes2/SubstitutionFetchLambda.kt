@@ -5,7 +5,7 @@ import api.ErrorModel
 
 class SubstitutionFetchLambda(
   private val useCase: SubstitutionUseCase,
-  private val substitutes: ArrayList<String>
+  private val substitutes: ArrayList<app.substitutes.SubstituteQuery>
 ) {
 
   /**
@@ -21,8 +21,7 @@ class SubstitutionFetchLambda(
     val locale = useCase.getLocale.getSessionId()
 
     val response =
-        apiClient.fetchSubstitutes(
-            customerKey = customerKey, locale = locale, substitutes = substitutes)
+        apiClient.fetchSubstitutes(customerKey, locale, substitutes)
 
     return when (response) {
       is ApiResult.Error -> {

@@ -8,5 +8,5 @@ sealed interface SubstitutionResult {
 
   object Unavailable : SubstitutionResult
 
-  data class Success(val value: ArrayList<String>) : SubstitutionResult
+  data class Success(val value: ArrayList<app.substitutes.Substitute>) : SubstitutionResult
 }

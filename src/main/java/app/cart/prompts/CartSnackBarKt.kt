@@ -46,17 +46,18 @@ fun CartSnackBar(
             // Each click wrapper is remembered with its callback as the key, so a new wrapper is
             // made only when the caller passes a different lambda.
             Button(
-                type = ButtonState.of(
-                    text = stringResource(R.string.basket_oos_and_update_button),
-                    enabled = isEnabled
+                state = ButtonState(
+                    label = stringResource(R.string.basket_oos_and_update_button),
+                    type = ButtonStyle.Filled,
+                    isEnabled = isEnabled
                 ),
                 onClick = remember(onUpdateCartClicked) { ForwardReceiverAction(onUpdateCartClicked) },
                 modifier = Modifier.testTag("oosUpdateAndContinue")
             )
             Button(
-                type = ButtonState(
-                    text = stringResource(R.string.basket_oos_and_not_now_button),
-                    variant = ButtonStyle.Tonal
+                state = ButtonState(
+                    label = stringResource(R.string.basket_oos_and_not_now_button),
+                    type = ButtonStyle.Tonal
                 ),
                 onClick = remember(onRemoveFromCartClicked) {
                     ForwardReceiverVariantAction(0, onRemoveFromCartClicked)
@@ -65,8 +66,9 @@ fun CartSnackBar(
             )
         } else {
             Button(
-                type = ButtonState.of(
-                    text = stringResource(R.string.basket_oos_and_no_replacement_button),
+                state = ButtonState(
+                    label = stringResource(R.string.basket_oos_and_no_replacement_button),
+                    type = ButtonStyle.Filled,
                 ),
                 onClick = remember(onContinueToCheckout) { ForwardContinueAction(onContinueToCheckout) },
                 modifier = Modifier.testTag("oosNoReplacementsCta")

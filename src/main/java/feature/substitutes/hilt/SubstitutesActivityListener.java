@@ -1,6 +1,7 @@
 package feature.substitutes.hilt;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.substitutes.SubstitutesActivity;
@@ -13,16 +14,14 @@ public final class SubstitutesActivityListener implements OnContextAvailableList
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         // One-shot guard: after the first run, later callbacks on the same activity skip the
         // component lookup.
         if (!this.owner.injected) {
             this.owner.injected = true;
             // A component of any other type makes this cast throw ClassCastException.
-            SubstitutesActivityComponent component = (SubstitutesActivityComponent) this.owner.n();
-            SubstitutesActivity substitutesActivity = (SubstitutesActivity) this.owner;
-            // Fails fast when no component is available.
-            component.getClass();
+            SubstitutesActivityInjector component = (SubstitutesActivityInjector) this.owner.generatedComponent();
+            component.injectSubstitutesActivity((SubstitutesActivity) this.owner);
         }
     }
 }

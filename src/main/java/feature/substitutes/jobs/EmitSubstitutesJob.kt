@@ -1,6 +1,6 @@
 package feature.substitutes.jobs
 
-import app.candidates.Candidate
+import app.preload.Candidate
 import com.melvotec.consumer.feature.substitutes.ui.SubstitutesViewModel
 
 class EmitSubstitutesJob(

@@ -16,7 +16,7 @@ class LoadSubstitutesJob(private val substitutesViewModel: SubstitutesViewModel)
         val queries = substitutesViewModel.pendingSubstitutes.value.map { (sku, qty) -> SubstituteQuery(sku, qty.toInt()) }
         // The fetch runs on Dispatchers.IO. Empty maps to a general error, Unavailable to a
         // network error.
-        when (val result = withContext(Dispatchers.IO) { SubstitutionFetchLambda(substitutesViewModel.substitutionUseCase, queries).execute() }) {
+        when (val result = withContext(Dispatchers.IO) { SubstitutionFetchLambda(substitutesViewModel.substitutionUseCase, ArrayList(queries))() }) {
             is SubstitutionResult.Success -> substitutesViewModel.emitSubstitutes(result.value)
             is SubstitutionResult.Empty -> substitutesViewModel.state.update { it.copy(isLoading = false, error = SubstituteError.GeneralError) }
             SubstitutionResult.Unavailable -> substitutesViewModel.state.update { it.copy(isLoading = false, error = SubstituteError.NetworkError) }

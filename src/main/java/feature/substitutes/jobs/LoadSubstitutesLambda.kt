@@ -7,6 +7,6 @@ class LoadSubstitutesLambda(private val viewModel: SubstitutesViewModel) {
 
     suspend operator fun invoke() {
         // collectLatest cancels a running reload when a newer command arrives.
-        viewModel.commands.asFlow().collectLatest(RefreshSubstitutesLambda(viewModel)::invoke)
+        viewModel.commands.changes().collectLatest(RefreshSubstitutesLambda(viewModel)::invoke)
     }
 }

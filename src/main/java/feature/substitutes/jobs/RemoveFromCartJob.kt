@@ -20,6 +20,7 @@ class RemoveFromCartJob(private val substitutesViewModel: SubstitutesViewModel) 
                 componentValue = product.sku,
                 componentContent = "remove_from_cart",
                 eventOrigin = Screen.OOSSubstitutes.instance.route,
+                screenName = Screen.OOSSubstitutes.instance.route,
             )
         )
         // A count of 0 removes the original product from the cart.

@@ -28,8 +28,8 @@ class SubstituteEffectJob(
             }
 
             is TrackingEvent.Detail -> substitutesViewModel.effects.emit(
-                SubstitutesEffect.NavigateToPdp(
-                    Route.Pdp(
+                SubstitutesEffect.NavigateToPDP(
+                    Route.Product(
                         event.id,
                         event.trackingOrigin
                     )
@@ -37,7 +37,7 @@ class SubstituteEffectJob(
             )
 
             is TrackingEvent.InteractionBlocked -> substitutesViewModel.handleInteractionBlocked(event)
-            is TrackingEvent.MaxCountReached -> substitutesViewModel.errors.emit(SubstitutesError.MaxProductCountError(substitutesViewModel.stringResolver.maxProductCountText(count = event.max)))
+            is TrackingEvent.MaxCountReached -> substitutesViewModel.errors.emit(SubstitutesError.MaxProductCountError(substitutesViewModel.stringResolver.format(event.max)))
         }
     }
 }

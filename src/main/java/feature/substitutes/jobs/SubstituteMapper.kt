@@ -1,7 +1,6 @@
 package feature.substitutes.jobs
 
 import app.cart.model.Product
-import app.cart.model.getFirstCampaign
 import app.navigation2.ProductDetail
 
 /**
@@ -10,14 +9,9 @@ import app.navigation2.ProductDetail
 fun toCartLine(product: Product, sku: String): ProductDetail.ListView {
     val pc = product.productContext
     val ad = product.adInfo
-    val promos = product.promotions
-    // With no promotions, the campaign id and name stay null.
-    val firstCampaign = promos?.let { getFirstCampaign(it) }
     return ProductDetail.ListView(
         productContext = pc,
         adInfo = ad,
         oosSku = sku,
-        prismCampaignId = firstCampaign?.id,
-        prismCampaignName = firstCampaign?.label,
     )
 }

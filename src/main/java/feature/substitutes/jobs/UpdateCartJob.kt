@@ -17,6 +17,7 @@ class UpdateCartJob(
                 componentValue = sku,
                 componentContent = "update_cart",
                 eventOrigin = Screen.OOSSubstitutes.instance.route,
+                screenName = Screen.OOSSubstitutes.instance.route,
             )
         )
         // Loading is cleared only after the cart update returns.

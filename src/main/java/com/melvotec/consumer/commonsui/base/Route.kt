@@ -546,4 +546,11 @@ sealed class Route {
 
     // part cart: the cart's checkout button hands on the cart it made ready (the checkout part opens its screen)
     data class Checkout(val remoteCart: app.cart3.RemoteCart) : Route()
+    /** The substitutes screen for the cart's sold-out lines: sku to the quantity in the cart. */
+    data class ReplaceItems(val items: Map<String, Long>) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.substitutes.SubstitutesActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_OOS_ITEMS", HashMap(items))
+        }
+    }
 }

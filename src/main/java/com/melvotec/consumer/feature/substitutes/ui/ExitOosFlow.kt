@@ -5,7 +5,7 @@ import app.analytics.events.ClickTrackEvent
 import app.analytics.events.InAppMessageShownTrackEvent
 import kotlinx.coroutines.flow.update
 
-private suspend fun SubstitutesViewModel.exitOosFlow() {
+internal suspend fun SubstitutesViewModel.exitOosFlow() {
     // With no error, exit asks for confirmation through the dialog; with an error it navigates
     // back directly.
     if (state.value.error == null) {
@@ -14,19 +14,20 @@ private suspend fun SubstitutesViewModel.exitOosFlow() {
         state.value.substitutePage?.let { page ->
             val originalProduct = page.originalProduct
             val position = state.value.currentPageIndex
-            // Exhaustive over both LoadingState cases, so each maps to exactly one tracked
+            // Exhaustive over both SubstituteCard cases, so each maps to exactly one tracked
             // variant.
             val type =
                 when (originalProduct) {
-                    is LoadingState.LoadTimeSlots -> "partial_oos"
-                    is LoadingState.OnBackButtonClick -> "complete_oos"
+                    is SubstituteCard.LimitedQuantity -> "partial_oos"
+                    is SubstituteCard.Unavailable -> "complete_oos"
                 }
 
-            val eventOrigin = Screen.OOSSubstitutes.route
+            val eventOrigin = Screen.OOSSubstitutes.instance.route
             // Position is tracked 1-based: page index 0 is reported as position 1.
             trackerHolder.trackerManager.track(
                 ClickTrackEvent(
-                    eventOrigin,
+                    eventOrigin = eventOrigin,
+                    screenName = eventOrigin,
                     componentName = "exit_oos_substitutes",
                     componentPosition = position + 1,
                     componentVariant = type,
@@ -35,14 +36,15 @@ private suspend fun SubstitutesViewModel.exitOosFlow() {
         }
         state.update { it.copy(shouldShowExitDialog = true) }
 
-        val eventOrigin = Screen.OOSSubstitutes.route
+        val eventOrigin = Screen.OOSSubstitutes.instance.route
         trackerHolder.trackerManager.track(
             InAppMessageShownTrackEvent(
-                eventOrigin,
-                "save_oos_substitutes",
+                eventOrigin = eventOrigin,
+                screenName = eventOrigin,
+                componentName = "save_oos_substitutes",
             ),
         )
         return
     }
-    events.emit(SubstitutesEffect.NavigateBack)
+    effects.emit(SubstitutesEffect.NavigateBack)
 }

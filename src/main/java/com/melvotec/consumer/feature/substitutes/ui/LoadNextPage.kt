@@ -2,14 +2,14 @@ package com.melvotec.consumer.feature.substitutes.ui
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun SubstitutesViewModel.loadNextPage() {
+internal suspend fun SubstitutesViewModel.loadNextPage() {
     val currentPageIndex = state.value.currentPageIndex
     val lastPageIndex = state.value.totalPageSize - 1
 
     // On the last page there is nothing further to load, so the flow ends by navigating back
     // instead of advancing.
     if (currentPageIndex == lastPageIndex) {
-        events.emit(SubstitutesEffect.NavigateBack)
+        effects.emit(SubstitutesEffect.NavigateBack)
         return
     }
 

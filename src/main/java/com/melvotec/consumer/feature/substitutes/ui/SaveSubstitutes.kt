@@ -2,14 +2,15 @@ package com.melvotec.consumer.feature.substitutes.ui
 
 import app.analytics.Screen
 import app.analytics.events.ClickTrackEvent
-import feature.substitutes.jobs.SubstituteMapper
+import feature.substitutes.jobs.toCartLine
 import kotlinx.coroutines.flow.update
 
-private suspend fun SubstitutesViewModel.saveSubstitutes() {
-    val eventOrigin = Screen.OOSSubstitutes.route
+internal suspend fun SubstitutesViewModel.saveSubstitutes() {
+    val eventOrigin = Screen.OOSSubstitutes.instance.route
     trackerHolder.trackerManager.track(
         ClickTrackEvent(
-            eventOrigin,
+            eventOrigin = eventOrigin,
+            screenName = eventOrigin,
             componentName = "save_oos_substitutes_dialog",
             componentContent = "no",
         ),
@@ -21,10 +22,11 @@ private suspend fun SubstitutesViewModel.saveSubstitutes() {
         val transactionProduct = transactionCandidate.originalProduct
         ageRestrictionChecker.verifyProduct(
             sku = transactionProduct.sku,
-            defaultQuantity = 0,
-            product = SubstituteMapper.toCartLine(transactionProduct, transactionProduct.sku),
+            quantity = 0,
+            trackingOrigin = toCartLine(transactionProduct, transactionProduct.sku),
+            mdq = null,
         )
     }
     // Navigation back is emitted only after every original product has been passed.
-    events.emit(SubstitutesEffect.NavigateBack)
+    effects.emit(SubstitutesEffect.NavigateBack)
 }

@@ -7,7 +7,7 @@ import app.cart.model.ProductContext
  * Shared fields are open and overridden in each data class, so equals, hashCode, copy and toString
  * include them.
  */
-internal sealed class SubstituteCard(
+sealed class SubstituteCard(
     open val sku: String,
     open val availabilityDescription: String,
     open val substituteListTitle: String,

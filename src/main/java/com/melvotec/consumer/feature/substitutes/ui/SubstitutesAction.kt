@@ -1,8 +1,8 @@
 package com.melvotec.consumer.feature.substitutes.ui
 
-import candidates.Candidate
+import app.preload.Candidate
 import app.navigation2.ProductDetail
-import com.melvotec.consumer.app.product2.TrackingEvent
+import app.product2.TrackingEvent
 
 /**
  * Every input the substitutes screen sends; objects carry no data, classes carry what their

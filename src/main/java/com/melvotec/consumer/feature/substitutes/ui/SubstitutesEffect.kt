@@ -1,6 +1,6 @@
 package com.melvotec.consumer.feature.substitutes.ui
 
-import ageverification2.CartStatusProvider
+import ageverification2.CartStatusProvider.CartStatus
 import app.navigation2.ProductDetail
 import com.melvotec.consumer.commonsui.base.Route
 
@@ -11,9 +11,9 @@ internal sealed interface SubstitutesEffect {
     data object NavigateBack : SubstitutesEffect
 
     data class AgeVerificationRequired(
-        val result: CartStatusProvider.Result.AgeVerificationRequired,
+        val result: CartStatus.AgeVerificationRequired,
         val trackingOrigin: ProductDetail,
     ) : SubstitutesEffect
 
-    data class NavigateToPDP(val route: Route.ProductDetail) : SubstitutesEffect
+    data class NavigateToPDP(val route: Route.Product) : SubstitutesEffect
 }

@@ -2,7 +2,7 @@ package com.melvotec.consumer.feature.substitutes.ui
 
 import ageverification.AgeVerificationBundle
 import ageverification.AgeVerificationDialogFragment
-import ageverification2.CartStatusProvider
+import ageverification2.CartStatusProvider.CartStatus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,9 +31,9 @@ class SubstitutesFragment : SubstitutesFragmentBase() {
         savedInstanceState: Bundle?,
     ): View {
         // Fall back to the activity's intent extras when no arguments were passed
-        if (requireArguments().isEmpty) {
-            // requireArguments() throws when arguments is null, so this only replaces an empty
-            // bundle. The intent extras may themselves be null.
+        if (arguments?.isEmpty != false) {
+            // The activity's layout adds the fragment with no arguments; the intent extras may
+            // themselves be null.
             arguments = requireActivity().intent.extras
         }
 
@@ -69,7 +69,7 @@ class SubstitutesFragment : SubstitutesFragmentBase() {
     }
 
     private fun showAgeVerificationDialog(
-        result: CartStatusProvider.Result.AgeVerificationRequired,
+        result: CartStatus.AgeVerificationRequired,
         trackingOrigin: ProductDetail,
     ) {
         // Using the child manager ties the dialog to this fragment's lifecycle.
@@ -80,15 +80,15 @@ class SubstitutesFragment : SubstitutesFragmentBase() {
             putParcelable(
                 "age_verification_bundle_key",
                 AgeVerificationBundle(
-                    result.amount.value,
-                    result.ageVerificationRestriction,
+                    result.id,
+                    result.countUpdate.newCount,
+                    result.ageRestriction,
                     trackingOrigin,
-                    result.productId,
                 ),
             )
         }
-        // With no listener, the dialog's outcome is not reported back to this fragment.
-        dialog.listener = null
+        // With no callback, the dialog's outcome is not reported back to this fragment.
+        dialog.dismissCallback = null
         // The canonical class name is the tag for finding this dialog in the fragment manager.
         dialog.show(fragmentManager, AgeVerificationDialogFragment::class.java.canonicalName)
     }
