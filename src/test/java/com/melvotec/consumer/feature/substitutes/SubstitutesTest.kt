@@ -1,0 +1,83 @@
+package com.melvotec.consumer.feature.substitutes
+
+import androidx.lifecycle.SavedStateHandle
+import app.di2.ViewModelComponentImpl
+import app.navigation2.ProductDetail
+import app.product2.TileEvent
+import app.product2.TrackingEvent
+import com.melvotec.consumer.feature.cart.CartEvent
+import com.melvotec.consumer.feature.cart.CartState
+import com.melvotec.consumer.feature.cart.CartViewModel
+import com.melvotec.consumer.feature.substitutes.ui.SubstituteCard
+import com.melvotec.consumer.feature.substitutes.ui.SubstitutesAction
+import com.melvotec.consumer.feature.substitutes.ui.SubstitutesEffect
+import com.melvotec.consumer.feature.substitutes.ui.SubstitutesViewModel
+import data.Berlin
+import data.CartRepositoryTest
+import data.stubComponent
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import start.StubServerProcess
+
+/**
+ * The substitutes screen's view model as the app's component builds it, against the stub backend:
+ * a sold-out cart line shows with the in-stock products of its shelf, and a chosen one takes its
+ * place in the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class SubstitutesTest {
+
+    /** Runs the main looper until [test] holds (at most 20 s). */
+    private fun await(what: () -> Any?, test: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!test()) {
+            check(System.currentTimeMillis() < end) { "still ${what()}" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private val CartViewModel.counts
+        get() = (state.value.products as? CartState.HasItems)?.products?.associate { it.sku to it.count } ?: emptyMap()
+
+    @Test
+    fun aSoldOutLineShowsItsSubstitutesAndAChosenOneTakesItsPlace() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            component.addressRepositoryProvider.get().saveAddress(Berlin.address)
+            val cart = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
+                .getValue(CartViewModel::class.java).get() as CartViewModel
+            await({ cart.state.value }) { component.billingClientProvider.get().getAccountId() != null }
+            val origin = ProductDetail.Cart(false, null)
+            cart.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("14000002", 1, origin, null, null)))
+            await({ cart.state.value.products }) { cart.counts == mapOf("14000002" to 1L) }
+
+            val viewModel = ViewModelComponentImpl(component, SavedStateHandle(mapOf(SubstitutesViewModel.KEY_ITEMS to hashMapOf("14000002" to 1L))))
+                .hiltViewModelMap.getValue(SubstitutesViewModel::class.java).get() as SubstitutesViewModel
+            await({ viewModel.state.value }) { viewModel.state.value.substitutePage != null }
+            val page = viewModel.state.value.substitutePage!!
+            assertEquals("Orange Juice", (page.originalProduct as SubstituteCard.Unavailable).productTitle)
+            assertEquals(listOf("14000001"), page.substitutes.map { it.sku })
+
+            val back = CoroutineScope(Dispatchers.Default).async { viewModel.effect.first() }
+            val tile = page.substitutes.single()
+            viewModel.onAction(SubstitutesAction.HandleProductTileAction(TrackingEvent.CountUpdated(tile.sku, 2, tile.trackingOrigin)))
+            await({ viewModel.state.value.substitutePage }) { viewModel.state.value.substitutePage!!.substitutes.single().count == 2L }
+            viewModel.onAction(SubstitutesAction.UpdateCart)
+            await({ cart.counts }) { cart.counts == mapOf("14000001" to 2L) }
+            await({ back.isCompleted }) { back.isCompleted }
+            assertEquals(SubstitutesEffect.NavigateBack, back.getCompleted())
+        }
+    }
+}
