@@ -33,7 +33,7 @@ class QuantitiesFetcher(
                     quantity = 0
                 )
 
-                actualCount.quantity < product.quantity -> AvailableQuantities(product.sku, actualCount.quantity)
+                actualCount.quantity < product.count -> AvailableQuantities(product.sku, actualCount.quantity)
                 else -> null
             }
         }

@@ -8,8 +8,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -62,6 +64,25 @@ fun CartContent(
                 }
             }
         }
+    }
+    // The checkout's stock check found sold-out lines: replace them, or remove them and go on.
+    val soldOut = state.substitutionFlowDialogState
+    if (soldOut.isVisible) {
+        AlertDialog(
+            onDismissRequest = { viewModel.onEvent(CartEvent.DismissOOSFlowDialog) },
+            title = { Text(stringResource(R.string.cart_oos_title)) },
+            text = { Text(stringResource(R.string.cart_oos_message, soldOut.items.joinToString { it.title })) },
+            confirmButton = {
+                TextButton(onClick = { viewModel.onEvent(CartEvent.ReplaceOOSItems(soldOut.items)) }) {
+                    Text(stringResource(R.string.cart_oos_replace))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { viewModel.onEvent(CartEvent.RemoveOOSItems(soldOut.items.map { it.sku })) }) {
+                    Text(stringResource(R.string.cart_oos_remove))
+                }
+            },
+        )
     }
 }
 

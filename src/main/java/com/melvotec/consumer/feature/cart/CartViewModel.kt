@@ -306,6 +306,17 @@ class CartViewModel(
             setLoadingState(CartLoadState.Loading)
             delay(50L)
             cartLogger.trackCheckoutFlowStarted()
+            // Lines the hub can't deliver in the cart's quantity stop the checkout: the dialog
+            // offers their substitutes or their removal.
+            val stock = checkoutCartService.checkQuantities()
+            if (stock is CartResult.CartFailure.ItemOutOfStock) {
+                stopCheckoutLoading()
+                cartLogger.trackCheckoutFlowEnded()
+                val skus = stock.itemsOutOfStock.map { it.productSKU }
+                val tiles = state.value.products.products.filter { it.sku in skus }.map { it.copy(disabled = true) }
+                eventFlowHolder.update { SubstitutionFlowDialogState(true, tiles.toImmutableList()) }
+                return@launch
+            }
             // Validation runs before the checkout call, and each failed check already resets
             // loading and ends the logged flow itself, so a false result needs no cleanup here.
             if (validateCustomerData()) {
@@ -415,6 +426,7 @@ class CartViewModel(
             }
             is CartEvent.ReplaceOOSItems -> {
                 eventFlowHolder.update { SubstitutionFlowDialogState() }
+                navigateTo(Route.ReplaceItems(event.skusWithQuantity.associate { it.sku to it.count }))
             }
             CartEvent.OnPause -> {
                 // Leaving the screen resets loading, cancels any running checkout request and marks

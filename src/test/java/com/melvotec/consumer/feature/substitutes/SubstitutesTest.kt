@@ -5,6 +5,7 @@ import app.di2.ViewModelComponentImpl
 import app.navigation2.ProductDetail
 import app.product2.TileEvent
 import app.product2.TrackingEvent
+import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.cart.CartEvent
 import com.melvotec.consumer.feature.cart.CartState
 import com.melvotec.consumer.feature.cart.CartViewModel
@@ -31,8 +32,8 @@ import start.StubServerProcess
 
 /**
  * The substitutes screen's view model as the app's component builds it, against the stub backend:
- * a sold-out cart line shows with the in-stock products of its shelf, and a chosen one takes its
- * place in the cart.
+ * the cart's checkout stops at a sold-out line and offers its replacement; the line shows with the
+ * in-stock products of its shelf, and a chosen one takes its place in the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -62,8 +63,15 @@ class SubstitutesTest {
             val origin = ProductDetail.Cart(false, null)
             cart.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("14000002", 1, origin, null, null)))
             await({ cart.state.value.products }) { cart.counts == mapOf("14000002" to 1L) }
+            // The checkout's stock check stops at the sold-out line and offers its replacement.
+            cart.onEvent(CartEvent.CheckoutButtonClicked)
+            await({ cart.state.value.substitutionFlowDialogState }) { cart.state.value.substitutionFlowDialogState.isVisible }
+            cart.onEvent(CartEvent.ReplaceOOSItems(cart.state.value.substitutionFlowDialogState.items))
+            await({ cart.routeEvents.value }) { cart.routeEvents.value != null }
+            val route = cart.routeEvents.value!!.consume() as Route.ReplaceItems
+            assertEquals(mapOf("14000002" to 1L), route.items)
 
-            val viewModel = ViewModelComponentImpl(component, SavedStateHandle(mapOf(SubstitutesViewModel.KEY_ITEMS to hashMapOf("14000002" to 1L))))
+            val viewModel = ViewModelComponentImpl(component, SavedStateHandle(mapOf(SubstitutesViewModel.KEY_ITEMS to HashMap(route.items))))
                 .hiltViewModelMap.getValue(SubstitutesViewModel::class.java).get() as SubstitutesViewModel
             await({ viewModel.state.value }) { viewModel.state.value.substitutePage != null }
             val page = viewModel.state.value.substitutePage!!
