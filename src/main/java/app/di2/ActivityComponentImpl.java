@@ -125,9 +125,13 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   public void injectLorsaVexActivity(com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity lorsaVexActivity) {
   }
 
-  // part cart: the substitutes screen takes nothing from the component
+  // part cart: the substitutes screen and the cart's host take nothing from the component
   @Override
   public void injectSubstitutesActivity(com.melvotec.consumer.feature.substitutes.SubstitutesActivity substitutesActivity) {
+  }
+
+  @Override
+  public void injectCartActivity(com.melvotec.consumer.feature.cart.CartActivity cartActivity) {
   }
 
   @Override

@@ -121,6 +121,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // ZenteRioActivityInjector,
     // SubscriptionPlansInjector,
     SubstitutesActivityInjector,
+    app.cart.di.CartActivityComponent, // part cart
     // CountryListActivityInjector,
     // DeleteAccountActivityInjector,
     // PhoneNumberComponent,

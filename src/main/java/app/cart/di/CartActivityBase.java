@@ -5,16 +5,18 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import generatedcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class CartActivityBase extends FragmentActivity implements GeneratedComponentManager {
-    public volatile ComponentManager componentHolder;
+public abstract class CartActivityBase extends FragmentActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public CartActivityBase() {
         // Registered in the constructor so injection runs when the context becomes available,
@@ -22,13 +24,14 @@ public abstract class CartActivityBase extends FragmentActivity implements Gener
         addOnContextAvailableListener(new CartActivityInjector(this));
     }
 
-    public final ComponentManager componentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the published manager visible to other
         // threads.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentManager(this);
+                    this.componentHolder = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,7 +40,7 @@ public abstract class CartActivityBase extends FragmentActivity implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -49,11 +52,16 @@ public abstract class CartActivityBase extends FragmentActivity implements Gener
         // The manager is notified only after the framework's onCreate completes. onDestroy keeps
         // the same order.
         super.onCreate(savedInstanceState);
-        componentManager().onCreate();
+        this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().onDestroy();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
+        }
     }
 }

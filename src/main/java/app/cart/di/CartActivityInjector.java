@@ -1,6 +1,7 @@
 package app.cart.di;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.cart.CartActivity;
@@ -17,15 +18,13 @@ public final class CartActivityInjector implements OnContextAvailableListener {
      * callback.
      */
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         CartActivityBase activityBase = this.activityComponent;
         if (!activityBase.injected) {
             activityBase.injected = true;
             CartActivityComponent component = (CartActivityComponent) activityBase.generatedComponent();
             // Throws ClassCastException unless this activity is a CartActivity.
-            CartActivity cartActivity = (CartActivity) activityBase;
-            // getClass() throws NullPointerException if no component was produced.
-            component.getClass();
+            component.injectCartActivity((CartActivity) activityBase);
         }
     }
 }
