@@ -1,6 +1,10 @@
 package com.melvotec.consumer.feature.substitutes
 
 import androidx.lifecycle.SavedStateHandle
+import app.crash.CrashlyticsDelegate
+import app.crash.CrashlyticsRegistrar
+import com.google.firebase.FirebaseApp
+import org.robolectric.RuntimeEnvironment
 import app.di2.ViewModelComponentImpl
 import app.navigation2.ProductDetail
 import app.product2.TileEvent
@@ -55,6 +59,9 @@ class SubstitutesTest {
     @Test
     fun aSoldOutLineShowsItsSubstitutesAndAChosenOneTakesItsPlace() = runBlocking {
         StubServerProcess.start().use { server ->
+            // The cart sync logs the line it can't sync to the crash log, which the app's start sets up.
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
             val component = stubComponent(server.port)
             component.addressRepositoryProvider.get().saveAddress(Berlin.address)
             val cart = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
