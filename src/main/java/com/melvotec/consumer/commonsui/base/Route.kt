@@ -558,4 +558,11 @@ sealed class Route {
             intent.putExtra("KEY_REMOTE_CART", remoteCart.id)
         }
     }
+    /** The substitutes screen for the cart's sold-out lines: sku to the quantity in the cart. */
+    data class ReplaceItems(val items: Map<String, Long>) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.substitutes.SubstitutesActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_OOS_ITEMS", HashMap(items))
+        }
+    }
 }
