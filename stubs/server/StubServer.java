@@ -109,6 +109,14 @@ public class StubServer {
             order.put("cart", cartDto(cart));
             orders.put((String) order.get("id"), order);
         }
+        // part address: the users' saved addresses in data.json (the address book)
+        for (Map.Entry<String, Object> saved : map(data.get("savedAddresses")).entrySet()) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object a : list(saved.getValue())) {
+                list.add(new LinkedHashMap<>(map(a)));
+            }
+            addresses.put(saved.getKey().toLowerCase(Locale.ROOT), list);
+        }
     }
 
     // ---- HTTP plumbing -----------------------------------------------------------------------

@@ -32,8 +32,8 @@ class AddressBookBottomSheet(
             }
         }
         setContentView(composeView)
-        // Dialog flag set once the content view is attached
-        k = true
+        // The sheet slides away when dismissed
+        dismissWithAnimation = true
     }
 
     private fun onAddressAction(addressAction: AddressAction) {

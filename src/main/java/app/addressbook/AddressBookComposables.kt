@@ -30,22 +30,21 @@ fun AddressBookItemRow(
     // foreground only.
     val backgroundColor =
         if (item.isSelected) AppColors.selectedContent else AppColors.unselectedContent
-    // With no icon, the trailing slot stays empty even though trailingIconVisible is always true.
+    // With no icon, the trailing slot stays empty.
     val trailingIcon = if (item.isEditable) R.drawable.icon_edit else null
 
     ListItem(
         modifier = Modifier.padding(horizontal = 16.dp),
-        startIcon = item.icon,
-        startIconColor = backgroundColor,
-        trailingIcon = trailingIcon,
+        leadingIconRes = item.icon,
+        leadingIconColor = backgroundColor,
+        trailingIconRes = trailingIcon,
         trailingIconColor = backgroundColor,
-        title = item.title,
-        titleStyle = TextStyles.footnote.copy(color = backgroundColor),
-        subtitle = item.subtitle,
-        subtitleStyle = TextStyles.body.copy(color = backgroundColor),
-        trailingIconVisible = true,
-        onClick = { onEdit() },
-        onAction = { onSelect() },
+        label = item.title,
+        labelStyle = TextStyles.footnote.copy(color = backgroundColor),
+        supportingLabel = item.subtitle,
+        supportingStyle = TextStyles.body.copy(color = backgroundColor),
+        onTrailingClick = { onEdit() },
+        onLeadingClick = { onSelect() },
     )
 }
 
@@ -103,7 +102,7 @@ fun AddressBookContent(
 
         // The caller's modifier is applied only to this button, not to the Column.
         Button(
-            state = ButtonState.secondary(text = stringResource(id = R.string.add_new_address)),
+            state = ButtonState.secondary(label = stringResource(id = R.string.add_new_address)),
             modifier = modifier
                 .testTag("add_address_button")
                 .fillMaxWidth()

@@ -267,7 +267,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 150:
           return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),
               c.homeSectionsLoaderProvider.get(), c.homeItemActionProvider.get(), c.syncSourceProvider.get(),
-              c.routeToDestinationMapperProvider.get());
+              c.routeToDestinationMapperProvider.get(),
+              c.addressRepositoryProvider.get(), c.addressCartResolverProvider.get()); // part address: the address book sheet
         // part access
         case 130:
           return new com.melvotec.consumer.feature.login.presentation.LoginViewModel(

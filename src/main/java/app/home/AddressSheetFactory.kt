@@ -8,6 +8,6 @@ class AddressSheetFactory(private val fragment: HomeFragment) : () -> AddressBoo
     override fun invoke(): AddressBookBottomSheet {
         // requireContext throws unless the fragment is attached.
         val context = fragment.requireContext()
-        return AddressBookBottomSheet(context, fragment::handleAddressSelection)
+        return AddressBookBottomSheet(context, fragment::onAddressAction)
     }
 }

@@ -25,6 +25,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import home.events.ProductTileSelectedEvent
 import kotlinx.coroutines.launch
+import address3.AddressRepository
+import app.addressbook.BottomSheetAddressState
+import app.addressbook.toAddressBookItem
+import app.analytics.Screen
+import app.home.NewState
+import app.home.Select
+import app.location.AddressCartResolver
 
 /**
  * Written for HomeFragment: HomeViewModel.kt in this folder is another version's view model (it imports that
@@ -39,6 +46,9 @@ class HomeViewModel(
     val defaultItemAction: DefaultItemAction,
     val cartRepository: SyncSource,
     val routeMapper: RouteToDestinationMapper,
+    // part address: the address book sheet's saved addresses and the pick's hub and selection
+    val addressRepository: AddressRepository,
+    val addressSaver: AddressCartResolver,
 ) : ViewModel() {
 
     private val _homeUiState = MutableStateFlow<HomeUiState>(HomeUiState.Loading)
@@ -119,8 +129,36 @@ class HomeViewModel(
                     is CategorySelected ->
                         navigate(Route.Category(action.id, null, Destination.Home(action.id), false, false))
                 }
+                // part address: the address book sheet's choices
+                is Select -> selectAddress(event.addressId)
+                NewState -> navigate(Route.AddressSearch(Screen.Home.instance))
                 else -> Unit
             }
         }
+    }
+
+    // part address: the toolbar's address line lists the saved addresses in the address book sheet;
+    // with none saved it opens the address search.
+    fun onAddressLineClicked() {
+        viewModelScope.launch { showAddressSelection() }
+    }
+
+    suspend fun showAddressSelection() {
+        val addresses = addressRepository.fetchAddresses()
+        if (addresses.isEmpty()) {
+            navigate(Route.AddressSearch(Screen.Home.instance))
+            return
+        }
+        val selectedId = addressRepository.loadAddresses()?.remoteId
+        val items = addresses.map { it.toAddressBookItem(it.remoteId == selectedId, it.streetAddress) }
+        _events.send(HomeEvent.ShowAddressSelection(BottomSheetAddressState(items)))
+    }
+
+    // part address: the picked address is resolved to its hub and saved as the selected one; the
+    // feed is then loaded for it.
+    suspend fun selectAddress(addressId: String) {
+        val address = addressRepository.getAddress(addressId) ?: return
+        addressSaver.resolveAddress(address, shouldTrack = false)
+        loadHome(true)
     }
 }

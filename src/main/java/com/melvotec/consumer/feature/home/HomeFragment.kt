@@ -184,11 +184,11 @@ class HomeFragment : InjectedFragment() {
             binding!!,
             viewModel::onEvent
         )
-        // part address: the toolbar's address line opens the address search, which goes back to
-        // the tab shell once an address is saved.
+        // part address: the toolbar's address line opens the address book sheet (or, with no saved
+        // address, the address search, which goes back to the tab shell once an address is saved).
         binding!!.toolbar.actionListener = { action ->
             if (action == com.melvotec.consumer.component.toolbar.home.ToolbarHomeAction.SelectAddress) {
-                com.melvotec.consumer.commonsui.base.Route.AddressSearch(app.analytics.Screen.Home.instance).navigate(this)
+                viewModel.onAddressLineClicked()
             }
         }
         // State collection is bound to the view lifecycle and stops in onDestroyView.
@@ -199,6 +199,10 @@ class HomeFragment : InjectedFragment() {
         // missing-address sheet; its confirm opens the address search.
         viewLifecycleOwner.launchWhenStarted {
             viewModel.events.collect { event ->
+                if (event is HomeEvent.ShowAddressSelection) {
+                    app.home.AddressSheetFactory(this@HomeFragment).invoke().apply { state.value = event.state }.show()
+                    return@collect
+                }
                 val status = when (event) {
                     HomeEvent.NoAddressSelectedError -> app.checkout.missingaddress.DeliveryAddressStatus.NoAddress
                     HomeEvent.NotInDeliveryAreaError -> app.checkout.missingaddress.DeliveryAddressStatus.NotInDeliveryArea
