@@ -841,11 +841,11 @@ public class StubServer {
         return ok(obj("categories", categories));
     }
 
-    /** One category by slug, its sub-categories carrying full products. */
+    /** One category by slug (or by id, as the category screen asks with the id it was opened with), its sub-categories carrying full products. */
     Response categoryDetails(Request request) {
         for (Object c : list(data.get("categories"))) {
             Map<String, Object> category = map(c);
-            if (request.params[0].equals(category.get("slug"))) {
+            if (request.params[0].equals(category.get("slug")) || request.params[0].equals(category.get("id"))) {
                 Map<String, Object> dto = categoryDto(category);
                 List<Object> subCategories = new ArrayList<>();
                 for (Object s : list(category.get("subCategories"))) {

@@ -2,7 +2,17 @@ package browse
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import app.category.detail.CategoryDetailViewModel
+import app.category.detail.Load
+import app.category.detail.ProductEventWrapper
+import app.crash.CrashlyticsDelegate
+import app.crash.CrashlyticsRegistrar
 import app.di2.ViewModelComponentImpl
+import com.google.firebase.FirebaseApp
+import org.robolectric.RuntimeEnvironment
+import app.layout.Header
+import app.layout.TwoProductTiles
+import app.product2.TileEvent
 import com.melvotec.consumer.feature.category.CategoryDetailEvent
 import com.melvotec.consumer.feature.category.CategoryResultsState
 import com.melvotec.consumer.feature.category.CategoryViewModel
@@ -48,6 +58,43 @@ class CategoryScreenTest {
             assertEquals(listOf("Fruit & Vegetables", "Dairy & Bakery", "Drinks"), state.categories.map { it.title })
             assertEquals(1, state.selectedIndex)
             assertEquals(null, state.initialSelectedSubCategory)
+        }
+    }
+
+    /**
+     * The category's own page: its sub-categories as headers, each over its products in rows of
+     * two; adding a product from it puts it in the cart. An unknown category shows the error page.
+     */
+    @Test
+    fun categoryShowsItsSubCategoriesAndProducts() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            component.addressRepositoryProvider.get().saveAddress(Berlin.address)
+            val viewModel = ViewModelComponentImpl(component, SavedStateHandle(mapOf("categoryId" to "200")))
+                .hiltViewModelMap[CategoryDetailViewModel::class.java]!!.get() as CategoryDetailViewModel
+            viewModel.onEvent(Load)
+            val state = awaitMain { viewModel.uiState.value.takeIf { it.title.isNotEmpty() } }
+
+            assertEquals("Dairy & Bakery", state.title)
+            val items = state.listingState.items
+            assertEquals(listOf("Dairy", "Bread"), items.filterIsInstance<Header>().map { it.text })
+            val rows = items.filterIsInstance<TwoProductTiles>()
+            assertEquals(listOf("Whole Milk 3.5%", "Greek Yoghurt"), rows[0].let { listOf(it.firstProductTileState.title, it.secondProductTileState!!.title) })
+            assertEquals("Sourdough Bread", rows[1].firstProductTileState.title)
+            assertEquals(null, rows[1].secondProductTileState)
+
+            val tile = rows[1].firstProductTileState
+            viewModel.onEvent(ProductEventWrapper(TileEvent.AddEvent(tile.sku, 1, tile.trackingOrigin, null, null)))
+            awaitMain { runBlocking { component.syncSourceProvider.get().fetchSize(tile.sku) }.takeIf { it == 1L } }
+
+            // The failed load is recorded in the crash log before the error page shows.
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
+            val missing = ViewModelComponentImpl(component, SavedStateHandle(mapOf("categoryId" to "999")))
+                .hiltViewModelMap[CategoryDetailViewModel::class.java]!!.get() as CategoryDetailViewModel
+            missing.onEvent(Load)
+            awaitMain { missing.uiState.value.emptyState }
+            assertEquals("", missing.uiState.value.title)
         }
     }
 }

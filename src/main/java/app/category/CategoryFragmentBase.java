@@ -8,26 +8,26 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.melvotec.consumer.feature.category.CategoryFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ActivityComponentManager;
-import managers.HiltContexts.ActivityContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the fragment context for the component and injects the fragment once, from whichever
  * onAttach runs first.
  */
-public abstract class CategoryFragmentBase extends Fragment implements GeneratedComponentManager {
-    public ActivityContextWrapper componentContext;
-    public volatile ActivityComponentManager componentManager;
+public abstract class CategoryFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableContextCheck;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -54,7 +54,7 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -62,15 +62,20 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
      * threads.
      */
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -88,7 +93,7 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone makes inflated views see the wrapped context, not the bare activity.
-        return onGetLayoutInflater.cloneInContext(new ActivityContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -97,20 +102,20 @@ public abstract class CategoryFragmentBase extends Fragment implements Generated
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ActivityContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the base context, so getContext can stay non-null after detach.
-            this.disableContextCheck = ContextUtils.isContextCheckDisabled(super.getContext());
+            this.disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ActivityContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         boolean sameContext = true;
         // A wrapper bound to a different activity means the fragment was retained across
         // activities.
-        if (componentContext != null && ActivityComponentManager.findActivity(componentContext) != activity) {
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameContext = false;
         }
         // Fails fast in that case instead of injecting against a stale component.

@@ -4,6 +4,7 @@ import kotlinx.collections.immutable.toImmutableList
 import ageverification2.AgeRestrictionChecker
 import ageverification2.ProductItemMapper
 import app.cart.model.getFirstCampaign
+import app.layout.ButtonStyleHost
 import app.layout.Header
 import app.layout.ListingState
 import app.layout.SpacerItem
@@ -34,7 +35,7 @@ class CartPlacementAssembler(
         topSafeDistance: Int,
         isUXOptimisationsEnabled: Boolean,
     ): ListingState {
-        val finalList = mutableListOf<Any>()
+        val finalList = mutableListOf<ButtonStyleHost>()
         val result: List<ProductTileState> = mapItems(
             category,
             products,
@@ -106,8 +107,7 @@ class CartPlacementAssembler(
         // Appended in every case, including when no products were placed.
         finalList.add(
             SpacerItem(
-                size = 80,
-                form = 2
+                height = 80,
             )
         )
 
@@ -135,27 +135,27 @@ class CartPlacementAssembler(
             placementRepository.verify(
                 it.product,
                 ProductDetail.Category(
-                    placement = ProductPlacementTracking(
+                    productPlacementTracking = ProductPlacementTracking(
                         id = section?.id ?: "",
                         title = section?.title ?: "",
                         index = sectionIndex ?: 0,
                     ),
-                    position = index,
-                    categoryId = category.id,
-                    categoryName = category.title,
-                    shouldDisplay1FacetModal = shouldDisplay2FacetModal,
-                    shouldDisplay2FacetModal = shouldDisplay1FacetModal,
-                    trackingId = it.productContext,
+                    productIndex = index,
+                    parentCategoryId = category.id,
+                    parentCategoryTitle = category.title,
+                    isFromDeepLinkBanner = shouldDisplay2FacetModal,
+                    isFromSearch = shouldDisplay1FacetModal,
+                    productContext = it.productContext,
                     adInfo = it.product.adInfo,
                     prismCampaignId = it.product.promotions?.getFirstCampaign()?.id,
                     prismCampaignName = it.product.promotions?.getFirstCampaign()?.label,
                 ),
-                status
+                deliveryState = status
             )
         }
 
         return placements.map {
-            it.copyWith(count = cartRepository.fetchSize(it.sku))
+            it.copy(count = cartRepository.fetchSize(it.sku))
         }
     }
 }

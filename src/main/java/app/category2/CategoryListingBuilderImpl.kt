@@ -9,17 +9,17 @@ import app.layout.TwoProductTiles
 internal class CategoryListingBuilderImpl : CategoryListingBuilder {
   override suspend fun buildListing(categoryDetail: CategoryDetailV2ViewState, provider: SyncSource): CategoryDetailV2ViewState {
     // Items other than TwoProductTiles pass through unchanged and keep their positions.
-    val newItems = categoryDetail.listingState.listItems.map { item ->
+    val newItems = categoryDetail.listingState.items.map { item ->
       when (item) {
         is TwoProductTiles -> {
           val firstAsync = provider.fetchSize(item.firstProductTileState.sku)
-          val first = item.firstProductTileState.copyWith(
+          val first = item.firstProductTileState.copy(
             count = firstAsync.toLong()
           )
           // The second tile is optional; when it is null no size is fetched and it stays null.
-          val second = if (item.second != null) {
-            val secondAsync = provider.fetchSize(item.second.sku)
-            item.second.copyWith(
+          val second = if (item.secondProductTileState != null) {
+            val secondAsync = provider.fetchSize(item.secondProductTileState.sku)
+            item.secondProductTileState.copy(
               count = secondAsync.toLong()
             )
           } else {

@@ -44,16 +44,16 @@ class CategoryPageFactory {
 		}
 		val displayItems = tiles.take(allToDisplay).toImmutableList()
 		val additional = when {
-			!allItems && tiles.size > allToDisplay -> SubCategoryExpandTileState(more = false)
+			!allItems && tiles.size > allToDisplay -> SubCategoryExpandTileState(isExpanded = false)
 			// In the full view the expand tile with more = true appears only beyond four tiles.
-			allItems && tiles.size > 4 -> SubCategoryExpandTileState(more = true)
+			allItems && tiles.size > 4 -> SubCategoryExpandTileState(isExpanded = true)
 			else -> null
 		}
 		return SubCategoryGridListingItem(
-				subCategoryGridState = SubCategoryGridState(
-						items = displayItems,
-						additional = additional,
-						allItems = allItems,
+				state = SubCategoryGridState(
+						tiles = displayItems,
+						expandTile = additional,
+						isExpanded = allItems,
 				),
 		)
 	}

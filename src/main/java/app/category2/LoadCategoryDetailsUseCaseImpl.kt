@@ -78,10 +78,10 @@ internal class LoadCategoryDetailsUseCaseImpl(
                     icon = subCategory.icon
                 )
             }
-        // Running product totals: the start offset of each subcategory's section, plus the overall total
-        val sectionSizes = mutableListOf(0).apply { addAll(subCategories.scan(0) { acc, subCategory -> acc + (subCategory.productList?.count ?: 0) }.drop(1)) }
+        // Running product totals: the start offset of each subcategory's section (one per subcategory)
+        val sectionSizes = mutableListOf(0).apply { addAll(subCategories.scan(0) { acc, subCategory -> acc + (subCategory.productList?.count ?: 0) }.drop(1).dropLast(1)) }
         // Products are flattened in subcategory order, so the offsets above index into this list.
-        // For example, counts 3, 0 and 5 give section sizes [0, 3, 3, 8].
+        // For example, counts 3, 0 and 5 give section starts [0, 3, 3].
         val longProducts: List<CategoryProduct> =
             subCategories
                 .flatMap { subCategory -> subCategory.productList?.products.orEmpty() }

@@ -13,7 +13,7 @@ import app.checkout.missingaddress.FragmentInjector;
 // import app.preorder.outofstock.OutOfStockInjector;
 // import badges.BadgesInjector;
 import app.cart.di.CartFragmentInjector;
-// import app.category.CategoryFragmentInjector;
+import app.category.CategoryFragmentInjector;
 // import ui2.UiInjector;
 // import app.cart.view.CollectionDetailInjector;
 import app.deals.ui.DealsInjector;
@@ -51,7 +51,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // OutOfStockInjector,
     // BadgesInjector,
     CartFragmentInjector,
-    // CategoryFragmentInjector,
+    CategoryFragmentInjector,
     // UiInjector,
     // CollectionDetailInjector,
     HiltEntryPoint,

@@ -11,7 +11,7 @@ import app.checkout.missingaddress.MissingAddressDialogFragment;
 // import app.rating.RatingPrompter;
 
 import com.melvotec.consumer.feature.cart.CartFragment;
-// import com.melvotec.consumer.feature.category.CategoryFragment;
+import com.melvotec.consumer.feature.category.CategoryFragment;
 // import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
 import com.melvotec.consumer.feature.deals.DealsFragment;
 import com.melvotec.consumer.feature.favorites.FavoritesFragment;
@@ -42,10 +42,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
    * Each public inject overload forwards to a private helper. The helper sets fields from
    * app-scope providers and returns the same instance.
    */
-  // @Override
-  // public void inject( CategoryFragment categoryFragment) {
-  //   injectCategoryFragment(categoryFragment);
-  // }
+  @Override
+  public void inject( CategoryFragment categoryFragment) {
+    injectCategoryFragment(categoryFragment);
+  }
 
   // @Override
   // public void inject( SearchFragment searchFragment) {
@@ -155,16 +155,12 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   /**
    * Sets three fields from app-scope providers, each resolved at injection time.
    */
-  // private CategoryFragment injectCategoryFragment(CategoryFragment instance) {
+  private CategoryFragment injectCategoryFragment(CategoryFragment instance) {
 
-  //   instance.tracker = this.appComponent.analyticsTracker();
+    instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
 
-  //   instance.snackbarHost = this.appComponent.snackbarHostProvider.get();
-
-  //   instance.navigator = this.appComponent.featureFlagRepositoryProvider.get();
-
-  //   return instance;
-  // }
+    return instance;
+  }
 
   // private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
 

@@ -59,6 +59,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part browse
   private static final String CATEGORY_VIEW_MODEL = "com.melvotec.consumer.feature.category.CategoryViewModel";
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
+  private static final String CATEGORY_DETAIL_VIEW_MODEL = "app.category.detail.CategoryDetailViewModel";
   // part account
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
   // part account: the name edit
@@ -115,6 +116,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part browse
     keys.put(CATEGORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(CATEGORY_DETAIL_VIEW_MODEL, Boolean.TRUE);
     // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
@@ -161,6 +163,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part browse
     map.put(CATEGORY_VIEW_MODEL, new SwitchingProvider(this, 160));
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
+    map.put(CATEGORY_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 162));
     // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
@@ -346,6 +349,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.routeToDestinationMapperProvider.get(),
               new app.deals.ui.UsabilityLoggerHolder(new app.steplog.StepLogger()), new app.snackbar.SnackbarHost(),
               c.feeAlertSourceProvider.get(), c.featureFlagRepositoryProvider.get());
+        case 162:
+          return new app.category.detail.CategoryDetailViewModel(c.categoryDetailsRepositoryProvider.get(),
+              new app.category2.CartPlacementAssembler(c.syncSourceProvider.get(), c.productItemMapperProvider.get(),
+                  c.ageRestrictionCheckerProvider.get(), new app.category2.CategoryPageFactory()),
+              new app.category2.CategoryListingBuilderImpl(), c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
+              c.routeToDestinationMapperProvider.get(), c.cartOperationsProvider.get(), c.productDetailsProvider.get(),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              new app.format.CountMessageFormatter(c.application), new app.category2.ListingStateMapper(),
+              c.featureFlagRepositoryProvider.get(), new app.category2.CategoryPageFactory(),
+              new app.category.detail.CategoryDetailAnalytics(c.trackerProvider.get()), component.savedStateHandle);
         // part account
         case 210: {
           app.account.data.LegalPages pages = new app.account.data.LegalPages(c.debugPreferencesProvider.get());

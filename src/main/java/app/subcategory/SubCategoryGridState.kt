@@ -1,13 +1,13 @@
 package app.subcategory
 
-import collections.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The expand tile is optional; isExpanded is tracked separately from whether expandTile is
  * present.
  */
 data class SubCategoryGridState(
-    val tiles: ImmutableList2<SubCategoryTileState>,
+    val tiles: ImmutableList<SubCategoryTileState>,
     val expandTile: SubCategoryExpandTileState?,
     val isExpanded: Boolean,
 )

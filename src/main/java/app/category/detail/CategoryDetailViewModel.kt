@@ -24,7 +24,9 @@ import app.preload.CandidateProcessor
 import app.product.api.Outcome
 import app.product2.TileEvent
 import ageverification2.AgeRestrictionChecker
-import ageverification2.CartStatus
+import ageverification2.CartStatusProvider.CartStatus
+import app.R
+import app.navigation.RouteDestination
 import app.ui2.HeaderModel
 import com.melvotec.consumer.commonsui.base.Route
 import kotlinx.coroutines.channels.Channel
@@ -38,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.collections.immutable.toImmutableList
 import ui2.MdqReachedAlert as MdqAlert
 
-class CategoryDetailViewModel(
+internal class CategoryDetailViewModel(
     private val loadCategoryDetails: CategoryDetailsRepository,
     private val loadProductPage: CartPlacementAssembler,
     private val syncCategoryDetailProductCount: CategoryListingBuilder,
@@ -61,7 +63,7 @@ class CategoryDetailViewModel(
      * opened without a category id.
      */
     private val categoryId: String by lazy {
-        checkNotNull(savedStateHandle.get<String>(Screen.Category.PARAM_ID))
+        checkNotNull(savedStateHandle.get<String>("categoryId"))
     }
     private val isSortEnabled by lazy {
         checkNotNull(listingStateMapper.enableSort())
@@ -74,20 +76,15 @@ class CategoryDetailViewModel(
     private val originalSubCategories = mutableListOf<DetailsSubCategory>()
 
     private val events_ = MutableSharedFlow<CheckoutError>()
+    val eventFlow: Flow<CheckoutError> = events_
     private val uiState_ by lazy { MutableStateFlow(CategoryDetailV2ViewState()) }
     val uiState: StateFlow<CategoryDetailV2ViewState> by lazy { uiState_.asStateFlow() }
     /**
      * This is a rendezvous channel, so send suspends until the route is received. Each route goes
      * to exactly one collector and is not replayed after it has been consumed.
      */
-    private val eventChannel_ = Channel<Route>()
-    val routeChannel: Flow<Route> = eventChannel_.receiveAsFlow()
-
-    init {
-        viewModelScope.launch {
-            featureFlagRepository.updateFlagStateIfChanged()
-        }
-    }
+    private val eventChannel_ = Channel<RouteDestination>()
+    val routeChannel: Flow<RouteDestination> = eventChannel_.receiveAsFlow()
 
     fun onEvent(event: CategoryDetailEvent) {
         // Each event runs in its own coroutine, so two events can interleave at any suspension
@@ -98,7 +95,7 @@ class CategoryDetailViewModel(
                 is OnResume -> loadCategoryPage()
                 is ProductImpressions -> {
                     // toSet drops duplicate snapshots within one batch.
-                    itemsRepository.processVisibility(event.visibleProducts.map { it.toSnapshot() }.toSet())
+                    itemsRepository.processCandidates(event.visibleProducts.map { it.toSnapshot() }.distinct())
                 }
 
                 is SubCategoryClicked -> {
@@ -124,15 +121,15 @@ class CategoryDetailViewModel(
                 is ProductEventWrapper -> {
                     when (val productEvent = event.event) {
                         is TileEvent.AddEvent -> {
-                            addProductToCart(productEvent.productId, productEvent.count, productEvent.trackingOrigin, productEvent.limit)
+                            addProductToCart(productEvent.id, productEvent.count, productEvent.trackingOrigin, productEvent.limit)
                         }
 
                         is TileEvent.RemoveEvent -> {
-                            navigateTo(Route.ProductDetail(productEvent.productId, productEvent.trackingOrigin))
+                            navigateTo(Route.Product(sku = productEvent.id, productDetail = productEvent.trackingOrigin))
                         }
 
                         is TileEvent.BlockedEvent -> handleCartUpdate(productEvent)
-                        is TileEvent.CountEvent -> events_.emit(CheckoutError.MaxProductCountError(priceFormatter(productEvent.count)))
+                        is TileEvent.CountEvent -> events_.emit(CheckoutError.MaxProductCountError(priceFormatter.format(productEvent.count)))
                     }
                 }
 
@@ -162,7 +159,7 @@ class CategoryDetailViewModel(
                             // their position. If buildPage returns null, the existing grid item is
                             // kept and only the flag changes.
                             sponsoredAdProvider.buildPage(
-                                gridSize = gridColumnCount, originalSubCategories, isExpanded
+                                gridColumnCount, originalSubCategories, isExpanded
                             ) ?: item
                         else
                             item
@@ -198,15 +195,15 @@ class CategoryDetailViewModel(
         // storeId is null here. addProductToCart passes the tile's limit in this slot instead.
         val action = productRepository.verifyProduct(
             sku = event.sku,
-            countUpdate = event.newCount,
+            quantity = event.newCount,
             trackingOrigin = event.trackingOrigin,
-            storeId = null,
+            mdq = null,
         )
         handleCartAction(action, event.trackingOrigin)
         reduceState(MdqDismissed)
     }
 
-    private suspend fun handleCartAction(action: CartStatus, tracking: ProductDetail?) {
+    private suspend fun handleCartAction(action: CartStatus, tracking: ProductDetail) {
         when (action) {
             is CartStatus.AgeVerificationRequired -> {
                 events_.emit(CheckoutError.AgeVerificationRequired(action, tracking))
@@ -223,7 +220,7 @@ class CategoryDetailViewModel(
             is CartStatus.OutOfStock -> {
                 events_.emit(
                     CheckoutError.OutOfStockError(
-                        productSku = action.sku, price = action.priceForTracking, listingName = Screen.Category.instance.route
+                        sku = action.sku, priceForTracking = action.priceForTracking, screenName = Screen.Category.instance.route
                     )
                 )
             }
@@ -234,7 +231,7 @@ class CategoryDetailViewModel(
                 val alert = MdqAlert(
                     state = product,
                     sku = action.sku,
-                    newCount = action.countUpdate.a,
+                    newCount = action.countUpdate.newCount,
                     trackingOrigin = tracking,
                 )
                 reduceState(MdqReached(alert))
@@ -253,7 +250,7 @@ class CategoryDetailViewModel(
         productId: String, count: Long, tracking: ProductDetail, limit: Int?
     ) {
         val action = productRepository.verifyProduct(
-            sku = productId, countUpdate = count, trackingOrigin = tracking, storeId = limit
+            sku = productId, quantity = count, trackingOrigin = tracking, mdq = limit
         )
         handleCartAction(action, tracking)
     }
@@ -265,11 +262,11 @@ class CategoryDetailViewModel(
 
         when (val categoryResult = loadCategoryDetails.fetchDetails(categoryId)) {
             is Outcome.Failure -> reduceState(Failure(
-                HeaderModel.StaticHeader(
-                    title = R.string.oops,
-                    description = R.string.something_went_wrong_please_try_again_later,
-                    image = R.drawable.ic_account_error_response,
-                    button = R.string.back_to_homepage
+                HeaderModel.Static(
+                    headlineResId = R.string.oops,
+                    bodyResId = R.string.something_went_wrong_please_try_again_later,
+                    iconResId = R.drawable.ic_account_error_response,
+                    primaryButtonLabelResId = R.string.back_to_homepage
                 )
             ))
 
@@ -303,7 +300,7 @@ class CategoryDetailViewModel(
         val state = uiState_.value
         if (state.isLoading || state.emptyState != null) return
         val updated =
-            syncCategoryDetailProductCount.buildListing(currentState = state, cartRepository = cartRepository)
+            syncCategoryDetailProductCount.buildListing(state, cartRepository)
         reduceState(CartUpdated(updated))
     }
 
@@ -339,7 +336,7 @@ class CategoryDetailViewModel(
     }
 
     private suspend fun handleCartUpdate(result: TileEvent.BlockedEvent) {
-        val action = productRepository.handleResult(result)
+        val action = productRepository.update(result)
         handleCartAction(action, result.trackingOrigin)
     }
 }

@@ -1,6 +1,6 @@
 package app.category.detail
 
-import ageverification.AgeVerification.CartStatus
+import ageverification2.CartStatusProvider.CartStatus
 import app.navigation2.ProductDetail
 
 /**

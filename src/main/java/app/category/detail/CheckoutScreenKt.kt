@@ -10,6 +10,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyListState
@@ -30,9 +34,11 @@ import app.ui2.ObserveDialogState
 import app.ui2.BackToolbar
 import app.ui2.renderEmptyView
 import kotlinx.coroutines.launch
-import app.category.detail.CategoryDetailListingRenderer
+import app.layout.ListContent
+import app.product2.EventMapper
+import app.ui2.ButtonClickEvent
 import app.compose.wrappers.LoadingList
-import subcategory.ShimmerGrid
+import app.subcategory.ShimmerGrid
 import theme.BackgroundColor
 
 @Composable
@@ -52,7 +58,7 @@ internal fun CheckoutScreen(viewModel: CategoryDetailViewModel, modifier: Modifi
         }
     }
 
-    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // The screen always starts from a plain Modifier; the passed modifier is not applied.
     val resolvedModifier = Modifier
     CheckoutContent(
@@ -65,7 +71,7 @@ internal fun CheckoutScreen(viewModel: CategoryDetailViewModel, modifier: Modifi
 
 @Composable
 private fun CheckoutContent(
-    state: CategoryDetailUiState,
+    state: CategoryDetailV2ViewState,
     listState: LazyListState,
     onEvent: (CategoryDetailEvent) -> Unit,
     modifier: Modifier,
@@ -84,7 +90,7 @@ private fun CheckoutContent(
         val title = state.title
         BackToolbar(
             title = title,
-            onBackClick = { onEvent(CategoryDetailEvent.BackClicked) },
+            onBackClick = { onEvent(OnBackClicked) },
         )
         // The branch order sets precedence: loading wins over an empty state, and an empty state
         // wins over items. If none match, only the toolbar is shown.
@@ -107,7 +113,7 @@ private fun CheckoutContent(
                     listState = listState,
                     isScrollToTopVisible = isScrollToTopVisible,
                     onScrollToTop = {
-                        onEvent(CategoryDetailEvent.ScrollToTopClicked)
+                        onEvent(OnFabClicked)
                         coroutineScope.launch { listState.animateScrollToItem(0) }
                     },
                     onEvent = onEvent,
@@ -120,14 +126,17 @@ private fun CheckoutContent(
     state.mdqReachedState?.let { mdqState ->
         ObserveDialogState(
             dialogState = mdqState.state,
-            onAction = { onEvent(CategoryDetailEvent.DialogAction(mdqState, it)) },
+            // The alert's primary button adds the new count; its other button only closes it.
+            onAction = {
+                if (it is ButtonClickEvent.PrimaryButtonClick) onEvent(MdqAcknowledged(mdqState.sku, mdqState.newCount, mdqState.trackingOrigin))
+            },
         )
     }
 }
 
 @Composable
 private fun ProductSection(
-    state: CategoryDetailUiState,
+    state: CategoryDetailV2ViewState,
     listState: LazyListState,
     isScrollToTopVisible: Boolean,
     onScrollToTop: () -> Unit,
@@ -135,15 +144,11 @@ private fun ProductSection(
     modifier: Modifier = Modifier,
 ) {
     Box(modifier = modifier) {
-        CategoryDetailListingRenderer(
+        // The kit's listing: sub-category headers and rows of product tiles; tile events go to the
+        // view model.
+        ListContent(
             listingState = state.listingState,
-            modifier = Modifier.fillMaxSize(),
-            listState = listState,
-            onEvent = { onEvent(it) },
-            onItemClick = { onEvent(CategoryDetailEvent.ItemClicked(it)) },
-            onItemShown = { item, index, position ->
-                onEvent(CategoryDetailEvent.ItemShown(item, index, position))
-            },
+            onResultItemClick = { onEvent(ProductEventWrapper(EventMapper.toEvent(it))) },
         )
         // Declared after the list so it draws on top of it, pinned to the bottom-end corner of the
         // Box.
@@ -179,7 +184,7 @@ private fun CheckoutButton(
         // Every empty or error view retries through the same Retry event.
         renderEmptyView(error,
             onPrimaryClick = {
-                onEvent(CategoryDetailEvent.Retry)
+                onEvent(Load)
             },
         )
     }
@@ -194,5 +199,20 @@ private fun ScrollTopContentWrapper(visible: Boolean, onClick: () -> Unit, modif
         exit = fadeOut(),
     ) {
         ScrollToTopButton(onClick = onClick)
+    }
+}
+
+/**
+ * The round button that scrolls the listing back to its first item (as ScrollToTopVisibility
+ * draws it).
+ */
+@Composable
+private fun ScrollToTopButton(onClick: () -> Unit) {
+    FloatingActionButton(
+        onClick = onClick,
+        modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 76.dp).size(48.dp),
+        shape = CircleShape,
+    ) {
+        Text("Top")
     }
 }

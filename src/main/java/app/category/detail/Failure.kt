@@ -5,7 +5,7 @@ import app.ui2.HeaderModel
 /**
  * Equality depends only on emptyState, so failures with equal headers compare equal.
  */
-class Failure(val emptyState: HeaderModel.StaticHeader) : CategoryDetailResult {
+class Failure(val emptyState: HeaderModel.Static) : CategoryDetailResult {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Failure) return false
