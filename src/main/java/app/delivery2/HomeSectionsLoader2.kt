@@ -17,15 +17,17 @@ class HomeSectionsLoader2(
     private val timeProvider: TimeSource
 ) : DeliveryCallback {
     private var sections: List<Section>? = null
+    // The hub the cached sections were fetched for.
+    private var sectionsHub: String? = null
     private var fallbackError: ErrorModel? = null
     private var lastFetchTime: Long = -1
 
     /**
-     * REFRESH drops the cached list so the next step always fetches again. Other modes reuse what
-     * an earlier call loaded.
+     * REFRESH drops the cached list so the next step always fetches again, as does a selected hub
+     * other than the one the list was loaded for. Other modes reuse what an earlier call loaded.
      */
     override suspend fun execute(mode: RefreshMode): Outcome<List<Section>> {
-        if (mode == RefreshMode.REFRESH) {
+        if (mode == RefreshMode.REFRESH || hubRepository.setEnabled(false).getOrNull()?.slug != sectionsHub) {
             sections = null
         }
 
@@ -74,6 +76,7 @@ class HomeSectionsLoader2(
         @Suppress("UNCHECKED_CAST")
         return when (val llkResult = apiClient.getHome(hub.slug, language) as ApiResult<List<Section>>) {
             is ApiResult.Success -> {
+                sectionsHub = hub.slug
                 llkResult.value
             }
 

@@ -31,7 +31,8 @@ import java.time.Duration
  * The home feed through HomeViewModel as the app's component builds it, against the stub backend:
  * a guest in Berlin gets the address line, story bubbles, banners, categories and the swimlane with
  * prices, and adding a product puts it in the cart; a category of the grid opens its category
- * screen's link; in a hub whose home fails the screen shows the error, and retry loads again.
+ * screen's link; in a hub whose home fails (also after another hub's feed was loaded) the screen shows
+ * the error, and retry loads again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -108,7 +109,12 @@ class HomeViewModelTest {
         StubServerProcess.start().use { server ->
             val component = stubComponent(server.port)
             val addresses = component.addressRepositoryProvider.get()
+            addresses.saveAddress(address("Torstr. 1", 52.53, 13.40, "Berlin"))
+            homeViewModel(component).awaitState { it is HomeUiState.Ready && it.homeContents.isNotEmpty() }
+            // An address in Hamburg, then the shell opened afresh (as the address search does): its hub's
+            // home is fetched, not the Berlin feed loaded before.
             addresses.saveAddress(address("Große Bergstr. 1", 53.55, 9.935, "Hamburg"))
+            component.hubClientProvider.get().setEnabled(true)
             val viewModel = homeViewModel(component)
             viewModel.awaitState { it == HomeUiState.Error }
 
