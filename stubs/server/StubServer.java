@@ -263,6 +263,7 @@ public class StubServer {
         route("GET", "order-experience-bff/v3/orders/{}/tracking", this::orderTracking);
         // part orders
         route("GET", "order-experience-bff/v1/sdui/order-details/{}", this::orderDetailsPage);
+        route("POST", "order-experience-bff/v2/feedback/{}", this::orderFeedback);
         // part address: the Places stand-in's autocomplete and place details, from data.json "places"
         route("GET", "places/v1/autocomplete", this::placesAutocomplete);
         route("GET", "places/v1/details/{}", this::placeDetails);
@@ -1440,6 +1441,33 @@ public class StubServer {
         }
         return ok(obj("schema_version", "1", "screen_id", "order_details", "metadata", obj("order_number", number),
             "components", components));
+    }
+
+    /**
+     * FeedbackDto {rating, improvements_selected, went_well_selected, additional_feedback} for the
+     * order with that number: its owner rates a delivered order once; the details page then shows
+     * no feedback card.
+     */
+    Response orderFeedback(Request request) {
+        Map<String, Object> order = orderByNumber(request.params[0]);
+        Response refused = orderRefused(order, request);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> body = required(request.body);
+        int rating = intValue(body.get("rating"));
+        if (rating < 1 || rating > 5) {
+            return error(400, "invalid_rating", "A rating is 1 to 5 stars");
+        }
+        if (!"DELIVERED".equals(order.get("status"))) {
+            return error(409, "order_not_delivered", "Only a delivered order can be rated");
+        }
+        if (order.get("rating") != null) {
+            return error(409, "already_rated", "Order " + order.get("number") + " was already rated");
+        }
+        order.put("rating", rating);
+        order.put("feedback", body);
+        return ok(null);
     }
 
     // data-cart

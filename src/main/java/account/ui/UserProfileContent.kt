@@ -19,6 +19,8 @@ import app.account.DeleteAccountSection
 import app.account.HeaderText
 import app.account.LegalSection
 import app.account.SettingsMenu
+import app.account.accountMenuContent
+import app.account.state.SubscriptionStatus
 import app.account.SupportSection
 import app.agecheck.TextStyles
 import app.compose.foundation.testTag
@@ -27,7 +29,7 @@ import ui.button.Button
 import ui.button.ButtonState
 
 /**
- * The account tab: for a signed-in user the name and e-mail, the account, support and legal entries
+ * The account tab: for a signed-in user the name and e-mail, the favourites, order history and refer-a-friend cards, the account, support and legal entries
  * and log out; for a guest the settings menu with log in and sign up; nothing until the login state is known. Each tap goes
  * to the view model as its event.
  */
@@ -48,6 +50,13 @@ fun UserProfileContent(viewModel: AccountViewModel) {
                 )
                 Text(text = contact.email, modifier = padding.padding(top = 4.dp), style = TextStyles.footnote)
             }
+            accountMenuContent(
+                isMember = state.subscriptionCardState?.subscriptionStatus == SubscriptionStatus.SUBSCRIBED,
+                onFavoriteButtonClick = { viewModel.onEvent(OnFavoriteButtonClicked) },
+                onOrderHistoryClick = { viewModel.onEvent(OnOrderHistoryClicked) },
+                onInviteFriendsClick = { viewModel.onEvent(OnInviteFriendsClicked) },
+                modifier = padding.padding(top = 24.dp),
+            )
             AccountSection(
                 vouchersCount = state.vouchersCount,
                 showBadges = state.badgesAvailable,

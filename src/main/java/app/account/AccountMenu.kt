@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.ui.appClickable
-import app.ui.appTestTag
+import app.compose.foundation.testTag as appTestTag
+import modifiers.clickableArea as appClickable
 
 /**
  * The extra bottom padding applies only to the label, not the card.

@@ -207,4 +207,13 @@ object TextStyles {
         fontFamily = fontFamily,
         lineHeight = 20.sp,
     )
+
+    // part orders: the label under the account tab's menu cards (favourites, order history, refer a friend)
+    val menuItemLabel = TextStyle(
+        color = AppColors.defaultText,
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = fontFamily,
+        lineHeight = 18.sp,
+    )
 }

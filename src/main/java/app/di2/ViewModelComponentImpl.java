@@ -67,6 +67,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
   private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
+  private static final String ORDER_FEEDBACK_VIEW_MODEL = "app.feedback.ValvoLixViewModel";
   // part address
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
@@ -122,6 +123,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ORDER_FEEDBACK_VIEW_MODEL, Boolean.TRUE);
     // part address
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
@@ -168,6 +170,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
+    map.put(ORDER_FEEDBACK_VIEW_MODEL, new SwitchingProvider(this, 202));
     // part address
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
@@ -374,6 +377,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.routeToDestinationMapperProvider.get(), c.deeplinkResolverProvider.get(),
               new app.clipboard.ClipboardHelper((android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
               new app.format.StringResources(c.application), new app.fees2.FeeInfoTracker(c.trackerProvider.get()));
+        case 202:
+          return new app.feedback.ValvoLixViewModel(new app.translation.TextTranslator(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
+              component.savedStateHandle, new app.feedback.AnalyticsFeedbackTracker(c.trackerProvider.get()));
         // part address
         case 140:
           return new selmezo.SelmeZoViewModel(c.addressCartResolverProvider.get(), c.locationFetcherProvider.get(),

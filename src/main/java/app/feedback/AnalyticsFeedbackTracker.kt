@@ -18,7 +18,7 @@ class AnalyticsFeedbackTracker(
             ClickTrackEvent(
                 orderNumber,
                 "submit_order_feedback",
-                value = rating.toString(),
+                componentValue = rating.toString(),
                 screenName = "post_order_feedback",
             )
         )

@@ -5,7 +5,8 @@ data class CustomerFeedbackViewState(
     val successState: Boolean = false,
     val errorState: ErrorState = ErrorState.None,
     val voteState: Int = 0,
-    val feedbackState: FeedbackState = FeedbackState(isPositive = true)
+    val feedbackState: FeedbackState = FeedbackState(isPositive = true),
+    val isButtonEnabled: Boolean = true,
 ) {
     companion object {
         val DEFAULT = CustomerFeedbackViewState()

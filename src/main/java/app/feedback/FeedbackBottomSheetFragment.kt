@@ -33,9 +33,16 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.delay
+import app.agecheck.AppColors
+import app.compose.lambdas.StarRatingBar
+import app.ui2.Toolbar
+import app.ui2.ToolbarState
+import ui.button.Button
+import ui.button.ButtonState
+import ui.button.ButtonStyle
 
 class FeedbackBottomSheetFragment : ComponentFragmentBase() {
-    private val viewModel: CategoryDetailViewModel by viewModels()
+    private val viewModel: ValvoLixViewModel by viewModels()
 
     @Composable
     override fun Content() {
@@ -66,7 +73,7 @@ class FeedbackBottomSheetFragment : ComponentFragmentBase() {
                 if (arguments?.getBoolean(KEY_EXPANDED, false) != true) {
                     val expandedDialog = dialog as? BottomSheetDialog
                     val expandedSheet = expandedDialog?.findViewById<View>(
-                        2131362223
+                        com.google.android.material.R.id.design_bottom_sheet
                     )
 
                     expandedSheet?.let {
@@ -86,7 +93,6 @@ class FeedbackBottomSheetFragment : ComponentFragmentBase() {
                 isExpanded || state.hasVoted -> {
                     Toolbar(
                         state = ToolbarState(
-                            icon = null,
                             title = null,
                             backgroundColor = AppColors.sheetBackground
                         ),
@@ -101,15 +107,14 @@ class FeedbackBottomSheetFragment : ComponentFragmentBase() {
             Box(
                 contentAlignment = Alignment.Center
             ) {
-                TextButton(
-                    text = stringResource(2131952346),
+                Button(
+                    state = ButtonState(stringResource(R.string.feedback_not_now), ButtonStyle.Text, isEnabled = state.isButtonEnabled),
                     onClick = { viewModel.dismiss() },
-                    enabled = state.isButtonEnabled
                 )
 
                 ErrorDialog(
                     errorState = state.errorState,
-                    onDismiss = { viewModel.clearError() }
+                    onClose = { viewModel.clearError() }
                 )
 
                 when {
@@ -148,12 +153,16 @@ class FeedbackBottomSheetFragment : ComponentFragmentBase() {
                             targetState = state.hasVoted,
                             label = "feedback_transition"
                         ) {
-                            ItemClickListener(
-                                hasVoted = it,
-                                feedbackRating = feedbackRating,
-                                onRatingSelected = { rating -> feedbackRating = rating },
-                                state = state
-                            )
+                            // Before a vote only the stars show; after it the whole feedback form.
+                            if (!it) {
+                                StarRatingBar(
+                                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 24.dp),
+                                    rating = feedbackRating,
+                                    onStarClick = { rating -> feedbackRating = rating },
+                                )
+                            } else {
+                                FeedbackScreen(state, viewModel::onEvent)
+                            }
                         }
                     }
                 }
@@ -187,9 +196,9 @@ class FeedbackBottomSheetFragment : ComponentFragmentBase() {
         val isRotating = activity?.isChangingConfigurations == true
 
         if (!isRotating) {
-            parentFragmentManager.f0(
-                Bundle.EMPTY,
-                "feedback_bottom_sheet_dismissed"
+            parentFragmentManager.setFragmentResult(
+                "feedback_bottom_sheet_dismissed",
+                Bundle.EMPTY
             )
         }
     }
@@ -198,12 +207,12 @@ class FeedbackBottomSheetFragment : ComponentFragmentBase() {
         super.onStart()
         // onStart runs after the dialog's views exist, so the sheet view can be found here.
         val currentDialog = dialog as? BottomSheetDialog
-        val sheet = currentDialog?.findViewById<View>(2131362223)
+        val sheet = currentDialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
         if (sheet != null) {
             // Clips the sheet's children to the outline of the background set on the next line.
             sheet.clipToOutline = true
-            sheet.setBackgroundResource(2131231734)
+            sheet.setBackgroundResource(R.drawable.feedback_sheet_background)
 
             val isExpanded = arguments?.getBoolean(KEY_EXPANDED, false) ?: false
 

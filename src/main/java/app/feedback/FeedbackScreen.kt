@@ -28,7 +28,8 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.CollapsibleContent
 import app.compose.lambdas.StarRatingBar
 import app.textfield.DefaultTextFieldStyle
-import app.textfield.InputTextField
+import app.textfield.TextField
+import kotlinx.collections.immutable.toPersistentMap
 import app.ui2.ChipSelectionSection
 import ui.button.Button
 import ui.button.ButtonState
@@ -92,14 +93,14 @@ internal fun FeedbackDetailsForm(
     Column(modifier = modifier) {
         // weight(1f) gives the chips the leftover column height and makes only them scroll. The
         // text field and submit button stay on screen.
-        ChipSelectionSection(
+        ChipSelectionSection.ChipSelectionContent(
             feedback.selectedChips.items,
-            feedback.chipOptions.items,
+            feedback.chipsState.items.toPersistentMap(),
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
                 .verticalScroll(rememberScrollState()),
-            onChipClick = { key, isSelected ->
+            onClick = { key, isSelected ->
                 onEvent(
                     FeedbackEvent.OnFeedbackClicked(
                         key,
@@ -108,7 +109,7 @@ internal fun FeedbackDetailsForm(
                 )
             },
         )
-        InputTextField(
+        TextField(
             value = feedback.additionalFeedback,
             label = stringResource(R.string.mthFeedbackLeaveAFeedback),
             onValueChange = { onEvent(FeedbackEvent.OnAdditionalFeedback(it)) },
@@ -116,14 +117,14 @@ internal fun FeedbackDetailsForm(
                 .testTag("additionalFeedback")
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
-            minHeight = 116.dp,
+            height = 116f,
             keyboardOptions = DefaultTextFieldStyle.keyboardOptions.copy(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
         )
         Spacer(Modifier.height(38.dp))
         // Feedback is sent only through this button.
         Button(
-            state = ButtonState.primary(buttonText = stringResource(R.string.submit_rating)),
+            state = ButtonState.primary(label = stringResource(R.string.submit_rating)),
             modifier = Modifier.fillMaxWidth(),
             onClick = { onEvent(FeedbackEvent.SubmitFeedback) },
         )
@@ -139,7 +140,7 @@ internal fun FeedbackContent(
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         // The top gap fades and collapses once a vote exists, which moves the stars up.
         AnimatedVisibility(
-            visible = !state.hasVoted(),
+            visible = !state.hasVoted,
             exit = fadeOut() + shrinkVertically()
         ) {
             Spacer(Modifier.height(24.dp))
@@ -147,18 +148,18 @@ internal fun FeedbackContent(
         StarRatingBar(
             heading = when {
                 // Title order matters: no vote first, then already rated, otherwise thank you.
-                !state.hasVoted() -> stringResource(R.string.mthExperenseHowWasYourOrderTitle)
+                !state.hasVoted -> stringResource(R.string.mthExperenseHowWasYourOrderTitle)
                 state.feedbackState.hasAlreadyRated -> stringResource(R.string.mthHasAlreadyRatedTitleText)
                 else -> stringResource(R.string.mthExperenceThankYouTitle)
             },
             caption = when {
-                !state.hasVoted() -> stringResource(R.string.mthExperienceTapToRateTitle)
+                !state.hasVoted -> stringResource(R.string.mthExperienceTapToRateTitle)
                 else -> stringResource(R.string.mthHasAlreadyRatedTitleSubtext)
             },
             rating = state.voteState,
             onStarClick = {
                 // A rating given after the first vote counts as an update.
-                if (state.hasVoted()) {
+                if (state.hasVoted) {
                     onEvent(FeedbackEvent.OnStarUpdateClicked(it))
                 } else {
                     onEvent(FeedbackEvent.OnStarClicked(it))
@@ -168,8 +169,8 @@ internal fun FeedbackContent(
 
         // The error area appears only after a vote. ErrorDialog then shows content only for
         // ErrorState.Message.
-        AnimatedVisibility(visible = state.hasVoted(), enter = expandVertically()) {
-            ErrorDialog(state.errorState.value){ onEvent(FeedbackEvent.CloseFeedback) }
+        AnimatedVisibility(visible = state.hasVoted, enter = expandVertically()) {
+            ErrorDialog(state.errorState){ onEvent(FeedbackEvent.CloseFeedback) }
         }
     }
 }

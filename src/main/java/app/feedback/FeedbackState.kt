@@ -9,6 +9,7 @@ import kotlinx.collections.immutable.toImmutableMap
 data class FeedbackState(
     val isPositive: Boolean,
     val additionalFeedback: String = "",
+    val hasAlreadyRated: Boolean = false,
     val selectedChips: SelectedChipsState = SelectedChipsState(persistentListOf()),
     val negative: Map<String, Int> = mapOf(
         "improvement_promotions" to R.string.improvement_promotions,

@@ -7,9 +7,9 @@ class SubmitFeedbackLambda(
 ) {
     suspend operator fun invoke() {
         val vote = viewModel.state.value.voteState
-        val feedback = viewModel.title.value
+        val feedback = viewModel.orderNumber
         // Tracking runs before the repository call, so it is recorded even when submission fails.
-        viewModel.tracker.track(vote, feedback)
+        viewModel.tracker.trackFeedbackSubmission(vote, feedback)
         val chips = viewModel.state.value.feedbackState
         val isPositive = chips.isPositive
         val additional = chips.additionalFeedback

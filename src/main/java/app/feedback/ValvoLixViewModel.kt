@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.translation.TextTranslator
 
-class ValvoLixViewModel(
-    val repository: TextTranslator,
+class ValvoLixViewModel internal constructor(
+    internal val repository: TextTranslator,
     val savedStateHandle: SavedStateHandle,
     val tracker: FeedbackTracker
 ) : ViewModel() {
@@ -19,13 +20,13 @@ class ValvoLixViewModel(
      * the named fields.
      */
     val state = MutableStateFlow(CustomerFeedbackViewState.DEFAULT)
-    val title: String by lazy {
-        // A missing ORDER_NUMBER gives an empty title, which is still passed to the tracker.
-        savedStateHandle["ORDER_NUMBER"] ?: ""
+    val orderNumber: String by lazy {
+        // A missing KEY_ORDER_NUMBER gives an empty order number, which is still passed to the tracker.
+        savedStateHandle["KEY_ORDER_NUMBER"] ?: ""
     }
     val initialStep: Int by lazy {
-        // A missing INITIAL_STEP reads as 0, which leaves the vote unset at start.
-        savedStateHandle["INITIAL_STEP"] ?: 0
+        // A missing KEY_INITIAL_RATING reads as 0, which leaves the vote unset at start.
+        savedStateHandle["KEY_INITIAL_RATING"] ?: 0
     }
 
     /**
@@ -35,9 +36,7 @@ class ValvoLixViewModel(
     val selectedChips: ArrayList<String> = arrayListOf()
 
     init {
-        viewModelScope.launch {
-            repository.updateRows()
-        }
+        viewModelScope.launch(block = OrderNumberCollector(this))
 
         if (initialStep > 0) {
             updateStep(initialStep)
@@ -49,7 +48,7 @@ class ValvoLixViewModel(
      */
     fun updateStep(step: Int) {
         viewModelScope.launch {
-            tracker.trackOrderRating(title)
+            tracker.trackOrderRating(orderNumber)
         }
         with(state) {
             // compareAndSet fails if another writer replaced the value after it was read, so the
@@ -61,7 +60,7 @@ class ValvoLixViewModel(
                         currentValue.copy(
                             voteState = step,
                             // ratings above 3 count as positive feedback
-                            feedbackState = CustomerFeedbackViewState.FeedbackState(
+                            feedbackState = FeedbackState(
                                 isPositive = step > 3,
                                 additionalFeedback = currentValue.feedbackState.additionalFeedback
                             )
@@ -72,7 +71,11 @@ class ValvoLixViewModel(
         }
     }
 
-    fun onEvent(event: FeedbackEvent) {
+    fun dismiss() = onEvent(FeedbackEvent.CloseFeedback)
+
+    fun clearError() = state.update { it.copy(errorState = ErrorState.None) }
+
+    internal fun onEvent(event: FeedbackEvent) {
         when (event) {
             FeedbackEvent.CloseFeedback -> {
                 with(state) {
@@ -81,7 +84,7 @@ class ValvoLixViewModel(
                         if (compareAndSet(
                                 currentValue,
                                 currentValue.copy(
-                                    shouldClose = null
+                                    shouldClose = true
                                 )
                             )
                         ) break
@@ -110,7 +113,7 @@ class ValvoLixViewModel(
                                 currentValue,
                                 currentValue.copy(
                                     feedbackState = currentValue.feedbackState.copy(
-                                        selectedChips = CustomerFeedbackViewState.SelectedChipsState(
+                                        selectedChips = SelectedChipsState(
                                             selectedChips.toImmutableList()
                                         )
                                     )
@@ -140,33 +143,10 @@ class ValvoLixViewModel(
 
             FeedbackEvent.SubmitFeedback -> {
                 viewModelScope.launch {
-                    val feedback = state.value.feedbackState
-                    val mappedFeedback = TilesProvider.getTiles(selectedChips).map {
-                        it.key to it.tileType
-                    }
-                    // The close signal is set only after finishFeedback and tracking have both
-                    // returned.
-                    repository.finishFeedback()
-                    tracker.trackOrderFeedback(
-                        Feedback(
-                            orderNumber = title,
-                            rating = feedback.rating,
-                            selectedFeedback = mappedFeedback,
-                            additionalFeedback = feedback.additionalFeedback
-                        )
-                    )
-                    with(state) {
-                        while (true) {
-                            val currentValue = value
-                            if (compareAndSet(
-                                    currentValue,
-                                    currentValue.copy(
-                                        shouldClose = 0
-                                    )
-                                )
-                            ) break
-                        }
-                    }
+                    SubmitFeedbackLambda(this@ValvoLixViewModel)()
+                    // The close signal is set only once the feedback has been sent; a failure
+                    // leaves the sheet open with its error.
+                    if (state.value.successState) state.update { it.copy(shouldClose = true) }
                 }
             }
         }

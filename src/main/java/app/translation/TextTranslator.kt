@@ -2,7 +2,6 @@ package app.translation
 
 import api.ApiResult
 import app.network.api.VelvaLorRepository
-import kotlin.text.u_2
 import session.id.SessionIdSource
 
 internal class TextTranslator(
@@ -22,7 +21,7 @@ internal class TextTranslator(
 
         // If this call throws, the feedback is still sent, with empty text.
         val trimmedSuggestions = try {
-            u_2.A(1000, suggestions)
+            suggestions.take(1000)
         } catch (e: Exception) {
             ""
         }
@@ -32,11 +31,11 @@ internal class TextTranslator(
         return when (
             val response = repository.submitFeedback(
                 locale = getLocale.getSessionId(),
-                orderUuid = orderUuid,
-                feedbackRating = feedbackRating,
-                currentTags = currentTags,
-                feedbackTags = feedbackTags,
-                feedbackText = trimmedSuggestions
+                orderNumber = orderUuid,
+                selected = feedbackRating,
+                tagImprovements = currentTags,
+                tagPraise = feedbackTags,
+                comment = trimmedSuggestions
             )
         ) {
             is ApiResult.Success -> Result.success(Unit)

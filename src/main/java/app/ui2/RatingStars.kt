@@ -41,7 +41,7 @@ object RatingStars {
                 ) {
                     Icon(
                         imageVector = Icons.Default.Star,
-                        contentDescription = null,
+                        contentDescription = "${i + 1} stars",
                         tint = if (i < currentRating) Color.Yellow else Color.LightGray
                     )
                 }

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.lifecycleScope
+import app.feedback.FeedbackBottomSheetFragment
 import app.fee.FeeScreen
 import app.fee.OrderDetailsEvent
 import app.fee.OrderDetailsViewModel
@@ -60,6 +61,21 @@ class OrderDetailsFragment : OrderDetailsFragmentBase() {
 
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 orderViewModel.routeFlow.collect(::onRouteChanged)
+            }
+
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                orderViewModel.ratingFlow.collect { (orderNumber, _, expanded) ->
+                    if (childFragmentManager.isStateSaved || childFragmentManager.findFragmentByTag(FEEDBACK_BOTTOM_SHEET_FRAGMENT_TAG) != null) return@collect
+
+                    FeedbackBottomSheetFragment().apply {
+                        arguments = bundleOf(
+                            KEY_ORDER_NUMBER to orderNumber,
+                            KEY_INITIAL_RATING to INITIAL_RATING,
+                            KEY_EXPANDED to expanded
+                        )
+                        show(childFragmentManager, FEEDBACK_BOTTOM_SHEET_FRAGMENT_TAG)
+                    }
+                }
             }
         }
     }
