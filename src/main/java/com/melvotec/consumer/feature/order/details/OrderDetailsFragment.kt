@@ -36,10 +36,10 @@ class OrderDetailsFragment : OrderDetailsFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // requireArguments() throws if arguments are null, so only an empty bundle gets replaced
-        // by the host activity's intent extras. This lets the fragment start without its own
-        // arguments.
-        if (requireArguments().isEmpty) {
+        // Missing or empty arguments (the activity's layout declares the fragment without any) are
+        // replaced by the host activity's intent extras. This lets the fragment start without its
+        // own arguments.
+        if (arguments?.isEmpty != false) {
             arguments = requireActivity().intent.extras
         }
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so a
