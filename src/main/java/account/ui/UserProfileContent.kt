@@ -27,6 +27,7 @@ import app.compose.foundation.testTag
 import app.layout2.LoadingOverlay
 import ui.button.Button
 import ui.button.ButtonState
+import subscription.ui.SubscriptionCard
 
 /**
  * The account tab: for a signed-in user the name and e-mail, the favourites, order history and refer-a-friend cards, the account, support and legal entries
@@ -57,6 +58,14 @@ fun UserProfileContent(viewModel: AccountViewModel) {
                 onInviteFriendsClick = { viewModel.onEvent(OnInviteFriendsClicked) },
                 modifier = padding.padding(top = 24.dp),
             )
+            // The membership card: join for a non-member, manage for a member.
+            state.subscriptionCardState?.let { card ->
+                SubscriptionCard(
+                    state = card.subscriptionCardState,
+                    modifier = padding.padding(top = 24.dp),
+                    onClick = { viewModel.onEvent(OnSubscriptionsCtaClick(card.subscriptionStatus)) },
+                )
+            }
             AccountSection(
                 vouchersCount = state.vouchersCount,
                 showBadges = state.badgesAvailable,
