@@ -73,7 +73,8 @@ class OrderDetailsFragment : OrderDetailsFragmentBase() {
                             KEY_INITIAL_RATING to INITIAL_RATING,
                             KEY_EXPANDED to expanded
                         )
-                        show(childFragmentManager, FEEDBACK_BOTTOM_SHEET_FRAGMENT_TAG)
+                        // Inside apply, childFragmentManager would be the new sheet's own (not attached yet).
+                        show(this@OrderDetailsFragment.childFragmentManager, FEEDBACK_BOTTOM_SHEET_FRAGMENT_TAG)
                     }
                 }
             }
