@@ -38,6 +38,7 @@ abstract class ComposeBottomSheetDialogFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View = ComposeView(inflater.context).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { Content() }
+        // Inside apply, a bare Content() is the ComposeView's own (it recursed): the sheet's content is this fragment's.
+        setContent { this@ComposeBottomSheetDialogFragment.Content() }
     }
 }
