@@ -125,6 +125,21 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   public void injectLorsaVexActivity(com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity lorsaVexActivity) {
   }
 
+  // part cart: the substitutes screen and the cart's host take nothing from the component
+  @Override
+  public void injectSubstitutesActivity(com.melvotec.consumer.feature.substitutes.SubstitutesActivity substitutesActivity) {
+  }
+
+  @Override
+  public void injectCartActivity(com.melvotec.consumer.feature.cart.CartActivity cartActivity) {
+  }
+
+  // part checkout: the checkout screen reads the feature flags (its second layout)
+  @Override
+  public void inject(com.melvotec.consumer.checkout.CheckoutActivity checkoutActivity) {
+    checkoutActivity.featureFlagRepository = appComponent.featureFlagRepositoryProvider.get();
+  }
+
   @Override
   public ScopedComponentHolder fragmentComponentBuilder() {
     // Passes self, so the holder references this activity component.

@@ -8,7 +8,7 @@ import addresssearch.ui.AddressSearchInjector;
 // import app.accountdetails.AccountDetailsActivityInjector;
 // import app.address.confirmoutdoor.ConfirmOutdoorActivityInjector;
 // import app.address6.AddressDetailsActivityInjector;
-// import app.analytics.checkout.ActivityInjector;
+import app.analytics.checkout.ActivityInjector;
 // import app.base.RequestInvoiceComponent;
 // import app.callbacks.PhoneNumberComponent;
 // import app.cart.di.CartActivityInjector;
@@ -48,7 +48,7 @@ import app.subscription.tracking.SubscriptionPlansInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 // import consent.primer.support.ConsentPrimerActivityInjector;
 // import countrylist.CountryListActivityInjector;
-// import feature.substitutes.hilt.SubstitutesActivityInjector;
+import feature.substitutes.hilt.SubstitutesActivityInjector;
 // import forgotpassword.ForgotPasswordActivityInjector;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -71,7 +71,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * ActivityComponentImpl.
  */
 public abstract class FeatureComponentBase implements ActivityComponent,
-    // ActivityInjector,
+    ActivityInjector,
     // FeatureFlagsActivityInjector,
     // AccountDetailsActivityInjector,
     SelmeZoActivityInjector,
@@ -120,7 +120,8 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // MiviViaActivityInjector,
     // ZenteRioActivityInjector,
     SubscriptionPlansInjector,
-    // SubstitutesActivityInjector,
+    SubstitutesActivityInjector,
+    app.cart.di.CartActivityComponent, // part cart
     // CountryListActivityInjector,
     // DeleteAccountActivityInjector,
     // PhoneNumberComponent,
