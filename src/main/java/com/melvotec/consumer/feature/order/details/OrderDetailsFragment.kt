@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.lifecycleScope
+import app.feedback.FeedbackBottomSheetFragment
 import app.fee.FeeScreen
 import app.fee.OrderDetailsEvent
 import app.fee.OrderDetailsViewModel
@@ -35,10 +36,10 @@ class OrderDetailsFragment : OrderDetailsFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // requireArguments() throws if arguments are null, so only an empty bundle gets replaced
-        // by the host activity's intent extras. This lets the fragment start without its own
-        // arguments.
-        if (requireArguments().isEmpty) {
+        // Missing or empty arguments (the activity's layout declares the fragment without any) are
+        // replaced by the host activity's intent extras. This lets the fragment start without its
+        // own arguments.
+        if (arguments?.isEmpty != false) {
             arguments = requireActivity().intent.extras
         }
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so a
@@ -60,6 +61,22 @@ class OrderDetailsFragment : OrderDetailsFragmentBase() {
 
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 orderViewModel.routeFlow.collect(::onRouteChanged)
+            }
+
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                orderViewModel.ratingFlow.collect { (orderNumber, _, expanded) ->
+                    if (childFragmentManager.isStateSaved || childFragmentManager.findFragmentByTag(FEEDBACK_BOTTOM_SHEET_FRAGMENT_TAG) != null) return@collect
+
+                    FeedbackBottomSheetFragment().apply {
+                        arguments = bundleOf(
+                            KEY_ORDER_NUMBER to orderNumber,
+                            KEY_INITIAL_RATING to INITIAL_RATING,
+                            KEY_EXPANDED to expanded
+                        )
+                        // Inside apply, childFragmentManager would be the new sheet's own (not attached yet).
+                        show(this@OrderDetailsFragment.childFragmentManager, FEEDBACK_BOTTOM_SHEET_FRAGMENT_TAG)
+                    }
+                }
             }
         }
     }
