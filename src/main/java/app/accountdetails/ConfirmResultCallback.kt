@@ -12,7 +12,7 @@ internal class ConfirmResultCallback(private val activity: AccountDetailsActivit
         // Only an OK result reports a successful name edit. Cancelled or other results are
         // ignored.
         if (result.resultCode == Activity.RESULT_OK) {
-            activity.getViewModel().onEvent(AccountDetailsEvent.EditNameSuccess)
+            activity.viewModel.onEvent(AccountDetailsEvent.EditNameSuccess)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.accountdetails;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.accountdetails.AccountDetailsActivity;
@@ -17,15 +18,13 @@ public final class ContextListener implements OnContextAvailableListener {
      * Can run more than once per activity. The injected flag keeps the body to the first call.
      */
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         final InjectableActivity target = this.owner;
         if (!target.injected) {
             target.injected = true;
-            // Both casts throw ClassCastException unless n() returns a
-            // CreateCartForItemsContinuation and owner is an AccountDetailsActivity.
-            final CreateCartForItemsContinuation provider = (CreateCartForItemsContinuation) target.n();
-            final AccountDetailsActivity host = (AccountDetailsActivity) target;
-            provider.getClass();
+            // Both casts throw ClassCastException unless the component is an
+            // AccountDetailsActivityInjector and owner is an AccountDetailsActivity.
+            ((AccountDetailsActivityInjector) target.generatedComponent()).injectAccountDetailsActivity((AccountDetailsActivity) target);
         }
     }
 

@@ -12,7 +12,7 @@ internal class DismissResultCallback(private val activity: AccountDetailsActivit
         // Preferences count as saved only on an OK result. Any other result code leaves the view
         // model untouched.
         if (result.resultCode == Activity.RESULT_OK) {
-            activity.getViewModel().onEvent(AccountDetailsEvent.PreferencesSaveSuccess)
+            activity.viewModel.onEvent(AccountDetailsEvent.PreferencesSaveSuccess)
         }
     }
 }

@@ -5,16 +5,17 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ks.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import ns.c_2;
-
-public abstract class InjectableActivity extends ComponentActivity implements c_2 {
+public abstract class InjectableActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
     /**
      * volatile lets the unlocked first check in componentManager see a fully built instance.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -22,16 +23,16 @@ public abstract class InjectableActivity extends ComponentActivity implements c_
 
     public InjectableActivity() {
         // Registered in the constructor so it fires inside super.onCreate, before
-        // componentManager().c() runs.
+        // the saved state is set up.
         this.addOnContextAvailableListener(new ContextListener(this));
     }
 
     /** Lazily creates the component manager, guarded by double-checked locking. */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -40,29 +41,30 @@ public abstract class InjectableActivity extends ComponentActivity implements c_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
-        return componentManager().n();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reuses the lazily created manager, so a manager first created elsewhere is the one given
-        // c().
-        final a_2 manager = componentManager();
-        manager.c();
+        // Reuses the lazily created manager, so a manager first created elsewhere is the one that
+        // holds the saved state.
+        final SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+        if (holder.isInvalid()) {
+            holder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Runs after super.onDestroy. The same manager instance created earlier receives a().
-        final a_2 manager = componentManager();
-        manager.a();
+        // Runs after super.onDestroy. The same manager instance created earlier clears its state.
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
 }

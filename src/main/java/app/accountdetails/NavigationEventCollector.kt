@@ -9,11 +9,12 @@ import kotlinx.coroutines.flow.collectLatest
  * arrives.
  */
 suspend fun AccountDetailsActivity.collectNavigation() {
-    viewModel.routes.collectLatest {
+    viewModel.navigationRoutes.collectLatest {
         when (it) {
-            is Route.RouteActivityTarget -> nameLauncher.launch(it.createIntent(this))
-            is Route.RouteFragmentTarget -> phoneLauncher.launch(it.createIntent(this))
-            is Route.RouteDialogTarget -> preferencesLauncher.launch(it.createIntent(this))
+            is Route.RouteActivityTarget -> nameLauncher.launch(it.toIntent(this))
+            is Route.RouteFragmentTarget -> phoneLauncher.launch(it.toIntent(this))
+            is Route.RouteDialogTarget -> preferencesLauncher.launch(it.toIntent(this))
+            Route.RouteBack -> finish()
             else -> it.navigate(this) { }
         }
     }

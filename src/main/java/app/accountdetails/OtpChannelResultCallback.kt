@@ -20,7 +20,7 @@ internal class OtpChannelResultCallback(private val activity: AccountDetailsActi
                 if (phoneNumber == null || phoneNumber.isBlank())
                     throw IllegalArgumentException("Country code can't be null or blank")
                 // The string read from the extras is forwarded as the new phone number.
-                activity.getViewModel().onEvent(AccountDetailsEvent.EditPhoneSuccess(phoneNumber))
+                activity.viewModel.onEvent(AccountDetailsEvent.EditPhoneSuccess(phoneNumber))
             }
         }
     }

@@ -125,6 +125,11 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   public void injectLorsaVexActivity(com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity lorsaVexActivity) {
   }
 
+  // part account: account details take nothing from the component
+  @Override
+  public void injectAccountDetailsActivity(com.melvotec.consumer.feature.accountdetails.AccountDetailsActivity accountDetailsActivity) {
+  }
+
   @Override
   public ScopedComponentHolder fragmentComponentBuilder() {
     // Passes self, so the holder references this activity component.

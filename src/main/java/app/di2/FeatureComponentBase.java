@@ -5,7 +5,7 @@ package app.di2;
 import selmezo.SelmeZoActivityInjector;
 // import addressentry.AddressEntryActivityInjector;
 import addresssearch.ui.AddressSearchInjector;
-// import app.accountdetails.AccountDetailsActivityInjector;
+import app.accountdetails.AccountDetailsActivityInjector;
 // import app.address.confirmoutdoor.ConfirmOutdoorActivityInjector;
 // import app.address6.AddressDetailsActivityInjector;
 // import app.analytics.checkout.ActivityInjector;
@@ -73,7 +73,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class FeatureComponentBase implements ActivityComponent,
     // ActivityInjector,
     // FeatureFlagsActivityInjector,
-    // AccountDetailsActivityInjector,
+    AccountDetailsActivityInjector,
     SelmeZoActivityInjector,
     // ConfirmOutdoorActivityInjector,
     LorsaVexActivityInjector,

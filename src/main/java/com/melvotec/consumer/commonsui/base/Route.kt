@@ -273,7 +273,12 @@ sealed class Route {
     data class CountryResult(val code: String) : Route()
     data class OtpCode(val code: String) : Route()
     data class ConfirmedLocation(val latitude: Double, val longitude: Double) : Route()
-    data class Direct(val screenRoute: String) : Route()
+    data class Direct(val screenRoute: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.accountdetails.AccountDetailsActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("eventOrigin", screenRoute)
+        }
+    }
     data class Tabbed(val screenRoute: String, val tab: Int) : Route()
     data class IdCallbackRoute(val id: String, val flags: Int) : Route()
     data class ScreenByName(val name: String, val first: String?, val second: String?, val third: String?, val flags: Int) : Route()

@@ -38,51 +38,51 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui2.BackToolbar
 import app.ui2.BadgeSize
-import components.Banner
-import components.BannerState
+import app.ui2.banner
+import app.ui2.BannerState
+import app.ui2.HeaderModel
+import app.ui2.renderEmptyView
+import app.R
 import app.ui2.ObserveDialogState
 import app.ui2.MdqState
 import app.accountdetails.actionEventMapper
-import components.ErrorScreen
-import components.ErrorType
+import app.accountdetails.createStateValueUpdater
 import app.ui2.LabelInfo
 import app.ui2.LabelInfoState
-import components.LoadingIndicator
-import content.AccountDetailsTranslations
+import preferences.domain.PreferencesTranslations
 import app.agecheck.AppColors
 import designsystem.RemoteImage
 import app.agecheck.TextStyles
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
-import modifiers.conditional
-import modifiers.resourceTestTag
+import app.compose.foundation.conditional
+import app.compose.foundation.testTag
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.Snackbar
-import text.boldAll
 
 @Composable
 fun AccountDetailsContent(
-    state: AccountDetailsState,
+    state: AccountDetailsViewState,
     modifier: Modifier,
-    onEvent: (AccountDetailsViewEvent) -> Unit,
+    onEvent: (AccountDetailsEvent) -> Unit,
 ) {
-    val translations = state.translations
+    val translations = state.preferencesTranslations
     Box(modifier = modifier) {
         Column(modifier = Modifier.background(AppColors.background, RectangleShape)) {
             // While preferences are unavailable the toolbar title comes from a fixed string
             // resource instead of the translations.
-            val title = if (state.preferences is PreferencesState.Unavailable) {
+            val title = if (state.preferencesState is PreferencesState.Hidden) {
                 stringResource(2131953429)
             } else {
-                translations.title
+                translations.accountPreferencesTitle.orEmpty()
             }
-            BackToolbar(title = title, onBackClick = { onEvent(AccountDetailsViewEvent.BackClicked) })
+            BackToolbar(title = title, onBackClick = { onEvent(AccountDetailsEvent.Back) })
             // An error takes precedence over loading; contact details and preferences render only
             // when neither flag is set.
-            if (state.isError) {
-                ErrorScreen(
-                    error = ErrorType.generic(),
-                    onRetryClick = { onEvent(AccountDetailsViewEvent.RetryClicked) },
+            if (state.isFailure) {
+                renderEmptyView(
+                    HeaderModel.Static(R.string.connection_error_title, R.string.connection_error_body, primaryButtonLabelResId = R.string.home_retry),
+                    onPrimaryClick = { onEvent(AccountDetailsEvent.Load) },
                 )
             } else if (state.isLoading) {
                 LoadingContent()
@@ -91,21 +91,21 @@ fun AccountDetailsContent(
                     Spacer(Modifier.height(16.dp))
                     ContactDetailsSection(state.contactDetails, onEvent)
                     Spacer(Modifier.height(16.dp))
-                    PreferencesSection(state.preferences, state.translations, state.isUpdatingPreferences, onEvent)
+                    PreferencesSection(state.preferencesState, translations, false, onEvent)
                 }
             }
         }
         // The dialog is drawn whatever the error and loading state. Its result goes back as an
         // event, so the view model decides when the flag is cleared.
-        if (state.showDeletePreferencesDialog) {
+        if (state.showDeleteDialog) {
             ObserveDialogState(
                 dialogState = MdqState(
                     isVisible = true,
-                    title = translations.deleteDialogTitle,
-                    message = translations.deleteDialogMessage,
-                    secondaryButtonText = translations.deleteDialogConfirm,
+                    title = translations.deleteDialogTitle.orEmpty(),
+                    message = translations.deleteDialogDescription.orEmpty(),
+                    secondaryButtonText = translations.deleteDialogDeleteButton.orEmpty(),
                     style = MdqState.Style.Destructive,
-                    primaryButtonText = translations.deleteDialogDismiss,
+                    primaryButtonText = translations.deleteDialogKeepButton.orEmpty(),
                 ),
                 onAction = actionEventMapper(onEvent),
                 onDismiss = { onEvent(AccountDetailsEvent.DeletePreferencesDismiss) },
@@ -114,11 +114,10 @@ fun AccountDetailsContent(
         // The shown message is held locally, so dismissing the snackbar hides it without changing
         // the view state. Another recomposition with the same feedback id does not show it again.
         // A new id, or a change to null, reruns the effect and replaces or clears the message.
-        var snackbarMessage by remember { mutableStateOf<String?>(null) }
-        // A new feedback event (identified by its id) replaces the shown message
-        LaunchedEffect(state.feedback?.id) {
-            snackbarMessage = state.feedback?.message
-        }
+        val snackbarState = remember { mutableStateOf<String?>(null) }
+        var snackbarMessage by snackbarState
+        // A new message event replaces the shown message
+        LaunchedEffect(state.snackBarMessage, block = createStateValueUpdater(state, snackbarState))
         // The snackbar is the last child of the Box, so it sits above the content at the bottom
         // centre.
         snackbarMessage?.let { message ->
@@ -127,7 +126,7 @@ fun AccountDetailsContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(12.dp),
-                onDismiss = { snackbarMessage = null },
+                onAction = { snackbarMessage = null },
             )
         }
     }
@@ -135,14 +134,14 @@ fun AccountDetailsContent(
 
 @Composable
 fun AccountDetailsScreen(viewModel: AccountDetailsViewModel, modifier: Modifier) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiState.collectAsState()
     AccountDetailsContent(state = state, modifier = modifier, onEvent = viewModel::onEvent)
 }
 
 @Composable
 private fun ContactDetailsSection(
     contactDetails: ContactDetailsState,
-    onEvent: (AccountDetailsViewEvent) -> Unit,
+    onEvent: (AccountDetailsEvent) -> Unit,
 ) {
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
         Text(
@@ -151,13 +150,13 @@ private fun ContactDetailsSection(
             style = TextStyles.headline,
         )
         Spacer(Modifier.height(6.dp))
-        Banner(
-            state = BannerState.Info(
-                title = stringResource(2131951654),
-                description = boldAll(stringResource(2131951652), stringResource(2131951653)),
+        banner(
+            state = BannerState.Information(
+                headline = stringResource(2131951654),
+                body = stringResource(2131951652),
                 action = null,
             ),
-            onClick = { onEvent(AccountDetailsViewEvent.ContactBannerClicked) },
+            onClick = { onEvent(AccountDetailsEvent.CustomerSupportContactClick) },
         )
         val nameLabel = stringResource(2131951651)
         val phoneNumber = contactDetails.phoneNumber
@@ -165,8 +164,8 @@ private fun ContactDetailsSection(
             title = nameLabel,
             subtitle = "${contactDetails.firstName} ${contactDetails.lastName}",
             iconRes = 2131231520,
-            isEnabled = contactDetails.isNameEditable,
-            onClick = { onEvent(AccountDetailsViewEvent.NameClicked) },
+            isEnabled = contactDetails.nameClickable,
+            onClick = { onEvent(AccountDetailsEvent.EditNameClick) },
         )
         ItemDivider()
         // With isEnabled false the row is neither clickable nor shows a chevron; the edit icon
@@ -176,8 +175,8 @@ private fun ContactDetailsSection(
             subtitle = contactDetails.email,
             iconRes = 2131231436,
             isEnabled = false,
-            showEditIcon = contactDetails.isEmailEditable,
-            onClick = { onEvent(AccountDetailsViewEvent.EmailClicked) },
+            showEditIcon = contactDetails.emailClickable,
+            onClick = { onEvent(AccountDetailsEvent.EditEmailClick) },
         )
         ItemDivider()
         // An empty phone number shows a placeholder text and hides the edit icon. Clickability and
@@ -186,9 +185,9 @@ private fun ContactDetailsSection(
             title = stringResource(2131951650),
             subtitle = if (phoneNumber.isEmpty()) stringResource(2131951648) else phoneNumber,
             iconRes = 2131231472,
-            isEnabled = contactDetails.isPhoneEditable,
+            isEnabled = contactDetails.phoneNumberClickable,
             showEditIcon = phoneNumber.isNotEmpty(),
-            onClick = { onEvent(AccountDetailsViewEvent.PhoneClicked) },
+            onClick = { onEvent(AccountDetailsEvent.EditPhoneClick) },
         )
         ItemDivider()
     }
@@ -224,14 +223,14 @@ private fun AccountDetailsItem(
             .fillMaxWidth()
             .defaultMinSize(minHeight = 56.dp)
             .padding(vertical = 8.dp)
-            .conditional(isEnabled) { clickable(onClick = onClick) },
+            .conditional(isEnabled, { clickable(onClick = onClick) }),
         contentAlignment = Alignment.Center,
     ) {
         Row {
             // While loading, the icon is shown at half opacity, with the indicator overlaid at its
             // top end.
             val iconModifier = Modifier
-                .conditional(isLoading) { alpha(0.5f) }
+                .conditional(isLoading, { alpha(0.5f) })
                 .size(24.dp)
                 .align(Alignment.CenterVertically)
             Box(modifier = Modifier.align(Alignment.CenterVertically)) {
@@ -251,7 +250,7 @@ private fun AccountDetailsItem(
                     )
                 }
                 if (isLoading) {
-                    LoadingIndicator(modifier = Modifier.align(Alignment.TopEnd))
+                    LoadingDots(LoadingIndicatorState(), modifier = Modifier.align(Alignment.TopEnd))
                 }
             }
             // The gap narrows from 16 dp to 10 dp while the loading indicator is shown.
@@ -305,25 +304,25 @@ fun LoadingContent(modifier: Modifier = Modifier) {
 @Composable
 private fun PreferencesSection(
     preferences: PreferencesState,
-    translations: AccountDetailsTranslations,
+    translations: PreferencesTranslations,
     isUpdatingPreferences: Boolean,
-    onEvent: (AccountDetailsViewEvent) -> Unit,
+    onEvent: (AccountDetailsEvent) -> Unit,
 ) {
     // Unavailable renders no section at all, not even the header.
-    if (preferences is PreferencesState.Unavailable) return
+    if (preferences is PreferencesState.Hidden) return
     Column(
         modifier = Modifier
             .padding(horizontal = 16.dp)
-            .resourceTestTag("preferencesSection"),
+            .testTag("preferencesSection"),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-                text = translations.preferencesTitle,
+                text = translations.personalPreferencesSection.orEmpty(),
                 color = AppColors.textPrimary,
                 style = TextStyles.headline,
             )
             // The badge appears only for a non-null, non-empty text.
-            translations.preferencesBadge?.takeIf { it.isNotEmpty() }?.let { badge ->
+            translations.betaLabel?.takeIf { it.isNotEmpty() }?.let { badge ->
                 LabelInfo(
                     LabelInfoState(badge, BadgeSize.SMALL, null, AppColors.badgeContent, AppColors.badgeBackground),
                     Modifier.padding(horizontal = 8.dp),
@@ -333,52 +332,48 @@ private fun PreferencesSection(
         Spacer(Modifier.height(8.dp))
         // Unavailable has already returned; any state other than NotSet or Set throws here.
         when (preferences) {
-            is PreferencesState.NotSet -> {
+            is PreferencesState.NoPreferences -> {
                 // Unlike preference rows, this row shows loading whenever any preference update is
                 // running.
                 AccountDetailsItem(
-                    title = translations.setPreferencesLabel,
+                    title = translations.setPreferencesCta.orEmpty(),
                     subtitle = "",
-                    modifier = Modifier.resourceTestTag("setPreferencesButton"),
+                    modifier = Modifier.testTag("setPreferencesButton"),
                     iconRes = 2131231355,
                     isLoading = isUpdatingPreferences,
-                    onClick = { onEvent(AccountDetailsViewEvent.SetPreferencesClicked) },
+                    onClick = { onEvent(AccountDetailsEvent.SetPreferencesClick) },
                 )
                 ItemDivider()
             }
-            is PreferencesState.Set -> {
+            is PreferencesState.HasPreferences -> {
                 for (item in preferences.items) {
                     // Unknown types get no local icon and rely on imageUrl alone.
-                    val iconRes = when (item.type) {
+                    val iconRes = when (item.questionSlug) {
                         "age" -> 2131231521
                         "household" -> 2131231422
                         "dietary" -> 2131231398
                         else -> null
                     }
-                    // A row shows loading only when an update is running and this item is the one
-                    // being updated. For example, isUpdatingPreferences true with item.isUpdating
-                    // false leaves the row normal.
                     AccountDetailsItem(
                         title = item.title,
                         subtitle = item.subtitle,
                         iconRes = iconRes,
-                        imageUrl = item.imageUrl,
-                        isLoading = isUpdatingPreferences && item.isUpdating,
-                        onClick = { onEvent(AccountDetailsViewEvent.PreferenceClicked(item)) },
+                        imageUrl = item.iconUrl,
+                                                onClick = { onEvent(AccountDetailsEvent.EditPreferenceClick(item.questionSlug)) },
                     )
                     ItemDivider()
                 }
                 // The delete row is clickable, has no chevron and uses the error colour;
                 // confirmation happens through the dialog above.
                 AccountDetailsItem(
-                    title = translations.deletePreferencesLabel,
+                    title = translations.deletePreferencesButton.orEmpty(),
                     subtitle = "",
-                    modifier = Modifier.resourceTestTag("deletePreferencesButton"),
+                    modifier = Modifier.testTag("deletePreferencesButton"),
                     iconRes = 2131231515,
                     isEnabled = true,
                     showChevron = false,
                     textColor = AppColors.error,
-                    onClick = { onEvent(AccountDetailsViewEvent.DeletePreferencesClicked) },
+                    onClick = { onEvent(AccountDetailsEvent.DeletePreferencesClick) },
                 )
                 ItemDivider()
             }
