@@ -130,6 +130,15 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   public void injectAccountDetailsActivity(com.melvotec.consumer.feature.accountdetails.AccountDetailsActivity accountDetailsActivity) {
   }
 
+  // part cart: the substitutes screen and the cart's host take nothing from the component
+  @Override
+  public void injectSubstitutesActivity(com.melvotec.consumer.feature.substitutes.SubstitutesActivity substitutesActivity) {
+  }
+
+  @Override
+  public void injectCartActivity(com.melvotec.consumer.feature.cart.CartActivity cartActivity) {
+  }
+
   @Override
   public ScopedComponentHolder fragmentComponentBuilder() {
     // Passes self, so the holder references this activity component.
