@@ -1,6 +1,7 @@
 package app.deleteaccount;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.userdeleteaccount.DeleteAccountActivity;
@@ -17,13 +18,13 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         GeneratedComponentActivity owner = this.owner;
         // Inject only once per activity instance
         if (!owner.contextInjected) {
             owner.contextInjected = true;
-            // owner.n() creates the component manager on first use.
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) owner.n();
+            // owner.generatedComponent() creates the component manager on first use.
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) owner.generatedComponent();
             DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity) owner;
             entryPoint.getClass();
         }

@@ -1,5 +1,6 @@
 package app.deleteaccount
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -25,6 +26,7 @@ import app.agecheck.CollapsibleContent
 import app.agecheck.TextStyles
 
 import app.ui2.renderEmptyView
+import app.ui2.BackToolbar
 import app.ui2.HeaderModel
 
 import app.feedback.snackbar.FeedbackMessage
@@ -39,7 +41,8 @@ fun DeleteAccountConfirmationPanel(
 ) {
     // Wraps the actions so that expanded controls whether CollapsibleContent reveals them.
     CollapsibleContent(
-        expanded = expanded
+        checked = expanded,
+        onHidden = onCancelClick,
     ) {
         DeleteAccountActions(
             onCancelClick = onCancelClick,
@@ -59,6 +62,7 @@ fun DeleteAccountActions(
 ) {
     // Centered column with the title, the explanation, then No and the confirming answer.
     Column(
+        modifier = Modifier.background(AppColors.BACKGROUND).padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
@@ -95,9 +99,9 @@ fun DeleteAccountActions(
 fun DeleteAccountContent(state: DeleteAccountViewState, onEvent: (DeleteAccountEvent) -> Unit) {
 
 
-    // An error state replaces all content with the empty view, so neither retry nor snackbars
-    // render.
-    if (state.isError) {
+    // The page shown once the account is deleted replaces all content, so neither the delete
+    // button nor snackbars render.
+    if (state.showSuccessPage) {
         DeleteAccountEmptyView(onEvent)
     } else {
         // Box stacks its children, so the snackbars declared after the column draw on top of it.
@@ -111,22 +115,22 @@ fun DeleteAccountContent(state: DeleteAccountViewState, onEvent: (DeleteAccountE
                     style = TextStyles.caption
                 )
                 Spacer(modifier = Modifier.height(32.dp))
-                // Asks the view model to retry through RetryEvent.
+                // Asks the view model for the confirmation through ConfirmEvent.
                 RenderPrimaryButton(
                     ButtonState.primary(stringResource(id = R.string.profile_experiment_certificate_generate_empty_state)),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { onEvent(DeleteAccountEvent.RetryEvent) }
+                    onClick = { onEvent(DeleteAccountEvent.ConfirmEvent) }
                 )
             }
 
             // One-shot errors are shown once as a snackbar over the content
-            if (state.genericError?.consume() != null) {
+            if (state.showGeneralError?.consume() != null) {
                 DeleteAccountFeedback(feedbackMessage = stringResource(id = R.string.generic_error_a))
             }
 
             // Checked independently of the generic error, so both one-shot snackbars can show in
             // the same pass.
-            if (state.deletionError?.consume() != null) {
+            if (state.showAlreadyRequested?.consume() != null) {
                 DeleteAccountFeedback(feedbackMessage = stringResource(id = R.string.account_deletion_error_message))
             }
         }
@@ -144,7 +148,19 @@ internal fun DeleteAccountScreen(
 
 
     MaterialTheme {
-        DeleteAccountContent(state.value, viewModel::onEvent)
+        Column(Modifier.fillMaxSize()) {
+            BackToolbar(
+                title = stringResource(id = R.string.profile_delete_account_title),
+                onBackClick = { viewModel.onEvent(DeleteAccountEvent.DismissEvent) },
+            )
+            DeleteAccountContent(state.value, viewModel::onEvent)
+        }
+        // No dismisses the dialog (BackEvent); the confirming answer sends the deletion (CancelEvent).
+        DeleteAccountConfirmationPanel(
+            expanded = state.value.showConfirmation,
+            onCancelClick = { viewModel.onEvent(DeleteAccountEvent.BackEvent) },
+            onConfirmClick = { viewModel.onEvent(DeleteAccountEvent.CancelEvent) },
+        )
     }
 }
 //endregion
@@ -155,15 +171,15 @@ fun DeleteAccountEmptyView(onEvent: (DeleteAccountEvent) -> Unit) {
         modifier = Modifier.fillMaxSize()
     ) {
         // Centered in a full-size box; the button sends DismissEvent.
-        EmptyView.renderEmptyView(
+        renderEmptyView(
             modifier = Modifier.align(Alignment.Center),
-            header = HeaderModel.StaticHeader(
-                titleResId = R.string.profile_delete_account_error_page_title,
-                subTitleResId = R.string.profile_delete_account_error_page_description,
-                icon = R.drawable.ic_does_not_exist,
-                removedFromSearchResId = R.string.profile_delete_account_error_page_message,
+            state = HeaderModel.Static(
+                headlineResId = R.string.profile_delete_account_error_page_title,
+                bodyResId = R.string.profile_delete_account_error_page_description,
+                iconResId = R.drawable.ic_does_not_exist,
+                primaryButtonLabelResId = R.string.profile_delete_account_error_page_message,
             ),
-            buttonAction = { onEvent(DeleteAccountEvent.DismissEvent) },
+            onPrimaryClick = { onEvent(DeleteAccountEvent.DismissEvent) },
         )
     }
 }

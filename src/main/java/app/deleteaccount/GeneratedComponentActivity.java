@@ -5,13 +5,18 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Base for DeleteAccountActivity. The listener registered in the constructor casts the owner to
  * DeleteAccountActivity, so any other subclass fails with ClassCastException.
  */
-public abstract class GeneratedComponentActivity extends FragmentActivity implements ns.c_2 {
+public abstract class GeneratedComponentActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
     public boolean contextInjected;
-    public volatile ks.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public GeneratedComponentActivity() {
@@ -24,11 +29,11 @@ public abstract class GeneratedComponentActivity extends FragmentActivity implem
      * Double-checked locking: the volatile field lets later calls skip the lock, and the lock
      * ensures only one manager is ever created per activity.
      */
-    public final ks.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ks.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,23 +42,26 @@ public abstract class GeneratedComponentActivity extends FragmentActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
-        return componentManager().n();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager().c();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+        if (holder.isInvalid()) {
+            holder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().a();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 }

@@ -2,11 +2,18 @@ package app.deleteaccount;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.melvotec.consumer.feature.userdeleteaccount.DeleteAccountFragment;
 
@@ -14,12 +21,12 @@ import com.melvotec.consumer.feature.userdeleteaccount.DeleteAccountFragment;
  * Every subclass must be a DeleteAccountFragment, because both onAttach overloads cast this to it
  * and would throw ClassCastException otherwise.
  */
-public abstract class GeneratedComponentFragment extends Fragment implements ns.c_2 {
-    public volatile ks.e_2 componentManager;
+public abstract class GeneratedComponentFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
     public boolean contextAvailable = false;
-    public ks.h_2.a_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public GeneratedComponentFragment() {
         injected = false;
@@ -35,15 +42,20 @@ public abstract class GeneratedComponentFragment extends Fragment implements ns.
      * per fragment.
      */
     @Override
-    public final Object n() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ks.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @SuppressWarnings("deprecation")
@@ -51,8 +63,8 @@ public abstract class GeneratedComponentFragment extends Fragment implements ns.
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The wrapper may only ever belong to a single host activity
-        A4.c_2.a(contextWrapper == null
-                        || ks.e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContextWrapper();
@@ -60,7 +72,7 @@ public abstract class GeneratedComponentFragment extends Fragment implements ns.
         // run.
         if (!injected) {
             injected = true;
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) n();
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
             DeleteAccountFragment fragment = (DeleteAccountFragment) this;
             entryPoint.getClass();
         }
@@ -72,7 +84,7 @@ public abstract class GeneratedComponentFragment extends Fragment implements ns.
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) n();
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
             DeleteAccountFragment fragment = (DeleteAccountFragment) this;
             entryPoint.getClass();
         }
@@ -95,7 +107,7 @@ public abstract class GeneratedComponentFragment extends Fragment implements ns.
         // The inflater is cloned so views inflated by this fragment get the wrapper context, not
         // the host's.
         return inflater.cloneInContext(
-                new ks.h_2.a_2(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -104,13 +116,13 @@ public abstract class GeneratedComponentFragment extends Fragment implements ns.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ks.h_2.a_2(super.getContext(), this);
-            contextAvailable = hs.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

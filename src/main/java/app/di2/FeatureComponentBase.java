@@ -123,7 +123,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     SubstitutesActivityInjector,
     app.cart.di.CartActivityComponent, // part cart
     // CountryListActivityInjector,
-    // DeleteAccountActivityInjector,
+    app.deleteaccount.ActivityEntryPoint, // part account: delete account
     // PhoneNumberComponent,
     // NavigationEvent,
     // UserInputActivityInjector,

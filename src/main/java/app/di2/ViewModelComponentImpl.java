@@ -67,6 +67,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part account: the name edit
   private static final String UPDATE_NAME_VIEW_MODEL = "com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel";
   private static final String ACCOUNT_DETAILS_VIEW_MODEL = "com.melvotec.consumer.feature.accountdetails.AccountDetailsViewModel";
+  // part account: delete account
+  private static final String DELETE_ACCOUNT_VIEW_MODEL = "app.deleteaccount.DeleteAccountViewModel";
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
   private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
@@ -126,6 +128,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
     keys.put(ACCOUNT_DETAILS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(DELETE_ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
@@ -176,6 +179,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
     map.put(ACCOUNT_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 212));
+    map.put(DELETE_ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 213));
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
@@ -400,6 +404,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.preferencesRepositoryProvider.get(), c.preferencesTranslationsProvider.get(),
               new com.melvotec.consumer.feature.accountdetails.AccountDetailsTracker(c.trackerProvider.get()),
               new app.format.StringResources(c.application));
+        // part account: delete account
+        case 213:
+          return new app.deleteaccount.DeleteAccountViewModel(c.logoutUseCase(), c.deleteRequestProvider.get(),
+              new app.deleteaccount.AccountDeletionTracker(c.trackerProvider.get()));
         // part orders
         case 200:
           return new com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel(

@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import app.deleteaccount.DeleteAccountScreen
 import app.deleteaccount.DeleteAccountViewModel
 import app.deleteaccount.GeneratedComponentFragment
+import app.deleteaccount.NavigationObserver
 import app.ui.extensions.launchWhenStarted
 
 class DeleteAccountFragment : GeneratedComponentFragment() {
@@ -16,7 +18,7 @@ class DeleteAccountFragment : GeneratedComponentFragment() {
     /**
      * Scoped to this fragment, not to the host activity.
      */
-    private val viewModel: DeleteAccountViewModel by viewModels()
+    internal val viewModel: DeleteAccountViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -25,15 +27,15 @@ class DeleteAccountFragment : GeneratedComponentFragment() {
             // Composition follows the view's lifecycle, not the fragment's, so it is disposed and
             // rebuilt with the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { DeleteAccount() }
+            setContent { DeleteAccountScreen(viewModel) }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         launchWhenStarted {
-            // Collected only to keep the flow subscribed. Each emitted value is discarded.
-            viewModel.navigationFlow.collect {}
+            // The state's one-shot route is navigated to while the fragment is started.
+            NavigationObserver(this@DeleteAccountFragment).observe()
         }
     }
 }

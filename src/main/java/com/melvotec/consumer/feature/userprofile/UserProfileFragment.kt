@@ -169,13 +169,8 @@ class UserProfileFragment : AccountBaseFragment() {
                             ).apply { setPackage(requireActivity().packageName) },
                         )
 
-                        // setPackage restricts the intent to this package, as for the debug
-                        // screen, so only this app can handle the deletion link.
                         DeleteAccount -> requireActivity().startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("flink-internal://delete-account"),
-                            ).apply { setPackage(requireActivity().packageName) },
+                            Route.DeleteAccount.createIntent(requireActivity()),
                         )
 
                         ManageSubscription -> requireActivity().startActivity(
