@@ -1,6 +1,14 @@
 package access
 
 import androidx.lifecycle.viewModelScope
+import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.BaseApplication
+import com.melvotec.consumer.feature.userphonenumber.presentation.PhoneNumberActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import app.analytics.Screen
 import app.callbacks.CountryCodeClicked
 import app.callbacks.CountryCodeSelected
@@ -92,6 +100,33 @@ class PhoneNumberTest {
             assertEquals("Please enter a valid mobile number. [The mobile number is not valid]", phone.state.value.showError!!.consume())
             assertTrue(routes.isEmpty())
             assertFalse(phone.state.value.isLoading)
+        }
+    }
+    /**
+     * The phone screen opened from account details: once the code screen answers OK, the verified
+     * channel goes back to account details as the screen's result (KEY_OTP_CHANNEL, which account
+     * details reads).
+     */
+    @Test
+    fun aVerifiedCodeHandsTheChannelBack() {
+        StubServerProcess.start().use { server ->
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            val component = app.generatedComponent() as AppComponent
+            component.debugPreferencesProvider.get().setWiremockPort(server.port)
+            runBlocking { signIn(component) }
+            val activity = Robolectric.buildActivity(PhoneNumberActivity::class.java,
+                Route.RouteFragmentTarget(Screen.AccountDetails.instance).createIntent(app)).setup().get()
+            val phone = ViewModelProvider(activity)[PhoneVerificationViewModel::class.java]
+            awaitMain { phone.state.value.country != null }
+            phone.onEvent(PhoneNumberChanged("1709876543"))
+            awaitMain { phone.state.value.isButtonsEnabled }
+            phone.onEvent(SendCodeButtonClicked("sms"))
+            val shadow = shadowOf(activity)
+            awaitMain { shadow.peekNextStartedActivityForResult() != null }
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            awaitMain { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadow.resultCode)
+            assertEquals("sms", shadow.resultIntent.getStringExtra("KEY_OTP_CHANNEL"))
         }
     }
 }

@@ -3,6 +3,7 @@ package com.melvotec.consumer.feature.smsverification.presentation
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -47,10 +48,10 @@ class SmsVerificationActivity : SmsVerificationBaseActivity() {
             callbacks = EventForwarder(this)
         )
         binding.bottomComposeView.apply {
-            // The loading content is set once, and SmsStateEmitter only toggles this view's
-            // visibility from isLoading.
+            // The loading content is set once, and SmsStateEmitter toggles this view's visibility
+            // from isLoading; the overlay's dots pulse only while loading.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
-            setContent { LoadingOverlay(true) }
+            setContent { LoadingOverlay(viewModel.state.collectAsState().value.isLoading) }
         }
         launchWhenStarted {
             viewModel.state.collect(SmsStateEmitter(binder = binder))
