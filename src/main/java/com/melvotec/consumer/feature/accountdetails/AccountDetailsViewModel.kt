@@ -71,7 +71,7 @@ class AccountDetailsViewModel(
                 is EditEmailClick -> routeChannel.send(Route.RouteScreen(Screen.AccountDetails.instance.route, requestCode = 1))
                 is EditPhoneClick -> routeChannel.send(Route.RouteFragmentTarget(Screen.AccountDetails.instance))
                 is EditNameSuccess -> showUpdateSuccess()
-                is EditPhoneSuccess -> showOtherError()
+                is EditPhoneSuccess -> showUpdateSuccess()
                 is CustomerSupportContactClick ->
                     routeChannel.send(Route.RouteScreen(Screen.AccountDetails.instance.route, requestCode = 1))
                 is SetPreferencesClick ->

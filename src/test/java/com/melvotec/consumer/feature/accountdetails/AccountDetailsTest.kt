@@ -30,7 +30,7 @@ import start.StubServerProcess
  * Account details and the name screen, their view models as the app's component builds them,
  * against the stub backend: the details show the signed-in user's contact data; the name entry
  * opens the name screen, which refuses an empty first name with its own check and saves a changed
- * one; back on the details the new name shows.
+ * one; back on the details the new name shows, and a verified phone number says the details were saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -89,6 +89,12 @@ class AccountDetailsTest {
             assertEquals("Annika", details.uiState.value.contactDetails.firstName)
             component.userProfileRepositoryProvider.get().clearCache()
             assertEquals("Annika", component.userProfileRepositoryProvider.get().getProfile(false).getOrThrow().firstName)
+
+            // A verified new phone number comes back as EditPhoneSuccess: the details say they were saved.
+            val nameSaved = details.uiState.value.snackBarMessage
+            details.onEvent(AccountDetailsEvent.EditPhoneSuccess("sms"))
+            settle { details.uiState.value.snackBarMessage !== nameSaved }
+            assertEquals("Your details were saved", details.uiState.value.snackBarMessage?.consume().toString())
         }
     }
 }
