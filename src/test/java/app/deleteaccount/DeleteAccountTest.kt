@@ -77,6 +77,8 @@ class DeleteAccountTest {
     @Test
     fun refusedDeletionShowsTheAlreadyRequestedAlert() = runBlocking {
         StubServerProcess.start().use { server ->
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
             val component = stubComponent(server.port)
             val viewModel = ViewModelComponentImpl(component, SavedStateHandle())
                 .hiltViewModelMap[DeleteAccountViewModel::class.java]!!.get() as DeleteAccountViewModel
