@@ -1,11 +1,17 @@
 package address.picker
 
+import app.address6.AddressIntent
 import app.address6.AddressUiStateHolder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
@@ -34,11 +40,24 @@ fun addressActionRow(
     )
 }
 
+/** One type's icon over its title; the selected one in the row's colour, the others grey. */
+@Composable
+private fun addressActionRowContent(state: AddressTypeIconState, text: String, color: Color) {
+    val tint = if (state.isSelected) color else Color.Gray
+    Column(
+        modifier = Modifier.padding(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Icon(painter = painterResource(state.id), contentDescription = null, tint = tint)
+        Text(text = text, color = tint)
+    }
+}
+
 @Composable
 fun addressTypeSelector(
     modifier: Modifier,
     state: AddressUiStateHolder,
-    onEvent: (AddressTypeOption) -> Unit
+    onEvent: (AddressIntent) -> Unit
 ) {
     // The same 8dp separates the column's children and the items inside the row.
     val addressBoxPadding = 8.dp
@@ -55,17 +74,17 @@ fun addressTypeSelector(
         // Keyed on selectedType, the effect runs on first composition and restarts on each
         // selection change, cancelling a scroll still in progress.
         LaunchedEffect(state.selectedType) {
-            selectAddressTypeSuspend(
-                listState = lazyListState,
-                coroutineScope = coroutineScope,
+            SelectAddressTypeSuspend(
+                scope = coroutineScope,
+                controller = lazyListState,
                 state = state,
-                scrollOffset = scrollOffset
-            )
+                index = scrollOffset
+            ).invoke()
         }
         LazyRow(
             modifier = Modifier.testTag("addressLocationTypeSelection"),
             content = {
-                addressTypeRowContent(state, onEvent)
+                AddressTypeRowContent(state, onEvent)(this)
             },
             state = lazyListState,
             horizontalArrangement = Arrangement.spacedBy(addressBoxPadding)

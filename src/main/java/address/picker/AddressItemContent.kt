@@ -25,9 +25,7 @@ class AddressItemContent(private val addresses: List<AddressTypeOption>, private
         addressActionRow(
             icon,
             option,
-            null,
-            0L,
-            onClick
+            onClick = onClick
         )
     }
 }

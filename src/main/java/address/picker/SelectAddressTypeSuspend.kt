@@ -1,13 +1,13 @@
 package address.picker
 
-import G.Q_2
+import androidx.compose.foundation.lazy.LazyListState
 import app.address6.AddressUiStateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import address3.PlaceType
 
 // Moves the type row to the position of the currently selected address type.
-class SelectAddressTypeSuspend(private val scope: CoroutineScope, private val controller: Q_2, private val state: AddressUiStateHolder, private val index: Int) {
+class SelectAddressTypeSuspend(private val scope: CoroutineScope, private val controller: LazyListState, private val state: AddressUiStateHolder, private val index: Int) {
     fun invoke() {
         // The scroll runs in scope, so invoke returns without waiting for it.
         scope.launch {
@@ -21,7 +21,7 @@ class SelectAddressTypeSuspend(private val scope: CoroutineScope, private val co
                 PlaceType.OTHER -> 4
                 else -> 0
             }
-            controller.f(itemIndex, index)
+            controller.animateScrollToItem(itemIndex, index)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.address6;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.address.v2.AddressActivity;
@@ -13,16 +14,15 @@ public final class AddressInjectionListener implements OnContextAvailableListene
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity it) {
+    public final void onContextAvailable(Context context) {
         AddressActivityBase addressActivityBase = this.owner;
         // The injected flag limits this to one run per activity instance. The flag is set before
-        // n() is called, so a failure there is not retried.
+        // generatedComponent() is called, so a failure there is not retried.
         if (addressActivityBase.injected) {
             return;
         }
         addressActivityBase.injected = true;
-        AddressInjector addressInjector = (AddressInjector) addressActivityBase.n();
-        AddressActivity addressActivity = (AddressActivity) addressActivityBase;
-        addressInjector.getClass();
+        AddressDetailsActivityInjector addressInjector = (AddressDetailsActivityInjector) addressActivityBase.generatedComponent();
+        addressInjector.injectAddressActivity((AddressActivity) addressActivityBase);
     }
 }

@@ -31,7 +31,7 @@ class AddressStateMapper(
         val floorNumber = address.floorNumber
         val otherInstructions = address.comment
 
-        val isElevatorAvailable = address.elevatorAvailable
+        val isElevatorAvailable = address.isElevatorAvailable
 
         // Save stays disabled until the address has a building type.
         val isSaveEnabled = address.buildingType != null

@@ -3,6 +3,6 @@ package app.address6
 import app.analytics.Tracker
 
 /**
- * Keeps the tracker private and adds no members.
+ * The form's tracker; it adds no members.
  */
-class AddressTrackerHolder(private val tracker: Tracker)
+class AddressTrackerHolder(val tracker: Tracker)

@@ -48,7 +48,7 @@ class AddressViewModel(
 
     var resolvedSource: String? = null
 
-    var pendingAction: PendingAction? = null
+    var pendingAction: AddressTypeOption? = null
 
     val eventOrigin = savedStateHandle.get<String>("KEY_EVENT_ORIGIN").orEmpty()
     val flowName: String
@@ -67,12 +67,12 @@ class AddressViewModel(
                 // orderId replaces the tag, and createAsDefault then overrides isDefault, on the
                 // working copy only.
                 if (orderId != null) {
-                    address = addr.copy(tag = orderId)
+                    address = addr.copy(orderId = orderId)
                 }
                 if (createAsDefault != null) {
                     address = address.copy(isDefault = createAsDefault)
                 }
-                updateState(AddressLoadedStateMapper(this@AddressViewModel, addr))
+                updateState(AddressStateMapper(this@AddressViewModel, addr))
                 // A separate coroutine, so the hub lookup does not delay screen tracking.
                 // resolvedSource stays null until it finishes.
                 viewModelScope.launch {

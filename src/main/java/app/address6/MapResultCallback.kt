@@ -4,7 +4,7 @@ import address3.Coordinate
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.melvotec.consumer.feature.address.v2.AddressActivity
-import maps.toLatLng
+import app.geo.LatLngMapper
 
 /**
  * Applies the map result's latitude and longitude to the view model.
@@ -27,10 +27,10 @@ class MapResultCallback(
             }
         } ?: return
 
-        val latLng = coord.toLatLng()
+        val latLng = LatLngMapper.toLatLng(coord)
 
         // The same position goes into the view state and the stored address, so both stay in step.
-        activity.viewModel.setState { copy(latLng = latLng) }
+        activity.viewModel.updateState { it.copy(latLng = latLng) }
         activity.viewModel.address = activity.viewModel.address.copy(
             coordinate = Coordinate(latLng.latitude, latLng.longitude)
         )

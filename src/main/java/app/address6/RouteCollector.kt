@@ -18,11 +18,18 @@ class RouteCollector(
         private val activity: AddressActivity
     ) : FlowCollector<Route> {
         override suspend fun emit(value: Route) {
-            // Activity routes go through the result launcher so their result returns here.
-            if (value is Route.ActivityRoute) {
-                activity.resultLauncher.launchIntent(value.createIntent(activity))
-            } else {
-                value.navigate(activity)
+            val intent = value.createIntent(activity)
+            when {
+                // Back and Up open no screen: the form closes.
+                intent == null && (value == Route.Back || value == Route.Up) -> activity.finish()
+                // The tab shell is opened afresh with the saved address; the form closes, so
+                // Back from there does not return here.
+                value is Route.Home -> {
+                    value.navigate(activity)
+                    activity.finish()
+                }
+                // Activity routes go through the result launcher so their result returns here.
+                intent != null -> activity.resultLauncher.launch(intent)
             }
         }
     }

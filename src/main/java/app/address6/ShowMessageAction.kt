@@ -1,5 +1,6 @@
 package app.address6
 
+import app.R
 import com.melvotec.consumer.commonsui.base.Route
 
 class ShowMessageAction(private val viewModel: AddressViewModel) {

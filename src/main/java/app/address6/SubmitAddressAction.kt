@@ -3,6 +3,8 @@ package app.address6
 import address3.Address
 import app.analytics.events.AddressConfirmedTrackEvent
 import app.product.api.Outcome
+import app.ui2.MdqState
+import com.melvotec.consumer.commonsui.base.Route
 import kotlinx.coroutines.flow.update
 
 class SubmitAddressAction(
@@ -20,8 +22,8 @@ class SubmitAddressAction(
                 addressDetails =
                     listOf(
                         AddressConfirmedTrackEvent.AddressDetailsItem(
-                            doorBell = address.doorbell.isNotEmpty(),
-                            elevatorAvailable = address.elevatorAvailable,
+                            doorBell = address.nameOnDoorbell.isNotEmpty(),
+                            elevatorAvailable = address.isElevatorAvailable,
                             entrance = address.entrance.isNotEmpty(),
                             floorNumber = address.floorNumber.isNotEmpty(),
                             locationType = address.buildingType?.value,
@@ -39,7 +41,7 @@ class SubmitAddressAction(
         // The cart is resolved only after a successful save.
         val isAddressSaved = viewModel.repository.saveAddress(address)
         if (!isAddressSaved) {
-            viewModel.updateState(SubmitErrorStateMapper(viewModel))
+            viewModel.updateState(AddressStateMapper2(viewModel))
             return
         }
 
@@ -48,10 +50,13 @@ class SubmitAddressAction(
         when (response) {
             is Outcome.Success -> {
                 // Success also dismisses any earlier error dialog.
-                viewModel.uiState.update { it.withLoading(false).copy(errorDialogState = null) }
+                viewModel.uiState.update { it.withLoading(false).copy(mdqState = MdqState()) }
+                // The saved address goes on as the activity's routes name it: back to the checkout
+                // that opened the form, else the tab shell afresh.
+                viewModel.events.send(if (viewModel.eventOrigin == "checkout") Route.Back else Route.Home())
             }
             else -> {
-                viewModel.updateState(SubmitErrorStateMapper(viewModel))
+                viewModel.updateState(AddressStateMapper2(viewModel))
             }
         }
     }

@@ -24,7 +24,7 @@ import app.address6.AddressTypeOption
 import app.address6.AddressUiStateHolder
 import app.compose.foundation.testTag
 import app.agecheck.AppColors
-import app.compose.material.Switch
+import androidx.compose.material.Switch
 import app.agecheck.TextStyles
 import app.textfield.DefaultTextFieldStyle
 import app.textfield.TextField
@@ -52,7 +52,7 @@ class AddressDetailsSection(
         val type = addressState.selectedType
 
         Column(
-            modifier = Modifier.testTag(tag = "addressDetails").fillMaxWidth()
+            modifier = Modifier.testTag("addressDetails").fillMaxWidth()
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
@@ -67,7 +67,7 @@ class AddressDetailsSection(
                         )
                     },
                     label = stringResource(R.string.name_on_door),
-                    modifier = Modifier.testTag(tag = "addressDetailsNameOnDoor").fillMaxWidth()
+                    modifier = Modifier.testTag("addressDetailsNameOnDoor").fillMaxWidth()
                         .focusRequester(focusRequester)
                 )
             }
@@ -86,7 +86,7 @@ class AddressDetailsSection(
                             )
                         },
                         label = stringResource(R.string.entrance),
-                        modifier = Modifier.testTag(tag = "addressDetailsEntrance").weight(1f)
+                        modifier = Modifier.testTag("addressDetailsEntrance").weight(1f)
                             .focusRequester(focusRequester)
                     )
                     if (type is AddressTypeOption.Apartment || type is AddressTypeOption.Office) {
@@ -100,7 +100,7 @@ class AddressDetailsSection(
                                 )
                             },
                             label = stringResource(R.string.floor_number),
-                            modifier = Modifier.testTag(tag = "addressDetailsFloorNumber").weight(1f)
+                            modifier = Modifier.testTag("addressDetailsFloorNumber").weight(1f)
                                 .focusRequester(focusRequester)
                         )
                     }
@@ -117,15 +117,15 @@ class AddressDetailsSection(
                     )
                 },
                 label = stringResource(R.string.other_instructions),
-                minHeight = 116.dp,
+                height = 116f,
                 keyboardOptions = DefaultTextFieldStyle.keyboardOptions.copy(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
-                modifier = Modifier.testTag(tag = "addressDetailsOtherInstructions").fillMaxWidth()
+                modifier = Modifier.testTag("addressDetailsOtherInstructions").fillMaxWidth()
                     .focusRequester(focusRequester)
             )
             if (type is AddressTypeOption.Apartment || type is AddressTypeOption.Office) {
                 Row(
-                    modifier = Modifier.testTag(tag = "addressDetailsElevatorAvailable").fillMaxWidth()
+                    modifier = Modifier.testTag("addressDetailsElevatorAvailable").fillMaxWidth()
                         .height(56.dp).padding(vertical = 16.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically

@@ -38,13 +38,15 @@ import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.compose.foundation.testTag as withTestTag
 import app.layout2.LoadingOverlay
-import app.map.rememberLocationState
 import app.ui2.ObserveDialogState as AlertDialog
 import app.ui2.ButtonClickEvent as AlertDialogAction
 import app.ui2.MdqState as AlertDialogState
-import app.ui2.MessageBanner
-import address.picker.AddressRow
-import address.picker.AddressTypeSelector
+import address.picker.addressTypeSelector
+import app.address6.AddressIntent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import ui.button.Button
 import ui.button.ButtonState
 import ui.button.IconButton
@@ -55,14 +57,11 @@ import ui.button.CompactButtonStyle
 fun AddressForm(
     state: AddressViewState,
     modifier: Modifier,
-    onEvent: (AddressViewModel.AddressFormEvent) -> Unit,
+    onEvent: (AddressIntent) -> Unit,
 ) {
     val isCheckoutFlow = state.isNavigatedFromCheckout
     val isEditMode = state.isEdit
 
-    // This zero coordinate is only a starting value. It is replaced by state.location before
-    // anything is drawn.
-    val locationState = rememberLocationState(LatLng(0.0, 0.0))
     // The SAVER lets the selected type survive recreation. The type is still overwritten from
     // state.type on each composition.
     val cartStateHolder = rememberSaveable(saver = AddressUiStateHolder.SAVER) {
@@ -76,7 +75,6 @@ fun AddressForm(
     val elevatorAvailableState: MutableState<Boolean> = rememberSaveable { mutableStateOf(false) }
 
     // The form state is overwritten from the view state on every composition.
-    locationState.update(state.location)
     cartStateHolder.selected.value = state.type
     nameOnDoorState.value = state.nameOnDoor
     entranceState.value = state.entrance
@@ -85,23 +83,19 @@ fun AddressForm(
     elevatorAvailableState.value = state.elevatorAvailable
 
     Box(modifier = modifier) {
+        // The save's error dialog: its button hides it.
         AlertDialog(
-            dialogState = state.dialog,
-            onAction = { onEvent(AddressViewModel.AddressFormEvent.DialogActionClicked(it)) },
-        )
-        MessageBanner(
-            message = stringResource(2131952253),
-            onDismiss = { onEvent(AddressViewModel.AddressFormEvent.MessageDismissed) },
-            icon = null,
-            visible = state.isMessageVisible,
+            dialogState = state.mdqState,
+            onAction = { onEvent(AddressIntent.OnErrorDialogDismissed) },
+            onDismiss = { onEvent(AddressIntent.OnErrorDialogDismissed) },
         )
         // A confirmed location change and a cancelled one are sent as separate events. The view
         // model decides what happens to the address in each case.
         CancelConfirmDialog(
-            dismissable = state.isLocationChangeDialogVisible,
-            onCancel = { onEvent(AddressViewModel.AddressFormEvent.LocationChangeCancelled) },
+            dismissable = state.showLocationTypeChangeWarning,
+            onCancel = { onEvent(AddressIntent.OnDialogDismissed) },
             modifier = Modifier.withTestTag("addressLocationChange"),
-            onConfirm = { onEvent(AddressViewModel.AddressFormEvent.LocationChangeConfirmed) },
+            onConfirm = { onEvent(AddressIntent.OnDialogConfirmed) },
         )
         Column(
             modifier = Modifier
@@ -132,16 +126,18 @@ fun AddressForm(
                 modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 style = TextStyles.title,
             )
-            AddressRow(
-                address = state.address,
+            // The map can't draw here (address/picker's AddressRow draws a Google map): a plain
+            // placeholder above the address text; a tap asks to edit the pin.
+            Column(
                 modifier = Modifier
                     .withTestTag("addressEntrance")
                     .fillMaxWidth()
-                    .padding(start = 16.dp, top = 8.dp, end = 16.dp),
-                selectedType = cartStateHolder.selectedType,
-                locationState = locationState,
-                onClick = { onEvent(AddressViewModel.AddressFormEvent.ChangeLocationClicked) },
-            )
+                    .padding(start = 16.dp, top = 8.dp, end = 16.dp)
+                    .clickable { onEvent(AddressIntent.OnEditPinClicked) },
+            ) {
+                Box(modifier = Modifier.fillMaxWidth().height(120.dp).background(Color(0xFFB0BEC5), RoundedCornerShape(16.dp)))
+                Text(text = state.address, modifier = Modifier.padding(top = 8.dp), style = TextStyles.body)
+            }
             // The info note appears only when the form was opened from checkout.
             if (isCheckoutFlow) {
                 Row(
@@ -183,25 +179,34 @@ fun AddressForm(
                 )
                 // A selection is sent as an event, and the shown selection follows state.type on
                 // the next composition.
-                AddressTypeSelector(
+                addressTypeSelector(
                     modifier = Modifier.fillMaxWidth().withTestTag("addressType"),
-                    holder = cartStateHolder,
-                    onSelect = {
-                        onEvent(AddressViewModel.AddressFormEvent.AddressTypeSelected(it))
-                    },
+                    state = cartStateHolder,
+                    onEvent = onEvent,
                 )
                 // The detail inputs appear only once a type is chosen. If the selection goes back
                 // to null, they animate out, but their holders keep their values.
                 AnimatedVisibility(visible = cartStateHolder.selectedType != null) {
-                    AddressDetailsInputs(
-                        holder = cartStateHolder,
+                    // The section writes the edited field's holder first, so the intent carries
+                    // all four current values.
+                    AddressDetailsSection(
+                        addressState = cartStateHolder,
                         nameOnDoor = nameOnDoorState,
                         entrance = entranceState,
                         floorNumber = floorNumberState,
                         otherInstructions = otherInstructionState,
                         elevatorAvailable = elevatorAvailableState,
-                        onEvent = onEvent,
-                    )
+                        onValueChange = {
+                            onEvent(
+                                AddressIntent.OnFieldChanged(
+                                    nameOnDoorState.value,
+                                    entranceState.value,
+                                    floorNumberState.value,
+                                    otherInstructionState.value,
+                                )
+                            )
+                        },
+                    ).Content(this)
                 }
             }
             Spacer(modifier = Modifier.weight(1f))
@@ -215,20 +220,23 @@ fun AddressForm(
                 Button(
                     state = ButtonState.primary(
                         label = stringResource(2131951708),
-                        enabled = state.isSaveEnabled,
+                        enabled = state.isSaveEnabled || state.isTypeSelected,
                     ),
                     modifier = Modifier.withTestTag("saveAddressCta").fillMaxWidth(),
                     onClick = {
-                        onEvent(
-                            AddressViewModel.AddressFormEvent.AddressFormSubmitted(
-                                type = cartStateHolder.selectedType,
-                                nameOnDoor = nameOnDoorState.value,
-                                entrance = entranceState.value,
-                                floorNumber = floorNumberState.value,
-                                otherInstructions = otherInstructionState.value,
-                                elevatorAvailable = elevatorAvailableState.value,
+                        // The intent's type is non-null: with none selected nothing is sent.
+                        cartStateHolder.selectedType?.let { type ->
+                            onEvent(
+                                AddressIntent.OnSaveClicked(
+                                    type = type,
+                                    nameOnDoor = nameOnDoorState.value,
+                                    entrance = entranceState.value,
+                                    floorNumber = floorNumberState.value,
+                                    otherInstructions = otherInstructionState.value,
+                                    isElevatorAvailable = elevatorAvailableState.value,
+                                )
                             )
-                        )
+                        }
                     },
                 )
                 // Deleting is offered only when editing an existing address outside the checkout
@@ -242,7 +250,7 @@ fun AddressForm(
                             isEnabled = state.isDeleteEnabled,
                         ),
                         modifier = Modifier.withTestTag("deleteAddressCta").fillMaxWidth(),
-                        onClick = { onEvent(AddressViewModel.AddressFormEvent.OpenConfirmDeleteDialog) },
+                        onClick = { onEvent(AddressIntent.OnDeleteClicked) },
                     )
                     // When deletion is disabled, the button stays visible but inactive, and this
                     // footnote explains why.
@@ -263,7 +271,7 @@ fun AddressForm(
             contentDescription = "back",
             tint = AppColors.iconPrimary,
             contentPadding = PaddingValues(4.dp),
-            onClick = { onEvent(AddressViewModel.AddressFormEvent.GoToPreviousStep) },
+            onClick = { onEvent(AddressIntent.OnBackClicked) },
         )
     }
 }
@@ -275,7 +283,9 @@ fun AddressScreen(
 ) {
     // Each new state from the view model recomposes the whole form, which also resets the input
     // holders above.
-    val state = viewModel.state.collectAsState().value
+    val state = viewModel.uiState.collectAsState().value
+    // The intent handler is kept for as long as the view model stays the same.
+    val onEvent = remember(viewModel) { LocationEventHandler(viewModel) }
 
     LoadingOverlay(
         isLoading = state.isLoading,
@@ -283,7 +293,7 @@ fun AddressScreen(
     ) {
         // The caller's modifier is applied to the loading overlay, so the form gets an empty
         // Modifier and fills the overlay's content.
-        AddressForm(state = state, modifier = Modifier, onEvent = viewModel::onEvent)
+        AddressForm(state = state, modifier = Modifier, onEvent = onEvent)
     }
 }
 

@@ -26,7 +26,7 @@ class LocationEventHandler(
         val state = viewModel.uiState
         when (intent) {
             AddressIntent.OnBackClicked -> {
-                viewModel.viewModelScope.launch(block = NavigateBackAction(viewModel, null))
+                viewModel.viewModelScope.launch { NavigateBackAction(viewModel)() }
             }
 
             is AddressIntent.OnTypeClicked -> {
@@ -45,7 +45,7 @@ class LocationEventHandler(
                         analytics.tracker.track(
                             SectionViewedTrackEvent(
                                 componentName = "location_type_change_modal",
-                                eventOrigin = viewModel.flowName,
+                                screenName = viewModel.flowName,
                             ),
                         )
                         // Retries compareAndSet until no other update lands between reading the
@@ -87,33 +87,31 @@ class LocationEventHandler(
             }
 
             AddressIntent.OnEditPinClicked -> {
-                viewModel.viewModelScope.launch(block = ShowMessageAction(viewModel, null))
+                viewModel.viewModelScope.launch { ShowMessageAction(viewModel)() }
             }
 
             is AddressIntent.OnSaveClicked -> {
                 // The edited values come from the intent, not the current state. The remaining
                 // address fields come from the stored address.
-                viewModel.viewModelScope.launch(
-                    block =
-                        SubmitAddressAction(
-                            viewModel,
-                            viewModel.address.copy(
-                                locationType = intent.type.type,
-                                nameOnDoor = intent.nameOnDoor,
-                                floorNumber = intent.floorNumber,
-                                otherInstructions = intent.otherInstructions,
-                                entrance = intent.entrance,
-                                isElevatorAvailable = intent.isElevatorAvailable,
-                            ),
-                            null,
+                viewModel.viewModelScope.launch {
+                    SubmitAddressAction(
+                        viewModel,
+                        viewModel.address.copy(
+                            buildingType = intent.type.type,
+                            nameOnDoorbell = intent.nameOnDoor,
+                            floorNumber = intent.floorNumber,
+                            comment = intent.otherInstructions,
+                            entrance = intent.entrance,
+                            isElevatorAvailable = intent.isElevatorAvailable,
                         ),
-                )
+                    )()
+                }
             }
 
             AddressIntent.OnDeleteClicked -> {
                 // Nothing is launched for the default address.
                 if (!viewModel.address.isDefault) {
-                    viewModel.viewModelScope.launch(block = SaveAddressAction(viewModel, null))
+                    viewModel.viewModelScope.launch { SaveAddressAction(viewModel)() }
                 }
             }
 
@@ -171,7 +169,7 @@ class LocationEventHandler(
             }
 
             AddressIntent.OnCloseAddress -> {
-                viewModel.viewModelScope.launch(block = NavigateUpAction(viewModel, null))
+                viewModel.viewModelScope.launch { NavigateUpAction(viewModel)() }
             }
 
             AddressIntent.OnErrorDialogDismissed -> {

@@ -125,6 +125,11 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   public void injectLorsaVexActivity(com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity lorsaVexActivity) {
   }
 
+  // part address: the address details form takes nothing from the component
+  @Override
+  public void injectAddressActivity(com.melvotec.consumer.feature.address.v2.AddressActivity addressActivity) {
+  }
+
   // part account: account details take nothing from the component
   @Override
   public void injectAccountDetailsActivity(com.melvotec.consumer.feature.accountdetails.AccountDetailsActivity accountDetailsActivity) {

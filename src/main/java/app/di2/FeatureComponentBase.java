@@ -7,7 +7,7 @@ import selmezo.SelmeZoActivityInjector;
 import addresssearch.ui.AddressSearchInjector;
 import app.accountdetails.AccountDetailsActivityInjector;
 // import app.address.confirmoutdoor.ConfirmOutdoorActivityInjector;
-// import app.address6.AddressDetailsActivityInjector;
+import app.address6.AddressDetailsActivityInjector;
 import app.analytics.checkout.ActivityInjector;
 // import app.base.RequestInvoiceComponent;
 // import app.callbacks.PhoneNumberComponent;
@@ -81,7 +81,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // AddressRefinementActivityInjector,
     AddressSearchInjector,
     // AddressEntryActivityInjector,
-    // AddressDetailsActivityInjector,
+    AddressDetailsActivityInjector,
     // BadgesActivityInjector,
     // CartActivityInjector,
     // CategoryActivityInjector,

@@ -75,6 +75,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
   private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
+  private static final String ADDRESS_DETAILS_VIEW_MODEL = "app.address6.AddressViewModel";
   // part membership
   private static final String SUBSCRIPTION_PLANS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel";
 
@@ -134,6 +135,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ADDRESS_DETAILS_VIEW_MODEL, Boolean.TRUE);
     // part membership
     keys.put(SUBSCRIPTION_PLANS_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
@@ -184,6 +186,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
     map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
+    map.put(ADDRESS_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 143));
     // part membership
     map.put(SUBSCRIPTION_PLANS_VIEW_MODEL, new SwitchingProvider(this, 220));
     return LazyClassKeyMap.of(map);
@@ -431,6 +434,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               component.savedStateHandle, c.placesSearchRepositoryProvider.get(),
               new app.location3.LocationPermissionTracker(c.trackerProvider.get(), new app.permissions.PermissionChecker(c.application)),
               new app.steplog.StepLogger(), c.placeLocationResolverProvider.get());
+        case 143:
+          return new app.address6.AddressViewModel(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              c.addressCartResolverProvider.get(), new app.format.StringResources(c.application),
+              new app.address6.AddressTrackerHolder(c.trackerProvider.get()), component.savedStateHandle);
         // part membership
         case 220: {
           // One launcher per screen: the drop-in and the payment components read the plan it holds.

@@ -449,8 +449,14 @@ sealed class Route {
 
     data class AddressWarning(val address: AddressModel?, val message: String) : Route()
 
+    // part address: the address details form (its view model reads the id to edit and the origin;
+    // "checkout" marks the checkout's edit)
     data class EditAddress(val origin: String, val addressId: String?) : Route() {
-        override val activityClassName get() = "com.melvotec.consumer.feature.order.status.editaddress.EditAddressActivity"
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.v2.AddressActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ADDRESS_ID", addressId)
+            intent.putExtra("KEY_EVENT_ORIGIN", origin)
+        }
     }
 
     data class MeetingPoint(val coordinate: Coordinate, val originRoute: Route?) : Route() {

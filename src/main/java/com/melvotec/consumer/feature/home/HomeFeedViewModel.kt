@@ -132,6 +132,7 @@ class HomeViewModel(
                 // part address: the address book sheet's choices
                 is Select -> selectAddress(event.addressId)
                 NewState -> navigate(Route.AddressSearch(Screen.Home.instance))
+                is app.home.Edit -> navigate(Route.EditAddress(Screen.Home.instance.route, event.addressId))
                 else -> Unit
             }
         }

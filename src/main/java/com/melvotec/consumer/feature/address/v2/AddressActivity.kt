@@ -1,28 +1,29 @@
 package com.melvotec.consumer.feature.address.v2
 
 import app.address6.AddressActivityBase
-import address.AddressViewModel
+import app.address6.AddressViewModel
 import app.address6.MapResultCallback
+import app.address6.RouteCollector
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import contract.OrderResultContract
-import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.ui.Modifier
+import app.address7.AddressScreen
 import app.ui.extensions.launchWhenStarted
 
-@AndroidEntryPoint
 class AddressActivity : AddressActivityBase() {
-    private val viewModel: AddressViewModel by viewModels()
+    val viewModel: AddressViewModel by viewModels()
 
     /**
      * Registered as a property so it exists before the activity is started, which result
      * registration requires.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        OrderResultContract(),
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
         MapResultCallback(this)
     )
 
@@ -32,26 +33,13 @@ class AddressActivity : AddressActivityBase() {
         setContent {
             AddressScreen(
                 viewModel,
-                resultLauncher
+                Modifier
             )
         }
+        // The view model's routes: back and up close the form, the tab shell is opened afresh
+        // (the saved address), an activity route goes through the result launcher.
         launchWhenStarted {
-            viewModel.routes.collect {
-                // Any other route is ignored on this screen.
-                when(it) {
-                    is NavigateToOrder -> {
-                        OrderActivity.launch(activity = this@AddressActivity, withDelayedOffers = true)
-                        // Finishing removes this screen, so Back from the order screen does not
-                        // return here.
-                        finish()
-                    }
-                    is NavigateToHome -> {
-                        HomeActivity.launch(this@AddressActivity)
-                        finish()
-                    }
-                    else -> {}
-                }
-            }
+            RouteCollector(this@AddressActivity).collect()
         }
     }
 }
