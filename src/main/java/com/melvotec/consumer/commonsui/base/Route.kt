@@ -443,7 +443,15 @@ sealed class Route {
 
     data class AddressSaveFailed(val address: AddressModel, val originScreen: AnalyticsScreen) : Route()
 
-    data class Address(val address: AddressModel?, val eventOrigin: AnalyticsScreen?) : Route()
+    // part address: the address details form for a new address (the search's pick outside every
+    // delivery area)
+    data class Address(val address: AddressModel?, val eventOrigin: AnalyticsScreen?) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.v2.AddressActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ADDRESS", address)
+            intent.putExtra("KEY_EVENT_ORIGIN", eventOrigin?.route)
+        }
+    }
 
     data class AddressLocation(val address: AddressModel, val trackingOrigin: AnalyticsScreen) : Route()
 
