@@ -443,14 +443,28 @@ sealed class Route {
 
     data class AddressSaveFailed(val address: AddressModel, val originScreen: AnalyticsScreen) : Route()
 
-    data class Address(val address: AddressModel?, val eventOrigin: AnalyticsScreen?) : Route()
+    // part address: the address details form for a new address (the search's pick outside every
+    // delivery area)
+    data class Address(val address: AddressModel?, val eventOrigin: AnalyticsScreen?) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.v2.AddressActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ADDRESS", address)
+            intent.putExtra("KEY_EVENT_ORIGIN", eventOrigin?.route)
+        }
+    }
 
     data class AddressLocation(val address: AddressModel, val trackingOrigin: AnalyticsScreen) : Route()
 
     data class AddressWarning(val address: AddressModel?, val message: String) : Route()
 
+    // part address: the address details form (its view model reads the id to edit and the origin;
+    // "checkout" marks the checkout's edit)
     data class EditAddress(val origin: String, val addressId: String?) : Route() {
-        override val activityClassName get() = "com.melvotec.consumer.feature.order.status.editaddress.EditAddressActivity"
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.v2.AddressActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ADDRESS_ID", addressId)
+            intent.putExtra("KEY_EVENT_ORIGIN", origin)
+        }
     }
 
     data class MeetingPoint(val coordinate: Coordinate, val originRoute: Route?) : Route() {
