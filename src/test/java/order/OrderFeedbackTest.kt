@@ -58,9 +58,9 @@ class OrderFeedbackTest {
             var prompt: FeedbackSheetArgs? = null
             MainScope().launch { prompt = details.ratingFlow.first() }
             await { prompt != null }
-            assertEquals(FeedbackSheetArgs("200001", 0, false), prompt)
+            assertEquals(FeedbackSheetArgs("DE-BER-2000-0001", 0, false), prompt)
 
-            val viewModel = feedback(c, "200001")
+            val viewModel = feedback(c, "DE-BER-2000-0001")
             rate(viewModel)
             await { viewModel.state.value.shouldClose }
             assertTrue(viewModel.state.value.successState)
@@ -72,7 +72,7 @@ class OrderFeedbackTest {
             assertFalse(details.uiStateFlow.value.sduiState.components.any { it is CardFeedbackState })
 
             // A second rating is refused and the sheet stays open with the error.
-            val again = feedback(c, "200001")
+            val again = feedback(c, "DE-BER-2000-0001")
             rate(again)
             await { again.state.value.errorState is ErrorState.Message }
             assertFalse(again.state.value.shouldClose)

@@ -122,6 +122,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     SubscriptionPlansInjector,
     SubstitutesActivityInjector,
     app.cart.di.CartActivityComponent, // part cart
+    app.checkout.flow.OrderTrackingActivityInjector, // part orders
     // CountryListActivityInjector,
     // DeleteAccountActivityInjector,
     // PhoneNumberComponent,

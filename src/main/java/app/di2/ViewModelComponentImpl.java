@@ -71,6 +71,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
   private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
   private static final String ORDER_FEEDBACK_VIEW_MODEL = "app.feedback.ValvoLixViewModel";
+  private static final String ORDER_TRACKING_VIEW_MODEL = "app.checkout.flow.OrderTrackingViewModel";
   // part address
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
@@ -130,6 +131,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_FEEDBACK_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ORDER_TRACKING_VIEW_MODEL, Boolean.TRUE);
     // part address
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
@@ -180,6 +182,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
     map.put(ORDER_FEEDBACK_VIEW_MODEL, new SwitchingProvider(this, 202));
+    map.put(ORDER_TRACKING_VIEW_MODEL, new SwitchingProvider(this, 203));
     // part address
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
@@ -414,6 +417,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 202:
           return new app.feedback.ValvoLixViewModel(new app.translation.TextTranslator(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
               component.savedStateHandle, new app.feedback.AnalyticsFeedbackTracker(c.trackerProvider.get()));
+        case 203:
+          return new app.checkout.flow.OrderTrackingViewModel(component.savedStateHandle, c.orderFetchUseCaseProvider.get(),
+              c.selfCancellationUseCaseProvider.get(), new app.format.StringResources(c.application));
         // part address
         case 140:
           return new selmezo.SelmeZoViewModel(c.addressCartResolverProvider.get(), c.locationFetcherProvider.get(),

@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * orderNumber is the only nullable field; every other value must be supplied.
  */
-internal data class YourOrderState(
+data class YourOrderState(
     val cardTitle: String,
     val buttonTitle: String,
     val orderNumber: String?,

@@ -9,9 +9,10 @@ import androidx.compose.ui.text.style.TextAlign
 import ui.button.Button
 import ui.button.ButtonSelectionState
 import ui.button.ButtonState
-import ui.button.TextButtonStyle
+import ui.button.ButtonStyle
 import ui.button.CompactButtonStyle
-import ui.button.buttonSelection
+import ui.button.ButtonSelection
+import com.pickery.app.R
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -87,7 +88,7 @@ internal fun CancelOrderContent(
             },
         )
         // This is false for an empty list, which leaves the cancel button disabled.
-        val isOptionSelected = reasons.any { it.selected }
+        val isOptionSelected = reasons.any { it.isSelected }
         Button(
             state = ButtonState.destructive(
                 label = stringResource(R.string.cancel_order_screen_button_cancel_order),
@@ -100,7 +101,7 @@ internal fun CancelOrderContent(
                     // before onCancelOrder receives that reason. With two selected reasons, both
                     // callbacks run twice.
                     reasons.forEachIndexed { index, reason ->
-                        if (reason.selected) {
+                        if (reason.isSelected) {
                             onCancellationReasonSelected(reason, index)
                             onCancelOrder(reason)
                         }
@@ -112,7 +113,7 @@ internal fun CancelOrderContent(
         Button(
             state = ButtonState(
                 label = stringResource(R.string.button_abort),
-                type = TextButtonStyle.Text.Default,
+                type = ButtonStyle.Text,
             ),
             modifier = Modifier.fillMaxWidth(),
             onClick = remember(reasons, onCancellationReasonSelected, onAbort) {
@@ -120,7 +121,7 @@ internal fun CancelOrderContent(
                     // Aborting reports the current selection first. onAbort runs afterwards
                     // whether or not anything is selected.
                     reasons.forEachIndexed { index, reason ->
-                        if (reason.selected) {
+                        if (reason.isSelected) {
                             onCancellationReasonSelected(reason, index)
                         }
                     }
@@ -146,9 +147,9 @@ fun CancellationReasonList(
         // Keying on reason and i rebuilds an item's click lambda whenever its state or position
         // changes, so a click never reports a stale pair.
         reasons.forEachIndexed { i, reason ->
-            buttonSelection(
+            ButtonSelection(
                 state = reason,
-                onClick = remember(onCancellationReasonSelected, reason, i) {
+                onUserClick = remember(onCancellationReasonSelected, reason, i) {
                     { onCancellationReasonSelected(reason, i) }
                 },
             )

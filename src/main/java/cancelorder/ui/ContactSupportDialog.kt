@@ -1,6 +1,7 @@
 package cancelorder.ui
 
 import dialog.SelfCancellationDialogState
+import com.pickery.app.R
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.agecheck.ToggleContent
@@ -42,8 +43,8 @@ fun ContactSupportDialog(
     // re-entering composition resets it, and onShow can fire again.
     var showConfirmationDialog by remember { mutableStateOf(true) }
     ToggleContent(
-        isVisible = state.isVisible,
-        onShow = remember(onShow) {
+        checked = state.isVisible,
+        onVisible = remember(onShow) {
             {
                 // The flag is read when the callback runs, not when the lambda is created.
                 // Repeated visibility toggles therefore report onShow only once.
@@ -53,7 +54,7 @@ fun ContactSupportDialog(
                 }
             }
         },
-        onDismissRequest = onClose,
+        onHidden = onClose,
     ) {
         // Both the dialog content and ToggleContent dismiss through the same onClose.
         CancelConfirmationDialog(

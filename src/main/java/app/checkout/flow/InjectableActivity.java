@@ -5,8 +5,14 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableActivity extends ComponentActivity implements ns.c_2 {
-    public volatile ks.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class InjectableActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -16,13 +22,13 @@ public abstract class InjectableActivity extends ComponentActivity implements ns
         addOnContextAvailableListener(new OrderTrackingInjector(this));
     }
 
-    public final ks.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // This is double-checked locking. The field is volatile, so the second check under the
-        // lock sees another thread's write, and only one ks.a_2 is ever created.
+        // lock sees another thread's write, and only one ActivityComponentManager is ever created.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -31,25 +37,30 @@ public abstract class InjectableActivity extends ComponentActivity implements ns
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
-        return componentManager().n();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // c is called only after super.onCreate has finished.
-        componentManager().c();
+        // The saved-state holder is set up only after super.onCreate has finished.
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        // a is called only after super.onDestroy has finished.
-        componentManager().a();
+        // The holder is cleared only after super.onDestroy has finished.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

@@ -23,8 +23,8 @@ internal suspend fun OrderTrackingViewModel.loadOrderCoroutine() {
             val tracking = result.value
             // Both identifiers are stored from the response, since pollOrderStatus returns early
             // unless both are set.
-            this@loadOrderCoroutine.orderId = tracking.orderId
-            orderNumber = tracking.orderInfo.orderNumber
+            this@loadOrderCoroutine.orderId = tracking.id
+            orderNumber = tracking.number
             
             refreshCancelReasons(tracking)
             processOrderUpdate(tracking)

@@ -5,9 +5,9 @@ import androidx.activity.result.ActivityResultCallback;
 import com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity;
 
 import app.orders.ui.OrderEvent;
-import app.permissions.ContextExtensionsKt;
+import app.permissions.ContextExtensionsKtKt;
 
-public final class NotificationPermissionCallback implements ActivityResultCallback {
+public final class NotificationPermissionCallback implements ActivityResultCallback<Boolean> {
     public final OrderTrackingActivity activity;
 
     public NotificationPermissionCallback(OrderTrackingActivity activity) {
@@ -15,16 +15,16 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         // obj is the grant result; a null or non-Boolean value throws.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = obj.booleanValue();
         OrderTrackingActivity orderTrackingActivity = this.activity;
         if (booleanValue) {
             orderTrackingActivity.getViewModel().handleEvent(OrderEvent.PermissionResultEvent.PermissionGranted.INSTANCE);
         } else {
             // A refusal is reported as permanent when isPermissionDenied holds for
             // POST_NOTIFICATIONS. Otherwise it is reported as an ordinary denial.
-            if (ContextExtensionsKt.isPermissionDenied(orderTrackingActivity, "android.permission.POST_NOTIFICATIONS")) {
+            if (ContextExtensionsKtKt.isPermissionDenied(orderTrackingActivity, "android.permission.POST_NOTIFICATIONS")) {
                 orderTrackingActivity.getViewModel().handleEvent(OrderEvent.PermissionResultEvent.PermissionPermanentlyDenied.INSTANCE);
             } else {
                 orderTrackingActivity.getViewModel().handleEvent(OrderEvent.PermissionResultEvent.PermissionDenied.INSTANCE);

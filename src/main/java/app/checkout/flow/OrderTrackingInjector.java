@@ -1,6 +1,7 @@
 package app.checkout.flow;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity;
@@ -13,13 +14,13 @@ public final class OrderTrackingInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = this.activity;
         // The injected flag limits this body to one run per activity, even if the context becomes
         // available again.
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;
-            OrderTrackingActivityInjector injector = (OrderTrackingActivityInjector) injectableActivity.n();
+            OrderTrackingActivityInjector injector = (OrderTrackingActivityInjector) injectableActivity.generatedComponent();
             // This cast throws ClassCastException unless the activity is an OrderTrackingActivity.
             OrderTrackingActivity orderTrackingActivity = (OrderTrackingActivity) injectableActivity;
             // only checks that the injector is not null

@@ -7,19 +7,19 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.compose.ui.platform.ComposeView
-import app.ui.scroll.ActivityOrderStatusBinding
+import app.ui.scroll.ScrollLayoutBinding
 import app.view.root.ViewFinder
 
 object OrderStatusBindingInflater {
 
-    val INFLATE: (p1: LayoutInflater, p2: ViewGroup?, attachToRoot: Boolean) -> ActivityOrderStatusBinding =
+    val INFLATE: (p1: LayoutInflater, p2: ViewGroup?, attachToRoot: Boolean) -> ScrollLayoutBinding =
         ::inflate
     
     private fun inflate(
         inflater: LayoutInflater,
         group: ViewGroup?,
         booleanValue: Boolean,
-    ): ActivityOrderStatusBinding {
+    ): ScrollLayoutBinding {
         // Passing group supplies layout params, but attaching happens below, only when requested.
         val root: View = inflater.inflate(2131558456, group, false)
         if (booleanValue) {
@@ -45,7 +45,7 @@ object OrderStatusBindingInflater {
                         if (view4 != null) {
                             // The root must be a LinearLayout; any other root type throws
                             // ClassCastException.
-                            return ActivityOrderStatusBinding(
+                            return ScrollLayoutBinding(
                                 root as LinearLayout,
                                 layout,
                                 view1,

@@ -1,7 +1,6 @@
 package app.orders.ui
 
-import composables.DeliveryAddressState
-import app.consent.ConsentCategoryFactory
+import kotlinx.collections.immutable.persistentListOf
 import app.compose.content.ConsumableEvent
 import app.order.OrderProgressState
 import app.outofstock.OutOfStockState
@@ -16,7 +15,6 @@ import dialog.SelfCancellationDialogState
  */
 data class OrderViewState(
 	val isLoading: Boolean,
-	val deliveryAddressState: DeliveryAddressState,
 	val outOfStockDialogState: OutOfStockState,
 	val selfCancellation: SelfCancellation,
 	val notificationReminderDialogState: NotificationReminderDialogState,
@@ -39,10 +37,9 @@ data class OrderViewState(
 		 */
 		val INITIAL = OrderViewState(
 			isLoading = true,
-			deliveryAddressState = DeliveryAddressState.DEFAULT,
 			outOfStockDialogState = OutOfStockState(),
 			selfCancellation = SelfCancellation(
-				reasons = ConsentCategoryFactory.EMPTY,
+				reasons = persistentListOf(),
 				dialogState = SelfCancellationDialogState.EMPTY,
 			),
 			notificationReminderDialogState = NotificationReminderDialogState(),
@@ -52,28 +49,28 @@ data class OrderViewState(
 			isMapEnabled = false,
 			isCancellable = false,
 			orderProgress = OrderProgressState(
-				title = "Your order was received",
-				detail = "We will start packing your order soon.",
+				cardTitle = "Your order was received",
+				cardSubtitle = "We will start packing your order soon.",
 				progress = 0f,
-				estimatedDeliveryTimeUntil = "",
-				isOrderIncludingAlcohol = false,
+				detailTitle = "",
+				isPartnerCourier = false,
 				isLoading = false,
-				estimatedDeliveryTime = null,
+				bannerTitle = null,
 			),
 			yourOrderState = YourOrderState(
-				orderNo = "",
-				placedDate = "",
-				placedAt = "",
-				partnerName = "",
-				numItems = 0,
-				rsp = "",
-				paymentMethod = "",
-				paidAmount = "",
-				quantityTotal = "",
-				initialHubCode = ConsentCategoryFactory.EMPTY,
-				bubbleLeadTime = "",
-				situation = "",
-				isEnlargedThumbnailVisible = true,
+				cardTitle = "",
+				buttonTitle = "",
+				orderNumber = "",
+				cardSubtitleStartText = "",
+				items = 0,
+				cardSubtitleEndText = "",
+				totalTitle = "",
+				vatText = "",
+				total = "",
+				thumbnails = persistentListOf(),
+				thumbnailsExtraText = "",
+				cardCta = "",
+				isLoading = false,
 			),
 			embeddedAdsState = EmbeddedAdsState.Hidden,
 			fullscreenAdsState = FullscreenAdsState.Hidden,

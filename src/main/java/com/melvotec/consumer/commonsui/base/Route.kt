@@ -336,11 +336,20 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.helpcenter.HelpCenterActivity"
     }
 
+    // part orders: an order's tracking screen, by the order's number (the status links) or its id
     data class OrderStatus(val originScreen: AnalyticsScreen? = null, val orderNumber: String? = null) : Route() {
-        override val activityClassName get() = "com.melvotec.consumer.feature.order.status.OrderStatusActivity"
+        override val activityClassName get() = "com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_NUMBER", orderNumber)
+        }
     }
 
-    data class OrderTracking(val originScreen: AnalyticsScreen, val orderId: String) : Route()
+    data class OrderTracking(val originScreen: AnalyticsScreen, val orderId: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", orderId)
+        }
+    }
 
     // part checkout: the placed order opens its details
     data class Order(val orderId: String, val originScreen: AnalyticsScreen, val intermediary: Boolean) : Route() {
@@ -364,7 +373,14 @@ sealed class Route {
         }
     }
 
-    data class ScreenRoute(val screen: AnalyticsScreen, val argument: Any? = null) : Route()
+    data class ScreenRoute(val screen: AnalyticsScreen, val argument: Any? = null) : Route() {
+        // part orders: an order's id (a live order in the history, the tracking notification) opens its tracking
+        override val activityClassName get() =
+            if (argument is String) "com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity" else null
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", argument as String)
+        }
+    }
 
     data class Screen(val screen: AnalyticsScreen, val isReset: Boolean = false) : Route()
 
