@@ -16,7 +16,7 @@ public final class MapActionCallback implements Function0 {
     public final Object invoke() {
         // Each call sends the Confirmed singleton. A null onAction throws a NullPointerException
         // here.
-        onAction.invoke(OrderScreenEvent.Permission.Confirmed.INSTANCE);
+        onAction.invoke(OrderEvent.PermissionResultEvent.Confirmed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class MapCompositeCallback implements Function0 {
         // onCondition0 runs first. If it throws, SelfCancellationSelected is never sent to
         // onCondition1.
         onCondition0.invoke();
-        OrderScreenEvent.SelfCancellationSelected event = OrderScreenEvent.SelfCancellationSelected.INSTANCE;
+        OrderEvent.SelfCancellationSelected event = OrderEvent.SelfCancellationSelected.INSTANCE;
         onCondition1.invoke(event);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class MapDismissCallback implements Function0 {
     public final Object invoke() {
         // Every call sends the same NotNowSelected singleton. A null onDismiss throws a
         // NullPointerException here.
-        onDismiss.invoke(OrderScreenEvent.Permission.NotNowSelected.INSTANCE);
+        onDismiss.invoke(OrderEvent.PermissionResultEvent.NotNowSelected.INSTANCE);
         return Unit.INSTANCE;
     }
 }

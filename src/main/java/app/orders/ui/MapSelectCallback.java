@@ -16,7 +16,7 @@ public final class MapSelectCallback implements Function0 {
     public final Object invoke() {
         // Every call sends the same OnBackClicked singleton, so repeated calls send repeated
         // events.
-        onSelect.invoke(OrderScreenEvent.OnBackClicked.INSTANCE);
+        onSelect.invoke(OrderEvent.OnBackClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 }
