@@ -1176,7 +1176,15 @@ public class StubServer {
         return new Response(204, null);
     }
 
-    /** CheckoutCartRequestDto {amount = the total paid, token = the payment data} -> SimplifiedOrderDetailDto; places the order. */
+    // part checkout: no payment service is reached here. The payment stand-in collects nothing and answers each
+    // payment as the payment service does for an unpaid one: refused, so no order is placed. Only a test's own
+    // call authorises its payments: -Dstub.payments=authorised.
+    final boolean paymentsAuthorised = "authorised".equals(System.getProperty("stub.payments"));
+
+    /**
+     * CheckoutCartRequestDto {amount = the total paid, token = the payment data} -> SimplifiedOrderDetailDto; places the
+     * order once the payment is authorised, else answers the payment's refusal (402, code PAYMENT_REFUSED).
+     */
     @SuppressWarnings("unchecked")
     Response checkout(Request request) {
         Map<String, Object> cart = findCart(request);
@@ -1193,6 +1201,9 @@ public class StubServer {
         Map<String, Object> hub = hubs.get(cart.get("hubSlug"));
         if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
             return error(400, "minimum_order_value_not_reached", "The order is below the minimum of " + amount(intValue(hub.get("minimumOrderCents"))));
+        }
+        if (!paymentsAuthorised) {
+            return error(402, "PAYMENT_REFUSED", "Refused");
         }
         Map<String, Object> dto = cartDto(cart);
         for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {

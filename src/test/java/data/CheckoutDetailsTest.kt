@@ -46,7 +46,8 @@ class CheckoutDetailsTest {
 
     @Test
     fun detailsNameTheOrderPlacedFromTheCart() = runBlocking {
-        StubServerProcess.start().use { server ->
+        // a payment this test authorises (the payment stand-in refuses every other)
+        StubServerProcess.start("-Dstub.payments=authorised").use { server ->
             val app = RuntimeEnvironment.getApplication() as BaseApplication
             val client = stubClient(app, server.port)
             val carts = CartRepositoryImpl(

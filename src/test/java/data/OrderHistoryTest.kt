@@ -37,7 +37,8 @@ class OrderHistoryTest {
 
     @Test
     fun historySplitsLiveFromPastAndCachesIt() = runBlocking {
-        StubServerProcess.start().use { server ->
+        // a payment this test authorises (the payment stand-in refuses every other)
+        StubServerProcess.start("-Dstub.payments=authorised").use { server ->
             val app = RuntimeEnvironment.getApplication() as BaseApplication
             SharedPreferencesDebugSettings(app, AppConfig(app)).setWiremockPort(server.port)
             val c = AppComponent(app)

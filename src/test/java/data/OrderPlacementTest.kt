@@ -39,7 +39,8 @@ class OrderPlacementTest {
         // The server's clock at noon, when the hub is open and prepares the cart.
         val toNoon = (12 * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60).mod(24 * 60).let { if (it > 12 * 60) it - 24 * 60 else it }
         val noon = ZoneOffset.ofTotalSeconds(toNoon * 60)
-        StubServerProcess.start("-Duser.timezone=GMT" + noon.id.removePrefix("Z")).use { server ->
+        // the test authorises its payment (the payment stand-in refuses every other)
+        StubServerProcess.start("-Duser.timezone=GMT" + noon.id.removePrefix("Z"), "-Dstub.payments=authorised").use { server ->
             val app = RuntimeEnvironment.getApplication() as BaseApplication
             SharedPreferencesDebugSettings(app, AppConfig(app)).setWiremockPort(server.port)
             val c = AppComponent(app)

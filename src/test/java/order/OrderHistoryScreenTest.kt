@@ -38,7 +38,8 @@ class OrderHistoryScreenTest {
 
     @Test
     fun historyListsLiveThenPastOrdersAndOpensThem() {
-        StubServerProcess.start().use { server ->
+        // a payment this test authorises (the payment stand-in refuses every other)
+        StubServerProcess.start("-Dstub.payments=authorised").use { server ->
             val c = stubComponent(server.port)
             runBlocking { signIn(c) }
             val live = placeOrder(c, server.port)
