@@ -1582,29 +1582,47 @@ public class StubServer {
             "selected_delivery_option", asap));
     }
 
-    /** CheckoutDeliveryOptionsV2Dto: the one ASAP option, selected, enabled while the hub is open. */
+    /**
+     * CheckoutDeliveryOptionsV2Dto: ASAP, enabled while the hub is open, and the scheduled delivery (the hub's
+     * slots, part checkout); the slot named by selected_delivery_option_key is selected, else ASAP while open.
+     */
     Response checkoutDeliveryOptions(Request request) {
         Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
         if (hub == null) {
             return error(404, "hub_not_found", "No delivery at these coordinates");
         }
         Map<String, Object> asap = asapOption(request, hub);
-        return ok(obj("delivery_options", List.of(obj("selection_key", "asap", "title", "As soon as possible", "type", "ASAP",
-                "state", open(hub) ? "SELECTED" : "DISABLED", "subtitle", null, "fee_description", null, "discount_description", null)),
-            "selected_delivery_option", open(hub) ? asap : null));
+        List<Map<String, Object>> slots = plannedSlots(hub);
+        Map<String, Object> chosen = plannedSlot(slots, request.query.get("selected_delivery_option_key"));
+        Object selected = chosen != null
+            ? obj("id", chosen.get("selection_key"), "selection_key", chosen.get("selection_key"), "type", "PLANNED",
+                "tracking_information", obj("duration_range", null,
+                    "time_window_range", obj("start", chosen.get("start"), "end", chosen.get("end"))))
+            : open(hub) ? asap : null;
+        return ok(obj("delivery_options", List.of(
+                obj("selection_key", "asap", "title", "As soon as possible", "type", "ASAP",
+                    "state", !open(hub) ? "DISABLED" : chosen == null ? "SELECTED" : "ENABLED", "subtitle", null,
+                    "fee_description", null, "discount_description", null),
+                obj("selection_key", chosen != null ? chosen.get("selection_key") : "planned", "title", "Schedule delivery",
+                    "type", "PLANNED", "state", chosen != null ? "SELECTED" : slots.isEmpty() ? "DISABLED" : "ENABLED",
+                    "subtitle", chosen != null ? chosen.get("date") + ", " + chosen.get("title") : "Pick a time",
+                    "fee_description", null, "discount_description", null)),
+            "selected_delivery_option", selected));
     }
 
     // data-checkout
     /**
      * ValidationDeliveryOptionsResultDto {is_valid, error, delivery_options}: the selected option
-     * holds when it is the ASAP option of the hub delivering to lat/long and that hub is open.
+     * holds when it is the ASAP option of the hub delivering to lat/long and that hub is open, or one of
+     * that hub's scheduled slots.
      */
     Response validateDeliveryOption(Request request) {
         if (!carts.containsKey(require(request.query, "cart_id"))) {
             return error(404, "cart_not_found", "No cart " + request.query.get("cart_id"));
         }
         Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
-        if (hub != null && "asap".equals(request.params[0]) && open(hub)) {
+        // part checkout: a scheduled slot holds while the hub still offers it
+        if (hub != null && ("asap".equals(request.params[0]) && open(hub) || plannedSlot(plannedSlots(hub), request.params[0]) != null)) {
             return ok(obj("is_valid", true, "error", null, "delivery_options", null));
         }
         return ok(obj("is_valid", false, "error", obj("title", "Delivery option unavailable",
@@ -1612,20 +1630,8 @@ public class StubServer {
     }
 
     // data-order2
-    /**
-     * ScheduleDeliveryOptionsV2Dto: today and tomorrow from the hub's hours. Today has the ASAP slot
-     * (available while the hub is open) and the hourly slots still ahead; tomorrow every hourly slot
-     * from opening to closing. The slot named by selected_delivery_option_key is selected when it is
-     * available, else ASAP while the hub is open (part checkout).
-     */
-    Response scheduleDeliveryOptions(Request request) {
-        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
-        if (hub == null) {
-            return error(404, "hub_not_found", "No delivery at these coordinates");
-        }
-        Map<String, Object> asap = asapOption(request, hub);
-        boolean open = open(hub);
-        Object pdt = map(map(asap.get("tracking_information")).get("duration_range")).get("pdt");
+    /** The hub's hourly slots of today (those starting over an hour from now) and tomorrow, from opening to closing. */
+    static List<Map<String, Object>> plannedSlots(Map<String, Object> hub) {
         java.time.LocalDate today = java.time.LocalDate.now();
         java.time.LocalDateTime now = java.time.LocalDateTime.now();
         List<Map<String, Object>> slots = new ArrayList<>();
@@ -1641,13 +1647,36 @@ public class StubServer {
                 start = start.plusHours(1);
             }
         }
-        String key = request.query.get("selected_delivery_option_key");
-        Map<String, Object> chosen = null;
+        return slots;
+    }
+
+    /** The slot whose selection key is [key], or null. */
+    static Map<String, Object> plannedSlot(List<Map<String, Object>> slots, String key) {
         for (Map<String, Object> slot : slots) {
             if (slot.get("selection_key").equals(key)) {
-                chosen = slot;
+                return slot;
             }
         }
+        return null;
+    }
+
+    /**
+     * ScheduleDeliveryOptionsV2Dto: today and tomorrow from the hub's hours. Today has the ASAP slot
+     * (available while the hub is open) and the hourly slots still ahead; tomorrow every hourly slot
+     * from opening to closing. The slot named by selected_delivery_option_key is selected when it is
+     * available, else ASAP while the hub is open (part checkout).
+     */
+    Response scheduleDeliveryOptions(Request request) {
+        Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
+        if (hub == null) {
+            return error(404, "hub_not_found", "No delivery at these coordinates");
+        }
+        Map<String, Object> asap = asapOption(request, hub);
+        boolean open = open(hub);
+        Object pdt = map(map(asap.get("tracking_information")).get("duration_range")).get("pdt");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<Map<String, Object>> slots = plannedSlots(hub);
+        Map<String, Object> chosen = plannedSlot(slots, request.query.get("selected_delivery_option_key"));
         List<Object> days = new ArrayList<>();
         for (java.time.LocalDate date : List.of(today, today.plusDays(1))) {
             List<Object> options = new ArrayList<>();

@@ -29,6 +29,8 @@ internal class CheckoutRouteHandler(
                 activity.adyenResultLauncher.launch(route.toIntent(activity))
             }
 
+            is Route.ValvoLix -> activity.valvoLixLauncher.launch(route.toIntent(activity))
+
             // Back opens no screen: the checkout closes (README: its callers pop or finish).
             Route.Back -> activity.finish()
 

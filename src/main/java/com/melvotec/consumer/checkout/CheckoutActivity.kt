@@ -50,6 +50,11 @@ internal class CheckoutActivity : InjectingActivity() {
         viewModel.onEvent(CheckoutEvent.LoadContent(isRefresh = true))
     }
 
+    // The delivery-time screen: a confirmed slot refreshes the delivery options and the cart.
+    val valvoLixLauncher = registerForActivityResult(StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) viewModel.onEvent(CheckoutEvent.ValvoLixUpdated)
+    }
+
     val adyenResultLauncher = registerForActivityResult(StartActivityForResult()) {
         viewModel.onEvent(CheckoutEvent.LoadContent(isRefresh = true))
     }

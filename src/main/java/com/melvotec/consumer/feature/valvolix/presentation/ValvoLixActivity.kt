@@ -33,8 +33,9 @@ class ValvoLixActivity : BaseActivity() {
         // Routes are collected only while started; a route sent earlier waits in the channel.
         launchWhenStarted {
             viewModel.routeFlow.collect { route ->
-                // The confirmed slot is kept for the cart, so the result route only closes the screen.
-                if (route == Route.ValvoLixResult) finish() else handleRoute(route)
+                // The confirmed slot is kept for the cart, so the result route only closes the screen, telling
+                // the screen that opened it (the checkout) that the slot changed.
+                if (route == Route.ValvoLixResult) { setResult(RESULT_OK); finish() } else handleRoute(route)
             }
         }
     }

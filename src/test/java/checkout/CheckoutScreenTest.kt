@@ -1,0 +1,81 @@
+package checkout
+
+import access.awaitMain
+import access.viewModel
+import address3.Address
+import address3.Coordinate
+import app.analytics.checkout.CheckoutViewModel
+import app.checkout.delivery.CheckoutEvent
+import app.checkout.delivery.DeliveryOptionsState
+import app.checkout.delivery.DeliverySpeed
+import app.navigation2.ProductDetail
+import data.CartRepositoryTest
+import data.signIn
+import data.stubComponent
+import java.time.LocalTime
+import java.time.ZoneOffset
+import kotlinx.coroutines.runBlocking
+import app.delivery4.ButtonState
+import com.melvotec.consumer.checkout.usecase.SavedPaymentMethod
+import com.melvotec.consumer.commonsui.base.Route
+import delivery.ButtonStyle.AvailabilityStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StubServerProcess
+
+/**
+ * The checkout screen's view model as the app's component builds it, against the stub backend: the
+ * signed-in stub user's cart loads with its delivery options (as soon as possible, selected, and the
+ * scheduled delivery, which opens the delivery-time screen) and saved card; paying with it is refused
+ * by the payment stand-in, so the app shows its payment-failed alert and no order is placed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class CheckoutScreenTest {
+
+    @Test
+    fun refusedPaymentShowsThePaymentAlert() {
+        // The server's clock at noon, when the hub is open.
+        val toNoon = (12 * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60).mod(24 * 60).let { if (it > 12 * 60) it - 24 * 60 else it }
+        StubServerProcess.start("-Duser.timezone=GMT" + ZoneOffset.ofTotalSeconds(toNoon * 60).id.removePrefix("Z")).use { server ->
+            val c = stubComponent(server.port)
+            val carts = c.billingClientProvider.get()
+            runBlocking {
+                signIn(c)
+                c.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
+                    streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
+                var n = 0
+                while (carts.isEligible(true) == null && n++ < 100) Thread.sleep(100)
+                c.syncSourceProvider.get().uploadChunk("11000001", 6, ProductDetail.Cart(false, null))
+                // The product must be in the server's cart before paying (an empty cart's checkout is refused too).
+                n = 0
+                while (carts.isEligible(true)?.cartProducts?.size != 1 && n++ < 300) Thread.sleep(100)
+                assertEquals(1, carts.isEligible(true)?.cartProducts?.size)
+            }
+            val vm = viewModel(c, CheckoutViewModel::class.java)
+            val state = vm.stateHolderRef
+            vm.onEvent(CheckoutEvent.LoadContent(false))
+            awaitMain { state.paymentMethods != null || state.orderState.value.isVisible }
+            val options = state.deliveryOptionsState.value as DeliveryOptionsState.Ready
+            assertEquals(AvailabilityStatus.SELECTED, options.asap?.state)
+            assertEquals(AvailabilityStatus.ENABLED, options.planned?.state)
+            vm.onEvent(CheckoutEvent.DeliveryOptionSelected(DeliverySpeed.Planned))
+            awaitMain { state.routeEvent.value != null }
+            assertEquals(Route.ValvoLix(Route.ValvoLix.Origin.CHECKOUT), state.routeEvent.value?.consume())
+
+            // paid with the user's saved card (the express method on the swipe button)
+            assertEquals("tok_visa_1111", (state.paymentMethods?.expressPaymentMethod as SavedPaymentMethod.CreditCard).pspToken)
+            vm.onEvent(CheckoutEvent.CheckoutClicked(state.paymentState.value as ButtonState.Swipe))
+            awaitMain { state.orderState.value.isVisible }
+
+            assertEquals("TAG_PAYMENT_ERROR", state.orderState.value.tag)
+            assertEquals("Payment failed", state.orderState.value.title)
+            assertNull(runBlocking { carts.isEligible(true)?.remoteCartOrder })
+        }
+    }
+}
