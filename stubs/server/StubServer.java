@@ -2608,7 +2608,7 @@ public class StubServer {
         }
         Map<String, Object> membership = memberships.get(email);
         if (membership != null && "subscribed".equals(membership.get("status"))) {
-            return new Response(409, Json.write(obj("error", "SUBSCRIPTION_ALREADY_EXISTS")));
+            return new Response(409, obj("error", "SUBSCRIPTION_ALREADY_EXISTS"));
         }
         String planId = string(required(request.body), "planId");
         boolean known = false;

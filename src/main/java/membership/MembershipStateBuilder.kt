@@ -28,35 +28,35 @@ internal class MembershipStateBuilder(
     suspend fun loadMembershipState(): ZenteRioViewState {
         // Cached details are acceptable here; a failed or null fetch yields the EMPTY state, and
         // no other field is built.
-        val subscriptionDetails = subscriptionsRepository.fetchSubscriptionDetails(forceRefresh = false).getOrNull()
+        val subscriptionDetails = subscriptionsRepository.syncSubscription(forceRefresh = false).getOrNull()
             ?: return ZenteRioViewState.EMPTY
 
         // A failed profile fetch does not abort; the name simply falls back to an empty string.
-        val customerProfile = userProfileRepository.fetchUserProfile(true).getOrNull()
-        val userName = customerProfile.let { it?.name() } ?: ""
+        val customerProfile = userProfileRepository.getProfile(true).getOrNull()
+        val userName = customerProfile?.let { "${it.firstName} ${it.lastName}" } ?: ""
 
         // The first benefit takes its detail from the subscription text loader rather than a
         // string resource.
         val benefits = persistentListOf(
             Benefit(
-                iconId = R.drawable.ic_crown_v2_32,
-                textMessage = resources.getText(R.string.closesx_subscription_benefit_flink_plus_title),
-                detailedMessage = dateFormatter.loadStatusText(),
+                iconRes = R.drawable.ic_crown_v2_32,
+                title = resources.getText(R.string.closesx_subscription_benefit_flink_plus_title),
+                subtitle = dateFormatter.loadStatusText(),
             ),
             Benefit(
-                iconId = R.drawable.ic_box_closed_32,
-                textMessage = resources.getText(R.string.closesx_subscription_benefit_unlimited_deliveries_title),
-                detailedMessage = resources.getText(R.string.closesx_subscription_benefit_unlimited_deliveries_detail),
+                iconRes = R.drawable.ic_box_closed_32,
+                title = resources.getText(R.string.closesx_subscription_benefit_unlimited_deliveries_title),
+                subtitle = resources.getText(R.string.closesx_subscription_benefit_unlimited_deliveries_detail),
             ),
             Benefit(
-                iconId = R.drawable.ic_mail_closed_32,
-                textMessage = resources.getText(R.string.closesx_subscription_benefit_no_shipping_fee_title),
-                detailedMessage = resources.getText(R.string.closesx_subscription_benefit_no_shipping_fee_detail),
+                iconRes = R.drawable.ic_mail_closed_32,
+                title = resources.getText(R.string.closesx_subscription_benefit_no_shipping_fee_title),
+                subtitle = resources.getText(R.string.closesx_subscription_benefit_no_shipping_fee_detail),
             ),
             Benefit(
-                iconId = R.drawable.ic_bell_regular_32,
-                textMessage = resources.getText(R.string.closesx_subscription_benefit_product_promotions_alerts_title),
-                detailedMessage = resources.getText(R.string.closesx_subscription_benefit_product_promotions_alerts_detail),
+                iconRes = R.drawable.ic_bell_regular_32,
+                title = resources.getText(R.string.closesx_subscription_benefit_product_promotions_alerts_title),
+                subtitle = resources.getText(R.string.closesx_subscription_benefit_product_promotions_alerts_detail),
             ),
         )
 
@@ -67,20 +67,21 @@ internal class MembershipStateBuilder(
 
         // A missing price becomes an empty string.
         val priceString: String = subscriptionDetails.price
-            ?.let { it.amount.formatCurrency(it.currency, false) }
+            ?.let { it.amount.formatCurrency(it.currency.orEmpty(), false) }
             ?: ""
 
         // A zero or negative saving is shown as an empty string, the same as a missing one.
         val savingsPrice = subscriptionDetails.totalSaving?.let {
-            if (it.amount > BigDecimal.ZERO) it.amount.formatCurrency(it.currency, false) else ""
+            if (it.amount > BigDecimal.ZERO) it.amount.formatCurrency(it.currency.orEmpty(), false) else ""
         } ?: ""
 
         return ZenteRioViewState(
-            userName = userName,
+            name = userName,
             benefits = benefits,
             renewalDate = renewalDateString,
             price = priceString,
-            savingsPrice = savingsPrice,
+            savings = savingsPrice,
+            route = null,
         )
     }
 }

@@ -87,4 +87,18 @@ class SubscribeTest {
             assertEquals(SubscriptionStatus.Rejected, runBlocking { component.subscriptionRepositoryProvider.get().cancelSubscription().getOrThrow() })
         }
     }
+
+    /** A member (seeded by this test) who pays again gets the backend's 409 SUBSCRIPTION_ALREADY_EXISTS as its own message. */
+    @Test
+    fun aMemberWhoPaysAgainIsToldTheMembershipIsActive() {
+        StubServerProcess.start("-Dstub.members=src/test/resources/stub/members.json").use { server ->
+            val (viewModel, _) = openPlans(server.port)
+            val state = viewModel.taldaLorStateMutable
+
+            viewModel.onEvent(PaymentEvent.CheckoutClickedEvent)
+            waitFor { state.value.alert != null }
+            assertEquals("You are already a member", state.value.alert?.title)
+            assertEquals("Your membership is already active.", state.value.alert?.description)
+        }
+    }
 }

@@ -77,6 +77,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
   // part membership
   private static final String SUBSCRIPTION_PLANS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel";
+  private static final String ZENTE_RIO_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.ZenteRioViewModel";
+  private static final String SUBSCRIPTION_CANCEL_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -136,6 +138,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
     // part membership
     keys.put(SUBSCRIPTION_PLANS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ZENTE_RIO_VIEW_MODEL, Boolean.TRUE);
+    keys.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -186,6 +190,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
     // part membership
     map.put(SUBSCRIPTION_PLANS_VIEW_MODEL, new SwitchingProvider(this, 220));
+    map.put(ZENTE_RIO_VIEW_MODEL, new SwitchingProvider(this, 221));
+    map.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, new SwitchingProvider(this, 222));
     return LazyClassKeyMap.of(map);
   }
 
@@ -452,6 +458,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
               new app.subscription.tracking.SubscriptionTracker(c.trackerProvider.get()), new app.steplog.StepLogger());
         }
+        case 221:
+          return new com.melvotec.consumer.feature.zenterio.ZenteRioViewModel(
+              new membership.MembershipStateBuilder(c.subscriptionRepositoryProvider.get(), c.userProfileRepositoryProvider.get(),
+                  new app.format.StringResources(c.application),
+                  new app.subscription.SubscriptionTextLoader(c.subscriptionRepositoryProvider.get(), new app.format.StringResources(c.application))),
+              new app.format.StringResources(c.application),
+              new com.melvotec.consumer.feature.zenterio.TrackerHolder(c.trackerProvider.get()));
+        case 222:
+          return new com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelViewModel(
+              c.cancellationLandingUseCaseProvider.get(),
+              new com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelTracker((app.analytics.TrackerManager) c.trackerProvider.get()));
         default:
           throw new AssertionError(id);
       }

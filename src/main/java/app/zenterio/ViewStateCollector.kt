@@ -9,7 +9,7 @@ class ViewStateCollector(private val activity: ZenteRioActivity) {
     suspend fun collect() {
         // collectLatest drops unfinished work for a state once a newer one arrives. A route
         // navigates only when consume() yields one.
-        activity.viewModel.value.state.collectLatest { viewState ->
+        activity.viewModel.state.collectLatest { viewState ->
             viewState.route?.consume()?.let { route ->
                 route.navigate(activity, CaseInvoker1Arg(0))
             }

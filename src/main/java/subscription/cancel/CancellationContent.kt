@@ -17,7 +17,7 @@ import ui.button.ButtonState
 import ui.button.Button
 import ui.button.ButtonStyle
 import app.agecheck.TextStyles
-import com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelComposables
+import com.melvotec.consumer.feature.subscriptioncancel.landing.v2.BenefitsList
 
 /**
  * Composable responsible for rendering the main cancellation content.
@@ -54,7 +54,7 @@ fun ColumnScope.CancellationContent(
         Text(text = state.subtitle, modifier = Modifier.fillMaxWidth(), style = TextStyles.sectionTitle)
 
         Spacer(modifier = Modifier.height(32.dp))
-        SubscriptionCancelComposables.ReasonList(items = state.benefits)
+        BenefitsList(benefits = state.benefits)
 
         // Pushes the buttons to the bottom
         Spacer(modifier = Modifier.weight(1f))

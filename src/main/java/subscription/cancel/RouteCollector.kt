@@ -12,7 +12,7 @@ class RouteCollector(
 ) {
     suspend fun collect() {
         // collectLatest cancels an unfinished handle() call when a newer state arrives.
-        activity.viewModel.value.state.collectLatest {
+        activity.viewModel.state.collectLatest {
             RouteHandler(activity).handle(it)
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import formatting.formatAnnotated
+import app.ui.extensions.replaceParams
 import app.compose.foundation.testTag as withTestTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
@@ -71,12 +71,12 @@ fun CustomerHeader(
             // An empty end date, the default, hides this line; the 16dp spacer above stays either
             // way.
             if (subscriptionEndDate.isNotEmpty()) {
-                // The end date is paired with the placeholder string and passed to formatAnnotated
+                // The end date is paired with the placeholder string and passed to replaceParams
                 // with the template.
                 val template = stringResource(2131953738)
                 val placeholder = stringResource(2131953739)
                 Text(
-                    text = formatAnnotated(template, listOf(placeholder to subscriptionEndDate)),
+                    text = template.replaceParams(mapOf(placeholder to subscriptionEndDate)),
                     style = TextStyles.body.copy(color = AppColors.headerText),
                 )
             }

@@ -67,7 +67,7 @@ fun SavingsRow(
             Text(
                 text = amount,
                 modifier = Modifier.withTestTag("savings_amount"),
-                style = TextStyles.display.copy(color = AppColors.headerText, fontSize = 32.sp),
+                style = TextStyles.largeTitle.copy(color = AppColors.headerText, fontSize = 32.sp),
             )
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.ui.extensions.formatAnnotated
+import app.ui.extensions.replaceParams
 
 /**
  * A null or empty titleText shows a fixed string resource instead of the filled template.
@@ -47,8 +47,7 @@ fun SubscriptionDetailContent(
         if (!titleText.isNullOrEmpty()) {
             // Template text with its placeholder replaced by the given value
             Text(
-                text = formatAnnotated(
-                    stringResource(2131953636),
+                text = stringResource(2131953636).replaceParams(
                     mapOf(stringResource(2131953638) to titleText),
                 ),
                 modifier = Modifier

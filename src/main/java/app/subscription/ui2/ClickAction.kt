@@ -1,6 +1,7 @@
 package app.subscription.ui2
 
 import app.category.detail.ProductImpressions
+import app.layout.VisibleProduct
 
 // Kind 0 runs an optional click callback; any other kind reports the visible products.
 class ClickAction(
@@ -20,7 +21,8 @@ class ClickAction(
                 @Suppress("UNCHECKED_CAST")
                 val cb = callback as (ProductImpressions) -> Unit
                 // A null or non-List argument throws a ClassCastException here.
-                cb(ProductImpressions(p1 as List<*>))
+                @Suppress("UNCHECKED_CAST")
+                cb(ProductImpressions(p1 as List<VisibleProduct>))
             }
         }
     }

@@ -21,6 +21,7 @@ import app.agecheck.StringFormatter
 import app.agecheck.TextStyles
 import app.zenterio.ZenteRioViewState
 import app.ui2.ListItem
+import com.melvotec.consumer.feature.zenterio.ScreenAction
 import com.melvotec.consumer.feature.zenterio.ZenteRioViewModel
 import subscription.ui.CustomerHeader
 
@@ -34,11 +35,11 @@ fun AlertCard(
 ) {
     ListItem(
         modifier = Modifier.padding(horizontal = 12.dp),
-        leadingIconId = leadingIconResId,
-        title = title,
-        subtitle = subtitle,
-        onClick = remember(onClick) { ClickAction(onClick, 0) },
-        trailingIconId = if (showTrailingChevron) R.drawable.ic_chevron_right else null
+        leadingIconRes = leadingIconResId,
+        label = title,
+        supportingLabel = subtitle,
+        onLeadingClick = remember(onClick) { ClickAction(onClick, 0) },
+        trailingIconRes = if (showTrailingChevron) R.drawable.ic_chevron_right else null
     )
 }
 
@@ -61,19 +62,18 @@ fun ZenteRioContent(
             modifier = Modifier
                 .background(AppColors.sectionBackground, RectangleShape)
         ) {
-            CustomerHeader.Render(
+            CustomerHeader(
+                fullName = state.name,
                 modifier = Modifier.padding(16.dp),
-                customerName = state.customerName,
-                yearlySavings = state.yearlySavings
             )
             // One row per benefit, in list order. An empty list leaves just the customer header.
             state.benefits.forEach { benefit ->
                 ListItem(
                     modifier = Modifier.padding(horizontal = 12.dp),
-                    leadingIconId = benefit.iconRes,
-                    title = benefit.title,
-                    titleStyle = TextStyles.smallLabel,
-                    subtitle = benefit.subtitle
+                    leadingIconRes = benefit.iconRes,
+                    label = benefit.title,
+                    labelStyle = TextStyles.smallLabel,
+                    supportingLabel = benefit.subtitle
                 )
             }
         }
@@ -95,7 +95,7 @@ fun ZenteRioContent(
                 R.string.subscription_manage_renewal_subtitle,
                 mapOf(
                     R.string.subscription_manage_renewal_date_param to state.renewalDate,
-                    R.string.subscription_manage_renewal_price_param to state.planPrice
+                    R.string.subscription_manage_renewal_price_param to state.price
                 )
             )
         )
@@ -139,11 +139,15 @@ fun ZenteRioContent(
 }
 
 @Composable
-fun ZenteRioRoute(viewModel: ZenteRioViewModel) {
+internal fun ZenteRioRoute(viewModel: ZenteRioViewModel) {
     // collectAsState recomposes the screen each time the view model emits a new state.
-    val state by viewModel.viewState.collectAsState()
+    val state by viewModel.state.collectAsState()
     // Gives Material defaults to the Text and Divider composables inside.
     MaterialTheme {
-        ZenteRioSlot(viewModel, state)
+        ZenteRioContent(
+            state = state,
+            onFaqClick = { viewModel.onAction(ScreenAction.HelpClickAction) },
+            onCancelClick = { viewModel.onAction(ScreenAction.CancelClickAction) },
+        )
     }
 }

@@ -471,7 +471,9 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.mivivia.MiviViaActivity"
     }
 
-    data class Tracked(val trackingScreen: TrackingScreen) : Route()
+    data class Tracked(val trackingScreen: TrackingScreen) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.zenterio.ZenteRioActivity"
+    }
 
     data class TrackedWithFlag(val trackingScreen: TrackingScreen, val isSubscriptionStarting: Boolean) : Route()
 

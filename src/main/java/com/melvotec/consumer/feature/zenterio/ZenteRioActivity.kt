@@ -3,7 +3,10 @@ package com.melvotec.consumer.feature.zenterio
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import app.zenterio.ZenteRioContent
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.BaseApplication
+import app.subscription.ui2.ZenteRioRoute
 import app.zenterio.ViewStateCollector
 import app.ui.extensions.launchWhenStarted
 
@@ -14,13 +17,18 @@ import app.ui.extensions.launchWhenStarted
 @dagger.hilt.android.AndroidEntryPoint
 class ZenteRioActivity : app.zenterio.ZenteRioBaseActivity() {
 
-    private val viewModel by viewModels<ZenteRioViewModel>()
+    internal val viewModel by viewModels<ZenteRioViewModel>()
+
+    // The view models come from the app component, as for Hilt entry points.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContent {
-            ZenteRioContent(launcher = this)
+            ZenteRioRoute(viewModel)
         }
 
         // Runs on every onCreate, including recreation, so the screen view is tracked and the
@@ -28,7 +36,7 @@ class ZenteRioActivity : app.zenterio.ZenteRioBaseActivity() {
         viewModel.onAction(ScreenAction.ScreenOpenedAction)
 
         launchWhenStarted {
-            ViewStateCollector(activity = this@ZenteRioActivity)()
+            ViewStateCollector(activity = this@ZenteRioActivity).collect()
         }
     }
 }

@@ -33,10 +33,10 @@ internal class ZenteRioViewModel @Inject constructor(
         val tracker = trackerHolder.tracker
         when (action) {
             ScreenAction.ScreenOpenedAction -> {
-                tracker.track(ScreenViewedTrackEvent(screen = Screen.ZenteRio.route))
+                tracker.track(ScreenViewedTrackEvent(screenName = Screen.ZenteRio.instance.route))
             }
             ScreenAction.CancelClickAction -> {
-                tracker.track(ClickTrackEvent(cta = "subscription_cancellation", screen = Screen.ZenteRio.route))
+                tracker.track(ClickTrackEvent(componentName = "subscription_cancellation", screenName = Screen.ZenteRio.instance.route))
             }
             else -> Unit
         }

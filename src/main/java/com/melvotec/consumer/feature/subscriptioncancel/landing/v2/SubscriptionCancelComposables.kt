@@ -1,6 +1,6 @@
 package com.melvotec.consumer.feature.subscriptioncancel.landing.v2
 
-import E.Z1_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
-import app.agecheck.WebPage
+import coil.compose.AsyncImage
 import androidx.compose.material3.Scaffold
 import androidx.compose.material.Text
 import app.layout2.LoadingOverlay
@@ -30,7 +30,7 @@ fun ReasonListItem(benefitState: BenefitItemState) {
     Column(modifier = Modifier.padding(10.dp), verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         // Items without an icon URL show only the label, with no space held for the image.
         benefitState.iconUrl?.let { iconUrl ->
-            WebPage(url = iconUrl, modifier = Modifier.size(48.dp))
+            AsyncImage(model = iconUrl, contentDescription = null, modifier = Modifier.size(48.dp))
         }
         Text(text = benefitState.label, style = TextStyles.footnote, textAlign = TextAlign.Center)
     }
@@ -53,13 +53,13 @@ fun BenefitsList(benefits: ImmutableList<BenefitItemState>) {
 
 @Composable
 fun SubscriptionCancelContent(state: SubscriptionCancelV2ViewState, onBackClick: () -> Unit, onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit, modifier: Modifier) {
-    Box(modifier = Z1_2.e(modifier.fillMaxSize())) {
+    Box(modifier = modifier.fillMaxSize().systemBarsPadding()) {
         Column(modifier = Modifier.fillMaxSize()) {
-            BackToolbar(onBackClick = onBackClick)
+            BackToolbar(title = null, onBackClick = onBackClick)
             LoadingOverlay(
                 isLoading = state.isLoading,
             ) {
-                CancellationContent(state, onPrimaryClick, onSecondaryClick)
+                Column { CancellationContent(state, onPrimaryClick, onSecondaryClick) }
             }
         }
     }

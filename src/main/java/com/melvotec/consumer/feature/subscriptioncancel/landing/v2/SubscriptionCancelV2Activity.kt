@@ -6,21 +6,29 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
-import app.order.OrderResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import app.ui.extensions.launchWhenStarted
 import subscription.cancel.CancelResultHandler
 import subscription.cancel.RouteCollector
 import subscription.cancel.SubscriptionCancelBaseActivity
 
 class SubscriptionCancelV2Activity : SubscriptionCancelBaseActivity() {
-    private val viewModel: SubscriptionCancelViewModel by viewModels()
+    internal val viewModel: SubscriptionCancelViewModel by viewModels()
+
+    // The view models come from the app component, as for Hilt entry points.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
 
     /**
      * Registered in a field initializer, so the launcher exists before the activity reaches
      * STARTED, as registerForActivityResult requires.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(OrderResultContract(), CancelResultHandler(this))
+    internal val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CancelResultHandler(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -30,7 +38,7 @@ class SubscriptionCancelV2Activity : SubscriptionCancelBaseActivity() {
             SubscriptionCancelScreen(viewModel)
         }
 
-        launchWhenStarted(RouteCollector(this, null))
+        launchWhenStarted { RouteCollector(this@SubscriptionCancelV2Activity).collect() }
         // Runs on every onCreate, including after a configuration change, so the screen view is
         // tracked again and the content is reloaded even though the ViewModel keeps its state.
         viewModel.onEvent(SubscriptionCancelEvent.OnScreenOpened)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import subscription.cancel.BenefitItemState
-import subscription.cancel.CancelLandingContent
+import subscription.cancel.CancellationLandingContent
 import subscription.cancel.CancellationLandingUseCase
 import subscription.cancel.SubscriptionCancelV2ViewState
 
@@ -24,7 +24,7 @@ class SubscriptionCancelViewModel(
     private suspend fun loadCancellationReasons() {
         // A failed result and a null result take the same path. Only the loading flag is cleared,
         // and the default title, labels and benefits stay.
-        val content: CancelLandingContent? = cancelUseCase.invoke().getOrNull()
+        val content: CancellationLandingContent? = cancelUseCase.load().getOrNull()
         if (content == null) {
             state.update { it.copy(isLoading = false) }
         } else state.update {
@@ -78,7 +78,7 @@ class SubscriptionCancelViewModel(
                 SubscriptionCancelEvent.OnKeepPrimeClick -> {
                     navigate(
                         Route.ZenteRioV2(
-                            trackingScreen = TrackingScreen.SubscriptionCancel,
+                            previousTrackingScreen = TrackingScreen.SubscriptionCancel,
                             trigger = Route.ZenteRioV2.SnackbarTrigger.KeepMembership
                         )
                     )
