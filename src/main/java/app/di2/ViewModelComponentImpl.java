@@ -73,12 +73,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
   private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
   private static final String ORDER_FEEDBACK_VIEW_MODEL = "app.feedback.ValvoLixViewModel";
+  private static final String ORDER_TRACKING_VIEW_MODEL = "app.checkout.flow.OrderTrackingViewModel";
   // part address
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
   private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
+  private static final String ADDRESS_DETAILS_VIEW_MODEL = "app.address6.AddressViewModel";
   // part membership
   private static final String SUBSCRIPTION_PLANS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel";
+  private static final String ZENTE_RIO_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.ZenteRioViewModel";
+  private static final String SUBSCRIPTION_CANCEL_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -133,12 +137,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_FEEDBACK_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ORDER_TRACKING_VIEW_MODEL, Boolean.TRUE);
     // part address
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ADDRESS_DETAILS_VIEW_MODEL, Boolean.TRUE);
     // part membership
     keys.put(SUBSCRIPTION_PLANS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ZENTE_RIO_VIEW_MODEL, Boolean.TRUE);
+    keys.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -184,12 +192,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
     map.put(ORDER_FEEDBACK_VIEW_MODEL, new SwitchingProvider(this, 202));
+    map.put(ORDER_TRACKING_VIEW_MODEL, new SwitchingProvider(this, 203));
     // part address
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
     map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
+    map.put(ADDRESS_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 143));
     // part membership
     map.put(SUBSCRIPTION_PLANS_VIEW_MODEL, new SwitchingProvider(this, 220));
+    map.put(ZENTE_RIO_VIEW_MODEL, new SwitchingProvider(this, 221));
+    map.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, new SwitchingProvider(this, 222));
     return LazyClassKeyMap.of(map);
   }
 
@@ -422,6 +434,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 202:
           return new app.feedback.ValvoLixViewModel(new app.translation.TextTranslator(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
               component.savedStateHandle, new app.feedback.AnalyticsFeedbackTracker(c.trackerProvider.get()));
+        case 203:
+          return new app.checkout.flow.OrderTrackingViewModel(component.savedStateHandle, c.orderFetchUseCaseProvider.get(),
+              c.selfCancellationUseCaseProvider.get(), new app.format.StringResources(c.application));
         // part address
         case 140:
           return new selmezo.SelmeZoViewModel(c.addressCartResolverProvider.get(), c.locationFetcherProvider.get(),
@@ -439,6 +454,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               component.savedStateHandle, c.placesSearchRepositoryProvider.get(),
               new app.location3.LocationPermissionTracker(c.trackerProvider.get(), new app.permissions.PermissionChecker(c.application)),
               new app.steplog.StepLogger(), c.placeLocationResolverProvider.get());
+        case 143:
+          return new app.address6.AddressViewModel(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              c.addressCartResolverProvider.get(), new app.format.StringResources(c.application),
+              new app.address6.AddressTrackerHolder(c.trackerProvider.get()), component.savedStateHandle);
         // part membership
         case 220: {
           // One launcher per screen: the drop-in and the payment components read the plan it holds.
@@ -460,6 +479,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
               new app.subscription.tracking.SubscriptionTracker(c.trackerProvider.get()), new app.steplog.StepLogger());
         }
+        case 221:
+          return new com.melvotec.consumer.feature.zenterio.ZenteRioViewModel(
+              new membership.MembershipStateBuilder(c.subscriptionRepositoryProvider.get(), c.userProfileRepositoryProvider.get(),
+                  new app.format.StringResources(c.application),
+                  new app.subscription.SubscriptionTextLoader(c.subscriptionRepositoryProvider.get(), new app.format.StringResources(c.application))),
+              new app.format.StringResources(c.application),
+              new com.melvotec.consumer.feature.zenterio.TrackerHolder(c.trackerProvider.get()));
+        case 222:
+          return new com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelViewModel(
+              c.cancellationLandingUseCaseProvider.get(),
+              new com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelTracker((app.analytics.TrackerManager) c.trackerProvider.get()));
         default:
           throw new AssertionError(id);
       }

@@ -336,11 +336,20 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.helpcenter.HelpCenterActivity"
     }
 
+    // part orders: an order's tracking screen, by the order's number (the status links) or its id
     data class OrderStatus(val originScreen: AnalyticsScreen? = null, val orderNumber: String? = null) : Route() {
-        override val activityClassName get() = "com.melvotec.consumer.feature.order.status.OrderStatusActivity"
+        override val activityClassName get() = "com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_NUMBER", orderNumber)
+        }
     }
 
-    data class OrderTracking(val originScreen: AnalyticsScreen, val orderId: String) : Route()
+    data class OrderTracking(val originScreen: AnalyticsScreen, val orderId: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", orderId)
+        }
+    }
 
     // part checkout: the placed order opens its details
     data class Order(val orderId: String, val originScreen: AnalyticsScreen, val intermediary: Boolean) : Route() {
@@ -364,7 +373,14 @@ sealed class Route {
         }
     }
 
-    data class ScreenRoute(val screen: AnalyticsScreen, val argument: Any? = null) : Route()
+    data class ScreenRoute(val screen: AnalyticsScreen, val argument: Any? = null) : Route() {
+        // part orders: an order's id (a live order in the history, the tracking notification) opens its tracking
+        override val activityClassName get() =
+            if (argument is String) "com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity" else null
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", argument as String)
+        }
+    }
 
     data class Screen(val screen: AnalyticsScreen, val isReset: Boolean = false) : Route()
 
@@ -443,14 +459,28 @@ sealed class Route {
 
     data class AddressSaveFailed(val address: AddressModel, val originScreen: AnalyticsScreen) : Route()
 
-    data class Address(val address: AddressModel?, val eventOrigin: AnalyticsScreen?) : Route()
+    // part address: the address details form for a new address (the search's pick outside every
+    // delivery area)
+    data class Address(val address: AddressModel?, val eventOrigin: AnalyticsScreen?) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.v2.AddressActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ADDRESS", address)
+            intent.putExtra("KEY_EVENT_ORIGIN", eventOrigin?.route)
+        }
+    }
 
     data class AddressLocation(val address: AddressModel, val trackingOrigin: AnalyticsScreen) : Route()
 
     data class AddressWarning(val address: AddressModel?, val message: String) : Route()
 
+    // part address: the address details form (its view model reads the id to edit and the origin;
+    // "checkout" marks the checkout's edit)
     data class EditAddress(val origin: String, val addressId: String?) : Route() {
-        override val activityClassName get() = "com.melvotec.consumer.feature.order.status.editaddress.EditAddressActivity"
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.v2.AddressActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ADDRESS_ID", addressId)
+            intent.putExtra("KEY_EVENT_ORIGIN", origin)
+        }
     }
 
     data class MeetingPoint(val coordinate: Coordinate, val originRoute: Route?) : Route() {
@@ -471,7 +501,9 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.mivivia.MiviViaActivity"
     }
 
-    data class Tracked(val trackingScreen: TrackingScreen) : Route()
+    data class Tracked(val trackingScreen: TrackingScreen) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.zenterio.ZenteRioActivity"
+    }
 
     data class TrackedWithFlag(val trackingScreen: TrackingScreen, val isSubscriptionStarting: Boolean) : Route()
 
