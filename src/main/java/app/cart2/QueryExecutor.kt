@@ -5,7 +5,7 @@ package app.cart2
  */
 interface QueryExecutor {
     /**
-     * Returns Any, so the result's type is fixed only by the implementation.
+     * The suggestions for the text, or the failure that kept them from coming.
      */
-    suspend fun runQuery(queryText: String): Any
+    suspend fun runQuery(queryText: String): Result<app.search2.SearchSuggestionsResponse>
 }

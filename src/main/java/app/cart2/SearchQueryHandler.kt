@@ -6,7 +6,7 @@ package app.cart2
 interface SearchQueryHandler {
     /**
      * @param query The search input containing user text and metadata.
-     * @return Result of the search (type is up to the implementation).
+     * @return The search response, or the failure that kept it from coming.
      */
-    suspend fun handleQuery(query: SearchQuery): Any?
+    suspend fun handleQuery(query: SearchQuery): Result<app.search2.SearchResponse>
 }

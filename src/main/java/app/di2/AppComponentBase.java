@@ -22,7 +22,7 @@ import app.favorites.handlers.FavoritesInjector;
 import app.hilt.orderdetails.OrderDetailsInjector;
 // import orderhistory.ui.OrderHistoryInjector;
 // import app.inject.InjectEntryPoint;
-// import app.search.SearchFragmentInjector;
+import app.search.SearchFragmentInjector;
 // import app.story.StoryInjector;
 // import app.retention.RetentionInjector;
 // import app.ui.hilt.HiltUiInjector;
@@ -64,7 +64,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     OrderAgainInjector,
     ProductFragmentInjector,
     // InjectEntryPoint,
-    // SearchFragmentInjector,
+    SearchFragmentInjector,
     // StoryInjector,
     // RetentionInjector,
     // HiltUiInjector,

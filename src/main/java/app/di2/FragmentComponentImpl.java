@@ -19,7 +19,7 @@ import com.melvotec.consumer.feature.home.HomeFragment;
 import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
 import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
 import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
-// import com.melvotec.consumer.feature.search.SearchFragment;
+import com.melvotec.consumer.feature.search.SearchFragment;
 import com.melvotec.consumer.feature.substitutes.ui.SubstitutesFragment;
 import com.melvotec.consumer.feature.userprofile.UserProfileFragment;
 
@@ -47,10 +47,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     injectCategoryFragment(categoryFragment);
   }
 
-  // @Override
-  // public void inject( SearchFragment searchFragment) {
-  //   injectSearchFragment(searchFragment);
-  // }
+  @Override
+  public void inject( SearchFragment searchFragment) {
+    injectSearchFragment(searchFragment);
+  }
 
   @Override
   public void inject( DealsFragment dealsFragment) {
@@ -267,14 +267,12 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     return instance;
   }
 
-  // private SearchFragment injectSearchFragment(SearchFragment instance) {
+  private SearchFragment injectSearchFragment(SearchFragment instance) {
 
-  //   instance.analyticsTracker = this.appComponent.snackbarHostProvider.get();
+    instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
 
-  //   instance.productImpressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
-
-  //   return instance;
-  // }
+    return instance;
+  }
 
   // private PaywallFragment injectWidget(PaywallFragment instance) {
 

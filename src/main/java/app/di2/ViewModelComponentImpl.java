@@ -62,6 +62,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String CATEGORY_VIEW_MODEL = "com.melvotec.consumer.feature.category.CategoryViewModel";
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
   private static final String CATEGORY_DETAIL_VIEW_MODEL = "app.category.detail.CategoryDetailViewModel";
+  private static final String SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.search.SearchViewModel";
   // part account
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
   // part account: the name edit
@@ -122,6 +123,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(CATEGORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
     keys.put(CATEGORY_DETAIL_VIEW_MODEL, Boolean.TRUE);
+    keys.put(SEARCH_VIEW_MODEL, Boolean.TRUE);
     // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
@@ -172,6 +174,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(CATEGORY_VIEW_MODEL, new SwitchingProvider(this, 160));
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
     map.put(CATEGORY_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 162));
+    map.put(SEARCH_VIEW_MODEL, new SwitchingProvider(this, 163));
     // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
@@ -383,6 +386,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.format.CountMessageFormatter(c.application), new app.category2.ListingStateMapper(),
               c.featureFlagRepositoryProvider.get(), new app.category2.CategoryPageFactory(),
               new app.category.detail.CategoryDetailAnalytics(c.trackerProvider.get()), component.savedStateHandle);
+        case 163:
+          return new com.melvotec.consumer.feature.search.SearchViewModel(c.searchUseCaseProvider.get(),
+              c.searchRequestUseCaseProvider.get(), c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
+              c.productItemMapperProvider.get(), c.routeToDestinationMapperProvider.get(),
+              new app.format.CountMessageFormatter(c.application), c.feeAlertSourceProvider.get());
         // part account
         case 210: {
           app.account.data.LegalPages pages = new app.account.data.LegalPages(c.debugPreferencesProvider.get());

@@ -10,17 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvotec.consumer.feature.search.SearchFragment;
 
-import checks.Preconditions;
+import android.content.ContextWrapper;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import factories.HiltViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.HiltContexts;
-import internal.GeneratedComponentManager;
-
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
-  public HiltContexts.ActivityContextWrapper contextWrapper;
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+  public ContextWrapper contextWrapper;
   public boolean injected = false;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -46,14 +45,14 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // The same double-checked lazy creation as the activity base, guarded by componentLock.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -62,7 +61,12 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -81,14 +85,14 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get the Hilt wrapper as their context instead of the plain fragment context.
-    return inflater.cloneInContext(new HiltContexts.ActivityContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new HiltContexts.ActivityContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // injected is only evaluated when the wrapper is first built, from that base context.
-      injected = ContextUtils.isHiltContext(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +100,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    HiltContexts.ActivityContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A repeated attach must target the same activity as the existing wrapper; a different
     // activity fails this check with the message below.
     Preconditions.checkState(

@@ -6,7 +6,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.melvotec.consumer.feature.search.SearchFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SearchFocusListener implements View.OnFocusChangeListener {
 
@@ -20,9 +23,13 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View viewOnFocusChangeListener, boolean hasFocus) {
         SearchFragment fragment = this.fragment;
-        // Each focus change launches a new coroutine in the fragment's lifecycle scope. Mask 3
-        // leaves the first two launch arguments at their defaults.
-        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SearchFragment.ReportFocusStateLambda(fragment, hasFocus, null), 3);
+        // Each focus change launches a new coroutine in the fragment's lifecycle scope, with the
+        // default context and start.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> {
+                fragment.reportFocusState(scope, hasFocus);
+                return Unit.INSTANCE;
+            });
     }
 
 }

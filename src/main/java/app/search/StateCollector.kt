@@ -2,12 +2,13 @@ package app.search
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
 import ageverification.AgeVerificationBundle
 import ageverification.AgeVerificationDialogFragment
+import app.analytics.Screen
+import app.checkout.missingaddress.DeliveryAddressStatus
+import app.checkout.missingaddress.MissingAddressDialogFragment
 import app.feedback.snackbar.FeedbackMessage
-import app.purchase.ui.PaywallFragment
 import com.melvotec.consumer.feature.search.SearchAlert
 import com.melvotec.consumer.feature.search.SearchFragment
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ class StateCollector(
                 // mode.
                 viewState.listingState.items.isEmpty() && (query.isNullOrEmpty()) && !isInSearchMode -> {
                     binding.categoryView.visibility = View.VISIBLE
-                    binding.categoryView.bind(componentCategories)
+                    binding.categoryView.render(componentCategories)
                 }
 
                 else -> {
@@ -87,19 +88,17 @@ class StateCollector(
             when (val alert = viewState.alert?.consume()) {
                 // The alert is consumed here; each branch shows a different dialog, sheet or
                 // snackbar.
-                SearchAlert.NoAddressSelectedError -> fragment.componentLazy.value.showDialog(fragment.requireActivity().supportFragmentManager)
-                SearchAlert.NotInDeliveryAreaError -> fragment.toolbarLazy.value.showDialog(
-                    fragment.requireActivity().supportFragmentManager
-                )
+                SearchAlert.NoAddressSelectedError -> showMissingAddress(DeliveryAddressStatus.NoAddress)
+                SearchAlert.NotInDeliveryAreaError -> showMissingAddress(DeliveryAddressStatus.NotInDeliveryArea)
 
                 is SearchAlert.MaxProductCountError -> fragment.lifecycleScope.launch {
                     // Launched separately so showing the snackbar does not hold up this state
                     // collector.
-                    fragment.flinkSnackbarHost.show(FeedbackMessage.Error(alert.text), insetVisible = true)
+                    fragment.flinkSnackbarHost.show(FeedbackMessage.Error(alert.text), dismissDialogIfExists = true)
                 }
 
                 is SearchAlert.StorageFeeAddedAlert -> fragment.lifecycleScope.launch {
-                    fragment.flinkSnackbarHost.show(FeedbackMessage.Error(alert.text), insetVisible = true)
+                    fragment.flinkSnackbarHost.show(FeedbackMessage.Error(alert.text), dismissDialogIfExists = true)
                 }
 
                 is SearchAlert.AgeVerificationRequired -> AgeVerificationDialogFragment().also { dialog ->
@@ -107,10 +106,10 @@ class StateCollector(
                         putParcelable(
                             "age_verification_bundle_key",
                             AgeVerificationBundle(
-                                alert.result.amount.value,
-                                alert.result.ageVerificationRestriction,
-                                alert.trackingOrigin,
-                                alert.result.productId
+                                alert.result.id,
+                                alert.result.countUpdate.newCount,
+                                alert.result.ageRestriction,
+                                alert.trackingOrigin
                             )
                         )
                     }
@@ -121,33 +120,17 @@ class StateCollector(
                     dialog.show(fragment.childFragmentManager, AgeVerificationDialogFragment::class.java.canonicalName)
                 }
 
-                is SearchAlert.OutOfStockError -> {
-                    PaywallFragment().apply {
-                        arguments = Bundle().apply {
-                            // These keys must match the ones the paywall reads from its arguments.
-                            putString("KEY_SKU", alert.sku)
-                            putString("KEY_PRICE_FOR_TRACKING", alert.priceForTracking)
-                            putString("KEY_SCREEN_NAME", alert.screenName)
-                        }
-                    }.show(fragment.childFragmentManager, "BottomSheetOosRecommendations")
-                }
+                // The out-of-stock sheet (the cart part's PaywallFragment) is not in the build yet.
+                is SearchAlert.OutOfStockError -> Unit
 
                 // No pending alert, so nothing is shown.
                 null -> Unit
             }
-
-            // Footer
-            val viewStateMdqReachedAlert = viewState.mdqReachedAlert
-            binding.footerComposeView.apply {
-                // The composition is disposed when the view detaches from the window or is
-                // released from a pool.
-                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
-                setContent {
-                    // Content is replaced on every emission, capturing that emission's
-                    // max-quantity alert.
-                    RefinementComposables(viewStateMdqReachedAlert, fragment)
-                }
-            }
         }
+    }
+
+    private fun showMissingAddress(status: DeliveryAddressStatus) {
+        MissingAddressDialogFragment(type = status, originScreen = Screen.Search.instance, callback = { })
+            .showDialog(fragment.requireActivity().supportFragmentManager)
     }
 }

@@ -7,7 +7,6 @@ import com.melvotec.consumer.feature.search.SearchEvent
 import com.melvotec.consumer.feature.search.SearchFragment
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class ToolbarActionHandler(
     private val fragment: SearchFragment,
@@ -27,7 +26,7 @@ class ToolbarActionHandler(
             // Throws if the binding is null.
             val binding = fragment.binding!!
             val toolbar: ToolbarSearchComponent = binding.toolbarSearch
-            val text: Editable? = toolbar.binding.queryInput.text
+            val text: Editable? = toolbar.binding.textField.text
             // The text can be null, so it is cleared only when present.
             if (text != null) {
                 text.clear()

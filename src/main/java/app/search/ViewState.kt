@@ -6,10 +6,10 @@ import app.layout.ListingState
 import com.melvotec.consumer.feature.search.SearchAlert
 
 /**
- * Every field has a default, so ViewState() is the empty screen: no query, not in search mode, not
+ * Every field has a default, so SearchViewState() is the empty screen: no query, not in search mode, not
  * loading, and an empty listing.
  */
-data class ViewState(
+data class SearchViewState(
     val query: String? = null,
     val isQueryManuallyInputted: Boolean? = null,
     val isInSearchMode: Boolean = false,

@@ -1,5 +1,6 @@
 package app.category.layout;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.melvotec.consumer.component.category.CategoryComponent;
 import com.melvotec.consumer.component.toolbar.search.ToolbarSearchComponent;
 
+import app.R;
 import app.view.root.HasRootView;
 
 /**
@@ -59,5 +61,21 @@ public final class CategoryLayoutBinding implements HasRootView {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates category_layout with no parent and binds its views.
+   */
+  @NonNull
+  public static CategoryLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.category_layout, null, false));
+  }
+
+  @NonNull
+  public static CategoryLayoutBinding bind(@NonNull View rootView) {
+    return new CategoryLayoutBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.category_view), rootView.findViewById(R.id.promo_compose_view),
+        rootView.findViewById(R.id.header_compose_view), rootView.findViewById(R.id.footer_compose_view),
+        rootView.findViewById(R.id.scroll_view), rootView.findViewById(R.id.toolbar_search));
   }
 }

@@ -6,18 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.layout.ListContent
-import app.preload.ImpressionScrollListener
 import app.search.SearchViewState
 import com.melvotec.consumer.feature.search.SearchEvent
 
 /**
- * Result clicks and suggestion clicks both end up in onEvent, and the item renderer shares the
- * same impressions listener.
+ * Result clicks and suggestion clicks both end up in onEvent.
  */
 @Composable
 internal fun SearchSuggestions(
   state: SearchViewState,
-  impressions: ImpressionScrollListener,
   onEvent: (SearchEvent) -> Unit,
   modifier: Modifier = Modifier,
 ) {
@@ -27,7 +24,6 @@ internal fun SearchSuggestions(
     headingModifier = Modifier.fillMaxSize(),
     contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 8.dp),
     onResultItemClick = SearchResultItemMapper(onEvent),
-    onSuggestionItemClick = SuggestionsListCallback(onEvent),
-    renderer = SearchItemRenderer(impressions, onEvent),
+    renderer = SearchItemRenderer(onEvent),
   )
 }

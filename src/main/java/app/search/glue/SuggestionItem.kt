@@ -1,5 +1,6 @@
 package app.search.glue
 
+import app.R
 import app.layout.ButtonStyleHost
 
 /**
