@@ -277,6 +277,8 @@ public class StubServer {
         route("GET", "places/v1/details/{}", this::placeDetails);
         // part membership: subscribing (the payment stand-in refuses every payment)
         route("POST", "subscriptions-service/v1/subscriptions", this::subscribe);
+        // part browse: a collection by id, from data.json "collections"
+        route("GET", "discovery/v1/collections/{}", this::collection);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -2620,5 +2622,37 @@ public class StubServer {
         }
         registrations.put(email, "rejected");
         return ok(obj("3ds", ""));
+    }
+
+    // part browse
+    /**
+     * FetchCollectionResponseDto {collection, emptyState}: the collection (CollectionDto) with its
+     * sub-collections' products; one whose sub-collections hold no product gets the empty state.
+     */
+    Response collection(Request request) {
+        for (Object c : list(data.get("collections"))) {
+            Map<String, Object> collection = map(c);
+            if (!request.params[0].equals(collection.get("id")) && !request.params[0].equals(collection.get("slug"))) {
+                continue;
+            }
+            List<Object> subCollections = new ArrayList<>();
+            boolean empty = true;
+            for (Object s : list(collection.get("subCollections"))) {
+                Map<String, Object> sub = map(s);
+                List<Object> products = productDtos(list(sub.get("skus")));
+                empty &= products.isEmpty();
+                subCollections.add(obj("id", sub.get("id"), "slug", sub.get("slug"), "title", sub.get("title"),
+                    "description", null, "displayConfig", null, "products", obj("products", products)));
+            }
+            Map<String, Object> dto = obj("id", collection.get("id"), "slug", collection.get("slug"),
+                "thumbnailTitle", collection.get("title"), "shortTitle", collection.get("title"),
+                "headlineTitle", collection.get("title"), "description", collection.get("description"),
+                "thumbnailImageUrl", null, "heroImageUrl", null, "subCollections", subCollections);
+            Object emptyState = empty
+                ? obj("headline", "Nothing here right now", "body", "This collection has no products at the moment.", "label", "Back to home")
+                : null;
+            return ok(obj("collection", dto, "emptyState", emptyState));
+        }
+        return error(404, "collection_not_found", "No collection " + request.params[0]);
     }
 }

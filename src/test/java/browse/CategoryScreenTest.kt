@@ -86,6 +86,11 @@ class CategoryScreenTest {
             val tile = rows[1].firstProductTileState
             viewModel.onEvent(ProductEventWrapper(TileEvent.AddEvent(tile.sku, 1, tile.trackingOrigin, null, null)))
             awaitMain { runBlocking { component.syncSourceProvider.get().fetchSize(tile.sku) }.takeIf { it == 1L } }
+            // The cart change reaches the page: the tile shows the count.
+            awaitMain {
+                viewModel.uiState.value.listingState.items.filterIsInstance<TwoProductTiles>()
+                    .firstOrNull { it.firstProductTileState.sku == tile.sku && it.firstProductTileState.count == 1L }
+            }
 
             // The failed load is recorded in the crash log before the error page shows.
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())

@@ -15,7 +15,7 @@ import app.checkout.missingaddress.FragmentInjector;
 import app.cart.di.CartFragmentInjector;
 import app.category.CategoryFragmentInjector;
 // import ui2.UiInjector;
-// import app.cart.view.CollectionDetailInjector;
+import app.cart.view.CollectionDetailInjector;
 import app.deals.ui.DealsInjector;
 import app.favorites.handlers.FavoritesInjector;
 // import app.helpcenter.HelpCenterInjector;
@@ -53,7 +53,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     CartFragmentInjector,
     CategoryFragmentInjector,
     // UiInjector,
-    // CollectionDetailInjector,
+    CollectionDetailInjector,
     HiltEntryPoint,
     DealsInjector,
     FavoritesInjector,

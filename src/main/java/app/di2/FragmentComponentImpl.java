@@ -12,7 +12,7 @@ import app.checkout.missingaddress.MissingAddressDialogFragment;
 
 import com.melvotec.consumer.feature.cart.CartFragment;
 import com.melvotec.consumer.feature.category.CategoryFragment;
-// import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
+import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
 import com.melvotec.consumer.feature.deals.DealsFragment;
 import com.melvotec.consumer.feature.favorites.FavoritesFragment;
 import com.melvotec.consumer.feature.home.HomeFragment;
@@ -58,9 +58,9 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   }
 
   // @Override
-  // public void inject( CollectionDetailFragment collectionDetailFragment) {
-  //   injectCollectionDetailFragment(collectionDetailFragment);
-  // }
+  public void inject( CollectionDetailFragment collectionDetailFragment) {
+    injectCollectionDetailFragment(collectionDetailFragment);
+  }
 
   @Override
   public void inject( OrderAgainFragment orderAgainFragment) {
@@ -194,17 +194,15 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     return instance;
   }
 
-  // private CollectionDetailFragment injectCollectionDetailFragment(
-  //     CollectionDetailFragment instance) {
+  private CollectionDetailFragment injectCollectionDetailFragment(
+      CollectionDetailFragment instance) {
 
-  //   instance.tracker = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+    instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
 
-  //   instance.router = this.appComponent.snackbarHostProvider.get();
+    instance.resourceProvider = new app.format.StringResources(this.appComponent.application);
 
-  //   instance.resourceProvider = this.appComponent.routerProvider.get();
-
-  //   return instance;
-  // }
+    return instance;
+  }
 
   private OrderAgainFragment injectOrderAgainFragment(OrderAgainFragment instance) {
 

@@ -63,6 +63,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
   private static final String CATEGORY_DETAIL_VIEW_MODEL = "app.category.detail.CategoryDetailViewModel";
   private static final String SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.search.SearchViewModel";
+  private static final String COLLECTION_DETAIL_VIEW_MODEL = "com.melvotec.consumer.feature.collectiondetail.CollectionDetailViewModel";
   // part account
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
   // part account: the name edit
@@ -124,6 +125,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
     keys.put(CATEGORY_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(SEARCH_VIEW_MODEL, Boolean.TRUE);
+    keys.put(COLLECTION_DETAIL_VIEW_MODEL, Boolean.TRUE);
     // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
@@ -175,6 +177,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
     map.put(CATEGORY_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 162));
     map.put(SEARCH_VIEW_MODEL, new SwitchingProvider(this, 163));
+    map.put(COLLECTION_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 164));
     // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
@@ -391,6 +394,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.searchRequestUseCaseProvider.get(), c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
               c.productItemMapperProvider.get(), c.routeToDestinationMapperProvider.get(),
               new app.format.CountMessageFormatter(c.application), c.feeAlertSourceProvider.get());
+        case 164:
+          return new com.melvotec.consumer.feature.collectiondetail.CollectionDetailViewModel(component.savedStateHandle,
+              c.collectionFetcherProvider.get(), new app.format.CountMessageFormatter(c.application),
+              c.ageRestrictionCheckerProvider.get(), c.syncSourceProvider.get(),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              c.routeToDestinationMapperProvider.get(), c.trackerProvider.get(), new app.steplog.StepLogger(),
+              c.cartOperationsProvider.get(), c.productDetailsProvider.get(),
+              new app.cart.view.DefaultCartViewMapper(c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
+                  c.productItemMapperProvider.get(), c.featureFlagRepositoryProvider.get()),
+              c.feeAlertSourceProvider.get(), c.featureFlagRepositoryProvider.get());
         // part account
         case 210: {
           app.account.data.LegalPages pages = new app.account.data.LegalPages(c.debugPreferencesProvider.get());

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import designsystem.RemoteImage
 import app.agecheck.TextStyles
-import modifiers.clickableWithRipple
+import app.compose.foundation.clickableWithRipple
 import androidx.compose.ui.platform.testTag
 
 /**

@@ -3,11 +3,16 @@ package app.cart.view
 import ageverification.AgeVerificationDialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.melvotec.consumer.feature.collectiondetail.CollectionDetailAlert
+import com.melvotec.consumer.feature.collectiondetail.CollectionDetailEvent
 import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment
 import app.feedback.snackbar.FeedbackMessage
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import app.purchase.ui.PaywallFragment
+import android.os.Bundle
+import ageverification.AgeVerificationBundle
+import app.analytics.Screen
+import app.checkout.missingaddress.DeliveryAddressStatus
+import app.checkout.missingaddress.MissingAddressDialogFragment
 
 internal class AlertsCollector(
     private val fragment: CollectionDetailFragment
@@ -20,13 +25,14 @@ internal class AlertsCollector(
                 is CollectionDetailAlert.AgeVerificationRequired -> {
                     val sku = event.result.id
                     // The child fragment manager ties the dialog to this fragment's lifecycle.
-                    AgeVerificationDialogFragment.show(
-                        fragment.childFragmentManager,
-                        event.result.countUpdate.count,
-                        event.result.ageRestriction,
-                        event.trackingOrigin,
-                        sku
-                    )
+                    AgeVerificationDialogFragment().apply {
+                        arguments = Bundle().apply {
+                            putParcelable(
+                                "age_verification_bundle_key",
+                                AgeVerificationBundle(sku, event.result.countUpdate.newCount, event.result.ageRestriction, event.trackingOrigin),
+                            )
+                        }
+                    }.show(fragment.childFragmentManager, AgeVerificationDialogFragment::class.java.canonicalName)
                 }
                 is CollectionDetailAlert.FeeAddedAlert -> {
                     // The snackbar runs in its own coroutine so this collector does not wait for
@@ -35,12 +41,8 @@ internal class AlertsCollector(
                         fragment.flinkSnackbarHost.show(FeedbackMessage.Error(event.text), true)
                     }
                 }
-                is CollectionDetailAlert.OutOfStockError -> {
-                    val sku = event.sku
-                    val priceForTracking = event.priceForTracking
-                    val screenName = event.screenName
-                    PaywallFragment.show(fragment.childFragmentManager, sku, priceForTracking, screenName)
-                }
+                // The out-of-stock sheet (the cart part's PaywallFragment) is not in the build yet.
+                is CollectionDetailAlert.OutOfStockError -> Unit
                 is CollectionDetailAlert.MaxProductCountError -> {
                     fragment.lifecycleScope.launch {
                         fragment.flinkSnackbarHost.show(FeedbackMessage.Error(event.text), true)
@@ -49,10 +51,15 @@ internal class AlertsCollector(
                 // These dialogs use the activity's fragment manager. requireActivity() throws if
                 // the fragment is detached.
                 CollectionDetailAlert.NoAddressSelectedError ->
-                    (fragment.listState).showDialog(fragment.requireActivity().supportFragmentManager)
+                    missingAddress(DeliveryAddressStatus.NoAddress).showDialog(fragment.requireActivity().supportFragmentManager)
                 CollectionDetailAlert.NotInDeliveryAreaError ->
-                    (fragment.composeHost).showDialog(fragment.requireActivity().supportFragmentManager)
+                    missingAddress(DeliveryAddressStatus.NotInDeliveryArea).showDialog(fragment.requireActivity().supportFragmentManager)
             }
         }
     }
+
+    private fun missingAddress(status: DeliveryAddressStatus) =
+        MissingAddressDialogFragment(type = status, originScreen = Screen.CollectionDetail.instance) {
+            fragment.viewModel.onEvent(CollectionDetailEvent.AddressAlertSelectAddress)
+        }
 }

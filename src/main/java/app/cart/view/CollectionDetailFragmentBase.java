@@ -1,6 +1,7 @@
 package app.cart.view;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,13 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
 
-public abstract class CollectionDetailFragmentBase extends Fragment implements ns.c_2 {
-    public ks.h_2.a_2 componentContext;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class CollectionDetailFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     /**
-     * volatile is required by the double-checked lock in n() so that other threads see a fully
+     * volatile is required by the double-checked lock in componentManager() so that other threads see a fully
      * built manager.
      */
-    public volatile ks.e_2 componentManagerField;
+    public volatile FragmentComponentManager componentManagerField;
     public boolean contextCreated = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,14 +39,14 @@ public abstract class CollectionDetailFragmentBase extends Fragment implements n
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The first attach passes because componentContext is null; any later attach must pass the
-        // same activity that ks.e_2.b(componentContext) returns.
-        A4.c_2.a(this.componentContext == null || ks.e_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // same activity that FragmentComponentManager.findActivity(componentContext) returns.
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         _initializeComponentContext();
         // This flag is shared with the other onAttach overload, so inject runs once even when the
         // platform calls both.
         if (!this.injected) {
             this.injected = true;
-            ((CollectionDetailInjector) n()).inject((CollectionDetailFragment) this);
+            ((CollectionDetailInjector) generatedComponent()).inject((CollectionDetailFragment) this);
         }
     }
 
@@ -49,7 +56,7 @@ public abstract class CollectionDetailFragmentBase extends Fragment implements n
         _initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((CollectionDetailInjector) n()).inject((CollectionDetailFragment) this);
+            ((CollectionDetailInjector) generatedComponent()).inject((CollectionDetailFragment) this);
         }
     }
 
@@ -67,31 +74,36 @@ public abstract class CollectionDetailFragmentBase extends Fragment implements n
     public final void _initializeComponentContext() {
         // Built only once per instance; later attaches keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ks.h_2.a_2(super.getContext(), this);
-            this.contextCreated = hs.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ks.h_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object n() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManagerField == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerField == null) {
-                    this.componentManagerField = new ks.e_2(this);
+                    this.componentManagerField = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerField.n();
+        return this.componentManagerField;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

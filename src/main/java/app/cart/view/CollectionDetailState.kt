@@ -1,10 +1,10 @@
 package app.cart.view
 
-import catalog.Collection
+import app.cart.model.Collection
 import com.melvotec.consumer.feature.collectiondetail.CollectionDetailAlert
 import app.compose.content.ConsumableEvent
 import app.layout.ListingState
-import screenstate.CollectionDetailScreenState
+import app.ui.collection.CollectionDetailState as CollectionDetailScreenState
 import app.ui2.HeaderModel
 
 /**

@@ -2,7 +2,7 @@ package app.cart.view
 
 interface CollectionFetcher {
     /**
-     * Returns an untyped Result; callers must check failure and cast the success value.
+     * The collection with its empty state, or the failure that kept it from coming.
      */
-    suspend fun fetchCollection(collectionId: String): Result<Any>
+    suspend fun fetchCollection(collectionId: String): Result<app.collection.FetchCollectionResponse>
 }

@@ -14,7 +14,7 @@ import app.layout.Header
 import app.layout.ListingState
 import app.layout.chunkPairs
 import app.layout.chunkTriples
-import app.layout.TitleItem
+import app.layout.Title as TitleItem
 import app.navigation2.CollectionRoute
 import app.navigation2.ProductDetail
 import app.navigation2.TrackingSection
@@ -32,16 +32,16 @@ class DefaultCartViewMapper(
      * Read once, on first use, and kept for this mapper's lifetime. A flag change after the first
      * refresh only takes effect with a new mapper.
      */
-    private val featureFlag: Boolean by lazy { featureFlagRepository.isEnabled() }
+    private val featureFlag: Boolean by lazy { featureFlagRepository.getBoolean(featureflags.BooleanFeatureFlag.LARGE_PRODUCT_TILES) }
 
     override suspend fun refresh(
         collection2: Collection2,
         detailRoute: CollectionRoute?,
         fromProductDetail: Boolean,
-        fromSearch: Boolean
+        fromDeepLink: Boolean
     ): ListingState {
         val sections = collection2.subCollections.flatMap { sub ->
-            val items = mapGroupItems(sub, collection2, detailRoute, fromProductDetail, fromSearch)
+            val items = mapGroupItems(sub, collection2, detailRoute, fromProductDetail, fromDeepLink)
             // Two items per row when the flag is on, three when off. The last row may be shorter.
             val rows = if (featureFlag) {
                 items.chunkPairs()
@@ -69,8 +69,9 @@ class DefaultCartViewMapper(
         collection2: Collection2,
         detailRoute: CollectionRoute?,
         fromProductDetail: Boolean,
-        fromSearch: Boolean
+        fromDeepLink: Boolean
     ) = subCollection.products.mapIndexed { index, product ->
+        product as Product
         val context = ProductContext(product.productContext?.payload)
         val adInfo = product.adInfo
         // Only the first campaign is reported. With no promotions, both id and label are null.
@@ -79,57 +80,57 @@ class DefaultCartViewMapper(
         val promotionLabel = promotion?.label
 
         // fromProductDetail wins over detailRoute, which is then ignored. Only the
-        // CollectionDetail branch carries fromSearch.
+        // CollectionDetail branch carries fromDeepLink.
         val eventDetail = when (fromProductDetail) {
             true ->
                 ProductDetail.MarketingBannerDetail(
-                    source = TrackingSection.COLLECTION_DETAIL,
-                    collection2Id = collection2.id,
-                    collection2Title = collection2.shortTitle,
-                    subCollectionId = subCollection.id,
-                    subCollectionTitle = subCollection.title.orEmpty(),
-                    itemIndexInSubCollection = index,
+                    productPlacement = TrackingSection.COLLECTION_DETAIL,
+                    categoryId = collection2.id,
+                    categoryName = collection2.shortTitle,
+                    subCategoryId = subCollection.id,
+                    subCategoryName = subCollection.title.orEmpty(),
+                    productIndex = index,
                     productContext = context,
                     adInfo = adInfo,
-                    promotionId = promotionId,
-                    promotionLabel = promotionLabel
+                    prismCampaignId = promotionId,
+                    prismCampaignName = promotionLabel
                 )
             // A null detailRoute also falls to the default CollectionDetail.
             false ->
                 when(detailRoute) {
                     is CollectionRoute.CardRoute -> ProductDetail.CollectionCardDetail(
-                        collection2Id = collection2.id,
-                        collection2Title = collection2.shortTitle,
-                        subCollectionId = subCollection.id,
-                        subCollectionTitle = subCollection.title.orEmpty(),
-                        itemIndexInSubCollection = index,
+                        categoryId = collection2.id,
+                        categoryName = collection2.shortTitle,
+                        subCategoryId = subCollection.id,
+                        subCategoryName = subCollection.title.orEmpty(),
+                        productIndex = index,
                         productContext = context,
                         adInfo = adInfo,
-                        promotionId = promotionId,
-                        promotionLabel = promotionLabel
+                        prismCampaignId = promotionId,
+                        prismCampaignName = promotionLabel
                     )
                     is CollectionRoute.StorySlideRoute -> ProductDetail.StoryDetailEvent(
-                        collection2Id = collection2.id,
-                        collection2Title = collection2.shortTitle,
-                        subCollectionId = subCollection.id,
-                        subCollectionTitle = subCollection.title.orEmpty(),
-                        itemIndexInSubCollection = index,
+                        categoryId = collection2.id,
+                        categoryName = collection2.shortTitle,
+                        subCategoryId = subCollection.id,
+                        subCategoryName = subCollection.title.orEmpty(),
+                        productIndex = index,
                         productContext = context,
                         adInfo = adInfo,
-                        promotionId = promotionId,
-                        promotionLabel = promotionLabel
+                        prismCampaignId = promotionId,
+                        prismCampaignName = promotionLabel
                     )
                     else -> ProductDetail.CollectionDetail(
-                        collection2Id = collection2.id,
-                        collection2Title = collection2.shortTitle,
-                        subCollectionId = subCollection.id,
-                        subCollectionTitle = subCollection.title.orEmpty(),
-                        fromSearch = fromSearch,
-                        itemIndexInSubCollection = index,
+                        categoryId = collection2.id,
+                        categoryName = collection2.shortTitle,
+                        subCategoryId = subCollection.id,
+                        subCategoryName = subCollection.title.orEmpty(),
+                        isFromDeepLinkBanner = fromDeepLink,
+                        productIndex = index,
                         productContext = context,
                         adInfo = adInfo,
-                        promotionId = promotionId,
-                        promotionLabel = promotionLabel
+                        prismCampaignId = promotionId,
+                        prismCampaignName = promotionLabel
                     )
                 }
         }
@@ -138,6 +139,6 @@ class DefaultCartViewMapper(
         // refreshed one.
         val synced: Product = refreshItem(cartRepository, product)
         val deliveryState = pricingRepository.checkStatus(product)
-        itemMapper.verify(synced, eventDetail, deliveryState)
+        itemMapper.verify(synced, eventDetail, deliveryState = deliveryState)
     }
 }

@@ -1,6 +1,6 @@
 package app.cart.view
 
-import tracking.EntryPoint
+import app.navigation2.ProductDetail as EntryPoint
 import app.ui2.MdqState
 
 /**

@@ -86,6 +86,11 @@ internal class CategoryDetailViewModel(
     private val eventChannel_ = Channel<RouteDestination>()
     val routeChannel: Flow<RouteDestination> = eventChannel_.receiveAsFlow()
 
+    init {
+        // Every cart change copies the cart's counts into the shown tiles.
+        viewModelScope.launch { cartRepository.changes().collect { syncProductCount() } }
+    }
+
     fun onEvent(event: CategoryDetailEvent) {
         // Each event runs in its own coroutine, so two events can interleave at any suspension
         // point. State is always read fresh from uiState_ instead of being captured up front.

@@ -35,6 +35,7 @@ import app.ui2.BackToolbar
 import app.ui2.renderEmptyView
 import kotlinx.coroutines.launch
 import app.layout.ListContent
+import app.subcategory.SubCategoryGrid
 import app.product2.EventMapper
 import app.ui2.ButtonClickEvent
 import app.compose.wrappers.LoadingList
@@ -149,6 +150,17 @@ private fun ProductSection(
         ListContent(
             listingState = state.listingState,
             onResultItemClick = { onEvent(ProductEventWrapper(EventMapper.toEvent(it))) },
+            // The sub-category grid above the headers: a tile scrolls to its header, the expand
+            // tile shows the rest.
+            renderer = { scope, item, _ ->
+                if (item is SubCategoryGridListingItem) scope.item {
+                    SubCategoryGrid(
+                        state = item.state,
+                        onSubCategoryClick = { tile, position -> onEvent(SubCategoryClicked(position, tile.id, tile.label)) },
+                        onExpandClick = { isExpanded, position -> onEvent(ToggleSubCategoryGrid(isExpanded, position)) },
+                    )
+                }
+            },
         )
         // Declared after the list so it draws on top of it, pinned to the bottom-end corner of the
         // Box.

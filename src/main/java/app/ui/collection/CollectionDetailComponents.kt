@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.R
 import app.agecheck.AppColors
 import app.compose.foundation.clickableWithRipple
 import app.compose.wrappers.LoadingList
@@ -56,7 +57,7 @@ fun ProgressIndicator(loading: Boolean, modifier: Modifier) {
     ) {
         Box(
             modifier = Modifier.fillMaxSize().weight(1f, fill = false).shimmer(
-                baseColor = AppColors.skeletonBase,
+                color = AppColors.skeletonBase,
             ),
         )
         Spacer(Modifier.height(16.dp))
@@ -65,7 +66,7 @@ fun ProgressIndicator(loading: Boolean, modifier: Modifier) {
         if(loading) {
             LoadingList(Modifier.padding(horizontal = 12.dp), 1, 54)
         } else {
-            SkeletonComponents(Modifier.padding(horizontal = 12.dp), 1, 54)
+            SkeletonComponents.SkeletonList(Modifier.padding(horizontal = 12.dp), 1)
         }
     }
 }

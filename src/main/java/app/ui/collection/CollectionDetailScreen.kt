@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui2.renderEmptyView
+import app.R
+import app.ui2.HeaderModel
 import app.ui2.renderEmptyView
 
 /**
@@ -28,8 +29,18 @@ fun CollectionDetailScreen(
         // The sealed state makes this when exhaustive, so a new state will not compile until it
         // gets a branch here.
         when (state) {
-            CollectionDetailState.Loading -> renderEmptyView(EmptyView.createStaticWithMode(numberOfSkeletons = 3), modifier = contentModifier, onClick = onClick)
-            CollectionDetailState.Ready -> renderEmptyView(EmptyView.createStatic(), modifier = contentModifier, onClick = onClick)
+            // A network failure shows the connection error, any other failure the general one;
+            // both retry.
+            CollectionDetailState.Loading -> renderEmptyView(
+                HeaderModel.HeaderFactory.createMinimal().copy(primaryButtonLabelResId = R.string.home_retry),
+                modifier = contentModifier,
+                onPrimaryClick = onClick,
+            )
+            CollectionDetailState.Ready -> renderEmptyView(
+                HeaderModel.Static(R.string.oops, R.string.something_went_wrong_please_try_again_later, primaryButtonLabelResId = R.string.home_retry),
+                modifier = contentModifier,
+                onPrimaryClick = onClick,
+            )
         }
         // Placed after the content so it draws on top within the Box and stays clickable.
         BackButton(onClick = onBackClicked)

@@ -10,7 +10,7 @@ sealed interface CollectionDetailAlert {
     data class FeeAddedAlert(val text: String) : CollectionDetailAlert
     data class MaxProductCountError(val text: String) : CollectionDetailAlert
     data class AgeVerificationRequired(
-        val result: CartStatusProvider.Result.AgeVerificationRequired,
+        val result: CartStatusProvider.CartStatus.AgeVerificationRequired,
         val trackingOrigin: ProductDetail,
     ) : CollectionDetailAlert
 

@@ -8,8 +8,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.cart.view.CollectionDetailFragmentBase
-import app.cart.view.CollectionDetailScreenContent
-import app.preload.ImpressionScrollListener
+import app.cart.view.AlertsCollector
+import app.cart.view.RouteEventsCollector
+import app.ui.collection.CollectionDetailScreen
 import app.format.StringResources as ResourceProvider
 import app.snackbar.SnackbarHost
 import app.ui.extensions.launchWhenStarted
@@ -17,7 +18,7 @@ import javax.inject.Inject
 
 class CollectionDetailFragment : CollectionDetailFragmentBase() {
 
-    val viewModel by viewModels<CollectionDetailViewModel>()
+    internal val viewModel by viewModels<CollectionDetailViewModel>()
 
     /**
      * Lazy, so these read the arguments only after onCreateView may have swapped in the intent
@@ -25,11 +26,8 @@ class CollectionDetailFragment : CollectionDetailFragmentBase() {
      */
     private val collectionId by lazy { arguments?.getCollectionId() }
     private val trackingOrigin by lazy { arguments?.getCollectionRoute() }
-    private val listState by lazy { arguments?.getListState() }
-    private val composeHost by lazy { arguments?.getComposeHost() }
 
-    @Inject lateinit var tracker: ImpressionScrollListener
-    @Inject lateinit var router: SnackbarHost
+    @Inject lateinit var flinkSnackbarHost: SnackbarHost
     @Inject lateinit var resourceProvider: ResourceProvider
 
     /**
@@ -46,7 +44,7 @@ class CollectionDetailFragment : CollectionDetailFragmentBase() {
             // ends when the view is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                CollectionDetailScreenContent()
+                CollectionDetailScreen(viewModel, collectionId!!, trackingOrigin)
             }
         }
 
@@ -61,8 +59,8 @@ class CollectionDetailFragment : CollectionDetailFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        launchWhenStarted(::observeHealthAlertFlow)
-        launchWhenStarted(::observeRouteEvents)
+        launchWhenStarted { viewModel.state.collect(AlertsCollector(this)) }
+        launchWhenStarted { viewModel.eventsFlow.collect(RouteEventsCollector(this)) }
         // Fee notifications are handed back to the view model as events, not handled here.
         launchWhenStarted {
             viewModel.feeNotifications.collect { feeAlert ->

@@ -13,16 +13,16 @@ import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.repository.collection.FetchCollectionFailure
 import app.analytics2.FlagProvider
 import app.compose.content.ConsumableEvent
-import detail.CollectionDetailState
+import app.cart.view.CollectionDetailState
 import app.cart.view.CollectionFetcher
 import app.cart.view.CollectionLoader
 import app.cart.view.MdqReachedAlert
-import errorstate.CollectionErrorState
+import app.ui.collection.CollectionDetailState as CollectionErrorState
 import app.fees3.FeeAlert
 import app.fees3.FeeAlertSource
 import featureflags.BooleanFeatureFlag
 import app.format.CountMessageFormatter
-import header.DynamicHeaderMode
+import app.ui2.HeaderMode as DynamicHeaderMode
 import app.ui2.HeaderModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import listing.toSnapshot
+import app.layout.toSnapshot
+import app.navigation.RouteDestination
+import app.product2.TileEvent
 import app.cart6.CartOperations
 import app.cart6.ProductDetailsProvider
 import app.navigation.RouteToDestinationMapper
@@ -67,7 +69,7 @@ internal class CollectionDetailViewModel(
      * With no capacity argument this is a rendezvous channel, so send() suspends until a collector
      * takes the route.
      */
-    private val events: Channel<Route> = Channel()
+    internal val events: Channel<RouteDestination> = Channel()
     /**
      * receiveAsFlow hands each route to only one collector, so a route is never delivered twice.
      */
@@ -78,11 +80,6 @@ internal class CollectionDetailViewModel(
     private var selectedAddress: CollectionRoute? = null
 
     /**
-     * Read lazily on first use, then reused for every listing build.
-     */
-    private val showFees: Boolean by lazy { formatter.showFees() }
-    private val showDiscounts: Boolean by lazy { formatter.showDiscounts() }
-    /**
      * Read once at construction; each load copies it into the state.
      */
     private val largeProductTiles: Boolean =
@@ -91,7 +88,7 @@ internal class CollectionDetailViewModel(
     init {
         // Every cart emission rebuilds the listing, so counts and prices follow the cart while the
         // screen is alive.
-        viewModelScope.launch { cartRepository.observeCart().collect { refreshListing() } }
+        viewModelScope.launch { cartRepository.changes().collect { refreshListing() } }
     }
 
     fun onEvent(event: CollectionDetailEvent) {
@@ -104,16 +101,16 @@ internal class CollectionDetailViewModel(
                     loadCollection(event.collectionId)
                 }
 
-                CollectionDetailEvent.Back -> Route.Home.navigate()
+                CollectionDetailEvent.Back -> Route.Home().navigate()
 
-                CollectionDetailEvent.EmptyPrimaryClick -> Route.Home.navigate()
+                CollectionDetailEvent.EmptyPrimaryClick -> Route.Home().navigate()
 
                 is CollectionDetailEvent.ProductEventWrapper -> {
-                    viewModelScope.launch { cartRepository.onProductEvent(event.uiEvent) }
+                    viewModelScope.launch { onProductEvent(event.uiEvent) }
                 }
 
                 CollectionDetailEvent.AddressAlertSelectAddress -> {
-                    viewModelScope.launch { eventBus.openAddressSelection() }
+                    Route.AddressSearch(Screen.CollectionDetail.instance).navigate()
                 }
 
                 is CollectionDetailEvent.FeeAlertReceived -> {
@@ -126,18 +123,19 @@ internal class CollectionDetailViewModel(
                             componentContent = obtainedAlert.text,
                             componentName = "fee_banner",
                             componentValue = obtainedAlert.key,
-                            eventOrigin = Screen.CollectionDetail.route,
+                            eventOrigin = Screen.CollectionDetail.instance.route,
+                            screenName = Screen.CollectionDetail.instance.route,
                         ),
                     )
                 }
 
-                is CollectionDetailEvent.OnPause -> syncDelegate.reset()
+                CollectionDetailEvent.OnPause -> syncDelegate.reset()
 
                 is CollectionDetailEvent.MdqAcknowledged -> {
                     // Acknowledge the SKU before repeating the cart update with the requested
                     // count, then report the result through alert().
-                    mdqHelper.acknowledge(event.sku)
-                    cartUpdater(event.sku, event.newCount, event.trackingOrigin, null)
+                    mdqHelper.addToCart(event.sku)
+                    cartUpdater.verifyProduct(event.sku, event.newCount, event.trackingOrigin, null)
                         .alert(event.trackingOrigin)
                     // This runs after alert(), so it also clears any MdqReached alert that the
                     // repeated update has just set.
@@ -146,8 +144,8 @@ internal class CollectionDetailViewModel(
 
                 is CollectionDetailEvent.ProductImpressions -> {
                     // Collected into a set, so equal snapshots are reported once.
-                    syncDelegate.processVisibility(
-                        event.visibleProducts.map { e -> toSnapshot(e) }.toSet(),
+                    syncDelegate.processCandidates(
+                        event.visibleProducts.map { e -> e.toSnapshot() }.toSet().toList(),
                     )
                 }
             }
@@ -158,10 +156,10 @@ internal class CollectionDetailViewModel(
         // Show the loading indicator only when no collection is loaded yet, so a reload keeps the
         // current content visible; any previous error is cleared.
         uiState.update { uiState.value.copy(isLoading = uiState.value.collection == null, isLargeProductTilesOn = largeProductTiles, errorState = null) }
-        val detail = Destination.Collection2(collectionId)
+        val detail = Destination.Collection(collectionId)
         usabilityLogger.open(detail)
 
-        fetchCollection.fetchCollection(id = collectionId)
+        fetchCollection.fetchCollection(collectionId = collectionId)
             .onFailure { error ->
                 val errorState = if (error is FetchCollectionFailure.Network) {
                     CollectionErrorState.Loading
@@ -176,22 +174,17 @@ internal class CollectionDetailViewModel(
             .onSuccess { data ->
                 val emptyState = data.emptyState?.let { header ->
                     HeaderModel.Dynamic(
-                        header.title,
-                        buildAnnotatedString { append(header.subtitle) },
-                        2131231494,
-                        header.buttonText,
+                        header.headline,
+                        buildAnnotatedString { append(header.body) },
+                        null,
+                        header.label,
                         mode = DynamicHeaderMode.LIGHT,
                     )
                 }
 
                 uiState.update {
                     val current = uiState.value
-                    val listing = listingMapper.refresh(
-                        collection = data.collection,
-                        selectedAddress = selectedAddress,
-                        showFees = showFees,
-                        showDiscounts = showDiscounts,
-                    )
+                    val listing = listingMapper.refresh(data.collection, selectedAddress, false, selectedAddress is CollectionRoute.DeepLinkRoute)
                     current.copy(
                         collection = data.collection,
                         listingState = listing,
@@ -209,7 +202,7 @@ internal class CollectionDetailViewModel(
         val collection = uiState.value.collection ?: return
         uiState.update {
             uiState.value.copy(
-                listingState = listingMapper.refresh(collection, selectedAddress, showFees, showDiscounts),
+                listingState = listingMapper.refresh(collection, selectedAddress, false, selectedAddress is CollectionRoute.DeepLinkRoute),
             )
         }
     }
@@ -229,8 +222,8 @@ internal class CollectionDetailViewModel(
                 emitEffect(
                     CollectionDetailAlert.OutOfStockError(
                         sku = this.sku,
-                        price = this.priceForTracking,
-                        eventOrigin = Screen.CollectionDetail.route,
+                        priceForTracking = this.priceForTracking,
+                        screenName = Screen.CollectionDetail.instance.route,
                     ),
                 )
             }
@@ -238,7 +231,7 @@ internal class CollectionDetailViewModel(
                 uiState.update {
                     uiState.value.copy(
                         mdqReachedAlert = MdqReachedAlert(
-                            product = productLookup.loadProduct(sku),
+                            state = productLookup.loadProduct(sku),
                             sku = sku,
                             newCount = this.countUpdate.newCount,
                             trackingOrigin = originIdentifier,
@@ -247,6 +240,20 @@ internal class CollectionDetailViewModel(
                 }
             }
             CartStatus.Success -> Unit
+        }
+    }
+
+    /**
+     * A tile's event: an add or a blocked add goes to the cart and its result to alert(), the
+     * tile's tap opens the product, a count past the limit tells it.
+     */
+    private suspend fun onProductEvent(event: TileEvent) {
+        when (event) {
+            is TileEvent.AddEvent ->
+                cartUpdater.verifyProduct(event.id, event.count, event.trackingOrigin, event.limit).alert(event.trackingOrigin)
+            is TileEvent.BlockedEvent -> cartUpdater.update(event).alert(event.trackingOrigin)
+            is TileEvent.RemoveEvent -> Route.Product(sku = event.id, productDetail = event.trackingOrigin).navigate()
+            is TileEvent.CountEvent -> emitEffect(CollectionDetailAlert.MaxProductCountError(formatter.format(event.count)))
         }
     }
 
@@ -262,6 +269,6 @@ internal class CollectionDetailViewModel(
      * collector.
      */
     private fun Route.navigate() {
-        viewModelScope.launch { events.send(this@navigate) }
+        viewModelScope.launch { events.send(eventBus.toDestination(this@navigate)) }
     }
 }
