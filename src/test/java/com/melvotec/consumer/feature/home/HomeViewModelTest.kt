@@ -71,7 +71,7 @@ class HomeViewModelTest {
             val sections = ready.homeContents
             assertEquals(listOf("Breakfast ideas", "New in"),
                 sections.filterIsInstance<Section.StorySection>().single().stories.map { it.title })
-            assertEquals(listOf("Fresh week", "Stay refreshed", "Breakfast table"),
+            assertEquals(listOf("Breakfast table", "Fresh week", "Stay refreshed"),
                 sections.filterIsInstance<Section.DeepLinkMarketingBannerSlider>().single().banners.map { it.title })
             assertEquals(3, sections.filterIsInstance<Section.CategoriesSection>().single().size)
             val swimlane = ready.swimlane()
