@@ -73,10 +73,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
   private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
   private static final String ORDER_FEEDBACK_VIEW_MODEL = "app.feedback.ValvoLixViewModel";
+  private static final String ORDER_TRACKING_VIEW_MODEL = "app.checkout.flow.OrderTrackingViewModel";
   // part address
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
   private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
+  private static final String ADDRESS_DETAILS_VIEW_MODEL = "app.address6.AddressViewModel";
   // part membership
   private static final String SUBSCRIPTION_PLANS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel";
 
@@ -134,10 +136,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_FEEDBACK_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ORDER_TRACKING_VIEW_MODEL, Boolean.TRUE);
     // part address
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ADDRESS_DETAILS_VIEW_MODEL, Boolean.TRUE);
     // part membership
     keys.put(SUBSCRIPTION_PLANS_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
@@ -186,10 +190,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
     map.put(ORDER_FEEDBACK_VIEW_MODEL, new SwitchingProvider(this, 202));
+    map.put(ORDER_TRACKING_VIEW_MODEL, new SwitchingProvider(this, 203));
     // part address
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
     map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
+    map.put(ADDRESS_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 143));
     // part membership
     map.put(SUBSCRIPTION_PLANS_VIEW_MODEL, new SwitchingProvider(this, 220));
     return LazyClassKeyMap.of(map);
@@ -435,6 +441,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 202:
           return new app.feedback.ValvoLixViewModel(new app.translation.TextTranslator(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
               component.savedStateHandle, new app.feedback.AnalyticsFeedbackTracker(c.trackerProvider.get()));
+        case 203:
+          return new app.checkout.flow.OrderTrackingViewModel(component.savedStateHandle, c.orderFetchUseCaseProvider.get(),
+              c.selfCancellationUseCaseProvider.get(), new app.format.StringResources(c.application));
         // part address
         case 140:
           return new selmezo.SelmeZoViewModel(c.addressCartResolverProvider.get(), c.locationFetcherProvider.get(),
@@ -452,6 +461,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               component.savedStateHandle, c.placesSearchRepositoryProvider.get(),
               new app.location3.LocationPermissionTracker(c.trackerProvider.get(), new app.permissions.PermissionChecker(c.application)),
               new app.steplog.StepLogger(), c.placeLocationResolverProvider.get());
+        case 143:
+          return new app.address6.AddressViewModel(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
+              c.addressCartResolverProvider.get(), new app.format.StringResources(c.application),
+              new app.address6.AddressTrackerHolder(c.trackerProvider.get()), component.savedStateHandle);
         // part membership
         case 220: {
           // One launcher per screen: the drop-in and the payment components read the plan it holds.
