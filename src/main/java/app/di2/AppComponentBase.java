@@ -15,14 +15,14 @@ import app.checkout.missingaddress.FragmentInjector;
 import app.cart.di.CartFragmentInjector;
 import app.category.CategoryFragmentInjector;
 // import ui2.UiInjector;
-// import app.cart.view.CollectionDetailInjector;
+import app.cart.view.CollectionDetailInjector;
 import app.deals.ui.DealsInjector;
 import app.favorites.handlers.FavoritesInjector;
 // import app.helpcenter.HelpCenterInjector;
 import app.hilt.orderdetails.OrderDetailsInjector;
 // import orderhistory.ui.OrderHistoryInjector;
 // import app.inject.InjectEntryPoint;
-// import app.search.SearchFragmentInjector;
+import app.search.SearchFragmentInjector;
 // import app.story.StoryInjector;
 // import app.retention.RetentionInjector;
 // import app.ui.hilt.HiltUiInjector;
@@ -53,7 +53,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     CartFragmentInjector,
     CategoryFragmentInjector,
     // UiInjector,
-    // CollectionDetailInjector,
+    CollectionDetailInjector,
     HiltEntryPoint,
     DealsInjector,
     FavoritesInjector,
@@ -64,7 +64,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     OrderAgainInjector,
     ProductFragmentInjector,
     // InjectEntryPoint,
-    // SearchFragmentInjector,
+    SearchFragmentInjector,
     // StoryInjector,
     // RetentionInjector,
     // HiltUiInjector,
