@@ -80,16 +80,17 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   // }
 
 
-  // @Override
-  // public void inject( final DebugScreenActivity debugScreenActivity) {
-  //   // These two objects are built new on each injection, not taken from providers.
-  //   debugScreenActivity.userIdRepository = new UserIdWorkaround(new DebugAnalyticsHandler());
-  //   debugScreenActivity.debugApplicationPreferences = appComponent.debugPreferencesProvider.get();
-  //   debugScreenActivity.remoteCartRepository = appComponent.remoteCartRepositoryProvider.get();
-  //   debugScreenActivity.subscriptionsRepository = appComponent.subscriptionsRepositoryProvider.get();
-  //   // Given the application context, not this activity.
-  //   debugScreenActivity.settingsStore = new OrderTrackingNotificationBuilder(appComponent.contextModule.applicationContext);
-  // }
+  // part settings10
+  @Override
+  public void inject( final com.melvotec.consumer.feature.showcase.DebugScreenActivity debugScreenActivity) {
+    // These two objects are built new on each injection, not taken from providers.
+    debugScreenActivity.getUserId = new auth.UserIdWorkaround(appComponent.authApiProvider.get());
+    debugScreenActivity.debugApplicationPreferences = appComponent.debugPreferencesProvider.get();
+    debugScreenActivity.remoteCartRepository = appComponent.billingClientProvider.get();
+    debugScreenActivity.subscriptionsRepository = appComponent.subscriptionRepositoryProvider.get();
+    // Given the application context, not this activity.
+    debugScreenActivity.settingsStore = new app.ordertracking.notification.OrderTrackingNotificationBuilder(appComponent.application);
+  }
 
 
   @Override

@@ -1305,7 +1305,7 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
         // data-home2
         case 1200:
           return (T) new app.account.state.AccountStateFlowFactory(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get(),
-              new app.account.state.NoOpSyncTrigger(),
+              new app.account.state.DebuggableAppCheck(c.application),
               new app.account.state.VoucherLoader(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
               new app.account.state.SubscriptionStatusResolver(c.subscriptionRepositoryProvider.get(), new StringResources(c.application),
                   c.featureFlagRepositoryProvider.get()),

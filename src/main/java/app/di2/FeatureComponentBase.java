@@ -35,7 +35,7 @@ import app.registration.RegistrationNavigator;
 // import app.screens.userinput.UserInputActivityInjector;
 // import app.search.SearchActivityInjector;
 // import app.soldavik.ui.SoldaVikActivityInjector;
-// import app.showcase.callbacks.DebugScreenInjector;
+import app.showcase.callbacks.DebugScreenInjector;
 // import app.story.StoryActivityInjector;
 import app.subscription.tracking.SubscriptionPlansInjector;
 // import app.mivivia.MiviViaActivityInjector;
@@ -108,7 +108,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     RegistrationNavigator,
     // SearchActivityInjector,
     // SoldaVikActivityInjector,
-    // DebugScreenInjector,
+    DebugScreenInjector,
     // VerificationActivityInjector,
     // SplashActivityInjector,
     // SplashEntryPoint,

@@ -41,6 +41,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part settings
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
   private static final String PRIVACY_SETTINGS_VIEW_MODEL = "app.consent.PrivacySettingsViewModel";
+  private static final String NOTIFICATION_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.notificationprimer.NotificationPrimerViewModel";
+  private static final String FEATURE_FLAGS_VIEW_MODEL = "app.featureflags.FeatureFlagsViewModel";
   // part cart
   private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
   private static final String AGE_VERIFICATION_VIEW_MODEL = "ageverification.AgeVerificationViewModel";
@@ -152,6 +154,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part settings
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
     map.put(PRIVACY_SETTINGS_VIEW_MODEL, new SwitchingProvider(this, 231));
+    map.put(NOTIFICATION_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 232));
+    map.put(FEATURE_FLAGS_VIEW_MODEL, new SwitchingProvider(this, 233));
     // part cart
     map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
     map.put(AGE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 181));
@@ -252,6 +256,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.consentCategoryBuilderProvider.get(), c.consentSubmitterProvider.get(),
               new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
               c.trackerProvider.get());
+        case 232:
+          return new com.melvotec.consumer.feature.notificationprimer.NotificationPrimerViewModel(
+              c.notificationReminderProvider.get(), c.trackerProvider.get());
+        case 233:
+          return new app.featureflags.FeatureFlagsViewModel();
         // part cart
         case 180: {
           app.format.StringResources strings = new app.format.StringResources(c.application);

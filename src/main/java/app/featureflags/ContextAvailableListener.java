@@ -1,6 +1,7 @@
 package app.featureflags;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.debug.flags.FlagsActivity;
@@ -13,13 +14,13 @@ public final class ContextAvailableListener implements OnContextAvailableListene
   }
 
   @Override
-  public final void a(final ComponentActivity self) {
+  public final void onContextAvailable(final Context context) {
     final InjectableActivity owner = this.owner;
     // The injected flag makes this body run only once per activity, even if the listener fires
     // again.
     if (!owner.injected) {
       owner.injected = true;
-      final ActivityComponent component = (ActivityComponent) owner.n();
+      final Object component = owner.generatedComponent();
       // Throws ClassCastException unless the owner is a FlagsActivity.
       final FlagsActivity activity = (FlagsActivity) owner;
       component.getClass();

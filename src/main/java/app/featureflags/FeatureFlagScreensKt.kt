@@ -1,6 +1,6 @@
 package app.featureflags
 
-import C0.m0_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -62,7 +62,7 @@ fun FeatureFlagsContent(viewModel: FeatureFlagsViewModel) {
                                     is FlagValue.ToggleValue -> FlagLabelRow(name, flag.value)
                                 }
                                 Divider(
-                                    color = m0_2.c,
+                                    color = Color.LightGray,
                                     thickness = 0.5.dp
                                 )
                             }

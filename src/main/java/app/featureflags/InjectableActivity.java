@@ -2,15 +2,21 @@ package app.featureflags;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableActivity extends i.b_2 implements ns.c_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class InjectableActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
   public final Object lock = new Object();
   public boolean injected = false;
   /**
    * volatile so a thread that skips the lock still sees a fully built manager.
    */
-  public volatile ks.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public InjectableActivity() {
     // Registered in the constructor so the listener is in place before the context becomes
@@ -18,12 +24,12 @@ public abstract class InjectableActivity extends i.b_2 implements ns.c_2 {
     this.addOnContextAvailableListener(new ContextAvailableListener(this));
   }
 
-  public final ks.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (this.lock) {
         // Checked again under the lock so that two racing threads never create two managers.
         if (this.componentManager == null) {
-          this.componentManager = new ks.a_2(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -32,23 +38,26 @@ public abstract class InjectableActivity extends i.b_2 implements ns.c_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object n() {
-    return this.getComponentManager().n();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.getComponentManager().c();
+    final SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
+    if (holder.isInvalid()) {
+      holder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    this.getComponentManager().a();
+    this.componentManager().getSavedStateHandleHolder().clear();
   }
 }

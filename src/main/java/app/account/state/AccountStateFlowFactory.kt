@@ -30,7 +30,7 @@ class AccountStateFlowFactory(
             when (sessionChecker.getSessionState()) {
                 is SessionState.LoggedIn -> {
                     // Invoked on both branches, before anything is emitted.
-                    isDebugBuild()
+                    val debugBuild = isDebugBuild()
 
                     val appVersion = getAppVersion()
                     val accountDetailsLabel = getAccountDetailsLabel.loadLabel()
@@ -39,7 +39,7 @@ class AccountStateFlowFactory(
                     downstream.emit(
                         UserProfileState.InitDataFetched(
                             isLoggedIn = true,
-                            isDebugBuild = false,
+                            isDebugBuild = debugBuild,
                             versionName = appVersion,
                             accountDetailsLabel = accountDetailsLabel,
                             isAccountDeletionOn = true
@@ -110,13 +110,13 @@ class AccountStateFlowFactory(
                 // Logged out: an empty label, screening disabled, no live order and a null
                 // subscription card. No account, badge, voucher or preferences updates follow.
                 SessionState.LoggedOut -> {
-                    isDebugBuild()
+                    val debugBuild = isDebugBuild()
 
                     val appVersion = getAppVersion()
                     downstream.emit(
                         UserProfileState.InitDataFetched(
                             isLoggedIn = false,
-                            isDebugBuild = false,
+                            isDebugBuild = debugBuild,
                             versionName = appVersion,
                             accountDetailsLabel = "",
                             isAccountDeletionOn = false

@@ -1,9 +1,8 @@
 package app.account.state
 
 /**
- * Does nothing when invoked, so callers run unchanged without any sync.
+ * A release build: callers run unchanged, with no debug row.
  */
 class NoOpSyncTrigger : SyncTrigger {
-    override fun invoke() {
-    }
+    override fun invoke(): Boolean = false
 }

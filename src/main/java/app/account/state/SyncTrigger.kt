@@ -1,8 +1,8 @@
 package app.account.state
 
 /**
- * Hook with no arguments and no result; callers get nothing back to check.
+ * Whether this is a debug build of the app: the account tab shows its debug row only then.
  */
 interface SyncTrigger {
-    operator fun invoke()
+    operator fun invoke(): Boolean
 }

@@ -8,11 +8,10 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.analytics.Screen
+import androidx.core.app.NotificationChannelCompat
 import app.di2.BaseApplication
 import com.melvotec.consumer.commonsui.base.Route
-import Q1.NotificationChannelBuilder
-import Q1.NotificationCompatBuilder
-import Q1.NotificationStyleCompat
+import com.pickery.app.R
 
 class OrderTrackingNotificationBuilder(private val context: BaseApplication) {
     /**
@@ -73,7 +72,7 @@ class OrderTrackingNotificationBuilder(private val context: BaseApplication) {
             Route.OrderDetail(orderId = orderId)
         } else {
             Route.ScreenRoute(
-                screen = Screen.DeepLink.Instance, argument = orderId,
+                screen = Screen.DeepLink.instance, argument = orderId,
             )
         }
 
@@ -84,17 +83,17 @@ class OrderTrackingNotificationBuilder(private val context: BaseApplication) {
             route.toIntent(context),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-        val channel = NotificationChannelBuilder(CHANNEL_ID,
+        val channel = NotificationChannelCompat.Builder(CHANNEL_ID,
             NotificationManager.IMPORTANCE_HIGH).apply {
-            name = context.getString(R.string.order_tracking_notification_channel_label)
-            description = context.getString(R.string.order_tracking_notification_channel_description)
-        }
+            setName(context.getString(R.string.order_tracking_notification_channel_label))
+            setDescription(context.getString(R.string.order_tracking_notification_channel_description))
+        }.build()
 
         // Creating a channel with an existing id adds no duplicate, so this runs on every build.
         NotificationManagerCompat.from(context).createNotificationChannel(channel)
 
-        val builder = NotificationCompatBuilder(context, channel.id).apply {
-            setStyle(NotificationStyleCompat())
+        val builder = NotificationCompat.Builder(context, channel.id).apply {
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
             setSmallIcon(R.drawable.ic_notification_badge)
             setContentTitle(title)
             setCustomContentView(remoteViews)
@@ -105,13 +104,13 @@ class OrderTrackingNotificationBuilder(private val context: BaseApplication) {
 
             // Only API 34 and above get the ongoing flag set here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                setFlag(Notification.FLAG_ONGOING_EVENT, true)
+                setOngoing(true)
             }
             // once the timer has finished or the order is cancelled, the notification becomes dismissible
             if (progress == 100 || isOrderCancelled) {
                 // This must come after the ongoing flag above so that it clears it.
-                setFlag(Notification.FLAG_ONGOING_EVENT, false)
-                setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                setOngoing(false)
+                setAutoCancel(true)
             }
         }
 

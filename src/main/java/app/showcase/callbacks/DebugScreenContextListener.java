@@ -1,6 +1,7 @@
 package app.showcase.callbacks;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.showcase.DebugScreenActivity;
@@ -13,7 +14,7 @@ public final class DebugScreenContextListener implements OnContextAvailableListe
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         DebugScreenBaseActivity debugScreenBaseActivity = this.act;
         if (debugScreenBaseActivity.injected) {
             return;
@@ -21,6 +22,6 @@ public final class DebugScreenContextListener implements OnContextAvailableListe
         // The flag is set before inject runs. A later or re-entrant context-available callback
         // then returns early, so each activity instance is injected only once.
         debugScreenBaseActivity.injected = true;
-        ((DebugScreenInjector) debugScreenBaseActivity.n()).inject((DebugScreenActivity) debugScreenBaseActivity);
+        ((DebugScreenInjector) debugScreenBaseActivity.generatedComponent()).inject((DebugScreenActivity) debugScreenBaseActivity);
     }
 }

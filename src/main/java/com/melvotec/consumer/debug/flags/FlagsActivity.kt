@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.featureflags.FeatureFlagsViewModel
-import featureflags.InjectableActivity
+import app.featureflags.FeatureFlagsContent
+import app.featureflags.InjectableActivity
 
 class FlagsActivity : InjectableActivity() {
 
@@ -13,6 +14,6 @@ class FlagsActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The whole screen is Compose content, backed by this activity's FeatureFlagsViewModel.
-        setContent { FlagsContent(viewModel = viewModel) }
+        setContent { FeatureFlagsContent(viewModel = viewModel) }
     }
 }

@@ -5,12 +5,20 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import app.ui.extensions.launchWhenStarted
 import ui2.BaseActivity
 import notificationui.PermissionResultHandler
 
 class NotificationPrimerActivity : BaseActivity() {
     val viewModel: NotificationPrimerViewModel by viewModels()
+
+    // The view models come from the app component, as for Hilt entry points.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
 
     /**
      * Registered as a property so registration happens during initialization, before the activity

@@ -29,14 +29,14 @@ class NotificationPrimerViewModel(private val notificationReminderHelper: Notifi
     init {
         // Runs once per view model, so surviving a configuration change does not repeat the screen
         // view.
-        tracker.track(ScreenViewedTrackEvent(screenName = Screen.NotificationPrimer.route))
+        tracker.track(ScreenViewedTrackEvent(screenName = Screen.NotificationPrimer.instance.route))
     }
 
     fun onEvent(event: NotificationPrimerViewEvent) {
         // Launched because send may suspend; tracking and reminder updates in each branch run
         // before the route is sent.
         viewModelScope.launch {
-            val screenName = Screen.NotificationPrimer.route
+            val screenName = Screen.NotificationPrimer.instance.route
             when (event) {
                 NotificationPrimerViewEvent.OnBackClicked -> {
                     routeChannel.send(Route.Back)
@@ -45,13 +45,13 @@ class NotificationPrimerViewModel(private val notificationReminderHelper: Notifi
                 NotificationPrimerViewEvent.OnSkipClicked -> {
                     trackAction("skip")
                     notificationReminderHelper.updateLastReminderTime()
-                    routeChannel.send(Route.Home)
+                    routeChannel.send(Route.Home())
                 }
 
                 NotificationPrimerViewEvent.OnNotNowClicked -> {
                     trackAction("not_now")
                     notificationReminderHelper.updateLastReminderTime()
-                    routeChannel.send(Route.Home)
+                    routeChannel.send(Route.Home())
                 }
 
                 NotificationPrimerViewEvent.OnAllowClicked -> {
@@ -62,32 +62,32 @@ class NotificationPrimerViewModel(private val notificationReminderHelper: Notifi
 
                 is PermissionEvent -> when (event) {
                     PermissionEvent.PermissionRequested -> {
-                        tracker.track(NativeUiPromptShownTrackEvent(nativeUiComponentName = "enable_notifications", screenName = screenName))
+                        tracker.track(NativeUiPromptShownTrackEvent(componentName = "enable_notifications", screenName = screenName))
                     }
 
                     // Granting does not update the reminder time; only dismissals and denials do.
                     PermissionEvent.PermissionGranted -> {
                         tracker.track(
                             NativeUiResponseReceivedTrackEvent(
-                                userResponse = "allow",
-                                nativeUiComponentName = "enable_notifications",
+                                componentContent = "allow",
+                                componentName = "enable_notifications",
                                 screenName = screenName,
                             ),
                         )
-                        routeChannel.send(Route.Home)
+                        routeChannel.send(Route.Home())
                     }
 
                     // Both denial kinds are tracked as "deny" and handled alike.
                     PermissionEvent.PermissionDenied, PermissionEvent.PermissionPermanentlyDenied -> {
                         tracker.track(
                             NativeUiResponseReceivedTrackEvent(
-                                userResponse = "deny",
-                                nativeUiComponentName = "enable_notifications",
+                                componentContent = "deny",
+                                componentName = "enable_notifications",
                                 screenName = screenName,
                             ),
                         )
                         notificationReminderHelper.updateLastReminderTime()
-                        routeChannel.send(Route.Home)
+                        routeChannel.send(Route.Home())
                     }
                 }
             }
@@ -100,8 +100,8 @@ class NotificationPrimerViewModel(private val notificationReminderHelper: Notifi
     fun trackAction(action: String) {
         tracker.track(
             ClickTrackEvent(
-                elementName = action,
-                screenName = Screen.NotificationPrimer.route,
+                componentContent = action,
+                screenName = Screen.NotificationPrimer.instance.route,
             ),
         )
     }

@@ -7,10 +7,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
-import app.cart.remote.RemoteCartRepository
+import app.cart.remote.BillingClient
 import app.debug.DebugSettings
 import app.ordertracking.notification.OrderTrackingNotificationBuilder
 import app.outofstock.OutOfStockState
+import app.showcase.callbacks.DebugScreenBaseActivity
+import app.showcase.callbacks.FeatureFlagsListener
 import app.subscription.SubscriptionRepository
 import address3.Address as Address2
 import address3.Coordinate
@@ -33,7 +35,7 @@ class DebugScreenActivity : DebugScreenBaseActivity() {
     lateinit var debugApplicationPreferences: DebugSettings
 
     @Inject
-    lateinit var remoteCartRepository: RemoteCartRepository
+    lateinit var remoteCartRepository: BillingClient
 
     @Inject
     lateinit var subscriptionsRepository: SubscriptionRepository
@@ -43,18 +45,18 @@ class DebugScreenActivity : DebugScreenBaseActivity() {
 
     lateinit var binding: ButtonGridBinding
 
-    val state = mutableStateOf(OutOfStockState(0))
+    val state = mutableStateOf(OutOfStockState())
 
     var headquartersAddress = Address2(
-        coordinates = Coordinate(
+        coordinate = Coordinate(
             latitude = 52.532982,
             longitude = 13.39904,
         ),
-        street1 = "Example Street 1",
-        zipCode = "12345",
+        streetAddress = "Example Street 1",
+        postCode = "12345",
         city = "Berlin",
-        countryIsoCode = "DE",
-        name = "Example HQ",
+        countryCode = "DE",
+        addressName = "Example HQ",
     )
 
     /**
@@ -91,35 +93,17 @@ class DebugScreenActivity : DebugScreenBaseActivity() {
 
         binding.resurrectTestProduct.setOnClickListener { }
 
-        binding.simulateSkippedDeliveries.setOnClickListener {
-            startActivity(
-                Intent(this@DebugScreenActivity, MockSkippedDeliveriesActivity::class.java),
-            )
-        }
+        // Its target, MockSkippedDeliveriesActivity, stands nowhere in the tree: the button opens nothing.
+        binding.simulateSkippedDeliveries.setOnClickListener { }
 
-        binding.showCategoryGiftWrapScreen.setOnClickListener {
-            startActivity(
-                Intent(this@DebugScreenActivity, NotificationTestActivity::class.java),
-            )
-        }
+        // Its target, NotificationTestActivity, stands nowhere in the tree: the button opens nothing.
+        binding.showCategoryGiftWrapScreen.setOnClickListener { }
 
-        binding.simulateOrderSuggestions.setOnClickListener {
-            startActivity(
-                Intent(
-                    this@DebugScreenActivity,
-                    app.orderingflow.ui.suggestions.SuggestedDeliveriesActivity::class.java,
-                ),
-            )
-        }
+        // Its target, SuggestedDeliveriesActivity, stands nowhere in the tree: the button opens nothing.
+        binding.simulateOrderSuggestions.setOnClickListener { }
 
-        binding.simulateReturnPickup.setOnClickListener {
-            startActivity(
-                Intent(
-                    this@DebugScreenActivity,
-                    ReturnPickupMockActivity::class.java,
-                ),
-            )
-        }
+        // Its target, ReturnPickupMockActivity, stands nowhere in the tree: the button opens nothing.
+        binding.simulateReturnPickup.setOnClickListener { }
 
         binding.initiateReturnPickup.setOnClickListener { }
 
@@ -182,17 +166,17 @@ class DebugScreenActivity : DebugScreenBaseActivity() {
 
         binding.simulateReorderTimeSlotBanner3.setOnClickListener { }
 
-        debugApplicationPreferences.shouldShowDebugMenu
         binding.simulateIosOrderAmendmentIntro2.isChecked = true
 
         // The saved value is applied before the listener is attached, so restoring the switch does
         // not write the preference back.
-        binding.autoUpdate.isChecked = debugApplicationPreferences.allowAutomaticCatalogUpdate
+        binding.autoUpdate.isChecked = debugApplicationPreferences.getAllowAutomaticCatalogUpdate()
 
         binding.autoUpdate.setOnCheckedChangeListener { _, isChecked ->
-            debugApplicationPreferences.allowAutomaticCatalogUpdate = isChecked
+            debugApplicationPreferences.setAllowAutomaticCatalogUpdate(isChecked)
         }
 
-        binding.pickMissingProduct.setOnClickListener { }
+        // The internal link of the feature flags list (FlagsActivity).
+        binding.pickMissingProduct.setOnClickListener(FeatureFlagsListener(this))
     }
 }
