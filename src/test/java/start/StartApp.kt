@@ -3,16 +3,22 @@ package start
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -26,6 +32,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.braze.models.push.BrazeNotificationPayload
+import com.braze.push.BrazeNotificationUtils
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.FileOutputStream
@@ -76,6 +84,8 @@ class StartApp {
     private val shown = ArrayDeque<ActivityController<out Activity>>()
     private var screen = 0
     private var port = ""
+    private var answered: Any? = null
+    private var pushes = 0
 
     @Test
     fun start() {
@@ -101,6 +111,9 @@ class StartApp {
                     "back" -> back(activity)
                     "wait" -> idle(step[1].toLongOrNull() ?: stop("wait takes milliseconds, not ${step[1]}"))
                     "open" -> opened = linkIntent(application, step[1]).putExtra("port", port)
+                    // part settings10: the system's permission prompt, and a push message as the push broker hands it over
+                    "allow", "deny" -> answer(activity, step[0] == "allow")
+                    "push" -> push(application, step[1])
                 }
                 follow(application, opened ?: settle(application))
             }
@@ -113,7 +126,7 @@ class StartApp {
         val steps = mutableListOf<List<String>>()
         var i = 0
         while (i < list.size) {
-            val arity = STEPS[list[i]] ?: stop("unknown step \"${list[i]}\": the steps are tap TEXT, toggle TEXT, type LABEL TEXT, scroll TEXT, back, wait MS, open LINK")
+            val arity = STEPS[list[i]] ?: stop("unknown step \"${list[i]}\": the steps are tap TEXT, toggle TEXT, type LABEL TEXT, scroll TEXT, back, wait MS, open LINK, allow, deny, push KEY=VALUE&...")
             if (i + arity >= list.size) stop("${list[i]} takes $arity argument(s)")
             steps += list.subList(i, i + arity + 1)
             i += arity + 1
@@ -158,6 +171,8 @@ class StartApp {
     }
 
     private fun start(intent: Intent): Boolean {
+        // The system's permission prompt: the report shows it and the allow/deny steps answer it.
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return false
         val className = intent.component?.className
         val activityClass = className?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (activityClass == null || !Activity::class.java.isAssignableFrom(activityClass)) {
@@ -210,11 +225,72 @@ class StartApp {
         }
     }
 
+    /**
+     * Answers the permission prompt the activity asked the system for, as a person taps Allow or Don't allow:
+     * the permissions are granted or denied and the activity gets their result.
+     */
+    private fun answer(activity: Activity, allow: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered } ?: stop("no permission prompt shows")
+        answered = request
+        val permissions = request.requestedPermissions
+        val app = shadowOf(activity.application)
+        if (allow) app.grantPermissions(*permissions) else app.denyPermissions(*permissions)
+        println("   ${permissions.joinToString()}: ${if (allow) "granted" else "denied"}")
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+    }
+
+    /**
+     * Hands the app a push message as the push SDK's broker does: the message's key-value pairs ([payload],
+     * `key=value&key=value`) go to the notification factory the app registered with the SDK, and the notification
+     * it builds is posted. The notifications shown are printed; `tap TITLE` opens one.
+     */
+    private fun push(application: Application, payload: String) {
+        val extras = Bundle()
+        payload.split('&').filter { it.isNotEmpty() }.forEach { extras.putString(it.substringBefore('='), it.substringAfter('=', "")) }
+        val message = BrazeNotificationPayload(Bundle(), extras, application)
+        val notification = BrazeNotificationUtils.activeNotificationFactory.createNotification(message)
+            ?: stop("the app's notification factory built no notification for $payload")
+        val manager = application.getSystemService(NotificationManager::class.java)!!
+        manager.notify(++pushes, notification)
+        println("   push $payload")
+        printNotifications(application)
+    }
+
+    private fun printNotifications(application: Application) {
+        for (notification in shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications) {
+            val extras = notification.extras
+            println("   notification: ${extras.getCharSequence(Notification.EXTRA_TITLE)} (channel ${notification.channelId}" +
+                "${if (notification.flags and Notification.FLAG_ONGOING_EVENT != 0) ", ongoing" else ""}" +
+                "${if (notification.flags and Notification.FLAG_AUTO_CANCEL != 0) ", dismissible" else ""})")
+            @Suppress("DEPRECATION")
+            val content = notification.contentView ?: continue
+            val view = content.apply(application, FrameLayout(application))
+            tree(view).forEach { v ->
+                if (v is TextView && !v.text.isNullOrBlank()) println("     text: ${v.text}")
+                if (v is ImageView) shadowOf(v.drawable ?: return@forEach).createdFromResId.takeIf { it != 0 }?.let {
+                    println("     image: ${application.resources.getResourceEntryName(it)}")
+                }
+            }
+        }
+    }
+
     /** Taps the view (its clickable ancestor) or Compose node that shows [text] as its text or content description. */
     private fun tap(activity: Activity, text: String) {
+        if (find(activity, text) == null) tapNotification(activity.application, text)?.let { return }
         val (view, node) = find(activity, text) ?: stop("nothing that shows \"$text\" (a text or content description)")
         if (node != null) touch(view as ViewRootForTest, node)
         else (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+    }
+
+    /** Opens the posted notification whose title is [text], as tapping it in the shade does; null if none shows. */
+    private fun tapNotification(application: Application, text: String): Unit? {
+        val notification = shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications
+            .lastOrNull { same(it.extras.getCharSequence(Notification.EXTRA_TITLE), text) } ?: return null
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        println("   notification opens: ${intent.component?.className ?: intent}")
+        notification.contentIntent.send()
+        return Unit
     }
 
     /** Taps the switch or check box (a Compose node with a toggle state) level with the Compose text [text]. */
@@ -320,6 +396,9 @@ class StartApp {
     private fun report(activity: Activity) {
         screen++
         println("\n== Screen $screen: ${activity.javaClass.name}")
+        shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let {
+            println("   system prompt: allow ${it.requestedPermissions.joinToString()}? (allow / deny)")
+        }
         val lines = mutableListOf<String>()
         if (activity is FragmentActivity) collectFragments(activity.supportFragmentManager, lines)
         val texts = mutableListOf<String>()
@@ -395,6 +474,7 @@ class StartApp {
         const val MAX_SCROLLS = 20
         const val SCROLL_MILLIS = 300L
         /** Each step and how many arguments it takes. */
-        val STEPS = mapOf("tap" to 1, "toggle" to 1, "type" to 2, "scroll" to 1, "back" to 0, "wait" to 1, "open" to 1)
+        val STEPS = mapOf("tap" to 1, "toggle" to 1, "type" to 2, "scroll" to 1, "back" to 0, "wait" to 1, "open" to 1,
+            "allow" to 0, "deny" to 0, "push" to 1)
     }
 }

@@ -5,13 +5,13 @@ import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.melvotec.consumer.feature.splash.DeepLinkSplashActivity
 import com.melvotec.consumer.feature.splash.LauncherSplashActivity
-import notifications.NotificationChannelSetup
+import authapi.SessionStore
 import app.ordertracking.notification.OrderTrackingNotificationBuilder
 
 class BrazeInitializer(
     application: Application,
     val deviceSyncManager: DeviceSyncManager,
-    notificationChannelSetup: NotificationChannelSetup,
+    sessionStore: SessionStore,
     orderTrackingNotificationBuilder: OrderTrackingNotificationBuilder
 ) {
     /**
@@ -28,9 +28,9 @@ class BrazeInitializer(
         // Passing this from init works because deviceSyncManager is a constructor property and is
         // already assigned when this block runs.
         braze.subscribeToSessionUpdates(SessionStateSubscriber(this, application))
-        braze.setImageLoader(BrazeImageLoader())
+        braze.imageLoader = BrazeImageLoader()
         // The notification factory is set statically, so it affects every Braze push in the
         // process.
-        Braze.setCustomBrazeNotificationFactory(OrderNotificationFactory(orderTrackingNotificationBuilder))
+        Braze.customBrazeNotificationFactory = OrderNotificationFactory(orderTrackingNotificationBuilder)
     }
 }

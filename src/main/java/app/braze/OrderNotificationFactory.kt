@@ -15,18 +15,18 @@ class OrderNotificationFactory(
         // Each extra is cast to String?. A missing key falls back to the default notification, but
         // a non-String value throws.
         val orderId = payload.extras["order_id"] as String?
-            ?: return BrazeNotificationFactory.getInstance().createNotification(payload)
+            ?: return BrazeNotificationFactory.instance.createNotification(payload)
 
         val title = payload.extras["title"] as String?
-            ?: return BrazeNotificationFactory.getInstance().createNotification(payload)
+            ?: return BrazeNotificationFactory.instance.createNotification(payload)
 
         val rawProgressValue = payload.extras["progress"]
-            as String? ?: return BrazeNotificationFactory.getInstance().createNotification(payload)
+            as String? ?: return BrazeNotificationFactory.instance.createNotification(payload)
 
         // A progress value like "42" becomes 42. A non-numeric value like "abc" falls back to the
         // default notification.
         val progress = rawProgressValue.toIntOrNull()
-            ?: return BrazeNotificationFactory.getInstance().createNotification(payload)
+            ?: return BrazeNotificationFactory.instance.createNotification(payload)
 
         // eta is optional and becomes an empty string when absent. order_cancelled is true only
         // for "true" in any letter case, and false when missing.
@@ -34,7 +34,7 @@ class OrderNotificationFactory(
         val isCancelled = (payload.extras["order_cancelled"] as String?).toBoolean()
 
         return orderProgressNotifier.buildNotification(
-            OrderTrackingNotificationData(progress, orderId, title, eta.orEmpty(), isCancelled)
+            OrderTrackingNotificationData(orderId = orderId, title = title, progress = progress, etaMessage = eta.orEmpty(), orderCancelled = isCancelled)
         )
     }
 }

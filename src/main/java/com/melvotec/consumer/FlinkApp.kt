@@ -3,6 +3,7 @@ package com.melvotec.consumer
 import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics2.FlagProvider
+import app.braze.BrazeInitializer
 import app.cart.measurement.Action2
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
@@ -40,6 +41,13 @@ class FlinkApp : BaseApplication() {
 
     @Inject
     lateinit var featureFlagRepository: FlagProvider
+
+    /**
+     * Built when the app is injected: its init starts Braze (lifecycle callbacks, session updates,
+     * the image loader and the order notification factory for push messages).
+     */
+    @Inject
+    lateinit var brazeInitializer: BrazeInitializer
 
     override fun onCreate() {
         super.onCreate()

@@ -1,0 +1,64 @@
+package settings
+
+import account.ui.UserProfileState
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.di2.BaseApplication
+import com.melvotec.consumer.debug.flags.FlagsActivity
+import com.melvotec.consumer.feature.showcase.DebugScreenActivity
+import data.CartRepositoryTest
+import data.stubComponent
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StubServerProcess
+import ui.findRoot
+
+/**
+ * The debug screen as the account tab reaches it: the tab's debug row shows in a debuggable build
+ * only (the account state said false whatever the build), and the debug screen's flags button opens
+ * the feature flags list through its internal link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class DebugScreenTest {
+
+    private fun debugRow(port: Int) = runBlocking {
+        stubComponent(port).accountStateFlowSourceProvider.get().invoke().toList()
+            .filterIsInstance<UserProfileState.InitDataFetched>().single().isDebugBuild
+    }
+
+    @Test
+    fun aDebuggableBuildShowsTheDebugRowAndTheDebugScreenOpensTheFlagsList() {
+        StubServerProcess.start().use { server ->
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            app.applicationInfo.flags = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
+            assertFalse(debugRow(server.port))
+            app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+            assertTrue(debugRow(server.port))
+
+            val debugScreen = Robolectric.buildActivity(DebugScreenActivity::class.java).setup().get()
+            debugScreen.binding.pickMissingProduct.performClick()
+            val link = shadowOf(app).nextStartedActivity
+            assertEquals(FlagsActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+
+            val flags = Robolectric.buildActivity(FlagsActivity::class.java, link).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = findRoot(flags.window.decorView).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            assertEquals(listOf("Feature Flags"), texts)
+        }
+    }
+}
