@@ -174,7 +174,7 @@ class StartApp {
         // The system's permission prompt: the report shows it and the allow/deny steps answer it.
         if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return false
         // An implicit intent (an internal link) goes to the manifest's activity that takes it, as the system resolves it.
-        if (intent.component == null) RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
+        if (intent.component == null && (intent.action != null || intent.data != null)) RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
             intent.setClassName(it.packageName, it.name)
         }
         val className = intent.component?.className
