@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
+import java.time.Duration
 import ui.findRoot
 
 /**
@@ -54,11 +55,15 @@ class DebugScreenTest {
             val link = shadowOf(app).nextStartedActivity
             assertEquals(FlagsActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
 
-            val flags = Robolectric.buildActivity(FlagsActivity::class.java, link).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = findRoot(flags.window.decorView).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            val flags = Robolectric.buildActivity(FlagsActivity::class.java, link).setup()
+            fun texts() = findRoot(flags.get().window.decorView).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
                 .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-            assertEquals(listOf("Feature Flags"), texts)
+            // The list replaces its loading spinner once its first frame's effect has run.
+            repeat(20) { if (texts().isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            assertEquals(listOf("Feature Flags"), texts())
+            // The spinner's endless animation would hold back later tests' frames.
+            flags.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
 }
