@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.checkout2.DeliveryState
 import app.di2.ViewModelComponentImpl
 import app.navigation2.ProductDetail
-import app.cart.model.OosExperimentVariant
+import app.product.api.Outcome
 import data.Berlin
 import data.CartRepositoryTest
 import data.stubComponent
@@ -35,16 +35,18 @@ class AgeVerificationTest {
             val component = stubComponent(server.port)
             component.addressRepositoryProvider.get().saveAddress(Berlin.address)
             val checker = component.ageRestrictionCheckerProvider.get()
-            val ask = suspend { checker.checkAge("11000002", "alcohol" to 18, "2.49", false, OosExperimentVariant.CONTROL) }
-            assertEquals(DeliveryState.AgeVerificationRequired("11000002", "alcohol" to 18), ask())
+            // The stub's beer carries the tag "alcohol-age-18", which the product mapper reads as its restriction.
+            val beer = (component.pageSourceProvider.get().savePages(listOf("14000003")) as Outcome.Success).value.single()
+            val ask = suspend { checker.checkStatus(beer) }
+            assertEquals(DeliveryState.AgeVerificationRequired("14000003", "alcohol" to 18), ask())
 
             val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
                 .getValue(AgeVerificationViewModel::class.java).get() as AgeVerificationViewModel
             viewModel.ageVerificationBundle = AgeVerificationBundle(
-                "11000002", 1, AgeVerificationRestriction(RestrictionType.ALCOHOL, 18), ProductDetail.Cart(false, null))
+                "14000003", 1, AgeVerificationRestriction(RestrictionType.ALCOHOL, 18), ProductDetail.Cart(false, null))
             viewModel.onConfirmClick()
             val end = System.currentTimeMillis() + 20_000
-            while (component.syncSourceProvider.get().fetchSize("11000002") != 1L) {
+            while (component.syncSourceProvider.get().fetchSize("14000003") != 1L) {
                 check(System.currentTimeMillis() < end) { "the product was not added" }
                 ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
                 Thread.sleep(20)

@@ -125,6 +125,13 @@ class ProductDetailFragment : ProductHiltFragment() {
                 )
             }
             is ShowMessage -> lifecycleScope.launch { snackbarHostState.showSnackbar(effect.snackbarMessage.text) }
+            // part cart: an age-restricted add opens the age sheet; its confirm records the age and adds the product.
+            is app.deleteaccount.state.AgeVerificationRequired -> ageverification.AgeVerificationDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("age_verification_bundle_key", ageverification.AgeVerificationBundle(
+                        effect.result.id, effect.result.countUpdate.newCount, effect.result.ageRestriction, effect.trackingOrigin))
+                }
+            }.show(childFragmentManager, ageverification.AgeVerificationDialogFragment::class.java.canonicalName)
         }
     }
 
