@@ -7,7 +7,7 @@ import selmezo.SelmeZoActivityInjector;
 import addresssearch.ui.AddressSearchInjector;
 import app.accountdetails.AccountDetailsActivityInjector;
 // import app.address.confirmoutdoor.ConfirmOutdoorActivityInjector;
-// import app.address6.AddressDetailsActivityInjector;
+import app.address6.AddressDetailsActivityInjector;
 import app.analytics.checkout.ActivityInjector;
 // import app.base.RequestInvoiceComponent;
 // import app.callbacks.PhoneNumberComponent;
@@ -81,7 +81,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // AddressRefinementActivityInjector,
     AddressSearchInjector,
     // AddressEntryActivityInjector,
-    // AddressDetailsActivityInjector,
+    AddressDetailsActivityInjector,
     // BadgesActivityInjector,
     // CartActivityInjector,
     // CategoryActivityInjector,
@@ -122,8 +122,9 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     SubscriptionPlansInjector,
     SubstitutesActivityInjector,
     app.cart.di.CartActivityComponent, // part cart
+    app.checkout.flow.OrderTrackingActivityInjector, // part orders
     // CountryListActivityInjector,
-    // DeleteAccountActivityInjector,
+    app.deleteaccount.ActivityEntryPoint, // part account: delete account
     // PhoneNumberComponent,
     // NavigationEvent,
     // UserInputActivityInjector,
