@@ -18,12 +18,9 @@ public final class FeatureFlagsListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Opens the internal feature flags deep link.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("flink-internal://featureflags"));
+        // Opens the feature flags list.
         DebugScreenActivity activity = this.activity;
-        // setPackage limits resolution to this app, so no other app handling the scheme receives
-        // the intent.
-        intent.setPackage(activity.getPackageName());
+        Intent intent = new Intent(activity, com.melvotec.consumer.debug.flags.FlagsActivity.class);
         Unit unit = Unit.INSTANCE;
         activity.startActivity(intent);
     }

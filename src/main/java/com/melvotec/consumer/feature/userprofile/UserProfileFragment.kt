@@ -160,13 +160,8 @@ class UserProfileFragment : AccountBaseFragment() {
                             ).createIntent(requireActivity()),
                         )
 
-                        // setPackage limits resolution to this app's own components, so the
-                        // internal scheme is never offered to another app or a chooser.
                         DebugScreen -> requireActivity().startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("flink-internal://debugscreen"),
-                            ).apply { setPackage(requireActivity().packageName) },
+                            Intent(requireActivity(), com.melvotec.consumer.feature.showcase.DebugScreenActivity::class.java),
                         )
 
                         DeleteAccount -> requireActivity().startActivity(
