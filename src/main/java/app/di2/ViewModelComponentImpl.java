@@ -299,7 +299,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),
               c.homeSectionsLoaderProvider.get(), c.homeItemActionProvider.get(), c.syncSourceProvider.get(),
               c.routeToDestinationMapperProvider.get(),
-              c.addressRepositoryProvider.get(), c.addressCartResolverProvider.get()); // part address: the address book sheet
+              c.addressRepositoryProvider.get(), c.addressCartResolverProvider.get(), // part address: the address book sheet
+              c.deeplinkResolverProvider.get()); // part home: banner taps
         // part access
         case 130:
           return new com.melvotec.consumer.feature.login.presentation.LoginViewModel(

@@ -2,6 +2,7 @@ package home.events
 
 import android.graphics.Color
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -24,7 +25,7 @@ import designsystem.RemoteImage
 
 /**
  * Compose content of a banner slider section: each banner as a card with its image, title and
- * subtitle, side by side.
+ * subtitle, side by side; a tapped banner sends a [ClickEvent] with its link.
  */
 @Composable
 fun CategoryListContent(
@@ -54,6 +55,12 @@ fun CategoryListContent(
                     .width(296.dp)
                     .clip(RoundedCornerShape(12.dp))
                     .background(AppColors.bannerBackground)
+                    // A tap sends the banner's link to the feed's listener.
+                    .clickable {
+                        holder.actionListener(
+                            ClickEvent(index, section.listPosition, banner.id, banner.trackingId, banner.title ?: "", section.banners[index].deeplink)
+                        )
+                    }
             ) {
                 RemoteImage(banner.thumbnailImageUrl, Modifier.width(296.dp).height(120.dp), banner.title)
                 banner.title?.let {

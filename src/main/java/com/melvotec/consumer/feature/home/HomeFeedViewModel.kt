@@ -32,6 +32,10 @@ import app.analytics.Screen
 import app.home.NewState
 import app.home.Select
 import app.location.AddressCartResolver
+import app.deeplink.AlertParams
+import app.deeplink.DeeplinkResolver
+import app.deeplink.DeeplinkResult
+import home.events.ClickEvent
 
 /**
  * Written for HomeFragment: HomeViewModel.kt in this folder is another version's view model (it imports that
@@ -49,6 +53,8 @@ class HomeViewModel(
     // part address: the address book sheet's saved addresses and the pick's hub and selection
     val addressRepository: AddressRepository,
     val addressSaver: AddressCartResolver,
+    // part home: a tapped banner's link goes through the app's deep-link resolver
+    val deeplinkResolver: DeeplinkResolver,
 ) : ViewModel() {
 
     private val _homeUiState = MutableStateFlow<HomeUiState>(HomeUiState.Loading)
@@ -128,6 +134,12 @@ class HomeViewModel(
                     // A category of the grid opens its category screen, with the home as origin.
                     is CategorySelected ->
                         navigate(Route.Category(action.id, null, Destination.Home(action.id), false, false))
+                    // A marketing banner's link: a tab it names is selected by the resolver, any
+                    // other route it parses to is opened; a link it can't read does nothing.
+                    is ClickEvent -> {
+                        val result = deeplinkResolver.resolve(action.deeplink, AlertParams.MARKETING_BANNER, Screen.Home.instance)
+                        if (result is DeeplinkResult.Unresolved) navigate(result.route)
+                    }
                 }
                 // part address: the address book sheet's choices
                 is Select -> selectAddress(event.addressId)

@@ -11,6 +11,7 @@ import data.CartRepositoryTest
 import data.stubComponent
 import app.navigation.RouteDestination
 import home.events.CategorySelected
+import home.events.ClickEvent
 import home.events.ProductTileSelectedEvent
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ import java.time.Duration
  * The home feed through HomeViewModel as the app's component builds it, against the stub backend:
  * a guest in Berlin gets the address line, story bubbles, banners, categories and the swimlane with
  * prices, and adding a product puts it in the cart; a category of the grid opens its category
- * screen's link; in a hub whose home fails (also after another hub's feed was loaded) the screen shows
+ * screen's link, a tapped banner its link through the deep-link resolver; in a hub whose home fails (also after another hub's feed was loaded) the screen shows
  * the error, and retry loads again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +102,25 @@ class HomeViewModelTest {
             viewModel.awaitState { route.isCompleted }
             val link = (route.await() as RouteDestination.DeeplinkRoute).deeplink
             assertTrue(link, link.startsWith("shopapp://category/$drinks/null/"))
+        }
+    }
+
+    @Test
+    fun aTappedBannerOpensItsLinkThroughTheDeeplinkResolver(): Unit = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            component.addressRepositoryProvider.get().saveAddress(address("Torstr. 1", 52.53, 13.40, "Berlin"))
+            val viewModel = homeViewModel(component)
+            val ready = viewModel.awaitState { it is HomeUiState.Ready && it.homeContents.isNotEmpty() } as HomeUiState.Ready
+            val slider = ready.homeContents.filterIsInstance<Section.DeepLinkMarketingBannerSlider>().single()
+            val banner = slider.banners.first()
+            val route = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { viewModel.routes.first() }
+
+            viewModel.onEvent(HomeEvent2.Feed(ClickEvent(0, slider.listPosition, banner.id, banner.trackingId,
+                banner.title!!, banner.deeplink)))
+            viewModel.awaitState { route.isCompleted }
+            val link = (route.await() as RouteDestination.DeeplinkRoute).deeplink
+            assertTrue(link, link.startsWith("shopapp://category/fruit-vegetables/null/"))
         }
     }
 
