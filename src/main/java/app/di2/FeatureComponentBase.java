@@ -124,7 +124,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     app.cart.di.CartActivityComponent, // part cart
     app.checkout.flow.OrderTrackingActivityInjector, // part orders
     // CountryListActivityInjector,
-    // DeleteAccountActivityInjector,
+    app.deleteaccount.ActivityEntryPoint, // part account: delete account
     // PhoneNumberComponent,
     // NavigationEvent,
     // UserInputActivityInjector,
