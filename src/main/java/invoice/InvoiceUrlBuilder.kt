@@ -6,7 +6,6 @@ import session.id.SessionIdSource
 class InvoiceUrlBuilder(
     private val getLocale: SessionIdSource,
     private val authRepository: TokenProvider,
-    config: InvoiceConfig,
 ) {
     /**
      * Builds the invoice webview URL from the locale, the auth token and the shop id.

@@ -5,26 +5,36 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.screens.userinput.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class GeneratedComponentActivity extends ComponentActivity implements ns.c_2 {
-    public volatile ks.a_2 componentManager;
+public abstract class GeneratedComponentActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public GeneratedComponentActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
+        // Runs once: nothing is injected into the activity, only its component is made.
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                generatedComponent();
+            }
+        });
     }
 
     /**
      * Double-checked locking: the volatile field makes the unlocked read see a fully built
      * manager, and the lock makes sure only one is created.
      */
-    public final ks.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -33,24 +43,29 @@ public abstract class GeneratedComponentActivity extends ComponentActivity imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
-        return componentManager().n();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Runs after super.onCreate, and the matching a() runs in onDestroy, also after super.
-        componentManager().c();
+        // Runs after super.onCreate, and the holder is cleared in onDestroy, also after super.
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().a();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

@@ -20,8 +20,8 @@ class StandardButtonEventEmitter(
      */
     suspend fun emit() = viewModel.tracker.track(
         ContactCustomerServiceSelectedTrackEvent(
-            locationState = Screen.RequestInvoice.route,
-            actionSource = ActionSource.STANDARD_BUTTON.value
+            screenName = Screen.RequestInvoice.instance.route,
+            eventOrigin = ActionSource.STANDARD_BUTTON.value
         )
     )
 }

@@ -72,6 +72,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
   private static final String ORDER_FEEDBACK_VIEW_MODEL = "app.feedback.ValvoLixViewModel";
   private static final String ORDER_TRACKING_VIEW_MODEL = "app.checkout.flow.OrderTrackingViewModel";
+  private static final String INVOICE_VIEW_MODEL = "com.melvotec.consumer.feature.invoice.presentation.InvoiceViewModel";
   // part address
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
@@ -135,6 +136,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_FEEDBACK_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_TRACKING_VIEW_MODEL, Boolean.TRUE);
+    keys.put(INVOICE_VIEW_MODEL, Boolean.TRUE);
     // part address
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
@@ -189,6 +191,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
     map.put(ORDER_FEEDBACK_VIEW_MODEL, new SwitchingProvider(this, 202));
     map.put(ORDER_TRACKING_VIEW_MODEL, new SwitchingProvider(this, 203));
+    map.put(INVOICE_VIEW_MODEL, new SwitchingProvider(this, 204));
     // part address
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
@@ -429,6 +432,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 203:
           return new app.checkout.flow.OrderTrackingViewModel(component.savedStateHandle, c.orderFetchUseCaseProvider.get(),
               c.selfCancellationUseCaseProvider.get(), new app.format.StringResources(c.application));
+        case 204:
+          return new com.melvotec.consumer.feature.invoice.presentation.InvoiceViewModel(
+              new invoice.InvoiceUrlBuilder(c.sessionIdSourceProvider.get(), c.sessionStoreProvider.get()),
+              c.trackerProvider.get(), component.savedStateHandle);
         // part address
         case 140:
           return new selmezo.SelmeZoViewModel(c.addressCartResolverProvider.get(), c.locationFetcherProvider.get(),

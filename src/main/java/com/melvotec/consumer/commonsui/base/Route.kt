@@ -324,6 +324,9 @@ sealed class Route {
 
     data class RequestInvoice(val orderId: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.invoice.presentation.RequestInvoiceActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", orderId)
+        }
     }
 
     data class Invoice(val invoiceId: String, val originScreen: String) : Route()

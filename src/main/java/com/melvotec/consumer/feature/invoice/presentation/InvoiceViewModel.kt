@@ -5,76 +5,62 @@ import app.analytics.Tracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.base.InvoiceResultHandler
+import app.base.RouteNavigationLauncher
+import app.base.StandardButtonEventEmitter
+import app.base.StateFlowUpdater
+import app.base.ViewState
 import com.melvotec.consumer.commonsui.base.Route
-import app.deferred.OrderIdHandleSupplier
-import events.InvoiceRequestedTrackEvent
 import invoice.InvoiceUrlBuilder
-import invoiceui.InvoiceViewState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class InvoiceViewModel constructor(
-    private val repository: InvoiceUrlBuilder,
-    private val trackingManager: Tracker,
+/**
+ * The invoice request web page of one order: builds the page's address from the order number
+ * (the `KEY_ORDER_ID` extra) and hands routes to the activity.
+ */
+class InvoiceViewModel constructor(
+    val repository: InvoiceUrlBuilder,
+    val tracker: Tracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    /**
-     * Read from savedStateHandle on first use, not when the view model is built.
-     */
-    private val invoiceId: String by lazy(OrderIdHandleSupplier(savedStateHandle, 1))
-    val uiState = MutableStateFlow(value = InvoiceViewState.INITIAL)
+    val invoiceId: StateFlow<String> = savedStateHandle.getStateFlow(KEY_ORDER_ID, "")
+    val state = MutableStateFlow(ViewState.INITIAL)
+
     /**
      * Channel() has no buffer, so send suspends until the activity receives. A route sent while
      * the screen is stopped waits in its coroutine.
      */
-    val uiEvents = Channel<Route>()
+    val events = Channel<Route>()
 
-    fun onUiEvent(uiEvent: InvoiceEvent) {
-        when (uiEvent) {
-            InvoiceEvent.NavigateBack -> {
-                navigate(Route.Back)
-            }
+    init {
+        viewModelScope.launch { InvoiceResultHandler(this@InvoiceViewModel).handle() }
+    }
 
-            InvoiceEvent.ShowHelp -> {
-                updateState { it.copy(overlay = null) }
-            }
+    fun onBackPressed() {
+        viewModelScope.launch { RouteNavigationLauncher(this@InvoiceViewModel, Route.Back).navigate() }
+    }
 
-            InvoiceEvent.Submit -> {
-                // Tracking runs in its own coroutine so navigation does not wait for it. Which of
-                // the two happens first is not fixed.
-                viewModelScope.launch {
-                    trackingManager.track(InvoiceRequestedTrackEvent(invoiceId))
-                }
-                navigate(Route.Invoice(invoiceId, Screen.RequestInvoice.route))
-            }
-
-            is InvoiceEvent.Refresh -> {
-                viewModelScope.launch {
-                    // update may run this lambda more than once if uiState changes concurrently,
-                    // so build can be called repeatedly.
-                    uiState.update { it.copy(invoiceUrl = repository.build(invoiceId)) }
-                }
-            }
+    fun onTrackOrderButtonPressed() {
+        viewModelScope.launch {
+            StandardButtonEventEmitter(this@InvoiceViewModel).emit()
+            RouteNavigationLauncher(
+                this@InvoiceViewModel,
+                Route.CustomerService(invoiceId.value, Screen.RequestInvoice.instance.route),
+            ).navigate()
         }
     }
 
-    // Hands the route to the activity, which opens it.
-    private fun navigate(route: Route) {
+    fun onWebViewFinishedLoading() {
         viewModelScope.launch {
-            uiEvents.send(route)
+            StateFlowUpdater(this@InvoiceViewModel) { it.copy(isLoading = false) }.update()
         }
     }
 
-    /**
-     * Reads value, suspends in reducer, then writes. A change made while reducer is suspended is
-     * overwritten, unlike update.
-     */
-    private fun updateState(reducer: suspend (InvoiceViewState) -> InvoiceViewState) {
-        viewModelScope.launch {
-            uiState.value = reducer(uiState.value)
-        }
+    companion object {
+        const val KEY_ORDER_ID = "KEY_ORDER_ID"
     }
 }
