@@ -797,6 +797,9 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     instance.crashLoggerDelegate = crashlyticsDelegateProvider.get();
     instance.initializeDatadog = initializeDatadogProvider.get();
     instance.featureFlagRepository = featureFlagRepositoryProvider.get();
+    // part settings10: Braze starts with the app (AdjustInitializer.start, which built it, has no caller)
+    instance.brazeInitializer = new app.braze.BrazeInitializer(instance, deviceSyncManagerProvider.get(),
+        sessionStoreProvider.get(), new app.ordertracking.notification.OrderTrackingNotificationBuilder(application));
   }
 
   /**
@@ -1305,7 +1308,7 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
         // data-home2
         case 1200:
           return (T) new app.account.state.AccountStateFlowFactory(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get(),
-              new app.account.state.NoOpSyncTrigger(),
+              new app.account.state.DebuggableAppCheck(c.application),
               new app.account.state.VoucherLoader(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
               new app.account.state.SubscriptionStatusResolver(c.subscriptionRepositoryProvider.get(), new StringResources(c.application),
                   c.featureFlagRepositoryProvider.get()),

@@ -41,6 +41,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part settings
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
   private static final String PRIVACY_SETTINGS_VIEW_MODEL = "app.consent.PrivacySettingsViewModel";
+  private static final String NOTIFICATION_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.notificationprimer.NotificationPrimerViewModel";
+  private static final String FEATURE_FLAGS_VIEW_MODEL = "app.featureflags.FeatureFlagsViewModel";
   // part cart
   private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
   private static final String AGE_VERIFICATION_VIEW_MODEL = "ageverification.AgeVerificationViewModel";
@@ -62,11 +64,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String CATEGORY_VIEW_MODEL = "com.melvotec.consumer.feature.category.CategoryViewModel";
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
   private static final String CATEGORY_DETAIL_VIEW_MODEL = "app.category.detail.CategoryDetailViewModel";
+  private static final String SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.search.SearchViewModel";
+  private static final String COLLECTION_DETAIL_VIEW_MODEL = "com.melvotec.consumer.feature.collectiondetail.CollectionDetailViewModel";
   // part account
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
   // part account: the name edit
   private static final String UPDATE_NAME_VIEW_MODEL = "com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel";
   private static final String ACCOUNT_DETAILS_VIEW_MODEL = "com.melvotec.consumer.feature.accountdetails.AccountDetailsViewModel";
+  // part account: delete account
+  private static final String DELETE_ACCOUNT_VIEW_MODEL = "app.deleteaccount.DeleteAccountViewModel";
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
   private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
@@ -127,10 +133,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(CATEGORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
     keys.put(CATEGORY_DETAIL_VIEW_MODEL, Boolean.TRUE);
+    keys.put(SEARCH_VIEW_MODEL, Boolean.TRUE);
+    keys.put(COLLECTION_DETAIL_VIEW_MODEL, Boolean.TRUE);
     // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
     keys.put(ACCOUNT_DETAILS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(DELETE_ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
@@ -162,6 +171,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part settings
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
     map.put(PRIVACY_SETTINGS_VIEW_MODEL, new SwitchingProvider(this, 231));
+    map.put(NOTIFICATION_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 232));
+    map.put(FEATURE_FLAGS_VIEW_MODEL, new SwitchingProvider(this, 233));
     // part cart
     map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
     map.put(AGE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 181));
@@ -182,10 +193,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(CATEGORY_VIEW_MODEL, new SwitchingProvider(this, 160));
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
     map.put(CATEGORY_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 162));
+    map.put(SEARCH_VIEW_MODEL, new SwitchingProvider(this, 163));
+    map.put(COLLECTION_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 164));
     // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
     map.put(ACCOUNT_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 212));
+    map.put(DELETE_ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 213));
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
@@ -267,6 +281,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.consentCategoryBuilderProvider.get(), c.consentSubmitterProvider.get(),
               new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
               c.trackerProvider.get());
+        case 232:
+          return new com.melvotec.consumer.feature.notificationprimer.NotificationPrimerViewModel(
+              c.notificationReminderProvider.get(), c.trackerProvider.get());
+        case 233:
+          return new app.featureflags.FeatureFlagsViewModel();
         // part cart
         case 180: {
           app.format.StringResources strings = new app.format.StringResources(c.application);
@@ -398,6 +417,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.format.CountMessageFormatter(c.application), new app.category2.ListingStateMapper(),
               c.featureFlagRepositoryProvider.get(), new app.category2.CategoryPageFactory(),
               new app.category.detail.CategoryDetailAnalytics(c.trackerProvider.get()), component.savedStateHandle);
+        case 163:
+          return new com.melvotec.consumer.feature.search.SearchViewModel(c.searchUseCaseProvider.get(),
+              c.searchRequestUseCaseProvider.get(), c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
+              c.productItemMapperProvider.get(), c.routeToDestinationMapperProvider.get(),
+              new app.format.CountMessageFormatter(c.application), c.feeAlertSourceProvider.get());
+        case 164:
+          return new com.melvotec.consumer.feature.collectiondetail.CollectionDetailViewModel(component.savedStateHandle,
+              c.collectionFetcherProvider.get(), new app.format.CountMessageFormatter(c.application),
+              c.ageRestrictionCheckerProvider.get(), c.syncSourceProvider.get(),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              c.routeToDestinationMapperProvider.get(), c.trackerProvider.get(), new app.steplog.StepLogger(),
+              c.cartOperationsProvider.get(), c.productDetailsProvider.get(),
+              new app.cart.view.DefaultCartViewMapper(c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
+                  c.productItemMapperProvider.get(), c.featureFlagRepositoryProvider.get()),
+              c.feeAlertSourceProvider.get(), c.featureFlagRepositoryProvider.get());
         // part account
         case 210: {
           app.account.data.LegalPages pages = new app.account.data.LegalPages(c.debugPreferencesProvider.get());
@@ -415,6 +449,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.preferencesRepositoryProvider.get(), c.preferencesTranslationsProvider.get(),
               new com.melvotec.consumer.feature.accountdetails.AccountDetailsTracker(c.trackerProvider.get()),
               new app.format.StringResources(c.application));
+        // part account: delete account
+        case 213:
+          return new app.deleteaccount.DeleteAccountViewModel(c.logoutUseCase(), c.deleteRequestProvider.get(),
+              new app.deleteaccount.AccountDeletionTracker(c.trackerProvider.get()));
         // part orders
         case 200:
           return new com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel(
