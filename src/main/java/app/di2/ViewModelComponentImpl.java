@@ -81,6 +81,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String SUBSCRIPTION_PLANS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel";
   private static final String ZENTE_RIO_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.ZenteRioViewModel";
   private static final String SUBSCRIPTION_CANCEL_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelViewModel";
+  private static final String CANCEL_REASONS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.CancelReasonsViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -144,6 +145,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(SUBSCRIPTION_PLANS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ZENTE_RIO_VIEW_MODEL, Boolean.TRUE);
     keys.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, Boolean.TRUE);
+    keys.put(CANCEL_REASONS_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -198,6 +200,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(SUBSCRIPTION_PLANS_VIEW_MODEL, new SwitchingProvider(this, 220));
     map.put(ZENTE_RIO_VIEW_MODEL, new SwitchingProvider(this, 221));
     map.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, new SwitchingProvider(this, 222));
+    map.put(CANCEL_REASONS_VIEW_MODEL, new SwitchingProvider(this, 223));
     return LazyClassKeyMap.of(map);
   }
 
@@ -482,6 +485,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelViewModel(
               c.cancellationLandingUseCaseProvider.get(),
               new com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelTracker((app.analytics.TrackerManager) c.trackerProvider.get()));
+        case 223:
+          return new com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.CancelReasonsViewModel(
+              new subscriptioncancel.reasons.retention.CancelReasonsLoader(c.subscriptionRepositoryProvider.get(), new app.format.StringResources(c.application)),
+              new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get()),
+              new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get()),
+              new com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.TrackerHolder(c.trackerProvider.get()));
         default:
           throw new AssertionError(id);
       }

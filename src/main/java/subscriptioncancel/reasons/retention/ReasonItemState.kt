@@ -3,7 +3,7 @@ package subscriptioncancel.reasons.retention
 /**
  * Equality covers all three fields; ReasonItemIdMapper reads only id.
  */
-internal data class ReasonItemState(
+data class ReasonItemState(
     val id: String,
     val label: String,
     val requiresInput: Boolean,

@@ -33,39 +33,34 @@ public fun ReasonsLoadingBox(
         LazyColumn(modifier = Modifier.weight(1f), contentPadding = PaddingValues(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(
             12.dp), content = {
             item {
-                RetentionTitleItem(state)
+                RetentionTitleItem(state)(this)
             }
             item {
-                RetentionSubtitleItem(state)
+                RetentionSubtitleItem(state)(this)
             }
             items(state.reasons, key = { it.id }) { reason ->
                 val isSelected = reason.id == state.selectedReasonId
                 // Only the selected reason gets the full state with selected colours. The others
                 // use the factory defaults.
                 val buttonSelectionState = if (isSelected) ButtonSelectionState(
-                    text = reason.label,
-                    textStyle = TextStyles.smallLabel,
-                    textColor = AppColors.selectedTextColor,
+                    label = reason.label,
+                    textStyle = TextStyles.smallLabel.copy(color = AppColors.selectedTextColor),
                     backgroundColor = AppColors.selectedBackgroundColor,
-                    iconDrawableResId = 2,
-                    isLoading = false,
+                    iconOrImageContainer = 2,
                     isSelected = true,
-                    showIcon = false,
-                    id = reason.id
-                ) else ButtonSelectionState.Factory.createWithDefaults(
-                    iconDrawableResId = 2,
-                    text = reason.label,
-                    id = reason.id
+                    isIconVisible = false,
+                ) else ButtonSelectionState.Factory.regular(
+                    label = reason.label,
                 )
                 // Keyed on the callback and the reason, so each button keeps the same click lambda
                 // across recompositions until either changes.
                 val onClick = remember(onReasonSelected, reason) { { onReasonSelected(reason.id) } }
-                ButtonSelection(state = buttonSelectionState, onClick = onClick)
+                ButtonSelection(state = buttonSelectionState, onUserClick = onClick)
             }
             // The input field is shown only when the first reason with the selected id asks for it
             state.reasons.find { it.id == state.selectedReasonId }?.takeIf { it.requiresInput }?.let {
                 // When selectedReasonId is null, no reason matches, so the field is hidden.
-                item { ReasonInputItem(state, onInputChanged) }
+                item { ReasonInputItem(state, onInputChanged)(this) }
             }
             item {
                 // Adds 8dp below the last item, on top of the 12dp spacing between items.
@@ -73,12 +68,12 @@ public fun ReasonsLoadingBox(
             }
         })
         ReasonOption(
-            keepCtaLabel = state.keepCtaLabel,
-            cancelCtaLabel = state.cancelCtaLabel,
-            isCancelEnabled = state.isCancelEnabled,
-            isCancelling = state.isCancelling,
-            onKeepClick = onKeepClick,
-            onCancelClick = onCancelClick
+            label = state.keepCtaLabel,
+            subtitle = state.cancelCtaLabel,
+            isSelected = state.isCancelEnabled,
+            isEnabled = state.isCancelling,
+            onClick = onKeepClick,
+            onSubClick = onCancelClick
         )
     }
 }

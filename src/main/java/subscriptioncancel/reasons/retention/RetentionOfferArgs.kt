@@ -3,7 +3,7 @@ package subscriptioncancel.reasons.retention
 /**
  * Either field may be null; both go into the dialog bundle unchanged.
  */
-internal data class RetentionOfferArgs(
+data class RetentionOfferArgs(
     val reasonId: String?,
     val reasonDetails: String?,
 )

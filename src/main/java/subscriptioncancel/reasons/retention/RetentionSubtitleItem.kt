@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * padding before the items below.
  */
 internal class RetentionSubtitleItem(
-    private val state: CancelReasonsViewState,
+    private val state: SubscriptionCancelReasonsV2ViewState,
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * padding.
  */
 internal class RetentionTitleItem(
-    private val state: CancelReasonsViewState,
+    private val state: SubscriptionCancelReasonsV2ViewState,
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import subscriptioncancel.reasons.retention.CancelReasonsLoader
 import subscriptioncancel.reasons.retention.CancelReasonsUseCase
-import subscriptioncancel.reasons.retention.CancelReasonsViewState
+import subscriptioncancel.reasons.retention.SubscriptionCancelReasonsV2ViewState
 import subscriptioncancel.reasons.retention.ReasonItemState
 import subscriptioncancel.reasons.retention.RetentionEligibilityChecker
 import subscriptioncancel.reasons.retention.RetentionOfferArgs
@@ -28,8 +28,8 @@ class CancelReasonsViewModel(
     private val analytics: TrackerHolder,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(CancelReasonsViewState.DEFAULT)
-    val state: StateFlow<CancelReasonsViewState> get() = _state
+    private val _state = MutableStateFlow(SubscriptionCancelReasonsV2ViewState.DEFAULT)
+    val state: StateFlow<SubscriptionCancelReasonsV2ViewState> get() = _state
 
     fun onEvent(event: ReasonsEvent) {
         // Tracking runs synchronously, before the coroutine below. Back clicks, reason selection
@@ -147,10 +147,10 @@ class CancelReasonsViewModel(
             _state.update {
                 it.copy(
                     isCancelling = false,
-                    retentionOffer = ConsumableEvent(
+                    showRetentionOffer = ConsumableEvent(
                         RetentionOfferArgs(
                             reasonId = reasonId,
-                            otherInput = otherInput,
+                            reasonDetails = otherInput,
                         )
                     )
                 )

@@ -14,10 +14,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ui.button.Button
 import ui.button.ButtonState
 import ui.button.CompactButtonStyle
-import subscriptioncancel.reasons.retention.CancelReasonsViewState
+import subscriptioncancel.reasons.retention.SubscriptionCancelReasonsV2ViewState
 import subscriptioncancel.reasons.retention.ReasonsLoadingBox
 import app.layout2.LoadingOverlay
-import theme.AppTheme
+import androidx.compose.material.MaterialTheme
 import app.ui2.BackToolbar
 
 /**
@@ -44,7 +44,7 @@ fun ReasonOption(
         Button(
             state = ButtonState.primary(
                 label = label,
-                isEnabled = !isEnabled
+                enabled = !isEnabled
             ),
             modifier = Modifier
                 .fillMaxWidth(),
@@ -69,7 +69,7 @@ fun ReasonOption(
  */
 @Composable
 fun ReasonsScreen(
-    state: CancelReasonsViewState,
+    state: SubscriptionCancelReasonsV2ViewState,
     onBackClick: () -> Unit,
     onReasonSelected: (String) -> Unit,
     onInputChanged: (String) -> Unit,
@@ -84,11 +84,11 @@ fun ReasonsScreen(
     ) {
         // Kept outside the loading overlay, so back stays reachable while the content is loading.
         BackToolbar(
+            title = null,
             onBackClick = onBackClick
         )
         LoadingOverlay(
             isLoading = state.isLoading,
-            isBlocking = false
         ) {
             ReasonsLoadingBox(
                 state = state,
@@ -112,7 +112,7 @@ fun ReasonsHost(viewModel: CancelReasonsViewModel, modifier: Modifier = Modifier
     // Collection pauses while the lifecycle is below STARTED, so state emitted in the background
     // is not collected until the screen returns.
     val state by viewModel.state.collectAsStateWithLifecycle()
-    AppTheme {
+    MaterialTheme {
         // Each callback maps to exactly one ReasonsEvent; the screen itself holds no state.
         ReasonsScreen(
             state = state,

@@ -3,7 +3,7 @@ package com.melvotec.consumer.feature.subscriptioncancel.reasons.v2
 /**
  * Every input the view model handles; OnReasonSelected carries the reason id as a raw string.
  */
-internal sealed interface ReasonsEvent {
+sealed interface ReasonsEvent {
     data object OnScreenOpened : ReasonsEvent
     data class OnReasonSelected(val reasonId: String) : ReasonsEvent
     data class OnOtherInputChanged(val input: String) : ReasonsEvent

@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Exposes the injected Tracker unchanged through tracker and holds no other state.
  */
-internal class TrackerHolder @Inject constructor(trackerManager: Tracker) {
+class TrackerHolder @Inject constructor(trackerManager: Tracker) {
     val tracker = trackerManager
 }
