@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import app.agecheck.AgeVerificationSheet
 import app.checkout2.VerifyButtonParams
 import app.compose.content.ComposeBottomSheetDialogFragment
@@ -17,8 +18,6 @@ class RetryPrompt : ComposeBottomSheetDialogFragment() {
 
     @Composable
     override fun Content() {
-        // The trailing 1 is positional, which Kotlin accepts only while the named arguments before
-        // it stay in their declared positions.
         AgeVerificationSheet(
             yes = VerifyButtonParams(
                 text = stringResource(R.string.voucher_argument_ok),
@@ -28,8 +27,7 @@ class RetryPrompt : ComposeBottomSheetDialogFragment() {
             ),
             title = stringResource(R.string.voucher_argument_close),
             description = stringResource(R.string.voucher_argument_description),
-            modifier = Modifier.padding(24.dp),
-            1
+            modifier = Modifier.padding(24.dp)
         )
     }
 }
