@@ -12,14 +12,14 @@ import app.checkout.missingaddress.MissingAddressDialogFragment;
 
 import com.melvotec.consumer.feature.cart.CartFragment;
 import com.melvotec.consumer.feature.category.CategoryFragment;
-// import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
+import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment;
 import com.melvotec.consumer.feature.deals.DealsFragment;
 import com.melvotec.consumer.feature.favorites.FavoritesFragment;
 import com.melvotec.consumer.feature.home.HomeFragment;
 import com.melvotec.consumer.feature.order.details.OrderDetailsFragment;
 import com.melvotec.consumer.feature.orderagain.OrderAgainFragment;
 import com.melvotec.consumer.feature.productdetail.ui.ProductDetailFragment;
-// import com.melvotec.consumer.feature.search.SearchFragment;
+import com.melvotec.consumer.feature.search.SearchFragment;
 import com.melvotec.consumer.feature.substitutes.ui.SubstitutesFragment;
 import com.melvotec.consumer.feature.userprofile.UserProfileFragment;
 
@@ -47,10 +47,10 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     injectCategoryFragment(categoryFragment);
   }
 
-  // @Override
-  // public void inject( SearchFragment searchFragment) {
-  //   injectSearchFragment(searchFragment);
-  // }
+  @Override
+  public void inject( SearchFragment searchFragment) {
+    injectSearchFragment(searchFragment);
+  }
 
   @Override
   public void inject( DealsFragment dealsFragment) {
@@ -58,9 +58,9 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   }
 
   // @Override
-  // public void inject( CollectionDetailFragment collectionDetailFragment) {
-  //   injectCollectionDetailFragment(collectionDetailFragment);
-  // }
+  public void inject( CollectionDetailFragment collectionDetailFragment) {
+    injectCollectionDetailFragment(collectionDetailFragment);
+  }
 
   @Override
   public void inject( OrderAgainFragment orderAgainFragment) {
@@ -194,17 +194,15 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     return instance;
   }
 
-  // private CollectionDetailFragment injectCollectionDetailFragment(
-  //     CollectionDetailFragment instance) {
+  private CollectionDetailFragment injectCollectionDetailFragment(
+      CollectionDetailFragment instance) {
 
-  //   instance.tracker = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+    instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
 
-  //   instance.router = this.appComponent.snackbarHostProvider.get();
+    instance.resourceProvider = new app.format.StringResources(this.appComponent.application);
 
-  //   instance.resourceProvider = this.appComponent.routerProvider.get();
-
-  //   return instance;
-  // }
+    return instance;
+  }
 
   private OrderAgainFragment injectOrderAgainFragment(OrderAgainFragment instance) {
 
@@ -267,14 +265,12 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     return instance;
   }
 
-  // private SearchFragment injectSearchFragment(SearchFragment instance) {
+  private SearchFragment injectSearchFragment(SearchFragment instance) {
 
-  //   instance.analyticsTracker = this.appComponent.snackbarHostProvider.get();
+    instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
 
-  //   instance.productImpressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
-
-  //   return instance;
-  // }
+    return instance;
+  }
 
   // private PaywallFragment injectWidget(PaywallFragment instance) {
 
