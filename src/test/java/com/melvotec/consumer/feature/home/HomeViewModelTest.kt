@@ -113,7 +113,7 @@ class HomeViewModelTest {
             val viewModel = homeViewModel(component)
             val ready = viewModel.awaitState { it is HomeUiState.Ready && it.homeContents.isNotEmpty() } as HomeUiState.Ready
             val slider = ready.homeContents.filterIsInstance<Section.DeepLinkMarketingBannerSlider>().single()
-            val banner = slider.banners.first()
+            val banner = slider.banners.first { it.title == "Fresh week" }
             val route = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { viewModel.routes.first() }
 
             viewModel.onEvent(HomeEvent2.Feed(ClickEvent(0, slider.listPosition, banner.id, banner.trackingId,
