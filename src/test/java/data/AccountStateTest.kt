@@ -1,11 +1,9 @@
 package data
 
 import account.ui.UserProfileState
-import api.ApiResult
 import app.account.state.SubscriptionStatus
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
-import app.customer.loginWithEmail
 import app.di2.BaseApplication
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.toList
@@ -37,8 +35,7 @@ class AccountStateTest {
             CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
             val component = stubComponent(server.port)
             component.hubStoreProvider.get().hubId = "de_ber_mitte"
-            val token = component.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
-            component.authApiProvider.get().login((token as ApiResult.Success).value)
+            signIn(component)
 
             val states = component.accountStateFlowSourceProvider.get().invoke().toList()
 

@@ -1,7 +1,5 @@
 package data
 
-import api.ApiResult
-import app.customer.loginWithEmail
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,8 +22,7 @@ class SubscriptionPlansTest {
         StubServerProcess.start().use { server ->
             val component = stubComponent(server.port)
             component.hubStoreProvider.get().hubId = "de_ber_mitte"
-            val token = component.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
-            component.authApiProvider.get().login((token as ApiResult.Success).value)
+            signIn(component)
 
             val output = component.getSubscriptionPlansViewStateProvider.get().loadViewState().getOrThrow()
 

@@ -2,13 +2,12 @@ package membership
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import api.ApiResult
-import app.customer.loginWithEmail
 import app.di2.ViewModelComponentImpl
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.CancelReasonsViewModel
 import com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.ReasonsEvent
 import data.CartRepositoryTest
+import data.signIn
 import data.stubComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,10 +37,7 @@ class CancelReasonsScreenTest {
         StubServerProcess.start("-Dstub.members=src/test/resources/stub/members.json").use { server ->
             val component = stubComponent(server.port)
             component.hubStoreProvider.get().hubId = "de_ber_mitte"
-            runBlocking {
-                val token = component.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
-                component.authApiProvider.get().login((token as ApiResult.Success).value)
-            }
+            runBlocking { signIn(component) }
             assertEquals(
                 "com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.SubscriptionCancelReasonsV2Activity",
                 Route.CancelReasonList.createIntent(RuntimeEnvironment.getApplication())?.component?.className,

@@ -2,8 +2,6 @@ package membership
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import api.ApiResult
-import app.customer.loginWithEmail
 import app.di2.ViewModelComponentImpl
 import app.navigation2.TrackingScreen
 import com.melvotec.consumer.commonsui.base.Route
@@ -14,6 +12,7 @@ import com.melvotec.consumer.feature.zenterio.ScreenAction
 import com.melvotec.consumer.feature.zenterio.ZenteRioActivity
 import com.melvotec.consumer.feature.zenterio.ZenteRioViewModel
 import data.CartRepositoryTest
+import data.signIn
 import data.stubComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,10 +39,7 @@ class ManageScreenTest {
         StubServerProcess.start("-Dstub.members=src/test/resources/stub/members.json").use { server ->
             val component = stubComponent(server.port)
             component.hubStoreProvider.get().hubId = "de_ber_mitte"
-            runBlocking {
-                val token = component.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
-                component.authApiProvider.get().login((token as ApiResult.Success).value)
-            }
+            runBlocking { signIn(component) }
             val intent = Route.Tracked(TrackingScreen.UserProfile).createIntent(RuntimeEnvironment.getApplication())
             assertEquals(ZenteRioActivity::class.java.name, intent?.component?.className)
 

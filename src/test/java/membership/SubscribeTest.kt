@@ -2,12 +2,10 @@ package membership
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import api.ApiResult
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
 import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
-import app.customer.loginWithEmail
 import app.di2.ViewModelComponentImpl
 import app.card.ui.PaymentMethodState
 import app.subscription.SubscriptionStatus
@@ -15,6 +13,7 @@ import com.melvotec.consumer.feature.subscriptionplans.PaymentEvent
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel
 import data.Berlin
 import data.CartRepositoryTest
+import data.signIn
 import data.stubComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -51,8 +50,7 @@ class SubscribeTest {
         val component = stubComponent(port)
         component.hubStoreProvider.get().hubId = "de_ber_mitte"
         runBlocking {
-            val token = component.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
-            component.authApiProvider.get().login((token as ApiResult.Success).value)
+            signIn(component)
             component.addressRepositoryProvider.get().saveAddress(Berlin.address)
         }
         val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap

@@ -2,15 +2,14 @@ package account.ui
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import api.ApiResult
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
-import app.customer.loginWithEmail
 import app.di2.BaseApplication
 import app.di2.ViewModelComponentImpl
 import app.ui2.ContactDetailsState
 import com.google.firebase.FirebaseApp
 import data.CartRepositoryTest
+import data.signIn
 import data.stubComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -55,8 +54,7 @@ class AccountTabTest {
             CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
             val component = stubComponent(server.port)
             component.hubStoreProvider.get().hubId = "de_ber_mitte"
-            val token = component.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
-            component.authApiProvider.get().login((token as ApiResult.Success).value)
+            signIn(component)
             val viewModel = accountViewModel(component)
 
             val shown = viewModel.settle(ScreenAvailable) { it.isLoggedIn == true && it.contactDetailsData != null }

@@ -10,6 +10,7 @@ import app.customer.loginWithEmail
 import app.di2.ViewModelComponentImpl
 import com.google.firebase.FirebaseApp
 import data.CartRepositoryTest
+import data.signIn
 import data.stubComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -51,8 +52,7 @@ class DeleteAccountTest {
             CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
             val component = stubComponent(server.port)
             val source = component.customerRemoteSourceProvider.get()
-            val token = source.loginWithEmail("anna@shop.example", "apples-and-pears")
-            component.authApiProvider.get().login((token as ApiResult.Success).value)
+            signIn(component)
             val viewModel = ViewModelComponentImpl(component, SavedStateHandle())
                 .hiltViewModelMap[DeleteAccountViewModel::class.java]!!.get() as DeleteAccountViewModel
 

@@ -4,15 +4,14 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
 import app.analytics.Screen
-import app.customer.loginWithEmail
 import app.di2.AppComponent
 import app.di2.ViewModelComponentImpl
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.userupdatename.UpdateNameEvent
 import com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel
 import data.CartRepositoryTest
+import data.signIn
 import data.stubComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -55,8 +54,7 @@ class AccountDetailsTest {
     fun detailsShowTheUserAndTheNameIsChanged() = runBlocking {
         StubServerProcess.start().use { server ->
             val component = stubComponent(server.port)
-            val token = component.customerRemoteSourceProvider.get().loginWithEmail("anna@shop.example", "apples-and-pears")
-            component.authApiProvider.get().login((token as ApiResult.Success).value)
+            signIn(component)
             val details = component.viewModel<AccountDetailsViewModel>()
             val detailRoutes = details.collect(details.navigationRoutes)
 
