@@ -66,6 +66,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String CATEGORY_DETAIL_VIEW_MODEL = "app.category.detail.CategoryDetailViewModel";
   private static final String SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.search.SearchViewModel";
   private static final String COLLECTION_DETAIL_VIEW_MODEL = "com.melvotec.consumer.feature.collectiondetail.CollectionDetailViewModel";
+  private static final String PRODUCT_LIST_VIEW_MODEL = "com.melvotec.consumer.feature.productlist.ProductListViewModel";
   // part account
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
   // part account: the name edit
@@ -136,6 +137,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(CATEGORY_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(SEARCH_VIEW_MODEL, Boolean.TRUE);
     keys.put(COLLECTION_DETAIL_VIEW_MODEL, Boolean.TRUE);
+    keys.put(PRODUCT_LIST_VIEW_MODEL, Boolean.TRUE);
     // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
@@ -197,6 +199,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(CATEGORY_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 162));
     map.put(SEARCH_VIEW_MODEL, new SwitchingProvider(this, 163));
     map.put(COLLECTION_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 164));
+    map.put(PRODUCT_LIST_VIEW_MODEL, new SwitchingProvider(this, 165));
     // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
@@ -436,6 +439,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.cart.view.DefaultCartViewMapper(c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
                   c.productItemMapperProvider.get(), c.featureFlagRepositoryProvider.get()),
               c.feeAlertSourceProvider.get(), c.featureFlagRepositoryProvider.get());
+        case 165:
+          return new com.melvotec.consumer.feature.productlist.ProductListViewModel(listing.VisibleTabIndex.INSTANCE,
+              new app.format.CountMessageFormatter(c.application), c.productDetailsProvider.get(),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              new app.productlist.loader.ProductListLoader(c.productListStoreProvider.get(), c.syncSourceProvider.get()),
+              c.cartOperationsProvider.get(), c.ageRestrictionCheckerProvider.get(), c.routeToDestinationMapperProvider.get(),
+              new app.snackbar.SnackbarHost(), new app.inject.TrackerManagerHolder(c.trackerProvider.get()),
+              component.savedStateHandle, c.feeAlertSourceProvider.get(), c.syncSourceProvider.get());
         // part account
         case 210: {
           app.account.data.LegalPages pages = new app.account.data.LegalPages(c.debugPreferencesProvider.get());

@@ -8,17 +8,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.melvotec.consumer.feature.productlist.ProductListFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wraps its context, creates its component lazily and injects once on attach.
  */
-public abstract class InjectedFragment extends Fragment implements ns.c_2 {
-    public volatile ks.e_2 component;
+public abstract class InjectedFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager component;
 
     public boolean contextReady = false;
 
-    public ks.h_2.a_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final Object lock = new Object();
 
@@ -45,21 +50,26 @@ public abstract class InjectedFragment extends Fragment implements ns.c_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
+    public final FragmentComponentManager componentManager() {
         // Same double-checked locking as the activity: the volatile write publishes the component,
         // and the lock stops two threads from creating it.
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ks.e_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return component.n();
+        return component;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -68,19 +78,17 @@ public abstract class InjectedFragment extends Fragment implements ns.c_2 {
         // The wrapper is built only once, so the check compares the context it wraps with this
         // activity. A later attach to a different activity would otherwise keep using the old
         // context.
-        A4.c_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ks.e_2.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads reach this block, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) n();
-            // Injection assumes this fragment is a ProductListFragment; other subclasses throw
-            // ClassCastException.
-            ProductListFragment fragment = (ProductListFragment) this;
-            fragmentComponent.getClass();
+            // The product list fragment has no injected fields: building the component is all
+            // injection does.
+            generatedComponent();
         }
     }
 
@@ -92,9 +100,7 @@ public abstract class InjectedFragment extends Fragment implements ns.c_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) n();
-            ProductListFragment fragment = (ProductListFragment) this;
-            fragmentComponent.getClass();
+            generatedComponent();
         }
     }
 
@@ -104,7 +110,7 @@ public abstract class InjectedFragment extends Fragment implements ns.c_2 {
         // Each call clones the host inflater around a new wrapper, so inflated views see the
         // wrapped context and not the raw one.
         return inflater.cloneInContext(
-                new ks.h_2.a_2(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -112,8 +118,8 @@ public abstract class InjectedFragment extends Fragment implements ns.c_2 {
         // is not updated later.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ks.h_2.a_2(super.getContext(), this);
-            contextReady = hs.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

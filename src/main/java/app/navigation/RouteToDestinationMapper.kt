@@ -4,6 +4,7 @@ import app.navigation.DeeplinkUrlBuilder.Companion.build
 import app.navigation.DeeplinkUrlBuilder.Companion.buildUrl
 import app.navigation2.CollectionRoute
 import app.navigation2.Destination
+import app.analytics.Screen
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.library.navawareroute.models.CategoryTrackingOriginDto
 import com.melvotec.consumer.library.navawareroute.models.CollectionTrackingOriginDto
@@ -19,7 +20,9 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
         return if (route is Route.Collection || route is Route.Category || route is Route.PlainScreen || route is Route.ArgumentScreen ||
             route is Route.EmptyPathScreen || route is Route.DetailById || route is Route.PlainPage || route is Route.Product ||
             route is Route.StaticScreen || route is Route.Voucher || route is Route.WithEventOrigin || route is Route.ScreenById ||
-            route is Route.ReferenceScreen || route is Route.ZenteRioV2 || route is Route.OrderHistory || route is Route.LastBoughtDetail
+            route is Route.ReferenceScreen || route is Route.ZenteRioV2 || route is Route.OrderHistory || route is Route.LastBoughtDetail ||
+            // part browse: the bundles and product list screens open the shell's product list
+            (route is Route.Screen && (route.screen is Screen.BundleDetail || route.screen is Screen.ProductList))
         ) {
             val moshi = urlBuilder.moshi
             val navUrl = when (route) {
@@ -153,6 +156,7 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                 )
                 is Route.OrderHistory -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
                 Route.LastBoughtDetail -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
+                is Route.Screen -> build(scheme = route.baseUri, pathSegment = route.screen.route, queryParam = mapOf())
                 else -> ""
             }
             // Every route in the list above navigates by deeplink. If that navigation throws

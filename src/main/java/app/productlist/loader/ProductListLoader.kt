@@ -1,9 +1,7 @@
 package app.productlist.loader
 
-import Pt.b_2
-import Pt.e
 import app.cart.SyncSource
-import com.melvotec.consumer.feature.productlist.CreateCartForItemsBlock
+import com.melvotec.consumer.feature.productlist.ProductListState
 import app.layout.ButtonStyleHost
 import app.layout.ListProductTileItem
 import app.layout.ThreeProductTiles
@@ -15,54 +13,54 @@ class ProductListLoader(
     val productListDataStore: ProductListStore,
     val cartRepository: SyncSource,
 ) {
-    suspend fun loadState(): CreateCartForItemsBlock {
+    suspend fun loadState(): ProductListState {
         // When the store returns null, the state is Error with no title, tabRows or listingItems
         // set.
-        val productListData = productListDataStore.get() ?: return CreateCartForItemsBlock(
-            seeAllSource = CreateCartForItemsBlock.SeeAllSource.Error,
+        val productListData = productListDataStore.get() ?: return ProductListState(
+            status = ProductListState.Status.Error,
         )
 
-        return CreateCartForItemsBlock(
-            seeAllSource = CreateCartForItemsBlock.SeeAllSource.Ready,
+        return ProductListState(
+            status = ProductListState.Status.Ready,
             title = productListData.title,
-            tabRows = productListData.tabRows.e(),
-            listingItems = loadTiles(productListData),
+            tabs = productListData.tabRows,
+            items = loadTiles(productListData),
         )
     }
 
     /**
-     * Rebuilds listingItems in the same order, replacing each product tile's max with
+     * Rebuilds listingItems in the same order, replacing each product tile's count with
      * cartRepository.fetchSize for its sku; other item types pass through unchanged. Fetches run
-     * one after another, one per present tile, e.g. a ThreeProductTiles with productTile3 null
+     * one after another, one per present tile, e.g. a ThreeProductTiles with thirdProductTileState null
      * makes two calls.
      */
-    suspend fun loadTiles(productListData: ProductListData): b_2<ButtonStyleHost> {
+    suspend fun loadTiles(productListData: ProductListData): List<ButtonStyleHost> {
         val listingItems = productListData.listingItems
         return buildList {
             listingItems.forEach {
-                // productTile2 and productTile3 are optional; a null tile stays null and triggers
+                // The second and third tiles are optional; a null tile stays null and triggers
                 // no fetch.
                 when (it) {
                     is TwoProductTiles -> add(
                         it.copy(
                             firstProductTileState = it.firstProductTileState.copy(
-                                max = cartRepository.fetchSize(it.firstProductTileState.sku),
+                                count = cartRepository.fetchSize(it.firstProductTileState.sku),
                             ),
-                            productTile2 = it.productTile2?.let { productTile2 ->
-                                productTile2.copy(max = cartRepository.fetchSize(productTile2.sku))
+                            secondProductTileState = it.secondProductTileState?.let { productTile2 ->
+                                productTile2.copy(count = cartRepository.fetchSize(productTile2.sku))
                             },
                         ),
                     )
                     is ThreeProductTiles -> add(
                         it.copy(
                             firstProductTileState = it.firstProductTileState.copy(
-                                max = cartRepository.fetchSize(it.firstProductTileState.sku),
+                                count = cartRepository.fetchSize(it.firstProductTileState.sku),
                             ),
-                            productTile2 = it.productTile2?.let { productTile2 ->
-                                productTile2.copy(max = cartRepository.fetchSize(productTile2.sku))
+                            secondProductTileState = it.secondProductTileState?.let { productTile2 ->
+                                productTile2.copy(count = cartRepository.fetchSize(productTile2.sku))
                             },
-                            productTile3 = it.productTile3?.let { productTile3 ->
-                                productTile3.copy(max = cartRepository.fetchSize(productTile3.sku))
+                            thirdProductTileState = it.thirdProductTileState?.let { productTile3 ->
+                                productTile3.copy(count = cartRepository.fetchSize(productTile3.sku))
                             },
                         ),
                     )
@@ -71,7 +69,7 @@ class ProductListLoader(
                     else -> add(it)
                 }
             }
-        }.e()
+        }
     }
 
     /**
@@ -85,7 +83,7 @@ class ProductListLoader(
         add(
             listProductTileItem.copy(
                 productTileState = productTileState.copy(
-                    max = cartRepository.fetchSize(productTileState.sku),
+                    count = cartRepository.fetchSize(productTileState.sku),
                 ),
             ),
         )

@@ -1,6 +1,6 @@
 package com.melvotec.consumer.feature.productlist
 
-import ageverification.AgeVerification
+import ageverification2.CartStatusProvider
 import app.navigation2.ProductDetail
 
 /**
@@ -10,7 +10,7 @@ sealed interface ProductListError {
 
     data class OutOfStockError(val sku: String, val priceForTracking: String, val screenName: String) : ProductListError
     data class AgeVerificationRequired(
-        val result: AgeVerification.Result.Required,
+        val result: CartStatusProvider.CartStatus.AgeVerificationRequired,
         val trackingOrigin: ProductDetail,
     ) : ProductListError
     data object NotInDeliveryAreaError : ProductListError

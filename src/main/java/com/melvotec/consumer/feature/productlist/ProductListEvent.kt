@@ -8,7 +8,7 @@ import app.product2.TileEvent
  * Sealed, so an exhaustive when over these events stops compiling until every handler covers a
  * newly added case.
  */
-internal sealed interface ProductListEvent {
+sealed interface ProductListEvent {
     data object Load : ProductListEvent
     data object Retry : ProductListEvent
     data object Back : ProductListEvent

@@ -5,34 +5,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import ageverification.AgeVerificationBundle
 import ageverification.AgeVerificationDialogFragment
-import dialog.InfoDialogFragment
+import app.checkout.missingaddress.DeliveryAddressStatus
+import app.checkout.missingaddress.MissingAddressDialogFragment
 import app.ui.extensions.launchWhenStarted
 import app.inject.InjectedFragment
 import app.inject.ProductListCollector
+import app.productlist.ProductListRoute
 import kotlinx.coroutines.flow.collectLatest
-import app.purchase.ui.PaywallFragment
 
 class ProductListFragment : InjectedFragment() {
 
-    private val viewModel by viewModels<ProductListViewModel>()
+    internal val viewModel by viewModels<ProductListViewModel>()
 
     /**
-     * Lazy because requireActivity() throws before the fragment is attached; once built, the same
-     * dialog instance is reused for every later event.
+     * The missing-address sheet for an add refused for want of an address or outside the delivery
+     * area; its button sends SelectAddressClicked (the address search).
      */
-    private val unavailableDialog =
-        lazy<InfoDialogFragment> { NotAvailableDialogFragment().apply { builder = NotAvailableDialogBuilder(requireActivity()) } }
-
-    private val restrictionDialog =
-        lazy<InfoDialogFragment> {
-            RestrictionDialogFragment().apply {
-                builder = RestrictionDialogBuilder(requireActivity())
-            }
+    private fun addressDialog(status: DeliveryAddressStatus) =
+        MissingAddressDialogFragment(status, app.analytics.Screen.ProductList.instance) {
+            viewModel.onEvent(ProductListEvent.SelectAddressClicked)
         }
 
     override fun onCreateView(
@@ -40,7 +36,7 @@ class ProductListFragment : InjectedFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        launchWhenStarted(ProductListCollector(this, null))
+        launchWhenStarted(ProductListCollector(this))
         launchWhenStarted {
             // collectLatest cancels handling of an earlier event when a newer one arrives; events
             // whose consume() returns null are skipped.
@@ -48,26 +44,28 @@ class ProductListFragment : InjectedFragment() {
                 value?.consume()?.let { event ->
                     when (event) {
                         is ProductListError.AgeVerificationRequired -> {
-                            AgeVerificationDialogFragment.newInstance(
-                                productId = event.result.id,
-                                count = event.result.countUpdate.amount,
-                                ageVerificationRestriction = event.result.ageRestriction,
-                                trackingOrigin = event.trackingOrigin,
-                            ).show(childFragmentManager, AgeVerificationDialogFragment::class.java.canonicalName)
+                            AgeVerificationDialogFragment().apply {
+                                arguments = Bundle().apply {
+                                    putParcelable(
+                                        "age_verification_bundle_key",
+                                        AgeVerificationBundle(
+                                            productId = event.result.id,
+                                            count = event.result.countUpdate.newCount,
+                                            restriction = event.result.ageRestriction,
+                                            trackingOrigin = event.trackingOrigin,
+                                        ),
+                                    )
+                                }
+                            }.show(childFragmentManager, AgeVerificationDialogFragment::class.java.canonicalName)
                         }
 
-                        is ProductListError.OutOfStockError -> {
-                            PaywallFragment.newInstance(
-                                sku = event.sku,
-                                priceForTracking = event.priceForTracking,
-                                screenName = event.screenName,
-                            ).show(childFragmentManager, "BottomSheetOosRecommendations")
-                        }
+                        // The out-of-stock sheet (app.purchase.ui.PaywallFragment) is not in the build yet.
+                        is ProductListError.OutOfStockError -> Unit
 
                         // These two dialogs go on the activity's fragment manager, unlike the age
                         // and paywall sheets, which use childFragmentManager.
-                        ProductListError.NoAddressSelectedError -> restrictionDialog.value.showDialog(requireActivity().supportFragmentManager)
-                        ProductListError.NotInDeliveryAreaError -> unavailableDialog.value.showDialog(requireActivity().supportFragmentManager)
+                        ProductListError.NoAddressSelectedError -> addressDialog(DeliveryAddressStatus.NoAddress).showDialog(requireActivity().supportFragmentManager)
+                        ProductListError.NotInDeliveryAreaError -> addressDialog(DeliveryAddressStatus.NotInDeliveryArea).showDialog(requireActivity().supportFragmentManager)
                     }
                 }
             }
@@ -80,7 +78,7 @@ class ProductListFragment : InjectedFragment() {
         // Bound to viewLifecycleOwner so the callback is removed with the view; while it is
         // registered, back presses go to the view model.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            viewModel.onEvent(ProductListEvent.BackPressed)
+            viewModel.onEvent(ProductListEvent.Back)
         }
         val composeView = ComposeView(requireContext()).apply {
             // Disposes the composition when the fragment's view lifecycle is destroyed rather than
@@ -89,10 +87,7 @@ class ProductListFragment : InjectedFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
-                ProductListContent(
-                    screen = viewModel.screen.collectAsState().value,
-                    onEvent = viewModel::onEvent,
-                )
+                ProductListRoute(viewModel)
             }
         }
         // Sent on every view creation, so a recreated view loads again.

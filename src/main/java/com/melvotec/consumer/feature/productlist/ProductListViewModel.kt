@@ -1,6 +1,8 @@
 package com.melvotec.consumer.feature.productlist
 
-import analytics.TrackingScreen
+import app.analytics.RouteResolver
+import app.analytics.Screen as TrackingScreen
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -8,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.SyncSource
 import app.ui2.MdqState
 import ageverification2.AgeRestrictionChecker
-import cartupdate.CartUpdate.CartStatus
+import ageverification2.CartStatusProvider.CartStatus
 import com.melvotec.consumer.commonsui.base.Route
 import app.compose.content.ConsumableEvent
 import app.analytics.events.ClickTrackEvent
@@ -16,11 +18,12 @@ import app.analytics.events.SectionViewedTrackEvent
 import app.fees3.FeeAlert
 import app.fees3.FeeAlertSource
 import app.format.CountMessageFormatter
-import app.inject.SkuTrackingInfo
+import app.inject.MdqWrapper as SkuTrackingInfo
 import app.inject.SnackBarState
 import app.inject.TrackerManagerHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import listing.VisibleTabIndex
 import app.productlist.loader.ProductListLoader
@@ -30,11 +33,11 @@ import app.navigation.RouteToDestinationMapper
 import app.preload.CandidateProcessor
 import app.product2.TileEvent
 import app.snackbar.SnackbarHost
-import tiles.toSnapshot
+import app.layout.toSnapshot
 import app.navigation2.ProductDetail
 import app.navigation2.TopNavScreen
 
-class ProductListViewModel(
+class ProductListViewModel internal constructor(
     private val productListMapper: VisibleTabIndex,
     private val errorMessageResolver: CountMessageFormatter,
     private val mdqSettings: ProductDetailsProvider,
@@ -45,7 +48,7 @@ class ProductListViewModel(
     private val routeProvider: RouteToDestinationMapper,
     private val snackbarHost: SnackbarHost,
     private val productListTracking: TrackerManagerHolder,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     feeNotificationProvider: FeeAlertSource,
     cartRepository: SyncSource,
 ) : ViewModel() {
@@ -53,32 +56,38 @@ class ProductListViewModel(
     /**
      * Read from the saved arguments on first use, not at construction.
      */
-    private val trackingScreen: TrackingScreen by lazy { savedStateHandle.args() }
+    private val trackingScreen: TrackingScreen by lazy {
+        requireNotNull(savedStateHandle.get<String>("trackingScreen")?.let(RouteResolver::findScreen)) { "Tracking screen can't be null" }
+    }
 
-    private val _uiState = mutableStateOf(ProductListUiState())
-    val uiState: ProductListUiState
+    private val _uiState = mutableStateOf(ProductListState())
+    val uiState: ProductListState
         get() = _uiState.value
 
     private val _snackbarState = mutableStateOf(SnackBarState.EMPTY)
+    val snackbarState: State<SnackBarState> get() = _snackbarState
 
     private val _cartState = mutableStateOf(MdqState())
+    val mdqState: State<MdqState> get() = _cartState
 
-    private val feeNotifications: Flow<FeeAlert> = feeNotificationProvider.getAlerts()
+    val feeNotifications: Flow<FeeAlert> = feeNotificationProvider.getAlerts()
 
     /**
      * A StateFlow holds only its latest value, so a route not yet collected is replaced by the
      * next one.
      */
     private val _routeFlow = MutableStateFlow<ConsumableEvent<*>?>(null)
+    val routeFlow: StateFlow<ConsumableEvent<*>?> get() = _routeFlow
 
     /**
      * As with routes, an error not yet collected is overwritten by the next one.
      */
     private val _eventFlow = MutableStateFlow<ConsumableEvent<ProductListError>?>(null)
+    val eventFlow: StateFlow<ConsumableEvent<ProductListError>?> get() = _eventFlow
 
     init {
         // Reload the list whenever the cart changes.
-        viewModelScope.launch { cartRepository.cartChanges().collect { loadProductListState() } }
+        viewModelScope.launch { cartRepository.changes().collect { loadProductListState() } }
     }
 
     /**
@@ -93,10 +102,10 @@ class ProductListViewModel(
                 mdqHelper.addToCart(mdqInfo.sku)
                 // No removal context is passed on this path, unlike tile add events.
                 ageRestrictionChecker.verifyProduct(
-                    sku = mdqInfo.sku,
-                    productCount = mdqInfo.newCount,
-                    source = mdqInfo.trackingOrigin,
-                    removalProductContext = null,
+                    mdqInfo.sku,
+                    mdqInfo.newCount,
+                    mdqInfo.trackingOrigin,
+                    null,
                 ).updateCartState(trackingOrigin = mdqInfo.trackingOrigin)
             }
 
@@ -111,17 +120,17 @@ class ProductListViewModel(
             is TileEvent.AddEvent ->
                 ageRestrictionChecker
                     .verifyProduct(
-                        sku = event.productId,
-                        productCount = event.count,
-                        source = event.trackingOrigin,
-                        removalProductContext = event.limit,
+                        event.id,
+                        event.count,
+                        event.trackingOrigin,
+                        event.limit,
                     )
                     .updateCartState(trackingOrigin = event.trackingOrigin)
 
             is TileEvent.RemoveEvent ->
-                event.productId.run { navigate(Route.ProductPage(this, origin = event.trackingOrigin)) }
+                event.id.run { navigate(Route.Product(this, productDetail = event.trackingOrigin)) }
             is TileEvent.BlockedEvent ->
-                ageRestrictionChecker.handleResult(event).updateCartState(trackingOrigin = event.trackingOrigin)
+                ageRestrictionChecker.update(event).updateCartState(trackingOrigin = event.trackingOrigin)
             is TileEvent.CountEvent ->
                 errorMessageResolver.format(event.count).run {
                     // The timestamp id makes each snackbar state distinct, even when the same
@@ -135,8 +144,8 @@ class ProductListViewModel(
             is CartStatus.AgeVerificationRequired ->
                 emitEffect(
                     ProductListError.AgeVerificationRequired(
-                        ageVerificationResult = this,
-                        tileTrackingData = trackingOrigin,
+                        result = this,
+                        trackingOrigin = trackingOrigin,
                     )
                 )
 
@@ -149,8 +158,8 @@ class ProductListViewModel(
                 emitEffect(
                     ProductListError.OutOfStockError(
                         sku = sku,
-                        productPrice = priceForTracking,
-                        curScreen = trackingScreen.route,
+                        priceForTracking = priceForTracking,
+                        screenName = trackingScreen.route,
                     )
                 )
 
@@ -159,8 +168,9 @@ class ProductListViewModel(
                 // handleMdqAction reads back from an MDQ dialog action.
                 _cartState.value =
                     mdqSettings.loadProduct(sku).copy(
-                        mdqTrackingInfo =
-                            SkuTrackingInfo(sku = sku, newCount = countUpdate.count, trackingOrigin = trackingOrigin))
+                        tag = MDQ_TAG,
+                        data =
+                            SkuTrackingInfo(sku = sku, newCount = countUpdate.newCount, trackingOrigin = trackingOrigin))
             }
         }
     }
@@ -178,7 +188,7 @@ class ProductListViewModel(
      * Each event runs in its own coroutine, so a suspending handler does not hold back later
      * events.
      */
-    fun onEvent(event: ProductListEvent) {
+    internal fun onEvent(event: ProductListEvent) {
         viewModelScope.launch {
             when (event) {
                 is ProductListEvent.TabSelected -> {
@@ -195,14 +205,14 @@ class ProductListViewModel(
                             else ->
                                 error("TrackingScreen $screenTitle is not supported by ProductListTracking")
                         }
-                    val topNavName = topNav.getTrackingTopNavComponentName()
+                    val topNavName = topNav.trackingTopNavComponentName
 
                     // Tracking uses a 1-based position: tab index 0 is reported as 1.
                     productListTracking.trackerManager.track(
                         ClickTrackEvent(
-                            sectionName = topNavName,
-                            productPosition = visibleTabIndex + 1,
-                            elementDescription = tabTitle,
+                            componentName = topNavName,
+                            componentPosition = visibleTabIndex + 1,
+                            componentContent = tabTitle,
                             screenName = screenTitle.route,
                         )
                     )
@@ -211,23 +221,23 @@ class ProductListViewModel(
                     // the scroll is applied once.
                     _uiState.value =
                         uiState.copy(
-                            selectedTabIndex = visibleTabIndex,
-                            scrollTo = ConsumableEvent(uiState.tabs[visibleTabIndex].startAnchorIndex),
+                            selectedIndex = visibleTabIndex,
+                            scrollToIndexEvent = ConsumableEvent(uiState.tabs[visibleTabIndex].startAnchorIndex),
                         )
                 }
 
                 is ProductListEvent.VisibleIndexesChanged ->
                     productListMapper
                         .findVisibleTabIndex(
-                            firstVisibleIndex = event.firstVisibleIndex,
-                            lastVisibleIndex = event.lastVisibleIndex,
-                            buttonStyles = uiState.buttonStyles,
-                            tabs = uiState.tabs,
+                            firstVisibleItem = event.firstVisibleIndex,
+                            lastVisibleItem = event.lastVisibleIndex,
+                            listingItems = uiState.items,
+                            tabRows = uiState.tabs,
                         )
-                        ?.let { _uiState.value = uiState.copy(selectedTabIndex = it) }
+                        ?.let { _uiState.value = uiState.copy(selectedIndex = it) }
 
                 is ProductListEvent.ProductImpressions ->
-                    productRepository.processCandidates(event.visibleProducts.map { it.toSnapshot() }.toSet())
+                    productRepository.processCandidates(event.visibleProducts.map { it.toSnapshot() })
                 // Retry and Load run the same full reload.
                 ProductListEvent.Retry,
                 ProductListEvent.Load -> loadProductListState()
@@ -238,15 +248,15 @@ class ProductListViewModel(
                 is ProductListEvent.FeeAlertReceived ->
                     event.alert.let { feeAlert ->
                         _snackbarState.value =
-                            SnackBarState(text = feeAlert.text, hostState = snackbarHost, id = System.currentTimeMillis())
+                            SnackBarState(text = feeAlert.text, snackbarHost = snackbarHost, key = System.currentTimeMillis())
                         // The alert key is sent as the alternative tracking string, next to the
                         // displayed text.
                         trackingScreen.route.let {
                             productListTracking.trackerManager.track(
                                 SectionViewedTrackEvent(
-                                    sectionName = feeAlert.text,
-                                    sectionLocation = FEE_ALERT_LOCATION,
-                                    sectionTrackingStringAlternative = feeAlert.key,
+                                    componentContent = feeAlert.text,
+                                    componentName = FEE_ALERT_LOCATION,
+                                    componentValue = feeAlert.key,
                                     screenName = it,
                                 )
                             )
@@ -254,7 +264,7 @@ class ProductListViewModel(
                     }
 
                 ProductListEvent.SelectAddressClicked ->
-                    navigate(Route.ScreenDestination(TrackingScreen.SelectAddressPopup))
+                    navigate(Route.AddressSearch(trackingScreen))
             }
         }
     }
