@@ -3,16 +3,16 @@ package analytics2
 import android.app.Application
 import app.attribution.AdidCallback
 import app.attribution.AdidHolder
-import app.attribution.AttributionChangedListener
+import app.attribution.AdjustAttributionWrapper
+import app.attribution.AttributionListener as AttributionChangedListener
 import app.attribution.DeferredDeeplinkListener
 import app.braze.BrazeInitializer
 import app.braze.DeviceSyncManager
 import app.ordertracking.notification.OrderTrackingNotificationBuilder
-import app.showcase.callbacks.ShowcaseEffectHandler
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
-import config.AppConfig
-import session.SessionStore
+import app.config.AppConfig
+import authapi.SessionStore
 
 class AdjustInitializer(
     private val application: Application,
@@ -22,9 +22,8 @@ class AdjustInitializer(
     appConfig: AppConfig
 ) : AttributionListener {
 
-    override fun start(viewModel: CategoryDetailViewModel) {
+    override fun start(onAttribution: (AdjustAttributionWrapper) -> Unit) {
         BrazeInitializer(application, linkHandler, sessionStore, deviceInfo)
-        val handler = ShowcaseEffectHandler(viewModel, 1)
         // One holder is shared by the adid callback and attribution listener so both see the same
         // adid.
         val adidHolder = AdidHolder()
@@ -33,7 +32,7 @@ class AdjustInitializer(
         Adjust.getAdid(AdidCallback(adidHolder))
         // Listeners are set before initSdk, since the SDK reads its config at initialization.
         config.setOnDeferredDeeplinkResponseListener(DeferredDeeplinkListener())
-        config.setOnAttributionChangedListener(AttributionChangedListener(adidHolder, handler))
+        config.setOnAttributionChangedListener(AttributionChangedListener(adidHolder, onAttribution))
         Adjust.initSdk(config)
     }
 }

@@ -1,8 +1,10 @@
 package analytics2
 
+import app.attribution.AdjustAttributionWrapper
+
 /**
  * Single abstract method, so a lambda can serve as an implementation.
  */
 fun interface AttributionListener {
-    fun start(viewModel: CategoryDetailViewModel)
+    fun start(onAttribution: (AdjustAttributionWrapper) -> Unit)
 }

@@ -1,11 +1,13 @@
 package settings
 
 import account.ui.UserProfileState
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.di2.BaseApplication
 import com.melvotec.consumer.debug.flags.FlagsActivity
 import com.melvotec.consumer.feature.showcase.DebugScreenActivity
@@ -30,7 +32,8 @@ import ui.findRoot
 /**
  * The debug screen as the account tab reaches it: the tab's debug row shows in a debuggable build
  * only (the account state said false whatever the build), and the debug screen's flags button opens
- * the feature flags list through its internal link.
+ * the feature flags list through its internal link: each flag the app reads with its value (the list
+ * was left empty, and a Boolean flag's box unchecked whatever its value).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -55,12 +58,16 @@ class DebugScreenTest {
             val link = shadowOf(app).nextStartedActivity
             assertEquals(FlagsActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
 
+            // A flag the store holds on (as the flag service last answered it) shows checked.
+            app.getSharedPreferences("feature_flag_store", Context.MODE_PRIVATE).edit().putBoolean("ord_torrevel_ads", true).commit()
             val flags = Robolectric.buildActivity(FlagsActivity::class.java, link).setup()
-            fun texts() = findRoot(flags.get().window.decorView).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            fun nodes() = findRoot(flags.get().window.decorView).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
             // The list replaces its loading spinner once its first frame's effect has run.
             repeat(20) { if (texts().isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-            assertEquals(listOf("Feature Flags"), texts())
+            assertEquals(listOf("Feature Flags", "ord_torrevel_ads", "ord_torrevel_ads_overlay"), texts().take(3))
+            assertEquals(listOf(ToggleableState.On, ToggleableState.Off),
+                nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.take(2))
             // The spinner's endless animation would hold back later tests' frames.
             flags.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -1,9 +1,9 @@
 package settings
 
+import analytics2.AdjustInitializer
 import android.app.Notification
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.braze.BrazeInitializer
 import app.di2.BaseApplication
 import app.ordertracking.notification.OrderTrackingNotificationBuilder
 import com.braze.Braze
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import start.StubServerProcess
 
 /**
- * A push message about an order, through the notification factory Braze's start registers: it
+ * A push message about an order, through the notification factory Braze's start (from the app's SDK start) registers: it
  * builds the ongoing order-progress notification with the message's title; at 100 % the
  * notification can be dismissed and opens the order's details for the message's order id.
  */
@@ -36,8 +36,9 @@ class OrderNotificationTest {
         StubServerProcess.start().use { server ->
             val app = RuntimeEnvironment.getApplication() as BaseApplication
             val component = stubComponent(server.port)
-            BrazeInitializer(app, component.deviceSyncManagerProvider.get(), component.sessionStoreProvider.get(),
-                OrderTrackingNotificationBuilder(app))
+            // As the app's start does: Braze, then Adjust (whose service can't be had here).
+            AdjustInitializer(app, component.deviceSyncManagerProvider.get(), component.sessionStoreProvider.get(),
+                OrderTrackingNotificationBuilder(app), component.appConfigProvider.get()).start { }
             fun push(progress: String): Notification = Braze.customBrazeNotificationFactory!!.createNotification(
                 BrazeNotificationPayload(Bundle(), bundleOf("order_id" to ORDER, "title" to "Your order is on its way", "progress" to progress), app),
             )!!

@@ -1,12 +1,11 @@
 package app.attribution
 
-import app.showcase.callbacks.ShowcaseEffectHandler
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAdidReadListener
 
 class AdidReadListener(
     private val adidHolder: AdidHolder,
-    private val callback: ShowcaseEffectHandler,
+    private val callback: (AdjustAttributionWrapper) -> Unit,
     private val attribution: AdjustAttribution?
 ) : OnAdidReadListener {
 

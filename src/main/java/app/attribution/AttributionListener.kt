@@ -1,13 +1,12 @@
 package app.attribution
 
-import app.showcase.callbacks.ShowcaseEffectHandler
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
 
 class AttributionListener(
     private val adidHolder: AdidHolder,
-    private val callback: ShowcaseEffectHandler
+    private val callback: (AdjustAttributionWrapper) -> Unit
 ) : OnAttributionChangedListener {
 
     override fun onAttributionChanged(attribution: AdjustAttribution?) {

@@ -797,9 +797,10 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     instance.crashLoggerDelegate = crashlyticsDelegateProvider.get();
     instance.initializeDatadog = initializeDatadogProvider.get();
     instance.featureFlagRepository = featureFlagRepositoryProvider.get();
-    // part settings10: Braze starts with the app (AdjustInitializer.start, which built it, has no caller)
-    instance.brazeInitializer = new app.braze.BrazeInitializer(instance, deviceSyncManagerProvider.get(),
-        sessionStoreProvider.get(), new app.ordertracking.notification.OrderTrackingNotificationBuilder(application));
+    // part settings11: the app's start of Braze and Adjust
+    instance.adjustInitializer = new analytics2.AdjustInitializer(instance, deviceSyncManagerProvider.get(),
+        sessionStoreProvider.get(), new app.ordertracking.notification.OrderTrackingNotificationBuilder(application),
+        appConfigProvider.get());
   }
 
   /**

@@ -114,6 +114,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part settings
     keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
     keys.put(PRIVACY_SETTINGS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(FEATURE_FLAGS_VIEW_MODEL, Boolean.TRUE); // part settings11: the flags list's view model takes the flag provider
     // part cart
     keys.put(CART_VIEW_MODEL, Boolean.TRUE);
     keys.put(AGE_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
@@ -288,7 +289,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.notificationprimer.NotificationPrimerViewModel(
               c.notificationReminderProvider.get(), c.trackerProvider.get());
         case 233:
-          return new app.featureflags.FeatureFlagsViewModel();
+          return new app.featureflags.FeatureFlagsViewModel(c.featureFlagRepositoryProvider.get());
         // part cart
         case 180: {
           app.format.StringResources strings = new app.format.StringResources(c.application);

@@ -22,9 +22,9 @@ import app.agecheck.TextStyles
 @Composable
 fun FeatureFlagsContent(viewModel: FeatureFlagsViewModel) {
     // Keyed on a constant, so this runs once when the screen enters composition. It replaces
-    // Loading with an Ok holding an empty map, so the list starts empty.
+    // Loading with an Ok holding the view model's flags.
     LaunchedEffect(true) {
-        viewModel.state.value = FeatureFlagsState.Ok()
+        viewModel.state.value = FeatureFlagsState.Ok(viewModel.flags())
     }
 
     // Reading state.value here subscribes this composable, so the assignment above triggers
@@ -57,7 +57,7 @@ fun FeatureFlagsContent(viewModel: FeatureFlagsViewModel) {
                             itemContent = { _, item ->
                                 val (name, flag) = item
                                 when (flag) {
-                                    is FlagValue.CheckBox -> ClickableFlagRow(name) {}
+                                    is FlagValue.CheckBox -> ClickableFlagRow(name, flag.value) {}
 
                                     is FlagValue.ToggleValue -> FlagLabelRow(name, flag.value)
                                 }
@@ -77,6 +77,7 @@ fun FeatureFlagsContent(viewModel: FeatureFlagsViewModel) {
 @Composable
 fun ClickableFlagRow(
     label: String,
+    checked: Boolean,
     onClick: () -> Unit
 ) {
     Row(
@@ -88,9 +89,8 @@ fun ClickableFlagRow(
             text = label,
             style = TextStyles.body
         )
-        // checked is fixed to false, so the box is drawn unchecked whatever the flag holds; a
-        // change only calls onClick.
-        Checkbox(checked = false, onCheckedChange = { onClick.invoke() })
+        // The box shows the flag's value; a change only calls onClick.
+        Checkbox(checked = checked, onCheckedChange = { onClick.invoke() })
     }
 }
 

@@ -1,9 +1,9 @@
 package com.melvotec.consumer
 
+import analytics2.AttributionListener
 import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics2.FlagProvider
-import app.braze.BrazeInitializer
 import app.cart.measurement.Action2
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
@@ -15,6 +15,8 @@ import coil.Coil
 import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
+import com.braze.Braze
+import com.braze.models.outgoing.AttributionData
 import javax.inject.Inject
 
 /**
@@ -43,11 +45,11 @@ class FlinkApp : BaseApplication() {
     lateinit var featureFlagRepository: FlagProvider
 
     /**
-     * Built when the app is injected: its init starts Braze (lifecycle callbacks, session updates,
-     * the image loader and the order notification factory for push messages).
+     * Starts Braze (lifecycle callbacks, session updates, the image loader and the order
+     * notification factory for push messages) and Adjust with its attribution listeners.
      */
     @Inject
-    lateinit var brazeInitializer: BrazeInitializer
+    lateinit var adjustInitializer: AttributionListener
 
     override fun onCreate() {
         super.onCreate()
@@ -64,6 +66,13 @@ class FlinkApp : BaseApplication() {
         configureCoil()
 
         intercomWrapper.initialize(this)
+
+        // The install's attribution goes to the Braze user.
+        adjustInitializer.start { attribution ->
+            Braze.getInstance(this).currentUser?.setAttributionData(
+                AttributionData(attribution.network, attribution.campaign, attribution.adgroup, attribution.creative)
+            )
+        }
 
         // Init feature flags
         featureFlagRepository.start()
