@@ -568,7 +568,35 @@ public class StubServer {
             "phoneNumber", phone.isEmpty() ? null : obj("number", phone.get("number"), "countryCode", phone.get("countryCode")),
             "name", obj("firstName", user.get("firstName"), "lastName", user.get("lastName")),
             "email", obj("address", user.get("email")),
-            "preferences", null)));
+            "preferences", preferenceEntries((String) user.get("email")))));
+    }
+
+    /** PreferencesDto {version, items [{slug, iconUrl, title, subtitle, selectedSlugs}]}: the user's answers, or null without any. */
+    Map<String, Object> preferenceEntries(String email) {
+        List<Object> answers = preferenceAnswers.get(email);
+        if (answers == null || answers.isEmpty()) {
+            return null;
+        }
+        List<Object> items = new ArrayList<>();
+        for (Object question : preferenceQuestions()) {
+            for (Object a : answers) {
+                if (!map(question).get("slug").equals(map(a).get("questionSlug"))) {
+                    continue;
+                }
+                List<Object> selected = list(map(a).get("selectedSlugs"));
+                List<String> titles = new ArrayList<>();
+                for (Object group : list(map(question).get("groups"))) {
+                    for (Object option : list(map(group).get("options"))) {
+                        if (selected.contains(map(option).get("slug"))) {
+                            titles.add((String) map(option).get("title"));
+                        }
+                    }
+                }
+                items.add(obj("slug", map(question).get("slug"), "iconUrl", null, "title", map(question).get("title"),
+                    "subtitle", String.join(", ", titles), "selectedSlugs", selected));
+            }
+        }
+        return obj("version", 1, "items", items);
     }
 
     /** CustomerUpdateRequestDto {action {name | phoneNumber}}: changes the profile, answers it. */
@@ -648,6 +676,11 @@ public class StubServer {
 
     /** PreferencesResponseDto {data {version, totalSteps, questions, translations}}: the shopping questionnaire. */
     Response preferencesQuestionnaire(Request request) {
+        List<Object> questions = preferenceQuestions();
+        return ok(obj("data", obj("version", 1, "totalSteps", questions.size(), "questions", questions, "translations", null)));
+    }
+
+    static List<Object> preferenceQuestions() {
         List<Object> questions = new ArrayList<>();
         questions.add(obj("slug", "household", "title", "Who do you shop for?", "step", 1, "groups", List.of(
             obj("slug", "household_size", "selectionType", "SINGLE", "layout", "LIST", "title", null, "subtitle", null,
@@ -657,7 +690,7 @@ public class StubServer {
             obj("slug", "diet_kind", "selectionType", "MULTI", "layout", "GRID", "title", null, "subtitle", "Pick all that apply",
                 "options", List.of(preferenceOption("vegetarian", "Vegetarian"), preferenceOption("vegan", "Vegan"),
                     preferenceOption("gluten_free", "Gluten-free"))))));
-        return ok(obj("data", obj("version", 1, "totalSteps", questions.size(), "questions", questions, "translations", null)));
+        return questions;
     }
 
     /** SavePreferencesRequestDto {answers [{questionSlug, selectedSlugs}]}: replaces the answers given. */

@@ -73,6 +73,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ACCOUNT_DETAILS_VIEW_MODEL = "com.melvotec.consumer.feature.accountdetails.AccountDetailsViewModel";
   // part account: delete account
   private static final String DELETE_ACCOUNT_VIEW_MODEL = "app.deleteaccount.DeleteAccountViewModel";
+  // part account: preferences
+  private static final String PREFERENCES_VIEW_MODEL = "app.soldavik.ui.FilterViewModel";
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
   private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
@@ -141,6 +143,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
     keys.put(ACCOUNT_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(DELETE_ACCOUNT_VIEW_MODEL, Boolean.TRUE);
+    keys.put(PREFERENCES_VIEW_MODEL, Boolean.TRUE);
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
@@ -202,6 +205,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
     map.put(ACCOUNT_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 212));
     map.put(DELETE_ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 213));
+    map.put(PREFERENCES_VIEW_MODEL, new SwitchingProvider(this, 214));
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
@@ -457,6 +461,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 213:
           return new app.deleteaccount.DeleteAccountViewModel(c.logoutUseCase(), c.deleteRequestProvider.get(),
               new app.deleteaccount.AccountDeletionTracker(c.trackerProvider.get()));
+        // part account: preferences
+        case 214: {
+          app.format.StringResources resources = new app.format.StringResources(c.application);
+          return new app.soldavik.ui.FilterViewModel(c.preferenceLoaderProvider.get(),
+              new preferences.PreferenceListSaver(c.preferencesRepositoryProvider.get()), c.userProfileRepositoryProvider.get(),
+              c.preferencesRepositoryProvider.get(), c.preferencesTranslationsProvider.get(), resources,
+              new region.RegionLabels(resources, c.hubClientProvider.get()),
+              new app.soldavik.ui.SoldaVikTracker(c.trackerProvider.get()), component.savedStateHandle);
+        }
         // part orders
         case 200:
           return new com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel(

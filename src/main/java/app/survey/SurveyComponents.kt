@@ -25,9 +25,9 @@ import kotlinx.collections.immutable.ImmutableSet
 internal fun OptionGrid(
     options: kotlinx.collections.immutable.ImmutableList<question.ui.OptionItemUiModel>,
     questionSlug: String,
-    selectionType: app.question.ui.SelectionType,
+    selectionType: question.ui.OptionSelectionType,
     selectedOptions: ImmutableSet<String>,
-    onOptionSelected: (questionSlug: String, optionId: String, selectionType: app.question.ui.SelectionType) -> Unit,
+    onOptionSelected: (questionSlug: String, optionId: String, selectionType: question.ui.OptionSelectionType) -> Unit,
 ) {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
@@ -78,7 +78,7 @@ internal fun QuestionView(
     group: OptionGroupUiModel,
     questionSlug: String,
     selectedOptions: ImmutableSet<String>,
-    onOptionSelected: (String, String, app.question.ui.SelectionType) -> Unit,
+    onOptionSelected: (String, String, question.ui.OptionSelectionType) -> Unit,
 ) {
     Column {
         // A null title drops both the text and its 8dp spacer, so no gap is left behind.
@@ -112,7 +112,7 @@ internal fun QuestionView(
             // LIST stacks full-width horizontal cards, and GRID places vertical cards two per row.
             // Each group passes its own selectionType, so groups in one question can behave
             // differently.
-            app.question.ui.OptionLayout
+            question.ui.OptionGroupLayout
                 .LIST,
             -> {
                 OptionRow(
@@ -124,7 +124,7 @@ internal fun QuestionView(
                 )
             }
 
-            app.question.ui.OptionLayout
+            question.ui.OptionGroupLayout
                 .GRID,
             -> {
                 OptionGrid(
@@ -143,9 +143,9 @@ internal fun QuestionView(
 internal fun OptionRow(
     options: ImmutableList<OptionItemUiModel>,
     questionSlug: String,
-    selectionType: app.question.ui.SelectionType,
+    selectionType: question.ui.OptionSelectionType,
     selectedOptions: ImmutableSet<String>,
-    onOptionSelected: (String, String, app.question.ui.SelectionType) -> Unit,
+    onOptionSelected: (String, String, question.ui.OptionSelectionType) -> Unit,
 ) {
     Column(
         modifier =
@@ -190,7 +190,7 @@ internal fun SurveyPage(
     onOptionSelected: (
         questionSlug: String,
         optionSlug: String,
-        selectionType: app.question.ui.SelectionType,
+        selectionType: question.ui.OptionSelectionType,
     ) -> Unit,
     modifier: Modifier = Modifier,
 ) {

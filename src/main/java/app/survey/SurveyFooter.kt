@@ -25,7 +25,7 @@ import ui.button.Button
 import ui.button.ButtonState
 import ui.button.IconButtonStyle
 import ui.button.TextSize
-import xyz.block.cash.playground.R
+import app.R
 
 @Composable
 internal fun BackAndSkipButtons(
@@ -60,13 +60,13 @@ internal fun BackAndSkipButtons(
         // start even when skip is hidden.
         Spacer(modifier = Modifier.weight(1f))
 
-        // Skip is drawn only when showSkip is true, and skipLabel is passed through as is, null
-        // included. Tests find the button by its tag.
+        // Skip is drawn only when showSkip is true; a null skipLabel shows no text. Tests find the
+        // button by its tag.
         if (showSkip) {
             Button(
                 state =
                     ButtonState(
-                        label = skipLabel,
+                        label = skipLabel.orEmpty(),
                         type = IconButtonStyle.Text,
                         size = TextSize.X_SMALL,
                         true,

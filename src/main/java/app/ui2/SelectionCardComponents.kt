@@ -2,7 +2,6 @@ package app.ui2
 
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.agecheck.WebViewWidgets
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,16 +11,18 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
-import app.compose.material.TextKt
-import app.compose.material.contentColorFor
+import androidx.compose.material.Text
+import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.foundation.BorderStroke
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.ui.text.TextStyle2
+import androidx.compose.ui.text.TextStyle
+import coil.compose.AsyncImage
 
 /**
  * Basic layout
@@ -32,7 +33,7 @@ fun SelectionCardLayout(
     title: String,
     text: String?,
     url: String?,
-    style: TextStyle2,
+    style: TextStyle,
 ) {
     val rowModifier = Modifier.fillMaxWidth(1f)
     val arrangement = Arrangement.Start
@@ -44,9 +45,10 @@ fun SelectionCardLayout(
         // Without a url both the 40 dp icon and its 16 dp gap are dropped, so the text starts
         // right at the 24 dp padding.
         if (url != null) {
-            WebViewWidgets.WebPage(
-                url,
-                Modifier.size(40.dp),
+            AsyncImage(
+                model = url,
+                contentDescription = null,
+                modifier = Modifier.size(40.dp),
             )
             Spacer(Modifier.width(16.dp))
         }
@@ -55,17 +57,18 @@ fun SelectionCardLayout(
             verticalArrangement = arrangement2,
             horizontalAlignment = Alignment.Start,
         ) {
-            TextKt.Text(text = title, style = style)
+            Text(text = title, style = style)
             // The secondary line always uses TextStyles.title. Only the title follows the style
             // passed in.
             if (text != null) {
                 Spacer(Modifier.height(2.dp))
-                TextKt.Text(text = text, style = TextStyles.title)
+                Text(text = text, style = TextStyles.title)
             }
         }
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SelectionCardButton(
     state: SelectionCardState,
@@ -96,9 +99,14 @@ fun SelectionCardButton(
         contentColor = contentColorFor(color),
         border = borderStroke,
         elevation = 0.dp,
-        interactionSource = null,
-        content = VariantContentLambda(state, subtitle),
-    )
+    ) {
+        // A vertical card stacks its icon above the centred texts; a horizontal one sets them side by side.
+        if (state.orientation == SelectionCardOrientation.Vertical) {
+            SelectionCardCompactLayout(state.title, state.subtitle, state.iconUrl, subtitle)
+        } else {
+            SelectionCardLayout(state.title, state.subtitle, state.iconUrl, subtitle)
+        }
+    }
 }
 
 /**
@@ -110,7 +118,7 @@ fun SelectionCardCompactLayout(
     title: String,
     text: String?,
     url: String?,
-    style: TextStyle2,
+    style: TextStyle,
 ) {
     val spacing = 8f
     val modifier = Modifier
@@ -122,16 +130,17 @@ fun SelectionCardCompactLayout(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (url != null) {
-            WebViewWidgets.WebPage(
-                url,
-                Modifier.size(40.dp),
+            AsyncImage(
+                model = url,
+                contentDescription = null,
+                modifier = Modifier.size(40.dp),
             )
             Spacer(Modifier.height(spacing.dp))
         }
-        TextKt.Text(text = title, style = style)
+        Text(text = title, style = style)
         if (text != null) {
             Spacer(Modifier.height(2.dp))
-            TextKt.Text(text = text, style = TextStyles.title)
+            Text(text = text, style = TextStyles.title)
         }
     }
 }

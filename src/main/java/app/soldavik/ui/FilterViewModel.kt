@@ -4,10 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Screen
-import app.common.Event
+import app.compose.content.ConsumableEvent
 import app.fees.preferences.PreferenceAnswer
 import preferences.domain.PreferencesRepository
 import preferences.domain.PreferencesTranslationsProvider
+import question.ui.OptionSelectionType
 import region.RegionLabels
 import app.format.StringResources
 import preferences.PreferenceListSaver
@@ -24,9 +25,11 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentMap
 import kotlinx.collections.immutable.toPersistentSet
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -38,10 +41,11 @@ internal class FilterViewModel(
     private val preferencesTranslationsProvider: PreferencesTranslationsProvider,
     private val resourceProvider: StringResources,
     private val tracker: RegionLabels,
-    private val eventTracker: FeeTableContent,
+    private val eventTracker: SoldaVikTracker,
     savedStateHandle: SavedStateHandle,
     ) : ViewModel() {
-    private var shouldRefresh = false
+    internal var shouldRefresh = false
+        private set
     /**
      * hasQuestionSlug reads this during construction, so the saved-state lookup happens
      * immediately and single-question mode is fixed for the ViewModel's lifetime.
@@ -51,7 +55,7 @@ internal class FilterViewModel(
     /**
      * Without an origin argument, analytics attribute the flow to the Home screen.
      */
-    private val eventOrigin = savedStateHandle.get<String>("eventOrigin") ?: Screen.Home.route
+    private val eventOrigin = savedStateHandle.get<String>("eventOrigin") ?: Screen.Home.instance.route
 
     /**
      * Before the first load finishes, the screen shows loading at step 1 of 3.
@@ -78,20 +82,41 @@ internal class FilterViewModel(
      */
     private val _navigation: Channel<Route> = Channel()
     val navigation: Flow<Route> = _navigation.receiveAsFlow()
+    val uiState: StateFlow<SoldaVikViewState> = _state.asStateFlow()
 
     init {
         onEvent(SoldaVikViewEvent.Load)
     }
 
     /**
-     * Every event except Load submits the current question's answer, each in its own coroutine.
+     * Next or finish submits the current question's answer; each event runs in its own coroutine.
      */
     fun onEvent(event: SoldaVikViewEvent) {
         viewModelScope.launch {
             when (event) {
                 SoldaVikViewEvent.Load -> loadFilters()
-                else -> applySelection()
+                is SoldaVikViewEvent.OptionSelected -> selectOption(event)
+                SoldaVikViewEvent.Back -> {
+                    val step = _state.value.currentStep
+                    if (step > 1) _state.update { it.copy(currentStep = step - 1) } else _navigation.send(Route.Back)
+                }
+                SoldaVikViewEvent.Skip -> _navigation.send(Route.Back)
+                SoldaVikViewEvent.NextOrFinish -> applySelection()
+                SoldaVikViewEvent.PrivacyPolicyClick -> {}
             }
+        }
+    }
+
+    /** A single-choice group keeps the tapped option alone; a multiple-choice one toggles it. */
+    private fun selectOption(event: SoldaVikViewEvent.OptionSelected) {
+        _state.update { state ->
+            val selected = state.selectedAnswers[event.questionSlug] ?: persistentSetOf()
+            val next = when {
+                event.selectionType == OptionSelectionType.SINGLE -> persistentSetOf(event.optionSlug)
+                event.optionSlug in selected -> selected.remove(event.optionSlug)
+                else -> selected.add(event.optionSlug)
+            }
+            state.copy(selectedAnswers = state.selectedAnswers.put(event.questionSlug, next))
         }
     }
 
@@ -105,7 +130,7 @@ internal class FilterViewModel(
         }
         val questionnaire = resultOrFailure.getOrThrow()
         // Runs only after a successful load; a failed load skips the repository refresh.
-        preferencesRepository.refresh()
+        preferencesRepository.emitPreferences()
         // A single requested question is shown on its own, renumbered from step 1
         val list = if (hasQuestionSlug) {
             questionnaire.questions
@@ -126,14 +151,14 @@ internal class FilterViewModel(
         // applies.
         val totalSteps = if (hasQuestionSlug) list.size else questionnaire.totalSteps
         // A failed profile fetch yields no saved answers instead of an error.
-        val userProfile = userProfileRepository.getUserProfile(true).getOrNull()
-        val answers = userProfile?.answers
+        val userProfile = userProfileRepository.getProfile(true).getOrNull()
+        val answers = userProfile?.preferences
         // Keeps answers only for questions being shown; with duplicate slugs, associate keeps the
         // last.
         val savedSelections: PersistentMap<String, PersistentSet<String>> = if (answers != null) {
             answers
                 .filter { answer -> list.any { it.slug == answer.slug } }
-                .associate { it.slug to it.answerSlugs.toPersistentSet() }
+                .associate { it.slug to it.selected.toPersistentSet() }
                 .toPersistentMap()
         } else {
             persistentMapOf()
@@ -167,11 +192,11 @@ internal class FilterViewModel(
         val selectedSlugs = state.selectedAnswers[slug] ?: if (hasQuestionSlug) persistentSetOf() else return
         // Set only after the checks, so early returns leave the state unchanged.
         _state.update { it.copy(isSubmitting = true) }
-        val answer = PreferenceAnswer(slug = slug, answerSlugs = selectedSlugs.toList())
+        val answer = PreferenceAnswer(questionSlug = slug, selectedSlugs = selectedSlugs.toList())
         val resultOrFailure = selectionSaver.saveList(listOf(answer))
         if (resultOrFailure.isFailure) {
             _state.update {
-                it.copy(isSubmitting = false, errorMessage = Event(resourceProvider.getText(2131952420)))
+                it.copy(isSubmitting = false, errorMessage = ConsumableEvent(resourceProvider.getText(2131952420)))
             }
         } else {
             shouldRefresh = true
@@ -187,7 +212,7 @@ internal class FilterViewModel(
             } else {
                 _state.update { it.copy(isSubmitting = false) }
                 if (shouldRefresh) {
-                    userProfileRepository.refresh()
+                    userProfileRepository.clearCache()
                 }
                 _navigation.send(Route.Back)
             }

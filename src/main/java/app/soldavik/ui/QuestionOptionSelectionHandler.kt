@@ -1,14 +1,14 @@
 package app.soldavik.ui
 
-import question.ui.ItemModel
+import question.ui.OptionSelectionType
 
 /**
  * Wraps the three callback arguments into one OptionSelected event, keeping their order.
  */
 public class QuestionOptionSelectionHandler(
     public val onSelected: (SoldaVikViewEvent.OptionSelected) -> Unit,
-) : (String, String, ItemModel) -> Unit {
-    override fun invoke(questionSlug: String, optionSlug: String, selectionType: ItemModel) {
+) : (String, String, OptionSelectionType) -> Unit {
+    override fun invoke(questionSlug: String, optionSlug: String, selectionType: OptionSelectionType) {
         onSelected(SoldaVikViewEvent.OptionSelected(questionSlug, optionSlug, selectionType))
     }
 }

@@ -35,11 +35,10 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.R
 import app.agecheck.AppColors
-import app.agecheck.ShowIcon
 import app.agecheck.TextStyles
 import app.survey.BackAndSkipButtons
-import app.survey.QuestionView
-import app.survey.SurveyBackground
+import app.survey.ShowIcon
+import app.survey.SurveyPage
 import ui.button.Button
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
@@ -116,7 +115,7 @@ private fun PrivacyPolicyText(
 @Composable
 private fun Placeholder(modifier: Modifier = Modifier) {
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        LoadingDots(indicatorState = LoadingIndicatorState())
+        LoadingDots(state = LoadingIndicatorState())
     }
 }
 
@@ -124,22 +123,20 @@ private fun Placeholder(modifier: Modifier = Modifier) {
  * Stateless rendering of the questionnaire; every user action goes out through onEvent.
  */
 @Composable
-fun SoldaVikContent(
+internal fun SoldaVikContent(
     soldaVikViewState: SoldaVikViewState,
     modifier: Modifier = Modifier,
     onEvent: (SoldaVikViewEvent) -> Unit
 ) {
     val translations = soldaVikViewState.translations
-    val showProgressBar = soldaVikViewState.showProgressBar
+    val showProgressBar = soldaVikViewState.showProgress
     val currentStep = soldaVikViewState.currentStep
     val totalSteps = soldaVikViewState.totalSteps
-
-    ShowIcon(true)
 
     Box(
         modifier = modifier.fillMaxSize().background(AppColors.surface)
     ) {
-        SurveyBackground()
+        ShowIcon()
 
         Column(
             modifier = Modifier.fillMaxSize().systemBarsPadding()
@@ -147,17 +144,17 @@ fun SoldaVikContent(
 
             // The logo appears exactly when the progress bar does.
             BackAndSkipButtons(
-                skipText = translations.skipLabel,
-                onBack = { onEvent(SoldaVikViewEvent.Back) },
-                onSkip = { onEvent(SoldaVikViewEvent.Skip) },
+                skipLabel = translations.skipButton,
+                onBackClick = { onEvent(SoldaVikViewEvent.Back) },
+                onSkipClick = { onEvent(SoldaVikViewEvent.Skip) },
 
-                showLogo = showProgressBar
+                showSkip = showProgressBar
             )
 
             // Failure is checked before loading, so it wins if both flags are set; retry re-sends
             // Load.
-            if (soldaVikViewState.isFailure) {
-                EmptyView(HeaderModel.HeaderFactory.createStatic(15)) {
+            if (soldaVikViewState.isError) {
+                EmptyView(HeaderModel.HeaderFactory.createMinimal().copy(secondaryButtonLabelResId = R.string.home_retry)) {
                     onEvent(SoldaVikViewEvent.Load)
                 }
             } else if (soldaVikViewState.isLoading) {
@@ -211,7 +208,7 @@ fun SoldaVikContent(
 
                     Spacer(modifier = Modifier.height(24.dp))
                     // A null or empty subtitle skips both the label and its spacer.
-                    translations.subtitle?.takeIf { it.isNotEmpty() }?.let {
+                    translations.betaLabel?.takeIf { it.isNotEmpty() }?.let {
                         LabelInfo(
                             LabelInfoState(
                                 it,
@@ -225,9 +222,9 @@ fun SoldaVikContent(
                         Spacer(modifier = Modifier.height(8.dp))
                     }
 
-                    soldaVikViewState.currentQuestion()?.let { currentQuestion ->
+                    soldaVikViewState.currentQuestion?.let { currentQuestion ->
                         val selectedOptions = soldaVikViewState.selectedOptionValues()
-                        QuestionView(
+                        SurveyPage(
                             question = currentQuestion,
                             selectedOptions = selectedOptions,
                             onOptionSelected = { questionSlug, optionSlug, selectionType ->
@@ -241,19 +238,19 @@ fun SoldaVikContent(
                 // Without the progress bar the label is always nextLabel; otherwise continueLabel
                 // until the last step, e.g. 3/5 continue, 5/5 finish.
                 val buttonText = when {
-                    !showProgressBar -> translations.nextLabel
-                    currentStep != totalSteps -> translations.continueLabel
-                    else -> translations.finishLabel
+                    !showProgressBar -> translations.saveChangesButton
+                    currentStep != totalSteps -> translations.nextButton
+                    else -> translations.finishButton
                 }
                 // In single-question mode the button enables only when the current answer differs
                 // from the one it started with; sets compare regardless of order, and a missing
                 // key counts as empty, so undoing every change disables it again.
-                val hasChange = if (soldaVikViewState.isSingleQuestionMode) {
+                val hasChange = if (soldaVikViewState.isSingleQuestion) {
                     // No current question means no slug, so the button stays disabled.
-                    val slug = soldaVikViewState.currentQuestion()?.slug
+                    val slug = soldaVikViewState.currentQuestion?.slug
                     if (slug != null) {
-                        val current = soldaVikViewState.selections[slug] ?: emptySet()
-                        val initial = soldaVikViewState.initialSelections[slug] ?: emptySet()
+                        val current = soldaVikViewState.selectedAnswers[slug] ?: emptySet()
+                        val initial = soldaVikViewState.initialAnswers[slug] ?: emptySet()
                         current != initial
                     } else false
                 } else {
@@ -261,7 +258,7 @@ fun SoldaVikContent(
                     soldaVikViewState.selectedOptionValues().isNotEmpty()
                 }
                 // Blocks a second NextOrFinish while a save is still running.
-                val isEnabled = hasChange && !soldaVikViewState.isSaving
+                val isEnabled = hasChange && !soldaVikViewState.isSubmitting
                 Button(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -277,14 +274,14 @@ fun SoldaVikContent(
                 )
 
                 PrivacyPolicyText(
-                    princessPolicyLabel = translations.privacyPolicyText,
-                    policyLinkLabel = translations.privacyPolicyLinkText,
+                    princessPolicyLabel = translations.disclaimerText,
+                    policyLinkLabel = translations.disclaimerTextClickablePart,
                     openPrivacyPolicy = { onEvent(SoldaVikViewEvent.PrivacyPolicyClick) }
                 )
             }
         }
 
-        soldaVikViewState.snackBarMessage?.getContentIfNotHandled()?.let {
+        soldaVikViewState.errorMessage?.consume()?.let {
             SnackbarHost(
                 message = FeedbackMessage.Confirmation(
                     text = it,
@@ -304,7 +301,7 @@ fun SoldaVikContent(
  * model.
  */
 @Composable
-fun SoldaVikScreen(
+internal fun SoldaVikScreen(
     viewModel: FilterViewModel,
     modifier: Modifier = Modifier
 ){

@@ -1,6 +1,6 @@
 package app.soldavik.ui
 
-import question.ui.ItemModel
+import question.ui.OptionSelectionType
 
 sealed interface SoldaVikViewEvent {
     data object Load : SoldaVikViewEvent
@@ -8,7 +8,7 @@ sealed interface SoldaVikViewEvent {
     data class OptionSelected(
         val questionSlug: String,
         val optionSlug: String,
-        val selectionType: ItemModel
+        val selectionType: OptionSelectionType
     ) : SoldaVikViewEvent
     data object Back : SoldaVikViewEvent
     data object Skip : SoldaVikViewEvent

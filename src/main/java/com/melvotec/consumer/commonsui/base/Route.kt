@@ -405,6 +405,10 @@ sealed class Route {
 
     data class RouteDialogTarget(val slug: String?, val originScreen: String? = null, val requestCode: Int = 0) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.soldavik.SoldaVikActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("questionSlug", slug)
+            intent.putExtra("eventOrigin", originScreen)
+        }
     }
 
     data class RouteScreen(val originScreen: String, val requestCode: Int) : Route()

@@ -75,7 +75,7 @@ class AccountDetailsViewModel(
                 is CustomerSupportContactClick ->
                     routeChannel.send(Route.RouteScreen(Screen.AccountDetails.instance.route, requestCode = 1))
                 is SetPreferencesClick ->
-                    routeChannel.send(Route.RouteDialogTarget(Screen.AccountDetails.instance.route, requestCode = 1))
+                    routeChannel.send(Route.RouteDialogTarget(null, Screen.AccountDetails.instance.route, requestCode = 1))
                 is EditPreferenceClick ->
                     routeChannel.send(Route.RouteDialogTarget(event.questionSlug, Screen.AccountDetails.instance.route))
                 is DeletePreferencesClick -> uiState.update { it.copy(showDeleteDialog = true) }

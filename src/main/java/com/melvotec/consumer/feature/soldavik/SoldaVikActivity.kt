@@ -6,14 +6,16 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import androidx.navigation.compose.rememberNavController
+import androidx.compose.material.MaterialTheme
 import app.soldavik.ui.FilterViewModel
+import app.soldavik.ui.SoldaVikActivityCollector
 import app.soldavik.ui.SoldaVikBaseActivity
+import app.soldavik.ui.SoldaVikScreen
 import app.ui.extensions.launchWhenStarted
 
 class SoldaVikActivity: SoldaVikBaseActivity() {
 
-    private val viewModel: FilterViewModel by viewModels()
+    internal val viewModel: FilterViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate, so the bar styles are set before any
@@ -26,17 +28,12 @@ class SoldaVikActivity: SoldaVikBaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            AppTheme {
-                SoldaVikRoute(
-                    viewModel = viewModel,
-                    navController = rememberNavController()
-                )
+            MaterialTheme {
+                SoldaVikScreen(viewModel = viewModel)
             }
         }
 
-        // Each emitted route is a lambda that is invoked with this activity as its argument.
-        launchWhenStarted {
-            viewModel.routeFlow.collect { it(this@SoldaVikActivity) }
-        }
+        // Each route the view model sends is followed while the activity is started.
+        launchWhenStarted { SoldaVikActivityCollector(this@SoldaVikActivity) }
     }
 }

@@ -1,0 +1,4 @@
+package question.ui
+
+/** Whether a group takes one option or several. */
+enum class OptionSelectionType { SINGLE, MULTI }
