@@ -1,6 +1,7 @@
 // Stand-in for Eppo's Android feature-flag client (cloud.eppo:android-sdk, not served by any
-// registry). There is no flag service behind it: the client starts at once, holds no
-// assignments, and every lookup answers the caller's default. Only the members the app calls.
+// registry). There is no flag service behind it: the client starts at once and holds the
+// assignments given in the STUB_FLAGS environment variable, a JSON object {flag key: value} (none
+// by default); every other lookup answers the caller's default. Only the members the app calls.
 package cloud.eppo.android;
 
 import android.app.Application;
@@ -8,11 +9,21 @@ import cloud.eppo.api.Attributes;
 import cloud.eppo.logging.Assignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class EppoClient {
     private static EppoClient instance;
 
+    private final JSONObject assignments;
+
     private EppoClient() {
+        String flags = System.getenv("STUB_FLAGS");
+        try {
+            assignments = new JSONObject(flags == null ? "{}" : flags);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("STUB_FLAGS is not a JSON object", e);
+        }
     }
 
     /** The client built by the last {@link Builder#buildAndInit()}; throws before that, as the SDK does. */
@@ -24,23 +35,23 @@ public class EppoClient {
     }
 
     public String getStringAssignment(String flagKey, String subjectKey, Attributes attributes, String defaultValue) {
-        return defaultValue;
+        return assignments.optString(flagKey, defaultValue);
     }
 
     public int getIntegerAssignment(String flagKey, String subjectKey, Attributes attributes, int defaultValue) {
-        return defaultValue;
+        return assignments.optInt(flagKey, defaultValue);
     }
 
     public double getDoubleAssignment(String flagKey, String subjectKey, Attributes attributes, double defaultValue) {
-        return defaultValue;
+        return assignments.optDouble(flagKey, defaultValue);
     }
 
     public boolean getBooleanAssignment(String flagKey, String subjectKey, Attributes attributes, boolean defaultValue) {
-        return defaultValue;
+        return assignments.optBoolean(flagKey, defaultValue);
     }
 
     public String getJSONStringAssignment(String flagKey, String subjectKey, Attributes attributes, String defaultValue) {
-        return defaultValue;
+        return assignments.has(flagKey) ? assignments.opt(flagKey).toString() : defaultValue;
     }
 
     public static class Builder {
