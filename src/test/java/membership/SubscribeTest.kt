@@ -19,6 +19,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import actioncomponent.PaymentResult
+import app.navigation2.TrackingScreen
+import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.feature.mivivia.MiviViaEvent
+import com.melvotec.consumer.feature.mivivia.MiviViaViewModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -97,6 +102,39 @@ class SubscribeTest {
             waitFor { state.value.alert != null }
             assertEquals("You are already a member", state.value.alert?.title)
             assertEquals("Your membership is already active.", state.value.alert?.description)
+        }
+    }
+
+    /**
+     * A payment that goes through (this test's own PaymentFinishedEvent, for a member it seeds) and a registered
+     * membership open the confirmation (Route.SubscriptionConfirmation, MiviViaActivity): its view model, as the app
+     * component builds it from the route's extras, shows the member's name and the benefits; its button leaves to the
+     * tab shell the flow was entered from.
+     */
+    @Test
+    fun aPaidRegisteredMembershipIsConfirmed() {
+        StubServerProcess.start("-Dstub.members=src/test/resources/stub/members.json").use { server ->
+            val (plans, component) = openPlans(server.port)
+            plans.onEvent(PaymentEvent.PaymentFinishedEvent(PaymentResult.Success(null)))
+            waitFor { plans.navigationEvents.value != null }
+            val route = plans.navigationEvents.value?.consume()
+            assertEquals(Route.SubscriptionConfirmation(TrackingScreen.UserProfile), route)
+            val intent = route!!.createIntent(RuntimeEnvironment.getApplication())!!
+            assertEquals("com.melvotec.consumer.feature.mivivia.MiviViaActivity", intent.component?.className)
+
+            val handle = SavedStateHandle(mapOf("entryPoint" to intent.getSerializableExtra("entryPoint")))
+            val viewModel = ViewModelComponentImpl(component, handle).hiltViewModelMap
+                .getValue(MiviViaViewModel::class.java).get() as MiviViaViewModel
+            viewModel.onEvent(MiviViaEvent.StartSavingEvent)
+            waitFor { viewModel.uiState.value.benefits.isNotEmpty() }
+            assertEquals("Anna Berger", viewModel.uiState.value.fullName)
+            assertEquals(listOf("Monthly plan", "Offers and promotions", "Cancel anytime", "Store pickup"),
+                viewModel.uiState.value.benefits.map { it.title })
+            assertEquals("Start membership", viewModel.uiState.value.buttonLabel)
+
+            viewModel.onEvent(MiviViaEvent.CloseEvent)
+            waitFor { viewModel.uiState.value.route != null }
+            assertEquals(Route.Main(showCart = true), viewModel.uiState.value.route?.consume())
         }
     }
 }

@@ -89,6 +89,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ZENTE_RIO_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.ZenteRioViewModel";
   private static final String SUBSCRIPTION_CANCEL_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelViewModel";
   private static final String CANCEL_REASONS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.CancelReasonsViewModel";
+  private static final String RETENTION_OFFER_VIEW_MODEL = "app.retention.RetentionOfferViewModel";
+  private static final String MIVI_VIA_VIEW_MODEL = "com.melvotec.consumer.feature.mivivia.MiviViaViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -157,6 +159,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ZENTE_RIO_VIEW_MODEL, Boolean.TRUE);
     keys.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, Boolean.TRUE);
     keys.put(CANCEL_REASONS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(RETENTION_OFFER_VIEW_MODEL, Boolean.TRUE);
+    keys.put(MIVI_VIA_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -218,6 +222,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ZENTE_RIO_VIEW_MODEL, new SwitchingProvider(this, 221));
     map.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, new SwitchingProvider(this, 222));
     map.put(CANCEL_REASONS_VIEW_MODEL, new SwitchingProvider(this, 223));
+    map.put(RETENTION_OFFER_VIEW_MODEL, new SwitchingProvider(this, 224));
+    map.put(MIVI_VIA_VIEW_MODEL, new SwitchingProvider(this, 225));
     return LazyClassKeyMap.of(map);
   }
 
@@ -537,6 +543,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get()),
               new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get()),
               new com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.TrackerHolder(c.trackerProvider.get()));
+        case 224:
+          return new app.retention.RetentionOfferViewModel(component.savedStateHandle, c.retentionOfferUseCaseProvider.get(),
+              c.subscriptionRepositoryProvider.get(), new app.inject.TrackerManagerHolder(c.trackerProvider.get()));
+        case 225:
+          return new com.melvotec.consumer.feature.mivivia.MiviViaViewModel(c.summaryLoaderProvider.get(), c.subscriptionRepositoryProvider.get(),
+              new app.mivivia.SubscriptionTrackerHolder(c.trackerProvider.get()), component.savedStateHandle, c.featureFlagRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -6,20 +6,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
-import app.state.collectState
-import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.compose.content.ComposeBottomSheetDialogFragment
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import subscriptioncancel.reasons.retention.CloseAction
 import subscriptioncancel.reasons.retention.OpenRouteAction
 
-@AndroidEntryPoint
-class RetentionOfferDialogFragment : CheckQuantitiesContinuation() {
+class RetentionOfferDialogFragment : ComposeBottomSheetDialogFragment() {
 
     private val viewModelDelegate by viewModels<RetentionOfferViewModel>()
 
-    override val isCancelable: Boolean = true
+    // The view model comes from the app component, as for Hilt entry points; the fragment's arguments
+    // are its saved state.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((requireActivity().application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
 
-    var onClose: CloseAction? = null
-    var onRouteSelected: OpenRouteAction? = null
+    internal var onClose: CloseAction? = null
+    internal var onRouteSelected: OpenRouteAction? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,7 +35,7 @@ class RetentionOfferDialogFragment : CheckQuantitiesContinuation() {
 
     @Composable
     override fun Content() {
-        val state by viewModelDelegate.state.collectState()
+        val state by viewModelDelegate.state.collectAsStateWithLifecycle()
 
         // consume() makes each dismiss signal act only once. onClose runs before dismiss(), so the
         // caller is notified first.
@@ -51,10 +57,9 @@ class RetentionOfferDialogFragment : CheckQuantitiesContinuation() {
 
         OfferComposables.offerScreen(
             state = state,
-            onAccept = { viewModelDelegate.onEvent(OfferEvent.AcceptOffer) },
-            onDecline = { viewModelDelegate.onEvent(OfferEvent.DeclineOffer) },
-            onRetry = { viewModelDelegate.onEvent(OfferEvent.RetryLoad) },
-            null,
+            onAccept = { viewModelDelegate.onEvent(OfferEvent.AcceptOfferClick) },
+            onDecline = { viewModelDelegate.onEvent(OfferEvent.ConfirmCancellationClick) },
+            onClose = { viewModelDelegate.onEvent(OfferEvent.CloseClick) },
         )
     }
 }

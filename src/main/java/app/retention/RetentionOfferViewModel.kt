@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.navigation2.TrackingScreen
 import app.subscription.SubscriptionRepository
+import app.inject.TrackerManagerHolder
 import app.analytics.events.ClickTrackEvent
 import app.analytics.events.SectionViewedTrackEvent
 import app.analytics.events.SubscriptionCancelRequestedTrackEvent
@@ -19,7 +20,7 @@ class RetentionOfferViewModel(
     savedStateHandle: SavedStateHandle,
     private val eligibilityChecker: RetentionOfferUseCase,
     private val subscriptionsRepository: SubscriptionRepository,
-    private val analytics: TrackerHolder
+    private val analytics: TrackerManagerHolder
 ) : ViewModel() {
 
     /**
@@ -40,21 +41,21 @@ class RetentionOfferViewModel(
             OfferEvent.ScreenOpened -> tracker.track(
                 SectionViewedTrackEvent(
                     componentName = componentName,
-                    screenName = Screen.SubscriptionCancelReasons.route
+                    screenName = Screen.SubscriptionCancelReasons.instance.route
                 )
             )
             OfferEvent.AcceptOfferClick -> tracker.track(
                 ClickTrackEvent(
                     componentName = componentName,
                     componentVariant = "accept_offer",
-                    screenName = Screen.SubscriptionCancelReasons.route
+                    screenName = Screen.SubscriptionCancelReasons.instance.route
                 )
             )
             OfferEvent.ConfirmCancellationClick -> tracker.track(
                 ClickTrackEvent(
                     componentName = componentName,
                     componentVariant = "decline_offer",
-                    screenName = Screen.SubscriptionCancelReasons.route
+                    screenName = Screen.SubscriptionCancelReasons.instance.route
                 )
             )
             else -> {
@@ -96,7 +97,7 @@ class RetentionOfferViewModel(
                     it.copy(
                         isAccepting = false,
                         route = ConsumableEvent(
-                            Route.TrackingRoute(
+                            Route.ZenteRioWithSnackbar(
                                 TrackingScreen.SubscriptionCancelReasons,
                                 Route.ZenteRioV2.SnackbarTrigger.MembershipRenewed
                             )
@@ -123,7 +124,7 @@ class RetentionOfferViewModel(
                     it.copy(
                         isCancelling = false,
                         route = ConsumableEvent(
-                            Route.TrackingRoute(
+                            Route.ZenteRioWithSnackbar(
                                 TrackingScreen.SubscriptionCancelReasons,
                                 Route.ZenteRioV2.SnackbarTrigger.CancellationConfirmed
                             )

@@ -2,7 +2,6 @@ package subscriptioncancel.reasons.retention
 
 import android.os.Bundle
 import com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.SubscriptionCancelReasonsV2Activity
-import content.NavigationOptions
 import kotlinx.coroutines.flow.collectLatest
 import app.retention.RetentionOfferDialogFragment
 
@@ -11,15 +10,19 @@ internal class CancelReasonsCollector(
 ) {
     suspend fun collect() {
         // collectLatest drops work for an older state once a newer one arrives. A null route,
-        // offer or consume() result skips that step.
-        activity.viewModel.value.state.collectLatest { state ->
+        // offer or consume() result skips that step. A route closes the screen, after opening the
+        // route's screen if it has one.
+        activity.viewModel.state.collectLatest { state ->
             state.route
                 ?.consume()
-                ?.navigate(activity, NavigationOptions(0))
+                ?.let { route ->
+                    route.navigate(activity)
+                    activity.finish()
+                }
             state.showRetentionOffer?.consume()?.let { args ->
                 val fragmentManager = activity.supportFragmentManager
                 val onRouteSelected = OpenRouteAction(activity)
-                val onClose = CartDataSource()
+                val onClose = CloseAction()
                 val fragment = RetentionOfferDialogFragment()
                 fragment.arguments =
                     Bundle().apply {

@@ -260,7 +260,9 @@ sealed class Route {
     data class HomeScreen(val openProfile: Boolean = false) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
     }
-    data class Main(val showHome: Boolean = false, val showCart: Boolean = false) : Route()
+    data class Main(val showHome: Boolean = false, val showCart: Boolean = false) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
+    }
     data class Next(val deepLink: String? = null) : Route()
     data class Token(val token: String) : Route()
     data class Page(val index: Int) : Route()
@@ -502,6 +504,9 @@ sealed class Route {
 
     data class SubscriptionConfirmation(val returnDestination: TrackingScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.mivivia.MiviViaActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("entryPoint", returnDestination)
+        }
     }
 
     data class Tracked(val trackingScreen: TrackingScreen) : Route() {

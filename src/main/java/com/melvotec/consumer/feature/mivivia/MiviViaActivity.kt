@@ -1,16 +1,24 @@
 package com.melvotec.consumer.feature.mivivia
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import app.mivivia.InjectedActivityBase
-import app.mivivia.ObserveNavigationEffects
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.BaseApplication
+import app.mivivia.observeNavigationEffects
 import app.ui.extensions.launchWhenStarted
 
-class MiviViaActivity : InjectedActivityBase() {
+class MiviViaActivity : ComponentActivity() {
 
-    private val viewModel by viewModels<MiviViaViewModel>()
+    internal val viewModel by viewModels<MiviViaViewModel>()
+
+    // The view models come from the app component, as for Hilt entry points.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,7 +27,7 @@ class MiviViaActivity : InjectedActivityBase() {
                 viewModel,
             )
         }
-        launchWhenStarted { app.mivivia.ObserveNavigationEffects(viewModel = viewModel) }
+        launchWhenStarted(this) { observeNavigationEffects(this) }
         // StartSavingEvent is sent on every onCreate, so after recreation the screen view is
         // tracked again and the summary reloads.
         viewModel.onEvent(MiviViaEvent.StartSavingEvent)

@@ -119,7 +119,7 @@ fun MiviViaContent(
                         BorderStroke(0.5.dp, AppColors.border),
                         RoundedCornerShape(12.dp),
                     ),
-                customerName = state.fullName,
+                fullName = state.fullName,
             )
             Spacer(modifier = Modifier.height(16.dp))
             BenefitRows(benefits = state.benefits)
@@ -130,16 +130,16 @@ fun MiviViaContent(
                 .padding(16.dp),
         ) {
             // Tests can locate this button by the "start_saving" tag, so renaming the tag breaks
-            // them. A click sends the same event that onCreate sends.
+            // them. A click leaves the confirmation the way the flow was entered.
             Button(
                 state = ButtonState.primary(
-                    text = state.buttonLabel,
+                    label = state.buttonLabel,
                 ),
                 modifier = Modifier
                     .testTag("start_saving")
                     .fillMaxWidth(),
                 onClick = {
-                    onEvent.invoke(MiviViaEvent.StartSavingEvent)
+                    onEvent.invoke(MiviViaEvent.CloseEvent)
                 }
             )
         }

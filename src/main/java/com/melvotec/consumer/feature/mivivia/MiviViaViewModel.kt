@@ -45,7 +45,7 @@ class MiviViaViewModel(
                 MiviViaEvent.StartSavingEvent -> {
                     snackbarState.trackerManager.track(
                         ScreenViewedTrackEvent(
-                            Screen.SubscriptionConfirmation
+                            screenName = Screen.SubscriptionConfirmation.instance.route
                         )
                     )
                     fetchBenefits()
@@ -57,13 +57,13 @@ class MiviViaViewModel(
     }
 
     private suspend fun routeFromEntryPoint() {
-        // The flag only selects which repository call turns auto-renew back on. Both branches
-        // request it enabled.
+        // The flag only selects which repository call refreshes the new membership. Both branches
+        // force it.
         val flagEnabled = featureFlagRepository.getBoolean(BooleanFeatureFlag.NEW_PRIME_CANCELLATION_FLOW)
         if (flagEnabled) {
-            subscriptionsRepository.resumeAutoRenew(true)
+            subscriptionsRepository.syncSubscription(true)
         } else {
-            subscriptionsRepository.setAutoRenew(autoRenew = true)
+            subscriptionsRepository.setAutoRenew(enabled = true)
         }
 
         // Leave the screen towards where the flow was entered from
@@ -72,7 +72,7 @@ class MiviViaViewModel(
             TrackingScreen.DeepLink -> updateRoute(Route.Main(showHome = true))
             TrackingScreen.Cart -> updateRoute(Route.Main(showCart = true))
             TrackingScreen.Home -> updateRoute(Route.Main(showHome = true))
-            TrackingScreen.Checkout -> updateRoute(Route.Checkout)
+            TrackingScreen.Checkout -> updateRoute(Route.ForCheckoutResult)
             else -> Unit
         }
     }

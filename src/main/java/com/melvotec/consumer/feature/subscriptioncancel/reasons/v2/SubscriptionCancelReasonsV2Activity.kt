@@ -1,18 +1,20 @@
 package com.melvotec.consumer.feature.subscriptioncancel.reasons.v2
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import app.di2.BaseApplication
 import app.ui.extensions.launchWhenStarted
+import subscriptioncancel.reasons.retention.CancelReasonsCollector
 
-internal class SubscriptionCancelReasonsV2Activity : ComponentActivity() {
+// The retention offer opens over it as a bottom-sheet fragment, so the screen is a FragmentActivity.
+internal class SubscriptionCancelReasonsV2Activity : FragmentActivity() {
 
-    private val viewModel: CancelReasonsViewModel by viewModels()
+    internal val viewModel: CancelReasonsViewModel by viewModels()
 
     // The view models come from the app component, as for Hilt entry points.
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -27,14 +29,9 @@ internal class SubscriptionCancelReasonsV2Activity : ComponentActivity() {
             ReasonsHost(viewModel)
         }
 
-        // Any route the state carries closes the screen, after opening the route's screen if it has one.
+        // Routes and the retention offer the state carries.
         launchWhenStarted(this) {
-            viewModel.state.collect { state ->
-                state.route?.consume()?.let { route ->
-                    route.navigate(this)
-                    finish()
-                }
-            }
+            CancelReasonsCollector(this).collect()
         }
         // Sent on every onCreate, including recreation, so the retained view model may receive it
         // more than once.
