@@ -1411,8 +1411,8 @@ public class StubServer {
     // part orders
     /**
      * SDUIResponseDto of an order's details page, from the order and the cart it was placed from:
-     * the items card, the price summary card and, for a delivered order, the feedback card; the
-     * metadata carries the order's number.
+     * the items card, the price summary card and, for a delivered order, the feedback card (until it
+     * is rated) and the button to the invoice request; the metadata carries the order's number.
      */
     @SuppressWarnings("unchecked")
     Response orderDetailsPage(Request request) {
@@ -1459,6 +1459,10 @@ public class StubServer {
         if ("DELIVERED".equals(order.get("status")) && order.get("rating") == null) {
             components.add(obj("type", "CardFeedback", "content", obj("icon_type", "star_pink", "title", "How was your order?",
                 "body", "Rate order " + number + " and tell us how it went")));
+        }
+        if ("DELIVERED".equals(order.get("status"))) {
+            components.add(obj("type", "PrimaryButton", "content", obj("label", "Request an invoice", "style", "tonal",
+                "deeplink", "shop://order/request-invoice/" + order.get("id"))));
         }
         return ok(obj("schema_version", "1", "screen_id", "order_details", "metadata", obj("order_number", number),
             "components", components));

@@ -7,6 +7,10 @@ import app.fee.OrderDetailsViewModel
 import app.order.cards.CardFeedbackState
 import app.order.cards.CardOrderDetailsState
 import app.order.cards.CardOrderSummaryState
+import app.priratro.PrimaryButtonState
+import com.melvotec.consumer.commonsui.base.Route
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import data.CartRepositoryTest
 import data.signIn
 import data.stubComponent
@@ -25,8 +29,8 @@ const val LIVE_ORDER = "7d0c3b52-0003-4c1e-9a51-0a0000000003"
 
 /**
  * The order details' view model as the app component builds it, on the stub backend: a delivered
- * order's server-driven cards (its items, its totals, the feedback card), and the screen's error
- * for an order that doesn't exist.
+ * order's server-driven cards (its items, its totals, the feedback card, the invoice request), and
+ * the screen's error for an order that doesn't exist.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -56,6 +60,26 @@ class OrderDetailsScreenTest {
             assertEquals("17.23", summary.state.total.value)
             assertTrue(feedback is CardFeedbackState)
             assertEquals("Fees", state.feeExplanationsBottomSheetState?.title)
+        }
+    }
+
+    @Test
+    fun deliveredOrderOffersItsInvoiceRequest() {
+        StubServerProcess.start().use { server ->
+            val viewModel = viewModel(server.port)
+            viewModel.onEvent(OrderDetailsEvent.OnEnterScreen(LIVE_ORDER))
+            await { viewModel.uiStateFlow.value.orderNumber != null }
+            assertTrue(viewModel.uiStateFlow.value.sduiState.components.none { it is PrimaryButtonState })
+
+            viewModel.onEvent(OrderDetailsEvent.OnEnterScreen(DELIVERED_ORDERS[0]))
+            await { viewModel.uiStateFlow.value.orderNumber == "DE-BER-2000-0001" }
+            val button = viewModel.uiStateFlow.value.sduiState.components.filterIsInstance<PrimaryButtonState>().single()
+            assertEquals("Request an invoice", button.label)
+            val routes = mutableListOf<Route>()
+            viewModel.viewModelScope.launch { viewModel.routeFlow.collect { routes += it.route } }
+            button.onClick()
+            await { routes.isNotEmpty() }
+            assertEquals(listOf<Route>(Route.RequestInvoice(DELIVERED_ORDERS[0])), routes)
         }
     }
 

@@ -432,6 +432,8 @@ class StartApp {
     private fun collectTexts(view: View, out: MutableList<String>) {
         if (view is TextView && !view.text.isNullOrBlank()) out += "text: ${view.text}"
         view.contentDescription?.takeIf { it.isNotBlank() }?.let { out += "description: $it" }
+        // A web page the screen loads (Robolectric's WebView loads nothing; the address it was given).
+        if (view is android.webkit.WebView) org.robolectric.Shadows.shadowOf(view).lastLoadedUrl?.let { out += "web page: $it" }
         if (view is ViewRootForTest) collectSemantics(view.semanticsOwner.unmergedRootSemanticsNode, out)
     }
 

@@ -1623,11 +1623,14 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
               new app.cart.sections.SharedPrefsHolder(c.application.getSharedPreferences("deals_nav_tabs", Context.MODE_PRIVATE)));
         // part orders
         case 2050:
-          // The order details' server-driven cards: items, price summary, feedback.
+          // The order details' server-driven cards: items, price summary, feedback, and the page's
+          // blocks (buttons to a link, such as the invoice request; messages, spacers).
           return (T) new app.order.cards.CardOrderRepository(c.apiClientProvider.get().create(app.order.cards.OrderDetailsApi.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get(),
               new java.util.LinkedHashSet<>(java.util.Arrays.asList(new app.order.cards.OrderDetailsCardType(new StringResources(c.application)),
-                  app.order.cards.OrderCards.INSTANCE.getOrderSummaryCardType(), app.order.cards.OrderCards.INSTANCE.getFeedbackCardType())));
+                  app.order.cards.OrderCards.INSTANCE.getOrderSummaryCardType(), app.order.cards.OrderCards.INSTANCE.getFeedbackCardType(),
+                  ui.blocks.BlockTypesKt.getPRIMARY_BUTTON(),
+                  ui.blocks.BlockTypesKt.getCARD_MESSAGE(), ui.blocks.BlockTypesKt.getSPACER())));
         // part address
         case 1750:
           return (T) new app.location.HubDetailFetcher(c.hubRepositoryProvider.get(), c.languageResolverProvider.get());

@@ -5,14 +5,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.priratro.CardHeaderState
-import app.priratro.CardMessageState
-import app.priratro.CardMessageVoucher
-import app.priratro.ComponentState
+import app.priratro.SDUICardHeaderState as CardHeaderState
+import app.priratro.SDUICardMessageState as CardMessageState
+import app.priratro.SDUICardMessageVoucher as CardMessageVoucher
+import app.priratro.SduiComponent as ComponentState
 import app.priratro.PrimaryButtonState
 import app.priratro.SduiActionHandler
 import app.priratro.SduiComponentHandler
-import app.priratro.SpacerState
+import app.priratro.SDUISpacerState as SpacerState
 import app.priratro.StringAction
 import app.priratro.StyledIcons
 import app.ui2.Content
@@ -22,7 +22,7 @@ import ui.button.Button
 import ui.button.ButtonState
 import ui.button.ButtonStyle2
 
-val PRIMARY_BUTTON = object : SduiComponentHandler {
+val PRIMARY_BUTTON = object : SduiComponentHandler<PrimaryButtonState> {
     override val type = "primarybutton"
 
     override fun componentClass() = PrimaryButtonState::class.java
@@ -47,7 +47,7 @@ val PRIMARY_BUTTON = object : SduiComponentHandler {
 
     // Gives null for null data or when neither deeplink nor action is present. A missing label
     // becomes empty, and any style other than "tonal" is FILLED.
-    override fun parseContent(data: Map<String, Any>?, actionHandler: SduiActionHandler): ComponentState? =
+    override fun parseContent(data: Map<String, Any?>?, actionHandler: SduiActionHandler): PrimaryButtonState? =
         data?.let {
             val deeplink = data["deeplink"] as? String
             val action = data["action"] as? String
@@ -70,7 +70,7 @@ val PRIMARY_BUTTON = object : SduiComponentHandler {
         }
 }
 
-val CARD_HEADER = object : SduiComponentHandler {
+internal val CARD_HEADER = object : SduiComponentHandler<CardHeaderState> {
     override val type = "cardheader"
 
     override fun componentClass() = CardHeaderState::class.java
@@ -81,7 +81,7 @@ val CARD_HEADER = object : SduiComponentHandler {
         Content(state = state.state)
     }
 
-    override fun parseContent(data: Map<String, Any>?, actionHandler: SduiActionHandler): ComponentState? {
+    override fun parseContent(data: Map<String, Any?>?, actionHandler: SduiActionHandler): CardHeaderState? {
         if (data == null) return null
 
         // An unknown or missing icon_type leaves the header without an icon.
@@ -109,7 +109,7 @@ val CARD_HEADER = object : SduiComponentHandler {
     }
 }
 
-val CARD_MESSAGE = object : SduiComponentHandler {
+val CARD_MESSAGE = object : SduiComponentHandler<CardMessageState> {
     override val type = "cardmessage"
 
     override fun componentClass() = CardMessageState::class.java
@@ -119,18 +119,18 @@ val CARD_MESSAGE = object : SduiComponentHandler {
         val state = state as CardMessageState
         app.ui2.CardMessage(
             state = state.state,
-            content = if (state.voucher == null) null else {
+            content = if (state.voucher == null) { {} } else {
                 {
                     VoucherPanel(
                         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                        voucher = VoucherUiModel(
+                        voucherUiModel = VoucherUiModel(
                             code = "",
                             isActive = true,
                             title = state.voucher.title,
                             subtitle = state.voucher.subtitle,
                             terms = "",
                             rejectionReason = null,
-                            badgeText = state.voucher.badgeText,
+                            expiresAt = state.voucher.badgeText,
                             isApplyButtonVisible = false,
                             isDetailsButtonVisible = false,
                         ),
@@ -140,7 +140,7 @@ val CARD_MESSAGE = object : SduiComponentHandler {
         )
     }
 
-    override fun parseContent(data: Map<String, Any>?, actionHandler: SduiActionHandler): ComponentState? {
+    override fun parseContent(data: Map<String, Any?>?, actionHandler: SduiActionHandler): CardMessageState? {
         if (data == null) return null
 
         // icon_type, title and body are required; if any is missing or not a string, no card is
@@ -177,10 +177,10 @@ val CARD_MESSAGE = object : SduiComponentHandler {
     }
 }
 
-val SPACER = object : SduiComponentHandler {
+val SPACER = object : SduiComponentHandler<SpacerState> {
     override val type = "spacer"
 
-    override fun componentClass(): Class<*> = SpacerState::class.java
+    override fun componentClass() = SpacerState::class.java
 
     @Composable
     override fun renderContent(state: ComponentState) {
@@ -189,6 +189,6 @@ val SPACER = object : SduiComponentHandler {
     }
 
     // The shared instance is always returned, whatever the data, even null.
-    override fun parseContent(data: Map<String, Any>?, actionHandler: SduiActionHandler): ComponentState =
-        SpacerState.instance
+    override fun parseContent(data: Map<String, Any?>?, actionHandler: SduiActionHandler): SpacerState =
+        SpacerState
 }
