@@ -8,47 +8,49 @@ import app.fees.DeliveryFeeBottomSheet
 import app.fees.DeliveryFeeBottomSheetState
 import kotlinx.coroutines.flow.collectLatest
 import app.navigation2.ProductDetail
-import app.preorder.outofstock.ProductImpressionDialogFragment
-import app.purchase.ui.PaywallFragment
+import app.analytics.Screen
+import app.checkout.missingaddress.DeliveryAddressStatus
+import app.checkout.missingaddress.MissingAddressDialogFragment
+import com.melvotec.consumer.commonsui.base.Route
 
 class CartEffectCollector(private val fragment: CartFragment){
+
+    // The missing-address sheet, as the deals tab shows it: its button opens the address search.
+    private fun missingAddressDialog(status: DeliveryAddressStatus) =
+        MissingAddressDialogFragment(status, Screen.Cart.instance) {
+            Route.AddressSearch(Screen.Cart.instance).navigate(fragment.requireActivity())
+        }
 
     suspend fun collect() {
         // collectLatest cancels the previous handler when a new effect arrives. No branch below
         // suspends, so each runs to completion.
-        fragment.viewModel.eventFlowReadOnly.collectLatest {
+        fragment.viewModel.effects.collectLatest {
             when(it) {
                 CartEffect.NoAddressSelectedError -> {
                     // requireActivity throws if the fragment is detached when the effect arrives.
-                    // Reading the lazy value creates the holder on first use.
-                    fragment.fragmentHolderLazy.value.showDialog(fragment.requireActivity().supportFragmentManager)
+                    missingAddressDialog(DeliveryAddressStatus.NoAddress).showDialog(fragment.requireActivity().supportFragmentManager)
                 }
                 CartEffect.NotInDeliveryAreaError -> {
-                    fragment.contentLazy.value.showDialog(fragment.requireActivity().supportFragmentManager)
+                    missingAddressDialog(DeliveryAddressStatus.NotInDeliveryArea).showDialog(fragment.requireActivity().supportFragmentManager)
                 }
-                is CartEffect.NoOp -> {
-                    ProductImpressionDialogFragment.Factory.newInstance(
-                        trackingProduct = null,
-                        trackingOrigin = ProductDetail.Cart(false, null)
-                    )
-                }
+                is CartEffect.NoOp -> Unit
                 is CartEffect.AgeVerificationRequired -> {
                     val ageVerificationDialog = AgeVerificationDialogFragment()
                     val bundle = Bundle()
                     bundle.putParcelable(
                         "age_verification_bundle_key",
                         AgeVerificationBundle(
-                            it.result.price.amount,
-                            it.result.ageVerificationRestriction,
-                            it.trackingOrigin,
-                            it.result.productId
+                            it.result.id,
+                            it.result.countUpdate.newCount,
+                            it.result.ageRestriction,
+                            it.trackingOrigin
                         )
                     )
                     // Arguments are set before show() so that they are restored if the dialog is
                     // recreated.
                     ageVerificationDialog.arguments = bundle
                     // No result callback is needed when shown from the cart
-                    ageVerificationDialog.listener = null
+                    ageVerificationDialog.dismissCallback = null
                     // Uses the cart fragment's child manager, so the dialog is tied to the cart's
                     // lifecycle, unlike the two activity-level dialogs above.
                     ageVerificationDialog.show(
@@ -56,7 +58,10 @@ class CartEffectCollector(private val fragment: CartFragment){
                         AgeVerificationDialogFragment::class.java.canonicalName
                     )
                 }
-                is CartEffect.OutOfStockError -> {
+                // part cart: the out-of-stock recommendations sheet (app/purchase/ui PaywallFragment,
+                // OosRecommendationsViewModel) is not built yet; until it is, this effect shows nothing.
+                is CartEffect.OutOfStockError -> Unit
+                /*is CartEffect.OutOfStockError -> {
                     val oosRecommendations = PaywallFragment()
                     val bundle = Bundle()
                     bundle.putString("KEY_SKU", it.sku)
@@ -69,7 +74,7 @@ class CartEffectCollector(private val fragment: CartFragment){
                         fragment.childFragmentManager,
                         "BottomSheetOosRecommendations"
                     )
-                }
+                }*/
 
                 is CartEffect.DeliveryFeeInfo -> {
                     // This copies every field of the fee bands state into the bottom sheet's own
@@ -80,7 +85,7 @@ class CartEffectCollector(private val fragment: CartFragment){
                         detailParams = it.deliveryFeeBandsState.detailParams,
                         subtitle = it.deliveryFeeBandsState.subtitle,
                         tableParams = it.deliveryFeeBandsState.tableParams,
-                        tableTitleRes = it.deliveryFeeBandsState.tableTitleRes,
+                        tableTitle = it.deliveryFeeBandsState.tableTitle,
                         isPrimeLogoVisible = it.deliveryFeeBandsState.isPrimeLogoVisible,
                         isBottomInfoVisible = it.deliveryFeeBandsState.isBottomInfoVisible,
                         smallOrderFeeThreshold = it.deliveryFeeBandsState.smallOrderFeeThreshold

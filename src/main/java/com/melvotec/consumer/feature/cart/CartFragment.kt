@@ -50,6 +50,8 @@ class CartFragment : CartFragmentBase() {
                 viewModel.onEvent(CartEvent.FeeAlertReceived(it))
             }
         }
+        // The view model's one-off effects: the missing-address sheet and the age sheet.
+        launchWhenStarted(block = CartEffectCollector(this)::collect)
     }
 
     override fun onCreateView(

@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.di2.ViewModelComponentImpl
 import app.navigation2.ProductDetail
 import app.product2.TileEvent
+import app.basket.ui.CartBadgeState
+import com.melvotec.consumer.feature.navbar.NavBarViewModel
 import data.Berlin
 import data.CartRepositoryTest
 import start.StubServerProcess
@@ -22,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper
  * The cart tab's view model as the app's component builds it, against the stub backend: the
  * products put into the cart show with their counts and the server's subtotal, delivery fee and
  * total; the stepper's + changes the count, a removal takes the line out, and the last removal
- * leaves the empty cart. The delivery-tier progress follows each cart update.
+ * leaves the empty cart. The delivery-tier progress and the cart tab's badge (the items' count)
+ * follow each cart update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -53,6 +56,8 @@ class CartTest {
             component.addressRepositoryProvider.get().saveAddress(Berlin.address)
             val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
                 .getValue(CartViewModel::class.java).get() as CartViewModel
+            val shell = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
+                .getValue(NavBarViewModel::class.java).get() as NavBarViewModel
             viewModel.await { products, _ -> products == CartState.Empty }
             // The start sync creates the (empty) remote cart; a change made while it runs would
             // start a second cart in parallel, so the test waits for it.
@@ -64,6 +69,8 @@ class CartTest {
             // 2 x 1.79 bananas + 3 x 0.69 water
             viewModel.await { products, subtotal -> products.counts == mapOf("11000001" to 2L, "14000001" to 3L) && subtotal == "5,65 €" }
             assertEquals("8,39 €", viewModel.state.value.summary.totalPrice.plain)
+            // The cart tab's badge counts the items, not the lines.
+            viewModel.await { _, _ -> shell.selectedTab.value == CartBadgeState("5", true) }
             // The tier progress follows the cart: 4,35 € short of the hub's 10 € minimum.
             viewModel.await { _, _ -> viewModel.state.value.deliveryFeeState.amountFromNextTier == "4,35 €" }
             assertEquals(listOf("1,99 €"), viewModel.state.value.summary.additionalFees.map { it.price.plain })
@@ -77,6 +84,7 @@ class CartTest {
 
             viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.RemoveEvent("11000001", origin)))
             viewModel.await { products, _ -> products == CartState.Empty }
+            viewModel.await { _, _ -> !shell.selectedTab.value.isVisible }
         }
     }
 }

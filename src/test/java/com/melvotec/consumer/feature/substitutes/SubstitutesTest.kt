@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,6 +71,8 @@ class SubstitutesTest {
             val origin = ProductDetail.Cart(false, null)
             cart.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("14000002", 1, origin, null, null)))
             await({ cart.state.value.products }) { cart.counts == mapOf("14000002" to 1L) }
+            // The cart shows the line as sold out.
+            assertTrue(cart.state.value.products.products.single().soldOut)
             // The checkout's stock check stops at the sold-out line and offers its replacement.
             cart.onEvent(CartEvent.CheckoutButtonClicked)
             await({ cart.state.value.substitutionFlowDialogState }) { cart.state.value.substitutionFlowDialogState.isVisible }
