@@ -1116,16 +1116,17 @@ public class StubServer {
         List<Object> fees = new ArrayList<>();
         fees.add(obj("type", "DELIVERY_FEE", "name", "Delivery fee", "price", cartPrice(deliveryFee)));
         Map<String, Object> order = (Map<String, Object>) cart.get("order");
+        long discount = voucherDiscount((String) cart.get("voucherCode"), subtotal);
         return obj(
             "id", cart.get("id"),
             "shippingAddress", cart.get("shippingAddress"),
             "lines", cart.get("lines"),
             "fees", fees,
-            "discount", null,
+            "discount", discount == 0 ? null : cartPrice(discount),
             "riderTip", riderTip == 0 ? null : cartPrice(riderTip),
             "recyclingDeposit", deposit == 0 ? null : cartPrice(deposit),
             "subTotalPrice", cartPrice(subtotal),
-            "totalPrice", cartPrice(subtotal + deposit + deliveryFee + riderTip),
+            "totalPrice", cartPrice(subtotal + deposit + deliveryFee + riderTip - discount),
             "voucherCode", cart.get("voucherCode"),
             "order", order == null ? null : obj("id", order.get("id"), "number", order.get("number"),
                 "state", order.get("status"), "firstOrder", null, "isHighValueFirstOrder", null, "userCategory", null),
@@ -2487,6 +2488,19 @@ public class StubServer {
             }
         }
         return error(400, "VOUCHER_NOT_FOUND", "There is no voucher " + code);
+    }
+
+    /** The money a cart's voucher takes off its subtotal: data.json's percentOff or amountOffCents (free-product codes take none). */
+    long voucherDiscount(String code, long subtotal) {
+        for (Object v : list(data.get("vouchers"))) {
+            Map<String, Object> voucher = map(v);
+            if (voucher.get("code").equals(code)) {
+                long off = voucher.containsKey("percentOff") ? subtotal * intValue(voucher.get("percentOff")) / 100
+                    : intValue(voucher.get("amountOffCents"));
+                return Math.min(off, subtotal);
+            }
+        }
+        return 0;
     }
 
     /** VoucherRemoveRequestDto {cart_id}: takes the voucher off the open cart. */

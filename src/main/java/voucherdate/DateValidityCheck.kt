@@ -3,6 +3,6 @@ package voucherdate
 /**
  * Single suspend check; callers get true when the date rule passes.
  */
-internal interface DateValidityCheck {
+interface DateValidityCheck {
   suspend fun check(): Boolean
 }

@@ -38,6 +38,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part checkout
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
   private static final String CHECKOUT_VIEW_MODEL = "app.analytics.checkout.CheckoutViewModel";
+  private static final String CHECKOUT_VOUCHER_VIEW_MODEL = "app.voucher2.CheckoutVoucherViewModel";
   // part settings
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
   private static final String PRIVACY_SETTINGS_VIEW_MODEL = "app.consent.PrivacySettingsViewModel";
@@ -111,6 +112,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part checkout
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     keys.put(CHECKOUT_VIEW_MODEL, Boolean.TRUE);
+    keys.put(CHECKOUT_VOUCHER_VIEW_MODEL, Boolean.TRUE);
     // part settings
     keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
     keys.put(PRIVACY_SETTINGS_VIEW_MODEL, Boolean.TRUE);
@@ -170,6 +172,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     // part checkout
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     map.put(CHECKOUT_VIEW_MODEL, new SwitchingProvider(this, 191));
+    map.put(CHECKOUT_VOUCHER_VIEW_MODEL, new SwitchingProvider(this, 192));
     // part settings
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
     map.put(PRIVACY_SETTINGS_VIEW_MODEL, new SwitchingProvider(this, 231));
@@ -273,6 +276,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               component.savedStateHandle);
         case 191:
           return checkoutViewModel(c, component.savedStateHandle);
+        case 192:
+          return new app.voucher2.CheckoutVoucherViewModel(component.savedStateHandle, c.billingClientProvider.get(),
+              new app.format.StringResources(c.application), c.checkoutEventTrackerProvider.get(),
+              c.voucherRepositoryProvider.get(),
+              new app.voucher.mapping.VoucherMapper(new app.format.StringResources(c.application), c.languageResolverProvider.get()),
+              new app.voucher.UsabilityVoucherLogger(new app.steplog.StepLogger()),
+              new voucherdate.VoucherDateChecker(c.featureFlagRepositoryProvider.get(), c.sessionCheckerProvider.get()),
+              c.verifyEmailUseCaseProvider.get());
         // part settings
         case 230:
           return new com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel(

@@ -51,6 +51,6 @@ class UsabilityVoucherLogger(private val usabilityLogger: Navigator) : VoucherLo
     override fun logInvalid(voucherCode: String, invalidReasonMessage: String) {
         // Invalid attempts get a prefixed message, e.g. reason "expired" logs "invalid reason -
         // expired".
-        usabilityLogger.navigate(Destination.ApplyVoucher(voucherCode), message = "invalid reason - $invalidReasonMessage")
+        usabilityLogger.navigate(Destination.ApplyVoucher(voucherCode), path = "invalid reason - $invalidReasonMessage")
     }
 }

@@ -6,8 +6,9 @@ import app.analytics.events.InAppMessageShownTrackEvent
 import app.cart.remote.CheckoutResult
 import app.cart.remote.ServerError
 import app.checkout4.CheckoutFlowCallbacks
-import app.logging.CrashReporter
-import app.voucher.error.voucherErrorMessage
+import app.R
+import app.crash.logException
+import app.voucher.mapping.errorMessage
 
 class ApplyVoucherCoroutine(
     private val viewModel: CheckoutVoucherViewModel,
@@ -31,22 +32,21 @@ class ApplyVoucherCoroutine(
             // Qualified so this class's constructor value is used even if the receiver of with has
             // a same-named member.
             val voucher = this@ApplyVoucherCoroutine.voucherCode
-            viewModel.applyVoucherLogger.logApplyStarted(voucher)
+            viewModel.applyVoucherLogger.logRedeemed(voucher)
             when (val response = viewModel.remoteCartRepository.redeemCode(voucher)) {
                 is CheckoutResult.Failure.VoucherInvalid -> {
-                    checkoutEventTracker.trackAddVoucherCode(voucher, response.errorMessage)
+                    checkoutEventTracker.trackAddVoucherCode(voucher, response.errorCode)
                     checkoutEventTracker.tracker.track(
-                        VoucherAppliedFailedTrackEvent(response.errorMessage, voucher)
+                        VoucherAppliedFailedTrackEvent(response.errorCode, voucher)
                     )
-                    // The user sees a message mapped from errorCode, while tracking and logging
-                    // keep the raw errorMessage.
-                    onError(voucherErrorMessage(response.errorCode, stringResources))
-                    applyVoucherLogger.logRejected(voucher, response.errorMessage)
+                    // The user sees a message mapped from the reason, while tracking and logging
+                    // keep the raw error code.
+                    onError(response.reason.errorMessage(stringResources))
+                    applyVoucherLogger.logInvalid(voucher, response.errorCode)
                 }
                 is CheckoutResult.Failure.OrderAlreadyExists -> {
                     checkoutEventTracker.trackAddVoucherCode(voucher, null)
-                    CrashReporter.log("handleVoucherApplied: cartId: $cartId order id: ${response.orderId}")
-                    CrashReporter.recordException(Exception("handleVoucherApplied: Unexpected completed order on PUT cart"))
+                    logException(Exception("handleVoucherApplied: Unexpected completed order on PUT cart - cartId: $cartId order id: ${response.orderId}"))
                     applyVoucherLogger.logFailed(voucher, "order already exists - cartId: $cartId order id: ${response.orderId}")
                     // No onError here; the screen is told about the existing order through its id
                     // instead.
@@ -56,7 +56,7 @@ class ApplyVoucherCoroutine(
                     checkoutEventTracker.trackAddVoucherCode(voucher, null)
                     onError(viewModel.stringResources.getText(R.string.sorry_something_went_wrong))
                     // A null server message is logged as an empty string.
-                    applyVoucherLogger.logFailed(voucher, response.serverMessage ?: "")
+                    applyVoucherLogger.logFailed(voucher, response.message ?: "")
                 }
                 is CheckoutResult.Success -> {
                     // The caller is notified before any success tracking or logging runs.
@@ -73,7 +73,7 @@ class ApplyVoucherCoroutine(
                         checkoutEventTracker.tracker.track(
                             VoucherAppliedSucceededTrackEvent(
                                 voucherCode = voucher,
-                                voucherValue = this.discount.discount.toDouble()
+                                voucherValue = this.discount.amount.toDouble()
                             )
                         )
                         // Inside with(response.cart) this is the cart, so this compares the cart's

@@ -1,8 +1,8 @@
 package app.voucher2
 
 import app.analytics.Screen
-import app.analytics.events.ResponseReceivedTrackEvent
 import app.analytics.events.ScreenViewedTrackEvent
+import app.ui.callbacks2.VoucherInputState
 
 class AvailableVouchersLoader(
     private val viewModel: CheckoutVoucherViewModel,
@@ -14,19 +14,18 @@ class AvailableVouchersLoader(
         val isPromoEnabled = viewModel.dateValidityCheck.check()
         val fetchResult = viewModel.voucherRepository.getVouchers(cartId, true)
 
-        // A failed fetch yields null here, so state falls back to expandedValueUpdate instead of
-        // the filtered list.
+        // A failed fetch yields null here, so the state keeps no list and shows the error instead.
         fetchResult.getOrNull()?.let { vouchers ->
-            vouchers.filter { it.isHighlighted }.takeIf { it.isNotEmpty() }?.forEach { voucher ->
-                viewModel.checkoutEventTracker.tracker.track(
-                    ResponseReceivedTrackEvent(
-                        componentContent = voucher.id,
-                        screenName = Screen.WellaRia.instance.route
-                    )
-                )
+            // The vouchers as the sheet shows them, less those whose free product is out of stock;
+            // the code input is enabled by the email-validation check, or warns to verify the email.
+            val shown = vouchers.map { viewModel.cartRepository.toDisplayModel(it) }.filter { !it.isOOS }
+            viewModel.updateState {
+                it.copy(vouchers = shown, voucherInputState = VoucherInputState(isEnabled = isPromoEnabled, emailVerificationWarningVisible = !isPromoEnabled), isLoading = false)
             }
-            viewModel.updateState(filteredItemsUpdate(vouchers, isPromoEnabled, viewModel))
-        } ?: viewModel.updateState(expandedValueUpdate(viewModel, isPromoEnabled))
+        } ?: viewModel.updateState {
+            it.copy(voucherInputState = VoucherInputState(isEnabled = isPromoEnabled, emailVerificationWarningVisible = !isPromoEnabled),
+                errorMessage = viewModel.lazyResource.value, isLoading = false)
+        }
 
         // Read after the update above, so the counts reflect whichever branch ran, and this event
         // is sent even when the fetch failed.

@@ -7,12 +7,12 @@ import app.analytics.Screen
 import app.analytics.events.ClickTrackEvent
 import app.analytics.events.SectionViewedTrackEvent
 import app.cart.remote.BillingClient
-import app.checkout4.ApplyVoucherTracking.VoucherScreen
-import app.checkout4.ApplyVoucherTracking.VoucherStep
+import app.checkout4.CheckoutFlowCallbacks.VoucherScreen
+import app.checkout4.CheckoutFlowCallbacks.VoucherStep
 import app.checkout4.CheckoutEventTracker
-import app.deferred.DispatchingSupplier
 import app.format.StringResources
 import app.ui.callbacks2.VoucherInputState
+import app.R
 import app.ui.callbacks2.VoucherUiModel
 import app.voucher.VoucherLogger
 import app.voucher.mapping.VoucherMapper
@@ -26,15 +26,15 @@ import vouchers.VoucherSource
 import voucherdate.DateValidityCheck
 
 class CheckoutVoucherViewModel(
-    val savedState: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     val remoteCartRepository: BillingClient,
-    val checkoutTracker: StringResources,
-    val voucherUseCases: CheckoutEventTracker,
+    val stringResources: StringResources,
+    val checkoutEventTracker: CheckoutEventTracker,
     val voucherRepository: VoucherSource,
     val cartRepository: VoucherMapper,
-    val applyVoucherUsabilityLogger: VoucherLogger,
-    val isVoucherInputEnabled: DateValidityCheck,
-    val featureFlags: VerifyEmailUseCase,
+    val applyVoucherLogger: VoucherLogger,
+    val dateValidityCheck: DateValidityCheck,
+    val verifyEmailUseCase: VerifyEmailUseCase,
 ) : ViewModel() {
 
     /**
@@ -55,13 +55,16 @@ class CheckoutVoucherViewModel(
      */
     val stateMutex = Mutex()
 
+    /** The text shown when an apply or the wallet's load fails without a reason of its own. */
+    val lazyResource = lazy { stringResources.getText(R.string.generic_error_message) }
+
     fun handleAction(action: WellaRiaEvent) {
         when (action) {
             is WellaRiaEvent.Load -> {
                 val cartId = action.remoteCartId
-                savedState.c(cartId, "KEY_REMOTE_CART")
-                launch(AvailableVouchersLoader(cartId, null, this))
-                voucherUseCases.tracker.track(
+                savedStateHandle["KEY_REMOTE_CART"] = cartId
+                launch { AvailableVouchersLoader(this@CheckoutVoucherViewModel, cartId)() }
+                checkoutEventTracker.tracker.track(
                     ClickTrackEvent(
                         null, "enter_voucher_wallet",
                         null, null, null, null, "checkout"
@@ -72,47 +75,54 @@ class CheckoutVoucherViewModel(
                 val voucherUiModel = action.voucherUiModel
                 val origin = action.origin
                 val voucherCode = voucherUiModel.code
-                voucherUseCases.tracker.track(
+                checkoutEventTracker.tracker.track(
                     ClickTrackEvent(
                         voucherCode, "apply_available_voucher",
                         null, null, null, null, origin.value
                     )
                 )
-                launch(
+                // The card shows its applying state until the answer; a success keeps the applied
+                // voucher for the sheet's dismissal, a failure shows the reason.
+                launch {
                     ApplyVoucherCoroutine(
-                        StoryTrackEvent(this, voucherUiModel, null),
-                        this,
-                        voucherCode,
-                        BadgeEvent(this, voucherUiModel, null),
-                        origin,
-                        VoucherStep.VOUCHER_CARD,
-                        BadgesScreenState(this, voucherUiModel, null),
-                        AddressSearchState(this, voucherUiModel, null),
-                        null
-                    )
-                )
+                        viewModel = this@CheckoutVoucherViewModel,
+                        voucherCode = voucherCode,
+                        fetchCart = { updateVoucher(voucherUiModel) { it.copy(isApplying = true) } },
+                        onVoucherApplied = { applied ->
+                            updateVoucher(voucherUiModel) { it.copy(isApplying = false) }
+                            updateState { it.copy(successMessage = stringResources.getString(R.string.app_voucher_have_applied), appliedVoucherData = applied) }
+                        },
+                        applyOrigin = origin,
+                        successOrigin = VoucherStep.VOUCHER_CARD,
+                        onError = { message ->
+                            updateVoucher(voucherUiModel) { it.copy(isApplying = false) }
+                            updateState { it.copy(errorMessage = message) }
+                        },
+                        onComplete = {
+                            updateVoucher(voucherUiModel) { it.copy(isApplying = false) }
+                            updateState { it.copy(errorMessage = lazyResource.value) }
+                        },
+                    )()
+                }
             }
             is WellaRiaEvent.OnVoucherCardSelected -> {
                 val voucherUiModel = action.voucherUiModel
                 state.value = state.value.copy(selectedVoucherCard = voucherUiModel)
-                voucherUseCases.tracker.track(
+                checkoutEventTracker.tracker.track(
                     SectionViewedTrackEvent(
-                        voucherUiModel.code, "voucher_details_page",
-                        null,
-                        if (voucherUiModel.isActive) "active_voucher" else "inactive_voucher",
-                        null, Screen.WellaRia.instance.route
+                        componentContent = voucherUiModel.code, componentName = "voucher_details_page",
+                        componentValue = if (voucherUiModel.isActive) "active_voucher" else "inactive_voucher",
+                        screenName = Screen.WellaRia.instance.route
                     )
                 )
             }
             is WellaRiaEvent.OnVoucherInputApplied -> {
                 val voucherCode = action.voucherCode
-                // An empty code is handled separately and returns before tracking, so no
-                // "add_voucher_code" event is sent for it.
+                // An empty code has nothing to apply and sends no "add_voucher_code" event.
                 if (voucherCode.isEmpty()) {
-                    launch(ProductEventWrapper(this, null))
                     return
                 }
-                voucherUseCases.tracker.track(
+                checkoutEventTracker.tracker.track(
                     ClickTrackEvent(
                         voucherCode,
                         "add_voucher_code",
@@ -124,36 +134,35 @@ class CheckoutVoucherViewModel(
                     )
                 )
                 // Typed codes are tagged VOUCHER_INPUT on the VOUCHER_LIST screen, while card taps
-                // above pass the caller's origin with VOUCHER_CARD.
-                launch(
+                // above pass the caller's origin with VOUCHER_CARD. The input field shows the
+                // applying state and a rejected code's reason.
+                launch {
                     ApplyVoucherCoroutine(
-                        FetchCartLambda(this, null),
-                        this,
-                        voucherCode,
-                        AddressSelectionAction(
-                            voucherCode,
-                            null,
-                            this
-                        ),
-                        VoucherScreen.VOUCHER_LIST,
-                        VoucherStep.VOUCHER_INPUT,
-                        VisibleIndexes(this, null),
-                        OnErrorLambda(this, null),
-                        null
-                    )
-                )
+                        viewModel = this@CheckoutVoucherViewModel,
+                        voucherCode = voucherCode,
+                        fetchCart = { updateVoucherInputState { it.copy(isApplying = true) } },
+                        onVoucherApplied = { applied ->
+                            updateVoucherInputState { it.copy(isApplying = false, errorMessage = "") }
+                            updateState { it.copy(successMessage = stringResources.getString(R.string.app_voucher_have_applied), appliedVoucherData = applied) }
+                        },
+                        applyOrigin = VoucherScreen.VOUCHER_LIST,
+                        successOrigin = VoucherStep.VOUCHER_INPUT,
+                        onError = { message -> updateVoucherInputState { it.copy(isApplying = false, errorMessage = message) } },
+                        onComplete = { updateVoucherInputState { it.copy(isApplying = false, errorMessage = lazyResource.value) } },
+                    )()
+                }
             }
             is WellaRiaEvent.OnVoucherInputValueChanged -> {
                 val voucherCode = action.voucherCode
-                launch(LoadCartLambda(voucherCode, null, this))
+                launch { LoadCartLambda(voucherCode, this@CheckoutVoucherViewModel)() }
             }
-            WellaRiaEvent.Back -> launch(PendingVoucherHandler(this, null))
-            WellaRiaEvent.Initialize -> launch(OverlayResultHandler(this, null))
+            WellaRiaEvent.Back -> launch { PendingVoucherHandler(this@CheckoutVoucherViewModel)() }
+            WellaRiaEvent.Initialize -> launch { OverlayResultHandler(this@CheckoutVoucherViewModel)() }
             WellaRiaEvent.Close -> {
-                launch { updateState(ResetPartialStateUpdate()) }
+                launch { updateState { it.copy(infoMessage = null) } }
             }
             WellaRiaEvent.Refresh -> {
-                launch { updateState(ResetStateUpdate()) }
+                launch { updateState { it.copy(errorMessage = null) } }
             }
             // Clearing to null keeps a consumed event from being replayed.
             WellaRiaEvent.Dismiss -> { messageFlow.value = null }
@@ -174,7 +183,7 @@ class CheckoutVoucherViewModel(
         }
     }
 
-    private suspend fun updateVoucherInputState(reducer: (VoucherInputState) -> VoucherInputState) {
+    suspend fun updateVoucherInputState(reducer: (VoucherInputState) -> VoucherInputState) {
         updateState { wellaRiaState -> wellaRiaState.copy(voucherInputState = reducer(wellaRiaState.voucherInputState)) }
     }
 
@@ -182,12 +191,10 @@ class CheckoutVoucherViewModel(
         val list = state.value.vouchers.toMutableList()
         // The voucher must already be in the list. Otherwise the index is -1 and the assignment
         // throws IndexOutOfBoundsException.
-        val index = list.indexOfFirst { checkoutWellaRiaState -> checkoutWellaRiaState.voucherId == voucherId.voucherId }
+        val index = list.indexOfFirst { checkoutWellaRiaState -> checkoutWellaRiaState.id == voucherId.id }
         // The reducer receives the passed model, not the entry stored in the list.
         list[index] = reducer(voucherId)
         updateState { wellaRiaState -> wellaRiaState.copy(vouchers = list) }
     }
-
-    val lazySupplier = lazy(DispatchingSupplier(this, 3))
 
 }

@@ -1,17 +1,14 @@
 package app.voucher2
 
-import app.input.VoucherInputState
-import kotlinx.coroutines.CoroutineScope
-
 /**
  * Empty and non-empty cart ids both update the input state; only a non-empty id is passed in.
  */
-class LoadCartLambda(private val cartId: String, private val viewModel: CheckoutVoucherViewModel) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class LoadCartLambda(private val cartId: String, private val viewModel: CheckoutVoucherViewModel) {
+    suspend operator fun invoke() {
         if (cartId.isNotEmpty()) {
-            viewModel.updateVoucherInputState(VoucherInputState(cartId, 1))
+            viewModel.updateVoucherInputState { it.copy(code = cartId) }
         } else {
-            viewModel.updateVoucherInputState(IndexedItem<String>())
+            viewModel.updateVoucherInputState { it.copy(code = "") }
         }
     }
 }

@@ -41,7 +41,8 @@ class VoucherMapper(
             ?.let { stringResolver.getText(2131953924).replace(stringResolver.getText(2131953912), it) }
         // The details button is hidden whenever the voucher is shown in a dialog.
         val isDetailsButtonVisible = !dialog
-        val isOOS = true
+        // The backend's out-of-stock flag, which the voucher carries as showRejectionReasonAsSubtitle.
+        val isOOS = voucher.showRejectionReasonAsSubtitle
 
         val showRejectionReasonAsSubtitle = voucher.showRejectionReasonAsSubtitle
         val productImageUrl = voucher.productImageUrl

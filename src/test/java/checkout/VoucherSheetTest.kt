@@ -1,0 +1,119 @@
+package checkout
+
+import access.awaitMain
+import access.viewModel
+import address3.Address
+import address3.Coordinate
+import org.robolectric.RuntimeEnvironment
+import app.R
+import app.analytics.checkout.CheckoutViewModel
+import app.checkout.delivery.CheckoutEvent
+import app.delivery4.VoucherState
+import java.time.LocalTime
+import java.time.ZoneOffset
+import app.crash.CrashlyticsDelegate
+import app.crash.CrashlyticsRegistrar
+import com.google.firebase.FirebaseApp
+import app.navigation2.ProductDetail
+import app.voucher2.CheckoutVoucherViewModel
+import app.voucher2.VoucherEvent
+import app.voucher2.WellaRiaEvent
+import data.CartRepositoryTest
+import data.signIn
+import data.stubComponent
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StubServerProcess
+
+/**
+ * The checkout's voucher sheet's view model as the app's component builds it, against the stub
+ * backend: the signed-in stub user's cart lists the wallet's applicable vouchers; a known code goes on
+ * the cart with its discount taken off the total and, once the sheet closes, is handed to the checkout;
+ * an unknown or expired code shows its reason at the input and leaves the cart as it was.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class VoucherSheetTest {
+
+    private fun withCart(test: (CheckoutVoucherViewModel, app.cart.remote.BillingClient, app.di2.AppComponent) -> Unit) {
+        // The server's clock at noon, when the hub is open.
+        val toNoon = (12 * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60).mod(24 * 60).let { if (it > 12 * 60) it - 24 * 60 else it }
+        StubServerProcess.start("-Duser.timezone=GMT" + ZoneOffset.ofTotalSeconds(toNoon * 60).id.removePrefix("Z")).use { server ->
+            // The e-mail validation date check logs its unset flag's date as an exception.
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
+            val c = stubComponent(server.port)
+            val carts = c.billingClientProvider.get()
+            val cartId = runBlocking {
+                signIn(c)
+                c.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
+                    streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
+                var n = 0
+                while (carts.isEligible(true) == null && n++ < 100) Thread.sleep(100)
+                c.syncSourceProvider.get().uploadChunk("11000001", 6, ProductDetail.Cart(false, null))
+                n = 0
+                while (carts.isEligible(true)?.cartProducts?.size != 1 && n++ < 300) Thread.sleep(100)
+                carts.isEligible(true)!!.id
+            }
+            val vm = viewModel(c, CheckoutVoucherViewModel::class.java)
+            vm.handleAction(WellaRiaEvent.Load(cartId))
+            awaitMain { !vm.state.value.isLoading }
+            test(vm, carts, c)
+        }
+    }
+
+    @Test
+    fun knownCodeTakesItsDiscountOffTheCart() = withCart { vm, carts, c ->
+        val before = runBlocking { carts.isEligible(true)!!.totalPrice.amount }
+        assertTrue(vm.state.value.vouchers.any { it.code == "WELCOME10" && it.isActive })
+        vm.handleAction(WellaRiaEvent.OnVoucherInputValueChanged("WELCOME10"))
+        vm.handleAction(WellaRiaEvent.OnVoucherInputApplied("WELCOME10"))
+        awaitMain { vm.state.value.appliedVoucherData != null }
+
+        val cart = vm.state.value.appliedVoucherData!!.newCart
+        assertEquals("WELCOME10", cart.voucherCode)
+        // 10% off the subtotal of 6 x 1.79 = 10.74, shown as a negative amount, and taken off the total
+        assertEquals(0, BigDecimal("-1.07").compareTo(cart.discount.amount))
+        assertEquals(0, before.add(cart.discount.amount).compareTo(cart.totalPrice.amount))
+        assertEquals("WELCOME10", runBlocking { carts.isEligible(true) }?.voucherCode)
+        assertEquals("Voucher applied", vm.state.value.successMessage)
+
+        // the success message's end (the sheet's back) hands the applied code on and resets the sheet
+        vm.handleAction(WellaRiaEvent.Back)
+        awaitMain { vm.messageFlow.value != null }
+        assertEquals("WELCOME10", (vm.messageFlow.value as VoucherEvent.OnVoucherAppliedSuccessfully).appliedVoucherData.voucherCode)
+        assertNull(vm.state.value.appliedVoucherData)
+
+        // the checkout (as the sheet hands the code on) shows the voucher and the discount in its totals
+        val checkout = viewModel(c, CheckoutViewModel::class.java)
+        checkout.onEvent(CheckoutEvent.VoucherApplied("WELCOME10"))
+        awaitMain { checkout.stateHolderRef.paymentMethodState.value is VoucherState.Applied }
+        assertEquals("10% off", (checkout.stateHolderRef.paymentMethodState.value as VoucherState.Applied).voucherTitle)
+        assertTrue(checkout.stateHolderRef.norleNorState.value.toString(), checkout.stateHolderRef.norleNorState.value.discount!!.contains("1.07") ||
+            checkout.stateHolderRef.norleNorState.value.discount!!.contains("1,07"))
+    }
+
+    @Test
+    fun rejectedCodesShowTheirReason() = withCart { vm, carts, _ ->
+        val context = RuntimeEnvironment.getApplication()
+        vm.handleAction(WellaRiaEvent.OnVoucherInputApplied("NOSUCHCODE"))
+        awaitMain { vm.state.value.voucherInputState.errorMessage.isNotEmpty() }
+        assertEquals(context.getString(R.string.voucher_error_not_found), vm.state.value.voucherInputState.errorMessage)
+        assertEquals(false, vm.state.value.voucherInputState.isApplying)
+
+        // past its expiry date
+        vm.handleAction(WellaRiaEvent.OnVoucherInputApplied("SUMMER5"))
+        awaitMain { vm.state.value.voucherInputState.errorMessage != context.getString(R.string.voucher_error_not_found) }
+        assertEquals(context.getString(R.string.voucher_error_expired), vm.state.value.voucherInputState.errorMessage)
+
+        assertNull(vm.state.value.appliedVoucherData)
+        assertNull(runBlocking { carts.isEligible(true) }?.voucherCode)
+    }
+}
