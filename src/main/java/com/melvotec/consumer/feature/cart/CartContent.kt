@@ -56,9 +56,14 @@ fun CartContent(
                 CartTotals(state.summary)
             }
             item {
+                // The basket store's button state: below the hub's minimum order the checkout is
+                // blocked, and its text says the minimum.
+                val basket by viewModel.basketButtonStateProvider.state.collectAsStateWithLifecycle()
+                if (!basket.enabled) Text(basket.infoText, Modifier.padding(horizontal = 16.dp), style = TextStyles.body)
                 Button(
                     onClick = { viewModel.onEvent(CartEvent.CheckoutButtonClicked) },
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    enabled = basket.enabled,
                 ) {
                     Text(stringResource(R.string.cart_checkout_cta))
                 }

@@ -76,7 +76,7 @@ import app.navigation2.TrackerHolder
 import app.compose.content.BaseViewModel
 
 class CartViewModel(
-    private val basketButtonStateProvider: BasketStore,
+    val basketButtonStateProvider: BasketStore,
     private val basketDisplayFormatter: CountMessageFormatter,
     private val ageRestrictionChecker: AgeRestrictionChecker,
     private val checkoutCartService: CheckoutCartService,
