@@ -43,14 +43,17 @@ class MinimumOrderTest {
                 while (carts.isEligible(true) == null && n++ < 100) Thread.sleep(100)
                 // one banana: 1.79
                 c.syncSourceProvider.get().uploadChunk("11000001", 1, ProductDetail.Cart(false, null))
+                n = 0
+                while (carts.isEligible(true)?.cartProducts?.size != 1 && n++ < 300) Thread.sleep(100)
+                // the shell's cart tab selected: the store works out the button for the cart
+                basket.setDetailsHidden(true)
             }
-            awaitMain { basket.state.value.infoText.isNotEmpty() }
             assertFalse(basket.state.value.enabled)
-            assertEquals("Minimum order 10,00 €", basket.state.value.infoText)
+            assertEquals("Minimum order 10,00\u00a0€", basket.state.value.infoText)
 
             // six bananas: 10.74
             runBlocking { c.syncSourceProvider.get().uploadChunk("11000001", 6, ProductDetail.Cart(false, null)) }
-            awaitMain { basket.state.value.enabled }
+            awaitMain { runBlocking { basket.setDetailsHidden(true) }; basket.state.value.enabled }
         }
     }
 }

@@ -59,7 +59,7 @@ class VoucherSheetTest {
                 while (carts.isEligible(true) == null && n++ < 100) Thread.sleep(100)
                 c.syncSourceProvider.get().uploadChunk("11000001", 6, ProductDetail.Cart(false, null))
                 n = 0
-                while (carts.isEligible(true)?.cartProducts?.size != 1 && n++ < 300) Thread.sleep(100)
+                while (carts.isEligible(true)?.cartProducts?.singleOrNull()?.quantity != 6L && n++ < 300) Thread.sleep(100)
                 carts.isEligible(true)!!.id
             }
             val vm = viewModel(c, CheckoutVoucherViewModel::class.java)
@@ -71,7 +71,6 @@ class VoucherSheetTest {
 
     @Test
     fun knownCodeTakesItsDiscountOffTheCart() = withCart { vm, carts, c ->
-        val before = runBlocking { carts.isEligible(true)!!.totalPrice.amount }
         assertTrue(vm.state.value.vouchers.any { it.code == "WELCOME10" && it.isActive })
         vm.handleAction(WellaRiaEvent.OnVoucherInputValueChanged("WELCOME10"))
         vm.handleAction(WellaRiaEvent.OnVoucherInputApplied("WELCOME10"))
@@ -80,8 +79,9 @@ class VoucherSheetTest {
         val cart = vm.state.value.appliedVoucherData!!.newCart
         assertEquals("WELCOME10", cart.voucherCode)
         // 10% off the subtotal of 6 x 1.79 = 10.74, shown as a negative amount, and taken off the total
-        assertEquals(0, BigDecimal("-1.07").compareTo(cart.discount.amount))
-        assertEquals(0, before.add(cart.discount.amount).compareTo(cart.totalPrice.amount))
+        assertEquals(cart.toString(), 0, BigDecimal("-1.07").compareTo(cart.discount.amount))
+        val fees = cart.fees.values.fold(BigDecimal.ZERO) { sum, fee -> sum.add(fee.price.amount) }
+        assertEquals(cart.toString(), 0, cart.subtotalPrice.amount.add(fees).add(cart.discount.amount).compareTo(cart.totalPrice.amount))
         assertEquals("WELCOME10", runBlocking { carts.isEligible(true) }?.voucherCode)
         assertEquals("Voucher applied", vm.state.value.successMessage)
 
