@@ -1,7 +1,5 @@
 package refinement
 
-import E.Z1_2
-import app.map.AddressMapScreen
 import app.map.CommentField
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -10,14 +8,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -29,7 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -39,10 +35,10 @@ import ui.button.ButtonState
 import com.melvotec.consumer.feature.address.R
 import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementAction
 import app.ui2.banner as BannerMessage
+import app.ui2.BannerState
 import app.ui2.renderEmptyView as EmptyView
 import app.ui2.HeaderModel
-import app.ui2.BannerState as ImageState
-import legal.PrivacyNotice
+import androidx.compose.foundation.clickable
 import app.layout2.LoadingOverlay as LoadingBox
 import app.compose.foundation.testTag as withTestTag
 import app.agecheck.AppColors
@@ -51,12 +47,11 @@ import address.refinement.presentation.AddressRefinementViewState
 import address.refinement.presentation.RouteViewModel
 
 /**
- * Starts from AddressRefinementViewState.Initial, so the body renders before the view model emits
- * its first state.
+ * Renders the view model's current state; the state flow starts at AddressRefinementViewState.DEFAULT.
  */
 @Composable
 fun RefinementScreen(viewModel: RouteViewModel, onEvent: (AddressRefinementAction) -> Unit) =
-    RefinementBody(viewModel.uiState.collectAsState(AddressRefinementViewState.Initial).value, onEvent)
+    RefinementBody(viewModel.uiState.collectAsState().value, onEvent)
 
 /**
  * LoadingBox wraps both the map and the banner, so `isUiBlocked` covers the whole screen.
@@ -67,21 +62,26 @@ fun RefinementBody(
     onEvent: (AddressRefinementAction) -> Unit,
     modifier: Modifier = Modifier
 ) = LoadingBox(state.isUiBlocked) {
-    Box(Z1_2.a(Modifier)) {
-        // The refinement content is placed in the map's trailing slot, and any map interaction is
-        // reported as the Map action.
-        AddressMapScreen(
-            state.mapState,
-            { onEvent(AddressRefinementAction.Map) },
-            Modifier
-        ) { RefinementStateContent(state = state, onEvent = onEvent) }
+    Box(Modifier.fillMaxSize()) {
+        // The map can't draw here: a plain placeholder stands in its place above the refinement
+        // content, and its back button sends BackPressed.
+        Column(Modifier.fillMaxSize()) {
+            Box(Modifier.fillMaxWidth().height(240.dp).background(Color(0xFFB0BEC5))) {
+                Text(
+                    text = stringResource(R.string.back),
+                    modifier = Modifier.padding(16.dp).clickable { onEvent(AddressRefinementAction.BackPressed) },
+                    style = TextStyles.body,
+                )
+            }
+            Box(Modifier.padding(16.dp)) { RefinementStateContent(state = state, onEvent = onEvent) }
+        }
         // Whitespace-only text counts as blank and hides the banner. The banner is declared after
         // the map inside the Box, so it draws on top of it.
         if (state.snackbarText.isNotBlank()) {
             // Keeps the banner below the info view at the top of the map
-            val top = dimensionResource(R.dimen.info_view_height) + 8.dp
+            val top = 8.dp
             BannerMessage(
-                ImageState.Url(null, state.snackbarText, false),
+                BannerState.Error(null, state.snackbarText),
                 Modifier
                     .align(Alignment.TopCenter)
                     .padding(start = 16.dp, top = top, end = 16.dp)
@@ -91,18 +91,29 @@ fun RefinementBody(
 }
 
 /**
- * The view's action always maps to Retry, whatever value EmptyView passes to its callback.
+ * Picks one of three refinement contents from the view state. The checks run in order, so
+ * showWaitListConfirmation takes precedence over isOutOfDeliveryArea.
  */
 @Composable
-fun ErrorDialog(modifier: Modifier = Modifier, onEvent: (AddressRefinementAction) -> Unit) = EmptyView(
-    header = HeaderModel.StaticHeader(
-        title = R.string.exceeded_wait_list_error_title,
-        description = R.string.exceeded_wait_list_error_description,
-        iconResId = R.drawable.ic_whoa,
-        action = R.string.retry
+fun RefinementStateContent(state: AddressRefinementViewState, onEvent: (AddressRefinementAction) -> Unit) = when {
+    state.showWaitListConfirmation -> WaitListConfirmation(onEvent = onEvent)
+    state.isOutOfDeliveryArea -> WaitListScreen(onEvent = onEvent)
+    // Only this branch reads the address fields and the confirm-button flag.
+    else -> showInfoRow(state.streetAddress, state.comment, state.isConfirmButtonEnabled, onEvent)
+}
+
+/**
+ * The confirmation after joining the waitlist; its button sends CheckOutAppClick.
+ */
+@Composable
+fun WaitListConfirmation(modifier: Modifier = Modifier, onEvent: (AddressRefinementAction) -> Unit) = EmptyView(
+    state = HeaderModel.Static(
+        headlineResId = R.string.join_wait_list_success_title,
+        bodyResId = R.string.join_wait_list_success_description,
+        primaryButtonLabelResId = R.string.join_wait_list_check_out_app
     ),
-    modifier = Modifier,
-    onEvent = { onEvent(AddressRefinementAction.Retry) }
+    modifier = modifier,
+    onPrimaryClick = { onEvent(AddressRefinementAction.CheckOutAppClick) }
 )
 
 @Composable
@@ -147,7 +158,6 @@ fun showInfoRow(
     ConfirmAddressCheckbox(confirmEnabled, comment, onEvent, Modifier.padding(top = 8.dp))
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WaitListScreen(modifier: Modifier = Modifier, onEvent: (AddressRefinementAction) -> Unit) {
     // Unlike the address comment, this text lives only in local `remember` state. It reaches the
@@ -178,18 +188,12 @@ fun WaitListScreen(modifier: Modifier = Modifier, onEvent: (AddressRefinementAct
             placeholder = { Text(text = stringResource(R.string.email_placeholder)) },
             singleLine = true,
             shape = RoundedCornerShape(8.dp),
-            colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = AppColors.inputText,
-                containerColor = AppColors.surface,
-                cursorColor = AppColors.accent,
-                focusedBorderColor = Color.Transparent,
-                unfocusedBorderColor = Color.Transparent,
-                disabledBorderColor = Color.Transparent,
-            )
         )
-        PrivacyNotice(
-            modifier = Modifier.fillMaxWidth(),
-            onClick = { onEvent(AddressRefinementAction.PrivacyPolicyClicked) }
+        Text(
+            text = stringResource(R.string.join_wait_list_privacy_notice),
+            modifier = Modifier.fillMaxWidth().clickable { onEvent(AddressRefinementAction.PrivacyPolicyClick) },
+            color = AppColors.textPrimary,
+            style = TextStyles.caption,
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -202,9 +206,9 @@ fun WaitListScreen(modifier: Modifier = Modifier, onEvent: (AddressRefinementAct
                     enabled = comment.isNotBlank()
                 ),
                 Modifier.withTestTag("joinWaitList").fillMaxWidth()
-            ) { onEvent(AddressRefinementAction.JoinWaitList(comment)) }
+            ) { onEvent(AddressRefinementAction.JoinWaitListClick(comment)) }
             Button(
-                ButtonState.secondary(stringResource(R.string.cancel)),
+                ButtonState.secondary(stringResource(R.string.join_wait_list_not_now)),
                 Modifier.withTestTag("notNow").fillMaxWidth()
             ) { onEvent(AddressRefinementAction.NotNow) }
         }
@@ -227,10 +231,10 @@ fun ConfirmAddressCheckbox(
         Spacer(modifier = Modifier.height(12.dp))
         // The field shows the `comment` passed in, and each edit only emits CommentChanged. The
         // view state must echo the new text back, or typed characters will not appear.
-        CommentField(comment, null) { onEvent(AddressRefinementAction.CommentChanged(it)) }
+        CommentField(comment) { onEvent(AddressRefinementAction.CommentChanged(it)) }
         Spacer(modifier = Modifier.height(8.dp))
         Text(
-            text = stringResource(R.string.terms_and_conditions),
+            text = stringResource(R.string.address_refinement_comment_hint),
             color = AppColors.textPrimary,
             style = TextStyles.caption,
         )
@@ -238,8 +242,8 @@ fun ConfirmAddressCheckbox(
         // Confirm depends only on `confirmEnabled` from the caller. An empty comment does not
         // disable it.
         Button(
-            ButtonState.primary(stringResource(R.string.confirm_address), enabled = confirmEnabled),
+            ButtonState.primary(stringResource(R.string.address_refinement_confirm_button), enabled = confirmEnabled),
             Modifier.withTestTag("confirmAddress").fillMaxWidth()
-        ) { onEvent(AddressRefinementAction.Confirm) }
+        ) { onEvent(AddressRefinementAction.ConfirmAddressClick) }
     }
 }

@@ -131,6 +131,11 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   public void injectAddressActivity(com.melvotec.consumer.feature.address.v2.AddressActivity addressActivity) {
   }
 
+  // part address: the refinement screen (its waitlist) takes nothing from the component
+  @Override
+  public void injectAddressRefinementActivity(com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity addressRefinementActivity) {
+  }
+
   // part account: account details take nothing from the component
   @Override
   public void injectAccountDetailsActivity(com.melvotec.consumer.feature.accountdetails.AccountDetailsActivity accountDetailsActivity) {

@@ -1,7 +1,7 @@
 package app.di2;
 
 // import account.ui.NavigationEvent;
-// import address.refinement.presentation.AddressRefinementActivityInjector;
+import address.refinement.presentation.AddressRefinementActivityInjector;
 import selmezo.SelmeZoActivityInjector;
 // import addressentry.AddressEntryActivityInjector;
 import addresssearch.ui.AddressSearchInjector;
@@ -78,7 +78,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // ConfirmOutdoorActivityInjector,
     LorsaVexActivityInjector,
     // MapActivityInjector,
-    // AddressRefinementActivityInjector,
+    AddressRefinementActivityInjector,
     AddressSearchInjector,
     // AddressEntryActivityInjector,
     AddressDetailsActivityInjector,

@@ -84,6 +84,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
   private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
   private static final String ADDRESS_DETAILS_VIEW_MODEL = "app.address6.AddressViewModel";
+  private static final String ADDRESS_REFINEMENT_VIEW_MODEL = "address.refinement.presentation.RouteViewModel";
   // part membership
   private static final String SUBSCRIPTION_PLANS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel";
   private static final String ZENTE_RIO_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.ZenteRioViewModel";
@@ -152,6 +153,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_DETAILS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ADDRESS_REFINEMENT_VIEW_MODEL, Boolean.TRUE);
     // part membership
     keys.put(SUBSCRIPTION_PLANS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ZENTE_RIO_VIEW_MODEL, Boolean.TRUE);
@@ -213,6 +215,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
     map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
     map.put(ADDRESS_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 143));
+    map.put(ADDRESS_REFINEMENT_VIEW_MODEL, new SwitchingProvider(this, 144));
     // part membership
     map.put(SUBSCRIPTION_PLANS_VIEW_MODEL, new SwitchingProvider(this, 220));
     map.put(ZENTE_RIO_VIEW_MODEL, new SwitchingProvider(this, 221));
@@ -499,6 +502,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new app.address6.AddressViewModel(c.addressRepositoryProvider.get(), c.hubClientProvider.get(),
               c.addressCartResolverProvider.get(), new app.format.StringResources(c.application),
               new app.address6.AddressTrackerHolder(c.trackerProvider.get()), component.savedStateHandle);
+        case 144:
+          return new address.refinement.presentation.RouteViewModel(c.addressCartResolverProvider.get(),
+              c.regionPreferenceUpdater(), new app.format.StringResources(c.application), c.locationFetcherProvider.get(),
+              new app.location.GeoDistance(), new app.tracking2.MapTracker(c.trackerProvider.get()), c.pdtInfoLoaderProvider.get(),
+              c.emailSubmitterProvider.get(), new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
+              component.savedStateHandle);
         // part membership
         case 220: {
           // One launcher per screen: the drop-in and the payment components read the plan it holds.

@@ -1,6 +1,6 @@
 package address.refinement.presentation;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity;
@@ -17,18 +17,16 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         BaseInjectedActivity baseInjectedActivity = this.activity;
         // With the injected flag, the body runs at most once per activity, even if the context is
         // made available again.
         if (!baseInjectedActivity.injected) {
             baseInjectedActivity.injected = true;
-            // nothing is injected; the component and the activity type are only resolved
-            CartEntry injector = (CartEntry) baseInjectedActivity.n();
+            AddressRefinementActivityInjector injector = (AddressRefinementActivityInjector) baseInjectedActivity.generatedComponent();
             // The cast throws ClassCastException if any subclass other than
             // AddressRefinementActivity registers this listener.
-            AddressRefinementActivity addressRefinementActivity = (AddressRefinementActivity) baseInjectedActivity;
-            injector.getClass();
+            injector.injectAddressRefinementActivity((AddressRefinementActivity) baseInjectedActivity);
         }
     }
 }

@@ -2,7 +2,7 @@ package address.refinement.presentation
 
 import app.map.AddressMapState
 import com.google.android.gms.maps.model.LatLng
-import consent.ConsentCategoryFactory
+import kotlinx.collections.immutable.persistentListOf
 
 data class AddressRefinementViewState(
     val isUiBlocked: Boolean,
@@ -24,7 +24,7 @@ data class AddressRefinementViewState(
         val DEFAULT = AddressRefinementViewState(
             isUiBlocked = false,
             snackbarText = "",
-            mapState = AddressMapState(ConsentCategoryFactory.DEFAULT, LatLng(0.0, 0.0), isLocationTrasiting = false),
+            mapState = AddressMapState(LatLng(0.0, 0.0), persistentListOf(), isUserInteractionEnabled = false),
             isOutOfDeliveryArea = false,
             isConfirmButtonEnabled = true,
             streetAddress = "",

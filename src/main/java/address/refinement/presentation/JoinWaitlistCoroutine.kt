@@ -1,6 +1,8 @@
 package address.refinement.presentation
 
 import app.analytics.events.SectionViewedTrackEvent
+import com.google.android.gms.maps.model.LatLng
+import com.pickery.app.R
 import maps.geo.toLatLng
 import pdt.info.GenericError
 import pdt.info.InvalidEmailError
@@ -21,25 +23,26 @@ internal suspend fun RouteViewModel.joinWaitlistCoroutine(value: String) {
         params.streetAddress,
     )
     loading.cancel()
-    updateState { it.copy(mapState = it.mapState.copy(loading = false)) }
+    updateState { it.copy(isUiBlocked = false) }
     when (result) {
         Success -> {
-            // Only success clears waitlistInfo. Both errors leave it unchanged and just show a
-            // message.
-            updateState { it.copy(waitlistInfo = null) }
-            val latLng = params.coordinate.toLatLng()
+            // Only success shows the confirmation. Both errors leave the form as it is and just
+            // show a message.
+            updateState { it.copy(showWaitListConfirmation = true) }
+            val latLng = params.coordinate.toLatLng() ?: LatLng(params.coordinate.latitude, params.coordinate.longitude)
             with(mapTracker) {
                 tracker.track(
                     SectionViewedTrackEvent(
                         componentContent = latLng.toCoordinateKey(),
                         componentName = "join_waitlist_success",
-                        eventOrigin = screen.route,
+                        eventOrigin = origin.route,
+                        screenName = screen.route,
                     ),
                 )
             }
         }
 
-        InvalidEmailError -> sendMessage(resources.getText(R.string.invalid_email_error))
-        GenericError -> sendMessage(resources.getText(R.string.generic_error))
+        InvalidEmailError -> sendMessage(resources.getText(R.string.waitlist_invalid_email_error))
+        GenericError -> sendMessage(resources.getText(R.string.error_generic))
     }
 }

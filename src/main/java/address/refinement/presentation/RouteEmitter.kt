@@ -1,6 +1,5 @@
 package address.refinement.presentation
 
-import app.compose.content.CaseInvoker1Arg
 import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity
@@ -11,6 +10,10 @@ class RouteEmitter(private val activity: AddressRefinementActivity): FlowCollect
      * Navigates from the activity for every emitted route, in the order they arrive.
      */
     override suspend fun emit(value: Route) {
-        value.navigate(activity, CaseInvoker1Arg(0))
+        // Back and Close end this screen; every other route opens its screen over it.
+        when (value) {
+            Route.Back, Route.Close -> activity.finish()
+            else -> value.navigate(activity)
+        }
     }
 }

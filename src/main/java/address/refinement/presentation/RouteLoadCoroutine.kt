@@ -1,9 +1,9 @@
 package address.refinement.presentation
 
 import app.analytics.events.AddressConfirmedTrackEvent
-import app.location.mapping.toCoordinate
+import app.geo.LatLngMapper
 import app.product.api.Outcome
-import app.util.MathUtils
+import com.pickery.app.R
 import com.melvotec.consumer.commonsui.base.Route
 
 /**
@@ -16,7 +16,7 @@ internal suspend fun RouteViewModel.routeLoadCoroutine() {
     // This local shadows the property. this.params below is still the original address, so
     // distance is from the original coordinate to the pin.
     val params = params.copy(
-        coordinate = currentState.mapState.latLng.toCoordinate(),
+        coordinate = LatLngMapper.toCoordinate(currentState.mapState.latLng),
         comment = currentState.comment,
     )
     val hubResult = routeRepository.resolveAddress(params, false)
@@ -24,9 +24,8 @@ internal suspend fun RouteViewModel.routeLoadCoroutine() {
         val hub = hubResult.value
         val distance = directionsUseCase.distanceBetween(
             this.params.coordinate,
-            currentState.mapState.latLng.toCoordinate(),
+            LatLngMapper.toCoordinate(currentState.mapState.latLng),
         )
-        MathUtils.validateDistance(distance)
         with(mapTracker) {
             tracker.track(
                 AddressConfirmedTrackEvent(
@@ -40,8 +39,8 @@ internal suspend fun RouteViewModel.routeLoadCoroutine() {
         }
         sendRoute(Route.Close)
     } else {
-        sendMessage(resources.getText(R.string.generic_error))
+        sendMessage(resources.getText(R.string.error_generic))
     }
     delayJob.cancel()
-    updateState { it.copy(mapState = it.mapState.copy(loading = false)) }
+    updateState { it.copy(isUiBlocked = false) }
 }

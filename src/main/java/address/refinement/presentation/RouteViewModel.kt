@@ -1,10 +1,12 @@
 package address.refinement.presentation
 
-import address.model.Address
+import address3.Address
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.RouteResolver
+import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementAction
+import com.melvotec.consumer.feature.address.refinement.presentation.handleAddressRefinementAction
 import app.analytics.Screen
 import app.analytics.events.ScreenViewedTrackEvent
 import app.format.StringResources
@@ -15,6 +17,7 @@ import maps.geo.toLatLng
 import app.tracking2.MapTracker
 import com.melvotec.consumer.commonsui.base.Route
 import hub.RegionPreferenceUpdater
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,14 +32,14 @@ import region.RegionLabels
  * Needs "KEY_ADDRESS", "KEY_AREA" and "KEY_ORIGIN_SCREEN" in saved state. Construction throws
  * IllegalArgumentException if any is absent.
  */
-internal class RouteViewModel(
+class RouteViewModel(
     val routeRepository: AddressCartResolver,
-    private val analytics: RegionPreferenceUpdater,
+    val analytics: RegionPreferenceUpdater,
     val resources: StringResources,
-    private val locationRepository: LocationFetcher,
+    val locationRepository: LocationFetcher,
     val directionsUseCase: GeoDistance,
     val mapTracker: MapTracker,
-    private val waitlistConfig: PdtInfoLoader,
+    val waitlistConfig: PdtInfoLoader,
     val joinWaitlistUseCase: EmailSubmitter,
     private val tokenProvider: RegionLabels,
     savedStateHandle: SavedStateHandle,
@@ -48,20 +51,21 @@ internal class RouteViewModel(
      * A rendezvous channel delivers each route once, to one collector. send suspends until it is
      * collected, so sends are launched rather than awaited.
      */
-    private val routeChannel = Channel<Route>()
-    val routeEvents = routeChannel.receiveAsFlow()
+    val routeChannel = Channel<Route>()
+    val routeFlow = routeChannel.receiveAsFlow()
 
     private val messageChannel = Channel<String>()
-    val messageEvents = messageChannel.receiveAsFlow()
+    val toastMessages = messageChannel.receiveAsFlow()
 
     val params: Address = savedStateHandle.get<Address>("KEY_ADDRESS")
         ?: throw IllegalArgumentException("Address can't be null")
 
     init {
-        val isInsideDeliveryArea = savedStateHandle.get<Boolean>("KEY_AREA")
+        // KEY_AREA is true for an address outside every delivery area.
+        val isOutOfDeliveryArea = savedStateHandle.get<Boolean>("KEY_AREA")
             ?: throw IllegalArgumentException("Area can't be null")
-        val location = params.coordinate.toLatLng()
-        val screen = if (isInsideDeliveryArea) Screen.OutsideDeliveryArea else Screen.Address.AddressRefinement
+        val location = params.coordinate.toLatLng() ?: LatLng(params.coordinate.latitude, params.coordinate.longitude)
+        val screen = if (isOutOfDeliveryArea) Screen.OutsideDeliveryArea.instance else Screen.Address2.AddressRefinement.instance
         // Also throws when the key is present but RouteResolver.findScreen returns null for it.
         val origin = savedStateHandle.get<String>("KEY_ORIGIN_SCREEN")?.let { RouteResolver.findScreen(it) }
             ?: throw IllegalArgumentException("Origin screen can't be null")
@@ -80,16 +84,21 @@ internal class RouteViewModel(
         // Separate coroutines, so suggestions and the pin update run independently and neither
         // waits for the other.
         viewModelScope.launch {
-            LoadAddressSuggestions(location, isInsideDeliveryArea)
+            LoadAddressSuggestions(this@RouteViewModel, location, isOutOfDeliveryArea)
         }
         viewModelScope.launch {
-            UpdatePinLocation(location, isInsideDeliveryArea)
+            UpdatePinLocation(this@RouteViewModel, location, isOutOfDeliveryArea)
         }
     }
 
-    suspend fun openTokenRoute() {
-        val token = tokenProvider.getToken()
-        sendRoute(Route.Token(token))
+    /** The privacy policy page, opened from the waitlist's notice. */
+    fun loadUserRoute() {
+        viewModelScope.launch { sendRoute(Route.WebView(tokenProvider.getPrivacyUrl())) }
+    }
+
+    /** The screen's actions, each handled in its own coroutine. */
+    fun onEvent(action: AddressRefinementAction) {
+        viewModelScope.launch { handleAddressRefinementAction(action, this@RouteViewModel) }
     }
 
     /**
@@ -97,7 +106,7 @@ internal class RouteViewModel(
      * loading themselves.
      */
     fun launchRouteLoad(): Job = viewModelScope.launch {
-        updateState { it.copy(mapState = it.mapState.copy(loading = true)) }
+        updateState { it.copy(isUiBlocked = true) }
     }
 
     fun sendMessage(message: String) {

@@ -261,7 +261,14 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
     }
     data class Main(val showHome: Boolean = false, val showCart: Boolean = false) : Route()
-    data class Next(val deepLink: String? = null) : Route()
+    // part address: the tab shell started afresh after the waitlist ("Not now", "Check out the app")
+    data class Next(val deepLink: String? = null) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_DEFERRED_DEEP_LINK", deepLink)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        }
+    }
     data class Token(val token: String) : Route()
     data class Page(val index: Int) : Route()
     data class Profile(val flags: Int) : Route()
@@ -472,7 +479,15 @@ sealed class Route {
         }
     }
 
-    data class AddressLocation(val address: AddressModel, val trackingOrigin: AnalyticsScreen) : Route()
+    // part address: the refinement screen for an address outside every delivery area (its waitlist)
+    data class AddressLocation(val address: AddressModel, val trackingOrigin: AnalyticsScreen) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ADDRESS", address)
+            intent.putExtra("KEY_AREA", true)
+            intent.putExtra("KEY_ORIGIN_SCREEN", trackingOrigin.route)
+        }
+    }
 
     data class AddressWarning(val address: AddressModel?, val message: String) : Route()
 

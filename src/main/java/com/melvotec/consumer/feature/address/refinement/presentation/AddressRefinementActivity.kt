@@ -1,19 +1,20 @@
 package com.melvotec.consumer.feature.address.refinement.presentation
 
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import composable.ComposableLambda
-import composeactivity.ComponentActivityExt
 import app.ui.extensions.launchWhenStarted
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import address.refinement.presentation.AddressRefinementContent
 import address.refinement.presentation.BaseInjectedActivity
 import address.refinement.presentation.RouteNavigationCollector
 import address.refinement.presentation.RouteViewModel
 import address.refinement.presentation.ToastCollector
+import refinement.RefinementScreen
 import androidx.core.view.WindowCompat as EdgeToEdge
 
+@AndroidEntryPoint
 class AddressRefinementActivity : BaseInjectedActivity() {
 
     val viewModel: RouteViewModel by viewModels()
@@ -32,13 +33,13 @@ class AddressRefinementActivity : BaseInjectedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdge.setDecorFitsSystemWindows(window, false)
-        ComponentActivityExt.setContent(this, ComposableLambda(true, -1607247624, AddressRefinementContent(this)))
+        setContent { RefinementScreen(viewModel, AddressRefinementEventHandler(viewModel)) }
 
         // Routes and toasts use separate collectors, so a slow toast never holds back navigation
         // and the reverse.
-        launchWhenStarted(RouteNavigationCollector(this, null))
+        launchWhenStarted { RouteNavigationCollector(this@AddressRefinementActivity) }
 
-        launchWhenStarted(ToastCollector(this, null))
+        launchWhenStarted { ToastCollector(this@AddressRefinementActivity) }
     }
 
     /**

@@ -3,15 +3,14 @@ package com.melvotec.consumer.feature.address.refinement.presentation
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ClickTrackEvent
 import kotlinx.coroutines.launch
-import maps.LatLngMapper
+import maps.geo.toLatLng
 import address.refinement.presentation.AwaitThenNavigate
 import address.refinement.presentation.EmitBackRoute
-import address.refinement.presentation.JoinWaitlistCoroutine
-import address.refinement.presentation.RouteLoadCoroutine
+import address.refinement.presentation.joinWaitlistCoroutine
+import address.refinement.presentation.routeLoadCoroutine
 import address.refinement.presentation.RouteViewModel
-import address.refinement.presentation.ScreenStateCoroutine
+import address.refinement.presentation.UnblockAfterDelay
 import address.refinement.presentation.StreetAddressUpdater
-import app.tracking2.MapTracker
 
 // Tracks and handles one screen action on behalf of the view model.
 internal suspend fun handleAddressRefinementAction(action: AddressRefinementAction, viewModel: RouteViewModel) {
@@ -19,17 +18,17 @@ internal suspend fun handleAddressRefinementAction(action: AddressRefinementActi
     // order.
     when (action) {
         AddressRefinementAction.ConfirmAddressClick -> {
-            viewModel.viewModelScope.launch(block = RouteLoadCoroutine(viewModel, null))
+            viewModel.viewModelScope.launch { viewModel.routeLoadCoroutine() }
         }
 
         is AddressRefinementAction.JoinWaitListClick -> {
             val tracker = viewModel.mapTracker
-            tracker.analytics.track(
-                ClickTrackEvent("join_waitlist", "waitlist", null, null, null, null, tracker.screen.name, 1020)
+            tracker.tracker.track(
+                ClickTrackEvent(componentContent = "join_waitlist", componentName = "waitlist", screenName = tracker.screen.route)
             )
             // An empty or whitespace-only email never starts a join; a message is shown instead.
             if (action.email.isNotBlank()) {
-                viewModel.viewModelScope.launch(block = JoinWaitlistCoroutine(viewModel, action.email, null))
+                viewModel.viewModelScope.launch { viewModel.joinWaitlistCoroutine(action.email) }
             } else {
                 viewModel.sendMessage(viewModel.resources.getString(2131953238))
             }
@@ -37,12 +36,12 @@ internal suspend fun handleAddressRefinementAction(action: AddressRefinementActi
 
         AddressRefinementAction.NotNow -> {
             val tracker = viewModel.mapTracker
-            tracker.analytics.track(
-                ClickTrackEvent("not_now", "waitlist", null, null, null, null, tracker.screen.name, 1020)
+            tracker.tracker.track(
+                ClickTrackEvent(componentContent = "not_now", componentName = "waitlist", screenName = tracker.screen.route)
             )
             // NotNow and CheckOutAppClick both end in AwaitThenNavigate and differ only in the
             // event they track.
-            viewModel.viewModelScope.launch(block = AwaitThenNavigate(viewModel, null))
+            viewModel.viewModelScope.launch { AwaitThenNavigate(viewModel) }
         }
 
         AddressRefinementAction.PrivacyPolicyClick -> {
@@ -52,23 +51,17 @@ internal suspend fun handleAddressRefinementAction(action: AddressRefinementActi
         AddressRefinementAction.CheckOutAppClick -> {
             // The location is mapped first so the tracker can format it into the event's first
             // field.
-            val latLng = LatLngMapper.toLatLng(viewModel.params.location)
+            val latLng = viewModel.params.coordinate.toLatLng()
             val tracker = viewModel.mapTracker
-            val analytics = tracker.analytics
-            val screenName = tracker.screen.name
-            analytics.track(
+            val screenName = tracker.screen.route
+            tracker.tracker.track(
                 ClickTrackEvent(
-                    MapTracker.formatLatLng(latLng),
-                    "browse_as_guest_button",
-                    null,
-                    null,
-                    null,
-                    null,
-                    screenName,
-                    1020
+                    componentContent = latLng?.let { with(tracker) { it.toCoordinateKey() } },
+                    componentName = "browse_as_guest_button",
+                    screenName = screenName,
                 )
             )
-            viewModel.viewModelScope.launch(block = AwaitThenNavigate(viewModel, null))
+            viewModel.viewModelScope.launch { AwaitThenNavigate(viewModel) }
         }
 
         is AddressRefinementAction.CommentChanged -> {
@@ -76,13 +69,13 @@ internal suspend fun handleAddressRefinementAction(action: AddressRefinementActi
         }
 
         AddressRefinementAction.BackPressed -> {
-            viewModel.viewModelScope.launch(block = EmitBackRoute(viewModel, null))
+            viewModel.viewModelScope.launch { EmitBackRoute(viewModel) }
         }
 
         is AddressRefinementAction.EmptyAction -> {
             // Reads the state at handling time; inside the delivery area nothing is reloaded.
             if (!viewModel.uiState.value.isOutOfDeliveryArea) {
-                viewModel.viewModelScope.launch(block = ScreenStateCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch { UnblockAfterDelay(viewModel) }
             }
         }
     }

@@ -587,7 +587,7 @@ internal class AddressSearchViewModel(
             is ResolvedAddressResult.OutOfDeliveryArea -> {
                 usabilityLogger.navigate(Destination.AddressValidation)
                 savedState[KEY_ADDRESS] = result.address
-                dispatchRoute(Route.Address(address = result.address, eventOrigin = Screen.Address2.AddressSearch.instance))
+                dispatchRoute(Route.AddressLocation(address = result.address, trackingOrigin = Screen.Address2.AddressSearch.instance))
             }
         }
 
