@@ -48,7 +48,10 @@ class GeocoderDistanceChecker(
         // No geocoded results lets the save pass. A result strictly under 100 away fails it, and
         // exactly 100 passes.
         geocoderCoordinates.isEmpty() || geocoderCoordinates.none { geo ->
-            distanceCalculator.distanceBetween(address.coordinate, geo) < 100
+            distanceCalculator.distanceBetween(
+                starCoordinate = address.coordinate,
+                endCoordinate = geo
+            ) < 100
         }
     }
 }

@@ -469,8 +469,7 @@ sealed class Route {
 
     data class AddressSaveFailed(val address: AddressModel, val originScreen: AnalyticsScreen) : Route()
 
-    // part address: the address details form for a new address (the search's pick outside every
-    // delivery area)
+    // part address: the address details form for a new address
     data class Address(val address: AddressModel?, val eventOrigin: AnalyticsScreen?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.address.v2.AddressActivity"
         override fun fillExtras(intent: Intent) {
