@@ -118,8 +118,13 @@ internal class AddressRepositoryImpl(
                 with(remoteDataSource) {
                     (if (address.remoteId.isEmpty()) addAddress(address) else updateAddress(address)).let { result ->
                         if (result is ApiResult.Success) {
-                            addressDao.insert(address.fromPayload())
-                            selectedAddressFlow.value = address
+                            // A new address is kept with the id the server gave it (the returned list's
+                            // last copy of it), so fetchAddresses doesn't add it a second time.
+                            val saved = if (address.remoteId.isNotEmpty()) address else result.value.lastOrNull {
+                                it.streetAddress == address.streetAddress && it.coordinate == address.coordinate
+                            } ?: address
+                            addressDao.insert(saved.fromPayload())
+                            selectedAddressFlow.value = saved
                             true
                         } else {
                             false

@@ -52,6 +52,21 @@ class AddressBookTest {
         }
     }
 
+    @Test
+    fun aNewAddressIsSavedOnceAndListedOnce(): Unit = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            signIn(component)
+            val repository = component.addressRepositoryProvider.get()
+            val address = address3.Address(coordinate = address3.Coordinate(52.5262, 13.4021), streetAddress = "Rosenthaler Straße 40",
+                postCode = "10178", city = "Berlin", countryCode = "DE")
+            assertEquals(true, repository.saveAddress(address))
+            // The selected address keeps the server's id, so the address book's fetch adds nothing again.
+            val streets = repository.fetchAddresses().map { it.streetAddress }
+            assertEquals(listOf("Invalidenstraße 50", "Rosenthaler Straße 40", "Torstraße 100"), streets.sorted())
+        }
+    }
+
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
