@@ -66,6 +66,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String CATEGORY_DETAIL_VIEW_MODEL = "app.category.detail.CategoryDetailViewModel";
   private static final String SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.search.SearchViewModel";
   private static final String COLLECTION_DETAIL_VIEW_MODEL = "com.melvotec.consumer.feature.collectiondetail.CollectionDetailViewModel";
+  private static final String PRODUCT_LIST_VIEW_MODEL = "com.melvotec.consumer.feature.productlist.ProductListViewModel";
   // part account
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
   // part account: the name edit
@@ -73,6 +74,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ACCOUNT_DETAILS_VIEW_MODEL = "com.melvotec.consumer.feature.accountdetails.AccountDetailsViewModel";
   // part account: delete account
   private static final String DELETE_ACCOUNT_VIEW_MODEL = "app.deleteaccount.DeleteAccountViewModel";
+  // part account: preferences
+  private static final String PREFERENCES_VIEW_MODEL = "app.soldavik.ui.FilterViewModel";
   // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
   private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
@@ -90,6 +93,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ZENTE_RIO_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.ZenteRioViewModel";
   private static final String SUBSCRIPTION_CANCEL_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelViewModel";
   private static final String CANCEL_REASONS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.CancelReasonsViewModel";
+  private static final String RETENTION_OFFER_VIEW_MODEL = "app.retention.RetentionOfferViewModel";
+  private static final String MIVI_VIA_VIEW_MODEL = "com.melvotec.consumer.feature.mivivia.MiviViaViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -138,11 +143,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(CATEGORY_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(SEARCH_VIEW_MODEL, Boolean.TRUE);
     keys.put(COLLECTION_DETAIL_VIEW_MODEL, Boolean.TRUE);
+    keys.put(PRODUCT_LIST_VIEW_MODEL, Boolean.TRUE);
     // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
     keys.put(ACCOUNT_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(DELETE_ACCOUNT_VIEW_MODEL, Boolean.TRUE);
+    keys.put(PREFERENCES_VIEW_MODEL, Boolean.TRUE);
     // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
@@ -160,6 +167,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ZENTE_RIO_VIEW_MODEL, Boolean.TRUE);
     keys.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, Boolean.TRUE);
     keys.put(CANCEL_REASONS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(RETENTION_OFFER_VIEW_MODEL, Boolean.TRUE);
+    keys.put(MIVI_VIA_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -200,11 +209,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(CATEGORY_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 162));
     map.put(SEARCH_VIEW_MODEL, new SwitchingProvider(this, 163));
     map.put(COLLECTION_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 164));
+    map.put(PRODUCT_LIST_VIEW_MODEL, new SwitchingProvider(this, 165));
     // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
     map.put(ACCOUNT_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 212));
     map.put(DELETE_ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 213));
+    map.put(PREFERENCES_VIEW_MODEL, new SwitchingProvider(this, 214));
     // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
@@ -222,6 +233,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ZENTE_RIO_VIEW_MODEL, new SwitchingProvider(this, 221));
     map.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, new SwitchingProvider(this, 222));
     map.put(CANCEL_REASONS_VIEW_MODEL, new SwitchingProvider(this, 223));
+    map.put(RETENTION_OFFER_VIEW_MODEL, new SwitchingProvider(this, 224));
+    map.put(MIVI_VIA_VIEW_MODEL, new SwitchingProvider(this, 225));
     return LazyClassKeyMap.of(map);
   }
 
@@ -440,6 +453,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.cart.view.DefaultCartViewMapper(c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
                   c.productItemMapperProvider.get(), c.featureFlagRepositoryProvider.get()),
               c.feeAlertSourceProvider.get(), c.featureFlagRepositoryProvider.get());
+        case 165:
+          return new com.melvotec.consumer.feature.productlist.ProductListViewModel(listing.VisibleTabIndex.INSTANCE,
+              new app.format.CountMessageFormatter(c.application), c.productDetailsProvider.get(),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              new app.productlist.loader.ProductListLoader(c.productListStoreProvider.get(), c.syncSourceProvider.get()),
+              c.cartOperationsProvider.get(), c.ageRestrictionCheckerProvider.get(), c.routeToDestinationMapperProvider.get(),
+              new app.snackbar.SnackbarHost(), new app.inject.TrackerManagerHolder(c.trackerProvider.get()),
+              component.savedStateHandle, c.feeAlertSourceProvider.get(), c.syncSourceProvider.get());
         // part account
         case 210: {
           app.account.data.LegalPages pages = new app.account.data.LegalPages(c.debugPreferencesProvider.get());
@@ -461,6 +482,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 213:
           return new app.deleteaccount.DeleteAccountViewModel(c.logoutUseCase(), c.deleteRequestProvider.get(),
               new app.deleteaccount.AccountDeletionTracker(c.trackerProvider.get()));
+        // part account: preferences
+        case 214: {
+          app.format.StringResources resources = new app.format.StringResources(c.application);
+          return new app.soldavik.ui.FilterViewModel(c.preferenceLoaderProvider.get(),
+              new preferences.PreferenceListSaver(c.preferencesRepositoryProvider.get()), c.userProfileRepositoryProvider.get(),
+              c.preferencesRepositoryProvider.get(), c.preferencesTranslationsProvider.get(), resources,
+              new region.RegionLabels(resources, c.hubClientProvider.get()),
+              new app.soldavik.ui.SoldaVikTracker(c.trackerProvider.get()), component.savedStateHandle);
+        }
         // part orders
         case 200:
           return new com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel(
@@ -547,6 +577,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new subscriptioncancel.reasons.retention.RetentionEligibilityChecker(c.subscriptionRepositoryProvider.get()),
               new subscriptioncancel.reasons.retention.CancelReasonsUseCase(c.subscriptionRepositoryProvider.get()),
               new com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.TrackerHolder(c.trackerProvider.get()));
+        case 224:
+          return new app.retention.RetentionOfferViewModel(component.savedStateHandle, c.retentionOfferUseCaseProvider.get(),
+              c.subscriptionRepositoryProvider.get(), new app.inject.TrackerManagerHolder(c.trackerProvider.get()));
+        case 225:
+          return new com.melvotec.consumer.feature.mivivia.MiviViaViewModel(c.summaryLoaderProvider.get(), c.subscriptionRepositoryProvider.get(),
+              new app.mivivia.SubscriptionTrackerHolder(c.trackerProvider.get()), component.savedStateHandle, c.featureFlagRepositoryProvider.get());
         default:
           throw new AssertionError(id);
       }

@@ -260,7 +260,9 @@ sealed class Route {
     data class HomeScreen(val openProfile: Boolean = false) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
     }
-    data class Main(val showHome: Boolean = false, val showCart: Boolean = false) : Route()
+    data class Main(val showHome: Boolean = false, val showCart: Boolean = false) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
+    }
     // part address: the tab shell started afresh after the waitlist ("Not now", "Check out the app")
     data class Next(val deepLink: String? = null) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
@@ -412,6 +414,10 @@ sealed class Route {
 
     data class RouteDialogTarget(val slug: String?, val originScreen: String? = null, val requestCode: Int = 0) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.soldavik.SoldaVikActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("questionSlug", slug)
+            intent.putExtra("eventOrigin", originScreen)
+        }
     }
 
     data class RouteScreen(val originScreen: String, val requestCode: Int) : Route()
@@ -516,6 +522,9 @@ sealed class Route {
 
     data class SubscriptionConfirmation(val returnDestination: TrackingScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.mivivia.MiviViaActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("entryPoint", returnDestination)
+        }
     }
 
     data class Tracked(val trackingScreen: TrackingScreen) : Route() {
