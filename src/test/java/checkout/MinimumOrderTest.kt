@@ -39,10 +39,13 @@ class MinimumOrderTest {
                 signIn(c)
                 c.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
                     streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
+                // The cart sync's start creates the (empty) cart first, as at the app's start; built only at the
+                // add, its start could run after the add and sync the cart without it.
+                val sync = c.syncSourceProvider.get()
                 var n = 0
                 while (carts.isEligible(true) == null && n++ < 100) Thread.sleep(100)
                 // one banana: 1.79
-                c.syncSourceProvider.get().uploadChunk("11000001", 1, ProductDetail.Cart(false, null))
+                sync.uploadChunk("11000001", 1, ProductDetail.Cart(false, null))
                 n = 0
                 while (carts.isEligible(true)?.cartProducts?.size != 1 && n++ < 300) Thread.sleep(100)
                 // the shell's cart tab selected: the store works out the button for the cart
