@@ -54,6 +54,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import ui.tap as touch
 
@@ -89,6 +90,10 @@ class StartApp {
 
     @Test
     fun start() {
+        // As on a phone, a frame comes each 15 ms of the clock, and only as the clock moves on (settle, wait): with
+        // Robolectric's default each frame moves the clock itself, so an endless animation (a loading or pulsing
+        // dot) never lets the looper go idle and setup/settle never return.
+        ShadowChoreographer.setPaused(true)
         val application = RuntimeEnvironment.getApplication()
         println("Application: ${application.javaClass.name}")
         val steps = steps(System.getProperty("steps").orEmpty())
