@@ -96,6 +96,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String CANCEL_REASONS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.CancelReasonsViewModel";
   private static final String RETENTION_OFFER_VIEW_MODEL = "app.retention.RetentionOfferViewModel";
   private static final String MIVI_VIA_VIEW_MODEL = "com.melvotec.consumer.feature.mivivia.MiviViaViewModel";
+  // part membership12
+  private static final String ZENTE_RIO_V2_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -171,6 +173,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(CANCEL_REASONS_VIEW_MODEL, Boolean.TRUE);
     keys.put(RETENTION_OFFER_VIEW_MODEL, Boolean.TRUE);
     keys.put(MIVI_VIA_VIEW_MODEL, Boolean.TRUE);
+    keys.put(ZENTE_RIO_V2_VIEW_MODEL, Boolean.TRUE); // part membership12
     return LazyClassKeyMap.of(keys);
   }
 
@@ -238,6 +241,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(CANCEL_REASONS_VIEW_MODEL, new SwitchingProvider(this, 223));
     map.put(RETENTION_OFFER_VIEW_MODEL, new SwitchingProvider(this, 224));
     map.put(MIVI_VIA_VIEW_MODEL, new SwitchingProvider(this, 225));
+    map.put(ZENTE_RIO_V2_VIEW_MODEL, new SwitchingProvider(this, 226)); // part membership12
     return LazyClassKeyMap.of(map);
   }
 
@@ -594,6 +598,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 225:
           return new com.melvotec.consumer.feature.mivivia.MiviViaViewModel(c.summaryLoaderProvider.get(), c.subscriptionRepositoryProvider.get(),
               new app.mivivia.SubscriptionTrackerHolder(c.trackerProvider.get()), component.savedStateHandle, c.featureFlagRepositoryProvider.get());
+        // part membership12: the second manage screen
+        case 226:
+          return new com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel(component.savedStateHandle,
+              c.subscriptionStateLoaderProvider.get(), new com.melvotec.consumer.feature.zenterio.v2.TrackerHolder(c.trackerProvider.get()),
+              c.routeToDestinationMapperProvider.get());
         default:
           throw new AssertionError(id);
       }

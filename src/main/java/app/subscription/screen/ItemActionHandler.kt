@@ -4,7 +4,7 @@ import com.melvotec.consumer.feature.zenterio.v2.ScreenEvent
 import com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel
 import app.ui.hilt.ManageItemId
 
-class ItemActionHandler(
+internal class ItemActionHandler(
     private val viewModel: ZenteRioViewModel,
 ) : (ManageItemId) -> Unit {
     override fun invoke(itemId: ManageItemId) {

@@ -11,6 +11,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,10 +28,10 @@ import app.agecheck.AppColors
 import designsystem.RemoteImage
 import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
-import feedback.FeedbackSnackbar
+import app.feedback.snackbar.SnackbarHost as FeedbackSnackbar
 import kotlinx.collections.immutable.ImmutableList
 import app.layout2.LoadingOverlay as LoadingBox
-import model.CartEntry
+import app.ui.hilt.BenefitItemState
 import app.ui.hilt.ManageItemId
 import app.ui.hilt.MembershipItemState
 import app.ui.hilt.MessageType
@@ -38,16 +39,16 @@ import app.ui.hilt.SnackbarState
 import app.ui.hilt.ZenteRioV2ViewState
 
 @Composable
-fun SubscriptionItem(item: CartEntry) {
+fun SubscriptionItem(item: BenefitItemState) {
     Column(
         modifier = Modifier.padding(10.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // The image is shown only when a label exists. The title is always shown.
-        item.label?.let { label -> RemoteImage(label, Modifier.size(48.dp)) }
+        // The image is shown only when an icon URL exists. The label is always shown.
+        item.iconUrl?.let { url -> RemoteImage(url, Modifier.size(48.dp)) }
         Text(
-            text = item.title,
+            text = item.label,
             textAlign = TextAlign.Center,
             style = TextStyles.body.copy(color = AppColors.text),
         )
@@ -55,7 +56,7 @@ fun SubscriptionItem(item: CartEntry) {
 }
 
 @Composable
-fun SubscriptionItemList(items: ImmutableList<CartEntry>) {
+fun SubscriptionItemList(items: ImmutableList<BenefitItemState>) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(24.dp),
@@ -80,12 +81,12 @@ fun PlanCard(
     }
     ListItem(
         modifier = Modifier.padding(horizontal = 16.dp),
-        icon = item.icon,
+        leadingIconRes = item.iconRes,
         // Chevron drawable for clickable items
-        trailingIcon = if (item.showChevron) 2131231370 else null,
-        title = item.label,
-        subtitle = item.value,
-        onClick = onItemClick,
+        trailingIconRes = if (item.showChevron) 2131231370 else null,
+        label = item.label,
+        supportingLabel = item.value,
+        onTrailingClick = onItemClick,
     )
 }
 
@@ -112,7 +113,7 @@ fun SubscriptionScreen(
             )
             LoadingBox(
                 isLoading = state.isLoading,
-                isTransparent = false,
+                withBackground = true,
             ) {
                 SubscriptionLoadingContent(
                     state = state,
@@ -124,7 +125,7 @@ fun SubscriptionScreen(
         state.snackbarState?.let { snackbar ->
             val message = when (snackbar.type) {
                 MessageType.INFO -> FeedbackMessage.Info(snackbar.message, null)
-                MessageType.SUCCESS -> FeedbackMessage.Success(snackbar.message, null)
+                MessageType.SUCCESS -> FeedbackMessage.Confirmation(snackbar.message, null)
             }
             FeedbackSnackbar(
                 message = message,
@@ -133,15 +134,16 @@ fun SubscriptionScreen(
                     .padding(16.dp),
                 duration = SnackbarDuration.Long,
                 onDismiss = onClose,
-                onShown = remember(onChange, snackbar) { { onChange(snackbar) } },
             )
+            // Reported once for each snackbar shown.
+            LaunchedEffect(snackbar) { onChange(snackbar) }
         }
     }
 }
 
 
 @Composable
-fun ZenteRioScreen(
+internal fun ZenteRioScreen(
     viewModel: ZenteRioViewModel,
     modifier: Modifier?,
 ) {
@@ -150,11 +152,11 @@ fun ZenteRioScreen(
     MaterialTheme {
         SubscriptionScreen(
             state = state,
-            onBack = { viewModel.onEvent(ScreenEvent.OnBack) },
+            onBack = { viewModel.onEvent(ScreenEvent.OnBackClick) },
             onSelect = ItemActionHandler(viewModel),
-            onClose = { viewModel.onEvent(ScreenEvent.OnSnackbarClose) },
+            onClose = { viewModel.onEvent(ScreenEvent.OnSnackbarDismissed) },
             modifier = modifier ?: Modifier,
-            onChange = { result -> viewModel.onEvent(ScreenEvent.OnSnackbarShown(result.message)) },
+            onChange = { result -> viewModel.onEvent(ScreenEvent.OnSnackbarShown(result.origin, result.trigger)) },
         )
     }
 }

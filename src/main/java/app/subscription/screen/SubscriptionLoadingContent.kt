@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui2.banner as BannerMessage
-import components.BannerModel
+import app.ui2.BannerState as BannerModel
 import app.agecheck.AppColors
 import app.ui.hilt.BannerLevel
 import app.ui.hilt.ManageItemId
@@ -32,16 +32,16 @@ fun SubscriptionLoadingContent(
     ) {
         state.memberCardState?.let { memberCard ->
             SavingsRow(
-                savingsLabel = memberCard.savingsLabel,
-                savingsAmount = memberCard.savingsAmount,
+                label = memberCard.savingsLabel,
+                amount = memberCard.savingsAmount,
                 modifier = Modifier.padding(16.dp),
             )
         }
 
         state.bannerState?.let { banner ->
             val bannerState = when (banner.type) {
-                BannerLevel.INFO -> BannerModel.Info(banner.title, banner.subtitle, null)
-                BannerLevel.WARNING -> BannerModel.Warning(banner.title, banner.subtitle, false)
+                BannerLevel.INFO -> BannerModel.Information(banner.title, banner.subtitle)
+                BannerLevel.WARNING -> BannerModel.Warning(banner.title, banner.subtitle)
             }
             BannerMessage(
                 state = bannerState,
@@ -55,7 +55,7 @@ fun SubscriptionLoadingContent(
                 // Keyed on onItemClick and item, so the click lambda stays the same across
                 // recompositions until either changes, and PlanCard's own remembered wrapper is
                 // not rebuilt.
-                remember(onItemClick, item) { { onItemClick(item.itemId) } }
+                remember(onItemClick, item) { { onItemClick(item.id) } }
             } else {
                 // Rows without a chevron get no click handler, so the chevron and clickability
                 // always follow the same flag.

@@ -8,12 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import com.melvotec.consumer.feature.zenterio.v2.ZenteRioV2Fragment;
 
-public abstract class GeneratedHiltFragment extends Fragment implements ns.c_2 {
-    public volatile ks.e_2 componentManager;
+public abstract class GeneratedHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ks.h_2.a_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public boolean injectionDone = false;
 
@@ -37,32 +43,37 @@ public abstract class GeneratedHiltFragment extends Fragment implements ns.c_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * Lazily creates the component manager for this fragment and returns its component.
+     * Lazily creates the component manager for this fragment.
      */
     @Override
-    public final Object n() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; componentManager is volatile, so a thread that skips the lock
         // still sees a fully constructed manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if getContext() is different from the activity. Disallow this.
-        A4.c_2.a(this.contextWrapper == null
-                || ks.e_2.b(this.contextWrapper) == activity,
+        Preconditions.checkState(this.contextWrapper == null
+                || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureComponent();
@@ -70,7 +81,7 @@ public abstract class GeneratedHiltFragment extends Fragment implements ns.c_2 {
         // instance; the cast throws for any subclass other than ZenteRioV2Fragment.
         if (!injectionDone) {
             injectionDone = true;
-            BannerSelectedEvent component = ((BannerSelectedEvent) n());
+            DefaultViewModelFactories.FragmentEntryPoint component = ((DefaultViewModelFactories.FragmentEntryPoint) generatedComponent());
             ZenteRioV2Fragment fragment = (ZenteRioV2Fragment) this;
             component.getClass();
         }
@@ -82,7 +93,7 @@ public abstract class GeneratedHiltFragment extends Fragment implements ns.c_2 {
         ensureComponent();
         if (!injectionDone) {
             injectionDone = true;
-            BannerSelectedEvent component = ((BannerSelectedEvent) n());
+            DefaultViewModelFactories.FragmentEntryPoint component = ((DefaultViewModelFactories.FragmentEntryPoint) generatedComponent());
             ZenteRioV2Fragment fragment = (ZenteRioV2Fragment) this;
             component.getClass();
         }
@@ -93,7 +104,7 @@ public abstract class GeneratedHiltFragment extends Fragment implements ns.c_2 {
         // Clone the inflater with a context wrapper bound to this fragment.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper on each call; the stored contextWrapper is not changed here.
-        ks.h_2.a_2 contextWrapper = new ks.h_2.a_2(layoutInflater, this);
+        android.content.ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(contextWrapper);
     }
 
@@ -102,8 +113,8 @@ public abstract class GeneratedHiltFragment extends Fragment implements ns.c_2 {
         // the onAttach check compares against.
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ks.h_2.a_2(superContext, this);
-            this.contextReady = hs.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Suspends while collecting navigations until the calling coroutine is cancelled.
  */
-suspend fun StateCollectorSuspend(fragment: ZenteRioV2Fragment) {
+internal suspend fun StateCollectorSuspend(fragment: ZenteRioV2Fragment) {
     // collectLatest cancels handling of a destination when a newer one arrives.
-    fragment.viewModel.navigations.collectLatest { destination ->
+    fragment.viewModel.navigationEvents.collectLatest { destination ->
         when {
             // Si es ActivityResultRoute, usar el launcher para obtener resultado
             destination is RouteDestination.NormalRoute &&

@@ -14,7 +14,7 @@ import com.melvotec.consumer.feature.zenterio.v2.ZenteRioV2Fragment
  * Lee el origen y el trigger del resultado y dispara
  * [ScreenEvent.OnCancelFlowResult] en el ViewModel.
  */
-object SubscriptionResultCallback {
+internal object SubscriptionResultCallback {
     /**
      * Returns silently unless the result is OK and carries both extras.
      */
@@ -38,10 +38,10 @@ object SubscriptionResultCallback {
                 ?: return@ActivityResultCallback
 
             // Enviar el resultado al ViewModel
-            fragment.viewModel.sendIntent(
+            fragment.viewModel.onEvent(
                 ScreenEvent.OnCancelFlowResult(
                     origin = origin,
-                    trigger = trigger,
+                    snackbarTrigger = trigger,
                 ),
             )
         }

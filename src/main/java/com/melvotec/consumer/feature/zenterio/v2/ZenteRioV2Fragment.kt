@@ -9,24 +9,27 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import app.agecheck.AppColors
+import app.subscription.screen.ZenteRioScreen
 import androidx.fragment.app.viewModels
 import app.ui.extensions.launchWhenStarted
 import app.ui.hilt.GeneratedHiltFragment
 import app.ui.hilt.StateCollectorSuspend
-import app.ui.hilt.ZenteRioContent2
 import app.ui.hilt.SubscriptionResultCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ZenteRioV2Fragment : GeneratedHiltFragment() {
 
-    private val viewModel by viewModels<ZenteRioViewModel>()
+    internal val viewModel by viewModels<ZenteRioViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Launched from onCreateView, so collection is scheduled again each time the view is
         // recreated, and runs only while the fragment is started.
         launchWhenStarted {
-            StateCollectorSuspend(fragment = this@ZenteRioV2Fragment)()
+            StateCollectorSuspend(fragment = this@ZenteRioV2Fragment)
         }
 
         return ComposeView(requireContext()).apply {
@@ -34,7 +37,7 @@ class ZenteRioV2Fragment : GeneratedHiltFragment() {
             // fragment itself.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ZenteRioContent2(fragment = this@ZenteRioV2Fragment)
+                ZenteRioScreen(viewModel, Modifier.background(AppColors.background))
             }
         }.also {
             // Fires on every view creation, including returning from the back stack.
@@ -46,8 +49,8 @@ class ZenteRioV2Fragment : GeneratedHiltFragment() {
      * Registered in a property initializer, so it is in place before the fragment is started, as
      * the result API requires.
      */
-    private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        SubscriptionResultCallback(fragment = this)
+        SubscriptionResultCallback.create(fragment = this)
     )
 }

@@ -3,17 +3,17 @@ package com.melvotec.consumer.feature.zenterio.v2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.toRoute
 import app.analytics.Screen
 import app.analytics.events.ClickTrackEvent
 import app.analytics.events.InAppMessageShownTrackEvent
 import app.analytics.events.ScreenViewedTrackEvent
+import app.navigation.RouteDestination
 import app.navigation.RouteToDestinationMapper
 import app.navigation2.TrackingScreen
 import app.subscription.SubscriptionStatus2
-import formatting.formatCurrency
+import app.ui.extensions.formatCurrency
 import app.ui.hilt.BannerLevel
-import zenterio.BannerState
+import app.ui.hilt.BannerState
 import app.ui.hilt.BenefitItemState
 import app.ui.hilt.ManageItemId
 import app.ui.hilt.MemberCardState
@@ -30,6 +30,8 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -42,53 +44,55 @@ internal class ZenteRioViewModel(
 ) : ViewModel() {
 
     /**
-     * Decoded from the saved route on first use only. Events that carry their own origin never
-     * read it.
+     * Read from the route's KEY_ORIGIN argument on first use only; a route without an origin counts
+     * as a deep link. Events that carry their own origin never read it.
      */
     private val trackingScreen: TrackingScreen by lazy {
-        savedStateHandle.toRoute<Route.ZenteRioV2>().origin
+        savedStateHandle.get<String>("KEY_ORIGIN")?.takeIf { it.isNotEmpty() }
+            ?.let(TrackingScreen::fromScreenName) ?: TrackingScreen.DeepLink
     }
 
     private val viewState = MutableStateFlow(ZenteRioV2ViewState.EMPTY)
+    val state: StateFlow<ZenteRioV2ViewState> = viewState.asStateFlow()
     /**
      * The default channel capacity is zero, so send suspends until a collector takes the event.
      * receiveAsFlow hands each event to one collector only, so a navigation is not replayed to a
      * later collector.
      */
-    private val navigationChannel = Channel<Any>()
+    private val navigationChannel = Channel<RouteDestination>()
 
-    val navigationEvents: Flow<Any> = navigationChannel.receiveAsFlow()
+    val navigationEvents: Flow<RouteDestination> = navigationChannel.receiveAsFlow()
 
     fun onEvent(event: ScreenEvent) {
         // A cancel-flow result reports the screen that started that flow rather than the origin
         // this screen was opened with.
         val trackingOrigin =
             if (event is ScreenEvent.OnCancelFlowResult) event.origin else trackingScreen
-        val originEventName = trackingOrigin.trackingScreen.screenName
+        val originEventName = trackingOrigin.trackingScreen.route
 
         // Analytics is sent synchronously here, before any work is launched. OnBackClick,
         // OnSnackbarDismissed and OnCancelFlowResult send nothing.
         when (event) {
-            ScreenEvent.OnScreenOpened -> tracker.analyticsTracker.track(
+            ScreenEvent.OnScreenOpened -> tracker.tracker.track(
                 ScreenViewedTrackEvent(
-                    screenName = Screen.ZenteRio.routeName,
+                    screenName = Screen.ZenteRio.instance.route,
                     eventOrigin = originEventName
                 )
             )
-            ScreenEvent.OnCancelMembershipClick -> tracker.analyticsTracker.track(
+            ScreenEvent.OnCancelMembershipClick -> tracker.tracker.track(
                 ClickTrackEvent(
                     componentName = "subscription_cancellation",
-                    screenName = Screen.ZenteRio.routeName
+                    screenName = Screen.ZenteRio.instance.route
                 )
             )
-            ScreenEvent.OnFaqClick -> tracker.analyticsTracker.track(
+            ScreenEvent.OnFaqClick -> tracker.tracker.track(
                 ClickTrackEvent(
                     componentName = "subscription_faq",
-                    screenName = Screen.ZenteRio.routeName
+                    screenName = Screen.ZenteRio.instance.route
                 )
             )
             is ScreenEvent.OnSnackbarShown -> {
-                val screenName = event.origin.trackingScreen.screenName
+                val screenName = event.origin.trackingScreen.route
                 // KeepMembership and MembershipRenewed share one snackbar message, but this
                 // variant still tells them apart in analytics.
                 val componentVariant = when (event.snackbarTrigger) {
@@ -96,11 +100,11 @@ internal class ZenteRioViewModel(
                     Route.ZenteRioV2.SnackbarTrigger.MembershipRenewed -> "extension_confirmation"
                     Route.ZenteRioV2.SnackbarTrigger.KeepMembership -> "continuation_confirmation"
                 }
-                tracker.analyticsTracker.track(
+                tracker.tracker.track(
                     InAppMessageShownTrackEvent(
                         componentName = "subscription_update_confirmation",
                         componentVariant = componentVariant,
-                        screenName = Screen.ZenteRio.routeName,
+                        screenName = Screen.ZenteRio.instance.route,
                         eventOrigin = screenName
                     )
                 )
@@ -184,8 +188,8 @@ internal class ZenteRioViewModel(
                 benefits = content.toBenefits(),
                 snackbarState = SnackbarState(
                     message = message,
-                    messageType = MessageType.SUCCESS,
-                    snackbarTrigger = trigger,
+                    type = MessageType.SUCCESS,
+                    trigger = trigger,
                     origin = origin,
                 )
             )
@@ -202,7 +206,7 @@ internal class ZenteRioViewModel(
         return BannerState(
             type = bannerType,
             title = bannerMessage.title,
-            message = bannerMessage.subtitle,
+            subtitle = bannerMessage.subtitle,
         )
     }
 
@@ -210,7 +214,7 @@ internal class ZenteRioViewModel(
         this.benefits
             .map {
                 BenefitItemState(
-                    title = it.label,
+                    label = it.label,
                     iconUrl = it.iconUrl,
                 )
             }
@@ -220,22 +224,21 @@ internal class ZenteRioViewModel(
         val total = this.totalSavings
         // Without totalSavings, the card still shows a formatted zero instead of an empty amount.
         val formattedTotal = if (total != null) {
-            total.amount.formatCurrency(total.currency, false)
+            total.amount.formatCurrency(total.currency.orEmpty(), false)
         } else {
             BigDecimal.ZERO.formatCurrency("", false)
         }
 
         return MemberCardState(
-            label = this.labels.totalSavingsLabel,
-            amount = formattedTotal,
+            savingsLabel = this.labels.totalSavingsLabel,
+            savingsAmount = formattedTotal,
         )
     }
 
     /**
-     * Null entries are kept rather than filtered out, so each item holds a fixed position: plan,
-     * since, date, faq, cancel.
+     * The rows in order: plan, since, date, faq, cancel; a row that does not apply is left out.
      */
-    private fun ZenteRioContent.toMembershipItems(): ImmutableList<MembershipItemState?> {
+    private fun ZenteRioContent.toMembershipItems(): ImmutableList<MembershipItemState> {
         val labels = this.labels
         val canceledAtValue = this.canceledAt
         val isActive = this.status != SubscriptionStatus2.ActiveStatus && canceledAtValue == null
@@ -300,7 +303,7 @@ internal class ZenteRioViewModel(
             null
         }
 
-        return listOf(
+        return listOfNotNull(
             planItem,
             sinceItem,
             dateItem,
