@@ -11,10 +11,8 @@ class ClickAction(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                // The argument must be null or a String or this cast throws, and it never reaches
-                // the callback.
+                // The argument (the row's Unit) never reaches the callback.
                 val cb = callback as (() -> Unit)?
-                p1 as String?
                 cb?.invoke()
             }
             else -> {
