@@ -10,6 +10,8 @@ import app.checkout.delivery.DeliveryOptionsState
 import app.checkout.delivery.DeliverySpeed
 import app.navigation2.ProductDetail
 import data.CartRepositoryTest
+import app.cart3.RemoteCart
+import app.di2.AppComponent
 import data.signIn
 import data.stubComponent
 import java.time.LocalTime
@@ -40,25 +42,12 @@ class CheckoutScreenTest {
 
     @Test
     fun refusedPaymentShowsThePaymentAlert() {
-        // The server's clock at noon, when the hub is open.
-        val toNoon = (12 * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60).mod(24 * 60).let { if (it > 12 * 60) it - 24 * 60 else it }
-        StubServerProcess.start("-Duser.timezone=GMT" + ZoneOffset.ofTotalSeconds(toNoon * 60).id.removePrefix("Z")).use { server ->
+        stubServerAtNoon().use { server ->
             val c = stubComponent(server.port)
             val carts = c.billingClientProvider.get()
             runBlocking {
-                signIn(c)
-                c.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
-                    streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
-                // The cart sync's start creates the (empty) cart first, as at the app's start; built only at the
-                // add, its start could run after the add and sync the cart without it.
-                val sync = c.syncSourceProvider.get()
-                var n = 0
-                while (carts.isEligible(true) == null && n++ < 100) Thread.sleep(100)
-                sync.uploadChunk("11000001", 6, ProductDetail.Cart(false, null))
                 // The product must be in the server's cart before paying (an empty cart's checkout is refused too).
-                n = 0
-                while (carts.isEligible(true)?.cartProducts?.size != 1 && n++ < 300) Thread.sleep(100)
-                assertEquals(1, carts.isEligible(true)?.cartProducts?.size)
+                assertEquals(1, signedInCartWithBananas(c, 6)?.cartProducts?.size)
             }
             val vm = viewModel(c, CheckoutViewModel::class.java)
             val state = vm.stateHolderRef
@@ -81,4 +70,30 @@ class CheckoutScreenTest {
             assertNull(runBlocking { carts.isEligible(true)?.remoteCartOrder })
         }
     }
+}
+
+/** The stub server with its clock at noon, when the hub is open. */
+fun stubServerAtNoon(): StubServerProcess {
+    val toNoon = (12 * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60).mod(24 * 60).let { if (it > 12 * 60) it - 24 * 60 else it }
+    return StubServerProcess.start("-Duser.timezone=GMT" + ZoneOffset.ofTotalSeconds(toNoon * 60).id.removePrefix("Z"))
+}
+
+/**
+ * Signs the stub user in at a Berlin address and puts [count] bananas in the server's cart, waiting until the server
+ * has them; returns the server's cart.
+ */
+suspend fun signedInCartWithBananas(c: AppComponent, count: Long): RemoteCart? {
+    val carts = c.billingClientProvider.get()
+    signIn(c)
+    c.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
+        streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
+    // The cart sync's start creates the (empty) cart first, as at the app's start; built only at the add, its start
+    // could run after the add and sync the cart without it.
+    val sync = c.syncSourceProvider.get()
+    var n = 0
+    while (carts.isEligible(true) == null && n++ < 100) Thread.sleep(100)
+    sync.uploadChunk("11000001", count, ProductDetail.Cart(false, null))
+    n = 0
+    while (carts.isEligible(true)?.cartProducts?.singleOrNull()?.quantity != count && n++ < 300) Thread.sleep(100)
+    return carts.isEligible(true)
 }

@@ -2,24 +2,18 @@ package checkout
 
 import access.awaitMain
 import access.viewModel
-import address3.Address
-import address3.Coordinate
 import org.robolectric.RuntimeEnvironment
 import app.R
 import app.analytics.checkout.CheckoutViewModel
 import app.checkout.delivery.CheckoutEvent
 import app.delivery4.VoucherState
-import java.time.LocalTime
-import java.time.ZoneOffset
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
 import com.google.firebase.FirebaseApp
-import app.navigation2.ProductDetail
 import app.voucher2.CheckoutVoucherViewModel
 import app.voucher2.VoucherEvent
 import app.voucher2.WellaRiaEvent
 import data.CartRepositoryTest
-import data.signIn
 import data.stubComponent
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
@@ -30,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import start.StubServerProcess
 
 /**
  * The checkout's voucher sheet's view model as the app's component builds it, against the stub
@@ -43,28 +36,13 @@ import start.StubServerProcess
 class VoucherSheetTest {
 
     private fun withCart(test: (CheckoutVoucherViewModel, app.cart.remote.BillingClient, app.di2.AppComponent) -> Unit) {
-        // The server's clock at noon, when the hub is open.
-        val toNoon = (12 * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60).mod(24 * 60).let { if (it > 12 * 60) it - 24 * 60 else it }
-        StubServerProcess.start("-Duser.timezone=GMT" + ZoneOffset.ofTotalSeconds(toNoon * 60).id.removePrefix("Z")).use { server ->
+        stubServerAtNoon().use { server ->
             // The e-mail validation date check logs its unset flag's date as an exception.
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
             CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
             val c = stubComponent(server.port)
             val carts = c.billingClientProvider.get()
-            val cartId = runBlocking {
-                signIn(c)
-                c.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
-                    streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
-                // The cart sync's start creates the (empty) cart first, as at the app's start; built only at the
-                // add, its start could run after the add and sync the cart without it.
-                val sync = c.syncSourceProvider.get()
-                var n = 0
-                while (carts.isEligible(true) == null && n++ < 100) Thread.sleep(100)
-                sync.uploadChunk("11000001", 6, ProductDetail.Cart(false, null))
-                n = 0
-                while (carts.isEligible(true)?.cartProducts?.singleOrNull()?.quantity != 6L && n++ < 300) Thread.sleep(100)
-                carts.isEligible(true)!!.id
-            }
+            val cartId = runBlocking { signedInCartWithBananas(c, 6)!!.id }
             val vm = viewModel(c, CheckoutVoucherViewModel::class.java)
             vm.handleAction(WellaRiaEvent.Load(cartId))
             awaitMain { !vm.state.value.isLoading }
