@@ -279,6 +279,8 @@ public class StubServer {
         route("POST", "subscriptions-service/v1/subscriptions", this::subscribe);
         // part browse: a collection by id, from data.json "collections"
         route("GET", "discovery/v1/collections/{}", this::collection);
+        // part vouchers13: the signed-in user's badges, from data.json "badges" (by e-mail)
+        route("GET", "customer-http/v1/badges", this::badges);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -2745,5 +2747,31 @@ public class StubServer {
             return ok(obj("collection", dto, "emptyState", emptyState));
         }
         return error(404, "collection_not_found", "No collection " + request.params[0]);
+    }
+
+    // part vouchers13
+    /**
+     * BadgesResponseDto {code, data {eligible, fab {enabled}, monthlyBadges [BadgeDto], translations}}: the
+     * signed-in user's badges of the month from data.json "badges"; a badge is earned once its progress reaches
+     * its target, and only an earned one carries its voucher. A user with no entry is not eligible.
+     */
+    Response badges(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> entry = map(map(data.get("badges")).get(email));
+        List<Object> badges = new ArrayList<>();
+        for (Object b : list(entry.get("monthlyBadges"))) {
+            Map<String, Object> badge = new LinkedHashMap<>(map(b));
+            boolean earned = intValue(badge.get("progress")) >= intValue(badge.get("target"));
+            badge.put("progressText", badge.get("progress") + "/" + badge.get("target"));
+            badge.put("voucherCode", earned ? badge.get("voucherCode") : null);
+            badge.put("voucherState", earned ? "active" : null);
+            badges.add(badge);
+        }
+        return ok(obj("code", "OK", "data", obj("eligible", !entry.isEmpty(),
+            "fab", obj("enabled", Boolean.TRUE.equals(entry.get("fabEnabled"))),
+            "monthlyBadges", badges, "translations", entry.get("translations"))));
     }
 }

@@ -1,6 +1,7 @@
 package badges;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.badges.BadgesActivity;
@@ -13,14 +14,14 @@ public final class BadgesActivityContextListener implements OnContextAvailableLi
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Runs once per activity; a later context callback sees the flag and returns before
         // injecting again.
         if (owner.injected) {
             return;
         }
         owner.injected = true;
-        BadgesActivityComponent component = (BadgesActivityComponent) owner.generatedComponent();
+        Object component = owner.generatedComponent();
         // Throws ClassCastException unless the owner is a BadgesActivity.
         BadgesActivity activity = (BadgesActivity) owner;
         // Throws NullPointerException if the component is null.

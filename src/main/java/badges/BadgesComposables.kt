@@ -39,6 +39,7 @@ import app.ui2.HeaderModel
 import app.ui2.BackToolbar
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.Snackbar
+import app.badge.BadgeVerticalTileContent
 
 /**
  * Badges screen
@@ -48,22 +49,22 @@ import app.feedback.snackbar.Snackbar
  * @param modifier Compose modifier
  */
 @Composable
-fun BadgesScreen(
+internal fun BadgesScreen(
     state: BadgesViewState,
-    onEvent: (BadgesViewEvent) -> Unit,
+    onEvent: (BadgeEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val emptyState = state.emptyState
     Box(modifier.fillMaxSize().background(AppColors.backgroundPrimary)) {
         Column(Modifier.fillMaxSize()) {
             // Back and the empty-state CTA both send Close, so they leave the screen the same way.
-            BackToolbar(title = "", onBackClick = { onEvent(BadgesViewEvent.Close) })
+            BackToolbar(title = "", onBackClick = { onEvent(BadgeEvent.OnBackClicked) })
             // A non-null empty state replaces the whole grid, including the FAQ text.
             if (emptyState != null) {
-                BadgeSection(emptyState = emptyState, onCtaClick = { onEvent(BadgesViewEvent.Close) }, modifier = Modifier.fillMaxSize())
+                BadgeSection(emptyState = emptyState, onCtaClick = { onEvent(BadgeEvent.OnBackClicked) }, modifier = Modifier.fillMaxSize())
             } else {
                 BadgeButtons(state, onBadgeClick = { onEvent(it) }, onFaqClick = { url ->
-                    onEvent(BadgesViewEvent.FaqClicked(url))
+                    onEvent(BadgeEvent.OnFaqClicked(url))
                 })
             }
         }
@@ -72,7 +73,7 @@ fun BadgesScreen(
         state.failureMessage?.consume()?.let { errorMessage ->
             Snackbar(
                 FeedbackMessage.Error(
-                    errorText = errorMessage
+                    text = errorMessage
                 ),
                 modifier = Modifier.align(Alignment.BottomCenter).padding(12.dp)
             )
@@ -89,17 +90,16 @@ fun BadgesScreen(
  * @param modifier Compose modifier
  */
 @Composable
-fun BadgeSection(emptyState: BadgesEmptyViewState, onCtaClick: () -> Unit, modifier: Modifier) {
+fun BadgeSection(emptyState: BadgesEmptyState, onCtaClick: () -> Unit, modifier: Modifier) {
     Box(modifier, contentAlignment = Alignment.Center) {
-        val sections = HeaderModel.DynamicHeader(
+        val sections = HeaderModel.Dynamic(
             headline = emptyState.headline,
             body = AnnotatedString(emptyState.description),
             iconResId = R.drawable.ic_empty_unhappy,
             secondaryButtonLabel = emptyState.ctaLabel
         )
-        EmptyView.renderEmptyView(
-            header = sections,
-            isLoading = false,
+        renderEmptyView(
+            state = sections,
             onSecondaryClick = onCtaClick
         )
     }
@@ -128,9 +128,9 @@ internal fun BadgesRoute(viewModel: BadgesViewModel, modifier: Modifier = Modifi
  * @param modifier Compose modifier
  */
 @Composable
-fun BadgeButtons(
+internal fun BadgeButtons(
     state: BadgesViewState,
-    onBadgeClick: (BadgesViewEvent.BadgeSelected) -> Unit,
+    onBadgeClick: (BadgeEvent.OnBadgeClicked) -> Unit,
     onFaqClick: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -143,18 +143,19 @@ fun BadgeButtons(
     ) {
         // Each section adds one full-width header, then one cell per badge, two per row. Three
         // badges give a header row and then rows of 2 and 1.
-        state.monthlyBadges.forEach { section ->
+        state.monthlyBadges?.let { section ->
             item(span = { GridItemSpan(maxLineSpan) }) {
                 BadgesSectionCard(badgesSection = section)
             }
             items(section.badges) { badge ->
-                BadgeItem(badge = badge, onClick = { onBadgeClick(BadgesViewEvent.BadgeSelected(badge)) })
+                BadgeVerticalTileContent(state = badge, onClick = { onBadgeClick(BadgeEvent.OnBadgeClicked(badge)) })
             }
         }
-        // The FAQ always comes after every section and spans both columns.
-        item(span = { GridItemSpan(maxLineSpan) }) {
-            // The URL is read from the state passed to this composition.
-            FaqText(state.faqState, onFaqClick = { onFaqClick(state.faqState.url) })
+        // The FAQ comes after every section, when the state has one, and spans both columns.
+        state.faqState?.let { faq ->
+            item(span = { GridItemSpan(maxLineSpan) }) {
+                FaqText(faq, onFaqClick = { onFaqClick(faq.url) })
+            }
         }
     }
 }
@@ -184,7 +185,7 @@ internal fun BadgesEmptyState(text: String, modifier: Modifier = Modifier) {
             tint = AppColors.contentSecondary
         )
         Spacer(Modifier.width(4.dp))
-        Text(text = text, style = TextStyles.body1.copy(color = AppColors.contentSecondary))
+        Text(text = text, style = TextStyles.body.copy(color = AppColors.contentSecondary))
     }
 }
 
@@ -247,7 +248,7 @@ fun BadgesSectionCard(
         ) {
             Text(
                 text = badgesSection.title,
-                style = TextStyles.body2
+                style = TextStyles.bodySmall
             )
             // The weighted spacer takes the free width and pushes the label to the trailing edge.
             Spacer(Modifier.weight(1f))
@@ -256,7 +257,7 @@ fun BadgesSectionCard(
         Spacer(Modifier.height(8.dp))
         Text(
             text = badgesSection.description,
-            style = TextStyles.subtitle1
+            style = TextStyles.subtitle
         )
     }
 }

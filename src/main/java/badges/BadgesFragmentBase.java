@@ -8,16 +8,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import A4.Preconditions;
-import hs.FragmentGetContextFix;
-import js.DefaultViewModelFactories;
-import ks.FragmentComponentManager;
-import ks.ViewComponentManager;
-import ns.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.melvotec.consumer.feature.badges.BadgesFragment;
 
-public abstract class BadgesFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class BadgesFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
     public BadgesFragmentBase() {
     }
@@ -32,7 +31,7 @@ public abstract class BadgesFragmentBase extends Fragment implements GeneratedCo
      * Set by the first onAttach of either overload; later attaches skip injection.
      */
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     /**
      * Stays false until initializeComponentContext runs. While it is false and the base context is
      * null, getContext returns null.
@@ -55,9 +54,9 @@ public abstract class BadgesFragmentBase extends Fragment implements GeneratedCo
         super.onAttach(activity);
         // Passes when no wrapper exists yet. Otherwise the value derived from the wrapper must
         // equal this activity, or it fails with the message below.
-        Preconditions.a(
+        Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentManager.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -66,18 +65,23 @@ public abstract class BadgesFragmentBase extends Fragment implements GeneratedCo
             return;
         }
         injected = true;
-        BadgesFragmentComponent component = (BadgesFragmentComponent) generatedComponent();
+        Object component = generatedComponent();
         BadgesFragment fragment = (BadgesFragment) this;
         component.getClass();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
@@ -85,22 +89,22 @@ public abstract class BadgesFragmentBase extends Fragment implements GeneratedCo
                 }
             }
         }
-        return component.generatedComponent();
+        return component;
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get the wrapper context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built only once; later calls keep the one made from the first base
         // context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +116,7 @@ public abstract class BadgesFragmentBase extends Fragment implements GeneratedCo
             return;
         }
         injected = true;
-        BadgesFragmentComponent component = (BadgesFragmentComponent) generatedComponent();
+        Object component = generatedComponent();
         BadgesFragment fragment = (BadgesFragment) this;
         component.getClass();
     }

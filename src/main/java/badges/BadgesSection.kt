@@ -1,5 +1,6 @@
 package badges
 
+import app.badge.BadgeState
 import java.util.ArrayList
 
 /**
@@ -10,4 +11,4 @@ import java.util.ArrayList
  * @property label Label
  * @property badges List of badges to display
  */
-data class BadgesSection(val title: String, val description: String, val label: String, val badges: ArrayList<Badge>)
+data class BadgesSection(val title: String, val description: String, val label: String, val badges: ArrayList<BadgeState>)

@@ -1,5 +1,6 @@
 package badges
 
+import app.navigation.RouteDestination
 import app.navigation.RouteToDestinationMapper
 import app.format.StringResources
 import kotlinx.coroutines.launch
@@ -31,14 +32,14 @@ internal class BadgesViewModel(
     private val navBarTabSwitcher: TabNavigationSource,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val state: MutableStateFlow<BadgesViewState> = MutableStateFlow(BadgesViewState())
+    internal val state: MutableStateFlow<BadgesViewState> = MutableStateFlow(BadgesViewState())
 
     /**
      * This is a rendezvous channel. Send suspends until the UI collects, and receiveAsFlow gives
      * each event to only one collector, so a navigation is never replayed.
      */
-    private val events: Channel<Any> = Channel()
-    val eventFlow: Flow<Any> = events.receiveAsFlow()
+    private val events: Channel<RouteDestination> = Channel()
+    val eventFlow: Flow<RouteDestination> = events.receiveAsFlow()
 
     /**
      * Kept apart from navigation events so the UI can open a badge detail sheet on its own.
@@ -65,7 +66,7 @@ internal class BadgesViewModel(
                 track(
                     event = ScreenViewedTrackEvent(
                         eventOrigin = eventOriginArg,
-                        screenName = Screen.Badges.route
+                        screenName = Screen.Badges.instance.route
                     )
                 )
             }
@@ -131,7 +132,7 @@ internal class BadgesViewModel(
                             event = ClickTrackEvent(
                                 componentName = "badge_icon",
                                 componentVariant = event.badgeState.slug,
-                                screenName = Screen.Badges.route,
+                                screenName = Screen.Badges.instance.route,
                             )
                         )
                     }
@@ -142,7 +143,7 @@ internal class BadgesViewModel(
                                 componentContent = "view_voucher",
                                 componentName = event.badgeState.slug,
                                 componentVariant = "completed",
-                                screenName = Screen.Badges.route,
+                                screenName = Screen.Badges.instance.route,
                             )
                         )
                     }
@@ -157,7 +158,7 @@ internal class BadgesViewModel(
                                 componentName = event.badgeState.slug,
                                 componentValue = if (event.badgeState.isCompleted()) "completed" else "in_progress",
                                 eventOrigin = event.eventOrigin,
-                                screenName = Screen.Badges.route,
+                                screenName = Screen.Badges.instance.route,
                             ))
                     }
 
@@ -167,7 +168,7 @@ internal class BadgesViewModel(
                                 componentContent = "close",
                                 componentName = event.badgeState.slug,
                                 componentVariant = "completed",
-                                screenName = Screen.Badges.route,
+                                screenName = Screen.Badges.instance.route,
                             ))
                     }
 
@@ -177,7 +178,7 @@ internal class BadgesViewModel(
                                 componentContent = "cta",
                                 componentName = event.badgeState.slug,
                                 componentVariant = "in_progress",
-                                screenName = Screen.Badges.route,
+                                screenName = Screen.Badges.instance.route,
                             ))
                     }
                 }
@@ -203,7 +204,7 @@ internal class BadgesViewModel(
                 is BadgeEvent.OnViewVoucherClicked -> {
                     // Passes this badge's voucherId. The all-vouchers button below passes null
                     // instead.
-                    events.send(navigator.toDestination(Route.Vouchers(event.badgeState.voucherId)))
+                    events.send(navigator.toDestination(Route.Vouchers(event.badgeState.voucherCode)))
                 }
                 is BadgeEvent.OnViewAllVouchersClicked -> {
                     events.send(navigator.toDestination(Route.Vouchers(null)))

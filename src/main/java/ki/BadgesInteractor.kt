@@ -40,7 +40,7 @@ class BadgesInteractor(
             val button = translations?.emptyButton.firstNonEmpty(fallback = resources.getText(R.string.empty_button))
             BadgesEmptyState(header, description, button).let { BadgesUiState.Empty(it) }
         } else {
-            val today = timeProviderHolder.timeProvider.currentDateTime().toLocalDate()
+            val today = java.time.Instant.ofEpochMilli(timeProviderHolder.timeProvider.now()).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
             val endOfCurrentMonth = today.withDayOfMonth(today.lengthOfMonth())
             // Counts today as well, e.g. June 28 in a 30-day month gives 2 + 1 = 3 days, and the
             // last day gives 1. Both dates are in one month, so the Period only has days.
@@ -77,7 +77,7 @@ class BadgesInteractor(
                     OfferStatus.fromValue(badgeSummary.voucherState),
                 )
             }
-            BadgesSection(header, description, remainingTimeText, badges).let { badgesSection ->
+            BadgesSection(header, description, remainingTimeText, ArrayList(badges)).let { badgesSection ->
                 val faqHeader = translations?.faq.firstNonEmpty(resources.getText(R.string.list_info))
                 val faqClickablePart = translations?.faqClickablePart.firstNonEmpty(resources.getText(R.string.list_info_cta))
                 val faqLink = translations?.faqLink.firstNonEmpty(resources.getText(R.string.list_info_link))

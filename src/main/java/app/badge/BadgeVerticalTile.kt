@@ -42,7 +42,7 @@ fun BadgeVerticalTileContent(
         modifier = cardModifier
             .clickableWithRipple(
                 onClick = { onClick?.invoke(state) },
-                isEnabled = false,
+                enabled = false,
             )
             .padding(8.dp)
             .testTag("badgeVerticalTileRoot"),
@@ -52,7 +52,7 @@ fun BadgeVerticalTileContent(
             modifier = Modifier
                 .size(120.dp)
                 .align(Alignment.CenterHorizontally),
-            showProgress = true,
+            enabled = true,
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -85,6 +85,6 @@ fun BadgeVerticalTileContent(
         Spacer(modifier = Modifier.height(6.dp))
         ProgressBar(state = state)
         Spacer(modifier = Modifier.height(6.dp))
-        ProgressText(state = state, textStyle = TextStyles.title)
+        ProgressText(state = state, style = TextStyles.title)
     }
 }

@@ -98,6 +98,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String MIVI_VIA_VIEW_MODEL = "com.melvotec.consumer.feature.mivivia.MiviViaViewModel";
   // part membership12
   private static final String ZENTE_RIO_V2_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel";
+  // part vouchers13
+  private static final String WELLA_RIA_VIEW_MODEL = "wellaria.ui.WellaRiaViewModel";
+  private static final String BADGES_VIEW_MODEL = "badges.BadgesViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -174,6 +177,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(RETENTION_OFFER_VIEW_MODEL, Boolean.TRUE);
     keys.put(MIVI_VIA_VIEW_MODEL, Boolean.TRUE);
     keys.put(ZENTE_RIO_V2_VIEW_MODEL, Boolean.TRUE); // part membership12
+    keys.put(WELLA_RIA_VIEW_MODEL, Boolean.TRUE); // part vouchers13
+    keys.put(BADGES_VIEW_MODEL, Boolean.TRUE); // part vouchers13
     return LazyClassKeyMap.of(keys);
   }
 
@@ -242,6 +247,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(RETENTION_OFFER_VIEW_MODEL, new SwitchingProvider(this, 224));
     map.put(MIVI_VIA_VIEW_MODEL, new SwitchingProvider(this, 225));
     map.put(ZENTE_RIO_V2_VIEW_MODEL, new SwitchingProvider(this, 226)); // part membership12
+    map.put(WELLA_RIA_VIEW_MODEL, new SwitchingProvider(this, 218)); // part vouchers13
+    map.put(BADGES_VIEW_MODEL, new SwitchingProvider(this, 219)); // part vouchers13
     return LazyClassKeyMap.of(map);
   }
 
@@ -603,6 +610,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel(component.savedStateHandle,
               c.subscriptionStateLoaderProvider.get(), new com.melvotec.consumer.feature.zenterio.v2.TrackerHolder(c.trackerProvider.get()),
               c.routeToDestinationMapperProvider.get());
+        // part vouchers13: the voucher wallet and badges
+        case 218:
+          return new wellaria.ui.WellaRiaViewModel(c.getVouchersUseCaseProvider.get(), c.routeToDestinationMapperProvider.get(),
+              new com.melvotec.consumer.feature.wellaria.WellaRiaTrackerHolder(c.trackerProvider.get()), component.savedStateHandle);
+        case 219:
+          return new badges.BadgesViewModel(new ki.BadgesInteractor(c.badgesServiceProvider.get(),
+              new ki.TimeProviderHolder(new app.time.SystemTimeSource()), new app.format.StringResources(c.application)),
+              c.routeToDestinationMapperProvider.get(), new app.format.StringResources(c.application),
+              new badges.BadgesTrackerHolder(c.trackerProvider.get()), c.tabNavigationSourceProvider.get(), component.savedStateHandle);
         default:
           throw new AssertionError(id);
       }

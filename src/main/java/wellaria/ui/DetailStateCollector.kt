@@ -23,23 +23,23 @@ internal class DetailStateCollector(
                 detailFragment.arguments = bundleOf(
                     "voucher_detail_bundle_key" to
                         VoucherDetailBundle(
-                            voucherId = event.voucherId,
-                            voucherCode = event.code,
+                            id = event.id,
+                            code = event.code,
                             isActive = event.isActive,
                             title = event.title,
-                            subTitle = event.subtitle,
+                            subtitle = event.subtitle,
                             terms = event.terms,
                             rejectionReason = event.rejectionReason,
                             expiresAt = event.expiresAt,
                             isApplying = event.isApplying,
                             isApplyButtonVisible = event.isApplyButtonVisible,
                             isDetailsButtonVisible = event.isDetailsButtonVisible,
-                            startingSection = startingSection,
-                            null,
-                            isDetails = true,
-                            null,
+                            primaryCtaLabel = startingSection,
+                            secondaryCtaLabel = null,
+                            primaryCtaEnabled = true,
+                            secondaryCtaEnabled = null,
                             productImageUrl = event.productImageUrl,
-                            voucherProductName = event.productName,
+                            productName = event.productName,
                         ),
                 )
                 // Shown through the child fragment manager, so the sheet is tied to this

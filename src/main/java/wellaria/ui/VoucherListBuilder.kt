@@ -24,9 +24,9 @@ fun VoucherListBuilder.build(scope: LazyListScope) {
 
   scope.items(wellaRiaItems) { voucher ->
     VoucherPanel(
-      voucher = voucher,
+      voucherUiModel = voucher,
       modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-      onClick = {
+      onDetailsAction = {
         itemContent(voucher)
       },
     )

@@ -18,10 +18,9 @@ internal object WellaRiaComposables {
      */
     val voucherItemLambda: @Composable LazyItemScope.() -> Unit = {
         BannerMessage(
-            imageState = ImageState.ButtonModel(
-                null,
-                buttonText = stringResource(R.string.your_vouchers),
-                imageRes = null,
+            state = ImageState.Information(
+                headline = null,
+                body = stringResource(R.string.your_vouchers),
             ),
             modifier = Modifier.padding(
                 horizontal = 12.dp,

@@ -8,7 +8,9 @@ import app.navigation.RouteDestination
 import app.navigation.RouteToDestinationMapper
 import app.ui.callbacks2.VoucherUiModel
 import app.voucher.usecase.GetVouchersUseCase
-import com.melvotec.consumer.feature.wellaria.WellaRiaTracker
+import com.melvotec.consumer.feature.wellaria.WellaRiaTrackerHolder
+import com.melvotec.consumer.feature.wellaria.WellaRiaViewEvent
+import com.melvotec.consumer.feature.wellaria.handleWellaRiaEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
@@ -22,8 +24,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class WellaRiaViewModel @Inject constructor(
     private val getVouchersUseCase: GetVouchersUseCase,
-    private val routeToDestinationMapper: RouteToDestinationMapper,
-    private val tracker: WellaRiaTracker,
+    internal val routeToDestinationMapper: RouteToDestinationMapper,
+    internal val tracker: WellaRiaTrackerHolder,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -33,7 +35,7 @@ class WellaRiaViewModel @Inject constructor(
      * A rendezvous channel: send suspends until a collector receives, and consumeAsFlow lets
      * eventsFlow be collected only once.
      */
-    private val _events: Channel<RouteDestination> = Channel()
+    internal val _events: Channel<RouteDestination> = Channel()
     internal val eventsFlow: Flow<RouteDestination> = _events.consumeAsFlow()
 
     /**
@@ -64,4 +66,12 @@ class WellaRiaViewModel @Inject constructor(
             }
         }
     }
+
+    /** Returns at once; the event is handled in viewModelScope. */
+    fun onEvent(event: WellaRiaViewEvent) {
+        viewModelScope.launch { handleWellaRiaEvent(event) }
+    }
 }
+
+/** The voucher to open once loaded: the wallet destination's voucherCode argument (Route.Voucher, Route.Vouchers). */
+private const val KEY_TITLE = "voucherCode"

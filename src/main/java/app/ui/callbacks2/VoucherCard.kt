@@ -60,7 +60,7 @@ fun VoucherCard(
         // nothing.
         voucher.rejectionReason?.takeIf { it.isNotEmpty() }?.let { reason ->
             BannerMessage(
-                model = ImageState.ButtonModel(title = null, text = reason, actionButton = null),
+                state = ImageState.Warning(headline = null, body = reason),
                 modifier = Modifier.padding(bottom = 16.dp),
             )
         }
@@ -68,7 +68,7 @@ fun VoucherCard(
         // caller's voucher keeps its own values.
         val panelVoucher = voucher.copy(isActive = false, isDetailsButtonVisible = false)
         // Clicks on the panel's terms are routed to onPanelClick.
-        VoucherPanel(voucher = panelVoucher, onClickTerms = onPanelClick)
+        VoucherPanel(voucherUiModel = panelVoucher, onDetailsAction = onPanelClick)
         Spacer(Modifier.height(8.dp))
         Text(text = voucher.terms, style = TextStyles.title)
         Spacer(Modifier.height(25.dp))

@@ -26,34 +26,32 @@ class VoucherDetailFragment : ComposeBottomSheetDialogFragment() {
             // Nothing is drawn when the arguments or the voucher entry are missing.
             val voucher = arguments?.getParcelable<VoucherDetailBundle>("voucher_detail_bundle_key")
             if (voucher != null) {
-                // The fields are renamed here: title becomes description, subtitle becomes terms,
-                // terms becomes termsDetail, and isButtonEnabled is taken from isApplying.
                 val uiModel = VoucherUiModel(
-                    voucherId = voucher.voucherId,
+                    id = voucher.id,
                     code = voucher.code,
                     isActive = voucher.isActive,
-                    description = voucher.title,
-                    terms = voucher.subtitle,
-                    termsDetail = voucher.terms,
-                    errorMessage = voucher.rejectionReason,
-                    expiryDate = voucher.expiresAt,
-                    isButtonEnabled = voucher.isApplying,
+                    title = voucher.title,
+                    subtitle = voucher.subtitle,
+                    terms = voucher.terms,
+                    rejectionReason = voucher.rejectionReason,
+                    expiresAt = voucher.expiresAt,
+                    isApplying = voucher.isApplying,
                     isApplyButtonVisible = voucher.isApplyButtonVisible,
                     isDetailsButtonVisible = voucher.isDetailsButtonVisible,
                     productImageUrl = voucher.productImageUrl,
                     productName = voucher.productName
                 )
-                val cardModel = VoucherCardUiModel(
-                    voucher = uiModel,
-                    primaryLabel = voucher.primaryCtaLabel,
-                    secondaryLabel = voucher.secondaryCtaLabel,
-                    isPrimaryEnabled = voucher.primaryCtaEnabled,
-                    isSecondaryEnabled = voucher.secondaryCtaEnabled
+                val cardModel = VoucherCardExtendedUiModel(
+                    voucherUiModel = uiModel,
+                    primaryCtaLabel = voucher.primaryCtaLabel,
+                    secondaryCtaLabel = voucher.secondaryCtaLabel,
+                    primaryCtaEnabled = voucher.primaryCtaEnabled,
+                    secondaryCtaEnabled = voucher.secondaryCtaEnabled
                 )
                 // The detail action only closes this sheet.
                 VoucherCard(
-                    card = cardModel,
-                    onDetail = {
+                    voucherCard = cardModel,
+                    onPrimaryClick = {
                         dismiss()
                     }
                 )

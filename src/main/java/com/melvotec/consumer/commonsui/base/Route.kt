@@ -310,10 +310,16 @@ sealed class Route {
 
     data class Vouchers(val voucherId: String?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.wellaria.WellaRiaActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("voucherCode", voucherId)
+        }
     }
 
     data class WellaRia(val id: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.wellaria.WellaRiaActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("voucherCode", id)
+        }
     }
 
     data class Voucher(val voucherCode: String? = null) : Route() {

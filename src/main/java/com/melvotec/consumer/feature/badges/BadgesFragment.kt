@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import badges.BadgeEventObserver
 import badges.BadgesFragmentBase
+import badges.BadgesRoute
 import badges.BadgesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.extensions.launchWhenStarted
@@ -15,33 +17,17 @@ import app.ui.extensions.launchWhenStarted
 @AndroidEntryPoint
 class BadgesFragment : BadgesFragmentBase() {
 
-    val viewModel: BadgesViewModel by viewModels()
+    internal val viewModel: BadgesViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        // Each emitted block is run with a hub fetched anew by orderWithHubSync().
-        launchWhenStarted {
-            viewModel
-                .createCartForItemsBlock
-                .collect { block ->
-                    val hub = orderWithHubSync()
-                    block(hub)
-                }
-        }
-        launchWhenStarted {
-            viewModel
-                .createCartForItemsContinuation
-                .collect { continuation ->
-                    val hub = orderWithHubSync()
-                    // A continuation can be resumed only once; resuming the same one again throws.
-                    continuation.resumeWith(Result.success(hub))
-                }
-        }
+        // The view model's routes (back, a voucher, the FAQ) navigate from this fragment.
+        launchWhenStarted { BadgeEventObserver(this@BadgesFragment)() }
         // Disposes the composition with the view tree, so it never outlives the fragment's view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { BadgesScreen(viewmodel = viewModel) }
+        setContent { BadgesRoute(viewModel = viewModel) }
     }
 }

@@ -6,8 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -23,7 +22,9 @@ import app.ui2.renderEmptyView as EmptyView
 import app.ui2.HeaderModel
 import app.ui.callbacks2.VoucherUiModel
 import kotlinx.collections.immutable.ImmutableList
+import wellaria.ui.VoucherListBuilder
 import wellaria.ui.WellaRiaViewModel
+import wellaria.ui.build
 import wellaria.ui.WellaRiaViewState
 
 /**
@@ -34,7 +35,7 @@ fun Spacer(
     modifier: Modifier = Modifier
 ) {
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        LoadingDots.Dots(state = LoadingIndicatorState())
+        LoadingDots(state = LoadingIndicatorState())
     }
 }
 
@@ -44,18 +45,14 @@ internal fun VoucherCardList(
     modifier: Modifier = Modifier,
     onVoucherCardClick: (VoucherUiModel) -> Unit
 ) {
-    LazyRow(modifier = modifier) {
-        // One card per voucher, and a click reports that card's own voucher.
-        items(vouchers) {
-            VoucherCard(voucher = it, onClick = {
-                onVoucherCardClick(it)
-            })
-        }
+    // The header, then one card per voucher; a click reports that card's own voucher.
+    LazyColumn(modifier = modifier) {
+        VoucherListBuilder(vouchers, onVoucherCardClick).build(this)
     }
 }
 
 @Composable
-fun WellaRiaContent(
+internal fun WellaRiaContent(
     state: WellaRiaViewState,
     modifier: Modifier = Modifier,
     onEvent: (event: WellaRiaViewEvent) -> Unit,
@@ -80,10 +77,10 @@ fun WellaRiaContent(
                 // An empty list after loading shows the empty-state header instead of a card row.
                 if (vouchers.isEmpty()) {
                     EmptyView(
-                        HeaderModel.StaticHeader(
-                            title = R.string.voucher_credit_empty_title,
-                            subtitle = R.string.voucher_credit_empty_subtitle,
-                            icon = R.drawable.ic_empty_scooter,
+                        HeaderModel.Static(
+                            headlineResId = R.string.voucher_credit_empty_title,
+                            bodyResId = R.string.voucher_credit_empty_subtitle,
+                            iconResId = R.drawable.ic_empty_scooter,
                         ),
                         modifier = Modifier
                             .fillMaxWidth()

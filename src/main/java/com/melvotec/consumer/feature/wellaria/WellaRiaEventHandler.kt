@@ -11,7 +11,7 @@ import wellaria.ui.WellaRiaViewModel
 internal suspend fun WellaRiaViewModel.handleWellaRiaEvent(event: WellaRiaViewEvent) {
     // Tracking runs before the state and navigation handling below, for every matching event.
     if (event is WellaRiaViewEvent.OnScreenViewed) {
-        navigator.tracker.track(
+        tracker.tracker.track(
             ScreenViewedTrackEvent(
                 eventOrigin = Screen.UserProfile.instance.route,
                 screenName = Screen.WellaRia.instance.route,
@@ -19,11 +19,11 @@ internal suspend fun WellaRiaViewModel.handleWellaRiaEvent(event: WellaRiaViewEv
         )
     }
     if (event is WellaRiaViewEvent.OnVoucherCardSelected){
-        navigator.tracker.track(
+        tracker.tracker.track(
             SectionViewedTrackEvent(
                 componentContent = event.selectedVoucher.code,
                 componentName = "voucher_details_page",
-                eventOrigin = Screen.WellaRia.instance.route,
+                screenName = Screen.WellaRia.instance.route,
             )
         )
     }
@@ -40,8 +40,8 @@ internal suspend fun WellaRiaViewModel.handleWellaRiaEvent(event: WellaRiaViewEv
         }
         WellaRiaViewEvent.OnBackClicked -> {
             // Back navigation is sent as an event through the view model rather than handled here.
-            val backNavigation = detailsInteractor.toDestination(route = Route.Back)
-            events.send(backNavigation)
+            val backNavigation = routeToDestinationMapper.toDestination(route = Route.Back)
+            _events.send(backNavigation)
         }
     }
 }

@@ -10,15 +10,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.ui.extensions.launchWhenStarted
 import kotlinx.coroutines.launch
+import wellaria.ui.ActionsCollector
 import wellaria.ui.BaseFragment
+import wellaria.ui.DetailStateCollector
 import wellaria.ui.WellaRiaViewModel
 
 class WellaRiaFragment : BaseFragment() {
-    private val viewModel: WellaRiaViewModel by viewModels()
+    internal val viewModel: WellaRiaViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        launchWhenStarted { observeIsTopDestinationWhenStarted() }
-        launchWhenStarted { observeRegistrationStatusCheckerWhenStarted() }
+        // Hosted by WellaRiaActivity, the fragment takes the activity's extras (Route.Vouchers) as its arguments.
+        if (arguments == null) arguments = requireActivity().intent.extras
+        launchWhenStarted { ActionsCollector(this@WellaRiaFragment).collect() }
+        launchWhenStarted { DetailStateCollector(this@WellaRiaFragment).collect() }
         // Runs each time the view is created, so every new view sends another screen-viewed event.
         // It is launched in the view model scope, so it is not cancelled when the view goes away.
         viewModel.viewModelScope.launch {
