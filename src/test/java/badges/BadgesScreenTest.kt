@@ -33,6 +33,9 @@ class BadgesScreenTest {
             awaitMain { viewModel.state.value.monthlyBadges != null }
             val section = viewModel.state.value.monthlyBadges!!
             assertEquals("Badges of the month", section.title)
+            // The days left in this month, today counted (BadgesInteractor reads the date from the time source).
+            val today = java.time.LocalDate.now()
+            assertEquals("${today.lengthOfMonth() - today.dayOfMonth + 1} days left", section.label)
             assertEquals(listOf("early-bird", "green-basket"), section.badges.map { it.slug })
             val (earned, locked) = section.badges
             assertEquals(Triple("3/3", "WELCOME10", OfferStatus.Active), Triple(earned.progressText, earned.voucherCode, earned.voucherState))

@@ -37,4 +37,15 @@ class VoucherWalletTest {
             assertEquals("5 EUR off", state.voucherCardSelectedEvent?.consume()?.title)
         }
     }
+
+    @Test
+    fun withoutAPickedAddressTheWalletStopsLoadingEmpty() {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            runBlocking { signIn(component) }
+            val viewModel = viewModel(component, WellaRiaViewModel::class.java)
+            awaitMain { !viewModel.uiState.value.isLoading }
+            assertEquals(emptyList<String>(), viewModel.uiState.value.vouchers.map { it.code })
+        }
+    }
 }
