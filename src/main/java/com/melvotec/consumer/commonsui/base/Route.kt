@@ -516,8 +516,10 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity"
     }
 
+    // part rest13: a non-member's landing is the plans screen, as the account's landing destination opens it (the
+    // older landing activity's view model and content stand nowhere)
     data class SubscriptionLanding(val trackingScreen: TrackingScreen, val isSubscriptionStarting: Boolean) : Route() {
-        override val activityClassName get() = "com.melvotec.consumer.feature.subscriptionlanding.SubscriptionLandingActivity"
+        override val activityClassName get() = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity"
     }
 
     data class SubscriptionConfirmation(val returnDestination: TrackingScreen) : Route() {
