@@ -1,13 +1,11 @@
 package browse
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import app.category.detail.CategoryDetailViewModel
 import app.category.detail.Load
 import app.category.detail.ProductEventWrapper
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
-import app.di2.ViewModelComponentImpl
 import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
 import app.layout.Header
@@ -49,9 +47,7 @@ class CategoryScreenTest {
 
             val origin = component.moshiProvider.get().adapter(CategoryTrackingOriginDto::class.java)
                 .toJson(CategoryTrackingOriginDto.Home("200"))
-            val handle = SavedStateHandle(mapOf("categoryId" to "200", "originScreen" to origin))
-            val viewModel = ViewModelComponentImpl(component, handle)
-                .hiltViewModelMap[CategoryViewModel::class.java]!!.get() as CategoryViewModel
+            val viewModel = access.viewModel(component, CategoryViewModel::class.java, "categoryId" to "200", "originScreen" to origin)
             viewModel.handleEvent(CategoryDetailEvent.PlayerSettings)
             val state = awaitMain { viewModel.uiState.value } as CategoryResultsState.CategoryResults
 
@@ -70,8 +66,7 @@ class CategoryScreenTest {
         StubServerProcess.start().use { server ->
             val component = stubComponent(server.port)
             component.addressRepositoryProvider.get().saveAddress(Berlin.address)
-            val viewModel = ViewModelComponentImpl(component, SavedStateHandle(mapOf("categoryId" to "200")))
-                .hiltViewModelMap[CategoryDetailViewModel::class.java]!!.get() as CategoryDetailViewModel
+            val viewModel = access.viewModel(component, CategoryDetailViewModel::class.java, "categoryId" to "200")
             viewModel.onEvent(Load)
             val state = awaitMain { viewModel.uiState.value.takeIf { it.title.isNotEmpty() } }
 
@@ -95,8 +90,7 @@ class CategoryScreenTest {
             // The failed load is recorded in the crash log before the error page shows.
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
             CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
-            val missing = ViewModelComponentImpl(component, SavedStateHandle(mapOf("categoryId" to "999")))
-                .hiltViewModelMap[CategoryDetailViewModel::class.java]!!.get() as CategoryDetailViewModel
+            val missing = access.viewModel(component, CategoryDetailViewModel::class.java, "categoryId" to "999")
             missing.onEvent(Load)
             awaitMain { missing.uiState.value.emptyState }
             assertEquals("", missing.uiState.value.title)

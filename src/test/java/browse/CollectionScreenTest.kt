@@ -1,7 +1,5 @@
 package browse
 
-import androidx.lifecycle.SavedStateHandle
-import app.di2.ViewModelComponentImpl
 import app.layout.Header
 import app.layout.ThreeProductTiles
 import app.layout.Title
@@ -66,6 +64,5 @@ class CollectionScreenTest {
     }
 
     private fun collectionViewModel(component: app.di2.AppComponent) =
-        ViewModelComponentImpl(component, SavedStateHandle())
-            .hiltViewModelMap[CollectionDetailViewModel::class.java]!!.get() as CollectionDetailViewModel
+        access.viewModel(component, CollectionDetailViewModel::class.java)
 }

@@ -1,6 +1,5 @@
 package browse
 
-import app.di2.ViewModelComponentImpl
 import app.layout.Header
 import app.layout.ThreeProductTiles
 import app.product2.TileEvent
@@ -9,7 +8,6 @@ import com.melvotec.consumer.feature.deals.DealsViewModel
 import data.Berlin
 import data.CartRepositoryTest
 import data.stubComponent
-import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,8 +30,7 @@ class DealsScreenTest {
         StubServerProcess.start().use { server ->
             val component = stubComponent(server.port)
             component.addressRepositoryProvider.get().saveAddress(Berlin.address)
-            val viewModel = ViewModelComponentImpl(component, SavedStateHandle())
-                .hiltViewModelMap[DealsViewModel::class.java]!!.get() as DealsViewModel
+            val viewModel = access.viewModel(component, DealsViewModel::class.java)
 
             viewModel.onEvent(DealsAction.LoadDeals(true))
             val items = awaitMain { viewModel.uiState.value.dealsUIData.listingItems.takeIf { it.isNotEmpty() } }

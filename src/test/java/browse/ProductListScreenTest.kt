@@ -1,7 +1,5 @@
 package browse
 
-import androidx.lifecycle.SavedStateHandle
-import app.di2.ViewModelComponentImpl
 import app.layout.Header
 import app.layout.ThreeProductTiles
 import app.navigation.RouteDestination
@@ -36,8 +34,7 @@ class ProductListScreenTest {
         StubServerProcess.start().use { server ->
             val component = stubComponent(server.port)
             component.addressRepositoryProvider.get().saveAddress(Berlin.address)
-            val deals = ViewModelComponentImpl(component, SavedStateHandle())
-                .hiltViewModelMap[DealsViewModel::class.java]!!.get() as DealsViewModel
+            val deals = access.viewModel(component, DealsViewModel::class.java)
             deals.onEvent(DealsAction.LoadDeals(true))
             awaitMain { deals.uiState.value.dealsUIData.listingItems.takeIf { it.isNotEmpty() } }
 
@@ -46,8 +43,7 @@ class ProductListScreenTest {
             val route = awaitMain { deals.uiState.value.route?.consume() } as RouteDestination.DeeplinkRoute
             assertEquals("shopapp://screen/bundle_detail", route.deeplink)
 
-            val viewModel = ViewModelComponentImpl(component, SavedStateHandle(mapOf("trackingScreen" to "bundle_detail")))
-                .hiltViewModelMap[ProductListViewModel::class.java]!!.get() as ProductListViewModel
+            val viewModel = access.viewModel(component, ProductListViewModel::class.java, "trackingScreen" to "bundle_detail")
             viewModel.onEvent(ProductListEvent.Load)
             val state = awaitMain { viewModel.uiState.takeIf { it.status == ProductListState.Status.Ready } }
             assertEquals("Bundles", state.title)

@@ -1,7 +1,5 @@
 package browse
 
-import androidx.lifecycle.SavedStateHandle
-import app.di2.ViewModelComponentImpl
 import app.layout.TwoProductTiles
 import app.product2.TileEvent
 import app.search.glue.EmptyResultItem
@@ -85,6 +83,5 @@ class SearchScreenTest {
     }
 
     private fun searchViewModel(component: app.di2.AppComponent) =
-        ViewModelComponentImpl(component, SavedStateHandle())
-            .hiltViewModelMap[SearchViewModel::class.java]!!.get() as SearchViewModel
+        access.viewModel(component, SearchViewModel::class.java)
 }

@@ -1,8 +1,6 @@
 package membership
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.di2.ViewModelComponentImpl
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.CancelReasonsViewModel
 import com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.ReasonsEvent
@@ -43,8 +41,7 @@ class CancelReasonsScreenTest {
                 Route.CancelReasonList.createIntent(RuntimeEnvironment.getApplication())?.component?.className,
             )
 
-            val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
-                .getValue(CancelReasonsViewModel::class.java).get() as CancelReasonsViewModel
+            val viewModel = access.viewModel(component, CancelReasonsViewModel::class.java)
             viewModel.onEvent(ReasonsEvent.OnScreenOpened)
             waitFor { !viewModel.state.value.isLoading }
             assertEquals(

@@ -1,8 +1,6 @@
 package membership
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.di2.ViewModelComponentImpl
 import app.navigation2.TrackingScreen
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelEvent
@@ -43,8 +41,7 @@ class ManageScreenTest {
             val intent = Route.Tracked(TrackingScreen.UserProfile).createIntent(RuntimeEnvironment.getApplication())
             assertEquals(ZenteRioActivity::class.java.name, intent?.component?.className)
 
-            val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
-                .getValue(ZenteRioViewModel::class.java).get() as ZenteRioViewModel
+            val viewModel = access.viewModel(component, ZenteRioViewModel::class.java)
             viewModel.onAction(ScreenAction.ScreenOpenedAction)
             val end = System.currentTimeMillis() + 20_000
             while (viewModel.state.value.name.isEmpty() && System.currentTimeMillis() < end) {
@@ -69,8 +66,7 @@ class ManageScreenTest {
             )
 
             // The cancellation landing: the app's texts and the benefits the member would lose, from the stub.
-            val cancel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
-                .getValue(SubscriptionCancelViewModel::class.java).get() as SubscriptionCancelViewModel
+            val cancel = access.viewModel(component, SubscriptionCancelViewModel::class.java)
             cancel.onEvent(SubscriptionCancelEvent.OnScreenOpened)
             val until = System.currentTimeMillis() + 20_000
             while (cancel.state.value.isLoading && System.currentTimeMillis() < until) {

@@ -1,8 +1,6 @@
 package membership
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.di2.ViewModelComponentImpl
 import app.navigation2.TrackingScreen
 import app.ui.hilt.ManageItemId
 import com.melvotec.consumer.feature.zenterio.v2.ScreenEvent
@@ -34,9 +32,7 @@ class ManageV2ScreenTest {
             val component = stubComponent(server.port)
             component.hubStoreProvider.get().hubId = "de_ber_mitte"
             runBlocking { signIn(component) }
-            val handle = SavedStateHandle(mapOf("KEY_ORIGIN" to TrackingScreen.UserProfile.trackingScreen.route))
-            val viewModel = ViewModelComponentImpl(component, handle).hiltViewModelMap
-                .getValue(ZenteRioViewModel::class.java).get() as ZenteRioViewModel
+            val viewModel = access.viewModel(component, ZenteRioViewModel::class.java, "KEY_ORIGIN" to TrackingScreen.UserProfile.trackingScreen.route)
             viewModel.onEvent(ScreenEvent.OnScreenOpened)
             val end = System.currentTimeMillis() + 20_000
             while (viewModel.state.value.isLoading && System.currentTimeMillis() < end) {

@@ -1,8 +1,6 @@
 package membership
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.di2.ViewModelComponentImpl
 import app.retention.OfferEvent
 import app.retention.RetentionOfferViewModel
 import com.melvotec.consumer.commonsui.base.Route
@@ -75,9 +73,7 @@ class RetentionOfferTest {
     }
 
     private fun offer(component: app.di2.AppComponent): RetentionOfferViewModel {
-        val handle = SavedStateHandle(mapOf("arg_reason_id" to "other", "arg_reason_details" to "Moving abroad"))
-        val viewModel = ViewModelComponentImpl(component, handle).hiltViewModelMap
-            .getValue(RetentionOfferViewModel::class.java).get() as RetentionOfferViewModel
+        val viewModel = access.viewModel(component, RetentionOfferViewModel::class.java, "arg_reason_id" to "other", "arg_reason_details" to "Moving abroad")
         viewModel.onEvent(OfferEvent.ScreenOpened)
         waitFor { !viewModel.state.value.isLoading }
         return viewModel

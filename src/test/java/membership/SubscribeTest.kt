@@ -1,12 +1,10 @@
 package membership
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
 import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
-import app.di2.ViewModelComponentImpl
 import app.card.ui.PaymentMethodState
 import app.subscription.SubscriptionStatus
 import com.melvotec.consumer.feature.subscriptionplans.PaymentEvent
@@ -58,8 +56,7 @@ class SubscribeTest {
             signIn(component)
             component.addressRepositoryProvider.get().saveAddress(Berlin.address)
         }
-        val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
-            .getValue(SubscriptionPlansViewModel::class.java).get() as SubscriptionPlansViewModel
+        val viewModel = access.viewModel(component, SubscriptionPlansViewModel::class.java)
         viewModel.onEvent(PaymentEvent.LoadEvent)
         waitFor { viewModel.taldaLorStateMutable.value.plans.isNotEmpty() && viewModel.paymentDetailsState.value is PaymentMethodState.BankMethodState }
         return viewModel to component
@@ -122,9 +119,7 @@ class SubscribeTest {
             val intent = route!!.createIntent(RuntimeEnvironment.getApplication())!!
             assertEquals("com.melvotec.consumer.feature.mivivia.MiviViaActivity", intent.component?.className)
 
-            val handle = SavedStateHandle(mapOf("entryPoint" to intent.getSerializableExtra("entryPoint")))
-            val viewModel = ViewModelComponentImpl(component, handle).hiltViewModelMap
-                .getValue(MiviViaViewModel::class.java).get() as MiviViaViewModel
+            val viewModel = access.viewModel(component, MiviViaViewModel::class.java, "entryPoint" to intent.getSerializableExtra("entryPoint"))
             viewModel.onEvent(MiviViaEvent.StartSavingEvent)
             waitFor { viewModel.uiState.value.benefits.isNotEmpty() }
             assertEquals("Anna Berger", viewModel.uiState.value.fullName)

@@ -3,8 +3,6 @@ package product
 import address3.Address
 import address3.Coordinate
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.di2.ViewModelComponentImpl
 import app.layout.Header
 import app.layout.ThreeProductTiles
 import app.layout.flattenTriples
@@ -59,8 +57,7 @@ class BuyAgainTest {
                 // The screen opens in the shell once the address's hub is known, as it is when the shell shows.
                 component.hubClientProvider.get().setEnabled(false)
             }
-            val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
-                .getValue(OrderAgainViewModel::class.java).get() as OrderAgainViewModel
+            val viewModel = access.viewModel(component, OrderAgainViewModel::class.java)
             viewModel.onEvent(Fetch)
             val loaded = viewModel.await { !it.isLoading && it.listingState.items.isNotEmpty() }
             // a page of four of the eight products of data.json's three orders, newest order first

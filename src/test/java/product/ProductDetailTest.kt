@@ -3,7 +3,6 @@ package product
 import address3.Address
 import address3.Coordinate
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import app.action2.StepperClick
 import app.deleteaccount.state.FavoriteClicked
 import app.deleteaccount.state.Fetch
@@ -11,7 +10,6 @@ import app.deleteaccount.state.OnLargeStepperClicked
 import app.deleteaccount.state.PdpViewState
 import app.deleteaccount.state.ShowFavoriteConfirmation
 import app.deleteaccount.state.ShowMessage
-import app.di2.ViewModelComponentImpl
 import app.feed.ui.ProductDetailViewModel
 import app.navigation2.ProductDetail
 import app.ui2.HeaderModel
@@ -49,8 +47,7 @@ class ProductDetailTest {
                 component.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
                     streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
             }
-            val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
-                .getValue(ProductDetailViewModel::class.java).get() as ProductDetailViewModel
+            val viewModel = access.viewModel(component, ProductDetailViewModel::class.java)
             block(viewModel, component)
         }
     }
@@ -100,8 +97,7 @@ class ProductDetailTest {
         assertTrue(viewModel.await { it.summary().summaryState.isFavorite }.summary().summaryState.isFavorite)
 
         // the favourites screen lists it
-        val favorites = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
-            .getValue(FavoritesViewModel::class.java).get() as FavoritesViewModel
+        val favorites = access.viewModel(component, FavoritesViewModel::class.java)
         val deadline = System.currentTimeMillis() + 10_000
         while (favorites.currentState !is FavoritesViewState.Ready) {
             check(System.currentTimeMillis() < deadline) { "Favourites not loaded: ${favorites.currentState}" }

@@ -1,9 +1,7 @@
 package app.soldavik.ui
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.di2.ViewModelComponentImpl
 import com.melvotec.consumer.commonsui.base.Route
 import data.CartRepositoryTest
 import data.signIn
@@ -48,7 +46,7 @@ class PreferencesTest {
         StubServerProcess.start().use { server ->
             val component = stubComponent(server.port)
             signIn(component)
-            val survey = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap[FilterViewModel::class.java]!!.get() as FilterViewModel
+            val survey = access.viewModel(component, FilterViewModel::class.java)
             val routes = survey.routes()
             settle { !survey.uiState.value.isLoading }
             assertEquals(listOf("household", "diet"), survey.uiState.value.questions.map { it.slug })
@@ -87,8 +85,7 @@ class PreferencesTest {
             assertEquals("Vegetarian, Gluten-free", saved.single { it.slug == "diet" }.subTitle)
 
             // One question (the account details' edit of a preference): one step, from the saved answer.
-            val one = ViewModelComponentImpl(component, SavedStateHandle(mapOf("questionSlug" to "diet")))
-                .hiltViewModelMap[FilterViewModel::class.java]!!.get() as FilterViewModel
+            val one = access.viewModel(component, FilterViewModel::class.java, "questionSlug" to "diet")
             settle { !one.uiState.value.isLoading }
             assertEquals(1, one.uiState.value.totalSteps)
             assertTrue(one.uiState.value.isSingleQuestion)
@@ -102,7 +99,7 @@ class PreferencesTest {
             val component = stubComponent(server.port)
             signIn(component)
             for (event in listOf(SoldaVikViewEvent.Back, SoldaVikViewEvent.Skip)) {
-                val survey = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap[FilterViewModel::class.java]!!.get() as FilterViewModel
+                val survey = access.viewModel(component, FilterViewModel::class.java)
                 val routes = survey.routes()
                 settle { !survey.uiState.value.isLoading }
                 survey.onEvent(SoldaVikViewEvent.OptionSelected("household", "family", OptionSelectionType.SINGLE))
