@@ -1,7 +1,6 @@
 package app.navbar
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.crash.CrashlyticsDelegate
 import com.google.firebase.FirebaseApp
@@ -27,7 +26,6 @@ import app.di2.AppComponent
 import app.consent3.ConsentState2
 import org.junit.Assert.assertTrue
 import app.di2.BaseApplication
-import app.di2.ViewModelComponentImpl
 import androidx.navigation.fragment.NavHostFragment
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.navbar.NavBarActivity
@@ -73,8 +71,7 @@ class NavBarShellTest {
         StubServerProcess.start().use { server ->
             crashLog()
             val component = stubComponent(server.port)
-            val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
-                .getValue(NavBarViewModel::class.java).get() as NavBarViewModel
+            val viewModel = access.viewModel(component, NavBarViewModel::class.java)
             idle()
             val state = viewModel.uiStateFlow
             assertEquals(
@@ -193,8 +190,7 @@ class NavBarShellTest {
             val component = stubComponent(server.port)
             runBlocking { component.addressRepositoryProvider.get().saveAddress(Berlin.address) }
             fun openShell(): NavBarViewModel {
-                val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
-                    .getValue(NavBarViewModel::class.java).get() as NavBarViewModel
+                val viewModel = access.viewModel(component, NavBarViewModel::class.java)
                 viewModel.handleEvent(OnCreate)
                 repeat(40) { idle(); Thread.sleep(25) }
                 return viewModel
