@@ -24,6 +24,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
+import app.di2.BaseApplication
+import app.voucher2.WellaRiaBottomSheet
+import com.melvotec.consumer.checkout.CheckoutActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ui.findRoot
+import ui.tap
 
 /**
  * The checkout's voucher sheet's view model as the app's component builds it, against the stub
@@ -96,5 +111,50 @@ class VoucherSheetTest {
 
         assertNull(vm.state.value.appliedVoucherData)
         assertNull(runBlocking { carts.isEligible(true) }?.voucherCode)
+    }
+
+    /**
+     * The sheet as the checkout shows it: a code typed into its input and applied; an unknown one shows
+     * its reason at the input, the known one closes the sheet and the checkout takes the voucher.
+     */
+    @Test
+    fun checkoutSheetAppliesATypedCode() {
+        stubServerAtNoon().use { server ->
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            val c = app.generatedComponent() as app.di2.AppComponent
+            c.debugPreferencesProvider.get().setWiremockPort(server.port)
+            val cartId = runBlocking { signedInCartWithBananas(c, 6)!!.id }
+            val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+            fun openSheet() = WellaRiaBottomSheet().apply {
+                arguments = bundleOf("KEY_REMOTE_CART" to cartId)
+                show(activity.supportFragmentManager, "sheet")
+                shadowOf(Looper.getMainLooper()).idle()
+                awaitMain { !getWellaRiaViewModel().state.value.isLoading }
+            }
+            val first = openSheet()
+            val root = findRoot(first.dialog!!.window!!.decorView)
+            apply(root, "NOSUCHCODE")
+            awaitMain { texts(root).contains(activity.getString(R.string.voucher_error_not_found)) }
+            first.dismiss()
+
+            val sheet = openSheet()
+            apply(findRoot(sheet.dialog!!.window!!.decorView), "WELCOME10")
+            awaitMain { activity.viewModel.stateHolderRef.paymentMethodState.value is VoucherState.Applied }
+            assertEquals("10% off", (activity.viewModel.stateHolderRef.paymentMethodState.value as VoucherState.Applied).voucherTitle)
+            assertTrue(sheet.isRemoving || sheet.dialog == null)
+        }
+    }
+
+    private fun texts(root: ViewRootForTest) = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    private fun apply(root: ViewRootForTest, code: String) {
+        val nodes = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).any { "Apply" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && it.parent?.config?.getOrNull(SemanticsProperties.Disabled) == null } }
+        tap(root, root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { "Apply" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
     }
 }

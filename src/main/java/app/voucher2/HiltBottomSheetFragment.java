@@ -11,21 +11,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Objects;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import managers.ActivityComponentManager;
-import managers.HiltContexts;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the wrapped context and runs injection once, on whichever onAttach runs first.
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public boolean disableGetContext = false;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public HiltContexts.ActivityContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
@@ -45,8 +46,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContexts.ActivityContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // The injected flag makes the two onAttach overloads inject only once between them.
         if (!injected) {
             injected = true;
-            ApplyVoucherContinuation injector = (ApplyVoucherContinuation) generatedComponent();
+            Object injector = generatedComponent();
             WellaRiaBottomSheet wellaRiaBottomSheet = (WellaRiaBottomSheet) this;
             Objects.requireNonNull(injector);
         }
@@ -66,14 +67,14 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContexts.ActivityContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Rejects reattachment to another activity, because the cached wrapper would still point
         // to the first one.
-        Preconditions.checkState(contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ApplyVoucherContinuation injector = (ApplyVoucherContinuation) generatedComponent();
+            Object injector = generatedComponent();
             WellaRiaBottomSheet wellaRiaBottomSheet = (WellaRiaBottomSheet) this;
             Objects.requireNonNull(injector);
         }
@@ -84,7 +85,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, not the bare inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new HiltContexts.ActivityContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -94,7 +95,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -104,6 +105,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is handed to the Hilt factory instead of being replaced.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

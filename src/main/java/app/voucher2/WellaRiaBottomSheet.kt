@@ -1,7 +1,5 @@
 package app.voucher2
 
-import W0.O1_2
-import Yt.h_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +7,16 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.R
+import app.checkout4.CheckoutFlowCallbacks
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.analytics.checkout.CheckoutViewModel
 import app.checkout.delivery.CheckoutEvent
 import app.ui.extensions.launchWhenStarted
-import app.checkout4.VoucherScreen
+import app.voucher.ui.VoucherScreen
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class WellaRiaBottomSheet : HiltBottomSheetFragment() {
@@ -23,9 +25,9 @@ class WellaRiaBottomSheet : HiltBottomSheetFragment() {
     /**
      * Scoped to this sheet, unlike checkoutViewModel, which is shared with the activity.
      */
-    private val wellaRiaViewModel: CheckoutVoucherViewModel by viewModels()
+    private val sheetViewModel: CheckoutVoucherViewModel by viewModels()
 
-    val checkoutViewModel: CheckoutViewModel by activityViewModels()
+    internal val checkoutViewModel: CheckoutViewModel by activityViewModels()
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         requireContext().let { context ->
@@ -34,13 +36,13 @@ class WellaRiaBottomSheet : HiltBottomSheetFragment() {
                 // otherwise.
                 val dialog = getDialog()
                 val behavior = (dialog as BottomSheetDialog).getBehavior()
-                behavior.J = true
-                behavior.I(3)
-                setViewCompositionStrategy(O1_2.a_2.a)
+                behavior.isDraggable = true
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    // Keeps behavior.J the inverse of the loading flag, starting from the true set
+                    // Keeps behavior.isDraggable the inverse of the loading flag, starting from the true set
                     // above.
-                    Content { isLoading -> behavior.J = !isLoading }
+                    Content { isLoading -> behavior.isDraggable = !isLoading }
                 }
             }
         }
@@ -55,14 +57,14 @@ class WellaRiaBottomSheet : HiltBottomSheetFragment() {
         }
         // Navigation is collected only while the fragment is started.
         launchWhenStarted(this) {
-            h_2.b(getWellaRiaViewModel().messageFlow).collect(::handleNavigation)
+            getWellaRiaViewModel().messageFlow.collect(::handleNavigation)
         }
     }
 
-    private fun handleNavigation(navigation: CheckoutWellaRiaNavigation?) {
+    private fun handleNavigation(navigation: VoucherEvent?) {
         // Other navigation values, and null, are ignored.
         when (navigation) {
-            is CheckoutWellaRiaNavigation.OnVoucherAppliedSuccessfully -> {
+            is VoucherEvent.OnVoucherAppliedSuccessfully -> {
                 // The activity-scoped checkout view model gets the code first, so it outlives this
                 // sheet's dismissal.
                 checkoutViewModel.onEvent(CheckoutEvent.VoucherApplied(navigation.appliedVoucherData.voucherCode))
@@ -79,24 +81,27 @@ class WellaRiaBottomSheet : HiltBottomSheetFragment() {
      */
     @Composable
     fun Content(onLoadingChanged: (Boolean) -> Unit) {
-        val state: VoucherScreenState = getWellaRiaViewModel().state.collectAsState().value
+        val state: CheckoutWellaRiaState = getWellaRiaViewModel().state.collectAsState().value
+        // The screen hands cards on by their codes and origins by their names.
+        val voucherOf = { code: String -> state.vouchers.first { it.code == code } }
         VoucherScreen(
-            state,
-            { getWellaRiaViewModel().handleAction(WellaRiaEvent.OnVoucherCardSelected(it)) },
-            { voucher, origin -> getWellaRiaViewModel().handleAction(WellaRiaEvent.OnVoucherCardApplied(voucher, origin)) },
-            { voucherCode: String -> getWellaRiaViewModel().handleAction(WellaRiaEvent.OnVoucherInputApplied(voucherCode)) },
-            { getWellaRiaViewModel().handleAction(WellaRiaEvent.OnVoucherInputValueChanged(it)) },
-            { getWellaRiaViewModel().handleAction(WellaRiaEvent.Refresh) },
-            { getWellaRiaViewModel().handleAction(WellaRiaEvent.Close) },
-            { getWellaRiaViewModel().handleAction(WellaRiaEvent.Back) },
-            { getWellaRiaViewModel().handleAction(WellaRiaEvent.Initialize) },
-            onLoadingChanged,
-            { dismiss() }
+            viewState = state,
+            onVoucherCardClick = { getWellaRiaViewModel().handleAction(WellaRiaEvent.OnVoucherCardSelected(voucherOf(it))) },
+            onVoucherApplyClick = { code, origin -> getWellaRiaViewModel().handleAction(WellaRiaEvent.OnVoucherCardApplied(voucherOf(code), CheckoutFlowCallbacks.VoucherScreen.valueOf(origin))) },
+            onVoucherInputApplyClick = { voucherCode: String -> getWellaRiaViewModel().handleAction(WellaRiaEvent.OnVoucherInputApplied(voucherCode)) },
+            onVoucherInputValueChange = { getWellaRiaViewModel().handleAction(WellaRiaEvent.OnVoucherInputValueChanged(it)) },
+            onErrorDismissed = { getWellaRiaViewModel().handleAction(WellaRiaEvent.Refresh) },
+            onInfoDismissed = { getWellaRiaViewModel().handleAction(WellaRiaEvent.Close) },
+            onSuccessDismiss = { getWellaRiaViewModel().handleAction(WellaRiaEvent.Back) },
+            onVerifyEmailClick = { getWellaRiaViewModel().handleAction(WellaRiaEvent.Initialize) },
+            // The details sheet's value: the sheet holds still while the details show.
+            onChanged = { onLoadingChanged(it != "Hidden") },
+            onBackClicked = { dismiss() }
         )
     }
 
     fun getWellaRiaViewModel(): CheckoutVoucherViewModel {
-        return wellaRiaViewModel
+        return sheetViewModel
     }
 
 }

@@ -124,9 +124,8 @@ fun voucherInput(
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = 8.dp),
-                validation = fieldValidation,
+                validationState = fieldValidation,
                 supportingText = state.errorMessage.takeIf { it.isNotEmpty() },
-                showError = state.isApplying || isCodeAvailable,
                 singleLine = true,
                 keyboardOptions = DefaultTextFieldStyle.keyboardOptions.copy(
                     capitalization = KeyboardCapitalization.Characters,
@@ -206,6 +205,6 @@ fun applyButton(
             strokeWidth = 2.dp,
         )
     } else {
-        Icon(imageVector = Icons.Filled.Check, contentDescription = null)
+        Icon(imageVector = Icons.Filled.Check, contentDescription = stringResource(R.string.res_apply1))
     }
 }

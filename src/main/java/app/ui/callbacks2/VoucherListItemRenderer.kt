@@ -41,7 +41,7 @@ class VoucherListItemRenderer(
             }
         }
 
-        voucherItem(uiModel, mod, onSelect, onClear)
+        VoucherPanel(uiModel, mod, onApplyAction = onClear, onDetailsAction = onSelect)
     }
 
 }

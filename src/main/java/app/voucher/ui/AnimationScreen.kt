@@ -13,11 +13,11 @@ fun AnimatedTitle(
     // remember keeps the same dismiss handler across recompositions instead of creating a new one
     // each time.
     val onDismissRequest = remember { NoopAction() }
-    Dialog(onDismissRequest = onDismissRequest) {
+    Dialog(onDismissRequest = { onDismissRequest() }) {
         appendLoadingDots(
             text = title,
             animationIterationsCount = 3,
-            style = TextStyles.Regular,
+            style = TextStyles.body,
             onAnimationFinished = onAnimationFinished
         )
     }

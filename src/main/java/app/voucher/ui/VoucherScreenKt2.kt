@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.voucher.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -10,6 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import app.activity.DotsDelay
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetState
@@ -57,8 +61,8 @@ fun VoucherScreen(
   // Remember the coroutine scope for launching coroutines.
   val coroutineScope = rememberCoroutineScope()
 
-  // Remember the modal bottom sheet state with an initial value of Hidden.
-  val sheetState = rememberModalBottomSheetState(initialValue = SheetValue.Hidden)
+  // Remember the modal bottom sheet state, hidden at first.
+  val sheetState = rememberModalBottomSheetState()
 
   // Remember the state of the LazyList.
   val lazyListState = rememberLazyListState()
@@ -96,8 +100,8 @@ fun VoucherScreen(
   if (!successMessageText.isNullOrEmpty()) {
     // An empty message is treated like null, so no title is shown for it.
     AnimatedTitle(
-      message = successMessageText,
-      onDismissed = onSuccessDismiss
+      title = successMessageText,
+      onAnimationFinished = onSuccessDismiss
     )
   }
 
@@ -188,8 +192,8 @@ fun LazyListScope.addVoucherSection(
     // The header item is added even when vouchers is empty, so an empty section still shows its
     // title.
     VoucherTextItem(
-      paddingValues = contentPadding,
-      label = title
+      padding = contentPadding,
+      text = title
     )
   }
 
@@ -201,13 +205,13 @@ fun LazyListScope.addVoucherSection(
 
   // Create an instance of the VoucherListItemRenderer class to render the voucher items.
   val voucherListItemRenderer = VoucherListItemRenderer(
-    stateModels = vouchers,
-    contentPadding = contentPadding,
-    isAnyVoucherApplying = isAnyVoucherApplying,
-    onVoucherClick = applyVoucher,
-    onSelectVoucher = selectVoucher
+    items = vouchers,
+    padding = contentPadding,
+    enabled = !isAnyVoucherApplying,
+    onSelect = selectVoucher,
+    onClear = applyVoucher
   )
 
   // Add items to the lazy list scope.
-  items(index, null, key, voucherListItemRenderer)
+  items(index, null, key) { voucherListItemRenderer(this, it) }
 }
