@@ -1124,6 +1124,7 @@ public class StubServer {
         cart.put("shippingAddress", cartAddress(map(body.get("shipping_address"))));
         cart.put("coordinates", body.get("delivery_coordinates"));
         cart.put("lines", cartLines(list(body.get("lines"))));
+        otherShoppersBuy(cart);
         cart.put("notes", body.get("notes"));
         cart.put("riderTipCents", 0L);
         cart.put("state", "OPEN");
@@ -1192,6 +1193,7 @@ public class StubServer {
         Map<String, Object> body = required(request.body);
         if (body.get("lines") != null) {
             cart.put("lines", cartLines(list(body.get("lines"))));
+            otherShoppersBuy(cart);
         }
         if (body.get("shipping_address") != null) {
             cart.put("shippingAddressRequest", map(body.get("shipping_address")));
@@ -2713,6 +2715,22 @@ public class StubServer {
         }
         registrations.put(email, "rejected");
         return ok(obj("3ds", ""));
+    }
+
+    // part cart: other shoppers at a hub (data.json "otherShoppers"), each buying up what is left of a product
+    // once a cart of that hub takes it, so the product sells out while it sits in that cart
+    final Set<Object> shoppersDone = new HashSet<>();
+
+    @SuppressWarnings("unchecked")
+    void otherShoppersBuy(Map<String, Object> cart) {
+        for (Object s : list(data.get("otherShoppers"))) {
+            Map<String, Object> shopper = map(s);
+            Object sku = shopper.get("buysUpAfterCartTakes");
+            boolean taken = ((List<Map<String, Object>>) cart.get("lines")).stream().anyMatch(line -> sku.equals(line.get("productSku")));
+            if (taken && java.util.Objects.equals(shopper.get("hubSlug"), cart.get("hubSlug")) && shoppersDone.add(shopper.get("name"))) {
+                products.get(sku).put("stock", 0);
+            }
+        }
     }
 
     // part browse

@@ -2,7 +2,6 @@ package com.melvotec.consumer.feature.cart
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,14 +19,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.agecheck.TextStyles
-import app.cart.summary.CartSummaryState
-import app.cart.summary.FeeState
+import app.cart.summary.CartSummary
 import app.product2.HorizontalProductTile
 import app.product2.TrackingEvent
 
 /**
- * The cart tab: the cart's products, each with its stepper, then the remote cart's subtotal,
- * delivery fee and total and the checkout button; an empty cart shows its empty state.
+ * The cart tab: the cart's products, each with its stepper, then the remote cart's summary
+ * (subtotal, delivery fee, total; its help text opens the fee sheet) and the checkout button; an empty cart shows its empty state.
  */
 @Composable
 fun CartContent(
@@ -53,7 +51,10 @@ fun CartContent(
                 HorizontalProductTile(product, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), onProductEvent)
             }
             item {
-                CartTotals(state.summary)
+                // The summary's help text ("About the fees") opens the fee sheet.
+                if (state.summary.totalPrice.isNotEmpty()) {
+                    CartSummary(state.summary, { viewModel.onEvent(CartEvent.DeliveryFeeInfoClicked) }, Modifier.padding(16.dp))
+                }
             }
             item {
                 // The basket store's button state: below the hub's minimum order the checkout is
@@ -88,38 +89,5 @@ fun CartContent(
                 }
             },
         )
-    }
-}
-
-/**
- * The remote cart's subtotal, delivery fee, deposit, the other fees and the total; a free or
- * discounted fee shows its final amount, and a cart the server has not priced yet shows no rows.
- */
-@Composable
-fun CartTotals(summary: CartSummaryState) {
-    if (summary.totalPrice.isEmpty()) return
-    val fee = when (val feeState = summary.deliveryFeeState) {
-        null -> null
-        is FeeState.Fee -> feeState.amountText
-        FeeState.Free, is FeeState.DiscountedFeeFree -> stringResource(R.string.price_summary_free_delivery_value)
-        is FeeState.PrimeSaving -> stringResource(R.string.price_summary_free_delivery_value)
-        is FeeState.DiscountedFee -> feeState.discountedAmountText
-    }
-    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        TotalsRow(stringResource(R.string.price_summary_item_subtotal), summary.subtotalPrice)
-        if (fee != null) TotalsRow(stringResource(R.string.delivery_fee), fee)
-        summary.recyclingDeposit?.let { TotalsRow(stringResource(R.string.price_summary_item_deposit), it) }
-        for (additionalFee in summary.additionalFees) {
-            TotalsRow(additionalFee.nameRes?.let { stringResource(it) } ?: additionalFee.name, additionalFee.price)
-        }
-        TotalsRow(stringResource(R.string.total_price), summary.totalPrice)
-    }
-}
-
-@Composable
-private fun TotalsRow(label: String, value: String) {
-    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label, style = TextStyles.body)
-        Text(value, style = TextStyles.bodyStrong)
     }
 }

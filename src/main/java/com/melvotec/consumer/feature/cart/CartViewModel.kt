@@ -3,6 +3,7 @@ package com.melvotec.consumer.feature.cart
 import app.ui2.MdqState
 import app.analytics.Screen
 import app.analytics.events.ClickTrackEvent
+import app.analytics.events.SectionViewedTrackEvent
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.auth.session.SessionState
@@ -411,7 +412,12 @@ class CartViewModel(
             is CartEvent.ProductImpressions -> Unit
             is CartEvent.HubClosureMessageShown -> Unit
             is CartEvent.TrackingTriggered -> Unit
-            CartEvent.DeliveryFeeInfoClicked -> Unit
+            CartEvent.DeliveryFeeInfoClicked -> viewModelScope.launch {
+                // The fee sheet shows the hub's delivery fee bands; the modal's view is tracked
+                // after the effect.
+                eventSharedFlow.emit(CartEffect.DeliveryFeeInfo(deliveryTierInteractor.requestDorriZo(forceRefresh = false, mayProduceError = true)))
+                cartTracker.tracker.track(SectionViewedTrackEvent(componentName = "dynamic_delivery_fee", componentContent = "fee_information_modal", screenName = Screen.Cart.instance.route))
+            }
             is CartEvent.FeeAlertReceived -> viewModelScope.launch {
                 eventSharedFlow.emit(CartEffect.Notification.FeeNotification(event.feeAlert.text))
             }

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,8 +36,9 @@ import start.StubServerProcess
 
 /**
  * The substitutes screen's view model as the app's component builds it, against the stub backend:
- * the cart's checkout stops at a sold-out line and offers its replacement; the line shows with the
- * in-stock products of its shelf, and a chosen one takes its place in the cart.
+ * a product sells out while it sits in the cart (data.json's other shopper buys up the Red Apples
+ * once a cart takes them); the cart's checkout stops at the sold-out line and offers its replacement;
+ * the line shows with the in-stock products of its shelf, and a chosen one takes its place in the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -69,31 +69,33 @@ class SubstitutesTest {
                 .getValue(CartViewModel::class.java).get() as CartViewModel
             await({ cart.state.value }) { component.billingClientProvider.get().getAccountId() != null }
             val origin = ProductDetail.Cart(false, null)
-            cart.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("14000002", 1, origin, null, null)))
-            await({ cart.state.value.products }) { cart.counts == mapOf("14000002" to 1L) }
-            // The cart shows the line as sold out.
-            assertTrue(cart.state.value.products.products.single().soldOut)
+            cart.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("11000002", 1, origin, null, null)))
+            await({ cart.state.value.products }) { cart.counts == mapOf("11000002" to 1L) }
+            // The hub's other shopper buys up the rest once the remote cart holds the line.
+            val carts = component.billingClientProvider.get()
+            val remoteSkus = { runBlocking { carts.isEligible(true) }?.cartProducts?.map { it.productSKU } }
+            await(remoteSkus) { remoteSkus() == listOf("11000002") }
             // The checkout's stock check stops at the sold-out line and offers its replacement.
             cart.onEvent(CartEvent.CheckoutButtonClicked)
             await({ cart.state.value.substitutionFlowDialogState }) { cart.state.value.substitutionFlowDialogState.isVisible }
             cart.onEvent(CartEvent.ReplaceOOSItems(cart.state.value.substitutionFlowDialogState.items))
             await({ cart.routeEvents.value }) { cart.routeEvents.value != null }
             val route = cart.routeEvents.value!!.consume() as Route.ReplaceItems
-            assertEquals(mapOf("14000002" to 1L), route.items)
+            assertEquals(mapOf("11000002" to 1L), route.items)
 
             val viewModel = ViewModelComponentImpl(component, SavedStateHandle(mapOf(SubstitutesViewModel.KEY_ITEMS to HashMap(route.items))))
                 .hiltViewModelMap.getValue(SubstitutesViewModel::class.java).get() as SubstitutesViewModel
             await({ viewModel.state.value }) { viewModel.state.value.substitutePage != null }
             val page = viewModel.state.value.substitutePage!!
-            assertEquals("Orange Juice", (page.originalProduct as SubstituteCard.Unavailable).productTitle)
-            assertEquals(listOf("14000001"), page.substitutes.map { it.sku })
+            assertEquals("Red Apples", (page.originalProduct as SubstituteCard.Unavailable).productTitle)
+            assertEquals(listOf("11000001"), page.substitutes.map { it.sku })
 
             val back = CoroutineScope(Dispatchers.Default).async { viewModel.effect.first() }
             val tile = page.substitutes.single()
             viewModel.onAction(SubstitutesAction.HandleProductTileAction(TrackingEvent.CountUpdated(tile.sku, 2, tile.trackingOrigin)))
             await({ viewModel.state.value.substitutePage }) { viewModel.state.value.substitutePage!!.substitutes.single().count == 2L }
             viewModel.onAction(SubstitutesAction.UpdateCart)
-            await({ cart.counts }) { cart.counts == mapOf("14000001" to 2L) }
+            await({ cart.counts }) { cart.counts == mapOf("11000001" to 2L) }
             await({ back.isCompleted }) { back.isCompleted }
             assertEquals(SubstitutesEffect.NavigateBack, back.getCompleted())
         }
