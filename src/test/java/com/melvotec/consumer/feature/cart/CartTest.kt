@@ -12,6 +12,11 @@ import start.StubServerProcess
 import data.stubComponent
 import delivery.tiers.DeliveryFeeState
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -74,6 +79,13 @@ class CartTest {
             // The tier progress follows the cart: 4,35 € short of the hub's 10 € minimum.
             viewModel.await { _, _ -> viewModel.state.value.deliveryFeeState.amountFromNextTier == "4,35 €" }
             assertEquals(listOf("1,99 €"), viewModel.state.value.summary.additionalFees.map { it.price.plain })
+            // The summary's "About the fees" opens the fee sheet with the hub's fee bands.
+            val feeInfo = CoroutineScope(Dispatchers.Default).async(start = CoroutineStart.UNDISPATCHED) {
+                viewModel.effects.first { it is CartEffect.DeliveryFeeInfo } as CartEffect.DeliveryFeeInfo
+            }
+            viewModel.onEvent(CartEvent.DeliveryFeeInfoClicked)
+            viewModel.await { _, _ -> feeInfo.isCompleted }
+            assertEquals("1,99 €", feeInfo.getCompleted().deliveryFeeBandsState.tableParams.values.first().plain)
 
             viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("11000001", 3, origin, null, null)))
             viewModel.await { products, subtotal -> products.counts["11000001"] == 3L && subtotal == "7,44 €" }
