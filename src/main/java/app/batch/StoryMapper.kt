@@ -3,23 +3,22 @@ package app.batch
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import app.cart.model.ContentBlock
-import content.getFirstCampaign
+import app.cart.model.getFirstCampaign
 import app.cart.model.Story
-import app.cart.model.Product
-import app.cart.SyncSource
-import app.cart.fetchItem
+import app.cart.model.ProductStub
+import app.cart4.PageSource
+import app.cart4.itemsOrEmpty
 import app.navigation2.ProductDetail
 import app.product2.ProductTileState
 import app.stories.StoryProgressRepository
 import app.story.StoryState
 import ageverification2.AgeRestrictionChecker
 import ageverification2.ProductItemMapper
-import ageverification2.map
 import com.melvotec.consumer.feature.story.StoryItem
 
 class StoryMapper(
     private val storyRepository: StoryProgressRepository,
-    private val cartRepository: SyncSource,
+    private val cartRepository: PageSource,
     private val slideLoader: AgeRestrictionChecker,
     private val cartStoryLoader: ProductItemMapper,
 ) {
@@ -36,27 +35,29 @@ class StoryMapper(
      * slide. Both go into the tracking event.
      */
     private suspend fun mapSlides(
-        slides: ArrayList<Product>,
+        slides: ArrayList<ProductStub>,
         slug: Story,
         index: Int
-    ): ImmutableList<ProductTileState> = slides.mapIndexed { i, product ->
-        val freshItem = cartRepository.fetchItem(product)
-        // Tracking data and the status are taken from the story's own product; only the tile uses the fetched item
+    ): ImmutableList<ProductTileState> = slides.mapIndexedNotNull { i, product ->
+        // A product the catalogue no longer has is left out of the slide.
+        val freshItem = cartRepository.savePages(listOf(product.sku)).itemsOrEmpty().firstOrNull()
+            ?: return@mapIndexedNotNull null
+        // The tracking context comes from the story's own product; the rest from the fetched item
         val event = ProductDetail.StorySlideEvent(
-            storySlug = slug.slug,
+            storyId = slug.slug,
             storyTitle = slug.title,
-            slideIndex = index,
+            slidePosition = index,
             productIndex = i,
-            context = product.productContext,
-            adInfo = product.adInfo,
-            promotionId = product.promotions?.getFirstCampaign()?.id,
-            promotionLabel = product.promotions?.getFirstCampaign()?.label,
+            productContext = product.productContext,
+            adInfo = freshItem.adInfo,
+            prismCampaignId = freshItem.promotions?.getFirstCampaign()?.id,
+            prismCampaignName = freshItem.promotions?.getFirstCampaign()?.label,
         )
 
-        // The age restriction status is checked against the story's product, not the freshly
-        // fetched item.
-        val status = slideLoader.checkStatus(product)
-        cartStoryLoader.map(freshItem, event, status)
+        // The age restriction status is checked against the fetched item (the slide holds only
+        // the sku and context).
+        val status = slideLoader.checkStatus(freshItem)
+        cartStoryLoader.verify(product = freshItem, trackingOrigin = event, deliveryState = status)
     }.toImmutableList()
 
     /**
@@ -68,22 +69,22 @@ class StoryMapper(
         slug: Story,
         index: Int
     ): StoryItem = when (block) {
-        is ContentBlock.ImageBlock -> StoryItem.ImageItem(
+        is ContentBlock.Image -> StoryItem.Image(
             slug = block.slug,
-            imageUrl = block.url,
+            url = block.url,
             button = block.button?.toProduct(),
         )
 
-        is ContentBlock.ProductBlock -> StoryItem.ProductItem(
+        is ContentBlock.Product -> StoryItem.Product(
             slug = block.slug,
             imageUrl = block.imageUrl,
             products = mapSlides(block.products, slug, index),
             button = block.button?.toProduct(),
         )
 
-        is ContentBlock.VideoBlock -> StoryItem.VideoItem(
+        is ContentBlock.Video -> StoryItem.Video(
             slug = block.slug,
-            videoUrl = block.url,
+            url = block.url,
             button = block.button?.toProduct(),
         )
     }

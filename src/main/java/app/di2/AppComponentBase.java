@@ -23,7 +23,7 @@ import app.hilt.orderdetails.OrderDetailsInjector;
 // import orderhistory.ui.OrderHistoryInjector;
 // import app.inject.InjectEntryPoint;
 import app.search.SearchFragmentInjector;
-// import app.story.StoryInjector;
+import app.story.StoryInjector;
 // import app.retention.RetentionInjector;
 // import app.ui.hilt.HiltUiInjector;
 // import app.subscription.tracking.SubscriptionTrackingInjector;
@@ -65,7 +65,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     ProductFragmentInjector,
     // InjectEntryPoint,
     SearchFragmentInjector,
-    // StoryInjector,
+    StoryInjector,
     // RetentionInjector,
     // HiltUiInjector,
     // SubscriptionTrackingInjector,

@@ -36,7 +36,7 @@ import app.registration.RegistrationNavigator;
 // import app.search.SearchActivityInjector;
 // import app.soldavik.ui.SoldaVikActivityInjector;
 import app.showcase.callbacks.DebugScreenInjector;
-// import app.story.StoryActivityInjector;
+import app.story.StoryActivityInjector;
 import app.subscription.tracking.SubscriptionPlansInjector;
 // import app.mivivia.MiviViaActivityInjector;
 // import app.zenterio.ZenteRioActivityInjector;
@@ -112,7 +112,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // VerificationActivityInjector,
     // SplashActivityInjector,
     // SplashEntryPoint,
-    // StoryActivityInjector,
+    StoryActivityInjector,
     // SubscriptionCancelActivityInjector,
     // CancelFlowActivityInjector,
     // CancelLandingActivityInjector,

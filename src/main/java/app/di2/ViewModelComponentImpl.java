@@ -98,6 +98,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String MIVI_VIA_VIEW_MODEL = "com.melvotec.consumer.feature.mivivia.MiviViaViewModel";
   // part membership12
   private static final String ZENTE_RIO_V2_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel";
+  // part home13
+  private static final String STORY_VIEW_MODEL = "com.melvotec.consumer.feature.story.StoryViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -174,6 +176,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(RETENTION_OFFER_VIEW_MODEL, Boolean.TRUE);
     keys.put(MIVI_VIA_VIEW_MODEL, Boolean.TRUE);
     keys.put(ZENTE_RIO_V2_VIEW_MODEL, Boolean.TRUE); // part membership12
+    keys.put(STORY_VIEW_MODEL, Boolean.TRUE); // part home13
     return LazyClassKeyMap.of(keys);
   }
 
@@ -242,6 +245,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(RETENTION_OFFER_VIEW_MODEL, new SwitchingProvider(this, 224));
     map.put(MIVI_VIA_VIEW_MODEL, new SwitchingProvider(this, 225));
     map.put(ZENTE_RIO_V2_VIEW_MODEL, new SwitchingProvider(this, 226)); // part membership12
+    map.put(STORY_VIEW_MODEL, new SwitchingProvider(this, 151)); // part home13
     return LazyClassKeyMap.of(map);
   }
 
@@ -603,6 +607,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel(component.savedStateHandle,
               c.subscriptionStateLoaderProvider.get(), new com.melvotec.consumer.feature.zenterio.v2.TrackerHolder(c.trackerProvider.get()),
               c.routeToDestinationMapperProvider.get());
+        // part home13: the story screen; its stories are the ones the home feed stored
+        case 151:
+          return new com.melvotec.consumer.feature.story.StoryViewModel(c.storyProgressRepositoryProvider.get(),
+              new app.batch.StoryMapper(c.storyProgressRepositoryProvider.get(), c.pageSourceProvider.get(),
+                  c.ageRestrictionCheckerProvider.get(), c.productItemMapperProvider.get()),
+              c.cartStoryLoaderProvider.get(), c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
+              c.deeplinkResolverProvider.get(), c.routeToDestinationMapperProvider.get(), c.productDetailsProvider.get(),
+              c.cartOperationsProvider.get(), new app.format.CountMessageFormatter(c.application),
+              new app.story.StoryTrackerHolder(c.trackerProvider.get()),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              component.savedStateHandle);
         default:
           throw new AssertionError(id);
       }

@@ -5,18 +5,24 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Base activity that lazily owns a component manager and triggers injection through a context
  * listener.
  */
-public abstract class HiltStoryActivity extends FragmentActivity implements ns.c_2 {
+public abstract class HiltStoryActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile is needed for the double-checked locking below, so other threads see a fully built
    * manager.
    */
-  public volatile ks.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public HiltStoryActivity() {
     super();
@@ -30,12 +36,13 @@ public abstract class HiltStoryActivity extends FragmentActivity implements ns.c
    * The second null check inside the lock stops two threads that both saw null from each creating
    * a manager.
    */
-  public final ks.a_2 getComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     if ((this.componentManager == null)) {
       Object obj = this.componentLock;
       synchronized (obj) {
         if ((this.componentManager == null)) {
-          this.componentManager = new ks.a_2(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -45,13 +52,13 @@ public abstract class HiltStoryActivity extends FragmentActivity implements ns.c
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
   @Override
-  public final Object n() {
-    return this.getComponentManager().n();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
 
@@ -59,13 +66,18 @@ public abstract class HiltStoryActivity extends FragmentActivity implements ns.c
   public void onCreate(Bundle bundle) {
     // super.onCreate runs first; it dispatches the context listener that performs injection.
     super.onCreate(bundle);
-    this.getComponentManager().c();
+    this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+    if (this.savedStateHandleHolder.isInvalid()) {
+      this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    this.getComponentManager().a();
+    if (this.savedStateHandleHolder != null) {
+      this.savedStateHandleHolder.clear();
+    }
   }
 
 }

@@ -8,18 +8,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import com.melvotec.consumer.feature.story.StoryFragment;
 
 /**
  * Base fragment that wraps its context and lazily creates a component manager for injection.
  */
-public abstract class HiltStoryFragment extends Fragment implements ns.c_2 {
-  public ks.h_2.a_2 componentContext;
+public abstract class HiltStoryFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public Context componentContext;
   /**
    * volatile is needed for the double-checked locking in n(), so other threads see a fully built
    * manager.
    */
-  public volatile ks.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   /**
    * Set from hs.a_2.a when the wrapper is made; getContext uses it to decide whether to return
    * null.
@@ -41,23 +47,23 @@ public abstract class HiltStoryFragment extends Fragment implements ns.c_2 {
 
     @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Creates the manager once; the inner null check stops two threads from each creating one.
    */
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     if ((this.componentManager == null)) {
         Object obj = this.componentLock;
         synchronized (obj) {
             if ((this.componentManager == null)) {
-                this.componentManager = new ks.e_2(this);
+                this.componentManager = new FragmentComponentManager(this);
             }
         }
     }
-    return this.componentManager.n();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -67,7 +73,7 @@ public abstract class HiltStoryFragment extends Fragment implements ns.c_2 {
     initComponentContext();
     if ((this.injectedView ^ true)) {
       this.injectedView = true;
-      StoryFragmentInjector storyFragmentInjector = (StoryFragmentInjector) n();
+      StoryInjector storyFragmentInjector = (StoryInjector) generatedComponent();
       StoryFragment storyFragment = (StoryFragment) this;
       // null check on the injector
       storyFragmentInjector.getClass();
@@ -78,14 +84,14 @@ public abstract class HiltStoryFragment extends Fragment implements ns.c_2 {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    final ks.h_2.a_2 activityContextWrapper = this.componentContext;
+    final Context activityContextWrapper = this.componentContext;
     // Fails when the fragment is attached again to a different activity. A null wrapper means this
     // is the first attach.
-    A4.c_2.a((activityContextWrapper == null || ks.e_2.b(activityContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((activityContextWrapper == null || FragmentComponentManager.findActivity(activityContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if ((this.injectedView ^ true)) {
       this.injectedView = true;
-      StoryFragmentInjector storyFragmentInjector = (StoryFragmentInjector) n();
+      StoryInjector storyFragmentInjector = (StoryInjector) generatedComponent();
       StoryFragment storyFragment = (StoryFragment) this;
       // null check on the injector
       storyFragmentInjector.getClass();
@@ -108,7 +114,7 @@ public abstract class HiltStoryFragment extends Fragment implements ns.c_2 {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater so views inflated for this fragment get a context wrapper tied to this
     // fragment.
-    return layoutInflater.cloneInContext(new ks.h_2.a_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -118,9 +124,9 @@ public abstract class HiltStoryFragment extends Fragment implements ns.c_2 {
   public final void initComponentContext() {
     if ((this.componentContext == null)) {
       Context context = super.getContext();
-      this.componentContext = new ks.h_2.a_2(context, this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Read from the same base context at the moment the wrapper is built.
-      this.injected = hs.a_2.a(super.getContext());
+      this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -1,6 +1,7 @@
 package app.story;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.story.StoryActivity;
@@ -18,14 +19,14 @@ public final class StoryContextListener implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context context) {
     final HiltStoryActivity hiltStoryActivity = activity;
     // x ^ true is !x, and the flag is set before anything else runs.
     if ((hiltStoryActivity.injected ^ true)) {
       hiltStoryActivity.injected = true;
       // Throws ClassCastException unless n() returns a StoryActivityInjector; the next line also
       // needs this to be a StoryActivity.
-      StoryActivityInjector injector = (StoryActivityInjector) hiltStoryActivity.n();
+      StoryActivityInjector injector = (StoryActivityInjector) hiltStoryActivity.generatedComponent();
       StoryActivity storyActivity = (StoryActivity) hiltStoryActivity;
       // null check on the injector
       injector.getClass();

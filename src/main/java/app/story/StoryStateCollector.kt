@@ -1,16 +1,16 @@
 package app.story
 
-import Yt.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import com.melvotec.consumer.feature.story.StoryFragment
 import app.navigation.RouteDestination
 
 class StoryStateCollector(val fragment: StoryFragment) {
     suspend fun collect() {
         // Suspends while the flow runs and routes every emitted destination to the fragment.
-        fragment.viewModel.value.eventFlow.collect(StoryStateEmitter(fragment))
+        fragment.viewModel.eventFlow.collect(StoryStateEmitter(fragment))
     }
 
-    class StoryStateEmitter(val fragment: StoryFragment) : g_2<RouteDestination> {
+    class StoryStateEmitter(val fragment: StoryFragment) : FlowCollector<RouteDestination> {
         override suspend fun emit(value: RouteDestination) {
             when (value) {
                 is RouteDestination.PopRoute -> {

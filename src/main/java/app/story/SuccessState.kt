@@ -1,9 +1,9 @@
 package app.story
 
-import Pt.e_2
+import kotlinx.collections.immutable.ImmutableList
 
 data class SuccessState(
-    val stories: e_2<StoryState>,
+    val stories: ImmutableList<StoryState>,
     val currentStoryIndex: Int,
     val storySlideIndices: Map<String, Int>,
 ) : StoryAction {

@@ -628,4 +628,11 @@ sealed class Route {
             intent.putExtra("KEY_OOS_ITEMS", HashMap(items))
         }
     }
+    // part home13: a home story bubble opens the story screen at that story
+    data class Story(val slug: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.story.StoryActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra(app.deferred.StorySlugSupplier.KEY_STORY_SLUG, slug)
+        }
+    }
 }

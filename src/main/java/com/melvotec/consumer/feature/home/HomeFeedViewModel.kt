@@ -140,6 +140,8 @@ class HomeViewModel(
                         val result = deeplinkResolver.resolve(action.deeplink, AlertParams.MARKETING_BANNER, Screen.Home.instance)
                         if (result is DeeplinkResult.Unresolved) navigate(result.route)
                     }
+                    // part home13: a story bubble opens its story at the first unseen slide.
+                    is HomeAction.StorySelected -> navigate(Route.Story(action.story.slug))
                 }
                 // part address: the address book sheet's choices
                 is Select -> selectAddress(event.addressId)

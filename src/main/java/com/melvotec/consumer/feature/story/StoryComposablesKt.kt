@@ -45,23 +45,25 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.repeatOnLifecycle
-import com.melvotec.consumer.feature.story.StoryItem.ImageItem
-import com.melvotec.consumer.feature.story.StoryItem.ProductItem
-import com.melvotec.consumer.feature.story.StoryItem.VideoItem
-import cta.CtaButton
-import designsystem.Colors
-import designsystem.StoryImage
-import designsystem.Typography
+import com.melvotec.consumer.feature.story.StoryItem.Image as ImageItem
+import com.melvotec.consumer.feature.story.StoryItem.Product as ProductItem
+import com.melvotec.consumer.feature.story.StoryItem.Video as VideoItem
+import ui.button.Button as CtaButton
+import app.agecheck.AppColors as Colors
+import designsystem.RemoteImage as StoryImage
+import app.agecheck.TextStyles
+import app.story.StoryActionHandler
 import app.ui2.ObserveDialogState
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
 import app.story.StoryState
 import app.story.StoryViewState
-import modifiers.noRippleClickable
 
 @Composable
 fun StoryHeader(state: StoryState, index: Int, fraction: Float, onDismiss: () -> Unit, modifier: Modifier) {
@@ -80,7 +82,7 @@ fun StoryHeader(state: StoryState, index: Int, fraction: Float, onDismiss: () ->
             verticalAlignment = Alignment.CenterVertically,
         ) {
             StoryImage(
-                state.title,
+                state.thumbnailUrl,
                 Modifier
                     .size(32.dp)
                     .clip(CircleShape),
@@ -88,21 +90,21 @@ fun StoryHeader(state: StoryState, index: Int, fraction: Float, onDismiss: () ->
 
             // Takes the remaining width so the close button ends up at the end
             Text(
-                text = state.description,
+                text = state.title,
                 modifier = Modifier.weight(1f),
                 color = Colors.white,
-                style = Typography.headline,
+                style = TextStyles.heading,
             )
 
             // Close button
             Icon(
-                painterResource(R.drawable.icon_close),
+                painterResource(R.drawable.ic_close),
                 contentDescription = "Close",
                 modifier = Modifier
                     .size(32.dp)
                     .clip(CircleShape)
                     .background(Colors.white)
-                    .noRippleClickable(onClick = onDismiss)
+                    .clickable(onClick = onDismiss)
                     .padding(5.dp)
             )
         }
@@ -110,7 +112,7 @@ fun StoryHeader(state: StoryState, index: Int, fraction: Float, onDismiss: () ->
 }
 
 @Composable
-fun StoryActions(fraction: Float, onProgress: (StoryViewEvent) -> Unit, modifier: Modifier) {
+fun StoryActions(fraction: Float, onProgress: (StoryEvent) -> Unit, modifier: Modifier) {
     Row(
         modifier = modifier,
     ) {
@@ -119,10 +121,11 @@ fun StoryActions(fraction: Float, onProgress: (StoryViewEvent) -> Unit, modifier
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(0.5f)
+                .semantics { contentDescription = "Previous" }
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                ) { onProgress(StoryViewEvent.PreviousClicked(fraction)) }
+                ) { onProgress(StoryEvent.Previous(fraction.toDouble())) }
         )
 
         // Right half - forward navigation
@@ -130,10 +133,11 @@ fun StoryActions(fraction: Float, onProgress: (StoryViewEvent) -> Unit, modifier
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(0.5f)
+                .semantics { contentDescription = "Next" }
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                ) { onProgress(StoryViewEvent.NextClicked(fraction)) }
+                ) { onProgress(StoryEvent.Next(fraction.toDouble())) }
         )
     }
 }
@@ -141,10 +145,10 @@ fun StoryActions(fraction: Float, onProgress: (StoryViewEvent) -> Unit, modifier
 @Composable
 fun StoryPager(
     storyViewState: StoryViewState,
-    onStoryChanged: (StoryViewEvent) -> Unit,
+    onStoryChanged: (StoryEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val storyId = storyViewState.currentIndex
+    val storyId = storyViewState.storyIndex
 
     // The page count is read from storyStates each time, so the pager follows changes in the list.
     val pagerState = rememberPagerState(initialPage = storyId) { storyViewState.storyStates.size }
@@ -161,8 +165,8 @@ fun StoryPager(
         // Only pause and resume matter. Stop, start and destroy events are ignored here.
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_PAUSE -> onStoryChanged(StoryViewEvent.Paused)
-                Lifecycle.Event.ON_RESUME -> onStoryChanged(StoryViewEvent.Resumed(currentProgress))
+                Lifecycle.Event.ON_PAUSE -> onStoryChanged(StoryEvent.OnPause(currentProgress.toDouble()))
+                Lifecycle.Event.ON_RESUME -> onStoryChanged(StoryEvent.OnResume)
                 else -> Unit
             }
         }
@@ -183,14 +187,14 @@ fun StoryPager(
         // snapshotFlow emits the current page on first collection. StoryChanged is therefore also
         // sent for the initial page, not only after swipes.
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            onStoryChanged(StoryViewEvent.StoryChanged(page, currentProgress))
+            onStoryChanged(StoryEvent.ActiveStoryChanged(page, currentProgress.toDouble()))
         }
     }
 
     LaunchedEffect(pagerState) {
         // Also emits the initial false, then one event each time scrolling starts or stops.
         snapshotFlow { pagerState.isScrollInProgress }.collect { isScrolling ->
-            onStoryChanged(StoryViewEvent.PagerScrolling(isScrolling))
+            onStoryChanged(StoryEvent.PlaybackPaused(isScrolling))
         }
     }
 
@@ -205,7 +209,7 @@ fun StoryPager(
                         if (dragOffset.floatValue > 0f) {
                             // Any net downward drag closes, with no minimum distance. The offset
                             // is reset after every gesture, so drags never accumulate.
-                            onStoryChanged(StoryViewEvent.CloseClicked)
+                            onStoryChanged(StoryEvent.OnCloseClicked)
                         }
                         dragOffset.floatValue = 0f
                     },
@@ -221,10 +225,11 @@ fun StoryPager(
             modifier = Modifier.fillMaxSize(),
         ) { page ->
             val storyState = storyViewState.storyStates[page]
+            val slideIndex = storyViewState.storySlideIndices[storyState.slug] ?: 0
             StoryContent(
                 state = storyState,
-                item = storyState.slideStates[storyViewState.slideIndex],
-                index = storyViewState.slideIndex,
+                item = storyState.slideStates[slideIndex],
+                index = slideIndex,
                 isPaused = storyViewState.isPaused || page != pagerState.currentPage,
                 isLoading = storyViewState.isLoading,
                 onProgress = onStoryChanged,
@@ -248,7 +253,7 @@ fun ProgressSegments(count: Int, index: Int, fraction: Float, modifier: Modifier
                     .height(2.dp)
                     .clip(RoundedCornerShape(8.dp))
                     .weight(1f)
-                    .background(Colors.grey.copy(alpha = 0.5f))
+                    .background(Colors.LightGray.copy(alpha = 0.5f))
             ) {
                 // Segments before the current one are full, later ones empty. With 3 segments,
                 // index 1 and fraction 0.5 the widths are 1, 0.5 and 0.
@@ -276,12 +281,12 @@ fun StoryContent(
     index: Int,
     isPaused: Boolean,
     isLoading: Boolean,
-    onProgress: (StoryViewEvent) -> Unit,
+    onProgress: (StoryEvent) -> Unit,
     onPause: (Float) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Keyed on the slug, so each new slide starts at 0, while a pause keeps the value reached.
-    val progress = remember(item.slug()) { mutableFloatStateOf(0f) }
+    val progress = remember(item.slug) { mutableFloatStateOf(0f) }
 
     // Calculate duration based on item type
     val duration = when (item) {
@@ -289,7 +294,7 @@ fun StoryContent(
         is ProductItem -> 20000L
         is VideoItem -> 0L
     }
-    val label = item.slug()
+    val label = item.slug
 
     // Start progress animation when story becomes active
     LaunchedEffect(label, isLoading, isPaused) {
@@ -308,7 +313,7 @@ fun StoryContent(
         }
         // Only reached when the animation finishes. A pause, loading change or new slug cancels
         // this effect, so the cancelled animate throws and the slide does not advance.
-        onProgress(StoryViewEvent.NextClicked(progress.floatValue))
+        onProgress(StoryEvent.TimerCompleted(progress.floatValue.toDouble()))
     }
 
     // Reports every progress change upward. StoryPager stores it so Resumed and StoryChanged can
@@ -319,9 +324,9 @@ fun StoryContent(
 
     // Sent once per slide after loading finishes. It is sent again if loading turns back off for
     // the same slide.
-    LaunchedEffect(item.slug(), isLoading) {
-        if (!isLoading) {
-            onProgress(StoryViewEvent.ItemShown(item))
+    LaunchedEffect(item.slug, isLoading) {
+        if (!isLoading && item is ProductItem) {
+            onProgress(StoryEvent.OnProductsImpression(item.products))
         }
     }
 
@@ -339,8 +344,8 @@ fun StoryContent(
 
         when (item) {
             is ImageItem -> StoryImage(item.url, Modifier.fillMaxSize())
-            is VideoItem -> StoryPointerInputHandler(item, isPaused, isLoading, onProgress, { progress.floatValue = it })
-            is ProductItem -> ProductStory(item, onProgress)
+            is VideoItem -> StoryPlayer(item, !isPaused && !isLoading, true, { onProgress(StoryEvent.VideoCompleted()) }, { progress.floatValue = it })
+            is ProductItem -> StoryContent(item, StoryActionHandler(onProgress))
         }
 
         if (item !is ProductItem)
@@ -350,7 +355,7 @@ fun StoryContent(
             state,
             index,
             progress.floatValue,
-            { onProgress(StoryViewEvent.CloseClicked) },
+            { onProgress(StoryEvent.OnCloseClicked) },
             Modifier
                 .background(
                     Brush.verticalGradient(
@@ -362,7 +367,7 @@ fun StoryContent(
                 .padding(horizontal = 16.dp, vertical = 8.dp),
         )
 
-        val cta = item.cta()
+        val cta = item.button
         if (cta != null) {
             Box(
                 modifier = Modifier
@@ -377,9 +382,9 @@ fun StoryContent(
                     .padding(16.dp)
             ) {
                 CtaButton(
-                    cta.buttonState,
+                    cta.state,
                     Modifier.fillMaxWidth(),
-                    { onProgress(StoryViewEvent.CtaClicked(cta)) },
+                    { onProgress(StoryEvent.OnFooterButtonClicked(cta.deeplink)) },
                 )
             }
         }
@@ -399,12 +404,12 @@ fun StoryScreen(viewModel: StoryViewModel, modifier: Modifier = Modifier) {
         // Errors are collected only while resumed. showSnackbar suspends until the snackbar is
         // dismissed, so further errors wait in the flow meanwhile.
         lifecycle.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.errors.collect { snackbarHostState.showSnackbar(initStory) }
+            viewModel.uiEffects.collect { snackbarHostState.showSnackbar(initStory) }
         }
     }
 
     LaunchedEffect(Unit) {
-        viewModel.onEvent(StoryViewEvent.Init)
+        viewModel.onEvent(StoryEvent.Fetch)
     }
     // Main content
     Box(
@@ -421,11 +426,7 @@ fun StoryScreen(viewModel: StoryViewModel, modifier: Modifier = Modifier) {
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(16.dp),
-                loadingState = LoadingIndicatorState(
-                    dotSize = 0f,
-                    horizontalSpacing = 0f,
-                    verticalSpacing = 0f,
-                    itemCount = 15,
+                state = LoadingIndicatorState(
                     dotColor = Colors.accent,
                 )
             )
@@ -437,7 +438,7 @@ fun StoryScreen(viewModel: StoryViewModel, modifier: Modifier = Modifier) {
         // Drawn regardless of the branch above, so the dialog overlays whatever content is
         // showing.
         state.mdqReachedState?.let {
-            ObserveDialogState(it.state, { viewModel.onEvent(StoryViewEvent.Dismiss) })
+            ObserveDialogState(it.state, { _ -> viewModel.onEvent(StoryEvent.OnMdqAcknowledged(it.sku, it.newCount, it.trackingOrigin)) })
         }
         // Placed last so snackbars draw above the pager and dialog content.
         SnackbarHost(

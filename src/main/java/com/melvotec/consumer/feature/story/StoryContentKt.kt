@@ -17,12 +17,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import designsystem.CardBackgroundColor
-import designsystem.ShadowColor
-import designsystem.WebPage
+import app.agecheck.AppColors
+import app.agecheck.AppColors.OverlayBackground as ShadowColor
+import designsystem.RemoteImage
 import app.product2.ProductCardSize
-import product.renderProductTile
-import app.story.StoryActionHandler
+import app.product2.TrackingEvent
+import app.product2.renderProductTile
 
 /**
  * Shows at most two product tiles over the blurred story image; extra products are dropped, and
@@ -31,7 +31,7 @@ import app.story.StoryActionHandler
 @Composable
 public fun StoryContent(
     state: StoryItem.Product,
-    onEvent: (StoryActionHandler) -> Unit,
+    onEvent: (TrackingEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
 
@@ -43,13 +43,14 @@ public fun StoryContent(
         .shadow(3.dp, RoundedCornerShape(16.dp), ambientColor = ShadowColor, spotColor = ShadowColor)
         .height(dimensionResource(2131166170))
         .width(dimensionResource(2131166174))
-        .background(CardBackgroundColor, RoundedCornerShape(16.dp))
+        .background(AppColors.cardBackground, RoundedCornerShape(16.dp))
         .clip(RoundedCornerShape(16.dp))
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // blurred story image behind the product tiles
-        WebPage(state.imageUrl, Modifier.fillMaxSize().blur(10.dp))
+        RemoteImage(state.imageUrl, Modifier.fillMaxSize().blur(10.dp))
         if (products.size == 1) {
-            products[0].renderProductTile(
+            renderProductTile(
+                products[0],
                 modifier = tileModifier.align(Alignment.Center),
                 size = ProductCardSize.STORY,
                 { onEvent(it) },
@@ -60,14 +61,16 @@ public fun StoryContent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.Top
             ) {
-                products[0].renderProductTile(
+                renderProductTile(
+                    products[0],
                     modifier = tileModifier,
                     size = ProductCardSize.STORY,
                     { onEvent(it) }
                 )
                 // Offsets the second tile downward by the same dimension used as tile width, so
                 // the two tiles sit staggered.
-                products[1].renderProductTile(
+                renderProductTile(
+                    products[1],
                     modifier = Modifier.padding(top = dimensionResource(2131166174)).then(tileModifier),
                     size = ProductCardSize.STORY,
                     { onEvent(it) }

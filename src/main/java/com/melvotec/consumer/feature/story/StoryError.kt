@@ -1,7 +1,7 @@
 package com.melvotec.consumer.feature.story
 
-import ageverification2.CartStatus
-import tracking.ProductDetailOrigin
+import ageverification2.CartStatusProvider.CartStatus
+import app.navigation2.ProductDetail
 
 /**
  * Story failures; objects carry no payload, while classes carry the details needed to show or
@@ -18,8 +18,8 @@ public sealed interface StoryError {
     public data class OutOfStockError(val sku: String, val priceForTracking: String) : StoryError
 
     public data class AgeVerificationRequired(
-        val result: CartStatus.Result.AgeVerificationRequired,
-        val trackingOrigin: ProductDetailOrigin
+        val result: CartStatus.AgeVerificationRequired,
+        val trackingOrigin: ProductDetail
     ) : StoryError
 
     public data class MaxProductCountError(val text: String) : StoryError

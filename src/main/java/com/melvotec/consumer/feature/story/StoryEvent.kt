@@ -7,7 +7,7 @@ import app.product2.TrackingEvent
 /**
  * Events passed to StoryViewModel.onEvent.
  */
-internal sealed interface StoryEvent {
+sealed interface StoryEvent {
     data object Fetch : StoryEvent
     data class TimerCompleted(val currentSlideProgress: Double) : StoryEvent
     data class ActiveStoryChanged(

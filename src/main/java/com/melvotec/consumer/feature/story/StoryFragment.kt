@@ -28,51 +28,36 @@ class StoryFragment : HiltStoryFragment() {
             status: DeliveryAddressStatus
         ) {
             MissingAddressDialogFragment(
-                missingAddressStatus = status,
-                screen = Screen.StorySlide,
-                actionHandler = MissingAddressDialogFragment.Action.onAny(fragment)
+                type = status,
+                originScreen = Screen.StorySlide.instance,
+                callback = { fragment.viewModel.onEvent(StoryEvent.AddressAlertSelectAddress) }
             ).showDialog(fragment.requireActivity().supportFragmentManager)
         }
     }
 
-    private val viewModel by viewModels<StoryViewModel>()
+    internal val viewModel by viewModels<StoryViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // requireArguments throws when arguments is null, so this only covers an empty bundle.
-        if (requireArguments().isEmpty) { // fall back to the hosting activity's intent extras
+        // The layout's fragment has no arguments: it reads the hosting activity's intent extras.
+        if (arguments?.isEmpty ?: true) {
             arguments = requireActivity().intent.extras
         }
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the view tree's lifecycle is destroyed, not when the
             // view detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                when (val v = viewModel) {
-                    is StoryViewModel.StoryViewOutput -> {
-
-                        StoryGroup(
-                            isLoading = v.isLoading,
-                            slug = v.slug,
-                            index = v.index,
-                            data = v.data ?: listOf(),
-                            doAction = { viewModel.process(viewModel.actionUseCase.mapChildActionToInput(it)) },
-                            navigateBack = { viewModel.process(StoryViewModel.Input.BackToHome) }
-                        )
-                    }
-                }
-            }
+            setContent { StoryScreen(viewModel) }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        launchWhenStarted(StoryStateCollector(this))
-        launchWhenStarted(AgeVerificationObserver(this))
+        launchWhenStarted { StoryStateCollector(this).collect() }
     }
 
 }

@@ -26,13 +26,13 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import com.melvotec.consumer.feature.story.StoryItem.VideoItem
+import com.melvotec.consumer.feature.story.StoryItem.Video as VideoItem
+import androidx.compose.foundation.clickable
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import kotlinx.coroutines.delay
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
-import modifiers.tappable
 
 @Composable
 fun RetryButton(
@@ -40,7 +40,7 @@ fun RetryButton(
     onRetry: () -> Unit,
 ) {
     Column(
-        modifier = modifier.tappable(onRetry),
+        modifier = modifier.clickable(onClick = onRetry),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -61,7 +61,7 @@ fun StoryPlayer(
     state: VideoItem,
     isActive: Boolean,
     isVisible: Boolean,
-    onEvent: (VideoItem.Event) -> Unit,
+    onEnded: () -> Unit,
     onProgressUpdate: (Float) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -101,7 +101,7 @@ fun StoryPlayer(
                 // Any state other than buffering hides the loading dots.
                 isLoading = playbackState == Player.STATE_BUFFERING
                 if (playbackState == Player.STATE_ENDED) {
-                    onEvent(VideoItem.Event.Ended)
+                    onEnded()
                 }
             }
 
@@ -153,7 +153,7 @@ fun StoryPlayer(
         }
         if (isLoading) {
             LoadingDots(
-                state = LoadingIndicatorState(color = AppColors.overlayIndicator),
+                state = LoadingIndicatorState(dotColor = AppColors.overlayIndicator),
                 modifier = Modifier.align(Alignment.Center).padding(16.dp),
             )
         }

@@ -4,41 +4,41 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import Al.RouteDestination
-import Al.RouteToDestinationMapper
-import Bf.logException
-import Ff.CountMessageFormatter
-import Hi.AlertParams
-import Hi.DeeplinkResolver
-import Hi.DeeplinkResult
-import Jm.SyncSource
-import Vn.Screen
-import Zn.TrackingDateTime
+import app.navigation.RouteDestination
+import app.navigation.RouteToDestinationMapper
+import app.crash.logException
+import app.format.CountMessageFormatter
+import app.deeplink.AlertParams
+import app.deeplink.DeeplinkResolver
+import app.deeplink.DeeplinkResult
+import app.cart.SyncSource
+import app.analytics.Screen
+import app.geo.model.TrackingDateTime
 import app.analytics.events.ClickTrackEvent
 import app.analytics.events.InAppMessageShownTrackEvent
 import app.analytics.events.StorySlideImpressionTrackEvent
 import app.deferred.StorySlugSupplier
 import app.navigation2.ProductDetail
 import com.melvotec.consumer.commonsui.base.Route
-import com.melvotec.consumer.feature.story.StoryError.AgeVerificationRequiredError
-import com.melvotec.consumer.feature.story.StoryError.ImageNotFoundError
+import com.melvotec.consumer.feature.story.StoryError.AgeVerificationRequired as AgeVerificationRequiredError
+import com.melvotec.consumer.feature.story.StoryError.StoryNotFound as ImageNotFoundError
 import com.melvotec.consumer.feature.story.StoryError.MaxProductCountError
 import com.melvotec.consumer.feature.story.StoryError.NoAddressSelectedError
 import com.melvotec.consumer.feature.story.StoryError.NotInDeliveryAreaError
 import com.melvotec.consumer.feature.story.StoryError.OutOfStockError
-import app.analytics.StorySlide.ImageItem
-import app.analytics.StorySlide.ProductItem
-import app.analytics.StorySlide.VideoItem
+import com.melvotec.consumer.feature.story.StoryItem.Image as ImageItem
+import com.melvotec.consumer.feature.story.StoryItem.Product as ProductItem
+import com.melvotec.consumer.feature.story.StoryItem.Video as VideoItem
 import app.preload.CandidateProcessor
-import fm.Candidate
+import app.preload.Candidate
 import app.product2.EventMapper
 import app.product2.TileEvent
-import app.story.LoadingState
-import app.story.MdqDismissedState
-import app.story.MdqReachedEvent
+import app.story.Loading as LoadingState
+import app.story.MdqDismissed as MdqDismissedState
+import app.story.MdqReached as MdqReachedEvent
 import app.story.MdqReachedState
-import app.story.PlaybackPausedEvent
-import app.story.ProductCountSyncedEvent
+import app.story.PlaybackPaused as PlaybackPausedEvent
+import app.story.ProductCountSynced as ProductCountSyncedEvent
 import app.story.SlideIndexUpdated
 import app.story.StoryAction
 import app.story.StoryChanged
@@ -50,7 +50,7 @@ import app.story.SuccessState
 import app.batch.CartStoryLoader
 import app.batch.StoryMapper
 import ageverification2.AgeRestrictionChecker
-import ageverification2.CartResult.CartStatus
+import ageverification2.CartStatusProvider.CartStatus
 import app.stories.StoryProgressRepository
 import app.cart6.CartOperations
 import app.cart6.ProductDetailsProvider
@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class StoryViewModel(
+class StoryViewModel internal constructor(
     private val storyRepository: StoryProgressRepository,
     private val storyListProvider: StoryMapper,
     private val stateUpdater: CartStoryLoader,
@@ -91,18 +91,18 @@ class StoryViewModel(
      * This set lives only as long as the ViewModel and is never cleared.
      */
     private val seenStoryIds = mutableSetOf<String>()
-    private val state = MutableStateFlow(StoryViewState())
+    val state = MutableStateFlow(StoryViewState())
     /**
      * With no replay or buffer, emit suspends until every subscriber takes the error, and an error
      * emitted with no subscriber is dropped.
      */
-    private val uiEffects = MutableSharedFlow<StoryError>()
+    val uiEffects = MutableSharedFlow<StoryError>()
     /**
      * This is a rendezvous channel, so navigate and emitCloseEvent suspend until the collector
      * receives the destination. Each destination goes to only one collector.
      */
     private val eventChannel = Channel<RouteDestination>()
-    private val eventFlow = eventChannel.receiveAsFlow()
+    val eventFlow = eventChannel.receiveAsFlow()
     /**
      * This replaces the whole state with one derived from a snapshot taken before the suspending
      * price lookup.
@@ -135,9 +135,9 @@ class StoryViewModel(
         // The limit is null here, unlike tile additions, which pass the tile's limit.
         val res = contentService.verifyProduct(
             sku = e.sku,
-            newCount = e.newCount,
+            quantity = e.newCount,
             trackingOrigin = e.trackingOrigin,
-            limit = null
+            mdq = null
         )
         handleResult(res, e.trackingOrigin)
         // This runs after handleResult, so it also clears an MdqReached state that handleResult
@@ -187,8 +187,8 @@ class StoryViewModel(
         when (
             val deeplinkResult = resolveDeeplink.resolve(
                 deeplink = deeplink,
-                alertParams = alertParams,
-                screen = Screen.StorySlide
+                openedWith = alertParams,
+                source = Screen.StorySlide.instance
             )
         ) {
             is DeeplinkResult.Resolved -> Unit
@@ -203,8 +203,8 @@ class StoryViewModel(
             is CartStatus.AgeVerificationRequired -> {
                 uiEffects.emit(
                     AgeVerificationRequiredError(
-                        cartStatus = status,
-                        origin = productDetail
+                        result = status,
+                        trackingOrigin = productDetail
                     )
                 )
             }
@@ -218,7 +218,7 @@ class StoryViewModel(
                 uiEffects.emit(
                     OutOfStockError(
                         sku = status.sku,
-                        price = status.priceForTracking
+                        priceForTracking = status.priceForTracking
                     )
                 )
             }
@@ -228,16 +228,16 @@ class StoryViewModel(
                     InAppMessageShownTrackEvent(
                         componentName = "maximum_discount_quantity_exceeded",
                         componentValue = status.sku,
-                        screenName = Screen.StorySlide.value
+                        screenName = Screen.StorySlide.instance.route
                     )
                 )
                 reduceState(
                     MdqReachedEvent(
                         MdqReachedState(
-                            productDetails = configRepository.loadProduct(status.sku),
+                            state = configRepository.loadProduct(status.sku),
                             sku = status.sku,
-                            mdq = status.countUpdate.count.toLong(),
-                            productDetail = productDetail
+                            newCount = status.countUpdate.newCount,
+                            trackingOrigin = productDetail
                         )
                     )
                 )
@@ -254,14 +254,14 @@ class StoryViewModel(
     ) {
         val res = contentService.verifyProduct(
             sku = sku,
-            newCount = newCount,
+            quantity = newCount,
             trackingOrigin = productDetail,
-            limit = limit
+            mdq = limit
         )
         handleResult(res, productDetail)
     }
     private suspend fun handleAction(e: TileEvent.BlockedEvent) {
-        val result = contentService.handleResult(e)
+        val result = contentService.update(e)
         handleResult(result, e.trackingOrigin)
     }
     /**
@@ -279,7 +279,7 @@ class StoryViewModel(
                     lastShownAt = System.currentTimeMillis()
                     reduceState(PlaybackPausedEvent(isPaused = false))
                 }
-                is StoryEvent.ActiveStoryChanged -> showStory(event.index, event.currentSlideProgress)
+                is StoryEvent.ActiveStoryChanged -> showStory(event.newStoryIndex, event.currentSlideProgress)
                 is StoryEvent.Next -> advanceSlide(event.currentSlideProgress)
                 is StoryEvent.Previous -> {
                     val stories = state.value.storyStates
@@ -300,14 +300,14 @@ class StoryViewModel(
                 is StoryEvent.OnProductTileAction -> {
                     when (val tileEvent = EventMapper.toEvent(event.action)) {
                         is TileEvent.AddEvent -> fetchAndHandle(
-                            sku = tileEvent.productId,
+                            sku = tileEvent.id,
                             newCount = tileEvent.count,
                             productDetail = tileEvent.trackingOrigin,
                             limit = tileEvent.limit
                         )
                         is TileEvent.RemoveEvent -> navigate(
                             Route.Product(
-                                sku = tileEvent.productId,
+                                sku = tileEvent.id,
                                 productDetail = tileEvent.trackingOrigin
                             )
                         )
@@ -320,7 +320,7 @@ class StoryViewModel(
                     }
                 }
                 StoryEvent.AddressAlertSelectAddress ->
-                    navigate(Route.NavigationRequest(Screen.SelectAddressPopup))
+                    navigate(Route.NavigationRequest(Screen.SelectAddressPopup.instance))
                 is StoryEvent.TimerCompleted -> advanceSlide(event.currentSlideProgress)
                 is StoryEvent.VideoCompleted -> advanceSlide(1.0)
                 is StoryEvent.OnFooterButtonClicked -> {
@@ -334,7 +334,7 @@ class StoryViewModel(
                         is ImageItem -> StoryMediaType.IMAGE
                         is VideoItem -> StoryMediaType.VIDEO
                         is ProductItem -> StoryMediaType.PRODUCT
-                    }.value
+                    }.trackingValue
                     storyAnalytics.tracker.track(
                         ClickTrackEvent(
                             componentContent = type,
@@ -342,23 +342,23 @@ class StoryViewModel(
                             componentPosition = currentSlideIndex + 1,
                             componentValue = currentSlide.button?.state?.label ?: "",
                             eventOrigin = currentStory.slug,
-                            screenName = Screen.StorySlide.value
+                            screenName = Screen.StorySlide.instance.route
                         )
                     )
                     openDeeplink(event.deeplink, AlertParams.STORY)
                 }
                 is StoryEvent.OnProductsImpression -> {
-                    preloader.processVisibility(
+                    preloader.processCandidates(
                         event.products.map {
                             // Every visible product gets the same priority and the current time.
                             // toSet drops candidates that compare equal.
                             Candidate(
                                 sku = it.sku,
-                                origin = it.trackingOrigin,
-                                priority = 1.0,
-                                timestamp = System.currentTimeMillis()
+                                trackingOrigin = it.trackingOrigin,
+                                score = 1.0,
+                                seenAtMillis = System.currentTimeMillis()
                             )
-                        }.toSet()
+                        }.toSet().toList()
                     )
                 }
             }
@@ -395,7 +395,7 @@ class StoryViewModel(
         val currentState = state.value
         val currentStory = currentState.storyStates[currentState.storyIndex]
         saveStoryProgress(currentStory, index)
-        val updatedSlideIndices = currentState.storySlideIndices.toMutableMap().apply {
+        val updatedSlideIndices = LinkedHashMap(currentState.storySlideIndices).apply {
             put(currentStory.slug, index)
         }
         // This must run before reduceState below, because trackSlideView reads the outgoing slide
@@ -437,7 +437,7 @@ class StoryViewModel(
         }
         seenStoryIds.add(newStory.slug)
         saveStoryProgress(newStory, slideIndex)
-        val updatedSlideIndices = currentState.storySlideIndices.toMutableMap().apply {
+        val updatedSlideIndices = LinkedHashMap(currentState.storySlideIndices).apply {
             put(newStory.slug, slideIndex)
         }
         // The impression is logged for the story being left, because the state still holds the old
@@ -459,13 +459,13 @@ class StoryViewModel(
             is ImageItem -> StoryMediaType.IMAGE
             is VideoItem -> StoryMediaType.VIDEO
             is ProductItem -> StoryMediaType.PRODUCT
-        }.value
+        }.trackingValue
         storyAnalytics.tracker.track(
             StorySlideImpressionTrackEvent(
                 entryTimestamp = TrackingDateTime(startedAt),
                 exitTimestamp = TrackingDateTime(endedAt),
-                renderedSlideIds = slides.map { it.slug },
-                screenName = Screen.StorySlide.value,
+                renderedSlideIds = ArrayList(slides.map { it.slug }),
+                screenName = Screen.StorySlide.instance.route,
                 slideId = currentSlide.slug,
                 slidePosition = currentSlideIndex + 1,
                 slideProgress = progress,
@@ -488,8 +488,8 @@ class StoryViewModel(
         if (slideIndex <= currentSavedIndex) return
         val newSlide = story.slideStates[slideIndex]
         storyRepository.saveSlide(
-            storySlug = story.slug,
-            slideSlug = newSlide.slug
+            storyId = story.slug,
+            slideId = newSlide.slug
         )
     }
     private suspend fun navigate(route: Route) {
