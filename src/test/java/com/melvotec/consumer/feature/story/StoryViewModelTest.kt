@@ -29,8 +29,8 @@ import start.StubServerProcess
 /**
  * A home story bubble opens its story (Route.Story with the story's slug); the story screen's view
  * model, as the app's component builds it, shows that story's first slide from the stories the home
- * feed stored, Next moves to its second slide (the products slide, its tiles priced by the stub
- * backend), and close pops the screen.
+ * feed stored (its products slide, the tile priced by the stub backend), Next moves to its second
+ * slide, and close pops the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -57,7 +57,8 @@ class StoryViewModelTest {
             val breakfast = story.state.value.storyStates[story.state.value.storyIndex]
             assertEquals("breakfast", breakfast.slug)
             assertEquals(0, story.state.value.storySlideIndices["breakfast"])
-            assertTrue(breakfast.slideStates[0] is StoryItem.Image)
+            assertEquals(listOf("Sourdough Bread"), (breakfast.slideStates[0] as StoryItem.Product).products.map { it.title })
+            assertTrue(breakfast.slideStates[2] is StoryItem.Image)
 
             story.onEvent(StoryEvent.Next(0.5))
             awaitMain { story.state.value.storySlideIndices["breakfast"] == 1 }
