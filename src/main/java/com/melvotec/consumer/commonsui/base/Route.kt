@@ -310,10 +310,16 @@ sealed class Route {
 
     data class Vouchers(val voucherId: String?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.wellaria.WellaRiaActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("voucherCode", voucherId)
+        }
     }
 
     data class WellaRia(val id: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.wellaria.WellaRiaActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("voucherCode", id)
+        }
     }
 
     data class Voucher(val voucherCode: String? = null) : Route() {
@@ -516,8 +522,10 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity"
     }
 
+    // part rest13: a non-member's landing is the plans screen, as the account's landing destination opens it (the
+    // older landing activity's view model and content stand nowhere)
     data class SubscriptionLanding(val trackingScreen: TrackingScreen, val isSubscriptionStarting: Boolean) : Route() {
-        override val activityClassName get() = "com.melvotec.consumer.feature.subscriptionlanding.SubscriptionLandingActivity"
+        override val activityClassName get() = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity"
     }
 
     data class SubscriptionConfirmation(val returnDestination: TrackingScreen) : Route() {
