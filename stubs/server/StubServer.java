@@ -279,6 +279,11 @@ public class StubServer {
         route("POST", "subscriptions-service/v1/subscriptions", this::subscribe);
         // part browse: a collection by id, from data.json "collections"
         route("GET", "discovery/v1/collections/{}", this::collection);
+        // part orders13: the help centre's topics of one order or one topic, its item reports and its chat
+        route("GET", "order-experience-bff/v1/help-center/topics/order/{}", this::orderHelpTopics);
+        route("GET", "order-experience-bff/v1/help-center/topics/{}", this::helpTopic);
+        route("POST", "order-experience-bff/v1/help-center/report/{}", this::helpReport);
+        route("GET", "order-experience-bff/v1/help-center/conversation", this::helpConversation);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1498,6 +1503,9 @@ public class StubServer {
             components.add(obj("type", "PrimaryButton", "content", obj("label", "Request an invoice", "style", "tonal",
                 "deeplink", "shop://order/request-invoice/" + order.get("id"))));
         }
+        // part orders13: the help centre for this order
+        components.add(obj("type", "PrimaryButton", "content", obj("label", "Get help", "style", "tonal",
+            "deeplink", "shop://help-center/" + order.get("id"))));
         return ok(obj("schema_version", "1", "screen_id", "order_details", "metadata", obj("order_number", number),
             "components", components));
     }
@@ -2746,4 +2754,117 @@ public class StubServer {
         }
         return error(404, "collection_not_found", "No collection " + request.params[0]);
     }
+
+    // part orders13
+    /**
+     * HelpCenterDataDto of one order (by id): data.json "helpCenter" "orderSections", the order with
+     * its lines, and the reasons a report of a delivered order may give.
+     */
+    Response orderHelpTopics(Request request) {
+        Map<String, Object> order = orders.get(request.params[0]);
+        Response refused = orderRefused(order, request);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> help = map(data.get("helpCenter"));
+        boolean delivered = "DELIVERED".equals(order.get("status"));
+        Map<String, Object> dto = new LinkedHashMap<>(orderDto(order));
+        dto.put("refundable", delivered);
+        return ok(obj("title", "Order " + order.get("number"), "subtitle", help.get("orderSubtitle"), "order", dto,
+            "sections", help.get("orderSections"), "reasons", delivered ? help.get("reasons") : List.of()));
+    }
+
+    /** HelpCenterDataDto of one topic: its answers in data.json "helpCenter" "topics". */
+    Response helpTopic(Request request) {
+        Object topic = map(map(data.get("helpCenter")).get("topics")).get(request.params[0]);
+        if (topic == null) {
+            return error(404, "topic_not_found", "No help topic " + request.params[0]);
+        }
+        Map<String, Object> dto = new LinkedHashMap<>(map(topic));
+        dto.put("order", null);
+        dto.put("reasons", null);
+        return ok(dto);
+    }
+
+    /**
+     * A list of HelpCenterReportDto {item_id, sku, quantity, reason, photos} for a delivered order of
+     * the signed-in user: each item one of its lines, at most the quantity ordered, with a known
+     * reason (and a photo where the reason asks for one); the reports are kept on the order.
+     */
+    @SuppressWarnings("unchecked")
+    Response helpReport(Request request) {
+        Map<String, Object> order = orders.get(request.params[0]);
+        Response refused = orderRefused(order, request);
+        if (refused != null) {
+            return refused;
+        }
+        if (!"DELIVERED".equals(order.get("status"))) {
+            return error(409, "order_not_delivered", "Only a delivered order's items can be reported");
+        }
+        List<Object> reports = list(request.body);
+        if (reports.isEmpty()) {
+            return error(400, "no_items", "Report at least one item");
+        }
+        Map<String, Map<String, Object>> reasons = new HashMap<>();
+        for (Object r : list(map(data.get("helpCenter")).get("reasons"))) {
+            reasons.put((String) map(r).get("reason_key"), map(r));
+        }
+        for (Object r : reports) {
+            Map<String, Object> report = map(r);
+            Map<String, Object> line = null;
+            for (Map<String, Object> l : (List<Map<String, Object>>) map(order.get("cart")).get("lines")) {
+                if (l.get("productSku").equals(report.get("sku"))) {
+                    line = l;
+                }
+            }
+            if (line == null) {
+                return error(400, "item_not_in_order", "Order " + order.get("number") + " has no item " + report.get("sku"));
+            }
+            int quantity = intValue(report.get("quantity"));
+            if (quantity < 1 || quantity > intValue(line.get("quantity"))) {
+                return error(400, "invalid_quantity", "Report 1 to " + line.get("quantity") + " of item " + report.get("sku"));
+            }
+            Map<String, Object> reason = reasons.get(report.get("reason"));
+            if (reason == null) {
+                return error(400, "unknown_reason", "No reason " + report.get("reason"));
+            }
+            if (Boolean.TRUE.equals(reason.get("requires_photo")) && list(report.get("photos")).isEmpty()) {
+                return error(400, "photo_required", "Add a photo for " + reason.get("reason_title"));
+            }
+        }
+        List<Object> kept = new ArrayList<>(list(order.get("reports")));
+        kept.addAll(reports);
+        order.put("reports", kept);
+        return ok(null);
+    }
+
+    /**
+     * ConversationDto {id, hash}: the signed-in user's identity hash (SHA-256 of the e-mail) and, for
+     * a topic or an order, the conversation opened for it (the same one on each ask).
+     */
+    Response helpConversation(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        String topic = request.query.get("topic_name");
+        String order = request.query.get("order");
+        String conversation = null;
+        if (topic != null || order != null) {
+            conversation = helpConversations.computeIfAbsent(email + "|" + topic + "|" + order,
+                k -> "conv_" + (helpConversations.size() + 1));
+        }
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(email.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hash = new StringBuilder();
+            for (byte b : digest) {
+                hash.append(String.format("%02x", b));
+            }
+            return ok(obj("id", conversation, "hash", hash.toString()));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    final Map<String, String> helpConversations = new HashMap<>();
 }

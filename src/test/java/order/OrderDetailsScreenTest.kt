@@ -69,11 +69,11 @@ class OrderDetailsScreenTest {
             val viewModel = viewModel(server.port)
             viewModel.onEvent(OrderDetailsEvent.OnEnterScreen(LIVE_ORDER))
             await { viewModel.uiStateFlow.value.orderNumber != null }
-            assertTrue(viewModel.uiStateFlow.value.sduiState.components.none { it is PrimaryButtonState })
+            assertTrue(viewModel.uiStateFlow.value.sduiState.components.none { it is PrimaryButtonState && it.label == "Request an invoice" })
 
             viewModel.onEvent(OrderDetailsEvent.OnEnterScreen(DELIVERED_ORDERS[0]))
             await { viewModel.uiStateFlow.value.orderNumber == "DE-BER-2000-0001" }
-            val button = viewModel.uiStateFlow.value.sduiState.components.filterIsInstance<PrimaryButtonState>().single()
+            val button = viewModel.uiStateFlow.value.sduiState.components.filterIsInstance<PrimaryButtonState>().first()
             assertEquals("Request an invoice", button.label)
             val routes = mutableListOf<Route>()
             viewModel.viewModelScope.launch { viewModel.routeFlow.collect { routes += it.route } }

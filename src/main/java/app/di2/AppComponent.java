@@ -530,6 +530,8 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<app.location.HubDetailFetcher> hubDetailFetcherProvider;
   public final Provider<app.location.AddressCartResolver> addressCartResolverProvider;
   public final Provider<app.places.PlaceLocationResolver> placeLocationResolverProvider;
+  // part orders13: the help centre's report in progress, shared by its screens' view models
+  public final Provider<app.helpcenter.ProductStateHolder> helpCenterCacheProvider;
 
   public AppComponent(BaseApplication application) {
     this.application = application;
@@ -787,6 +789,8 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.hubDetailFetcherProvider = DoubleCheck.provider(new SwitchingProvider<app.location.HubDetailFetcher>(self, 1750));
     this.addressCartResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.location.AddressCartResolver>(self, 1751));
     this.placeLocationResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.places.PlaceLocationResolver>(self, 1752));
+    // part orders13
+    this.helpCenterCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.helpcenter.ProductStateHolder>(self, 2051));
   }
 
   @Override
@@ -1645,6 +1649,9 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new app.places.PlaceLocationResolver(
               new app.places.PlacesAddressClient(c.placesClientProvider.get(), new app.cart.measurement.NativeNetworkReporter()),
               new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), c.forwardGeocoderProvider.get());
+        // part orders13
+        case 2051:
+          return (T) new app.helpcenter.DefaultProductStateHolder();
         default:
           throw new AssertionError(id);
       }

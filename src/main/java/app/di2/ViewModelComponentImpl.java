@@ -98,6 +98,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String MIVI_VIA_VIEW_MODEL = "com.melvotec.consumer.feature.mivivia.MiviViaViewModel";
   // part membership12
   private static final String ZENTE_RIO_V2_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel";
+  // part orders13: the help centre's topics, products and reasons
+  private static final String HELP_CENTER_VIEW_MODEL = "app.util.collections.HelpCenterViewModel";
+  private static final String HELP_CENTER_PRODUCTS_VIEW_MODEL = "app.util.collections.HelpCenterProductsViewModel";
+  private static final String HELP_CENTER_EVENT_VIEW_MODEL = "app.util.collections.HelpCenterEventViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -174,6 +178,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(RETENTION_OFFER_VIEW_MODEL, Boolean.TRUE);
     keys.put(MIVI_VIA_VIEW_MODEL, Boolean.TRUE);
     keys.put(ZENTE_RIO_V2_VIEW_MODEL, Boolean.TRUE); // part membership12
+    // part orders13
+    keys.put(HELP_CENTER_VIEW_MODEL, Boolean.TRUE);
+    keys.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(HELP_CENTER_EVENT_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -242,6 +250,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(RETENTION_OFFER_VIEW_MODEL, new SwitchingProvider(this, 224));
     map.put(MIVI_VIA_VIEW_MODEL, new SwitchingProvider(this, 225));
     map.put(ZENTE_RIO_V2_VIEW_MODEL, new SwitchingProvider(this, 226)); // part membership12
+    // part orders13
+    map.put(HELP_CENTER_VIEW_MODEL, new SwitchingProvider(this, 205));
+    map.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, new SwitchingProvider(this, 206));
+    map.put(HELP_CENTER_EVENT_VIEW_MODEL, new SwitchingProvider(this, 207));
     return LazyClassKeyMap.of(map);
   }
 
@@ -603,6 +615,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel(component.savedStateHandle,
               c.subscriptionStateLoaderProvider.get(), new com.melvotec.consumer.feature.zenterio.v2.TrackerHolder(c.trackerProvider.get()),
               c.routeToDestinationMapperProvider.get());
+        // part orders13: the help centre; its three view models share the report in progress
+        case 205:
+          return new app.util.collections.HelpCenterViewModel(new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()),
+              c.intercomWrapperProvider.get(), c.helpCenterTopicsUseCaseProvider.get(),
+              new app.image.HelpCenterArticle(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
+              new app.image.VoucherLookup(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
+              c.helpCenterCacheProvider.get(), c.sessionCheckerProvider.get(), component.savedStateHandle);
+        case 206:
+          return new app.util.collections.HelpCenterProductsViewModel(c.helpCenterCacheProvider.get(),
+              new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()), c.routeToDestinationMapperProvider.get(),
+              new app.image.ListRequest(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()));
+        case 207:
+          return new app.util.collections.HelpCenterEventViewModel(c.helpCenterCacheProvider.get(),
+              new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()));
         default:
           throw new AssertionError(id);
       }

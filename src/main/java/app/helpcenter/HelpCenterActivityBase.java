@@ -5,24 +5,30 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HelpCenterActivityBase extends FragmentActivity implements ns.c_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class HelpCenterActivityBase extends FragmentActivity implements GeneratedComponentManagerHolder {
     /**
      * Double-checked locking. The volatile field is read without the lock, and the lock ensures
      * only one instance is ever assigned.
      */
     public final Object componentLock = new Object();
-    public volatile ks.a_2 componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public boolean injected = false;
 
     public HelpCenterActivityBase() {
         addOnContextAvailableListener(new HelpCenterActivityListener((HelpCenterActivityBase) this));
     }
 
-    public final ks.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new ks.a_2(this);
+                    this.componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }
@@ -31,25 +37,30 @@ public abstract class HelpCenterActivityBase extends FragmentActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // ns.c_2
-    public final Object n() {
-        return componentManager().n();
+    @Override // GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        // super.onCreate runs before c() here, and super.onDestroy runs before a() below. Keep
-        // this order when adding lifecycle work.
+        // super.onCreate runs before the holder is taken here, and super.onDestroy runs before it
+        // is cleared below. Keep this order when adding lifecycle work.
         super.onCreate(bundle);
-        componentManager().c();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().a();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

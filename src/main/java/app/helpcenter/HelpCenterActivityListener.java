@@ -1,9 +1,12 @@
 package app.helpcenter;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.helpcenter.HelpCenterActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Added from the base constructor, so it exists before the activity's context is available.
@@ -16,13 +19,13 @@ public final class HelpCenterActivityListener implements OnContextAvailableListe
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         HelpCenterActivityBase helpCenterActivityBase = this.activity;
         // The injected flag limits the body to one run per activity instance, even if the listener
         // fires again.
         if (!helpCenterActivityBase.injected) {
             helpCenterActivityBase.injected = true;
-            HelpCenterActivity_GeneratedInjector injector = (HelpCenterActivity_GeneratedInjector) helpCenterActivityBase.n();
+            DefaultViewModelFactories.ActivityEntryPoint injector = (DefaultViewModelFactories.ActivityEntryPoint) helpCenterActivityBase.generatedComponent();
             HelpCenterActivity helpCenterActivity = (HelpCenterActivity) helpCenterActivityBase;
             injector.getClass();
         }

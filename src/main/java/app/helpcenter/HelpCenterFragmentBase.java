@@ -8,12 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import com.melvotec.consumer.feature.helpcenter.HelpCenterFragment;
 
-public abstract class HelpCenterFragmentBase extends Fragment implements ns.c_2 {
+public abstract class HelpCenterFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
-    public ks.h_2.a_2 contextWrapper;
-    public volatile ks.e_2 componentManagerInstance;
+    public android.content.ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean injectedOnAttach = false;
@@ -34,21 +40,26 @@ public abstract class HelpCenterFragmentBase extends Fragment implements ns.c_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // ns.c_2
-    public final Object n() {
+    @Override // GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         // Same double-checked locking as the activity base: a single instance is created under
         // componentLock.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new ks.e_2(this);
+                    this.componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerInstance.n();
+        return this.componentManagerInstance;
+    }
+
+    @Override // GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -59,7 +70,7 @@ public abstract class HelpCenterFragmentBase extends Fragment implements ns.c_2 
         // run for the same attach.
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
-            HelpCenterFragment_GeneratedInjector injector = (HelpCenterFragment_GeneratedInjector) n();
+            DefaultViewModelFactories.FragmentEntryPoint injector = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
             HelpCenterFragment helpCenterFragment = (HelpCenterFragment) this;
             injector.getClass();
         }
@@ -70,7 +81,7 @@ public abstract class HelpCenterFragmentBase extends Fragment implements ns.c_2 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper that carries this fragment, so views inflated
         // through it see the wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ks.h_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureInjected() {
@@ -78,8 +89,8 @@ public abstract class HelpCenterFragmentBase extends Fragment implements ns.c_2 
         // as they are.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ks.h_2.a_2(context, this);
-            this.injected = hs.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,14 +101,14 @@ public abstract class HelpCenterFragmentBase extends Fragment implements ns.c_2 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ks.h_2.a_2 wrapper = this.contextWrapper;
-        // A non-null wrapper means an earlier attach. The value ks.e_2.b gives for it must be this
+        android.content.ContextWrapper wrapper = this.contextWrapper;
+        // A non-null wrapper means an earlier attach. The activity found from it must be this
         // same activity, or the check fails with the message.
-        A4.c_2.a(wrapper == null || ks.e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;
-            HelpCenterFragment_GeneratedInjector injector = (HelpCenterFragment_GeneratedInjector) n();
+            DefaultViewModelFactories.FragmentEntryPoint injector = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
             HelpCenterFragment helpCenterFragment = (HelpCenterFragment) this;
             injector.getClass();
         }

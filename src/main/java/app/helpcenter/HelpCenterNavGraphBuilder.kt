@@ -4,10 +4,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.ui.compose2.OrderScreen
+import app.ui.compose2.ViewModelContent
+import app.ui.compose2.renderViewModel
 import app.util.collections.HelpCenterEventViewModel
-import app.util.collections.HelpCenterViewModel2
-import app.util.collections.HelpCenterViewModel3
-import app.util.collections.HelpCenterViewModel4
+import app.util.collections.HelpCenterProductsViewModel
+import app.util.collections.HelpCenterViewModel
 import com.melvotec.consumer.feature.helpcenter.HelpCenterDestination
 
 /**
@@ -15,34 +17,30 @@ import com.melvotec.consumer.feature.helpcenter.HelpCenterDestination
  * its own view model.
  */
 class HelpCenterNavGraphBuilder(
-    private val viewModel: HelpCenterViewModel3,
-    private val productsViewModel: HelpCenterViewModel4,
-    private val reasonsViewModel: HelpCenterEventViewModel,
-    private val refinementViewModel: HelpCenterViewModel2,
+    private val startDestination: HelpCenterDestination,
+    private val viewModel: HelpCenterViewModel,
+    private val refundViewModel: HelpCenterProductsViewModel,
+    private val supportEventViewModel: HelpCenterEventViewModel,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
-        navGraphBuilder.composable(HelpCenterDestination.MainDestination.key) {
+        // The host starts at the start destination's key, and the products step returns to Main:
+        // both show the topics.
+        navGraphBuilder.composable(startDestination.key) {
+            OrderScreen(viewModel, Modifier.fillMaxSize(), viewModel::onEvent)
+        }
+        navGraphBuilder.composable(HelpCenterDestination.Main.key) {
             OrderScreen(viewModel, Modifier.fillMaxSize(), viewModel::onEvent)
         }
 
-        navGraphBuilder.composable(HelpCenterDestination.ProductsDestination.key) {
+        navGraphBuilder.composable(HelpCenterDestination.Products.key) {
             // A fresh ProductsViewEventHandler is built on each composition; it keeps only the
             // view model reference, so no event state is lost.
-            ViewModelContent(productsViewModel, Modifier.fillMaxSize(), ProductsViewEventHandler(productsViewModel)::onEvent)
+            ViewModelContent(refundViewModel, Modifier.fillMaxSize(), ProductsViewEventHandler(refundViewModel)::onEvent)
         }
 
-        navGraphBuilder.composable(HelpCenterDestination.ReasonsDestination.key) {
-            renderViewModel(reasonsViewModel, Modifier.fillMaxSize(),
-                ReasonsViewEventHandler(reasonsViewModel)::onEvent)
-        }
-
-
-        navGraphBuilder.composable(HelpCenterDestination.ImagesDestination.key) {
-            ViewModelSection(
-                refinementViewModel,
-                Modifier.fillMaxSize(),
-                HelpCenterImagesEventFunction(refinementViewModel),
-            )
+        navGraphBuilder.composable(HelpCenterDestination.Reasons.key) {
+            renderViewModel(supportEventViewModel, Modifier.fillMaxSize(),
+                ReasonsViewEventHandler(supportEventViewModel)::onEvent)
         }
     }
 }

@@ -11,7 +11,7 @@ class HelpCenterResultCallback(private val fragment: HelpCenterFragment) : Activ
      * reload.
      */
     override fun onActivityResult(result: ActivityResult) {
-        val viewModel = fragment.helpViewModelProperty.value
-        viewModel.onEvent(HelpCenterEvent.HelpCenterLoad)
+        val viewModel = fragment.helpViewModel
+        viewModel.onEvent(HelpCenterEvent.Load)
     }
 }

@@ -1,10 +1,13 @@
 package app.helpcenter
 
 import androidx.lifecycle.viewModelScope
+import app.crash.logException
 import app.refund.ProductList
 import app.refund.ProductReasonSelection
 import app.support.events.ProductReviewEvent
-import app.util.collections.HelpCenterViewModel4
+import app.util.collections.ApplyLoadResultLambda
+import app.util.collections.HelpCenterProductsViewModel as HelpCenterViewModel4
+import app.util.collections.PostEventLambda
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.helpcenter.HelpCenterDestination
 import com.melvotec.consumer.feature.helpcenter.exceptions.TrackProductStepException
@@ -23,17 +26,17 @@ class ProductsViewEventHandler(private val viewModel: HelpCenterViewModel4) {
         val viewState = viewModel.uiState
 
         when (event) {
-            is ProductReviewEvent.ProductReviewNavigateToPastOrder -> {
+            is ProductReviewEvent.NavigateToPastOrder -> {
                 // Throws IllegalStateException if no order state has been stored yet.
                 val product = stateHolder.getProduct() ?: error("Required value was null.")
-                val route = Route.OrderDetails(product.orderId)
+                val route = Route.OrderDetails(product.id)
 
                 viewModel.viewModelScope.launch {
-                    navigateToRoute(viewModel, route)
+                    viewModel.routeChannel.send(route)
                 }
             }
 
-            is ProductReviewEvent.ProductReviewSelectProduct -> {
+            is ProductReviewEvent.SelectProduct -> {
                 val selectedProduct = event.product
 
                 val products = viewState.value.order?.reports?.items
@@ -60,22 +63,22 @@ class ProductsViewEventHandler(private val viewModel: HelpCenterViewModel4) {
                 eventTracker.trackItemChosen(selectedProduct.sku)
 
                 viewModel.viewModelScope.launch {
-                    postEvent(viewModel, HelpCenterDestination.ReasonsDestination)
+                    PostEventLambda(viewModel, HelpCenterDestination.Reasons).invoke(this)
                 }
             }
 
-            is ProductReviewEvent.ProductReviewClearError -> {
+            is ProductReviewEvent.ClearError -> {
                 viewState.update { v ->
                     v.copy(isError = false)
                 }
             }
 
-            is ProductReviewEvent.ProductReviewLoad -> {
+            is ProductReviewEvent.Load -> {
                 val product = stateHolder.getProduct() ?: error("Required value was null.")
                 // compareBy on a Boolean puts false first, so unreported products come before
                 // reported ones. sortedWith is stable, so each group keeps its order: [A, B, C]
                 // with B reported gives [A, C, B].
-                val products = product.productList.items.toImmutableList()
+                val products = product.productList.values.toImmutableList()
                     .sortedWith(compareBy { it in product.reports.items })
                 viewState.update { v ->
                     v.copy(
@@ -89,26 +92,26 @@ class ProductsViewEventHandler(private val viewModel: HelpCenterViewModel4) {
                 // already published, and the event does not fail.
                 try {
                     val orderId =
-                        viewState.value.order?.orderId ?: error("Required value was null.")
-                    eventTracker.trackOrderItems(orderId = orderId)
+                        viewState.value.order?.id ?: error("Required value was null.")
+                    eventTracker.trackOrderItems(screenName = orderId)
                 } catch (e: IllegalStateException) {
-                    TrackProductStepException.logException()
+                    logException(TrackProductStepException)
                 }
             }
 
-            is ProductReviewEvent.ProductReviewSendForReview -> {
+            is ProductReviewEvent.SendForReview -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.submitLambda()
+                    ApplyLoadResultLambda(viewModel).invoke(this)
                 }
             }
 
-            ProductReviewEvent.ProductReviewOnProductCta -> {
+            ProductReviewEvent.OnProductCta -> {
                 eventTracker.trackItemSaveAndReport()
             }
 
-            ProductReviewEvent.ProductReviewCloseProduct -> {
+            ProductReviewEvent.CloseProduct -> {
                 viewModel.viewModelScope.launch {
-                    postEvent(viewModel, HelpCenterDestination.MainDestination)
+                    PostEventLambda(viewModel, HelpCenterDestination.Main).invoke(this)
                 }
             }
         }

@@ -1,5 +1,8 @@
 package app.helpcenter
 
+import app.cart.model2.ProductWrapper
+import app.crash.logException
+import app.helpcenter.state.HelpCenterReasonsViewState
 import app.refund.ProductReasonSelection
 import app.refund.ProductReportMap
 import app.refund.ReportState
@@ -21,7 +24,7 @@ class ReasonsViewEventHandler(private val viewModel: HelpCenterEventViewModel) {
         val viewState = viewModel.uiState
 
         when (event) {
-            is ReportReasonEvent.ReportReasonLoad -> {
+            is ReportReasonEvent.Load -> {
                 viewState.update {
                     // Rebuilt from the cache on each load, so the screen shows whatever the
                     // product step stored.
@@ -36,11 +39,11 @@ class ReasonsViewEventHandler(private val viewModel: HelpCenterEventViewModel) {
                         ),
                     )
                 } catch (e: IllegalStateException) {
-                    TrackReasonStepException.logException()
+                    logException(TrackReasonStepException)
                 }
             }
 
-            is ReportReasonEvent.ReportReasonSelectReason -> {
+            is ReportReasonEvent.SelectReason -> {
                 val reason = event.reason
                 val updatedOrder = stateHolder.getProduct() ?: error("Required value was null.")
                 val currentSelection = updatedOrder.selection
@@ -74,7 +77,7 @@ class ReasonsViewEventHandler(private val viewModel: HelpCenterEventViewModel) {
                 }
             }
 
-            is ReportReasonEvent.ReportReasonUpdateProductQuantity -> {
+            is ReportReasonEvent.UpdateProductQuantity -> {
                 val newQuantity = event.quantity
                 val updatedOrder = stateHolder.getProduct() ?: error("Required value was null.")
                 val currentSelection = updatedOrder.selection
@@ -110,7 +113,7 @@ class ReasonsViewEventHandler(private val viewModel: HelpCenterEventViewModel) {
                 }
             }
 
-            is ReportReasonEvent.ReportReasonCloseReport -> {
+            is ReportReasonEvent.CloseReport -> {
                 // Falls back to an empty map when the product or reports are missing. That empty
                 // map is then written back, clearing every stored report.
                 val reportMap: Map<ProductWrapper, ReportState> =
@@ -132,8 +135,8 @@ class ReasonsViewEventHandler(private val viewModel: HelpCenterEventViewModel) {
                         }
                         products
                     } catch (e: IllegalStateException) {
-                        e.logException()
-                        UpdateAndGetReportException.logException()
+                        logException(e)
+                        logException(UpdateAndGetReportException)
                         emptyMap()
                     }
 
@@ -142,16 +145,16 @@ class ReasonsViewEventHandler(private val viewModel: HelpCenterEventViewModel) {
                 stateHolder.getProduct()?.let { state ->
                     stateHolder.setProduct(
                         state.copy(
-                            selection = ProductReasonSelection(null),
+                            selection = ProductReasonSelection(),
                             reports = ProductReportMap(reportMap),
                         ),
                     )
                 }
 
-                viewModel.postEvent(HelpCenterDestination.ProductsDestination)
+                viewModel.postEvent(HelpCenterDestination.Products)
             }
 
-            is ReportReasonEvent.ReportReasonSaveAndReportReason -> {
+            is ReportReasonEvent.SaveAndReportReason -> {
                 eventTracker.trackOrderItemsSaveAndReport()
 
                 // Reads uiState rather than the cache. The select-reason and quantity handlers
@@ -160,9 +163,9 @@ class ReasonsViewEventHandler(private val viewModel: HelpCenterEventViewModel) {
                 val requiresPhoto = viewState.value.order?.selection?.reason?.requiresPhoto ?: false
 
                 if (requiresPhoto) {
-                    viewModel.postEvent(HelpCenterDestination.ImagesDestination)
+                    viewModel.postEvent(HelpCenterDestination.Images)
                 } else {
-                    viewModel.postEvent(HelpCenterDestination.ProductsDestination)
+                    viewModel.postEvent(HelpCenterDestination.Products)
                 }
             }
         }

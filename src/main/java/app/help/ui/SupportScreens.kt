@@ -55,7 +55,11 @@ fun ErrorBanner(modifier: Modifier = Modifier, onClearError: () -> Unit) {
                 .wrapContentSize()
                 .clip(RoundedCornerShape(18.dp))
         ) {
-            EmptyView(HeaderModel.fromId(13), Modifier, onAction = onClearError)
+            EmptyView(
+                HeaderModel.Static(R.string.help_center_error_title, R.string.try_again_error, primaryButtonLabelResId = R.string.try_again),
+                Modifier,
+                onPrimaryClick = onClearError
+            )
         }
     }
 }
@@ -205,7 +209,7 @@ private fun TopicItem(
                 .weight(1f, true)
                 .defaultMinSize(minHeight = 24.dp)
                 .padding(0f.dp, 18f.dp),
-            style = TextStyles.listItem
+            style = TextStyles.body
         )
         val imageVector = painterResource(id = R.drawable.chevron_right)
         val iconModifier: Modifier = Modifier

@@ -40,8 +40,7 @@ class HelpCenterTrackerImpl(private val tracker: Tracker) : HelpCenterTracker {
     override fun trackStandardButtonClick(): Unit? {
         tracker.track(
             ContactCustomerServiceSelectedTrackEvent(
-                userVisibleId = 123,
-                userVisibleType = ActionSource.STANDARD_BUTTON.value,
+                eventOrigin = ActionSource.STANDARD_BUTTON.value,
                 screenName = SCREEN_NAME_HELP_CENTER_ORDERS
             )
         )

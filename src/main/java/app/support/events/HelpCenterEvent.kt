@@ -1,7 +1,7 @@
 package app.support.events
 
 import app.order.Topic
-import app.orders.OrderState
+import app.orders.tracking.BannerContent.BannerType as OrderState
 
 /**
  * Any type may implement this interface, so a when over these events requires an else branch.

@@ -19,14 +19,14 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.agecheck.TextStyles
 import ui.button.Button
-import app.design.ButtonSize
+import ui.button.TextSize as ButtonSize
 import ui.button.ButtonState
-import app.help.ui.ErrorView
+import app.help.ui.ErrorBanner as ErrorView
 import app.help.ui.LoadingIndicator
 import app.help.ui.TopicSection
 import app.helpcenter.state.HelpCenterMainViewState
 import app.support.events.HelpCenterEvent
-import app.util.collections.HelpCenterViewModel3
+import app.util.collections.HelpCenterViewModel as HelpCenterViewModel3
 
 @Composable
 fun OrderScreen(
@@ -48,19 +48,19 @@ fun OrderContent(
     // Keyed on Unit, so the viewed event fires once when this enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit) {
-        onEvent(HelpCenterEvent.HelpCenterScreenViewed)
+        onEvent(HelpCenterEvent.ScreenViewed)
     }
 
     // Back is intercepted here and reported as an event, so the system does not handle it
     // directly.
     BackHandler {
-        onEvent(HelpCenterEvent.HelpCenterBackPressed)
+        onEvent(HelpCenterEvent.CloseHelpCenter)
     }
 
     // When both flags are set, the error view is shown instead of the loading indicator.
     if (viewState.isError) {
-        ErrorView(onRetry = {
-            onEvent(HelpCenterEvent.TryAgainButtonPressed)
+        ErrorView(onClearError = {
+            onEvent(HelpCenterEvent.ClearError)
         })
     } else if (viewState.isLoading) {
         LoadingIndicator(Modifier.fillMaxSize())
@@ -73,7 +73,7 @@ fun OrderContent(
             TopicSection(
                 section = section,
                 onTopicSelected = { topic ->
-                    onEvent(HelpCenterEvent.HelpCenterSelectTopic(topic))
+                    onEvent(HelpCenterEvent.SelectTopic(topic))
                 },
                 modifier = Modifier.padding(
                     start = 16.dp,

@@ -2,24 +2,32 @@ package app.ui.compose2
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.RadioButton
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayout
 import app.R
 import app.agecheck.AppColors
+import app.agecheck.TextStyles
+import app.help.ui.BackButton
 import app.helpcenter.state.HelpCenterReasonsViewState
 import app.support.events.ReportReasonEvent
 import app.util.collections.HelpCenterEventViewModel
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import ui.button.Button
+import ui.button.ButtonState
 
 @Composable()
 fun renderBanner(
@@ -30,13 +38,25 @@ fun renderBanner(
     // With no order, the selector still renders, with an empty reason list and an empty title.
     val reasons = state.order?.reasonList?.values?.toImmutableList() ?: persistentListOf()
     val selectedTitle = state.order?.selection?.reason?.title ?: ""
-    ReasonSelector(
-        reasons,
-        modifier,
-        selectedTitle,
-        { ReasonHeader(state, onEvent) },
-        { reason -> onEvent(ReportReasonEvent.ReportReasonSelect(reason)) }
-    )
+    Column(modifier = modifier) {
+        // The product being reported heads the reasons.
+        state.order?.selection?.product?.let { product ->
+            Text(text = product.name, modifier = Modifier.padding(vertical = 16.dp), style = TextStyles.heading)
+        }
+        reasons.forEach { reason ->
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onEvent(ReportReasonEvent.SelectReason(reason)) }
+                    .padding(vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                RadioButton(selected = reason.title == selectedTitle, onClick = { onEvent(ReportReasonEvent.SelectReason(reason)) })
+                Text(text = reason.title, style = TextStyles.body, color = AppColors.textPrimary)
+            }
+            Divider(color = AppColors.divider)
+        }
+    }
 }
 
 @Composable()
@@ -56,38 +76,33 @@ fun renderState(state: HelpCenterReasonsViewState, modifier: Modifier, onEvent: 
     // The Unit key runs Load once on entering composition, not on recomposition, and keeps the
     // onEvent from that first run.
     LaunchedEffect(Unit) {
-        onEvent(ReportReasonEvent.ReportReasonLoad)
+        onEvent(ReportReasonEvent.Load)
     }
     // System back sends the close event while this is composed.
     BackHandler {
-        onEvent(ReportReasonEvent.ReportReasonCloseReport)
+        onEvent(ReportReasonEvent.CloseReport)
     }
-    ConstraintLayout(modifier = modifier) {
-        val (backButton, banner, footer) = createRefs()
-        BackButton(
-            Modifier.constrainAs(backButton, EdgeConstraintEnd),
-            remember(onEvent) { DispatchDefault(onEvent) }
-        )
-        // The banner fills the space between the back button and the footer and takes the parent's
-        // full height.
+    // Back button on top, the reasons between, the footer at the bottom.
+    Column(modifier = modifier) {
+        BackButton(onBack = { onEvent(ReportReasonEvent.CloseReport) })
         renderBanner(
             state,
-            Modifier.constrainAs(banner, remember(backButton, footer) { SpreadConstraintBottom(backButton, footer) })
+            Modifier.weight(1f)
                 .background(AppColors.surface)
                 .padding(horizontal = 16.dp),
             onEvent
         )
         Column(
-            modifier = Modifier.constrainAs(footer, EdgeConstraintBottom)
+            modifier = Modifier
                 .background(AppColors.surface)
                 .padding(16.dp)
                 .fillMaxWidth()
         ) {
             // Unlike the image screen, this footer button always shows.
-            ScreenBodyContent(
-                Label.of(stringResource(R.string.save_and_report)),
-                Modifier.fillMaxWidth(),
-                remember(onEvent) { DispatchNavigation(onEvent) }
+            Button(
+                state = ButtonState.primary(stringResource(R.string.save_and_report)),
+                modifier = Modifier.fillMaxWidth(),
+                onClick = { onEvent(ReportReasonEvent.SaveAndReportReason) }
             )
         }
     }

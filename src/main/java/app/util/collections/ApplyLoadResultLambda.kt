@@ -9,10 +9,10 @@ class ApplyLoadResultLambda(val viewModel: HelpCenterProductsViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val product =
-            viewModel.helpCenterCache.product ?: error(message = "Required value was null.")
-        // One SubmitReport per reported item, carrying its reason's ID rather than the reason.
-        val (orderId, reports) = product.orderId to product.reports.map.map { (item, report) ->
-            SubmitReport(item.sku, item.name, report.quantity, report.reason.id, report.comment)
+            viewModel.helpCenterCache.getProduct() ?: error(message = "Required value was null.")
+        // One SubmitReport per reported item, carrying its reason's key rather than the reason.
+        val (orderId, reports) = product.id to product.reports.items.map { (item, report) ->
+            SubmitReport(item.id, item.sku, report.quantity, report.reason.key, report.imageIds)
         }
         var value: HelpCenterProductsViewState
         // Loading is set before the request and cleared in both result branches.
@@ -25,8 +25,8 @@ class ApplyLoadResultLambda(val viewModel: HelpCenterProductsViewModel) :
             )
         )
         when (viewModel.feedbackSubmitter.fetch(orderId, reports)) {
-            is RequestResult.Error -> {
-                // On error, errorMessage is left as it was; only success clears it.
+            is RequestResult.Failure -> {
+                // On error, wasSubmitSuccess is left as it was; only success sets it.
                 do {
                     value = viewModel.uiState.value
                 } while (
@@ -42,7 +42,7 @@ class ApplyLoadResultLambda(val viewModel: HelpCenterProductsViewModel) :
                 } while (
                     !viewModel.uiState.compareAndSet(
                         value,
-                        value.copy(errorMessage = null, isError = false, isLoading = false)
+                        value.copy(wasSubmitSuccess = true, isError = false, isLoading = false)
                     )
                 )
             }

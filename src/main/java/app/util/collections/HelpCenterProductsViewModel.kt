@@ -6,6 +6,7 @@ import app.helpcenter.state.HelpCenterProductsViewState
 import app.helpcenter.tracking.HelpCenterTracker
 import app.image.ListRequest
 import app.navigation.RouteToDestinationMapper
+import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.helpcenter.HelpCenterDestination
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -42,4 +43,11 @@ class HelpCenterProductsViewModel(
     val feedbackChannel: MutableSharedFlow<HelpCenterDestination?> = MutableSharedFlow()
 
     val feedbackFlow: SharedFlow<HelpCenterDestination?> = feedbackChannel.asSharedFlow()
+
+    /**
+     * Routes out of the help centre (the past order); each reaches one collector once.
+     */
+    val routeChannel: Channel<Route> = Channel()
+
+    val routes: Flow<Route> = routeChannel.receiveAsFlow()
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Screen
 import app.auth.session.SessionState
 import app.helpcenter.ProductStateHolder
-import app.helpcenter.search.HelpCenterSearch
 import app.helpcenter.state.HelpCenterMainViewState
 import app.helpcenter.tracking.HelpCenterTracker
 import app.image.HelpCenterArticle
@@ -14,12 +13,13 @@ import app.image.RequestResult
 import app.image.VoucherLookup
 import app.intercom.ChatSdk
 import app.order.HelpCenterData
-import app.order.Topic.Action.GET_TOPICS
-import app.order.Topic.Action.INTERCOM
-import app.order.Topic.Action.LINK
-import app.order.Topic.Action.MESSAGES
-import app.order.Topic.Action.REFUND
-import app.orders.OrderState
+import app.order.Section
+import app.order.Topic.TopicAction.GET_TOPICS
+import app.order.Topic.TopicAction.INTERCOM
+import app.order.Topic.TopicAction.LINK
+import app.order.Topic.TopicAction.MESSAGES
+import app.order.Topic.TopicAction.REFUND
+import app.orders.tracking.BannerContent.BannerType as OrderState
 import app.orders.toOrder
 import app.refund.OrderDetailState
 import app.refund.ProductList
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import suggestion.HelpCenterForm
+import suggestion.QueryProvider as HelpCenterForm
 import suggestion.SuggestionResult
 
 class HelpCenterViewModel(
@@ -46,7 +46,6 @@ class HelpCenterViewModel(
     private val getHelpCenterContent: HelpCenterForm,
     private val articleLoader: HelpCenterArticle,
     private val contentLoader: VoucherLookup,
-    private val searchContent: HelpCenterSearch,
     private val helpCenterCache: ProductStateHolder,
     private val userSession: SessionChecker,
     savedStateHandle: SavedStateHandle,
@@ -85,13 +84,13 @@ class HelpCenterViewModel(
     fun onEvent(event: HelpCenterEvent) {
         viewModelScope.launch {
             when (event) {
-                is HelpCenterEvent.HelpCenterLoad -> loadInitialContent()
-                is HelpCenterEvent.HelpCenterSelectOrder -> {
-                    tracker.trackOrderChosen(event.orderId, event.state == OrderState.LIVE)
-                    openArticle(event.orderId)
+                is HelpCenterEvent.Load -> loadInitialContent()
+                is HelpCenterEvent.SelectOrder -> {
+                    tracker.trackOrderChosen(event.id, event.state == OrderState.LIVE)
+                    openArticle(event.id)
                 }
 
-                is HelpCenterEvent.HelpCenterSelectTopic -> with(event.topic) {
+                is HelpCenterEvent.SelectTopic -> with(event.topic) {
                     when (action) {
                         GET_TOPICS -> actionData?.topic?.let { loadAnswers(it) } ?: loginToIntercom()
 
@@ -105,7 +104,7 @@ class HelpCenterViewModel(
                                 loginToIntercom()
                             } else {
                                 viewModelScope.launch {
-                                    eventChannel.emit(HelpCenterDestination.ProductsDestination)
+                                    eventChannel.emit(HelpCenterDestination.Products)
                                 }
                             }
 
@@ -116,11 +115,11 @@ class HelpCenterViewModel(
                 }
 
                 // When no origin was passed in, the user profile screen is reported as the origin.
-                HelpCenterEvent.HelpCenterScreenViewed -> tracker.trackOrderFlow(eventOrigin ?: Screen.UserProfile.instance)
-                HelpCenterEvent.HelpCenterClose -> viewModelScope.launch { loadingChannel.send(true) }
-                HelpCenterEvent.HelpCenterShowAllOrders -> openUrl(Route.Orders)
+                HelpCenterEvent.ScreenViewed -> tracker.trackOrderFlow(eventOrigin ?: Screen.UserProfile.instance.route)
+                HelpCenterEvent.CloseHelpCenter -> viewModelScope.launch { loadingChannel.send(true) }
+                HelpCenterEvent.ShowAllOrders -> openUrl(Route.Orders)
 
-                HelpCenterEvent.HelpCenterClearError -> _uiState.update {
+                HelpCenterEvent.ClearError -> _uiState.update {
                     it.copy(
                         isLoading = false,
                         isError = false,
@@ -133,7 +132,7 @@ class HelpCenterViewModel(
     private suspend fun loadInitialContent() {
         // Logged-out users skip content loading: they are logged in to Intercom anonymously and
         // the screen is told to finish loading.
-        if (userSession.sessionState is SessionState.LoggedIn) {
+        if (userSession.getSessionState() is SessionState.LoggedIn) {
             orderId?.let {
                 openArticle(it)
             } ?: fetchHelpCenterContent()
@@ -163,8 +162,10 @@ class HelpCenterViewModel(
         }
     }
 
+    // The chat opens on the topic; the order number goes along only while one order's topics show.
     private fun sendFeedback(topic: String) = viewModelScope.launch {
-        intercomWrapper.startConversation(topic)
+        tracker.trackStandardButtonClick()
+        intercomWrapper.loginIdentifiedUser(topic, if (uiState.value.isOrderTopicsFlow) helpCenterCache.getProduct()?.number else null)
     }
 
     private suspend fun fetchHelpCenterContent() {
@@ -199,9 +200,9 @@ class HelpCenterViewModel(
                 order?.let {
                     helpCenterCache.setProduct(
                         OrderDetailState(
-                            id = it.orderId,
-                            orderNumber = it.orderNumber,
-                            isRefundable = it.refundable,
+                            id = it.id,
+                            number = it.number,
+                            refundable = it.refundable,
                             productList = ProductList(it.productWrappers),
                             reasonList = ReasonList(it.reasons)
                         )
@@ -213,7 +214,7 @@ class HelpCenterViewModel(
                         title = value.title,
                         subtitle = value.subtitle,
                         order = order?.toOrder(),
-                        sections = sections?.toImmutableList()
+                        sections = sections?.filterIsInstance<Section>()?.toImmutableList() ?: persistentListOf()
                     )
                 }
             }
@@ -242,7 +243,7 @@ class HelpCenterViewModel(
             it.copy(isLoading = true)
         }
         // The order number is only handed over while topics of a single order are shown.
-        val orderNumber = if (uiState.value.isOrderTopicsFlow) helpCenterCache.getProduct()?.orderNumber else null
+        val orderNumber = if (uiState.value.isOrderTopicsFlow) helpCenterCache.getProduct()?.number else null
         intercomWrapper.setUserHash(orderNumber)
         _uiState.update {
             it.copy(isLoading = false)
@@ -274,9 +275,9 @@ class HelpCenterViewModel(
                 orderWrapper?.let {
                     helpCenterCache.setProduct(
                         OrderDetailState(
-                            id = it.orderId,
-                            orderNumber = it.orderNumber,
-                            isRefundable = it.refundable,
+                            id = it.id,
+                            number = it.number,
+                            refundable = it.refundable,
                             productList = ProductList(it.productWrappers),
                             reasonList = ReasonList(data.reasons ?: emptyList())
                         )
@@ -290,7 +291,7 @@ class HelpCenterViewModel(
                         title = data.title,
                         subtitle = data.subtitle,
                         order = order,
-                        sections = data.sections?.toImmutableList() ?: persistentListOf()
+                        sections = data.sections?.filterIsInstance<Section>()?.toImmutableList() ?: persistentListOf()
                     )
                 }
             }

@@ -342,6 +342,11 @@ sealed class Route {
 
     data class HelpCenter(val id: String?, val originScreen: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.helpcenter.HelpCenterActivity"
+        // part orders13: the order and the screen it came from, as the help centre reads them
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", id)
+            intent.putExtra("KEY_EVENT_ORIGIN", originScreen)
+        }
     }
 
     data class CustomerService(val orderId: String, val originScreen: String) : Route() {

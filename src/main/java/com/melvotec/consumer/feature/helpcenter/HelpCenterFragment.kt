@@ -1,6 +1,5 @@
 package com.melvotec.consumer.feature.helpcenter
 
-import E.Z1_2
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -20,21 +20,17 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.helpcenter.HelpCenterResultCallback
 import com.melvotec.consumer.commonsui.base.Route
-import dagger.hilt.android.AndroidEntryPoint
 import app.support.events.HelpCenterEvent
 import app.ui.extensions.launchWhenStarted
-import navawareroute.NavAwareRoute
-import navgraph.HelpCenterRouteLambda
-import viewmodel.HelpCenterOrderViewModel
-import viewmodel.HelpCenterRefundViewModel
-import viewmodel.HelpCenterSupportEventViewModel
-import viewmodel.HelpCenterViewModel
+import app.helpcenter.HelpCenterNavGraphBuilder as HelpCenterRouteLambda
+import app.navigation.RouteDestination
+import app.util.collections.HelpCenterEventViewModel as HelpCenterSupportEventViewModel
+import app.util.collections.HelpCenterProductsViewModel as HelpCenterRefundViewModel
+import app.util.collections.HelpCenterViewModel
 
-@AndroidEntryPoint
 class HelpCenterFragment : Hilt_HelpCenterFragment() {
 
-    private val helpViewModel by viewModels<HelpCenterViewModel>()
-    private val orderViewModel by viewModels<HelpCenterOrderViewModel>()
+    internal val helpViewModel by viewModels<HelpCenterViewModel>()
     private val refundViewModel by viewModels<HelpCenterRefundViewModel>()
     private val supportViewModel by viewModels<HelpCenterSupportEventViewModel>()
 
@@ -50,7 +46,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
         }
 
         activity?.window?.statusBarColor = resources.getColor(2131100561, null)
-        helpViewModel.onEvent(HelpCenterEvent.HelpCenterLoad)
+        helpViewModel.onEvent(HelpCenterEvent.Load)
 
         return ComposeView(requireContext()).apply {
             // Dispose the composition when the view tree's lifecycle is destroyed, so a view
@@ -63,31 +59,25 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                 LaunchedEffect(navController) {
                     // Keyed on navController, so this collector restarts only if the controller
                     // instance changes. Otherwise it runs for as long as the composition lives.
-                    helpViewModel.destinations.collect { destination ->
+                    helpViewModel.eventFlow.collect { destination ->
                         navController.navigate(destination.key)
                     }
                 }
                 LaunchedEffect(navController) {
-                    orderViewModel.destinations.collect { destination ->
-                        navController.navigate(destination.key)
+                    refundViewModel.feedbackFlow.collect { destination ->
+                        destination?.let { navController.navigate(it.key) }
                     }
                 }
                 LaunchedEffect(navController) {
-                    refundViewModel.destinations.collect { destination ->
-                        navController.navigate(destination.key)
-                    }
-                }
-                LaunchedEffect(navController) {
-                    supportViewModel.destinations.collect { destination ->
-                        navController.navigate(destination.key)
+                    supportViewModel.feedbackFlow.collect { destination ->
+                        destination?.let { navController.navigate(it.key) }
                     }
                 }
 
                 HelpCenterContent(
                     navController = navController,
-                    startDestination = HelpCenterDestination.RootDestination,
+                    startDestination = HelpCenterDestination.Root,
                     helpViewModel = helpViewModel,
-                    orderViewModel = orderViewModel,
                     refundViewModel = refundViewModel,
                     supportViewModel = supportViewModel,
                     modifier = Modifier,
@@ -112,20 +102,9 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
         launchWhenStarted { help.loadingFlow.collect(::onClose) }
         launchWhenStarted { help.navigationFlow.collect(::onRouteChanged) }
 
-        // collect order view model flows.
-        val order = orderViewModel
-        launchWhenStarted { order.navigationRequests.collect(::onClose) }
-        launchWhenStarted { order.routeEvents.collect(::onRouteChanged) }
-
-        // collect refund view model flows
+        // The refund view model's routes (its past order) go the same way.
         val refund = refundViewModel
-        launchWhenStarted { refund.feedbackChannel.collect(::onClose) }
-        launchWhenStarted { refund.events.collect(::onRouteChanged) }
-
-        // collect support view model flows.
-        val support = supportViewModel
-        launchWhenStarted { support.pendingEvents.collect(::onClose) }
-        launchWhenStarted { support.eventChannel.collect(::onRouteChanged) }
+        launchWhenStarted { refund.routes.collect(::onRouteChanged) }
     }
 
     override fun onDestroyView() {
@@ -141,16 +120,16 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
         }
     }
 
-    private fun onRouteChanged(navAwareRoute: NavAwareRoute) {
+    private fun onRouteChanged(route: Route) {
         // OrderStatus routes go through the launcher so that their result reaches
         // HelpCenterResultCallback. Every other route navigates on its own.
-        if (navAwareRoute.route is Route.OrderStatus) {
+        if (route is Route.OrderStatus) {
             orderStatusResultLauncher.launch(
-                navAwareRoute.route.toIntent(requireContext())
+                route.toIntent(requireContext())
             )
             return
         }
-        navAwareRoute.navigate(this)
+        RouteDestination.NormalRoute(route).navigate(this)
     }
 
     @Composable
@@ -158,29 +137,26 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
         navController: NavHostController,
         startDestination: HelpCenterDestination,
         helpViewModel: HelpCenterViewModel,
-        orderViewModel: HelpCenterOrderViewModel,
         refundViewModel: HelpCenterRefundViewModel,
         supportViewModel: HelpCenterSupportEventViewModel,
         modifier: Modifier,
     ) {
         // The host always starts at the root key. The startDestination argument reaches only
         // HelpCenterRouteLambda.
-        val rootDestinationKey = HelpCenterDestination.RootDestination.key
-        val paddedModifier = Z1_2.e(modifier)
-        // Keyed on the four view models only, so recomposition reuses the same graph builder while
+        val rootDestinationKey = HelpCenterDestination.Root.key
+        val paddedModifier = modifier.fillMaxSize()
+        // Keyed on the three view models only, so recomposition reuses the same graph builder while
         // they stay the same.
         val lambdas = remember(
             helpViewModel,
             refundViewModel,
             supportViewModel,
-            orderViewModel,
         ) {
             HelpCenterRouteLambda(
                 startDestination = startDestination,
                 viewModel = helpViewModel,
                 refundViewModel = refundViewModel,
                 supportEventViewModel = supportViewModel,
-                orderViewModel = orderViewModel,
             )
         }
         NavHost(

@@ -1,8 +1,9 @@
 package com.melvotec.consumer.feature.helpcenter
 
-import androidx.fragment.app.Fragment
+import app.helpcenter.HelpCenterFragmentBase
 
 /**
- * Base of HelpCenterFragment: a plain fragment. The app's component injects the screen's members.
+ * Base of HelpCenterFragment: the help centre's Hilt fragment base, HelpCenterFragmentBase, which
+ * gives the fragment the app's component and view-model factory.
  */
-abstract class Hilt_HelpCenterFragment : Fragment()
+abstract class Hilt_HelpCenterFragment : HelpCenterFragmentBase()
