@@ -284,6 +284,8 @@ public class StubServer {
         route("GET", "order-experience-bff/v1/help-center/topics/{}", this::helpTopic);
         route("POST", "order-experience-bff/v1/help-center/report/{}", this::helpReport);
         route("GET", "order-experience-bff/v1/help-center/conversation", this::helpConversation);
+        // part vouchers13: the signed-in user's badges, from data.json "badges" (by e-mail)
+        route("GET", "customer-http/v1/badges", this::badges);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -2867,4 +2869,30 @@ public class StubServer {
     }
 
     final Map<String, String> helpConversations = new HashMap<>();
+
+    // part vouchers13
+    /**
+     * BadgesResponseDto {code, data {eligible, fab {enabled}, monthlyBadges [BadgeDto], translations}}: the
+     * signed-in user's badges of the month from data.json "badges"; a badge is earned once its progress reaches
+     * its target, and only an earned one carries its voucher. A user with no entry is not eligible.
+     */
+    Response badges(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> entry = map(map(data.get("badges")).get(email));
+        List<Object> badges = new ArrayList<>();
+        for (Object b : list(entry.get("monthlyBadges"))) {
+            Map<String, Object> badge = new LinkedHashMap<>(map(b));
+            boolean earned = intValue(badge.get("progress")) >= intValue(badge.get("target"));
+            badge.put("progressText", badge.get("progress") + "/" + badge.get("target"));
+            badge.put("voucherCode", earned ? badge.get("voucherCode") : null);
+            badge.put("voucherState", earned ? "active" : null);
+            badges.add(badge);
+        }
+        return ok(obj("code", "OK", "data", obj("eligible", !entry.isEmpty(),
+            "fab", obj("enabled", Boolean.TRUE.equals(entry.get("fabEnabled"))),
+            "monthlyBadges", badges, "translations", entry.get("translations"))));
+    }
 }

@@ -102,6 +102,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String HELP_CENTER_VIEW_MODEL = "app.util.collections.HelpCenterViewModel";
   private static final String HELP_CENTER_PRODUCTS_VIEW_MODEL = "app.util.collections.HelpCenterProductsViewModel";
   private static final String HELP_CENTER_EVENT_VIEW_MODEL = "app.util.collections.HelpCenterEventViewModel";
+  // part vouchers13
+  private static final String WELLA_RIA_VIEW_MODEL = "wellaria.ui.WellaRiaViewModel";
+  private static final String BADGES_VIEW_MODEL = "badges.BadgesViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -182,6 +185,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(HELP_CENTER_VIEW_MODEL, Boolean.TRUE);
     keys.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, Boolean.TRUE);
     keys.put(HELP_CENTER_EVENT_VIEW_MODEL, Boolean.TRUE);
+    keys.put(WELLA_RIA_VIEW_MODEL, Boolean.TRUE); // part vouchers13
+    keys.put(BADGES_VIEW_MODEL, Boolean.TRUE); // part vouchers13
     return LazyClassKeyMap.of(keys);
   }
 
@@ -254,6 +259,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(HELP_CENTER_VIEW_MODEL, new SwitchingProvider(this, 205));
     map.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, new SwitchingProvider(this, 206));
     map.put(HELP_CENTER_EVENT_VIEW_MODEL, new SwitchingProvider(this, 207));
+    map.put(WELLA_RIA_VIEW_MODEL, new SwitchingProvider(this, 218)); // part vouchers13
+    map.put(BADGES_VIEW_MODEL, new SwitchingProvider(this, 219)); // part vouchers13
     return LazyClassKeyMap.of(map);
   }
 
@@ -629,6 +636,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 207:
           return new app.util.collections.HelpCenterEventViewModel(c.helpCenterCacheProvider.get(),
               new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()));
+        // part vouchers13: the voucher wallet and badges
+        case 218:
+          return new wellaria.ui.WellaRiaViewModel(c.getVouchersUseCaseProvider.get(), c.routeToDestinationMapperProvider.get(),
+              new com.melvotec.consumer.feature.wellaria.WellaRiaTrackerHolder(c.trackerProvider.get()), component.savedStateHandle);
+        case 219:
+          return new badges.BadgesViewModel(new ki.BadgesInteractor(c.badgesServiceProvider.get(),
+              new ki.TimeProviderHolder(new app.time.SystemTimeSource()), new app.format.StringResources(c.application)),
+              c.routeToDestinationMapperProvider.get(), new app.format.StringResources(c.application),
+              new badges.BadgesTrackerHolder(c.trackerProvider.get()), c.tabNavigationSourceProvider.get(), component.savedStateHandle);
         default:
           throw new AssertionError(id);
       }
