@@ -100,6 +100,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ZENTE_RIO_V2_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel";
   // part home13
   private static final String STORY_VIEW_MODEL = "com.melvotec.consumer.feature.story.StoryViewModel";
+  // part orders13: the help centre's topics, products and reasons
+  private static final String HELP_CENTER_VIEW_MODEL = "app.util.collections.HelpCenterViewModel";
+  private static final String HELP_CENTER_PRODUCTS_VIEW_MODEL = "app.util.collections.HelpCenterProductsViewModel";
+  private static final String HELP_CENTER_EVENT_VIEW_MODEL = "app.util.collections.HelpCenterEventViewModel";
   // part vouchers13
   private static final String WELLA_RIA_VIEW_MODEL = "wellaria.ui.WellaRiaViewModel";
   private static final String BADGES_VIEW_MODEL = "badges.BadgesViewModel";
@@ -180,6 +184,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(MIVI_VIA_VIEW_MODEL, Boolean.TRUE);
     keys.put(ZENTE_RIO_V2_VIEW_MODEL, Boolean.TRUE); // part membership12
     keys.put(STORY_VIEW_MODEL, Boolean.TRUE); // part home13
+    // part orders13
+    keys.put(HELP_CENTER_VIEW_MODEL, Boolean.TRUE);
+    keys.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(HELP_CENTER_EVENT_VIEW_MODEL, Boolean.TRUE);
     keys.put(WELLA_RIA_VIEW_MODEL, Boolean.TRUE); // part vouchers13
     keys.put(BADGES_VIEW_MODEL, Boolean.TRUE); // part vouchers13
     return LazyClassKeyMap.of(keys);
@@ -251,6 +259,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(MIVI_VIA_VIEW_MODEL, new SwitchingProvider(this, 225));
     map.put(ZENTE_RIO_V2_VIEW_MODEL, new SwitchingProvider(this, 226)); // part membership12
     map.put(STORY_VIEW_MODEL, new SwitchingProvider(this, 151)); // part home13
+    // part orders13
+    map.put(HELP_CENTER_VIEW_MODEL, new SwitchingProvider(this, 205));
+    map.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, new SwitchingProvider(this, 206));
+    map.put(HELP_CENTER_EVENT_VIEW_MODEL, new SwitchingProvider(this, 207));
     map.put(WELLA_RIA_VIEW_MODEL, new SwitchingProvider(this, 218)); // part vouchers13
     map.put(BADGES_VIEW_MODEL, new SwitchingProvider(this, 219)); // part vouchers13
     return LazyClassKeyMap.of(map);
@@ -625,6 +637,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.story.StoryTrackerHolder(c.trackerProvider.get()),
               new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
               component.savedStateHandle);
+        // part orders13: the help centre; its three view models share the report in progress
+        case 205:
+          return new app.util.collections.HelpCenterViewModel(new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()),
+              c.intercomWrapperProvider.get(), c.helpCenterTopicsUseCaseProvider.get(),
+              new app.image.HelpCenterArticle(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
+              new app.image.VoucherLookup(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
+              c.helpCenterCacheProvider.get(), c.sessionCheckerProvider.get(), component.savedStateHandle);
+        case 206:
+          return new app.util.collections.HelpCenterProductsViewModel(c.helpCenterCacheProvider.get(),
+              new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()), c.routeToDestinationMapperProvider.get(),
+              new app.image.ListRequest(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()));
+        case 207:
+          return new app.util.collections.HelpCenterEventViewModel(c.helpCenterCacheProvider.get(),
+              new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()));
         // part vouchers13: the voucher wallet and badges
         case 218:
           return new wellaria.ui.WellaRiaViewModel(c.getVouchersUseCaseProvider.get(), c.routeToDestinationMapperProvider.get(),
