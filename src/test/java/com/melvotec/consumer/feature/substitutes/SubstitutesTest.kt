@@ -73,7 +73,12 @@ class SubstitutesTest {
             await({ cart.state.value.products }) { cart.counts == mapOf("11000002" to 1L) }
             // The hub's other shopper buys up the rest once the remote cart holds the line.
             val carts = component.billingClientProvider.get()
-            val remoteSkus = { runBlocking { carts.isEligible(true) }?.cartProducts?.map { it.productSKU } }
+            // Off the main thread: the cart sync may hold the cart's lock until the main looper runs again.
+            val remoteSkus = {
+                val remote = CoroutineScope(Dispatchers.Default).async { carts.isEligible(true) }
+                await({ "the remote cart" }) { remote.isCompleted }
+                remote.getCompleted()?.cartProducts?.map { it.productSKU }
+            }
             await(remoteSkus) { remoteSkus() == listOf("11000002") }
             // The checkout's stock check stops at the sold-out line and offers its replacement.
             cart.onEvent(CartEvent.CheckoutButtonClicked)
