@@ -14,13 +14,20 @@ import data.CartRepositoryTest
 import data.stubComponent
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
+import ui.findRoot
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity
 import java.time.Duration
 
 /**
@@ -61,6 +68,30 @@ class LocationPrimerTest {
             until { routes.size > 1 }
             assertEquals(listOf<Route>(search, search), routes)
             assertEquals(false, viewModel.uiState.value.isSettingsDialogShown)
+        }
+    }
+
+    /**
+     * The welcome screen's Get started opens the primer, which draws (its art was a shape drawable, which Compose
+     * can't paint: the screen crashed on open), and its skip goes on to the sign-up from the primer.
+     */
+    @Test
+    fun getStartedOpensThePrimerWhoseSkipOpensTheSignUp() {
+        StubServerProcess.start().use {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = Route.GetStarted.createIntent(app)!!
+            val primer = Robolectric.buildActivity(LorsaVexActivity::class.java, intent).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val texts = findRoot(primer.get().window.decorView).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            assertTrue(texts.toString(), texts.containsAll(listOf("Where should we deliver?", "Enter address manually")))
+
+            primer.get().viewModel.onEvent(PrimerEvent.OnSkipClick)
+            var signUp: android.content.Intent? = null
+            until { signUp = shadowOf(app).nextStartedActivity; signUp != null }
+            assertEquals("com.melvotec.consumer.feature.registration.RegistrationActivity", signUp!!.component!!.className)
+            assertEquals(Screen.LorsaVex.instance.route, signUp!!.getStringExtra("KEY_ORIGIN_SCREEN"))
+            primer.pause().stop().destroy()
         }
     }
 }

@@ -88,12 +88,12 @@ sealed class Route {
         }
     }
 
-    /** Sign up from the welcome screen. */
+    /**
+     * Get started on the welcome screen: the location primer, whose skip or saved address goes on to
+     * the sign-up (Skip, ScreenRoute with the sign-up's origin).
+     */
     data object GetStarted : Route() {
-        override val activityClassName get() = "com.melvotec.consumer.feature.registration.RegistrationActivity"
-        override fun fillExtras(intent: Intent) {
-            intent.putExtra("KEY_ORIGIN_SCREEN", AnalyticsScreen.Welcome.instance.route)
-        }
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity"
     }
 
     /** A link handled by the app's deep-link entry; with none, the entry goes on to the app as from the launcher. */
@@ -387,10 +387,13 @@ sealed class Route {
 
     data class ScreenRoute(val screen: AnalyticsScreen, val argument: Any? = null) : Route() {
         // part orders: an order's id (a live order in the history, the tracking notification) opens its tracking
+        // part address: the registration flow's confirmed pin (a Boolean argument) goes on to the sign-up
         override val activityClassName get() =
-            if (argument is String) "com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity" else null
+            if (argument is String) "com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity"
+            else if (argument is Boolean) "com.melvotec.consumer.feature.registration.RegistrationActivity" else null
         override fun fillExtras(intent: Intent) {
-            intent.putExtra("KEY_ORDER_ID", argument as String)
+            if (argument is Boolean) intent.putExtra("KEY_ORIGIN_SCREEN", screen.route)
+            else intent.putExtra("KEY_ORDER_ID", argument as String)
         }
     }
 
@@ -457,7 +460,13 @@ sealed class Route {
 
     data class CheckConfirmation(val screen: AnalyticsScreen) : Route()
 
-    data class Skip(val originScreen: AnalyticsScreen, val flag: Boolean) : Route()
+    // part address: the location primer's skip goes on to the sign-up, which reads where it was opened from
+    data class Skip(val originScreen: AnalyticsScreen, val flag: Boolean) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.registration.RegistrationActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN_SCREEN", originScreen.route)
+        }
+    }
 
     data class AddressSearch(val originScreen: AnalyticsScreen? = null, val source: Source? = null, val searchText: String? = null, val address: AddressModel? = null) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity"
