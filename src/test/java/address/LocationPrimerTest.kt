@@ -88,7 +88,7 @@ class LocationPrimerTest {
 
             primer.get().viewModel.onEvent(PrimerEvent.OnSkipClick)
             var signUp: android.content.Intent? = null
-            until { signUp = shadowOf(app).nextStartedActivity; signUp != null }
+            until { signUp = signUp ?: shadowOf(app).nextStartedActivity; signUp != null }
             assertEquals("com.melvotec.consumer.feature.registration.RegistrationActivity", signUp!!.component!!.className)
             assertEquals(Screen.LorsaVex.instance.route, signUp!!.getStringExtra("KEY_ORIGIN_SCREEN"))
             primer.pause().stop().destroy()
