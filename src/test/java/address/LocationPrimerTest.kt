@@ -94,4 +94,18 @@ class LocationPrimerTest {
             primer.pause().stop().destroy()
         }
     }
+
+    /** A new user who saved an address in the primer's flow: accepting the consent opens the notification primer, which gets its view model. */
+    @Test
+    fun theNotificationPrimerAfterTheConsentGetsItsViewModel() {
+        StubServerProcess.start().use {
+            val app = RuntimeEnvironment.getApplication()
+            val primer = Robolectric.buildActivity(
+                com.melvotec.consumer.feature.notificationprimer.NotificationPrimerActivity::class.java,
+                Route.NotificationsPermission.createIntent(app)!!).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertTrue(primer.get().viewModel is com.melvotec.consumer.feature.notificationprimer.NotificationPrimerViewModel)
+            primer.pause().stop().destroy()
+        }
+    }
 }

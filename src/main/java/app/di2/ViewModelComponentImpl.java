@@ -166,6 +166,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_REFINEMENT_VIEW_MODEL, Boolean.TRUE);
+    // part address13: the notification primer, which the consent primer opens for a new user with an address (its key
+    // was missing, so Hilt's factory handed the view model to the default factory, which can't make it)
+    keys.put(NOTIFICATION_PRIMER_VIEW_MODEL, Boolean.TRUE);
     // part membership
     keys.put(SUBSCRIPTION_PLANS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ZENTE_RIO_VIEW_MODEL, Boolean.TRUE);
