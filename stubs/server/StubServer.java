@@ -279,6 +279,13 @@ public class StubServer {
         route("POST", "subscriptions-service/v1/subscriptions", this::subscribe);
         // part browse: a collection by id, from data.json "collections"
         route("GET", "discovery/v1/collections/{}", this::collection);
+        // part orders13: the help centre's topics of one order or one topic, its item reports and its chat
+        route("GET", "order-experience-bff/v1/help-center/topics/order/{}", this::orderHelpTopics);
+        route("GET", "order-experience-bff/v1/help-center/topics/{}", this::helpTopic);
+        route("POST", "order-experience-bff/v1/help-center/report/{}", this::helpReport);
+        route("GET", "order-experience-bff/v1/help-center/conversation", this::helpConversation);
+        // part vouchers13: the signed-in user's badges, from data.json "badges" (by e-mail)
+        route("GET", "customer-http/v1/badges", this::badges);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -1124,6 +1131,7 @@ public class StubServer {
         cart.put("shippingAddress", cartAddress(map(body.get("shipping_address"))));
         cart.put("coordinates", body.get("delivery_coordinates"));
         cart.put("lines", cartLines(list(body.get("lines"))));
+        otherShoppersBuy(cart);
         cart.put("notes", body.get("notes"));
         cart.put("riderTipCents", 0L);
         cart.put("state", "OPEN");
@@ -1192,6 +1200,7 @@ public class StubServer {
         Map<String, Object> body = required(request.body);
         if (body.get("lines") != null) {
             cart.put("lines", cartLines(list(body.get("lines"))));
+            otherShoppersBuy(cart);
         }
         if (body.get("shipping_address") != null) {
             cart.put("shippingAddressRequest", map(body.get("shipping_address")));
@@ -1498,6 +1507,9 @@ public class StubServer {
             components.add(obj("type", "PrimaryButton", "content", obj("label", "Request an invoice", "style", "tonal",
                 "deeplink", "shop://order/request-invoice/" + order.get("id"))));
         }
+        // part orders13: the help centre for this order
+        components.add(obj("type", "PrimaryButton", "content", obj("label", "Get help", "style", "tonal",
+            "deeplink", "shop://help-center/" + order.get("id"))));
         return ok(obj("schema_version", "1", "screen_id", "order_details", "metadata", obj("order_number", number),
             "components", components));
     }
@@ -2715,6 +2727,22 @@ public class StubServer {
         return ok(obj("3ds", ""));
     }
 
+    // part cart: other shoppers at a hub (data.json "otherShoppers"), each buying up what is left of a product
+    // once a cart of that hub takes it, so the product sells out while it sits in that cart
+    final Set<Object> shoppersDone = new HashSet<>();
+
+    @SuppressWarnings("unchecked")
+    void otherShoppersBuy(Map<String, Object> cart) {
+        for (Object s : list(data.get("otherShoppers"))) {
+            Map<String, Object> shopper = map(s);
+            Object sku = shopper.get("buysUpAfterCartTakes");
+            boolean taken = ((List<Map<String, Object>>) cart.get("lines")).stream().anyMatch(line -> sku.equals(line.get("productSku")));
+            if (taken && java.util.Objects.equals(shopper.get("hubSlug"), cart.get("hubSlug")) && shoppersDone.add(shopper.get("name"))) {
+                products.get(sku).put("stock", 0);
+            }
+        }
+    }
+
     // part browse
     /**
      * FetchCollectionResponseDto {collection, emptyState}: the collection (CollectionDto) with its
@@ -2745,5 +2773,144 @@ public class StubServer {
             return ok(obj("collection", dto, "emptyState", emptyState));
         }
         return error(404, "collection_not_found", "No collection " + request.params[0]);
+    }
+
+    // part orders13
+    /**
+     * HelpCenterDataDto of one order (by id): data.json "helpCenter" "orderSections", the order with
+     * its lines, and the reasons a report of a delivered order may give.
+     */
+    Response orderHelpTopics(Request request) {
+        Map<String, Object> order = orders.get(request.params[0]);
+        Response refused = orderRefused(order, request);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, Object> help = map(data.get("helpCenter"));
+        boolean delivered = "DELIVERED".equals(order.get("status"));
+        Map<String, Object> dto = new LinkedHashMap<>(orderDto(order));
+        dto.put("refundable", delivered);
+        return ok(obj("title", "Order " + order.get("number"), "subtitle", help.get("orderSubtitle"), "order", dto,
+            "sections", help.get("orderSections"), "reasons", delivered ? help.get("reasons") : List.of()));
+    }
+
+    /** HelpCenterDataDto of one topic: its answers in data.json "helpCenter" "topics". */
+    Response helpTopic(Request request) {
+        Object topic = map(map(data.get("helpCenter")).get("topics")).get(request.params[0]);
+        if (topic == null) {
+            return error(404, "topic_not_found", "No help topic " + request.params[0]);
+        }
+        Map<String, Object> dto = new LinkedHashMap<>(map(topic));
+        dto.put("order", null);
+        dto.put("reasons", null);
+        return ok(dto);
+    }
+
+    /**
+     * A list of HelpCenterReportDto {item_id, sku, quantity, reason, photos} for a delivered order of
+     * the signed-in user: each item one of its lines, at most the quantity ordered, with a known
+     * reason (and a photo where the reason asks for one); the reports are kept on the order.
+     */
+    @SuppressWarnings("unchecked")
+    Response helpReport(Request request) {
+        Map<String, Object> order = orders.get(request.params[0]);
+        Response refused = orderRefused(order, request);
+        if (refused != null) {
+            return refused;
+        }
+        if (!"DELIVERED".equals(order.get("status"))) {
+            return error(409, "order_not_delivered", "Only a delivered order's items can be reported");
+        }
+        List<Object> reports = list(request.body);
+        if (reports.isEmpty()) {
+            return error(400, "no_items", "Report at least one item");
+        }
+        Map<String, Map<String, Object>> reasons = new HashMap<>();
+        for (Object r : list(map(data.get("helpCenter")).get("reasons"))) {
+            reasons.put((String) map(r).get("reason_key"), map(r));
+        }
+        for (Object r : reports) {
+            Map<String, Object> report = map(r);
+            Map<String, Object> line = null;
+            for (Map<String, Object> l : (List<Map<String, Object>>) map(order.get("cart")).get("lines")) {
+                if (l.get("productSku").equals(report.get("sku"))) {
+                    line = l;
+                }
+            }
+            if (line == null) {
+                return error(400, "item_not_in_order", "Order " + order.get("number") + " has no item " + report.get("sku"));
+            }
+            int quantity = intValue(report.get("quantity"));
+            if (quantity < 1 || quantity > intValue(line.get("quantity"))) {
+                return error(400, "invalid_quantity", "Report 1 to " + line.get("quantity") + " of item " + report.get("sku"));
+            }
+            Map<String, Object> reason = reasons.get(report.get("reason"));
+            if (reason == null) {
+                return error(400, "unknown_reason", "No reason " + report.get("reason"));
+            }
+            if (Boolean.TRUE.equals(reason.get("requires_photo")) && list(report.get("photos")).isEmpty()) {
+                return error(400, "photo_required", "Add a photo for " + reason.get("reason_title"));
+            }
+        }
+        List<Object> kept = new ArrayList<>(list(order.get("reports")));
+        kept.addAll(reports);
+        order.put("reports", kept);
+        return ok(null);
+    }
+
+    /**
+     * ConversationDto {id, hash}: the signed-in user's identity hash (SHA-256 of the e-mail) and, for
+     * a topic or an order, the conversation opened for it (the same one on each ask).
+     */
+    Response helpConversation(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        String topic = request.query.get("topic_name");
+        String order = request.query.get("order");
+        String conversation = null;
+        if (topic != null || order != null) {
+            conversation = helpConversations.computeIfAbsent(email + "|" + topic + "|" + order,
+                k -> "conv_" + (helpConversations.size() + 1));
+        }
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(email.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hash = new StringBuilder();
+            for (byte b : digest) {
+                hash.append(String.format("%02x", b));
+            }
+            return ok(obj("id", conversation, "hash", hash.toString()));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    final Map<String, String> helpConversations = new HashMap<>();
+
+    // part vouchers13
+    /**
+     * BadgesResponseDto {code, data {eligible, fab {enabled}, monthlyBadges [BadgeDto], translations}}: the
+     * signed-in user's badges of the month from data.json "badges"; a badge is earned once its progress reaches
+     * its target, and only an earned one carries its voucher. A user with no entry is not eligible.
+     */
+    Response badges(Request request) {
+        String email = signedInEmail(request);
+        if (email == null) {
+            return error(401, "unauthorized", "Sign in first");
+        }
+        Map<String, Object> entry = map(map(data.get("badges")).get(email));
+        List<Object> badges = new ArrayList<>();
+        for (Object b : list(entry.get("monthlyBadges"))) {
+            Map<String, Object> badge = new LinkedHashMap<>(map(b));
+            boolean earned = intValue(badge.get("progress")) >= intValue(badge.get("target"));
+            badge.put("progressText", badge.get("progress") + "/" + badge.get("target"));
+            badge.put("voucherCode", earned ? badge.get("voucherCode") : null);
+            badge.put("voucherState", earned ? "active" : null);
+            badges.add(badge);
+        }
+        return ok(obj("code", "OK", "data", obj("eligible", !entry.isEmpty(),
+            "fab", obj("enabled", Boolean.TRUE.equals(entry.get("fabEnabled"))),
+            "monthlyBadges", badges, "translations", entry.get("translations"))));
     }
 }

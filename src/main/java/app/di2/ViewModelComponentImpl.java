@@ -98,6 +98,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String MIVI_VIA_VIEW_MODEL = "com.melvotec.consumer.feature.mivivia.MiviViaViewModel";
   // part membership12
   private static final String ZENTE_RIO_V2_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel";
+  // part home13
+  private static final String STORY_VIEW_MODEL = "com.melvotec.consumer.feature.story.StoryViewModel";
+  // part orders13: the help centre's topics, products and reasons
+  private static final String HELP_CENTER_VIEW_MODEL = "app.util.collections.HelpCenterViewModel";
+  private static final String HELP_CENTER_PRODUCTS_VIEW_MODEL = "app.util.collections.HelpCenterProductsViewModel";
+  private static final String HELP_CENTER_EVENT_VIEW_MODEL = "app.util.collections.HelpCenterEventViewModel";
+  // part vouchers13
+  private static final String WELLA_RIA_VIEW_MODEL = "wellaria.ui.WellaRiaViewModel";
+  private static final String BADGES_VIEW_MODEL = "badges.BadgesViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -177,6 +186,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(RETENTION_OFFER_VIEW_MODEL, Boolean.TRUE);
     keys.put(MIVI_VIA_VIEW_MODEL, Boolean.TRUE);
     keys.put(ZENTE_RIO_V2_VIEW_MODEL, Boolean.TRUE); // part membership12
+    keys.put(STORY_VIEW_MODEL, Boolean.TRUE); // part home13
+    // part orders13
+    keys.put(HELP_CENTER_VIEW_MODEL, Boolean.TRUE);
+    keys.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, Boolean.TRUE);
+    keys.put(HELP_CENTER_EVENT_VIEW_MODEL, Boolean.TRUE);
+    keys.put(WELLA_RIA_VIEW_MODEL, Boolean.TRUE); // part vouchers13
+    keys.put(BADGES_VIEW_MODEL, Boolean.TRUE); // part vouchers13
     return LazyClassKeyMap.of(keys);
   }
 
@@ -245,6 +261,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(RETENTION_OFFER_VIEW_MODEL, new SwitchingProvider(this, 224));
     map.put(MIVI_VIA_VIEW_MODEL, new SwitchingProvider(this, 225));
     map.put(ZENTE_RIO_V2_VIEW_MODEL, new SwitchingProvider(this, 226)); // part membership12
+    map.put(STORY_VIEW_MODEL, new SwitchingProvider(this, 151)); // part home13
+    // part orders13
+    map.put(HELP_CENTER_VIEW_MODEL, new SwitchingProvider(this, 205));
+    map.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, new SwitchingProvider(this, 206));
+    map.put(HELP_CENTER_EVENT_VIEW_MODEL, new SwitchingProvider(this, 207));
+    map.put(WELLA_RIA_VIEW_MODEL, new SwitchingProvider(this, 218)); // part vouchers13
+    map.put(BADGES_VIEW_MODEL, new SwitchingProvider(this, 219)); // part vouchers13
     return LazyClassKeyMap.of(map);
   }
 
@@ -606,6 +629,40 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel(component.savedStateHandle,
               c.subscriptionStateLoaderProvider.get(), new com.melvotec.consumer.feature.zenterio.v2.TrackerHolder(c.trackerProvider.get()),
               c.routeToDestinationMapperProvider.get());
+        // part home13: the story screen; its stories are the ones the home feed stored
+        case 151:
+          return new com.melvotec.consumer.feature.story.StoryViewModel(c.storyProgressRepositoryProvider.get(),
+              new app.batch.StoryMapper(c.storyProgressRepositoryProvider.get(), c.pageSourceProvider.get(),
+                  c.ageRestrictionCheckerProvider.get(), c.productItemMapperProvider.get()),
+              c.cartStoryLoaderProvider.get(), c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
+              c.deeplinkResolverProvider.get(), c.routeToDestinationMapperProvider.get(), c.productDetailsProvider.get(),
+              c.cartOperationsProvider.get(), new app.format.CountMessageFormatter(c.application),
+              new app.story.StoryTrackerHolder(c.trackerProvider.get()),
+              new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
+              component.savedStateHandle);
+        // part orders13: the help centre; its three view models share the report in progress
+        case 205:
+          return new app.util.collections.HelpCenterViewModel(new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()),
+              c.intercomWrapperProvider.get(), c.helpCenterTopicsUseCaseProvider.get(),
+              new app.image.HelpCenterArticle(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
+              new app.image.VoucherLookup(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
+              c.helpCenterCacheProvider.get(), c.sessionCheckerProvider.get(), component.savedStateHandle);
+        case 206:
+          return new app.util.collections.HelpCenterProductsViewModel(c.helpCenterCacheProvider.get(),
+              new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()), c.routeToDestinationMapperProvider.get(),
+              new app.image.ListRequest(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()));
+        case 207:
+          return new app.util.collections.HelpCenterEventViewModel(c.helpCenterCacheProvider.get(),
+              new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()));
+        // part vouchers13: the voucher wallet and badges
+        case 218:
+          return new wellaria.ui.WellaRiaViewModel(c.getVouchersUseCaseProvider.get(), c.routeToDestinationMapperProvider.get(),
+              new com.melvotec.consumer.feature.wellaria.WellaRiaTrackerHolder(c.trackerProvider.get()), component.savedStateHandle);
+        case 219:
+          return new badges.BadgesViewModel(new ki.BadgesInteractor(c.badgesServiceProvider.get(),
+              new ki.TimeProviderHolder(new app.time.SystemTimeSource()), new app.format.StringResources(c.application)),
+              c.routeToDestinationMapperProvider.get(), new app.format.StringResources(c.application),
+              new badges.BadgesTrackerHolder(c.trackerProvider.get()), c.tabNavigationSourceProvider.get(), component.savedStateHandle);
         default:
           throw new AssertionError(id);
       }

@@ -310,10 +310,16 @@ sealed class Route {
 
     data class Vouchers(val voucherId: String?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.wellaria.WellaRiaActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("voucherCode", voucherId)
+        }
     }
 
     data class WellaRia(val id: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.wellaria.WellaRiaActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("voucherCode", id)
+        }
     }
 
     data class Voucher(val voucherCode: String? = null) : Route() {
@@ -342,6 +348,11 @@ sealed class Route {
 
     data class HelpCenter(val id: String?, val originScreen: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.helpcenter.HelpCenterActivity"
+        // part orders13: the order and the screen it came from, as the help centre reads them
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", id)
+            intent.putExtra("KEY_EVENT_ORIGIN", originScreen)
+        }
     }
 
     data class CustomerService(val orderId: String, val originScreen: String) : Route() {
@@ -637,6 +648,13 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.substitutes.SubstitutesActivity"
         override fun fillExtras(intent: Intent) {
             intent.putExtra("KEY_OOS_ITEMS", HashMap(items))
+        }
+    }
+    // part home13: a home story bubble opens the story screen at that story
+    data class Story(val slug: String) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.story.StoryActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra(app.deferred.StorySlugSupplier.KEY_STORY_SLUG, slug)
         }
     }
 }
