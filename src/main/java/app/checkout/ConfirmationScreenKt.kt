@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
 import ui.button.Button
-import app.button.ButtonNormalState
+import ui.button.ButtonState
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 
@@ -109,7 +109,7 @@ fun ContinueShoppingButton(
 
         // Padding comes before fillMaxWidth, so the 72dp gap sits outside the button.
         Button(
-            state = ButtonNormalState(
+            state = ButtonState.primary(
                 label = stringResource(id = R.string.voucher_confirmation_continue_shopping_button_label),
             ),
             modifier = Modifier

@@ -130,6 +130,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // UserInputActivityInjector,
     // WellaRiaActivityInjector,
     // WalletActivityInjector,
+    app.wallet.inject.WalletActivityInjector, // part wallet13: the wallet
     // WelcomeActivityInjector,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -98,6 +98,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String MIVI_VIA_VIEW_MODEL = "com.melvotec.consumer.feature.mivivia.MiviViaViewModel";
   // part membership12
   private static final String ZENTE_RIO_V2_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel";
+  // part wallet13
+  private static final String WALLET_VIEW_MODEL = "com.melvotec.consumer.feature.wallet.WalletViewModel";
+  private static final String REFERRAL_VIEW_MODEL = "app.feature.referfriend.ReferralViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -174,6 +177,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(RETENTION_OFFER_VIEW_MODEL, Boolean.TRUE);
     keys.put(MIVI_VIA_VIEW_MODEL, Boolean.TRUE);
     keys.put(ZENTE_RIO_V2_VIEW_MODEL, Boolean.TRUE); // part membership12
+    keys.put(WALLET_VIEW_MODEL, Boolean.TRUE); // part wallet13
+    keys.put(REFERRAL_VIEW_MODEL, Boolean.TRUE); // part wallet13
     return LazyClassKeyMap.of(keys);
   }
 
@@ -242,6 +247,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(RETENTION_OFFER_VIEW_MODEL, new SwitchingProvider(this, 224));
     map.put(MIVI_VIA_VIEW_MODEL, new SwitchingProvider(this, 225));
     map.put(ZENTE_RIO_V2_VIEW_MODEL, new SwitchingProvider(this, 226)); // part membership12
+    map.put(WALLET_VIEW_MODEL, new SwitchingProvider(this, 215)); // part wallet13
+    map.put(REFERRAL_VIEW_MODEL, new SwitchingProvider(this, 216)); // part wallet13
     return LazyClassKeyMap.of(map);
   }
 
@@ -603,6 +610,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel(component.savedStateHandle,
               c.subscriptionStateLoaderProvider.get(), new com.melvotec.consumer.feature.zenterio.v2.TrackerHolder(c.trackerProvider.get()),
               c.routeToDestinationMapperProvider.get());
+        // part wallet13: the wallet
+        case 215:
+          return new com.melvotec.consumer.feature.wallet.WalletViewModel(c.deleteWalletPaymentMethodProvider.get(),
+              new app.format.StringResources(c.application), c.walletPaymentMethodsRepositoryProvider.get(),
+              c.setPaymentMethodAsProvider.get(), new app.wallet.inject.WalletTracker(c.trackerProvider.get()));
+        // part wallet13: refer a friend
+        case 216:
+          return new app.feature.referfriend.ReferralViewModel(c.referralResultProvider.get(),
+              new app.referfriend.ClipboardCopier((android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
+              c.routeToDestinationMapperProvider.get(), c.tabNavigationSourceProvider.get(),
+              new app.feature.referfriend.ActionTracker(c.trackerProvider.get()));
         default:
           throw new AssertionError(id);
       }

@@ -22,7 +22,9 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
             route is Route.StaticScreen || route is Route.Voucher || route is Route.WithEventOrigin || route is Route.ScreenById ||
             route is Route.ReferenceScreen || route is Route.ZenteRioV2 || route is Route.OrderHistory || route is Route.LastBoughtDetail ||
             // part browse: the bundles and product list screens open the shell's product list
-            (route is Route.Screen && (route.screen is Screen.BundleDetail || route.screen is Screen.ProductList))
+            (route is Route.Screen && (route.screen is Screen.BundleDetail || route.screen is Screen.ProductList)) ||
+            // part wallet13: the account tab's refer a friend opens the shell's referFriend destination
+            route == Route.ReferFriend
         ) {
             val moshi = urlBuilder.moshi
             val navUrl = when (route) {
@@ -156,6 +158,7 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                 )
                 is Route.OrderHistory -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
                 Route.LastBoughtDetail -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
+                Route.ReferFriend -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf()) // part wallet13
                 is Route.Screen -> build(scheme = route.baseUri, pathSegment = route.screen.route, queryParam = mapOf())
                 else -> ""
             }

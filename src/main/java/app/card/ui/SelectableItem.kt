@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.compose.foundation.clickableWithRipple
-import app.agecheck.WebPage
+import coil.compose.AsyncImage
 import app.agecheck.AppColors.iconTint
 import app.agecheck.AppColors.primaryText
 import app.agecheck.AppColors.subtitleText
@@ -30,11 +30,11 @@ import app.agecheck.TextStyles.title
 @Composable
 fun SelectableItem(state: PaymentItemState, onClick: (Int) -> Unit, modifier: Modifier = Modifier) {
     Row(
-        modifier = modifier.clip(RoundedCornerShape(16.dp)).clickableWithRipple { onClick(state.id) }.padding(vertical = 16.dp),
+        modifier = modifier.clip(RoundedCornerShape(16.dp)).clickableWithRipple(onClick = { onClick(state.id) }).padding(vertical = 16.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        WebPage(url = state.iconUrl, modifier = Modifier.size(40.dp, 24.dp).then(Modifier.align(Alignment.CenterVertically)), placeholder = painterResource(R.drawable.bg_whitebutton_pressed))
+        AsyncImage(model = state.iconUrl, contentDescription = null, modifier = Modifier.size(40.dp, 24.dp).then(Modifier.align(Alignment.CenterVertically)), placeholder = painterResource(R.drawable.bg_whitebutton_pressed))
         Column(modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
             Text(text = state.title, style = sectionTitle.copy(color = primaryText))
             // A null or empty subtitle is skipped, which also drops the 6dp gap under the title.

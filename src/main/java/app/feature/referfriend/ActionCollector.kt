@@ -1,13 +1,13 @@
 package app.feature.referfriend
 
-import Yt.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.referfriend.ReferralResult
 
 // Turns each referral result into the matching screen result.
-internal class ActionCollector<T>(private val viewModel: ReferralViewModel) : g_2<T> {
+internal class ActionCollector<T>(private val viewModel: ReferralViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Unchecked cast: a value that is not a ReferralResult throws ClassCastException here.
-        when (val result = value as ReferralResult) {
+        when (val result = value as ReferralResult.ReferralStatus) {
             // Loading becomes Idle, not a loading result.
             ReferralResult.Loading -> viewModel.reduce(Idle)
             is ReferralResult.Success -> viewModel.reduce(ScreenDataLoaded(result.data))

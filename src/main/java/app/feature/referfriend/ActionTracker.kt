@@ -59,7 +59,7 @@ internal class ActionTracker(private val tracker: Tracker) : ActionHandler {
                         componentContent = "copy_share_code",
                         componentName = "invite_friends",
                         componentPosition = null,
-                        componentValue = action.code,
+                        componentValue = action.code.value,
                         componentVariant = null,
                         eventOrigin = null,
                         screenName = Screen.UserProfile.instance.route,

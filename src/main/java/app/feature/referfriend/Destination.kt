@@ -1,5 +1,9 @@
 package app.feature.referfriend
 
+import app.referfriend.Subtitle
+import app.referfriend.TermsAndConditions
+import app.referfriend.TermsAndConditionsLink
+import app.referfriend.Title
 import app.referfriend.VoucherCode
 
 /**

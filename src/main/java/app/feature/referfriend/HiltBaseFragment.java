@@ -2,11 +2,18 @@ package app.feature.referfriend;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.melvotec.consumer.feature.userprofile.referfriend.ReferFriendFragment;
 
@@ -14,10 +21,10 @@ import com.melvotec.consumer.feature.userprofile.referfriend.ReferFriendFragment
  * Only ReferFriendFragment can extend this: both onAttach overloads cast this to it, so any other
  * subclass fails at attach with ClassCastException.
  */
-public abstract class HiltBaseFragment extends Fragment implements ns.c_2 {
-    public ks.h_2.a_2 componentContext;
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public boolean injected;
-    public volatile ks.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injectedFlag;
     public final Object lock;
 
@@ -47,21 +54,26 @@ public abstract class HiltBaseFragment extends Fragment implements ns.c_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
-        // volatile plus the second null check under lock mean at most one ks.e_2 is created, even
+    public final FragmentComponentManager componentManager() {
+        // volatile plus the second null check under lock mean at most one FragmentComponentManager is created, even
         // with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,9 +85,9 @@ public abstract class HiltBaseFragment extends Fragment implements ns.c_2 {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             // Resolves the component; the fragment has no members to inject
-            ReferFriendFragmentEntryPoint entryPoint = (ReferFriendFragmentEntryPoint) n();
+            ReferFriendFragmentEntryPoint entryPoint = (ReferFriendFragmentEntryPoint) generatedComponent();
             ReferFriendFragment fragment = (ReferFriendFragment) this;
-            // Throws NullPointerException if n() returned null.
+            // Throws NullPointerException if generatedComponent() returned null.
             entryPoint.getClass();
         }
     }
@@ -83,14 +95,14 @@ public abstract class HiltBaseFragment extends Fragment implements ns.c_2 {
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(new ks.h_2.a_2(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     public final void ensureInjected() {
         if (this.componentContext == null) {
             // Built once; later attaches keep the first componentContext.
-            this.componentContext = new ks.h_2.a_2(super.getContext(), this);
-            this.injected = hs.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,11 +111,11 @@ public abstract class HiltBaseFragment extends Fragment implements ns.c_2 {
         super.onAttach(activity);
         // Must come before ensureInjected, which leaves componentContext non-null. On the first
         // attach it is still null, so the check passes.
-        A4.c_2.a(this.componentContext == null || ks.e_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ReferFriendFragmentEntryPoint entryPoint = (ReferFriendFragmentEntryPoint) n();
+            ReferFriendFragmentEntryPoint entryPoint = (ReferFriendFragmentEntryPoint) generatedComponent();
             ReferFriendFragment fragment = (ReferFriendFragment) this;
             entryPoint.getClass();
         }

@@ -1,5 +1,7 @@
 package app.feature.referfriend
 
+import app.referfriend.ReferenceMessage
+
 /**
  * Carries the message to share; ActionTracker sends no event for it.
  */

@@ -29,7 +29,7 @@ import kotlin.time.Duration.Companion.seconds
  * Every state change goes through reduce, which reports the result to the tracker and then writes
  * the new state.
  */
-class ReferralViewModel(
+internal class ReferralViewModel(
     private val getScreenData: ReferralResult,
     private val copyToClipboard: ClipboardWriter,
     private val navigator: RouteToDestinationMapper,
@@ -45,14 +45,14 @@ class ReferralViewModel(
     /**
      * Screen state derived from every change of [state].
      */
-    val uiState: Flow<UiState> = ScreenStateFlow(state)
+    val uiState: Flow<Destination> = ScreenStateFlow(state)
 
     /**
      * One-off destinations taken from [state]; states without a destination emit nothing.
      */
     val events = EventFlow(state).filterNotNull()
 
-    private suspend fun collectScreenData() = getScreenData().collect(ActionCollector(this))
+    private suspend fun collectScreenData() = getScreenData()?.collect(ActionCollector(this))
 
     private suspend fun submitVoucher() {
         // Nothing to do while the voucher is still marked as copied.
@@ -63,11 +63,11 @@ class ReferralViewModel(
             "Screen's init data should've been loaded by this point"
         }
         // A blank code is rejected before anything reaches the clipboard.
-        require(voucher.isNotBlank()) { "Voucher code can't be blank" }
+        require(voucher.value.isNotBlank()) { "Voucher code can't be blank" }
 
         // Order matters: copy first, then mark as copied, then clear the mark after 3000 ms
         // (3.seconds.inWholeMilliseconds).
-        copyToClipboard.copy(voucher)
+        copyToClipboard.copy(voucher.value)
         reduce(VoucherCodeCopied(voucher))
         delay(3.seconds.inWholeMilliseconds)
         reduce(Loaded)
@@ -103,7 +103,7 @@ class ReferralViewModel(
         }
     }
 
-    private suspend fun reduce(result: ScreenResult) {
+    internal suspend fun reduce(result: ScreenResult) {
         // The tracker sees every result before the state is updated.
         tracker.onAction(result)
 
@@ -134,7 +134,7 @@ class ReferralViewModel(
             )
 
             is MessageSharingRequested -> state.value.copy(
-                destination = ConsumableEvent(ShareText(result.message)),
+                destination = ConsumableEvent(ShareText(result.message.value)),
             )
 
             is TermsAndConditionsClicked -> state.value.copy(
@@ -146,8 +146,8 @@ class ReferralViewModel(
             Loaded -> state.value.copy(isVoucherCopied = false)
             is BackButtonClicked -> state.value.copy(
                 destination = ConsumableEvent(
-                    BackClicked(
-                        backDestination = RouteDestination.PopRoute(Route.Back),
+                    Back(
+                        navAwareRoute = RouteDestination.PopRoute(Route.Back),
                     ),
                 ),
             )

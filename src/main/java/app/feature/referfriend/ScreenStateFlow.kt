@@ -9,42 +9,42 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 internal class ScreenStateFlow(
     private val source: MutableStateFlow<ViewState>,
-) : Flow<UiState> {
+) : Flow<Destination> {
 
-    override suspend fun collect(collector: FlowCollector<UiState>) {
+    override suspend fun collect(collector: FlowCollector<Destination>) {
         source.collect(UiStateCollector(collector))
     }
 
     private class UiStateCollector(
-        private val collector: FlowCollector<UiState>,
+        private val collector: FlowCollector<Destination>,
     ) : FlowCollector<ViewState> {
         override suspend fun emit(value: ViewState) {
             val data = value.data
             // Branch order decides precedence. DEFAULT wins, then loading, then error, so an error
             // state still shows Error even when data is present.
             val uiState = when {
-                value == ViewState.DEFAULT -> UiState.Initial
-                value.isLoading -> UiState.Loading
-                value.isError -> UiState.Error
+                value == ViewState.DEFAULT -> Destination.Closed
+                value.isLoading -> Destination.Loading
+                value.isError -> Destination.Error
                 else -> when (value.userStatus) {
                     EligibleUserStatus -> {
                         // EligibleUserStatus is set only together with data in ScreenDataLoaded,
                         // so data is non-null here.
                         val loaded = data!!
-                        UiState.Content(
-                            loaded.voucherCode,
-                            loaded.title,
-                            loaded.subtitle,
-                            loaded.description,
-                            loaded.footnote,
-                            value.isVoucherCopied,
+                        Destination.EligibleUser(
+                            voucherCode = loaded.voucherCode,
+                            termsAndConditions = loaded.termsAndConditions,
+                            termsAndConditionsLink = loaded.termsAndConditionsLink,
+                            subTitle = loaded.subtitle,
+                            title = loaded.title,
+                            isShowVoucherCopied = value.isVoucherCopied,
                         )
                     }
 
-                    IneligibleUserStatus -> UiState.Ineligible
+                    IneligibleUserStatus -> Destination.NotEligible
                     // Reached only if a non-default state that is neither loading nor in error
                     // still has no status.
-                    UndefinedUserStatus ->
+                    UnknownUserStatus ->
                         error("User's status can't be Undefined once user eligibility is fetched")
                 }
             }

@@ -5,15 +5,20 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Activity base with one-time injection through the listener registered below; the component
  * manager follows onCreate and onDestroy.
  */
-public abstract class InjectedFragment extends FragmentActivity implements ns.c_2  {
+public abstract class InjectedFragment extends FragmentActivity implements GeneratedComponentManagerHolder  {
     /**
      * volatile, so the unlocked first check in componentManager() sees a fully built instance.
      */
-    public volatile ks.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,11 +29,11 @@ public abstract class InjectedFragment extends FragmentActivity implements ns.c_
     }
 
     // Created lazily, with double-checked locking.
-    public final ks.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,27 +42,30 @@ public abstract class InjectedFragment extends FragmentActivity implements ns.c_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
     }
 
     @Override
-    public final Object n() {
-        return this.componentManager().n();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // c() runs after super.onCreate, and a() after super.onDestroy.
-        this.componentManager().c();
+        // The saved-state holder takes its extras after super.onCreate, and clears after super.onDestroy.
+        SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
+        if (holder.isInvalid()) {
+            holder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.componentManager().a();
+        this.componentManager().getSavedStateHandleHolder().clear();
     }
 }

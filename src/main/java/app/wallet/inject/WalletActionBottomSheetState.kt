@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so the sheet state can be stored in a Bundle and survive recreation.
  */
 @Parcelize
-internal data class WalletActionBottomSheetState(
+data class WalletActionBottomSheetState(
     val id: Int,
     val title: String,
     val makeDefaultEnabled: Boolean,

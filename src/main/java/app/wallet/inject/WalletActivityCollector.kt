@@ -9,7 +9,7 @@ import com.melvotec.consumer.feature.wallet.WalletActivity
 /**
  * Turns navigation events from the view model into navigation on this activity.
  */
-private class WalletActivityCollector(private val activity: WalletActivity) {
+internal class WalletActivityCollector(private val activity: WalletActivity) {
 
     suspend fun collect() {
         activity.viewModel.navigationEvents.collectEach(WalletActivityRouteCollector(activity))
@@ -22,9 +22,10 @@ private class WalletActivityCollector(private val activity: WalletActivity) {
             // Consuming marks the event as handled, so a route is not taken twice.
             val route = event?.consume()
 
-            // If the event is null or consume() returns null, nothing navigates.
+            // If the event is null or consume() returns null, nothing navigates. Back closes the
+            // wallet (Route.Back opens nothing itself).
             route?.let {
-                route.navigate(activity, CaseInvoker1Arg(0))
+                if (route == Route.Back) activity.finish() else route.navigate(activity, CaseInvoker1Arg(0))
             }
         }
     }

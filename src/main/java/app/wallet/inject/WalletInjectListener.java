@@ -1,6 +1,7 @@
 package app.wallet.inject;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.wallet.WalletActivity;
@@ -15,13 +16,13 @@ public final class WalletInjectListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         InjectedFragment fragment = this.fragment;
         // The flag is set before the injector is fetched, so repeated context callbacks do
         // nothing.
         if (!fragment.injected) {
             fragment.injected = true;
-            RegistrationStatus injector = (RegistrationStatus) fragment.n();
+            WalletActivityInjector injector = (WalletActivityInjector) fragment.generatedComponent();
             WalletActivity activity = (WalletActivity) fragment;
             // getClass() throws if n() returned null.
             injector.getClass();

@@ -1,15 +1,16 @@
 package app.wallet.inject
 
 import androidx.compose.foundation.lazy.LazyListScope
-import com.melvotec.consumer.feature.wallet.WalletComposables
+import app.card.ui.SelectableItem
+import com.melvotec.consumer.feature.wallet.WalletAction
 import com.melvotec.consumer.feature.wallet.WalletState
 
 /**
  * Row order: optional label, saved methods, subtitle, divider, then other methods.
  */
-private fun LazyListScope.WalletLazyListContent(
+internal fun LazyListScope.WalletLazyListContent(
     state: WalletState.SuccessState,
-    onItemClick: OnApiErrorRetry
+    onItemClick: (WalletAction) -> Unit
 ) {
     // With no saved methods the label is skipped, but the subtitle and divider are always added.
     if (state.savedMethods.isNotEmpty()) {
@@ -18,9 +19,9 @@ private fun LazyListScope.WalletLazyListContent(
 
     // Rows are identified by position only, since no keys are given.
     items(state.savedMethods.size) {
-        WalletComposables.ListItemContent(
-            item = state.savedMethods[it],
-            onItemClick = onItemClick
+        SelectableItem(
+            state = state.savedMethods[it],
+            onClick = { id -> onItemClick(WalletAction.PaymentItemClickAction(id)) }
         )
     }
 
@@ -28,9 +29,9 @@ private fun LazyListScope.WalletLazyListContent(
     item(content = WalletItemComposables.dividerItem)
 
     items(state.others.size) {
-        WalletComposables.PaymentItemContent(
-            item = state.others[it],
-            onItemClick = onItemClick
+        SelectableItem(
+            state = state.others[it],
+            onClick = { id -> onItemClick(WalletAction.PaymentItemClickAction(id)) }
         )
     }
 }

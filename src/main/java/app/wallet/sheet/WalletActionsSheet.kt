@@ -3,16 +3,20 @@ package app.wallet.sheet
 import android.app.Dialog
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.activityViewModels
+import app.wallet.inject.WalletActionBottomSheetState
+import com.melvotec.consumer.feature.wallet.WalletAction
 import app.compose.content.ComposeBottomSheetDialogFragment
-import app.valvolix.ui.InvokerFunction0
 import com.melvotec.consumer.feature.wallet.WalletViewModel
 
 class WalletActionsSheet : ComposeBottomSheetDialogFragment() {
 
     private val viewModel: WalletViewModel by activityViewModels()
 
-    private val state by lazy { StateArgumentProvider(this).invoke() }
+    private val state by lazy {
+        requireNotNull(BundleCompat.getParcelable(requireArguments(), "KEY_STATE", WalletActionBottomSheetState::class.java))
+    }
 
     /**
      * Tapping outside the sheet does not dismiss it.
@@ -27,9 +31,9 @@ class WalletActionsSheet : ComposeBottomSheetDialogFragment() {
         // arguments swaps the actions.
         SheetContent(
             state,
-            WalletFragmentAction(this),
-            InvokerFunction0(this, 1),
-            WalletClearAction(this)
+            { viewModel.onEvent(WalletAction.SetDefaultAction(state.id)) },
+            { viewModel.onEvent(WalletAction.DeleteAction(state.id)) },
+            { viewModel.onEvent(WalletAction.CancelAction) }
         )
     }
 }

@@ -63,25 +63,25 @@ fun SheetContent(
         if (hasMakeDefaultPermission) {
             ActionRow(
                 label = stringResource(R.string.feature_wallet_view_make_default_action),
-                color = AppColors.M,
+                color = AppColors.primaryText,
                 icon = R.drawable.button_default_light,
                 onClick = onSetDefault,
                 modifier = Modifier.testTag("makeDefault"),
-                tint = AppColors.H
+                tint = AppColors.iconTint
             )
         }
         // The divider appears only when both action rows are shown, so a single row never has a
         // stray separator.
         if (hasMakeDefaultPermission && hasDeletePermission)
-            Divider(color = AppColors.w, thickness = 0.5.dp)
+            Divider(color = AppColors.divider, thickness = 0.5.dp)
         if (hasDeletePermission)
             ActionRow(
                 label = stringResource(R.string.feature_wallet_view_delete_action),
-                color = AppColors.p,
+                color = AppColors.canceledColor,
                 icon = R.drawable.ic_trash_light,
                 onClick = onDelete,
                 modifier = Modifier.testTag("delete"),
-                tint = AppColors.p
+                tint = AppColors.canceledColor
             )
         Button(
             state = ButtonState.secondary(stringResource(R.string.generic_cancel_button)),
@@ -111,7 +111,7 @@ fun ActionRow(
             .fillMaxWidth()
             .defaultMinSize(minHeight = 72.dp)
             .clip(RoundedCornerShape(16.dp))
-            .clickableWithRipple(onClick = onClick, indication = false)
+            .clickableWithRipple(onClick = onClick)
             .padding(16.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -7,17 +7,17 @@ import app.ui2.ButtonClickEvent
  */
 sealed interface WalletAction {
 
-    data object Load : WalletAction
+    data object LoadAction : WalletAction
 
-    data object Back : WalletAction
+    data object BackAction : WalletAction
 
-    data class OnPaymentItemClicked(val hashCode: Int) : WalletAction
+    data class PaymentItemClickAction(val index: Int) : WalletAction
 
-    data object ActionCancel : WalletAction
+    data object CancelAction : WalletAction
 
-    data class ActionSetDefault(val hashCode: Int) : WalletAction
+    data class SetDefaultAction(val index: Int) : WalletAction
 
-    data class ActionDelete(val hashCode: Int) : WalletAction
+    data class DeleteAction(val index: Int) : WalletAction
 
     data class ConfirmationAction(val action: ButtonClickEvent) : WalletAction
 }

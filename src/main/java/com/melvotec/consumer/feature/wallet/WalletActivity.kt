@@ -6,17 +6,17 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.ui.extensions.launchWhenStarted
-import app.wallet.inject.InjectedActivity
+import app.wallet.inject.InjectedFragment
 import app.wallet.inject.WalletActivityCollector
 import app.wallet.sheet.WalletActionsSheet
 
-class WalletActivity : InjectedActivity() {
-    private val viewModel: WalletViewModel by viewModels()
+class WalletActivity : InjectedFragment() {
+    internal val viewModel: WalletViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        launchWhenStarted(WalletActivityCollector(this))
+        launchWhenStarted(WalletActivityCollector(this)::collect)
 
         launchWhenStarted {
             // A null event, or a null result from consume(), leaves the sheet as it is.
@@ -45,11 +45,11 @@ class WalletActivity : InjectedActivity() {
         }
 
         setContent {
-            viewModel.walletScreen()
+            WalletScreen(viewModel)
         }
 
         // This runs on every onCreate, so a recreated activity sends Load again.
-        viewModel.onEvent(WalletAction.Load)
+        viewModel.onEvent(WalletAction.LoadAction)
     }
 
     companion object {

@@ -3,18 +3,15 @@ package com.melvotec.consumer.feature.wallet
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,7 +22,10 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.layout2.LoadingOverlay
-import app.card.ui.SelectableItem
+import app.feedback.snackbar.SnackbarHost
+import app.ui2.ObserveDialogState
+import app.wallet.inject.WalletLazyListContent
+import app.wallet.inject.WalletLoadingBoxContent
 
 @Composable
 fun InfoCard(modifier: Modifier) {
@@ -76,30 +76,9 @@ fun WalletMenu(
     LazyColumn(
         modifier = Modifier.padding(horizontal = 16.dp),
     ) {
-        // Saved cards are listed first and other payment methods after them, in one scrolling
-        // list.
-        items(state.cards) { item ->
-            SelectableItem(
-                item = item,
-                onClick = {
-                    onEvent(WalletAction.PaymentItemClickAction(it))
-                },
-                modifier = Modifier.defaultMinSize(minHeight = 72.dp),
-            )
-            // A divider follows every row, including the last row of each group, so the two groups
-            // are separated by a divider too.
-            Divider(color = AppColors.divider, thickness = 0.5.dp)
-        }
-        items(state.otherPaymentMethods) { item ->
-            SelectableItem(
-                item = item,
-                onClick = {
-                    onEvent(WalletAction.PaymentItemClickAction(it))
-                },
-                modifier = Modifier.defaultMinSize(minHeight = 72.dp),
-            )
-            Divider(color = AppColors.divider, thickness = 0.5.dp)
-        }
+        // Saved methods first, under their label, then the info card and the other payment
+        // methods, in one scrolling list.
+        WalletLazyListContent(state, onEvent)
     }
 }
 
@@ -109,34 +88,37 @@ fun WalletBottomSheet(
     visible: Boolean,
     state: WalletState,
     onEvent: (WalletAction) -> Unit,
-    modifier: Modifier?,
+    modifier: Modifier,
 ) {
     LoadingOverlay(
         isLoading = visible,
         modifier = modifier,
     ) {
-        // Only SuccessState carries cards and other payment methods, so every other state renders
-        // no menu inside the overlay.
-        if (state is WalletState.SuccessState) {
-            WalletMenu(state, onEvent)
-        }
+        // The top bar over the menu (SuccessState) or the error view (ErrorState).
+        WalletLoadingBoxContent(onEvent, state)
     }
 }
 
 // ------------------ MAIN WALLET SCREEN -------------------
 @Composable
-fun WalletScreen(viewModel: WalletViewModel) {
+internal fun WalletScreen(viewModel: WalletViewModel) {
     MaterialTheme {
-        // Collecting the state here recomposes this screen on each new WalletState emitted by the
-        // view model.
-        val state by viewModel.state.collectAsState()
-        // The isLoading flag passed on as visible is true for every state except SuccessState, so
-        // a failure state also counts as loading here.
+        // Reading the view model's Compose states here recomposes this screen on each change.
+        val state by viewModel.uiState
+        val loading by viewModel.loading
         WalletBottomSheet(
-            visible = state !is WalletState.SuccessState,
+            visible = loading,
             state = state,
             onEvent = viewModel::onEvent,
-            modifier = Modifier,
+            modifier = Modifier.fillMaxSize(),
         )
+        // The delete confirmation and the error alert; either button's click goes back to the
+        // view model.
+        ObserveDialogState(viewModel.dialogState.value, { viewModel.onEvent(WalletAction.ConfirmationAction(it)) })
+        // A pending message is consumed once and shown as a snackbar.
+        val message = viewModel.messageState.value?.consume()
+        if (message != null) {
+            SnackbarHost(message, Modifier.fillMaxSize().padding(16.dp))
+        }
     }
 }

@@ -85,10 +85,10 @@ internal class WalletViewModel(
                         return@launch
                     }
                     val type = method.type
-                    analytics.track(
+                    analytics.trackerManager.track(
                         ClickTrackEvent(
                             componentName = type,
-                            screenName = Screen.Wallet.route,
+                            screenName = Screen.Wallet.instance.route,
                         ),
                     )
                     // Card schemes are titled with the masked last four digits
@@ -99,25 +99,25 @@ internal class WalletViewModel(
                             method.name
                         }
                     showSheet(
-                        BottomSheetAction.ShowBottomSheetAction(
+                        BottomSheetAction.ShowBottomSheet(
                             state = WalletActionBottomSheetState(
+                                id = method.hashCode(),
                                 title = title,
-                                index = method.hashCode(),
-                                defaultEligible = method.isDefaultEligible,
-                                isTokenized = method.tokenized,
+                                makeDefaultEnabled = method.isDefaultEligible,
+                                deleteEnabled = method.tokenized,
                             ),
                         ),
                     )
                 }
 
                 WalletAction.CancelAction -> {
-                    showSheet(BottomSheetAction.DismissBottomSheetAction)
+                    showSheet(BottomSheetAction.DismissBottomSheet)
                 }
 
                 is WalletAction.DeleteAction -> {
                     // The sheet is dismissed first so it and the confirmation dialog are never
                     // shown together.
-                    showSheet(BottomSheetAction.DismissBottomSheetAction)
+                    showSheet(BottomSheetAction.DismissBottomSheet)
                     dialogState.value = MdqState(
                         tag = "TAG_DELETE_CONFIRMATION",
                         data = event.index,
@@ -126,7 +126,7 @@ internal class WalletViewModel(
                         message = resources.getText(R.string.wallet_delete_confirmation_body),
                         primaryButtonText = resources.getText(R.string.common_confirm),
                         iconRes = R.drawable.signup_thank_you_illustration,
-                        primaryButtonContentDescription =
+                        secondaryButtonText =
                             resources.getText(R.string.wallet_delete_confirmation_cta_yes_description),
                     )
                 }
@@ -171,12 +171,12 @@ internal class WalletViewModel(
         // Distinct, so each type and brand is reported once. Methods without a brand are left out.
         val cardScheme = otherMethods.map { it.type }.distinct()
         val brands = otherMethods.mapNotNull { it.brand }.distinct()
-        analytics.track(
+        analytics.trackerManager.track(
             WalletViewedTrackEvent(
                 defaultPaymentMethod = otherMethods.find { it.isDefault }?.type,
-                screenName = Screen.Wallet.route,
-                paymentProviderName = brands,
-                paymentMethodType = cardScheme,
+                screenName = Screen.Wallet.instance.route,
+                availableCardBrands = brands,
+                availablePaymentMethods = cardScheme,
             ),
         )
         setLoading(false)
@@ -204,8 +204,8 @@ internal class WalletViewModel(
         messageState.value =
             ConsumableEvent(
                 FeedbackMessage.Confirmation(
-                    message = resources.getText(R.string.wallet_payment_deleted),
-                    icon = null,
+                    text = resources.getText(R.string.wallet_payment_deleted),
+                    actionLabel = null,
                 ),
             )
     }
@@ -213,7 +213,7 @@ internal class WalletViewModel(
     private suspend fun selectCard(action: WalletAction.SetDefaultAction) {
         setLoading(true)
         // The sheet closes before the network call, while the loading indicator is on.
-        showSheet(BottomSheetAction.DismissBottomSheetAction)
+        showSheet(BottomSheetAction.DismissBottomSheet)
         val actionType = action.index
         val card = repository.cachedMethods.find { it.hashCode() == actionType }
         if (card == null) {
@@ -258,8 +258,8 @@ internal class WalletViewModel(
         messageState.value =
             ConsumableEvent(
                 FeedbackMessage.Confirmation(
-                    message = resources.getText(R.string.wallet_set_default_payment_alert),
-                    icon = null,
+                    text = resources.getText(R.string.wallet_set_default_payment_alert),
+                    actionLabel = null,
                 ),
             )
     }

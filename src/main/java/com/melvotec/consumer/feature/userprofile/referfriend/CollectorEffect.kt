@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.melvotec.consumer.commonsui.base.Route
 import app.compose.content.ConsumableEvent
 import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
-import app.feature.referfriend.BackClicked
+import app.feature.referfriend.Back
 import app.feature.referfriend.CloseScreen
 import app.feature.referfriend.ScreenEvent
 import app.feature.referfriend.ShareText
@@ -66,7 +66,7 @@ class CollectorEffect<T>(private val fragment: ReferFriendFragment): FlowCollect
                     }
                 }
 
-                is BackClicked -> it.navAwareRoute.navigate(fragment)
+                is Back -> it.navAwareRoute.navigate(fragment)
             }
         }
     }

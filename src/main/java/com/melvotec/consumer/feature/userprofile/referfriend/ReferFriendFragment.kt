@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.checkout.OnHelpClicked
 import app.ui.extensions.launchWhenStarted
 import app.feature.referfriend.HiltBaseFragment
-import app.feature.referfriend.ReferFriendContent
+import app.checkout.VoucherScreen
 import app.feature.referfriend.ReferralViewModel
 
 /**
@@ -32,7 +32,7 @@ class ReferFriendFragment : HiltBaseFragment() {
             // Disposes the composition with the fragment's view lifecycle rather than on window
             // detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { ReferFriendContent(this@ReferFriendFragment) }
+            setContent { VoucherScreen(viewModel) }
             viewModel.onAction(OnHelpClicked)
         }
     }
