@@ -6,7 +6,10 @@ import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
 import app.di2.BaseApplication
 import app.di2.ViewModelComponentImpl
+import app.analytics.Screen
 import app.ui2.ContactDetailsState
+import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.feature.login.presentation.LoginActivity
 import com.google.firebase.FirebaseApp
 import data.CartRepositoryTest
 import data.signIn
@@ -75,6 +78,10 @@ class AccountTabTest {
             assertEquals(false, viewModel.settle(ScreenAvailable) { it.isLoggedIn != null }.isLoggedIn)
             val state = viewModel.settle(OnLoginClick) { it.destination != null }
             assertEquals(LogIn, state.destination!!.consume())
+            // The tab opens its LogIn destination with Route.Plain (it opened nothing before).
+            val login = Route.Plain(Screen.UserProfile.instance, false).createIntent(RuntimeEnvironment.getApplication())!!
+            assertEquals(LoginActivity::class.java.name, login.component!!.className)
+            assertEquals(Screen.UserProfile.instance.route, login.getStringExtra("KEY_ORIGIN_SCREEN"))
             assertFalse(state.isLoading)
             assertTrue(state.destination.consume() == null)
         }

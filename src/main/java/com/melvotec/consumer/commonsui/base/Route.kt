@@ -533,9 +533,21 @@ sealed class Route {
 
     data class TrackedWithFlag(val trackingScreen: TrackingScreen, val isSubscriptionStarting: Boolean) : Route()
 
-    data class Plain(val originScreen: AnalyticsScreen, val flag: Boolean) : Route()
+    /** Log in from the account tab (part wallet13). */
+    data class Plain(val originScreen: AnalyticsScreen, val flag: Boolean) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.login.presentation.LoginActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN_SCREEN", originScreen.route)
+        }
+    }
 
-    data class Standard(val originScreen: AnalyticsScreen) : Route()
+    /** Sign up from the account tab (part wallet13). */
+    data class Standard(val originScreen: AnalyticsScreen) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.registration.RegistrationActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN_SCREEN", originScreen.route)
+        }
+    }
 
     data class OriginFlagRoute(val originScreen: AnalyticsScreen, val flag: Boolean) : Route()
 
