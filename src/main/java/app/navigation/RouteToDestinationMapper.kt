@@ -23,8 +23,8 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
             route is Route.ReferenceScreen || route is Route.ZenteRioV2 || route is Route.OrderHistory || route is Route.LastBoughtDetail ||
             // part browse: the bundles and product list screens open the shell's product list
             (route is Route.Screen && (route.screen is Screen.BundleDetail || route.screen is Screen.ProductList)) ||
-            // part wallet13: the account tab's refer a friend opens the shell's referFriend destination
-            route == Route.ReferFriend
+            // part wallet13: the account tab's refer a friend (and the raf links) open the shell's referFriend destination
+            route == Route.ReferFriend || route == Route.ReferAFriend
         ) {
             val moshi = urlBuilder.moshi
             val navUrl = when (route) {
@@ -159,6 +159,7 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                 is Route.OrderHistory -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
                 Route.LastBoughtDetail -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
                 Route.ReferFriend -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf()) // part wallet13
+                Route.ReferAFriend -> build(scheme = Route.ReferFriend.baseUri, pathSegment = null, queryParam = mapOf()) // part wallet13
                 is Route.Screen -> build(scheme = route.baseUri, pathSegment = route.screen.route, queryParam = mapOf())
                 else -> ""
             }

@@ -5,7 +5,12 @@ import access.viewModel
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import app.analytics.Screen
 import app.checkout.OnHelpClicked
+import app.deeplink.AlertParams
+import app.deeplink.DeeplinkResult
+import app.navigation.RouteDestination
+import com.melvotec.consumer.commonsui.base.Route
 import app.checkout.OnPrivacyClicked
 import app.checkout.OnRetryClicked
 import app.checkout.OnTermsAndConditionsClicked
@@ -63,6 +68,19 @@ class ReferFriendTest {
             referral.onAction(OnTermsAndConditionsClicked(eligible.termsAndConditionsLink.value))
             awaitMain { events.size == 2 }
             assertEquals(TermsAndConditionsScreen("https://shop.example/terms/refer-a-friend"), events.last())
+        }
+    }
+
+    @Test
+    fun theAccountTabsEntryAndTheRafLinkOpenTheShellsReferFriendDestination() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            val mapper = component.routeToDestinationMapperProvider.get()
+            val link = component.deeplinkResolverProvider.get().resolve("myshop://raf", AlertParams.DEFERRED, Screen.DeepLink.instance)
+            assertEquals(DeeplinkResult.Unresolved(Route.ReferAFriend), link)
+            for (route in listOf(Route.ReferFriend, Route.ReferAFriend)) {
+                assertEquals("shopapp://referFriend", (mapper.toDestination(route) as RouteDestination.DeeplinkRoute).deeplink)
+            }
         }
     }
 
