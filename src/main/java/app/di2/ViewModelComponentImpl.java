@@ -101,6 +101,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part wallet13
   private static final String WALLET_VIEW_MODEL = "com.melvotec.consumer.feature.wallet.WalletViewModel";
   private static final String REFERRAL_VIEW_MODEL = "app.feature.referfriend.ReferralViewModel";
+  // part vouchers13
+  private static final String WELLA_RIA_VIEW_MODEL = "wellaria.ui.WellaRiaViewModel";
+  private static final String BADGES_VIEW_MODEL = "badges.BadgesViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -179,6 +182,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ZENTE_RIO_V2_VIEW_MODEL, Boolean.TRUE); // part membership12
     keys.put(WALLET_VIEW_MODEL, Boolean.TRUE); // part wallet13
     keys.put(REFERRAL_VIEW_MODEL, Boolean.TRUE); // part wallet13
+    keys.put(WELLA_RIA_VIEW_MODEL, Boolean.TRUE); // part vouchers13
+    keys.put(BADGES_VIEW_MODEL, Boolean.TRUE); // part vouchers13
     return LazyClassKeyMap.of(keys);
   }
 
@@ -249,6 +254,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ZENTE_RIO_V2_VIEW_MODEL, new SwitchingProvider(this, 226)); // part membership12
     map.put(WALLET_VIEW_MODEL, new SwitchingProvider(this, 215)); // part wallet13
     map.put(REFERRAL_VIEW_MODEL, new SwitchingProvider(this, 216)); // part wallet13
+    map.put(WELLA_RIA_VIEW_MODEL, new SwitchingProvider(this, 218)); // part vouchers13
+    map.put(BADGES_VIEW_MODEL, new SwitchingProvider(this, 219)); // part vouchers13
     return LazyClassKeyMap.of(map);
   }
 
@@ -621,6 +628,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.referfriend.ClipboardCopier((android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
               c.routeToDestinationMapperProvider.get(), c.tabNavigationSourceProvider.get(),
               new app.feature.referfriend.ActionTracker(c.trackerProvider.get()));
+        // part vouchers13: the voucher wallet and badges
+        case 218:
+          return new wellaria.ui.WellaRiaViewModel(c.getVouchersUseCaseProvider.get(), c.routeToDestinationMapperProvider.get(),
+              new com.melvotec.consumer.feature.wellaria.WellaRiaTrackerHolder(c.trackerProvider.get()), component.savedStateHandle);
+        case 219:
+          return new badges.BadgesViewModel(new ki.BadgesInteractor(c.badgesServiceProvider.get(),
+              new ki.TimeProviderHolder(new app.time.SystemTimeSource()), new app.format.StringResources(c.application)),
+              c.routeToDestinationMapperProvider.get(), new app.format.StringResources(c.application),
+              new badges.BadgesTrackerHolder(c.trackerProvider.get()), c.tabNavigationSourceProvider.get(), component.savedStateHandle);
         default:
           throw new AssertionError(id);
       }
