@@ -98,6 +98,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String MIVI_VIA_VIEW_MODEL = "com.melvotec.consumer.feature.mivivia.MiviViaViewModel";
   // part membership12
   private static final String ZENTE_RIO_V2_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel";
+  // part wallet13
+  private static final String WALLET_VIEW_MODEL = "com.melvotec.consumer.feature.wallet.WalletViewModel";
+  private static final String REFERRAL_VIEW_MODEL = "app.feature.referfriend.ReferralViewModel";
   // part home13
   private static final String STORY_VIEW_MODEL = "com.melvotec.consumer.feature.story.StoryViewModel";
   // part orders13: the help centre's topics, products and reasons
@@ -186,6 +189,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(RETENTION_OFFER_VIEW_MODEL, Boolean.TRUE);
     keys.put(MIVI_VIA_VIEW_MODEL, Boolean.TRUE);
     keys.put(ZENTE_RIO_V2_VIEW_MODEL, Boolean.TRUE); // part membership12
+    keys.put(WALLET_VIEW_MODEL, Boolean.TRUE); // part wallet13
+    keys.put(REFERRAL_VIEW_MODEL, Boolean.TRUE); // part wallet13
     keys.put(STORY_VIEW_MODEL, Boolean.TRUE); // part home13
     // part orders13
     keys.put(HELP_CENTER_VIEW_MODEL, Boolean.TRUE);
@@ -261,6 +266,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(RETENTION_OFFER_VIEW_MODEL, new SwitchingProvider(this, 224));
     map.put(MIVI_VIA_VIEW_MODEL, new SwitchingProvider(this, 225));
     map.put(ZENTE_RIO_V2_VIEW_MODEL, new SwitchingProvider(this, 226)); // part membership12
+    map.put(WALLET_VIEW_MODEL, new SwitchingProvider(this, 215)); // part wallet13
+    map.put(REFERRAL_VIEW_MODEL, new SwitchingProvider(this, 216)); // part wallet13
     map.put(STORY_VIEW_MODEL, new SwitchingProvider(this, 151)); // part home13
     // part orders13
     map.put(HELP_CENTER_VIEW_MODEL, new SwitchingProvider(this, 205));
@@ -629,6 +636,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel(component.savedStateHandle,
               c.subscriptionStateLoaderProvider.get(), new com.melvotec.consumer.feature.zenterio.v2.TrackerHolder(c.trackerProvider.get()),
               c.routeToDestinationMapperProvider.get());
+        // part wallet13: the wallet
+        case 215:
+          return new com.melvotec.consumer.feature.wallet.WalletViewModel(c.deleteWalletPaymentMethodProvider.get(),
+              new app.format.StringResources(c.application), c.walletPaymentMethodsRepositoryProvider.get(),
+              c.setPaymentMethodAsProvider.get(), new app.wallet.inject.WalletTracker(c.trackerProvider.get()));
+        // part wallet13: refer a friend
+        case 216:
+          return new app.feature.referfriend.ReferralViewModel(c.referralResultProvider.get(),
+              new app.referfriend.ClipboardCopier((android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
+              c.routeToDestinationMapperProvider.get(), c.tabNavigationSourceProvider.get(),
+              new app.feature.referfriend.ActionTracker(c.trackerProvider.get()));
         // part home13: the story screen; its stories are the ones the home feed stored
         case 151:
           return new com.melvotec.consumer.feature.story.StoryViewModel(c.storyProgressRepositoryProvider.get(),
