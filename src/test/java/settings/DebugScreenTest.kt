@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
 import java.time.Duration
+import access.awaitMain
 import ui.findRoot
 
 /**
@@ -64,7 +65,7 @@ class DebugScreenTest {
             fun nodes() = findRoot(flags.get().window.decorView).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
             // The list replaces its loading spinner once its first frame's effect has run.
-            repeat(20) { if (texts().isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            awaitMain { texts().isNotEmpty() }
             assertEquals(listOf("Feature Flags", "ord_torrevel_ads", "ord_torrevel_ads_overlay"), texts().take(3))
             assertEquals(listOf(ToggleableState.On, ToggleableState.Off),
                 nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.take(2))
