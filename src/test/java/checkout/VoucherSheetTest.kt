@@ -151,12 +151,10 @@ class VoucherSheetTest {
         .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
     private fun apply(root: ViewRootForTest, code: String) {
-        // The text goes in again until Apply is on: a state the sheet's load sends late can clear the input.
-        awaitMain {
-            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-                .config[SemanticsActions.SetText].action!!(AnnotatedString(code))
-            shadowOf(Looper.getMainLooper()).idle()
-            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).any { "Apply" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && it.parent?.config?.getOrNull(SemanticsProperties.Disabled) == null } }
+        val nodes = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).any { "Apply" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && it.parent?.config?.getOrNull(SemanticsProperties.Disabled) == null } }
         tap(root, root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { "Apply" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
     }
 }

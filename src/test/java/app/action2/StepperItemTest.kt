@@ -34,7 +34,8 @@ class StepperItemTest {
 
     @Test
     fun plusAtTheLimitOrBlockedReportsInsteadOfCounting() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         val atLimit = mutableListOf<RetryDecision>()
         val blocked = mutableListOf<RetryDecision>()
         activity.setContent {
@@ -63,6 +64,9 @@ class StepperItemTest {
         assertEquals(listOf("3", "1"), nodes(root, "largeStepperCount").map {
             it.config[SemanticsProperties.Text].joinToString()
         })
+        // A composition left running holds back later tests' frames (see LoadingOverlayTest).
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun nodes(root: ViewRootForTest, tag: String): List<SemanticsNode> =
