@@ -34,6 +34,10 @@ import selmezo.OnSaveClicked
 import selmezo.SelmeZoViewModel
 import start.StubServerProcess
 
+/** Runs the main looper and its clock until [done] holds, for at most a hundred rounds. */
+internal fun until(done: () -> Boolean) =
+    repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+
 /**
  * A guest sets a delivery address on the stub backend, through the view models the app component builds: the
  * search's suggestions for the typed street (the Places stand-in on the stub's places), the picked one resolved,
@@ -52,9 +56,6 @@ class AddressSearchTest {
     }
 
     /** Idles the main thread, its clock running on, until done (the view model's waits run on it). */
-    private fun until(done: () -> Boolean) =
-        repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-
     @Test
     fun aTypedStreetIsPickedConfirmedAndSelected() {
         StubServerProcess.start().use { server ->

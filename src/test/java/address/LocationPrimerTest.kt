@@ -39,9 +39,6 @@ import java.time.Duration
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
 class LocationPrimerTest {
 
-    private fun until(done: () -> Boolean) =
-        repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-
     @Test
     fun enterByHandOpensTheSearchAndSharingAsksForThePermission() {
         StubServerProcess.start().use { server ->

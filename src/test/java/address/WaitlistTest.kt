@@ -1,7 +1,6 @@
 package address
 
 import address.refinement.presentation.RouteViewModel
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.di2.ViewModelComponentImpl
@@ -18,10 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
-import java.time.Duration
 
 /**
  * An address outside every delivery area: the search's pick opens the refinement screen, whose view model (as the
@@ -32,9 +29,6 @@ import java.time.Duration
 class WaitlistTest {
 
     /** Idles the main thread, its clock running on, until done (the view models' waits run on it). */
-    private fun until(done: () -> Boolean) =
-        repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-
     /** The refinement view model for the search's pick of a street outside every delivery area. */
     private fun waitlistFor(component: app.di2.AppComponent): RouteViewModel {
         val search = ViewModelComponentImpl(component, SavedStateHandle(mapOf("KEY_ORIGIN_SCREEN" to app.analytics.Screen.Home.instance.route)))

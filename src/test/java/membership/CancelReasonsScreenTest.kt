@@ -63,12 +63,4 @@ class CancelReasonsScreenTest {
             assertEquals(null, viewModel.state.value.route)
         }
     }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 }

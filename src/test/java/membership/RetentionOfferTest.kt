@@ -1,6 +1,5 @@
 package membership
 
-import android.os.Looper
 import app.retention.OfferEvent
 import app.retention.RetentionOfferViewModel
 import com.melvotec.consumer.commonsui.base.Route
@@ -14,7 +13,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
 
@@ -77,13 +75,5 @@ class RetentionOfferTest {
         viewModel.onEvent(OfferEvent.ScreenOpened)
         waitFor { !viewModel.state.value.isLoading }
         return viewModel
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

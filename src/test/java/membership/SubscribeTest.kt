@@ -28,6 +28,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
 
+/** Runs the main looper until [done] holds, for at most 20 s. */
+internal fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+}
+
 /**
  * A signed-in user who is no member opens the plans (the view model as the app component builds it, on the stub
  * backend), picks the yearly plan and pays with the saved card: the payment stand-in refuses it, the registration
@@ -36,14 +45,6 @@ import start.StubServerProcess
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
 class SubscribeTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     /** Signs the stub user in on the stub at [port], with a delivery address, and opens the plans with the saved card chosen. */
     private fun openPlans(port: Int): Pair<SubscriptionPlansViewModel, app.di2.AppComponent> {
