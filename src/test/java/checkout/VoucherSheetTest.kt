@@ -31,7 +31,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.os.bundleOf
 import app.di2.BaseApplication
 import app.voucher2.WellaRiaBottomSheet
 import com.melvotec.consumer.checkout.CheckoutActivity
@@ -114,8 +113,9 @@ class VoucherSheetTest {
     }
 
     /**
-     * The sheet as the checkout shows it: a code typed into its input and applied; an unknown one shows
-     * its reason at the input, the known one closes the sheet and the checkout takes the voucher.
+     * The sheet as the checkout's Voucher row opens it: a code typed into its input and applied; an
+     * unknown one shows its reason at the input, the known one closes the sheet and the checkout takes
+     * the voucher.
      */
     @Test
     fun checkoutSheetAppliesATypedCode() {
@@ -127,17 +127,26 @@ class VoucherSheetTest {
             c.debugPreferencesProvider.get().setWiremockPort(server.port)
             val cartId = runBlocking { signedInCartWithBananas(c, 6)!!.id }
             val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-            fun openSheet() = WellaRiaBottomSheet().apply {
-                arguments = bundleOf("KEY_REMOTE_CART" to cartId)
-                show(activity.supportFragmentManager, "sheet")
-                shadowOf(Looper.getMainLooper()).idle()
-                awaitMain { !getWellaRiaViewModel().state.value.isLoading }
+            val checkoutRoot = findRoot(activity.window.decorView)
+            fun voucherRow() = checkoutRoot.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
+                "Voucher" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } &&
+                    it.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+            fun openSheet(): WellaRiaBottomSheet {
+                awaitMain { voucherRow() != null }
+                voucherRow()!!.config[SemanticsActions.OnClick].action!!()
+                awaitMain { activity.supportFragmentManager.findFragmentByTag(WellaRiaBottomSheet::class.java.canonicalName)?.isAdded == true }
+                return (activity.supportFragmentManager.findFragmentByTag(WellaRiaBottomSheet::class.java.canonicalName) as WellaRiaBottomSheet).apply {
+                    assertEquals(cartId, requireArguments().getString("KEY_REMOTE_CART"))
+                    awaitMain { !getWellaRiaViewModel().state.value.isLoading }
+                }
             }
             val first = openSheet()
             val root = findRoot(first.dialog!!.window!!.decorView)
             apply(root, "NOSUCHCODE")
             awaitMain { texts(root).contains(activity.getString(R.string.voucher_error_not_found)) }
             first.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
 
             val sheet = openSheet()
             apply(findRoot(sheet.dialog!!.window!!.decorView), "WELCOME10")

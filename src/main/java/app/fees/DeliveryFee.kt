@@ -29,6 +29,12 @@ public sealed class DeliveryFee(@StringRes val titleRes: Int, @StringRes val des
     public object NorleNor : DeliveryFee(titleRes = 2131951865, descriptionRes = 2131952364)
 
     @Parcelize
+    public object ServiceFee : DeliveryFee(titleRes = R.string.fees_service_fee_title, descriptionRes = R.string.fees_service_fee_description)
+
+    @Parcelize
+    public object SupFee : DeliveryFee(titleRes = R.string.fees_sup_fee_title, descriptionRes = R.string.fees_sup_fee_description)
+
+    @Parcelize
     public object SameDayFee : DeliveryFee(titleRes = 2131952365, descriptionRes = 2131952366)
 
     /**

@@ -17,7 +17,7 @@ public class DeliveryFeeScreen : ComposeBottomSheetDialogFragment() {
         // If the flag is absent, it reads as false instead of failing.
         val isPrimeOrder = requireArguments().getBoolean(KEY_SHOW_PRIME_LOGO, false)
 
-        showFeeBreakdown(deliveryFeeTable, deliveryFees, norleNorTable, isPrimeOrder, { dismiss() }, null)
+        showFeeBreakdown(deliveryFeeTable, deliveryFees, norleNorTable, isPrimeOrder, { dismiss() })
     }
 
     public companion object {

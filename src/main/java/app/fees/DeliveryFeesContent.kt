@@ -71,7 +71,7 @@ fun showFeeBreakdown(
       style = TextStyles.footnote,
     )
     // With no delivery slot rows, a same-day message takes the place of the table.
-    if (deliveryFees.keys.isEmpty()) {
+    if (deliveryFees.tableKeys.isEmpty()) {
       Text(
         text = stringResource(R.string.fees_same_day_message),
         modifier = Modifier.padding(top = 12.dp),
@@ -88,15 +88,13 @@ fun showFeeBreakdown(
     }
 
     // The three fees pulled out here are always rendered before the rest, in this fixed order,
-    // wherever they sit in fees. Matching is by equality with their DEFAULT instances.
+    // wherever they sit in fees. Matching is by equality with the fee objects.
     val (
       priorityDeliveryFee,
       noRushDeliveryFee,
       newExpressFee,
     ) =
-      DeliveryFee.run {
-        Triple(RushFee.DEFAULT, NoRushFee.DEFAULT, ExpressFee.DEFAULT)
-      }
+      Triple<DeliveryFee, DeliveryFee, DeliveryFee>(DeliveryFee.RushFee, DeliveryFee.NoRushFee, DeliveryFee.ExpressFee)
 
     // Priority delivery, no rush delivery and the express delivery fee are shown before all other fees
     if (fees.contains(priorityDeliveryFee)) {
@@ -156,7 +154,7 @@ fun showFeeBreakdown(
       when (currentFee) {
         // The table is drawn only when late-night rows exist. With empty lateNightFees this fee
         // falls through to else and shows as a plain title and description.
-        DeliveryFee.NorleNor.DEFAULT if lateNightFees.keys.isNotEmpty() -> {
+        DeliveryFee.NorleNor if lateNightFees.tableKeys.isNotEmpty() -> {
           Text(
             text = stringResource(R.string.order_summary_late_night_delivery_slot_text),
             modifier = Modifier.padding(top = 24.dp),

@@ -5,13 +5,11 @@ import androidx.core.os.bundleOf
 import app.checkout.delivery.DialogCommand
 import app.compose.content.ConsumableEvent
 import app.delivery4.RetryPrompt
-import app.delivery4.VoucherDialogFragment
 import app.fees.DeliveryFeeScreen
-import app.fees.FeeListMapper
-import app.navigation2.ProductDetail
-import app.preorder.outofstock.ProductImpressionDialogFragment
+import app.fees.toFeeList
 import app.voucher2.WellaRiaBottomSheet
 import com.melvotec.consumer.checkout.CheckoutActivity
+import com.melvotec.consumer.checkout.CheckoutActivity.Companion.dismissFragmentByTag
 
 internal class CheckoutStateCollector(private val activity: CheckoutActivity) {
     /**
@@ -23,15 +21,16 @@ internal class CheckoutStateCollector(private val activity: CheckoutActivity) {
             when (command) {
                 is DialogCommand.ShowProductsUnavailableDialog -> {
                     // Shown under TAG_AVAILABILITY_DIALOG, with a CheckoutCallback bound to this
-                    // activity.
-                    ProductImpressionDialogFragment.Factory.newInstance(
-                        command.items,
-                        ProductDetail.CategoryWithSubCategoryView
-                    ).showDialog(
-                        activity.supportFragmentManager,
-                        "TAG_AVAILABILITY_DIALOG",
-                        CheckoutCallback(activity)
-                    )
+                    // activity. The dialog (app/preorder/outofstock) waits for its classes: its tile
+                    // adapter, impression listener, state observer, button listeners and view model.
+                    // ProductImpressionDialogFragment.Factory.newInstance(
+                    //     command.items,
+                    //     ProductDetail.CategoryWithSubCategoryView
+                    // ).showDialog(
+                    //     activity.supportFragmentManager,
+                    //     "TAG_AVAILABILITY_DIALOG",
+                    //     CheckoutCallback(activity)
+                    // )
                 }
 
                 // Uses its own tag, separate from TAG_MASTER_CARD_DIALOG, so the dismiss commands
@@ -66,11 +65,11 @@ internal class CheckoutStateCollector(private val activity: CheckoutActivity) {
                         // Arguments are set before show(), because a Fragment's arguments cannot
                         // be replaced once its state is saved.
                         arguments = bundleOf(
-                            "KEY_FEES" to FeeListMapper.toFeeList(priceBreakdownForCheckout, smallOrderFeeThreshold),
+                            "KEY_FEES" to priceBreakdownForCheckout.toFeeList(smallOrderFeeThreshold),
                             "KEY_DELIVERY_FEE_TABLE" to deliveryFees, "KEY_LATE_NIGHT_FEE_TABLE" to lateNightFees,
                             "KEY_SHOW_PRIME_LOGO" to showPrimeLogo
                         )
-                        show(activity.supportFragmentManager, "TAG_DELIVERY_FEE_INFO")
+                        show(this@CheckoutStateCollector.activity.supportFragmentManager, "TAG_DELIVERY_FEE_INFO")
                     }
                 }
 
@@ -94,8 +93,9 @@ internal class CheckoutStateCollector(private val activity: CheckoutActivity) {
 
                 is DialogCommand.ShowWalletDialog -> {
                     // This tag is the one that DismissWalletDialog and DismissAllPaymentDialogs
-                    // look up.
-                    VoucherDialogFragment().show(activity.supportFragmentManager, "TAG_WALLET_DIALOG")
+                    // look up. The wallet sheet (app/delivery4) waits for its content, app/card/ui's
+                    // WalletBottomSheet and the WalletBottomSheetContent it draws.
+                    // VoucherDialogFragment().show(activity.supportFragmentManager, "TAG_WALLET_DIALOG")
                 }
             }
         }

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import app.checkout.delivery.CheckoutEvent
 import app.analytics.checkout.CheckoutRouteHandler
+import app.analytics.checkout.CheckoutStateCollector
 import app.analytics.checkout.CheckoutStateObserver
 import app.analytics.checkout.CheckoutViewModel
 import app.analytics.checkout.InjectingActivity
@@ -106,11 +107,11 @@ internal class CheckoutActivity : InjectingActivity() {
         launchWhenStarted {
             viewModel.stateHolderRef.routeEvent.filterNotNull().collect(CheckoutRouteHandler(this@CheckoutActivity)::handle)
         }
-        // The dialogs (CheckoutStateCollector) and payment sheets (CheckoutEffectHandler) wait for their
-        // dialog classes; the view model's alert shows in the screen's content.
-        // launchWhenStarted {
-        //     viewModel.stateHolderRef.priceBreakdownEvent.filterNotNull().collect(CheckoutStateCollector(this@CheckoutActivity)::collect)
-        // }
+        launchWhenStarted {
+            viewModel.stateHolderRef.priceBreakdownEvent.filterNotNull().collect(CheckoutStateCollector(this@CheckoutActivity)::collect)
+        }
+        // The payment sheets (CheckoutEffectHandler) wait for the Adyen components and card sheets they
+        // start.
         // launchWhenStarted {
         //     viewModel.stateHolderRef.sheetEvent.filterNotNull().collect(CheckoutEffectHandler(this@CheckoutActivity)::handle)
         // }
