@@ -21,6 +21,6 @@ fun LazyItemScope.ListHeaderItemContent() {
         contentAlignment = Alignment.Center // Align the loading indicator in the center.
     ) {
         // Display the loading indicator dots.
-        LoadingDots.Dots(state = LoadingIndicatorState())
+        LoadingDots(state = LoadingIndicatorState())
     }
 }
