@@ -120,7 +120,7 @@ class StateCollector(
                     dialog.show(fragment.childFragmentManager, AgeVerificationDialogFragment::class.java.canonicalName)
                 }
 
-                // The out-of-stock sheet (the cart part's PaywallFragment) is not in the build yet.
+                // The out-of-stock sheet (app/purchase/ui/PaywallFragment) is left out of the build: see the README.
                 is SearchAlert.OutOfStockError -> Unit
 
                 // No pending alert, so nothing is shown.

@@ -41,7 +41,7 @@ internal class AlertsCollector(
                         fragment.flinkSnackbarHost.show(FeedbackMessage.Error(event.text), true)
                     }
                 }
-                // The out-of-stock sheet (the cart part's PaywallFragment) is not in the build yet.
+                // The out-of-stock sheet (app/purchase/ui/PaywallFragment) is left out of the build: see the README.
                 is CollectionDetailAlert.OutOfStockError -> Unit
                 is CollectionDetailAlert.MaxProductCountError -> {
                     fragment.lifecycleScope.launch {
