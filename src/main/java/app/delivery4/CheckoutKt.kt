@@ -3,6 +3,8 @@ package app.delivery4
 import app.analytics.checkout.CheckoutViewModel
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
+import app.R
+import app.card.ui.PaymentMethodState
 import app.cart.summary.CartSummary
 import app.cart.summary.CartSummaryState
 import app.checkout.delivery.DeliveryOptionsState
@@ -56,6 +58,7 @@ fun CheckoutContent(
     riderTips: RiderTipsState,
     deliveryOptionsState: DeliveryOptionsState,
     voucherState: VoucherState,
+    paymentMethodState: PaymentMethodState,
     cartSummary: CartSummaryState,
     buttonState: ButtonState,
     deliveryOptionError: DeliveryOptionErrorState,
@@ -130,6 +133,9 @@ fun CheckoutContent(
                         Text(stringResource(2131952057), style = TextStyles.heading)
                         Spacer(Modifier.height(8.dp))
                         RiderTips(riderTips) { onNavigate(CheckoutAction.TipSelected(it)) }
+                        Spacer(Modifier.height(24.dp))
+                        Text(stringResource(R.string.account_wallet_title), style = TextStyles.heading)
+                        PaymentMethodRow(paymentMethodState) { onNavigate(CheckoutAction.OpenPaymentMethods) }
                         Spacer(Modifier.height(30.dp))
                         CartSummary(cartSummary, { onNavigate(CheckoutAction.OpenFeeInfo) }) {
                             onNavigate(CheckoutAction.OpenPrimeInfo)

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.analytics.checkout.CheckoutViewModel
+import app.card.ui.PaymentMethodState
 import app.checkout.delivery.CheckoutEvent
 import app.checkout.delivery.DeliveryOptionsItemState
 import app.checkout.delivery.DeliveryOptionsState
@@ -46,6 +47,7 @@ sealed class CheckoutAction {
     data object EditAddress : CheckoutAction()
     data class DeliveryOptionSelected(val speed: DeliverySpeed) : CheckoutAction()
     data object EditVoucher : CheckoutAction()
+    data object OpenPaymentMethods : CheckoutAction()
     data object OpenDeliveryOptions : CheckoutAction()
     data object ResetDeliveryOptions : CheckoutAction()
     data class TipSelected(val tip: BigDecimal) : CheckoutAction()
@@ -63,6 +65,7 @@ sealed class CheckoutAction {
         EditAddress -> CheckoutEvent.EditAddressDetailsClicked
         is DeliveryOptionSelected -> CheckoutEvent.DeliveryOptionSelected(speed)
         EditVoucher -> CheckoutEvent.AddVoucherClicked
+        OpenPaymentMethods -> CheckoutEvent.PaymentMethodsClicked
         // The scheduled option opens the delivery-time screen; resetting goes back to as soon as possible.
         OpenDeliveryOptions -> CheckoutEvent.DeliveryOptionSelected(DeliverySpeed.Planned)
         ResetDeliveryOptions -> CheckoutEvent.DeliveryOptionSelected(DeliverySpeed.Asap)
@@ -95,6 +98,7 @@ internal fun CheckoutScreenBody(state: DeliveryViewModel, viewModel: CheckoutVie
         riderTips = state.errorTrackingState.value,
         deliveryOptionsState = state.deliveryOptionsState.value,
         voucherState = state.paymentMethodState.value,
+        paymentMethodState = state.planningState.value,
         cartSummary = state.norleNorState.value,
         buttonState = state.paymentState.value,
         deliveryOptionError = state.deliveryOptionErrorState.value,
@@ -166,6 +170,19 @@ internal fun DeliveryOptions(state: DeliveryOptionsState, onOpen: () -> Unit, on
         Spacer(Modifier.width(8.dp))
         Text(stringResource(R.string.checkout_delivery_asap_instead), Modifier.clickable(onClick = onReset),
             style = TextStyles.caption.copy(color = AppColors.accent))
+    }
+}
+
+/** The selected payment method (or the call to choose one); a tap opens the wallet sheet. */
+@Composable
+internal fun PaymentMethodRow(state: PaymentMethodState, onClick: () -> Unit) {
+    val method = state as? PaymentMethodState.BankMethodState
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).heightIn(min = 56.dp).padding(vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(method?.name?.ifEmpty { null } ?: stringResource(R.string.checkout_payment_button_placeholder), style = TextStyles.body)
+            method?.details?.let { Text(it, style = TextStyles.caption.copy(color = AppColors.textSecondary)) }
+        }
     }
 }
 

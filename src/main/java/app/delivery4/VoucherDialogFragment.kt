@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import app.analytics.checkout.CheckoutViewModel
 import app.card.ui.WalletBottomSheet
+import app.checkout.delivery.CheckoutEvent
 import app.compose.content.ComposeBottomSheetDialogFragment
 
 /**
- * Bottom sheet for picking or removing a voucher. It uses the checkout view model owned by the
- * activity.
+ * The checkout's payment wallet sheet: the user's payment methods to pick one, or a new card to
+ * add. It uses the checkout view model owned by the activity.
  */
 class VoucherDialogFragment : ComposeBottomSheetDialogFragment() {
 
@@ -29,22 +30,25 @@ class VoucherDialogFragment : ComposeBottomSheetDialogFragment() {
 
     @Composable
     override fun Content() {
-        val state = viewModel.voucherSelection.uiState.value
+        val state = viewModel.stateHolderRef.discountState.value
         WalletBottomSheet(
             state = state,
-            onRemoveVoucherClicked = ::onRemoveVoucherClicked,
-            onSelectVoucherClicked = ::onSelectVoucherClicked,
-            onDismissClicked = ::onDismissClicked,
+            onClose = ::onDismissClicked,
+            onSelectPaymentItem = ::onSelectPaymentItem,
+            onAddNewCard = ::onAddNewCardClicked,
         )
     }
 
-    private fun onRemoveVoucherClicked() {
-    }
-
-    private fun onSelectVoucherClicked(voucher: Any?) {
-    }
-
     private fun onDismissClicked() {
+        viewModel.onEvent(CheckoutEvent.WalletDismissed)
+    }
+
+    private fun onSelectPaymentItem(itemHash: Int) {
+        viewModel.onEvent(CheckoutEvent.WalletItemSelected(itemHash))
+    }
+
+    private fun onAddNewCardClicked() {
+        viewModel.onEvent(CheckoutEvent.WalletAddNewCardClicked)
     }
 
 }

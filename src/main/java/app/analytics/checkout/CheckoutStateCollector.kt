@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import app.checkout.delivery.DialogCommand
 import app.compose.content.ConsumableEvent
 import app.delivery4.RetryPrompt
+import app.delivery4.VoucherDialogFragment
 import app.fees.DeliveryFeeScreen
 import app.fees.toFeeList
 import app.voucher2.WellaRiaBottomSheet
@@ -93,9 +94,8 @@ internal class CheckoutStateCollector(private val activity: CheckoutActivity) {
 
                 is DialogCommand.ShowWalletDialog -> {
                     // This tag is the one that DismissWalletDialog and DismissAllPaymentDialogs
-                    // look up. The wallet sheet (app/delivery4) waits for its content, app/card/ui's
-                    // WalletBottomSheet and the WalletBottomSheetContent it draws.
-                    // VoucherDialogFragment().show(activity.supportFragmentManager, "TAG_WALLET_DIALOG")
+                    // look up.
+                    VoucherDialogFragment().show(activity.supportFragmentManager, "TAG_WALLET_DIALOG")
                 }
             }
         }

@@ -1,9 +1,9 @@
 package app.card.ui
 
 import androidx.compose.foundation.shape.RoundedCornerShape
-import O0.nestedScroll
-import W0.H0_2
-import W0.NestedScrollInteropConnection
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.material.Surface
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
@@ -21,20 +21,16 @@ import androidx.compose.ui.draw.clip
 internal fun WalletBottomSheet(
     state: WalletBottomSheetState,
     onClose: () -> Unit,
-    onSelectPaymentItem: (PaymentItemState) -> Unit,
+    onSelectPaymentItem: (Int) -> Unit,
     onAddNewCard: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     val scrollState = rememberScrollState()
     val view = LocalView.current
-    val controller = H0_2.s_3.current
-    // Rebuilt whenever the host view or the controller changes
-    val nestedScrollConnection = remember(view, controller) {
-        // Runs once each time the connection is rebuilt, before it is created, not on every
-        // recomposition.
-        controller.c()
-        NestedScrollInteropConnection(view)
-    }
+    val controller = LocalSoftwareKeyboardController.current
+    // Runs once each time the host view or the controller changes, not on every recomposition.
+    remember(view, controller) { controller?.hide() }
+    val nestedScrollConnection = rememberNestedScrollInteropConnection(view)
 
     Surface(
         modifier = modifier

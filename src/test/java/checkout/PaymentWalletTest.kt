@@ -1,0 +1,84 @@
+package checkout
+
+import access.awaitMain
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.card.ui.PaymentMethodState
+import app.crash.CrashlyticsDelegate
+import app.crash.CrashlyticsRegistrar
+import app.delivery4.ButtonState
+import app.delivery4.VoucherDialogFragment
+import app.di2.BaseApplication
+import com.google.firebase.FirebaseApp
+import com.melvotec.consumer.checkout.CheckoutActivity
+import data.CartRepositoryTest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ui.findRoot
+
+/**
+ * The checkout's payment-method row as CheckoutActivity draws it over its view model (built by the app's
+ * component), against the stub backend: it shows the stub user's default card; a tap opens the wallet sheet,
+ * which lists the user's stored card and PayPal; a tap on PayPal closes the sheet and makes PayPal the
+ * checkout's method, paid with the swipe.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class PaymentWalletTest {
+
+    @Test
+    fun walletSheetSelectsTheCheckoutsPaymentMethod() {
+        stubServerAtNoon().use { server ->
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            val c = app.generatedComponent() as app.di2.AppComponent
+            c.debugPreferencesProvider.get().setWiremockPort(server.port)
+            runBlocking { signedInCartWithBananas(c, 6) }
+            val controller = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+            val activity = controller.get()
+            val checkout = findRoot(activity.window.decorView)
+            awaitMain { clickable(checkout, "•••• 1111") != null }
+
+            clickable(checkout, "•••• 1111")!!.config[SemanticsActions.OnClick].action!!()
+            awaitMain { activity.supportFragmentManager.findFragmentByTag("TAG_WALLET_DIALOG")?.isAdded == true }
+            val sheet = activity.supportFragmentManager.findFragmentByTag("TAG_WALLET_DIALOG") as VoucherDialogFragment
+            val sheetRoot = findRoot(sheet.dialog!!.window!!.decorView)
+            awaitMain { clickable(sheetRoot, "PayPal") != null }
+            assertTrue(clickable(sheetRoot, "•••• 1111") != null)
+            // the stored PayPal account (its e-mail under it) is listed before the methods not yet used
+            clickable(sheetRoot, "PayPal")!!.config[SemanticsActions.OnClick].action!!()
+
+            val holder = activity.viewModel.stateHolderRef
+            awaitMain { (holder.planningState.value as? PaymentMethodState.BankMethodState)?.name == "PayPal" }
+            assertEquals("anna@shop.example", (holder.planningState.value as PaymentMethodState.BankMethodState).details)
+            assertTrue(holder.paymentState.value.toString(), holder.paymentState.value is ButtonState.Swipe)
+            awaitMain { activity.supportFragmentManager.findFragmentByTag("TAG_WALLET_DIALOG") == null }
+            awaitMain { clickable(checkout, "PayPal") != null }
+
+            // A composition left running holds back later tests' frames (see StepperItemTest).
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The first node with a click action whose merged texts include [text]. */
+    private fun clickable(root: ViewRootForTest, text: String): SemanticsNode? =
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
+            text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } &&
+                it.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+}
