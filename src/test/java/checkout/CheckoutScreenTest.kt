@@ -12,6 +12,11 @@ import app.navigation2.ProductDetail
 import data.CartRepositoryTest
 import app.cart3.RemoteCart
 import app.di2.AppComponent
+import app.di2.BaseApplication
+import app.crash.CrashlyticsDelegate
+import app.crash.CrashlyticsRegistrar
+import com.google.firebase.FirebaseApp
+import org.robolectric.RuntimeEnvironment
 import data.signIn
 import data.stubComponent
 import java.time.LocalTime
@@ -76,6 +81,15 @@ class CheckoutScreenTest {
 fun stubServerAtNoon(): StubServerProcess {
     val toNoon = (12 * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60).mod(24 * 60).let { if (it > 12 * 60) it - 24 * 60 else it }
     return StubServerProcess.start("-Duser.timezone=GMT" + ZoneOffset.ofTotalSeconds(toNoon * 60).id.removePrefix("Z"))
+}
+
+/** The application's own component (the one its activities inject from), pointed at the stub server on [port]. */
+fun appComponentOnStub(port: Int): AppComponent {
+    FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
+    val c = (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent() as AppComponent
+    c.debugPreferencesProvider.get().setWiremockPort(port)
+    return c
 }
 
 /**

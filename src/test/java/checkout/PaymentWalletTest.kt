@@ -2,19 +2,10 @@ package checkout
 
 import access.awaitMain
 import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.card.ui.PaymentMethodState
-import app.crash.CrashlyticsDelegate
-import app.crash.CrashlyticsRegistrar
 import app.delivery4.ButtonState
 import app.delivery4.VoucherDialogFragment
-import app.di2.BaseApplication
-import com.google.firebase.FirebaseApp
 import com.melvotec.consumer.checkout.CheckoutActivity
 import data.CartRepositoryTest
 import kotlinx.coroutines.runBlocking
@@ -24,9 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ui.clickable
 import ui.findRoot
 
 /**
@@ -42,11 +33,7 @@ class PaymentWalletTest {
     @Test
     fun walletSheetSelectsTheCheckoutsPaymentMethod() {
         stubServerAtNoon().use { server ->
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
-            val app = RuntimeEnvironment.getApplication() as BaseApplication
-            val c = app.generatedComponent() as app.di2.AppComponent
-            c.debugPreferencesProvider.get().setWiremockPort(server.port)
+            val c = appComponentOnStub(server.port)
             runBlocking { signedInCartWithBananas(c, 6) }
             val controller = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
             val activity = controller.get()
@@ -75,10 +62,4 @@ class PaymentWalletTest {
         }
     }
 
-    /** The first node with a click action whose merged texts include [text]. */
-    private fun clickable(root: ViewRootForTest, text: String): SemanticsNode? =
-        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
-            text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } &&
-                it.config.getOrNull(SemanticsActions.OnClick) != null
-        }
 }

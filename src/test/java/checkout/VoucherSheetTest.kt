@@ -31,11 +31,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.di2.BaseApplication
 import app.voucher2.WellaRiaBottomSheet
 import com.melvotec.consumer.checkout.CheckoutActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ui.clickable
 import ui.findRoot
 import ui.tap
 
@@ -120,18 +120,12 @@ class VoucherSheetTest {
     @Test
     fun checkoutSheetAppliesATypedCode() {
         stubServerAtNoon().use { server ->
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
-            val app = RuntimeEnvironment.getApplication() as BaseApplication
-            val c = app.generatedComponent() as app.di2.AppComponent
-            c.debugPreferencesProvider.get().setWiremockPort(server.port)
+            val c = appComponentOnStub(server.port)
             val cartId = runBlocking { signedInCartWithBananas(c, 6)!!.id }
-            val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+            val controller = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+            val activity = controller.get()
             val checkoutRoot = findRoot(activity.window.decorView)
-            fun voucherRow() = checkoutRoot.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
-                "Voucher" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } &&
-                    it.config.getOrNull(SemanticsActions.OnClick) != null
-            }
+            fun voucherRow() = clickable(checkoutRoot, "Voucher")
             fun openSheet(): WellaRiaBottomSheet {
                 awaitMain { voucherRow() != null }
                 voucherRow()!!.config[SemanticsActions.OnClick].action!!()
@@ -153,6 +147,10 @@ class VoucherSheetTest {
             awaitMain { activity.viewModel.stateHolderRef.paymentMethodState.value is VoucherState.Applied }
             assertEquals("10% off", (activity.viewModel.stateHolderRef.paymentMethodState.value as VoucherState.Applied).voucherTitle)
             assertTrue(sheet.isRemoving || sheet.dialog == null)
+
+            // A composition left running holds back later tests' frames (see StepperItemTest).
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -24,6 +25,13 @@ fun findRoot(view: View): ViewRootForTest =
 fun node(root: ViewRootForTest, tag: String): SemanticsNode =
     root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
         .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+/** The first node with a click action whose merged texts include [text], or null while there is none. */
+fun clickable(root: ViewRootForTest, text: String): SemanticsNode? =
+    root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
+        text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } &&
+            it.config.getOrNull(SemanticsActions.OnClick) != null
+    }
 
 /** A finger down and up on the middle of [node], each followed by 50 ms of the main looper. */
 fun tap(root: ViewRootForTest, node: SemanticsNode) {
