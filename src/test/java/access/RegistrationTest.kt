@@ -2,6 +2,7 @@ package access
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.Screen
+import app.di2.AppComponent
 import app.registration.EmailChanged
 import app.registration.FirstNameChanged
 import app.registration.LastNameChanged
@@ -13,6 +14,7 @@ import com.melvotec.consumer.commonsui.base.Route
 import data.CartRepositoryTest
 import data.stubComponent
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,15 +26,15 @@ import start.StubServerProcess
 
 /**
  * Sign up as the sign-up screen's view model does it, against the stub backend: a new e-mail
- * makes the account and goes to the tab shell; an e-mail that has an account is marked taken and
+ * makes the account, with its first and last name apart, and goes to the tab shell; an e-mail that has an account is marked taken and
  * stays; a password that misses a rule keeps the form closed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
 class RegistrationTest {
 
-    private fun signUp(port: Int, email: String, password: String): Pair<SignUpViewModel, List<Route>> {
-        val signUp = viewModel(stubComponent(port), SignUpViewModel::class.java, "KEY_ORIGIN_SCREEN" to Screen.Welcome.instance.route)
+    private fun signUp(component: AppComponent, email: String, password: String): Pair<SignUpViewModel, List<Route>> {
+        val signUp = viewModel(component, SignUpViewModel::class.java, "KEY_ORIGIN_SCREEN" to Screen.Welcome.instance.route)
         val routes = mutableListOf<Route>()
         signUp.viewModelScope.launch { signUp.navigationEvents.collect { routes += it } }
         listOf(FirstNameChanged("Lena"), LastNameChanged("Vogel"), EmailChanged(email), PasswordChanged(password)).forEach(signUp::onEvent)
@@ -47,17 +49,21 @@ class RegistrationTest {
     @Test
     fun newEmailSignsUpToTheShell() {
         StubServerProcess.start().use { server ->
-            assertEquals(listOf(Route.HomeScreen()), signUp(server.port, "lena@shop.example", "Secret!pw1").second)
+            val component = stubComponent(server.port)
+            assertEquals(listOf(Route.HomeScreen()), signUp(component, "lena@shop.example", "Secret!pw1").second)
+            // The stub keeps the names apart, as the one marker between them splits them.
+            val profile = runBlocking { component.userProfileRepositoryProvider.get().getProfile(false) }.getOrThrow()
+            assertEquals("Lena" to "Vogel", profile.firstName to profile.lastName)
         }
     }
 
     @Test
     fun takenEmailAndWeakPassword() {
         StubServerProcess.start().use { server ->
-            val (taken, routes) = signUp(server.port, "anna@shop.example", "Secret!pw1")
+            val (taken, routes) = signUp(stubComponent(server.port), "anna@shop.example", "Secret!pw1")
             assertEquals(ValidationState.Invalid, taken.uiState.value.email.validationState)
             assertTrue(routes.isEmpty() && !taken.uiState.value.isLoading)
-            assertFalse(signUp(server.port, "lena@shop.example", "secretpw1").first.uiState.value.isAllValid)
+            assertFalse(signUp(stubComponent(server.port), "lena@shop.example", "secretpw1").first.uiState.value.isAllValid)
         }
     }
 }

@@ -208,9 +208,9 @@ internal class SignUpViewModel(
         val firstName = getViewState().firstName.value
         val lastName = getViewState().lastName.value
         // first and last name are sent as one string joined by a marker
-        val name = "$firstName[nimbo]$lastName"
+        val name = "$firstName[vendor]$lastName"
         // Untrimmed names go into the joined string, so " Ann" and "Lee" are sent as "
-        // Ann[nimbo]Lee".
+        // Ann[vendor]Lee".
         val result = signUpUseCase.signUp(
             email = email,
             password = password,
