@@ -11,6 +11,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -65,7 +67,8 @@ import ui.tap as touch
  * stubs/start.sh passes its arguments) on whatever shows, as a person would: `tap TEXT` (a text or content
  * description, views and Compose), `type LABEL TEXT` (into the field with that label, hint or placeholder),
  * `scroll TEXT` (down until the text shows), `back`, `wait MS`, and `open LINK` (a VIEW intent to the manifest's
- * activity whose intent filter takes the link; as the first step it stands in place of the launcher). It only
+ * activity whose intent filter takes the link; as the first step it stands in place of the launcher), `allow`/`deny`
+ * (the permission prompt), `push KEY=VALUE&...` and `locate LAT,LNG ADDRESS` (where the phone is). It only
  * does the host's part: no test data, none of the app's own classes. After the launch and each step it prints
  * the activity, its fragments and navigation destination and the texts it shows (views and Compose semantics,
  * its dialogs too) and saves screenshots under target/. A step whose target doesn't show stops the run with a
@@ -78,7 +81,7 @@ import ui.tap as touch
  */
 @RunWith(StartApp.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [PhoneGeocoder::class])
 class StartApp {
 
     /** The activities shown, oldest first: the last is on top. */
@@ -119,6 +122,8 @@ class StartApp {
                     // part settings10: the system's permission prompt, and a push message as the push broker hands it over
                     "allow", "deny" -> answer(activity, step[0] == "allow")
                     "push" -> push(application, step[1])
+                    // part meeting37: where the phone is, as its location providers and geocoder report it
+                    "locate" -> locate(application, step[1], step[2])
                 }
                 follow(application, opened ?: settle(application))
             }
@@ -131,7 +136,7 @@ class StartApp {
         val steps = mutableListOf<List<String>>()
         var i = 0
         while (i < list.size) {
-            val arity = STEPS[list[i]] ?: stop("unknown step \"${list[i]}\": the steps are tap TEXT, toggle TEXT, type LABEL TEXT, scroll TEXT, back, wait MS, open LINK, allow, deny, push KEY=VALUE&...")
+            val arity = STEPS[list[i]] ?: stop("unknown step \"${list[i]}\": the steps are tap TEXT, toggle TEXT, type LABEL TEXT, scroll TEXT, back, wait MS, open LINK, allow, deny, push KEY=VALUE&..., locate LAT,LNG ADDRESS")
             if (i + arity >= list.size) stop("${list[i]} takes $arity argument(s)")
             steps += list.subList(i, i + arity + 1)
             i += arity + 1
@@ -247,6 +252,25 @@ class StartApp {
         println("   ${permissions.joinToString()}: ${if (allow) "granted" else "denied"}")
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+    }
+
+    /**
+     * Puts the phone at [position] ("latitude,longitude"): its GPS and network providers report it as their last
+     * fix, and its geocoder answers [address] there ("street number, post code city, country code").
+     */
+    private fun locate(application: Application, position: String, address: String) {
+        val (latitude, longitude) = position.split(',').map { it.trim().toDouble() }
+        val manager = shadowOf(application.getSystemService(LocationManager::class.java))
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            manager.setProviderEnabled(provider, true)
+            manager.setLastKnownLocation(provider, Location(provider).apply {
+                this.latitude = latitude
+                this.longitude = longitude
+                time = System.currentTimeMillis()
+            })
+        }
+        PhoneGeocoder.at(latitude, longitude, address)
+        println("   the phone is at $latitude, $longitude ($address)")
     }
 
     /**
@@ -486,6 +510,6 @@ class StartApp {
         const val SCROLL_MILLIS = 300L
         /** Each step and how many arguments it takes. */
         val STEPS = mapOf("tap" to 1, "toggle" to 1, "type" to 2, "scroll" to 1, "back" to 0, "wait" to 1, "open" to 1,
-            "allow" to 0, "deny" to 0, "push" to 1)
+            "allow" to 0, "deny" to 0, "push" to 1, "locate" to 2)
     }
 }

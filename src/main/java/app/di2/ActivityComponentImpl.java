@@ -122,6 +122,11 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   public void injectSelmeZoActivity(com.melvotec.consumer.feature.address.confirmation.SelmeZoActivity selmeZoActivity) {
   }
 
+  // part meeting37: the confirm meeting point takes nothing from the component
+  @Override
+  public void injectConfirmOutdoorLocationActivity(com.melvotec.consumer.feature.address.confirmoutdoor.ConfirmOutdoorLocationActivity confirmOutdoorLocationActivity) {
+  }
+
   @Override
   public void injectLorsaVexActivity(com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity lorsaVexActivity) {
   }

@@ -6,7 +6,7 @@ import selmezo.SelmeZoActivityInjector;
 // import addressentry.AddressEntryActivityInjector;
 import addresssearch.ui.AddressSearchInjector;
 import app.accountdetails.AccountDetailsActivityInjector;
-// import app.address.confirmoutdoor.ConfirmOutdoorActivityInjector;
+import app.address.confirmoutdoor.ConfirmOutdoorActivityInjector;
 import app.address6.AddressDetailsActivityInjector;
 import app.analytics.checkout.ActivityInjector;
 // import app.base.RequestInvoiceComponent;
@@ -75,7 +75,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // FeatureFlagsActivityInjector,
     AccountDetailsActivityInjector,
     SelmeZoActivityInjector,
-    // ConfirmOutdoorActivityInjector,
+    ConfirmOutdoorActivityInjector,
     LorsaVexActivityInjector,
     // MapActivityInjector,
     AddressRefinementActivityInjector,

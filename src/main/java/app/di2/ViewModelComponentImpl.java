@@ -89,6 +89,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
   private static final String ADDRESS_DETAILS_VIEW_MODEL = "app.address6.AddressViewModel";
   private static final String ADDRESS_REFINEMENT_VIEW_MODEL = "address.refinement.presentation.RouteViewModel";
+  // part meeting37: the meeting point's select and confirm screens
+  private static final String SELECT_OUTDOOR_VIEW_MODEL = "com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorViewModel";
+  private static final String CONFIRM_OUTDOOR_VIEW_MODEL = "app.address.confirmoutdoor.AddressViewModel";
   // part membership
   private static final String SUBSCRIPTION_PLANS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel";
   private static final String ZENTE_RIO_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.ZenteRioViewModel";
@@ -178,6 +181,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_REFINEMENT_VIEW_MODEL, Boolean.TRUE);
+    // part meeting37
+    keys.put(SELECT_OUTDOOR_VIEW_MODEL, Boolean.TRUE);
+    keys.put(CONFIRM_OUTDOOR_VIEW_MODEL, Boolean.TRUE);
     // part address13: the notification primer, which the consent primer opens for a new user with an address (its key
     // was missing, so Hilt's factory handed the view model to the default factory, which can't make it)
     keys.put(NOTIFICATION_PRIMER_VIEW_MODEL, Boolean.TRUE);
@@ -258,6 +264,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
     map.put(ADDRESS_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 143));
     map.put(ADDRESS_REFINEMENT_VIEW_MODEL, new SwitchingProvider(this, 144));
+    // part meeting37
+    map.put(SELECT_OUTDOOR_VIEW_MODEL, new SwitchingProvider(this, 145));
+    map.put(CONFIRM_OUTDOOR_VIEW_MODEL, new SwitchingProvider(this, 146));
     // part membership
     map.put(SUBSCRIPTION_PLANS_VIEW_MODEL, new SwitchingProvider(this, 220));
     map.put(ZENTE_RIO_VIEW_MODEL, new SwitchingProvider(this, 221));
@@ -586,6 +595,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.regionPreferenceUpdater(), new app.format.StringResources(c.application), c.locationFetcherProvider.get(),
               new app.location.GeoDistance(), new app.tracking2.MapTracker(c.trackerProvider.get()), c.pdtInfoLoaderProvider.get(),
               c.emailSubmitterProvider.get(), new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
+              component.savedStateHandle);
+        // part meeting37: the meeting point's select screen (the device location, the Places reverse geocoder, the
+        // delivery-area answer, the selected address, the delivery areas) and its confirm step
+        case 145:
+          return new com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorViewModel(
+              c.locationRepositoryProvider.get(), c.reverseGeocoderProvider.get(),
+              new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), c.addressRepositoryProvider.get(),
+              c.locationFetcherProvider.get(),
+              new app.location3.LocationPermissionTracker(c.trackerProvider.get(), new app.permissions.PermissionChecker(c.application)),
+              new ci.TrackerHolder(c.trackerProvider.get()), component.savedStateHandle);
+        case 146:
+          return new app.address.confirmoutdoor.AddressViewModel(new app.format.StringResources(c.application),
+              c.addressCartResolverProvider.get(), new app.address.confirmoutdoor.TrackerHolder(c.trackerProvider.get()),
               component.savedStateHandle);
         // part membership
         case 220: {

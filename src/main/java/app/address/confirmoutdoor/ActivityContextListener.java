@@ -1,6 +1,7 @@
 package app.address.confirmoutdoor;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.address.confirmoutdoor.ConfirmOutdoorLocationActivity;
@@ -17,16 +18,15 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         ConfirmOutdoorHolderActivity activityHolder = this.activityHolder;
         // The flag makes the body run only once per holder, even if the context becomes available
         // again.
         if (!activityHolder.injected) {
             activityHolder.injected = true;
-            CategoryDetailEvent injector = (CategoryDetailEvent) activityHolder.n();
+            ConfirmOutdoorActivityInjector injector = (ConfirmOutdoorActivityInjector) activityHolder.generatedComponent();
             ConfirmOutdoorLocationActivity target = (ConfirmOutdoorLocationActivity) activityHolder;
-            // Only the null check of the injector remains.
-            injector.getClass();
+            injector.injectConfirmOutdoorLocationActivity(target);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.address.confirmoutdoor
 
-import address.model.Address
+import address3.Address
+import app.R
 import address.card.AddressCardState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -54,23 +55,23 @@ internal class AddressViewModel(private val resources: StringResources, private 
 
     init {
         title = mutableStateOf(resources.getText(R.string.forgotcode_title))
-        comment = mutableStateOf(address.comment ?: "")
-        items = mutableStateOf(AddressCardState(resources.getText(R.string.forgotcode_header), if (address.isOutdoors()) {
+        comment = mutableStateOf(address.comment)
+        items = mutableStateOf(AddressCardState(resources.getText(R.string.forgotcode_header), if (address.isOutdoors) {
             2131231462
         } else {
             2131231474
-        }, Pair(address.coordinate.latitude, address.coordinate.longitude), true))
+        }, position = Pair(address.coordinate.latitude, address.coordinate.longitude), isMarkEntranceVisible = true))
 
         // Tracked once per ViewModel instance, at construction.
-        tracker.tracker.track(ScreenViewedTrackEvent(screenName = Screen.Address.Confirmation.instance.route))
+        tracker.tracker.track(ScreenViewedTrackEvent(screenName = Screen.Address2.AddressConfirmMeetingPoint.instance.route))
     }
 
-    override fun onConfirmClicked() {
+    override fun onConfirmClick() {
 
         // A non-blank comment is reported as has_delivery_note. Otherwise the value is null.
         val trackLabel = if (address.comment.isNullOrBlank()) null else "has_delivery_note"
 
-        tracker.tracker.track(ClickTrackEvent(componentName = "confirm_button", componentValue = trackLabel, screenName = Screen.Address.Confirmation.instance.route))
+        tracker.tracker.track(ClickTrackEvent(componentName = "confirm_button", componentValue = trackLabel, screenName = Screen.Address2.AddressConfirmMeetingPoint.instance.route))
 
         viewModelScope.launch {
 
@@ -87,7 +88,7 @@ internal class AddressViewModel(private val resources: StringResources, private 
             // may be null.
             when (resolvedAddress) {
 
-                is Outcome.Success -> routeEvents.value = ConsumableEvent(Route.Address(deepLinkKey))
+                is Outcome.Success -> routeEvents.value = ConsumableEvent(Route.DeferredDeepLink(deepLinkKey))
 
                 is Outcome.Failure -> errorEvents.value = ConsumableEvent(this@AddressViewModel.resources.getText(R.string.error_general))
             }
@@ -99,7 +100,7 @@ internal class AddressViewModel(private val resources: StringResources, private 
         }
     }
 
-    override fun updateComment(comment: String) {
+    override fun onCommentChanged(comment: String) {
 
         this.comment.value = comment
         // Keeps address in step with the field, so confirm tracks and resolves the latest comment.

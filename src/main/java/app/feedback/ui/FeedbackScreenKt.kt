@@ -10,7 +10,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -18,7 +23,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import app.agecheck.AppColors
+import app.layout2.LoadingOverlay
 import app.agecheck.TextStyles
 import app.map.CommentField
 import ui.button.Button
@@ -29,12 +36,22 @@ fun FeedbackScreen(
     viewModel: FeedbackViewModel,
     onBackPressed: () -> Unit
 ) {
-    MaterialTheme(
-        content = StateToggleContent(
-            viewModel,
-            onBackPressed
-        )
-    )
+    MaterialTheme {
+        // The overlay shows while the view model's description (its loading flag) is true, over the title bar
+        // with its back action and the form.
+        LoadingOverlay(isLoading = viewModel.description.value) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                TopAppBar(
+                    title = { Text(text = viewModel.title.value) },
+                    navigationIcon = {
+                        IconButton(onClick = onBackPressed) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+                    },
+                    backgroundColor = AppColors.surface,
+                )
+                FeedbackForm(viewModel)
+            }
+        }
+    }
 }
 
 @Composable
@@ -49,7 +66,7 @@ fun FeedbackForm(viewModel: FeedbackViewModel) {
     ) {
         Text(
             text = stringResource(R.string.whom_do_u_want_to_give_feedback),
-            color = AppColors.M,
+            color = AppColors.textPrimary,
             style = TextStyles.sectionTitle
         )
         Spacer(
@@ -58,24 +75,24 @@ fun FeedbackForm(viewModel: FeedbackViewModel) {
         // remember without keys keeps the first MutableState object. Later changes to its value
         // still recompose.
         val state = remember { viewModel.items }
-        AddressCard(addressCard = state.value)
+        AddressCard(state = state.value)
         Text(
             text = stringResource(R.string.u_can_write_comment_to_driver_only),
-            color = AppColors.M,
+            color = AppColors.textPrimary,
             style = TextStyles.footnote
         )
         Spacer(
             modifier = Modifier.height(12.dp)
         )
         CommentField(
-            text = viewModel.comment.value,
-            onValueChange = remember(viewModel) {
+            comment = viewModel.comment.value,
+            onCommentChanged = remember(viewModel) {
                 viewModel::onCommentChanged
             }
         )
         Text(
             text = stringResource(R.string.twenty_five_symbols_left),
-            color = AppColors.M,
+            color = AppColors.textPrimary,
             style = TextStyles.caption
         )
         Spacer(
@@ -87,7 +104,7 @@ fun FeedbackForm(viewModel: FeedbackViewModel) {
         // The button has the same keyed, stable callback as the comment field.
         Button(
             state = ButtonState.primary(
-                text = stringResource(R.string.send)
+                label = stringResource(R.string.send)
             ),
             modifier = Modifier.fillMaxWidth(),
             onClick = remember(viewModel) { viewModel::onConfirmClick }

@@ -24,26 +24,28 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.components.PrimaryButton
 import app.map.ScaffoldContent
 import app.agecheck.AppColors
+import com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorEvent
+import ui.button.Button
+import ui.button.ButtonState
 import com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorViewModel
 import kotlinx.coroutines.flow.asStateFlow
 
 @Composable
-fun SelectOutdoorScreen(
+internal fun SelectOutdoorScreen(
     viewModel: SelectOutdoorViewModel,
 ) {
     // Recomposes the screen each time the view model publishes a new address state.
     val addressState by viewModel.addressState.asStateFlow().collectAsState()
 
     MaterialTheme {
-        ScaffoldContent(addressState, { viewModel.onEvent(it) }, { viewModel.onBackClicked() })
+        ScaffoldContent(addressState, { viewModel.onEvent(it) }, { viewModel.onEvent(SelectOutdoorEvent.CloseClicked) })
     }
 }
 
 @Composable
-private fun ActionButton(
+internal fun ActionButton(
     enabled: Boolean,
     onClick: () -> Unit,
     modifier: Modifier,
@@ -51,11 +53,11 @@ private fun ActionButton(
     val title = stringResource(2131952439)
     // Remembered per onClick, so the button gets a new handler only when onClick changes.
     val handleClick = remember(onClick) { { onClick() } }
-    PrimaryButton(title, handleClick, modifier, enabled)
+    Button(state = ButtonState.primary(label = title, enabled = enabled), modifier = modifier, onClick = handleClick)
 }
 
 @Composable
-private fun LabeledText(
+internal fun LabeledText(
     text: String,
     icon: Int,
     modifier: Modifier,

@@ -13,6 +13,8 @@ import app.navigation2.CollectionRoute
 import app.navigation2.Destination
 import app.navigation2.TrackingScreen
 import address3.Address as AddressModel
+import com.melvotec.consumer.feature.address.selectoutdoor.SelectMeetingPointRoute
+import com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorRoute
 
 /**
  * Where a view model asks to go next. A route that opens a screen names the screen's activity
@@ -528,6 +530,20 @@ sealed class Route {
 
     data class MeetingPoint(val coordinate: Coordinate, val originRoute: Route?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorLocationActivity"
+        // part meeting37: the select screen reads the coordinate and where it was opened from: the address
+        // search, which sends this route
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra(SelectOutdoorRoute.SELECTED_COORDINATE_KEY, coordinate)
+            intent.putExtra(SelectOutdoorRoute.ORIGIN_SCREEN_NAME, AnalyticsScreen.Address2.AddressSearch.instance.route)
+        }
+    }
+
+    /** part meeting37: the confirm meeting point for the address picked on the select screen; its confirm saves it. */
+    data class Info(val params: SelectMeetingPointRoute.InfoParams) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.confirmoutdoor.ConfirmOutdoorLocationActivity"
+        override fun fillExtras(intent: Intent) {
+            if (params is SelectMeetingPointRoute.InfoParams.AddressSaved) intent.putExtra("KEY_ADDRESS", params.address)
+        }
     }
 
     data class TrackingRoute(val trackingScreen: TrackingScreen, val flag: Any?) : Route()

@@ -1,14 +1,14 @@
 package com.melvotec.consumer.feature.address.confirmoutdoor
 
-import addresses.AddressViewModel
-import app.address.confirmoutdoor.ConfirmOutdoorBackHandler
+import app.address.confirmoutdoor.AddressViewModel
 import app.address.confirmoutdoor.ConfirmOutdoorHolderActivity
 import addresses.handleUiState
 import addresses.showError
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import d2.q0_2
+import androidx.core.view.WindowCompat
+import app.feedback.ui.FeedbackScreen
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.extensions.observeValues
 
@@ -18,9 +18,9 @@ class ConfirmOutdoorLocationActivity : ConfirmOutdoorHolderActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        q0_2.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Back presses from the Compose content go through the activity's standard onBackPressed.
-        setContent { ConfirmOutdoorBackHandler(onBack = ::onBackPressed) }
+        setContent { FeedbackScreen(viewModel, onBackPressed = ::onBackPressed) }
         // UI state and errors are two separate streams, each observed with this activity as owner.
         viewModel.uiState.observeValues(this) { handleUiState(this, it) }
         viewModel.errors.observeValues(this) { showError(this, it) }

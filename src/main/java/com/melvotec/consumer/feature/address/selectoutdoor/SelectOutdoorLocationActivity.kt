@@ -11,6 +11,11 @@ import app.waitlist.DialogState
 import app.waitlist.WaitlistDialog
 import app.ui.extensions.launchWhenStarted
 import app.permissions.PermissionChecker
+import app.di2.AppComponent
+import app.di2.BaseApplication
+import app.ui.compose3.SelectOutdoorScreen
+import androidx.lifecycle.ViewModelProvider
+import com.melvotec.consumer.feature.address.R
 import ui2.BaseActivity
 
 public class SelectOutdoorLocationActivity : BaseActivity() {
@@ -18,6 +23,11 @@ public class SelectOutdoorLocationActivity : BaseActivity() {
     lateinit var permissionsHelper: PermissionChecker
 
     private val viewModel: SelectOutdoorViewModel by viewModels()
+
+    // The view model comes from the app component, as for Hilt entry points.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ((application as BaseApplication).generatedComponent() as AppComponent)
+            .viewModelFactory(super.defaultViewModelProviderFactory)
 
     /**
      * Shared dialog for a denied location permission. Only the action label differs between
@@ -57,7 +67,8 @@ public class SelectOutdoorLocationActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { SelectOutdoorContent(viewModel) }
+        permissionsHelper = PermissionChecker(application as BaseApplication)
+        setContent { SelectOutdoorScreen(viewModel) }
 
         launchWhenStarted {
             viewModel.navigationFlow.collect { route ->
@@ -68,7 +79,7 @@ public class SelectOutdoorLocationActivity : BaseActivity() {
         launchWhenStarted {
             viewModel.effectFlow.collect {
                 when (it) {
-                    is ScreenEffect.ErrorEffect -> Toast
+                    is ScreenEffect.Error -> Toast
                         .makeText(this, it.message, Toast.LENGTH_SHORT).show()
 
                     // The OK action only dismisses the dialog, and the screen stays open for
@@ -80,6 +91,7 @@ public class SelectOutdoorLocationActivity : BaseActivity() {
                                 title = getString(R.string.v3_address_closed_bottom_sheet_title),
                                 subtitle = getString(R.string.v3_address_closed_bottom_sheet_description),
                                 actionText = getString(R.string.action_ok),
+                                cancellable = true,
                             ),
                         ) {
                             dialog.dismiss()
@@ -96,7 +108,7 @@ public class SelectOutdoorLocationActivity : BaseActivity() {
                         }
                     }
 
-                    ScreenEffect.ContinueEffect -> {
+                    ScreenEffect.ConfirmEffect -> {
                         val dialogConfig = buildDialogConfig(R.string.action_continue)
                         val dialog = WaitlistDialog(context = this)
                         // Unlike the back dialog, this closes the screen through the view model's

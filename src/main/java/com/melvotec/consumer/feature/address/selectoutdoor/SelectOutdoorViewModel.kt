@@ -1,21 +1,27 @@
 package com.melvotec.consumer.feature.address.selectoutdoor
 
-import repository.PlacesRepository
-import api.UserRepository
-import repository.ConfigRepository
+import address3.AddressRepository as UserRepository
+import address3.AddressTag
+import android.Manifest
+import address3.PlaceType
+import app.geo.LatLngMapper
+import app.location.LocationFetcher as ConfigRepository
+import app.location3.LocationPermissionTracker as TrackingHelper
+import app.places.AddressResolver as GeocodeUseCase
+import app.places.ReverseGeocoder as PlacesRepository
+import app.product.api.Outcome
+import app.sections.mapping.toSections
 import kotlinx.coroutines.channels.Channel
-import geocoding.GeocodeUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import location.LocationRepository
-import mapping.toGeoCoordinate
 import app.analytics.Screen
 import app.analytics.events.ScreenViewedTrackEvent
 import app.analytics.events.ClickTrackEvent
 import ci.TrackerHolder
 import ci.SelectOutdoorViewState
-import tracking.TrackingHelper
 import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.feature.address.R
 import com.google.android.gms.maps.model.LatLng
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -37,7 +43,7 @@ import kotlinx.coroutines.launch
  * @param savedStateHandle Navigation arguments for the screen.
  */
 @HiltViewModel
-class SelectOutdoorViewModel @Inject constructor(
+internal class SelectOutdoorViewModel @Inject constructor(
     private val locationRepository: LocationRepository,
     private val placesRepository: PlacesRepository,
     private val geocodeUseCase: GeocodeUseCase,
@@ -66,7 +72,7 @@ class SelectOutdoorViewModel @Inject constructor(
         requireNotNull(savedStateHandle.get<String>(SelectOutdoorRoute.ORIGIN_SCREEN_NAME))
     }
 
-    val addressState = MutableStateFlow(SelectOutdoorViewState.initialState)
+    val addressState = MutableStateFlow(SelectOutdoorViewState.INITIAL)
 
     /**
      * Rendezvous channel: send suspends until a collector receives, and receiveAsFlow hands each
@@ -134,15 +140,14 @@ class SelectOutdoorViewModel @Inject constructor(
         isCurrentLocationRequest: Boolean
     ) {
         // A null geocode result counts as outside the delivery area.
-        val inDeliveryArea = geocodeUseCase(coordinate.toGeoCoordinate()) ?: false
+        val inDeliveryArea = geocodeUseCase.resolve(LatLngMapper.toCoordinate(coordinate)) ?: false
         state {
             copy(
-                inDeliveryArea = inDeliveryArea,
-                loading = false,
-                activeCoordinate = coordinate,
-                error = null,
+                isSelectButtonEnabled = inDeliveryArea,
+                isInitial = false,
+                latLng = coordinate,
                 isCurrentLocationRequest = isCurrentLocationRequest
-            )
+            ).withAreaIcon()
         }
     }
 
@@ -150,9 +155,7 @@ class SelectOutdoorViewModel @Inject constructor(
      * Checks location permission and updates the state.
      */
     private suspend fun checkLocationPermission() {
-        state {
-            copy(showLocationPermissionDialog = true)
-        }
+        errorChannel.send(ScreenEffect.Error(Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
     /**
@@ -162,19 +165,16 @@ class SelectOutdoorViewModel @Inject constructor(
         // Empty quantities, or arriving from AddressEdit (case-insensitive match), go straight to
         // AddressSaved. Otherwise ConfirmEffect is sent only if the current state has a
         // geoCoordinate, and nothing is emitted if it doesn't.
-        placesRepository.getQuantities(coordinate.toClosedRange()).onSuccess { quantities ->
-            if (quantities.isNotEmpty() && !originScreenName.equals(Screen.Address2.AddressEdit.route, ignoreCase = true)) {
-                addressState.value.coordinate.geoCoordinate?.let {
-                    effectChannel.send(ScreenEffect.ConfirmEffect)
-                }
+        when (val quantities = placesRepository.reverseGeocode(LatLngMapper.toCoordinate(coordinate))) {
+            is Outcome.Success -> if (!originScreenName.equals(Screen.Address2.AddressEdit.instance.route, ignoreCase = true)) {
+                // The picked point's address, as a meeting point, goes on to the confirm meeting point.
+                val meetingPoint = quantities.value.copy(buildingType = PlaceType.OUTDOORS, tag = AddressTag.OUTDOOR)
+                navigationChannel.send(Route.Info(SelectMeetingPointRoute.InfoParams.AddressSaved(meetingPoint)))
             } else {
-                navigationChannel.send(Route.Info(SelectMeetingPointRoute.InfoParams.AddressSaved))
+                effectChannel.send(ScreenEffect.ConfirmEffect)
             }
-        }.onFailure {
-            // On failure, no navigation or effect is sent; only the error is put into state.
-            state {
-                copy(error = NotificationMessage.StringResource(R.string.generic_error_message))
-            }
+            // No address at the point: no navigation, the informational dialog instead.
+            is Outcome.Failure -> effectChannel.send(ScreenEffect.Dismissed)
         }
     }
 
@@ -182,25 +182,20 @@ class SelectOutdoorViewModel @Inject constructor(
      * Loads the user and checks whether their outdoor address, or else the given coordinate, lies in a delivery area.
      */
     private suspend fun loadDeliveryAreas() {
-        state { copy(loading = true) }
         // If the outdoor address is absent or geocodes to null, the navigation coordinate is
         // geocoded instead. activeCoordinate is always the navigation coordinate either way.
-        userRepository.user.onSuccess { user ->
-            val geoCoordinateResult = user.outdoorAddress?.let { selectedOutdoorAddress ->
-                geocodeUseCase(selectedOutdoorAddress.toCoordinate())
-            } ?: run {
-                geocodeUseCase(coordinate)
-            }
-            state {
-                copy(
-                    inDeliveryArea = geoCoordinateResult ?: false,
-                    loading = false,
-                    activeCoordinate = LatLng(coordinate.latitude, coordinate.longitude),
-                )
-            }
-        }.onFailure {
-            // On failure, inDeliveryArea and activeCoordinate keep their previous values.
-            state { copy(loading = false) }
+        val user = userRepository.loadAddresses()
+        val geoCoordinateResult = user?.takeIf { it.isOutdoors }?.let { selectedOutdoorAddress ->
+            geocodeUseCase.resolve(selectedOutdoorAddress.coordinate)
+        } ?: run {
+            geocodeUseCase.resolve(coordinate)
+        }
+        state {
+            copy(
+                isSelectButtonEnabled = geoCoordinateResult ?: false,
+                isInitial = false,
+                latLng = LatLng(coordinate.latitude, coordinate.longitude),
+            ).withAreaIcon()
         }
     }
 
@@ -208,18 +203,13 @@ class SelectOutdoorViewModel @Inject constructor(
      * Loads the list of delivery areas.
      */
     private suspend fun loadCurrentLocation() {
-        state { copy(loading = true) }
-        configRepository.deliveryAreaList.onSuccess { list ->
-            state {
+        when (val list = configRepository.fetchLocations()) {
+            is Outcome.Success -> state {
                 copy(
-                    deliveryAreas = list,
-                    loading = false
+                    deliveryAreas = list.value.toSections(),
                 )
             }
-        }.onFailure {
-            state {
-                copy(loading = false)
-            }
+            is Outcome.Failure -> Unit
         }
     }
 
@@ -249,7 +239,7 @@ class SelectOutdoorViewModel @Inject constructor(
             }
 
             is SelectOutdoorEvent.SelectClicked -> {
-                val geoCoordinate = event.latLng.toGeoCoordinate()
+                val geoCoordinate = LatLngMapper.toCoordinate(event.latLng)
                 // Built from the GeoCoordinate conversion, in the same "lat|lng" form as the
                 // screen-view event.
                 val componentContent = "${geoCoordinate.latitude}|${geoCoordinate.longitude}"
@@ -282,6 +272,11 @@ class SelectOutdoorViewModel @Inject constructor(
             }
         }
     }
+
+    /** The locator's icon for the area answer: the tick inside a delivery area, the outside icon else. */
+    private fun SelectOutdoorViewState.withAreaIcon() = copy(
+        locatorInfoIconRes = if (isSelectButtonEnabled) R.drawable.ic_done_green else R.drawable.ic_location_outside_onboarding
+    )
 
     /**
      * Runs the transform on the latest value while holding the mutex, so concurrent updates cannot
