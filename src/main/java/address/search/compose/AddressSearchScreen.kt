@@ -114,7 +114,7 @@ internal fun AddressLabels(
 
 /**
  * The search screen's content: the search field, the current-location row while it has an
- * address, the results or their hint, and the cart warning dialog.
+ * address, the meeting-point row, the results or their hint, and the cart warning dialog.
  */
 @Composable
 internal fun AddressSearchContent(
@@ -133,6 +133,16 @@ internal fun AddressSearchContent(
         subtitle = state.locationItemState.subtitle,
         iconRes = state.locationItemState.iconRes,
         onClick = { onEvent(AddressSearchIntent.OnLocationClick) },
+      )
+    }
+    // The meeting-point row the view model shows once the search opens (outdoorDeliveryItemState): it asks for the
+    // location and goes on to the meeting point screen at the phone's position.
+    if (state.outdoorDeliveryItemState.visible) {
+      TitleWithIcon(
+        title = stringResource(R.string.address_search_meeting_point_title),
+        subtitle = stringResource(R.string.address_search_meeting_point_subtitle),
+        iconRes = R.drawable.ic_location_pin,
+        onClick = { onEvent(AddressSearchIntent.OnOutdoorDeliveryClick) },
       )
     }
     AddressSearchScreen(state, onEvent)
