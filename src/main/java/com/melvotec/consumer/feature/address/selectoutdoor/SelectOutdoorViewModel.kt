@@ -34,9 +34,9 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel managing outdoor location selection map search and confirmation.
  * @param locationRepository Repository for handling device location.
- * @param placesRepository Repository for place quantities.
+ * @param placesRepository The Places reverse geocoder: the address at a point.
  * @param geocodeUseCase Use case checking whether a coordinate lies in a delivery area.
- * @param userRepository Repository for fetching the user's outdoor address
+ * @param userRepository Repository of the selected address (the user's outdoor address when it is outdoors)
  * @param configRepository Repository for fetching delivery area configuration.
  * @param trackingHelper Helper for tracking location user actions.
  * @param analyticsTracker Holder of the tracker for screen and click events.
@@ -152,28 +152,27 @@ internal class SelectOutdoorViewModel @Inject constructor(
     }
 
     /**
-     * Checks location permission and updates the state.
+     * Asks the screen to check the location permission (its errorFlow).
      */
     private suspend fun checkLocationPermission() {
         errorChannel.send(ScreenEffect.Error(Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
     /**
-     * Checks the quantities for the selected coordinate and either asks for confirmation or navigates on.
+     * Looks up the address at the selected coordinate and navigates on with it.
      */
     private suspend fun checkQuantities(coordinate: com.google.android.gms.maps.model.LatLng) {
-        // Empty quantities, or arriving from AddressEdit (case-insensitive match), go straight to
-        // AddressSaved. Otherwise ConfirmEffect is sent only if the current state has a
-        // geoCoordinate, and nothing is emitted if it doesn't.
+        // The point's address goes on to the confirm meeting point; arriving from AddressEdit
+        // (case-insensitive match) sends ConfirmEffect instead, and a point with no address the
+        // informational dialog (Dismissed).
         when (val quantities = placesRepository.reverseGeocode(LatLngMapper.toCoordinate(coordinate))) {
             is Outcome.Success -> if (!originScreenName.equals(Screen.Address2.AddressEdit.instance.route, ignoreCase = true)) {
-                // The picked point's address, as a meeting point, goes on to the confirm meeting point.
+                // The picked point's address, as an outdoor address.
                 val meetingPoint = quantities.value.copy(buildingType = PlaceType.OUTDOORS, tag = AddressTag.OUTDOOR)
                 navigationChannel.send(Route.Info(SelectMeetingPointRoute.InfoParams.AddressSaved(meetingPoint)))
             } else {
                 effectChannel.send(ScreenEffect.ConfirmEffect)
             }
-            // No address at the point: no navigation, the informational dialog instead.
             is Outcome.Failure -> effectChannel.send(ScreenEffect.Dismissed)
         }
     }
@@ -183,7 +182,7 @@ internal class SelectOutdoorViewModel @Inject constructor(
      */
     private suspend fun loadDeliveryAreas() {
         // If the outdoor address is absent or geocodes to null, the navigation coordinate is
-        // geocoded instead. activeCoordinate is always the navigation coordinate either way.
+        // geocoded instead. latLng is always the navigation coordinate either way.
         val user = userRepository.loadAddresses()
         val geoCoordinateResult = user?.takeIf { it.isOutdoors }?.let { selectedOutdoorAddress ->
             geocodeUseCase.resolve(selectedOutdoorAddress.coordinate)
