@@ -1,21 +1,27 @@
 package com.melvotec.consumer.feature.address.selectoutdoor
 
-import repository.PlacesRepository
-import api.UserRepository
-import repository.ConfigRepository
+import address3.AddressRepository as UserRepository
+import address3.AddressTag
+import android.Manifest
+import address3.PlaceType
+import app.geo.LatLngMapper
+import app.location.LocationFetcher as ConfigRepository
+import app.location3.LocationPermissionTracker as TrackingHelper
+import app.places.AddressResolver as GeocodeUseCase
+import app.places.ReverseGeocoder as PlacesRepository
+import app.product.api.Outcome
+import app.sections.mapping.toSections
 import kotlinx.coroutines.channels.Channel
-import geocoding.GeocodeUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import location.LocationRepository
-import mapping.toGeoCoordinate
 import app.analytics.Screen
 import app.analytics.events.ScreenViewedTrackEvent
 import app.analytics.events.ClickTrackEvent
 import ci.TrackerHolder
 import ci.SelectOutdoorViewState
-import tracking.TrackingHelper
 import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.feature.address.R
 import com.google.android.gms.maps.model.LatLng
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -28,16 +34,16 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel managing outdoor location selection map search and confirmation.
  * @param locationRepository Repository for handling device location.
- * @param placesRepository Repository for place quantities.
+ * @param placesRepository The Places reverse geocoder: the address at a point.
  * @param geocodeUseCase Use case checking whether a coordinate lies in a delivery area.
- * @param userRepository Repository for fetching the user's outdoor address
+ * @param userRepository Repository of the selected address (the user's outdoor address when it is outdoors)
  * @param configRepository Repository for fetching delivery area configuration.
  * @param trackingHelper Helper for tracking location user actions.
  * @param analyticsTracker Holder of the tracker for screen and click events.
  * @param savedStateHandle Navigation arguments for the screen.
  */
 @HiltViewModel
-class SelectOutdoorViewModel @Inject constructor(
+internal class SelectOutdoorViewModel @Inject constructor(
     private val locationRepository: LocationRepository,
     private val placesRepository: PlacesRepository,
     private val geocodeUseCase: GeocodeUseCase,
@@ -66,7 +72,7 @@ class SelectOutdoorViewModel @Inject constructor(
         requireNotNull(savedStateHandle.get<String>(SelectOutdoorRoute.ORIGIN_SCREEN_NAME))
     }
 
-    val addressState = MutableStateFlow(SelectOutdoorViewState.initialState)
+    val addressState = MutableStateFlow(SelectOutdoorViewState.INITIAL)
 
     /**
      * Rendezvous channel: send suspends until a collector receives, and receiveAsFlow hands each
@@ -134,47 +140,40 @@ class SelectOutdoorViewModel @Inject constructor(
         isCurrentLocationRequest: Boolean
     ) {
         // A null geocode result counts as outside the delivery area.
-        val inDeliveryArea = geocodeUseCase(coordinate.toGeoCoordinate()) ?: false
+        val inDeliveryArea = geocodeUseCase.resolve(LatLngMapper.toCoordinate(coordinate)) ?: false
         state {
             copy(
-                inDeliveryArea = inDeliveryArea,
-                loading = false,
-                activeCoordinate = coordinate,
-                error = null,
+                isSelectButtonEnabled = inDeliveryArea,
+                isInitial = false,
+                latLng = coordinate,
                 isCurrentLocationRequest = isCurrentLocationRequest
-            )
+            ).withAreaIcon()
         }
     }
 
     /**
-     * Checks location permission and updates the state.
+     * Asks the screen to check the location permission (its errorFlow).
      */
     private suspend fun checkLocationPermission() {
-        state {
-            copy(showLocationPermissionDialog = true)
-        }
+        errorChannel.send(ScreenEffect.Error(Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
     /**
-     * Checks the quantities for the selected coordinate and either asks for confirmation or navigates on.
+     * Looks up the address at the selected coordinate and navigates on with it.
      */
     private suspend fun checkQuantities(coordinate: com.google.android.gms.maps.model.LatLng) {
-        // Empty quantities, or arriving from AddressEdit (case-insensitive match), go straight to
-        // AddressSaved. Otherwise ConfirmEffect is sent only if the current state has a
-        // geoCoordinate, and nothing is emitted if it doesn't.
-        placesRepository.getQuantities(coordinate.toClosedRange()).onSuccess { quantities ->
-            if (quantities.isNotEmpty() && !originScreenName.equals(Screen.Address2.AddressEdit.route, ignoreCase = true)) {
-                addressState.value.coordinate.geoCoordinate?.let {
-                    effectChannel.send(ScreenEffect.ConfirmEffect)
-                }
+        // The point's address goes on to the confirm meeting point; arriving from AddressEdit
+        // (case-insensitive match) sends ConfirmEffect instead, and a point with no address the
+        // informational dialog (Dismissed).
+        when (val quantities = placesRepository.reverseGeocode(LatLngMapper.toCoordinate(coordinate))) {
+            is Outcome.Success -> if (!originScreenName.equals(Screen.Address2.AddressEdit.instance.route, ignoreCase = true)) {
+                // The picked point's address, as an outdoor address.
+                val meetingPoint = quantities.value.copy(buildingType = PlaceType.OUTDOORS, tag = AddressTag.OUTDOOR)
+                navigationChannel.send(Route.Info(SelectMeetingPointRoute.InfoParams.AddressSaved(meetingPoint)))
             } else {
-                navigationChannel.send(Route.Info(SelectMeetingPointRoute.InfoParams.AddressSaved))
+                effectChannel.send(ScreenEffect.ConfirmEffect)
             }
-        }.onFailure {
-            // On failure, no navigation or effect is sent; only the error is put into state.
-            state {
-                copy(error = NotificationMessage.StringResource(R.string.generic_error_message))
-            }
+            is Outcome.Failure -> effectChannel.send(ScreenEffect.Dismissed)
         }
     }
 
@@ -182,25 +181,20 @@ class SelectOutdoorViewModel @Inject constructor(
      * Loads the user and checks whether their outdoor address, or else the given coordinate, lies in a delivery area.
      */
     private suspend fun loadDeliveryAreas() {
-        state { copy(loading = true) }
         // If the outdoor address is absent or geocodes to null, the navigation coordinate is
-        // geocoded instead. activeCoordinate is always the navigation coordinate either way.
-        userRepository.user.onSuccess { user ->
-            val geoCoordinateResult = user.outdoorAddress?.let { selectedOutdoorAddress ->
-                geocodeUseCase(selectedOutdoorAddress.toCoordinate())
-            } ?: run {
-                geocodeUseCase(coordinate)
-            }
-            state {
-                copy(
-                    inDeliveryArea = geoCoordinateResult ?: false,
-                    loading = false,
-                    activeCoordinate = LatLng(coordinate.latitude, coordinate.longitude),
-                )
-            }
-        }.onFailure {
-            // On failure, inDeliveryArea and activeCoordinate keep their previous values.
-            state { copy(loading = false) }
+        // geocoded instead. latLng is always the navigation coordinate either way.
+        val user = userRepository.loadAddresses()
+        val geoCoordinateResult = user?.takeIf { it.isOutdoors }?.let { selectedOutdoorAddress ->
+            geocodeUseCase.resolve(selectedOutdoorAddress.coordinate)
+        } ?: run {
+            geocodeUseCase.resolve(coordinate)
+        }
+        state {
+            copy(
+                isSelectButtonEnabled = geoCoordinateResult ?: false,
+                isInitial = false,
+                latLng = LatLng(coordinate.latitude, coordinate.longitude),
+            ).withAreaIcon()
         }
     }
 
@@ -208,18 +202,13 @@ class SelectOutdoorViewModel @Inject constructor(
      * Loads the list of delivery areas.
      */
     private suspend fun loadCurrentLocation() {
-        state { copy(loading = true) }
-        configRepository.deliveryAreaList.onSuccess { list ->
-            state {
+        when (val list = configRepository.fetchLocations()) {
+            is Outcome.Success -> state {
                 copy(
-                    deliveryAreas = list,
-                    loading = false
+                    deliveryAreas = list.value.toSections(),
                 )
             }
-        }.onFailure {
-            state {
-                copy(loading = false)
-            }
+            is Outcome.Failure -> Unit
         }
     }
 
@@ -249,7 +238,7 @@ class SelectOutdoorViewModel @Inject constructor(
             }
 
             is SelectOutdoorEvent.SelectClicked -> {
-                val geoCoordinate = event.latLng.toGeoCoordinate()
+                val geoCoordinate = LatLngMapper.toCoordinate(event.latLng)
                 // Built from the GeoCoordinate conversion, in the same "lat|lng" form as the
                 // screen-view event.
                 val componentContent = "${geoCoordinate.latitude}|${geoCoordinate.longitude}"
@@ -282,6 +271,11 @@ class SelectOutdoorViewModel @Inject constructor(
             }
         }
     }
+
+    /** The locator's icon for the area answer: the tick inside a delivery area, the outside icon else. */
+    private fun SelectOutdoorViewState.withAreaIcon() = copy(
+        locatorInfoIconRes = if (isSelectButtonEnabled) R.drawable.ic_done_green else R.drawable.ic_location_outside_onboarding
+    )
 
     /**
      * Runs the transform on the latest value while holding the mutex, so concurrent updates cannot
