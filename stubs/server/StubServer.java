@@ -1516,11 +1516,11 @@ public class StubServer {
 
     /**
      * FeedbackDto {rating, improvements_selected, went_well_selected, additional_feedback} for the
-     * order with that number: its owner rates a delivered order once; the details page then shows
-     * no feedback card.
+     * order with that number, or that id (the customer-feedback link's sheet sends the order's id):
+     * its owner rates a delivered order once; the details page then shows no feedback card.
      */
     Response orderFeedback(Request request) {
-        Map<String, Object> order = orderByNumber(request.params[0]);
+        Map<String, Object> order = orders.containsKey(request.params[0]) ? orders.get(request.params[0]) : orderByNumber(request.params[0]);
         Response refused = orderRefused(order, request);
         if (refused != null) {
             return refused;

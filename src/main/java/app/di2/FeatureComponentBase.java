@@ -89,6 +89,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // ConsentActivityInjector,
     // ConsentPrimerActivityInjector,
     // FeedbackActivityInjector,
+    app.feedback.ActivityEntryPoint, // part feedback33: the customer-feedback link
     // DealsActivityInjector,
     FavoritesActivityInjector,
     // ForgotPasswordActivityInjector,

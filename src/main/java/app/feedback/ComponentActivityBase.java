@@ -2,13 +2,20 @@ package app.feedback;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
- * The component manager is created lazily and shared by n(), onCreate and onDestroy.
+ * The component manager is created lazily and shared by generatedComponent(), onCreate and
+ * onDestroy.
  */
-public abstract class ComponentActivityBase extends androidx.fragment.app.x_2 implements ns.c_2 {
-    public volatile ks.a_2 componentManager;
+public abstract class ComponentActivityBase extends FragmentActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -18,13 +25,14 @@ public abstract class ComponentActivityBase extends androidx.fragment.app.x_2 im
         addOnContextAvailableListener(new FeedbackActivityInjector(this));
     }
 
-    public final ks.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field creates exactly one manager, even with
         // concurrent first calls.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -33,25 +41,28 @@ public abstract class ComponentActivityBase extends androidx.fragment.app.x_2 im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
-        return getComponentManager().n();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The component manager is called only after super.onCreate, once the context listeners
-        // have run.
+        // The saved-state holder takes its extras only after super.onCreate, once the context
+        // listeners have run.
         super.onCreate(savedInstanceState);
-        getComponentManager().c();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+        if (holder.isInvalid()) {
+            holder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getComponentManager().a();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 }

@@ -1,6 +1,7 @@
 package app.feedback;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvotec.consumer.feature.customerfeedback.CustomerFeedbackActivity;
@@ -17,10 +18,10 @@ public final class FeedbackActivityInjector implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity it) {
+    public final void onContextAvailable(Context context) {
         if (!this.this$0.injected) {
             this.this$0.injected = true;
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) this.this$0.n();
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) this.this$0.generatedComponent();
             // This cast throws unless the host is a CustomerFeedbackActivity.
             CustomerFeedbackActivity feedbackActivity = (CustomerFeedbackActivity) this.this$0;
             // Nothing is injected; the component only has to be present.

@@ -167,10 +167,15 @@ internal fun FeedbackContent(
             }
         )
 
-        // The error area appears only after a vote. ErrorDialog then shows content only for
+        // The error area and the details form ("Tell us more about your order": chips, comment,
+        // send) appear only after a vote. ErrorDialog then shows content only for
         // ErrorState.Message.
         AnimatedVisibility(visible = state.hasVoted, enter = expandVertically()) {
-            ErrorDialog(state.errorState){ onEvent(FeedbackEvent.CloseFeedback) }
+            Column {
+                ErrorDialog(state.errorState){ onEvent(FeedbackEvent.CloseFeedback) }
+                Spacer(Modifier.height(24.dp))
+                FeedbackDetailsForm(state = state, onEvent = onEvent)
+            }
         }
     }
 }

@@ -331,10 +331,16 @@ sealed class Route {
 
     data class CustomerFeedback(val orderId: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.customerfeedback.CustomerFeedbackActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_NUMBER", orderId)
+        }
     }
 
     data class OrderFeedback(val orderNumber: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.customerfeedback.CustomerFeedbackActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_NUMBER", orderNumber)
+        }
     }
 
     data class RequestInvoice(val orderId: String) : Route() {
