@@ -1,7 +1,7 @@
 package app.di2;
 
-import providers.MemoizingProvider;
-import providers.ValueProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Creates cached providers backed by the app component's switching provider.
@@ -11,9 +11,9 @@ public final class ProviderFactory {
     /**
      * Creates a cached provider for the given switch id.
      */
-    public static ValueProvider createProvider(AppComponent appComponent, int scopeId) {
+    public static <T> Provider<T> createProvider(AppComponent appComponent, int scopeId) {
         // The switching provider is wrapped, so the value for this id is built once and then
         // reused.
-        return MemoizingProvider.wrap(new AppComponent.SwitchingProvider<>(appComponent, scopeId));
+        return DoubleCheck.provider(new AppComponent.SwitchingProvider<T>(appComponent, scopeId));
     }
 }

@@ -11,7 +11,7 @@ class ActionHandler(private val onAction: (OrderAgainAction) -> Unit, private va
             onAction(
                 OnMdqAcknowledged(
                     sku = state.sku,
-                    newQuantity = state.newCount,
+                    newCount = state.newCount,
                     isMultipleAdd = state.isMultipleAdd,
                     trackingOrigin = state.trackingOrigin,
                 )

@@ -32,7 +32,7 @@ internal fun OrderProductDetails(
     ) {
         Text(
             text = state.price,
-            modifier = Modifier.testTag(tag = "productPrice"),
+            modifier = Modifier.testTag(id = "productPrice"),
             style = TextStyles.smallLabel.emphasizeIf(isStandalone)
         )
 
@@ -42,7 +42,7 @@ internal fun OrderProductDetails(
         // without limit.
         Text(
             text = state.title,
-            modifier = Modifier.testTag(tag = "productTitle"),
+            modifier = Modifier.testTag(id = "productTitle"),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = TextStyles.heading.emphasizeIf(isStandalone)

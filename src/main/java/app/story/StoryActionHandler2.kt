@@ -18,7 +18,7 @@ class StoryActionHandler2(
                     StoryEvent.OnMdqAcknowledged(
                         sku = state.sku,
                         newCount = state.newCount,
-                        origin = state.trackingOrigin,
+                        trackingOrigin = state.trackingOrigin,
                     )
                 )
             }

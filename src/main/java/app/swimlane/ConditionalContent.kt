@@ -1,13 +1,13 @@
 package app.swimlane
 
 import androidx.compose.ui.Modifier
-import clickable.clickableWithRipple
+import app.compose.foundation.clickableWithRipple
 
 /**
  * Makes the modifier clickable, passing the selection on to [content].
  */
 class ConditionalContent(
-    private val conditionState: ItemAction?,
+    private val conditionState: EnhancedSwimlaneState?,
     private val content: ((String) -> Unit)
 ) : (Modifier) -> Modifier {
     /**

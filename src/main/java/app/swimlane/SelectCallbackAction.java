@@ -9,7 +9,7 @@ import ui.button.DeeplinkButtonState;
 /**
  * Forwards the heading's deeplink to onSelect.
  */
-public final class SelectCallbackAction implements Function0 {
+public final class SelectCallbackAction implements Function0<Unit> {
     public final Function1 onSelect;
     public final EnhancedSwimlaneState state;
 
@@ -19,12 +19,12 @@ public final class SelectCallbackAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // state.headingState must be non-null or this throws. A null button state or deeplink
         // skips the call.
-        DeeplinkButtonState buttonState = this.state.headingState.getButtonState();
+        DeeplinkButtonState buttonState = this.state.getHeadingState().getButtonState();
         if (buttonState != null) {
-            String str = buttonState.deeplink;
+            String str = buttonState.getDeeplink();
             if (str != null) {
                 this.onSelect.invoke(str);
             }

@@ -1,5 +1,6 @@
 package home.events
 
+import events.ScrollDirection
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,9 +17,9 @@ class ScrollDirectionListener(val lastIndex: Ref.IntRef, val holder: CategoryVie
         // A lower index reports RIGHT and a higher one LEFT, while an equal index reports nothing.
         // For example, 3 to 2 gives RIGHT.
         if (previous > index) {
-            holder.actionListener(SliderSwipeEvent(ScrollDirection.RIGHT))
+            holder.actionListener(SwipeEvent(ScrollDirection.RIGHT))
         } else if (previous < index) {
-            holder.actionListener(SliderSwipeEvent(ScrollDirection.LEFT))
+            holder.actionListener(SwipeEvent(ScrollDirection.LEFT))
         }
 
         lastIndex.element = index

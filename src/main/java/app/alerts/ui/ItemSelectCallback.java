@@ -1,6 +1,6 @@
 package app.alerts.ui;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.product2.ProductTileState;
 
@@ -24,7 +24,7 @@ public final class ItemSelectCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        ImmutableList<ProductTileState> items = this.$state.items;
+        ImmutableList<ProductTileState> items = this.$state.getItems();
         this.$onSelect.invoke(items);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.alerts.ui;
 
 import java.util.ArrayList;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.product2.ProductTileState;
 
@@ -27,9 +27,9 @@ public final class ItemsCollector implements Function0 {
         Iterable items;
         // The list is presized to the item count. SKUs keep list order and duplicates stay. An
         // empty list yields an empty result that is still passed on.
-        ArrayList list = new ArrayList<>(CollectionsKt.w(items = this.$items));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items = this.$items, 10));
         for (ProductTileState product : (Iterable<ProductTileState>) items) {
-            list.add(product.sku);
+            list.add(product.getSku());
         }
         this.$onCollect.invoke(list);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package home.events
 
 import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
+import events.ScrollDirection
 
 data class SwipeEvent(val direction: ScrollDirection) : HomeAction {
 
