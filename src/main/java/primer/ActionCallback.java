@@ -22,7 +22,7 @@ public final class ActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                ((PrimerButtonState) this.target).onClick.invoke();
+                ((PrimerButtonState) this.target).getOnClick().invoke();
                 return Unit.INSTANCE;
             // Any non-zero value lands here; a wrong target type throws ClassCastException.
             default:

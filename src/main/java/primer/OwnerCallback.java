@@ -13,7 +13,7 @@ public final class OwnerCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reads onBackClick on each call and always returns Unit.
-        this.owner.onBackClick.invoke();
+        this.owner.getOnBackClick().invoke();
         return Unit.INSTANCE;
     }
 }

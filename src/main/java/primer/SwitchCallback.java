@@ -22,7 +22,7 @@ public final class SwitchCallback implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                ((PrimerState) this.target).onSkipClick.invoke();
+                ((PrimerState) this.target).getOnSkipClick().invoke();
                 return Unit.INSTANCE;
             // Any non-zero value lands here; a wrong target type throws ClassCastException.
             default:

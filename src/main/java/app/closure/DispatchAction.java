@@ -27,14 +27,14 @@ public final class DispatchAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((Function1) callback).invoke(((ClosureDialogState) target).closureCase);
+                ((Function1) callback).invoke(((ClosureDialogState) target).getClosureCase());
                 return Unit.INSTANCE;
             // Any kind other than 0 takes this path and needs a Function2 callback plus an
             // OrderListItem.Order target.
             default:
                 Function2 function2 = (Function2) callback;
                 OrderListItem.Order order = (OrderListItem.Order) target;
-                function2.invoke(order.id, order.orderState);
+                function2.invoke(order.getId(), order.getOrderState());
                 return Unit.INSTANCE;
         }
     }

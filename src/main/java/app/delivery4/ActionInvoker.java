@@ -18,7 +18,7 @@ public final class ActionInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.this$0.invoke(CheckoutEvent.PaymentMethodsClicked.instance);
+        this.this$0.invoke(CheckoutEvent.PaymentMethodsClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 }

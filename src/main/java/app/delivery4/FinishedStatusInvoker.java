@@ -18,7 +18,7 @@ public final class FinishedStatusInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.this$0.invoke(CheckoutEvent.CartSummaryInfoClicked.instance);
+        this.this$0.invoke(CheckoutEvent.CartSummaryInfoClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 }

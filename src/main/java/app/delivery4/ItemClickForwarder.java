@@ -20,7 +20,7 @@ public final class ItemClickForwarder implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.this$0.invoke(this.this$1.source);
+        this.this$0.invoke(this.this$1.getSource());
         return Unit.INSTANCE;
     }
 }

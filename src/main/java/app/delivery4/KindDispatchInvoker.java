@@ -25,7 +25,7 @@ public final class KindDispatchInvoker implements Function0 {
         // this$0 must match the type its selector expects, or the cast throws ClassCastException.
         switch (this.$r8$classId) {
             case 0:
-                ((Function1) this.this$0).invoke(CheckoutEvent.SubscriptionCardClicked.instance);
+                ((Function1) this.this$0).invoke(CheckoutEvent.SubscriptionCardClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 ((CollectionDetailViewModel) this.this$0).onEvent(CollectionDetailEvent.Back.INSTANCE);

@@ -20,7 +20,7 @@ public final class PassCurrentStateToCallback implements Function0 {
     public final Object invoke() {
         // The source is read when invoked, not captured earlier, so later changes to the holder
         // reach the callback.
-        DeliverySpeed speed = this.holder.source;
+        DeliverySpeed speed = this.holder.getSource();
         this.callback.invoke(speed);
         return Unit.INSTANCE;
     }

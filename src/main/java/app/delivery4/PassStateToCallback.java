@@ -20,7 +20,7 @@ public final class PassStateToCallback implements Function0 {
     public final Object invoke() {
         // holder.source is read on each call, not at construction, so the callback gets whatever
         // value the holder has at that moment.
-        DeliverySpeed speed = this.holder.source;
+        DeliverySpeed speed = this.holder.getSource();
         this.callback.invoke(speed);
         return Unit.INSTANCE;
     }

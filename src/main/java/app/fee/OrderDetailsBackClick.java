@@ -14,7 +14,7 @@ public final class OrderDetailsBackClick implements Function0 {
     }
 
     public final Object invoke() {
-        this.viewModel.onEvent(OrderDetailsEvent.OnBackClicked.instance);
+        this.viewModel.onEvent(OrderDetailsEvent.OnBackClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class BooleanToSelectionMapper implements Function1 {
         // position.
         boolean isSwipedLeft = (boolean) o;
         // source must be a RecentOrdersItemState at runtime, or the cast fails.
-        OnRecentOrderSwiped onRecentOrderSwiped = new OnRecentOrderSwiped(((RecentOrdersItemState) source).listPosition, isSwipedLeft);
+        OnRecentOrderSwiped onRecentOrderSwiped = new OnRecentOrderSwiped(((RecentOrdersItemState) source).getListPosition(), isSwipedLeft);
         callback.invoke(onRecentOrderSwiped);
         return Unit.INSTANCE;
     }

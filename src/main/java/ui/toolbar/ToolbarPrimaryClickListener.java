@@ -17,7 +17,6 @@ public final class ToolbarPrimaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int defaultValue = ToolbarComponent.defaultValue;
         Function1<ToolbarAction, Unit> listener = toolbar.getActionListener();
         // Without a registered action listener the click is dropped. Otherwise it always sends
         // SelectButtonLeft, whichever view was clicked.

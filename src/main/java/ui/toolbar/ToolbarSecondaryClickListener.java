@@ -17,7 +17,6 @@ public final class ToolbarSecondaryClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        int defaultValue = ToolbarComponent.defaultValue;
         Function1<ToolbarAction, Unit> listener = toolbar.getActionListener();
         // With no action listener set, nothing happens. Otherwise every click sends
         // SelectButtonRightOne, regardless of the clicked view.

@@ -17,7 +17,6 @@ public final class ToolbarTertiaryClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        int defaultValue = ToolbarComponent.defaultValue;
         Function1<ToolbarAction, Unit> listener = toolbar.getActionListener();
         // A click without a registered action listener is ignored. Otherwise it always sends
         // SelectButtonSkip, whatever view was passed.

@@ -24,6 +24,6 @@ public final class CardPickAction implements Function1 {
     }
 
     private void invoke(int i) {
-        this.onSelect.invoke(this.card.id);
+        this.onSelect.invoke(this.card.getId());
     }
 }

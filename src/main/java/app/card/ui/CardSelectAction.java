@@ -23,6 +23,6 @@ public final class CardSelectAction implements Function1 {
     }
 
     private void invoke(int i) {
-        this.onSelect.invoke(this.card.id);
+        this.onSelect.invoke(this.card.getId());
     }
 }

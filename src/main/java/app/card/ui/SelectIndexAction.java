@@ -19,7 +19,7 @@ public final class SelectIndexAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Integer num = this.$source.id;
+        Integer num = this.$source.getId();
         this.$onSelect.invoke(num);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,6 @@ public final class DealsLinkListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = DebugScreenActivity.defaultFlag;
         // Opens the internal deals deep link.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("flink-internal://deals"));
         DebugScreenActivity activity = this.activity;

@@ -18,7 +18,6 @@ public final class DebugRouteListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = DebugScreenActivity.defaultFlag;
         // The screen is resolved by the name "DebugScreenActivity", so renaming that activity
         // would break this route.
         Route route = new Route.ScreenByName("DebugScreenActivity", null, null, null, 30);

@@ -12,7 +12,6 @@ public final class DebugScreenNoOpAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = DebugScreenActivity.defaultFlag;
         return Unit.INSTANCE;
     }
 }

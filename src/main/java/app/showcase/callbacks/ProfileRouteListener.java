@@ -18,7 +18,6 @@ public final class ProfileRouteListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = DebugScreenActivity.defaultFlag;
         Route route = new Route.Profile(3);
         DebugScreenActivity activity = this.activity;
         // The route builds its own intent against this activity, and the result is started

@@ -18,7 +18,6 @@ public final class SearchDealsListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = DebugScreenActivity.defaultFlag;
         // Opens the internal search deep link.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("flink-internal://search"));
         DebugScreenActivity activity = this.activity;

@@ -18,7 +18,6 @@ public final class UserProfileListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = DebugScreenActivity.defaultFlag;
         // Opens the account route at the USER_PROFILE section rather than at its default entry.
         Route route = new Route.Account(Route.Account.Section.USER_PROFILE);
         DebugScreenActivity activity = this.activity;

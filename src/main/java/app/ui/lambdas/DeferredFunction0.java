@@ -31,12 +31,12 @@ public final class DeferredFunction0 implements Function0 {
         // a mismatched pair throws ClassCastException on invoke.
         switch (this.kind) {
             case 0:
-                ((Function1) this.target).invoke(OrderHistoryEvent.ExploreClicked.instance);
+                ((Function1) this.target).invoke(OrderHistoryEvent.ExploreClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
 
                 // Builds a new dialog on every call; kind 0 returns Unit instead.
-                return new MissingAddressDialogFragment(DeliveryAddressStatus.NoAddress.INSTANCE, Screen.CollectionDetail.instance, new FragmentClickAction((CollectionDetailFragment) this.target, 1));
+                return new MissingAddressDialogFragment(DeliveryAddressStatus.NoAddress.INSTANCE, Screen.CollectionDetail.getInstance(), new FragmentClickAction((CollectionDetailFragment) this.target, 1));
         }
     }
 }

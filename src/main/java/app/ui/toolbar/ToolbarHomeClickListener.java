@@ -22,7 +22,6 @@ public final class ToolbarHomeClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int defaultValue = ToolbarHomeComponent.defaultValue;
       Function1<ToolbarHomeAction, Unit> actionListener = this.component.getActionListener();
       if (actionListener != null) {
          actionListener.invoke(ToolbarHomeAction.SelectAddress.INSTANCE);

@@ -22,7 +22,6 @@ public final class ToolbarHomeSecondaryClickListener implements View.OnClickList
 
    @Override
    public final void onClick(View view) {
-      int defaultValue = ToolbarHomeComponent.defaultValue;
       Function1<ToolbarHomeAction, Unit> actionListener = this.component.getActionListener();
       if (actionListener != null) {
          actionListener.invoke(ToolbarHomeAction.SelectMenu.INSTANCE);
