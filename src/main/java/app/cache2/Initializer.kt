@@ -1,7 +1,7 @@
 package app.cache2
 
 import android.content.Context
-import app.common.AddressViewModel
+import app.address6.AddressViewModel
 
 /**
  * Implementations receive a Context and the AddressViewModel to set up state.

@@ -38,12 +38,12 @@ class DefaultProductTileFactory @Inject constructor() : ProductTileFactory {
                     // 120 scores 120.
                     Candidate(
                         sku = product.sku,
-                        trackingContext = product.trackingOrigin,
+                        trackingOrigin = product.trackingOrigin,
                         score = min(
                             index.second.toFloat().toDouble(),
                             itemSizeDp
                         ),
-                        timestamp = System.currentTimeMillis()
+                        seenAtMillis = System.currentTimeMillis()
                     )
                 }
             }
