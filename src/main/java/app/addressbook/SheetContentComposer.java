@@ -1,7 +1,7 @@
 package app.addressbook;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class SheetContentComposer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The incoming flags are read but unused. The row always receives updateChangedFlags(1).
-        int updatedFlags = ChangedFlags.updateChangedFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AddressBookComposablesKt.AddressBookItemRow(this.item, this.primaryAction, this.secondaryAction, (Composer) obj, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -20,10 +20,10 @@ public final class ClickCallbackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        DeeplinkButtonState deeplinkButtonState = this.state.buttonState;
+        DeeplinkButtonState deeplinkButtonState = this.state.getButtonState();
         // If the button state or its deeplink is null, onClick is never called.
         if (deeplinkButtonState != null) {
-            String str = deeplinkButtonState.deeplink;
+            String str = deeplinkButtonState.getDeeplink();
             if (str != null) {
                 this.onClick.invoke(str);
             }

@@ -1,6 +1,6 @@
 package app.swimlane
 
-import Pt.b_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.ui.graphics.Color
 import ui.button.DeeplinkButtonState
 import app.product2.ProductTileState
@@ -11,7 +11,7 @@ import app.product2.ProductTileState
 data class InnerEnhancedSwimlaneState(
     val headingState: InnerHeadingState?,
     val buttonState: DeeplinkButtonState?,
-    val products: b_2<ProductTileState>,
+    val products: ImmutableList<ProductTileState>,
     val isHighlighted: Boolean,
     val backgroundColor: Color,
     val overrideProductCount: Int?

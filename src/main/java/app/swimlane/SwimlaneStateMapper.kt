@@ -28,7 +28,7 @@ fun EnhancedSwimlaneState.toSwimlaneState(): InnerEnhancedSwimlaneState {
 
     return InnerEnhancedSwimlaneState(
         headingState = headingState,
-        ctaState = cta,
+        buttonState = cta,
         products = this.products,
         isHighlighted = this.isHighlighted,
         backgroundColor = this.backgroundColor,

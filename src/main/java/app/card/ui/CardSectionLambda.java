@@ -1,9 +1,9 @@
 package app.card.ui;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import ui2.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 public final class CardSectionLambda implements Function2 {
     public final PaymentItemState $source;
     public final Function1 $onClick;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public CardSectionLambda(PaymentItemState paymentItemState, Function1 onClick, Modifier2 modifier, int changed, int defaults) {
+    public CardSectionLambda(PaymentItemState paymentItemState, Function1 onClick, Modifier modifier, int changed, int defaults) {
         this.$source = paymentItemState;
         this.$onClick = onClick;
         this.$modifier = modifier;
@@ -32,7 +32,7 @@ public final class CardSectionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Bit 0 is added to the changed flags, while the defaults mask is passed on unchanged.
-        SelectableItemKt.SelectableItem(this.$source, this.$onClick, this.$modifier, composer, ChangedFlags.changedFlags(this.$$changed | 1), this.$$default);
+        SelectableItemKt.SelectableItem(this.$source, this.$onClick, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.cart.checkout
 
-import Pt.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.cart.di.CartPromotionsState
 import app.product2.ProductTileState
 
@@ -8,7 +8,7 @@ import app.product2.ProductTileState
  * Keeps all products beside those without promotions; promotions may be null.
  */
 data class CartProductItemsWrapper(
-    val allProducts: b_2<ProductTileState>,
-    val productsWithoutPromotions: b_2<ProductTileState>,
+    val allProducts: ImmutableList<ProductTileState>,
+    val productsWithoutPromotions: ImmutableList<ProductTileState>,
     val promotions: CartPromotionsState?,
 )
