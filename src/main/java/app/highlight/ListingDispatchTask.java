@@ -20,8 +20,8 @@ public final class ListingDispatchTask implements Function0 {
   @Override
   public final Object invoke() {
     HighlightedTwoGridProductsState request = this.request;
-    String trackingType = request.trackingType;
-    Pt.b_2<TwoProductTiles> tiles = request.twoProductTiles;
+    String trackingType = request.getTrackingType();
+    kotlinx.collections.immutable.ImmutableList<TwoProductTiles> tiles = request.getTwoProductTiles();
     // The handler receives trackingType first and the tiles second.
     this.handler.invoke(trackingType, tiles);
     return Unit.INSTANCE;

@@ -20,8 +20,8 @@ public final class PayloadDispatchTask implements Function0 {
   @Override
   public final Object invoke() {
     HighlightedThreeGridProductsState request = this.request;
-    String trackingType = request.trackingType;
-    Pt.b_2<ThreeProductTiles> tiles = request.threeProductTiles;
+    String trackingType = request.getTrackingType();
+    kotlinx.collections.immutable.ImmutableList<ThreeProductTiles> tiles = request.getThreeProductTiles();
     // The handler receives trackingType first and the tiles second.
     this.handler.invoke(trackingType, tiles);
     return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class DispatchLambda implements Function0 {
                 ((Function1) this.target).invoke(LoginEvent.BackButtonClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((CheckoutViewModel) this.target).onEvent(CheckoutEvent.HubClosureDialogDismissed.instance);
+                ((CheckoutViewModel) this.target).onEvent(CheckoutEvent.HubClosureDialogDismissed.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
