@@ -923,6 +923,7 @@ public class StubServer {
             Map<String, Object> product = products.get(sku);
             result.add(obj("product_sku", sku, "quantity", product == null ? 0 : intValue(product.get("stock"))));
         }
+        otherShoppersCheckOut(request.header("hub-slug"), list(required(request.body).get("product_skus")));
         return ok(result);
     }
 
@@ -1246,6 +1247,14 @@ public class StubServer {
         Map<String, Object> hub = hubs.get(cart.get("hubSlug"));
         if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
             return error(400, "minimum_order_value_not_reached", "The order is below the minimum of " + amount(intValue(hub.get("minimumOrderCents"))));
+        }
+        // the stock is taken at order time: a line whose stock is gone is refused before any payment
+        for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
+            Map<String, Object> product = products.get(line.get("productSku"));
+            if (intValue(product.get("stock")) < ((Number) line.get("quantity")).intValue()) {
+                return new Response(409, obj("title", "Some products are sold out", "message", product.get("name") + " is no longer available",
+                    "code", "item_unavailable"));
+            }
         }
         if (!paymentsAuthorised) {
             return error(402, "PAYMENT_REFUSED", "Refused");
@@ -2736,8 +2745,21 @@ public class StubServer {
         for (Object s : list(data.get("otherShoppers"))) {
             Map<String, Object> shopper = map(s);
             Object sku = shopper.get("buysUpAfterCartTakes");
-            boolean taken = ((List<Map<String, Object>>) cart.get("lines")).stream().anyMatch(line -> sku.equals(line.get("productSku")));
+            boolean taken = sku != null && ((List<Map<String, Object>>) cart.get("lines")).stream().anyMatch(line -> sku.equals(line.get("productSku")));
             if (taken && java.util.Objects.equals(shopper.get("hubSlug"), cart.get("hubSlug")) && shoppersDone.add(shopper.get("name"))) {
+                products.get(sku).put("stock", 0);
+            }
+        }
+    }
+
+    // part checkout: other shoppers (data.json "otherShoppers") each buying up what is left of a product once a cart of
+    // their hub has passed its stock check on the way to the checkout (amounts-by-sku with that product), so the product
+    // sells out while that cart is being paid
+    void otherShoppersCheckOut(Object hubSlug, List<Object> skus) {
+        for (Object s : list(data.get("otherShoppers"))) {
+            Map<String, Object> shopper = map(s);
+            Object sku = shopper.get("buysUpAfterStockCheck");
+            if (sku != null && skus.contains(sku) && java.util.Objects.equals(shopper.get("hubSlug"), hubSlug) && shoppersDone.add(shopper.get("name"))) {
                 products.get(sku).put("stock", 0);
             }
         }

@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.R;
 import app.view.root.HasRootView;
 
 import com.google.android.material.button.MaterialButton;
@@ -56,5 +59,24 @@ public final class OrderAgainBinding implements HasRootView {
     public final View getRoot() {
         // Returns the constraint layout itself, so callers attach this view rather than a child.
         return rootView;
+    }
+
+    /** Inflates order_again into [parent] (attached only when [attachToParent]) and binds it. */
+    @NonNull
+    public static OrderAgainBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.order_again, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds an inflated order_again; its root is the constraint layout. */
+    @NonNull
+    public static OrderAgainBinding bind(@NonNull View rootView) {
+        return new OrderAgainBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.primary_button),
+                rootView.findViewById(R.id.secondary_button), rootView.findViewById(R.id.tertiary_button),
+                rootView.findViewById(R.id.title_view), rootView.findViewById(R.id.subtitle_view),
+                rootView.findViewById(R.id.item_list));
     }
 }

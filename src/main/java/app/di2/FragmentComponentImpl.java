@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.checkout.missingaddress.MissingAddressDialogFragment;
 
-// import app.preorder.outofstock.ProductImpressionDialogFragment;
+import app.preorder.outofstock.ProductImpressionDialogFragment;
 
 // import app.purchase.ui.PaywallFragment;
 
@@ -77,10 +77,9 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   injectFavoritesFragment(favoritesFragment);
   // }
 
-  // @Override
-  // public void inject( ProductImpressionDialogFragment productImpressionDialogFragment) {
-  //   injectProductImpressionDialogFragment(productImpressionDialogFragment);
-  // }
+  public void inject( ProductImpressionDialogFragment productImpressionDialogFragment) {
+    injectProductImpressionDialogFragment(productImpressionDialogFragment);
+  }
 
   @Override
   public void inject( ProductDetailFragment productDetailFragment) {
@@ -240,13 +239,16 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     return instance;
   }
 
-  // private ProductImpressionDialogFragment injectProductImpressionDialogFragment(
-  //     ProductImpressionDialogFragment instance) {
+  // part oos36: the dialog's tiles hand their visibility to the viewability tracker (ViewabilityTracker, the one ImpressionScrollListener)
+  private ProductImpressionDialogFragment injectProductImpressionDialogFragment(
+      ProductImpressionDialogFragment instance) {
 
-  //   instance.productImpressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+    instance.productImpressionCandidateCapturer = new app.preload.ViewabilityTracker(
+        new app.preload.CandidateProcessor(this.appComponent.impressionRepositoryProvider.get(), this.appComponent.flagSourceProvider.get()),
+        this.appComponent.addressFormConfigProvider.get());
 
-  //   return instance;
-  // }
+    return instance;
+  }
 
   /**
    * Reads missingAddressTrackerProvider, which no other fragment here uses.

@@ -39,6 +39,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
   private static final String CHECKOUT_VIEW_MODEL = "app.analytics.checkout.CheckoutViewModel";
   private static final String CHECKOUT_VOUCHER_VIEW_MODEL = "app.voucher2.CheckoutVoucherViewModel";
+  private static final String PREORDER_OOS_VIEW_MODEL = "app.preorder.outofstock.PreorderOosViewModel"; // part oos36
   // part settings
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
   private static final String PRIVACY_SETTINGS_VIEW_MODEL = "app.consent.PrivacySettingsViewModel";
@@ -133,6 +134,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     keys.put(CHECKOUT_VIEW_MODEL, Boolean.TRUE);
     keys.put(CHECKOUT_VOUCHER_VIEW_MODEL, Boolean.TRUE);
+    keys.put(PREORDER_OOS_VIEW_MODEL, Boolean.TRUE); // part oos36: the unavailable-products dialog
     // part settings
     keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
     keys.put(PRIVACY_SETTINGS_VIEW_MODEL, Boolean.TRUE);
@@ -212,6 +214,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     map.put(CHECKOUT_VIEW_MODEL, new SwitchingProvider(this, 191));
     map.put(CHECKOUT_VOUCHER_VIEW_MODEL, new SwitchingProvider(this, 192));
+    map.put(PREORDER_OOS_VIEW_MODEL, new SwitchingProvider(this, 193)); // part oos36
     // part settings
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
     map.put(PRIVACY_SETTINGS_VIEW_MODEL, new SwitchingProvider(this, 231));
@@ -330,6 +333,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               component.savedStateHandle);
         case 191:
           return checkoutViewModel(c, component.savedStateHandle);
+        case 193: // part oos36: the unavailable-products dialog's view model
+          return new app.preorder.outofstock.PreorderOosViewModel(c.syncSourceProvider.get(), new app.format.StringResources(c.application),
+              new app.preorder.outofstock.ProductImpressionTrackerHolder(c.trackerProvider.get()), c.appConfigProvider.get(),
+              c.productItemMapperProvider.get());
         case 192:
           return new app.voucher2.CheckoutVoucherViewModel(component.savedStateHandle, c.billingClientProvider.get(),
               new app.format.StringResources(c.application), c.checkoutEventTrackerProvider.get(),

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AddressFormConfig
 import app.ui.compose2.IndexedItemMapper
-import app.viewability.Candidate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,8 +18,8 @@ internal class ViewabilityTracker(
         withContext(Dispatchers.Main) {
             val mRecyclerView = recyclerView ?: return@withContext
             val mLayoutManager = mRecyclerView.layoutManager as? LinearLayoutManager ?: return@withContext
-            val firstVisibleItem = mLayoutManager.U0()
-            val lastVisibleItem = mLayoutManager.V0()
+            val firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItem = mLayoutManager.findLastVisibleItemPosition()
             val itemRange = firstVisibleItem..lastVisibleItem
             // A -1 at either end leaves nothing to measure, so no visibility is reported for this
             // scroll.
@@ -39,8 +38,8 @@ internal class ViewabilityTracker(
             }
             val itemsVisible = mutableListOf<Candidate>()
             itemRange.forEach { position ->
-                val view = mLayoutManager.s(position) ?: return@forEach
-                val productDetail = indexedItemMapper.invoke(position)
+                val view = mLayoutManager.findViewByPosition(position) ?: return@forEach
+                val productDetail = indexedItemMapper.invoke(position) as ViewableItem?
                 val visibleItemId = productDetail?.itemId ?: return@forEach
                 val adData = productDetail.adData ?: return@forEach
                 val globalRect = Rect()
@@ -62,15 +61,15 @@ internal class ViewabilityTracker(
                 val viewabilityStartTime = System.currentTimeMillis()
                 itemsVisible.add(
                     Candidate(
-                        itemId = visibleItemId,
-                        adData = adData,
-                        percentHeightVisible = outerRecyclerVisibility,
-                        viewabilityStartTime = viewabilityStartTime,
+                        sku = visibleItemId,
+                        trackingOrigin = adData,
+                        score = outerRecyclerVisibility,
+                        seenAtMillis = viewabilityStartTime,
                     )
                 )
             }
             // Called even when no ad item is on screen, passing an empty set.
-            repository.processVisibility(itemsVisible.toSet())
+            repository.processCandidates(itemsVisible.toSet().toList())
         }
     }
 

@@ -4,8 +4,8 @@ import app.collection2.CollectionEvent
 import app.collection2.CollectionItemClicked
 import app.collection2.CollectionNoneEvent
 import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
-import h0.D0_2
-import h0.d2_2
+import androidx.compose.runtime.MutableState as D0_2
+import androidx.compose.runtime.State as d2_2
 import app.preorder.outofstock.ProductImpressionDialogFragment
 import app.preorder.outofstock.ProductImpressionEvent
 
@@ -26,8 +26,8 @@ class ActionStateObserver(val target: Any, val branch: Int) : (Any) -> Unit {
                 val state: d2_2<*> = target as D0_2<*>
                 val action: CollectionEvent = p1 as CollectionEvent
                 if (action is CollectionItemClicked) {
-                    val item = action.item
-                    (state.value as (Any) -> Unit)(HomeAction.CollectionSelected(action.index, item.id, item.title))
+                    val item = action.collection
+                    (state.value as (Any) -> Unit)(HomeAction.CollectionSelected(id = item.id, thumbnailTitle = item.title, position = action.index))
                 } else if (action != CollectionNoneEvent) {
                     // Any event other than an item click or CollectionNoneEvent throws.
                     // CollectionNoneEvent is ignored.
@@ -50,7 +50,7 @@ class ActionStateObserver(val target: Any, val branch: Int) : (Any) -> Unit {
                     val primaryButton = binding.primaryButton
                     primaryButton.visibility = 0
                     primaryButton.text = state.source
-                    fragment.viewModel.updateState(state)
+                    fragment.viewModel.trackState(state)
                     fragment.adapter.submitList(listOf(state.product))
                 } else if (state is ProductImpressionEvent.ProductListImpressionEvent) {
                     val binding = fragment.binding!!
@@ -60,7 +60,7 @@ class ActionStateObserver(val target: Any, val branch: Int) : (Any) -> Unit {
                     binding.secondaryButton.visibility = 0
                     binding.tertiaryButton.visibility = 8
                     binding.primaryButton.visibility = 8
-                    fragment.viewModel.updateState(state)
+                    fragment.viewModel.trackState(state)
                     fragment.adapter.submitList(state.products)
                 } else {
                     // NoImpression calls onDismiss, when set, before dismissing. Any other event

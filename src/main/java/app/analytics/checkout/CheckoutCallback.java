@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class CheckoutCallback implements Function0 {
+public final class CheckoutCallback implements Function0<Unit> {
     public final int branch;
     public final Object target;
 
@@ -21,19 +21,18 @@ public final class CheckoutCallback implements Function0 {
         this.target = o;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         // Branch 0 needs a CheckoutActivity. Any other value treats the target as a Function1
         // taking an OrderEvent.
         switch (this.branch) {
             default: {
                 final Object target = this.target;
-                ((Function1)target).invoke(OrderEvent.OnDetailsClicked.INSTANCE);
+                ((Function1) target).invoke(OrderEvent.OnDetailsClicked.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 0: {
                 final CheckoutActivity activity = (CheckoutActivity)this.target;
-                final int result = CheckoutActivity.INITIAL_STATE;
-                activity.getViewModel().onEvent(CheckoutEvent.QuantityWarningCompleted.instance);
+                activity.getViewModel().onEvent(CheckoutEvent.QuantityWarningCompleted.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

@@ -8,6 +8,8 @@ import app.delivery4.RetryPrompt
 import app.delivery4.VoucherDialogFragment
 import app.fees.DeliveryFeeScreen
 import app.fees.toFeeList
+import app.navigation2.ProductDetail
+import app.preorder.outofstock.ProductImpressionDialogFragment
 import app.voucher2.WellaRiaBottomSheet
 import com.melvotec.consumer.checkout.CheckoutActivity
 import com.melvotec.consumer.checkout.CheckoutActivity.Companion.dismissFragmentByTag
@@ -22,16 +24,16 @@ internal class CheckoutStateCollector(private val activity: CheckoutActivity) {
             when (command) {
                 is DialogCommand.ShowProductsUnavailableDialog -> {
                     // Shown under TAG_AVAILABILITY_DIALOG, with a CheckoutCallback bound to this
-                    // activity. The dialog (app/preorder/outofstock) waits for its classes: its tile
-                    // adapter, impression listener, state observer, button listeners and view model.
-                    // ProductImpressionDialogFragment.Factory.newInstance(
-                    //     command.items,
-                    //     ProductDetail.CategoryWithSubCategoryView
-                    // ).showDialog(
-                    //     activity.supportFragmentManager,
-                    //     "TAG_AVAILABILITY_DIALOG",
-                    //     CheckoutCallback(activity)
-                    // )
+                    // activity: once the dialog's products are kept or removed, the checkout
+                    // refreshes its cart (QuantityWarningCompleted). The products are the cart's.
+                    ProductImpressionDialogFragment.Factory.newInstance(
+                        command.items,
+                        ProductDetail.Cart(false, null)
+                    ).showDialog(
+                        activity.supportFragmentManager,
+                        "TAG_AVAILABILITY_DIALOG",
+                        CheckoutCallback(activity, 0)
+                    )
                 }
 
                 // Uses its own tag, separate from TAG_MASTER_CARD_DIALOG, so the dismiss commands

@@ -3,16 +3,17 @@ package app.orderdetails.productlist
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ComposeViewFactory
 import app.product2.ProductTileState
 import app.product2.TrackingEvent
+import app.product2.renderProductTile
+import homebinding.CategoryBinding as ComposeViewFactory
 import app.ui.extensions.layoutInflater
 
 class ComposeItemViewHolder(
     group: ViewGroup,
     val actionListener: (action: TrackingEvent) -> Unit,
 ) :
-    RecyclerView.ViewHolder(ComposeViewFactory.create(group.layoutInflater(), group).root) {
+    RecyclerView.ViewHolder(ComposeViewFactory.inflate(group.layoutInflater(), group).root) {
 
     val composeView = itemView as ComposeView
 
@@ -26,7 +27,7 @@ class ComposeItemViewHolder(
         }
         // Each bind replaces the composition, so a recycled holder never shows the previous tile.
         setContent {
-            DefaultItemAction(productTile) {
+            renderProductTile(productTile) {
                 actionListener(it)
             }
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Body of the delayed task. It runs after the delay, not at scroll time.
  */
-public final class DeferredRefresher implements Function0 {
+public final class DeferredRefresher implements Function0<Unit> {
 
     public final ProductImpressionAdapter adapter;
 
@@ -15,10 +15,10 @@ public final class DeferredRefresher implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         ProductImpressionAdapter productImpressionAdapter = this.adapter;
         // Capture is skipped when recyclerView is null by the time the delay ends.
-        if (productImpressionAdapter.recyclerView != null) {
+        if (productImpressionAdapter.getRecyclerView() != null) {
             productImpressionAdapter.captureImpressions();
         }
         return Unit.INSTANCE;

@@ -1,11 +1,12 @@
 package app.orderdetails.productlist;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Job;
-
 import android.view.ViewTreeObserver;
 
-import scopes.CoroutineScopeImpl;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Delays impression capture until scrolling pauses. Only the latest scroll's job survives, because
@@ -24,13 +25,14 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
         ProductImpressionAdapter productImpressionAdapter = this.adapter;
         DeferredRefresher deferredRefresher = new DeferredRefresher(productImpressionAdapter);
         // Restart the pending refresh on every scroll event
-        Job job = productImpressionAdapter.job;
+        Job job = productImpressionAdapter.getJob();
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineScopeImpl coroutineScopeImpl = productImpressionAdapter.scope;
+        CoroutineScope coroutineScopeImpl = productImpressionAdapter.getScope();
         // With no scope, job becomes null and nothing is scheduled. Scrolls capture nothing until
         // a scope is set.
-        productImpressionAdapter.job = coroutineScopeImpl != null ? CoroutineLauncher.launch(coroutineScopeImpl, null, null, new DelayedCallbackTask(deferredRefresher, null), 3) : null;
+        DelayedCallbackTask task = new DelayedCallbackTask(deferredRefresher);
+        productImpressionAdapter.setJob(coroutineScopeImpl != null ? BuildersKt.launch(coroutineScopeImpl, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.run(continuation)) : null);
     }
 }

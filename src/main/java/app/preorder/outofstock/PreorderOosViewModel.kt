@@ -9,7 +9,7 @@ import app.cart.model2.AvailableQuantities
 import app.compose.content.BaseViewModel
 import app.config.AppConfig
 import app.format.StringResources
-import ageverification2.AgeGateway
+import app.navigation2.origin
 import ageverification2.ProductItemMapper
 import kotlinx.coroutines.launch
 
@@ -19,14 +19,14 @@ internal class PreorderOosViewModel(
 	private val analytics: ProductImpressionTrackerHolder,
 	private val navigator: AppConfig,
 	private val itemMapperFactory: ProductItemMapper
-) : BaseViewModel() {
+) : BaseViewModel<ProductImpressionEvent, ProductDialogState, Nothing>() {
 	/**
 	 * Pending dialogs for the current batch, where the last element is the one on screen and
 	 * popState drops it to reveal the previous one.
 	 */
 	private val stateStack = ArrayList<ProductImpressionEvent>()
 
-	override fun dispatchAction(action: ProductDialogState) {
+	fun dispatchAction(action: ProductDialogState) {
 		when (action) {
 			is ProductDialogState.Closed -> viewModelScope.launch {
 				// Only the single-product dialog reacts to this action. Any other state just
@@ -35,11 +35,11 @@ internal class PreorderOosViewModel(
 					is ProductImpressionEvent.ProductClickEvent -> {
 						analytics.tracker.track(
 							ClickTrackEvent(
-								clickTarget = "remove",
-								interactionId = "preorder_oos_popup",
-								reason = "quantity_missing",
-								channelHierarchy = state.trackingOrigin.origin.route,
-								cartCount = state.endTime.toString()
+								componentValue = "remove",
+								componentName = "preorder_oos_popup",
+								componentContent = "quantity_missing",
+								screenName = state.trackingOrigin.origin.route,
+								componentVariant = state.endTime.toString()
 							)
 						)
 
@@ -58,11 +58,11 @@ internal class PreorderOosViewModel(
 					is ProductImpressionEvent.ProductListImpressionEvent -> {
 						analytics.tracker.track(
 							ClickTrackEvent(
-								clickTarget = "Refresh cart",
-								interactionId = "preorder_oos_popup",
-								reason = "item_missing",
-								channelHierarchy = state.trackingOrigin.origin.route,
-								cartCount = state.products.size.toString()
+								componentValue = "Refresh cart",
+								componentName = "preorder_oos_popup",
+								componentContent = "item_missing",
+								screenName = state.trackingOrigin.origin.route,
+								componentVariant = state.products.size.toString()
 							)
 						)
 
@@ -83,11 +83,11 @@ internal class PreorderOosViewModel(
 					is ProductImpressionEvent.ProductClickEvent -> {
 						analytics.tracker.track(
 							ClickTrackEvent(
-								clickTarget = "Keep [${state.startTime}]",
-								interactionId = "preorder_oos_popup",
-								reason = "quantity_missing",
-								channelHierarchy = state.trackingOrigin.origin.route,
-								cartCount = state.endTime.toString()
+								componentValue = "Keep [${state.startTime}]",
+								componentName = "preorder_oos_popup",
+								componentContent = "quantity_missing",
+								screenName = state.trackingOrigin.origin.route,
+								componentVariant = state.endTime.toString()
 							)
 						)
 
@@ -125,18 +125,14 @@ internal class PreorderOosViewModel(
 						}
 
 						stateStack.add(ProductImpressionEvent.ProductListImpressionEvent(
-							title = title,
-							message = body,
-							products = products.map {
-								AgeGateway.verify(
-									itemMapper = itemMapperFactory,
-									item = it.copy(legacyId = 0, quantity = 0),
-									trackingOrigin = action.trackingOrigin,
-									postClick = null,
-									skipShop = false,
-									deepLinkParams = null
+							screenName = title,
+							sessionId = body,
+							products = ArrayList(products.map {
+								itemMapperFactory.verify(
+									product = it.copy(legacyId = null, quantity = 0),
+									trackingOrigin = action.trackingOrigin
 								)
-							},
+							}),
 							trackingOrigin = action.trackingOrigin
 						))
 					}
@@ -154,17 +150,13 @@ internal class PreorderOosViewModel(
 
 					stateStack.add(
 						ProductImpressionEvent.ProductClickEvent(
-							icon = resources.getText(2131951983),
-							title = title,
-							product = AgeGateway.verify(
-								itemMapper = itemMapperFactory,
-								item = product,
-								trackingOrigin = action.trackingOrigin,
-								postClick = null,
-								skipShop = false,
-								deepLinkParams = null
+							source = resources.getText(2131951983),
+							screenName = title,
+							product = itemMapperFactory.verify(
+								product = product,
+								trackingOrigin = action.trackingOrigin
 							),
-							message = message,
+							sessionId = message,
 							startTime = diff,
 							endTime = product.count - diff,
 							trackingOrigin = action.trackingOrigin
@@ -179,29 +171,30 @@ internal class PreorderOosViewModel(
 		}
 	}
 
-	override fun trackState(state: ProductImpressionEvent) {
+	/**
+	 * Tracks the state once the dialog shows it (ActionStateObserver calls it after drawing).
+	 */
+	fun trackState(state: ProductImpressionEvent) {
 		when (state) {
 			// The empty state logs no impression.
 			ProductImpressionEvent.NoImpression -> {}
 			is ProductImpressionEvent.ProductClickEvent -> {
 				analytics.tracker.track(
 					InAppMessageShownTrackEvent(
-						domain = null,
-						interactionId = "preorder_oos_popup",
-						cartCount = state.endTime.toString(),
-						reason = "quantity_missing",
-						channelHierarchy = state.trackingOrigin.origin.route
+						componentName = "preorder_oos_popup",
+						componentVariant = state.endTime.toString(),
+						componentContent = "quantity_missing",
+						screenName = state.trackingOrigin.origin.route
 					)
 				)
 			}
 			is ProductImpressionEvent.ProductListImpressionEvent -> {
 				analytics.tracker.track(
 					InAppMessageShownTrackEvent(
-						domain = null,
-						interactionId = "preorder_oos_popup",
-						cartCount = state.products.size.toString(),
-						reason = "item_missing",
-						channelHierarchy = state.trackingOrigin.origin.route
+						componentName = "preorder_oos_popup",
+						componentVariant = state.products.size.toString(),
+						componentContent = "item_missing",
+						screenName = state.trackingOrigin.origin.route
 					)
 				)
 			}

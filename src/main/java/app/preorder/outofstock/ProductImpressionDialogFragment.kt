@@ -25,7 +25,7 @@ private const val KEY_PRODUCT_TRACKING_ORIGIN = "KEY_PRODUCT_TRACKING_ORIGIN"
 class ProductImpressionDialogFragment : BaseDialogFragment() {
 
     /** viewBinding: order_again */
-    private var binding: OrderAgainBinding? = null
+    internal var binding: OrderAgainBinding? = null
 
     @Inject
     lateinit var productImpressionCandidateCapturer: ImpressionScrollListener
@@ -33,7 +33,7 @@ class ProductImpressionDialogFragment : BaseDialogFragment() {
 
     private val viewModelDelegate: Lazy<PreorderOosViewModel> = viewModels()
 
-    private val viewModel get() = viewModelDelegate.value
+    internal val viewModel get() = viewModelDelegate.value
 
     private val productSkuPairs: List<AvailableQuantities> by lazy {
         // A missing array becomes empty. zip stops at the shorter list, so unpaired SKUs or
@@ -41,13 +41,13 @@ class ProductImpressionDialogFragment : BaseDialogFragment() {
         val prizSkus = arguments?.getStringArray(KEY_PRODUCT_SKUS)?.toList() ?: emptyList()
         val quantities = arguments?.getLongArray(KEY_QUANTITIES) ?: longArrayOf()
 
-        prizSkus.zip(quantities) { sku, qty -> AvailableQuantities(sku,qty) }
+        prizSkus.zip(quantities.toList()) { sku, qty -> AvailableQuantities(sku, qty) }
     }
 
     private val trackingOrigin: ProductDetail by lazy {
         // Throws if the fragment was created without arguments or without the origin, so it must
         // be built through Factory.
-        requireArguments().getParcelable(KEY_PRODUCT_TRACKING_ORIGIN)!!
+        requireArguments().getSerializable(KEY_PRODUCT_TRACKING_ORIGIN) as ProductDetail
     }
     var onDismiss: (() -> Unit)? = null
 
@@ -88,7 +88,7 @@ class ProductImpressionDialogFragment : BaseDialogFragment() {
 
         with(binding!!) {
             itemList.adapter = adapter
-            itemList.i(FirstColumnSpacingDecoration(itemList))
+            itemList.addItemDecoration(FirstColumnSpacingDecoration(itemList))
             secondaryButton.setOnClickListener(SecondaryButtonListener(this@ProductImpressionDialogFragment))
             tertiaryButton.setOnClickListener(TertiaryButtonListener(this@ProductImpressionDialogFragment))
             primaryButton.setOnClickListener(PrimaryButtonListener(this@ProductImpressionDialogFragment))
@@ -126,7 +126,7 @@ class ProductImpressionDialogFragment : BaseDialogFragment() {
                 arguments = Bundle().apply {
                     putStringArray(KEY_PRODUCT_SKUS, prizSkus.toTypedArray())
                     putLongArray(KEY_QUANTITIES, quantities.toLongArray())
-                    putParcelable(KEY_PRODUCT_TRACKING_ORIGIN, trackingOrigin)
+                    putSerializable(KEY_PRODUCT_TRACKING_ORIGIN, trackingOrigin)
                 }
             }
         }

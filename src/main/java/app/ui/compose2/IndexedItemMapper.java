@@ -1,7 +1,5 @@
 package app.ui.compose2;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -30,25 +28,19 @@ public final class IndexedItemMapper implements Function1 {
                 Function1 function1 = (Function1) target;
                 // The new quantity is sent as an update-quantity event.
                 int quantity = (Integer) value;
-                function1.invoke(new ReportReasonEvent.ReportReasonUpdateProductQuantity(quantity));
+                function1.invoke(new ReportReasonEvent.UpdateProductQuantity(quantity));
                 return Unit.INSTANCE;
             }
             default: {
                 ProductImpressionAdapter adapter = (ProductImpressionAdapter) target;
                 int position = (Integer) value;
-                Object result;
-                // The cast sits inside the try, so both a failing getItem and a non-ViewableItem
-                // result are caught.
+                // A failing getItem or a non-ViewableItem result, such as a position outside the
+                // adapter, yields null instead of throwing.
                 try {
-                    Result.Companion companion = Result.Companion;
-                    result = Result.constructor_impl((ViewableItem) adapter.getItem(position));
+                    return (ViewableItem) adapter.getCurrentList().get(position);
                 } catch (Throwable throwable) {
-                    Result.Companion companion2 = Result.Companion;
-                    result = Result.constructor_impl(ResultKt.createFailure(throwable));
+                    return null;
                 }
-                // Any failure, such as a position outside the adapter, yields null instead of
-                // throwing.
-                return (ViewableItem) (result instanceof Result.Failure ? null : result);
             }
         }
     }

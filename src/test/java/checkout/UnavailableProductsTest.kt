@@ -1,0 +1,62 @@
+package checkout
+
+import access.awaitMain
+import android.os.Looper
+import app.checkout.delivery.CheckoutEvent
+import app.delivery4.ButtonState
+import app.navigation2.ProductDetail
+import app.preorder.outofstock.ProductImpressionDialogFragment
+import app.preorder.outofstock.ProductImpressionEvent
+import com.melvotec.consumer.checkout.CheckoutActivity
+import data.CartRepositoryTest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A product that sells out while its cart is being paid: the cart passes the stock check on its way
+ * to the checkout, then the stub's other shopper buys the bread up (data.json otherShoppers); the
+ * checkout's place-order finds it sold out and its unavailable-products dialog lists it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class UnavailableProductsTest {
+
+    @Test
+    fun soldOutProductReachesTheDialog() {
+        stubServerAtNoon().use { server ->
+            val c = appComponentOnStub(server.port)
+            val carts = c.billingClientProvider.get()
+            runBlocking {
+                signedInCartWithBananas(c, 6)
+                c.syncSourceProvider.get().uploadChunk("13000001", 1, ProductDetail.Cart(false, null))
+                var n = 0
+                while (carts.isEligible(true)?.cartProducts?.size != 2 && n++ < 300) Thread.sleep(100)
+                // the cart's "Go to checkout" stock check passes
+                assertEquals(null, c.checkoutCartServiceProvider.get().checkQuantities())
+            }
+            val controller = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+            val activity = controller.get()
+            val state = activity.viewModel.stateHolderRef
+            awaitMain { state.paymentMethods != null && state.paymentState.value is ButtonState.Swipe }
+            activity.viewModel.onEvent(CheckoutEvent.CheckoutClicked(state.paymentState.value as ButtonState.Swipe))
+
+            awaitMain { activity.supportFragmentManager.findFragmentByTag("TAG_AVAILABILITY_DIALOG")?.isAdded == true }
+            val dialog = activity.supportFragmentManager.findFragmentByTag("TAG_AVAILABILITY_DIALOG") as ProductImpressionDialogFragment
+            awaitMain { dialog.viewModel.uiState.value is ProductImpressionEvent.ProductListImpressionEvent }
+            val shown = dialog.viewModel.uiState.value as ProductImpressionEvent.ProductListImpressionEvent
+            assertEquals(listOf("13000001"), shown.products.map { it.sku })
+            assertEquals("A product sold out", dialog.binding!!.titleView.text.toString())
+            assertTrue(dialog.binding!!.secondaryButton.isShown)
+
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
