@@ -1156,6 +1156,10 @@ public class StubServer {
         long riderTip = (Long) cart.get("riderTipCents");
         List<Object> fees = new ArrayList<>();
         fees.add(obj("type", "DELIVERY_FEE", "name", "Delivery fee", "price", cartPrice(deliveryFee)));
+        long lateNightFee = lateNightFeeCents(hub, map(map(cart.get("deliveryInformation")).get("updated_slot")));
+        if (lateNightFee > 0) {
+            fees.add(obj("type", "late_night_fee", "name", "Late-night fee", "price", cartPrice(lateNightFee)));
+        }
         Map<String, Object> order = (Map<String, Object>) cart.get("order");
         long discount = voucherDiscount((String) cart.get("voucherCode"), subtotal);
         return obj(
@@ -1167,7 +1171,7 @@ public class StubServer {
             "riderTip", riderTip == 0 ? null : cartPrice(riderTip),
             "recyclingDeposit", deposit == 0 ? null : cartPrice(deposit),
             "subTotalPrice", cartPrice(subtotal),
-            "totalPrice", cartPrice(subtotal + deposit + deliveryFee + riderTip - discount),
+            "totalPrice", cartPrice(subtotal + deposit + deliveryFee + lateNightFee + riderTip - discount),
             "voucherCode", cart.get("voucherCode"),
             "order", order == null ? null : obj("id", order.get("id"), "number", order.get("number"),
                 "state", order.get("status"), "firstOrder", null, "isHighValueFirstOrder", null, "userCategory", null),
@@ -2561,6 +2565,22 @@ public class StubServer {
         }
         cart.remove("voucherCode");
         return new Response(204, null);
+    }
+
+    /** The fee of the hub's late-night window (data.json lateNightFees) that a planned slot starts in, else 0. */
+    static long lateNightFeeCents(Map<String, Object> hub, Map<String, Object> slot) {
+        String start = (String) slot.get("start");
+        if (hub == null || !"PLANNED".equals(slot.get("type")) || start == null) {
+            return 0;
+        }
+        String time = start.substring(start.indexOf('T') + 1, start.indexOf('T') + 6);
+        for (Object f : list(hub.get("lateNightFees"))) {
+            Map<String, Object> fee = map(f);
+            if (time.compareTo((String) fee.get("startTime")) >= 0 && time.compareTo((String) fee.get("endTime")) <= 0) {
+                return intValue(fee.get("priceCents"));
+            }
+        }
+        return 0;
     }
 
     /** NorleNorConfigDto {enabled, fees [{price, startTime, endTime}]}: the late-night fees of the hub in the hub-slug header. */
