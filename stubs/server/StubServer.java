@@ -1155,7 +1155,7 @@ public class StubServer {
         long deliveryFee = hub == null ? 0 : intValue(hub.get("shippingFeeCents"));
         long riderTip = (Long) cart.get("riderTipCents");
         List<Object> fees = new ArrayList<>();
-        fees.add(obj("type", "DELIVERY_FEE", "name", "Delivery fee", "price", cartPrice(deliveryFee)));
+        fees.add(obj("type", "delivery_fee", "name", "Delivery fee", "price", cartPrice(deliveryFee)));
         long lateNightFee = lateNightFeeCents(hub, map(map(cart.get("deliveryInformation")).get("updated_slot")));
         if (lateNightFee > 0) {
             fees.add(obj("type", "late_night_fee", "name", "Late-night fee", "price", cartPrice(lateNightFee)));
