@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.cart.summary.FeeState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,7 +79,9 @@ class CartTest {
             viewModel.await { _, _ -> shell.selectedTab.value == CartBadgeState("5", true) }
             // The tier progress follows the cart: 4,35 € short of the hub's 10 € minimum.
             viewModel.await { _, _ -> viewModel.state.value.deliveryFeeState.amountFromNextTier == "4,35 €" }
-            assertEquals(listOf("1,99 €"), viewModel.state.value.summary.additionalFees.map { it.price.plain })
+            // The hub's delivery fee has its own row, not among the additional fees.
+            assertEquals(FeeState.Fee("1,99 €"), viewModel.state.value.summary.deliveryFeeState)
+            assertEquals(emptyList<Any>(), viewModel.state.value.summary.additionalFees)
             // The summary's "About the fees" opens the fee sheet with the hub's fee bands.
             val feeInfo = CoroutineScope(Dispatchers.Default).async(start = CoroutineStart.UNDISPATCHED) {
                 viewModel.effects.first { it is CartEffect.DeliveryFeeInfo } as CartEffect.DeliveryFeeInfo
