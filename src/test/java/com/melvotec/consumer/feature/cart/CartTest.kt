@@ -80,7 +80,7 @@ class CartTest {
             // The tier progress follows the cart: 4,35 € short of the hub's 10 € minimum.
             viewModel.await { _, _ -> viewModel.state.value.deliveryFeeState.amountFromNextTier == "4,35 €" }
             // The hub's delivery fee has its own row, not among the additional fees.
-            assertEquals(FeeState.Fee("1,99 €"), viewModel.state.value.summary.deliveryFeeState)
+            assertEquals("1,99 €", (viewModel.state.value.summary.deliveryFeeState as FeeState.Fee).amountText.plain)
             assertEquals(emptyList<Any>(), viewModel.state.value.summary.additionalFees)
             // The summary's "About the fees" opens the fee sheet with the hub's fee bands.
             val feeInfo = CoroutineScope(Dispatchers.Default).async(start = CoroutineStart.UNDISPATCHED) {
