@@ -22,9 +22,9 @@ class BadgeDetailStateObserver(private val fragment: BadgesFragment) {
 
             // Reported only after the sheet is shown, with the request's origin.
             fragment.viewModel.onEvent(
-                BadgeEvent.ShowBadgeDetail(
+                BadgeEvent.OnBadgeDetailViewed(
                     badgeState = request.badgeState,
-                    origin = request.eventOrigin
+                    eventOrigin = request.eventOrigin
                 )
             )
         }

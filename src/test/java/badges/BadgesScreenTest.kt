@@ -2,7 +2,13 @@ package badges
 
 import access.awaitMain
 import access.viewModel
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import app.badge.OfferStatus
+import app.cancel.ui.CancelBottomSheet
+import checkout.appComponentOnStub
+import com.melvotec.consumer.feature.badges.BadgesActivity
+import com.melvotec.consumer.feature.badges.BadgesFragment
 import data.CartRepositoryTest
 import data.signIn
 import data.stubComponent
@@ -10,9 +16,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.StubServerProcess
+import ui.clickable
+import ui.findRoot
 
 /**
  * The badges screen (account tab → Badges, Route.Badges) as the app's component builds its view model,
@@ -40,6 +51,34 @@ class BadgesScreenTest {
             val (earned, locked) = section.badges
             assertEquals(Triple("3/3", "WELCOME10", OfferStatus.Active), Triple(earned.progressText, earned.voucherCode, earned.voucherState))
             assertEquals(Triple("2/5", null, null), Triple(locked.progressText, locked.voucherCode, locked.voucherState))
+        }
+    }
+
+    /**
+     * A tapped badge on the screen BadgesActivity shows: the view model's detail request opens the detail sheet
+     * (BadgeDetailStateObserver) over that badge, with its button for the earned badge's voucher.
+     */
+    @Test
+    fun aTappedBadgeOpensItsDetailSheet() {
+        StubServerProcess.start().use { server ->
+            val component = appComponentOnStub(server.port)
+            component.featureFlagStoreProvider.get().putBoolean("csx_loyalty_badges", true)
+            runBlocking { signIn(component) }
+            val controller = Robolectric.buildActivity(BadgesActivity::class.java).setup()
+            val activity = controller.get()
+            val badges = findRoot(activity.window.decorView)
+            awaitMain { clickable(badges, "Early bird") != null }
+
+            clickable(badges, "Early bird")!!.config[SemanticsActions.OnClick].action!!()
+            awaitMain { ShadowDialog.getLatestDialog() is CancelBottomSheet }
+            val sheet = ShadowDialog.getLatestDialog() as CancelBottomSheet
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.badges_fragment) as BadgesFragment
+            assertEquals(fragment.viewModel.state.value.monthlyBadges!!.badges.first(), sheet.state.value)
+            awaitMain { clickable(findRoot(sheet.window!!.decorView), "View voucher") != null }
+
+            sheet.dismiss()
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }

@@ -42,7 +42,6 @@ fun BadgeVerticalTileContent(
         modifier = cardModifier
             .clickableWithRipple(
                 onClick = { onClick?.invoke(state) },
-                enabled = false,
             )
             .padding(8.dp)
             .testTag("badgeVerticalTileRoot"),

@@ -22,6 +22,7 @@ class CancelBottomSheet(context: Context, val listener: BadgesFragmentEventLambd
         }
         // The Compose view becomes the dialog's whole content once the dialog is created.
         setContentView(composeView)
-        k = true
+        // The sheet slides away when dismissed
+        dismissWithAnimation = true
     }
 }

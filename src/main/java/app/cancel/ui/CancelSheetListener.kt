@@ -11,7 +11,7 @@ class CancelSheetListener(
      */
     override fun invoke(badge: BadgeState) {
         sheet.listener.invoke(
-            badges.BadgeEvent.ViewVoucherClicked(
+            badges.BadgeEvent.OnViewVoucherClicked(
                 sheet.state.value
             )
         )

@@ -105,7 +105,7 @@ fun ImageSection(
     modifier: Modifier = Modifier
 ) {
     // Float division keeps the fraction, so current 3 of target 5 gives 0.6 of the bar filled.
-    val progress = state.current.toFloat() / state.target
+    val progress = state.progress.toFloat() / state.target
 
     LinearProgressIndicator(
         progress = progress,
@@ -135,7 +135,7 @@ fun ButtonSection(
         !completed -> {
             Button(
                 state = ButtonState.primary(
-                    labels.keepOrder
+                    labels.inProgress
                 ),
                 onClick = onKeepOrder
             )
@@ -144,7 +144,7 @@ fun ButtonSection(
 
             Button(
                 state = ButtonState(
-                    label = labels.dismiss,
+                    label = labels.close,
                     type = ButtonStyle2.Text
                 ),
                 onClick = onDismiss
@@ -156,7 +156,7 @@ fun ButtonSection(
         status == OfferStatus.Active -> {
             Button(
                 state = ButtonState.secondary(
-                    label = labels.redeem
+                    label = labels.completed
                 ),
                 onClick = {
                     onRedeem(state)
@@ -170,8 +170,8 @@ fun ButtonSection(
                 // inactive.
                 val label =
                     if (status == OfferStatus.Used)
-                        labels.used
-                    else labels.inactive
+                        labels.redeemed
+                    else labels.expired
 
                 // Status-only button: disabled and without an action
                 Button(
@@ -183,7 +183,7 @@ fun ButtonSection(
 
                 Button(
                     state = ButtonState(
-                        label = labels.dismiss,
+                        label = labels.close,
                         type = ButtonStyle2.Text
                     ),
                     onClick = onDismiss
