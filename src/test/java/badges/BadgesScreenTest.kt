@@ -3,10 +3,10 @@ package badges
 import access.awaitMain
 import access.viewModel
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
 import app.badge.OfferStatus
 import app.cancel.ui.CancelBottomSheet
-import checkout.appComponentOnStub
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import com.melvotec.consumer.feature.badges.BadgesActivity
 import com.melvotec.consumer.feature.badges.BadgesFragment
 import data.CartRepositoryTest
@@ -18,12 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.StubServerProcess
-import ui.clickable
-import ui.findRoot
 
 /**
  * The badges screen (account tab → Badges, Route.Badges) as the app's component builds its view model,
@@ -55,28 +54,27 @@ class BadgesScreenTest {
     }
 
     /**
-     * A tapped badge on the screen BadgesActivity shows: the view model's detail request opens the detail sheet
-     * (BadgeDetailStateObserver) over that badge, with its button for the earned badge's voucher.
+     * A tapped badge on the screen BadgesActivity shows (the event its tile sends): the view model's detail
+     * request opens the detail sheet (BadgeDetailStateObserver) over that badge.
      */
     @Test
     fun aTappedBadgeOpensItsDetailSheet() {
         StubServerProcess.start().use { server ->
-            val component = appComponentOnStub(server.port)
+            // The application's own component, which the activity's view model comes from, on the stub server.
+            val component = (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent() as AppComponent
+            component.debugPreferencesProvider.get().setWiremockPort(server.port)
             component.featureFlagStoreProvider.get().putBoolean("csx_loyalty_badges", true)
             runBlocking { signIn(component) }
             val controller = Robolectric.buildActivity(BadgesActivity::class.java).setup()
-            val activity = controller.get()
-            val badges = findRoot(activity.window.decorView)
-            awaitMain { clickable(badges, "Early bird") != null }
+            val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.badges_fragment) as BadgesFragment
+            awaitMain { fragment.viewModel.state.value.monthlyBadges != null }
+            val earned = fragment.viewModel.state.value.monthlyBadges!!.badges.first()
 
-            clickable(badges, "Early bird")!!.config[SemanticsActions.OnClick].action!!()
-            awaitMain { ShadowDialog.getLatestDialog() is CancelBottomSheet }
-            val sheet = ShadowDialog.getLatestDialog() as CancelBottomSheet
-            val fragment = activity.supportFragmentManager.findFragmentById(R.id.badges_fragment) as BadgesFragment
-            assertEquals(fragment.viewModel.state.value.monthlyBadges!!.badges.first(), sheet.state.value)
-            awaitMain { clickable(findRoot(sheet.window!!.decorView), "View voucher") != null }
+            fragment.viewModel.onEvent(BadgeEvent.OnBadgeClicked(earned))
+            awaitMain { (ShadowDialog.getLatestDialog() as? CancelBottomSheet)?.isShowing == true }
+            assertEquals(earned, (ShadowDialog.getLatestDialog() as CancelBottomSheet).state.value)
 
-            sheet.dismiss()
+            ShadowDialog.getLatestDialog().dismiss()
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -24,7 +24,9 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
             // part browse: the bundles and product list screens open the shell's product list
             (route is Route.Screen && (route.screen is Screen.BundleDetail || route.screen is Screen.ProductList)) ||
             // part wallet13: the account tab's refer a friend (and the raf links) open the shell's referFriend destination
-            route == Route.ReferFriend || route == Route.ReferAFriend
+            route == Route.ReferFriend || route == Route.ReferAFriend ||
+            // part badges34: the account tab's badges open the shell's badgesFragment, whose Start shopping switches to the home tab
+            route is Route.Badges
         ) {
             val moshi = urlBuilder.moshi
             val navUrl = when (route) {
@@ -160,6 +162,7 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                 Route.LastBoughtDetail -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
                 Route.ReferFriend -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf()) // part wallet13
                 Route.ReferAFriend -> build(scheme = Route.ReferFriend.baseUri, pathSegment = null, queryParam = mapOf()) // part wallet13
+                is Route.Badges -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf()) // part badges34
                 is Route.Screen -> build(scheme = route.baseUri, pathSegment = route.screen.route, queryParam = mapOf())
                 else -> ""
             }
