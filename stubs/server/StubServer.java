@@ -751,6 +751,12 @@ public class StubServer {
 
     // ---- catalogue ---------------------------------------------------------------------------
 
+    // part oosrec38: the out-of-stock experiment's variant the backend gives every product
+    // (oos_experiment_variant: bottom_sheet or label_and_bottom_sheet; none is the app's CONTROL), from the run's
+    // STUB_FLAGS {"oos_experiment_variant": ...}, the flags the app's Eppo stand-in reads (a test's own start: -Dstub.flags)
+    final Object oosExperimentVariant = Json.parseObject(System.getProperty("stub.flags",
+        System.getenv("STUB_FLAGS") == null ? "{}" : System.getenv("STUB_FLAGS"))).get("oos_experiment_variant");
+
     /** ProductDto (api/internal/models) for one catalogue product. */
     Map<String, Object> productDto(Map<String, Object> product) {
         String sku = (String) product.get("sku");
@@ -768,7 +774,8 @@ public class StubServer {
             "thumbnail", null,
             "images", List.of(),
             "deposit", deposit == null ? null : price(intValue(deposit)),
-            "is_out_of_stock", stock == 0);
+            "is_out_of_stock", stock == 0,
+            "oos_experiment_variant", oosExperimentVariant);
     }
 
     /** A product's PriceDto; one on offer (originalPriceCents) carries its discount off the original price. */
@@ -2615,16 +2622,31 @@ public class StubServer {
         return ok(obj("data", result));
     }
 
-    /** OosRecommendationsRequest {sku} -> OosRecommendationsDto {title, description, oos_product {title, thumbnail}, recommendations}: the sub-category's in-stock products first. */
+    /** OosRecommendationsRequest {sku} -> OosRecommendationsDto {title, description, oos_product {title, thumbnail}, recommendations}: the in-stock products of the sold-out product's category, its sub-category's first. */
     Response oosRecommendations(Request request) {
         Object sku = required(request.body).get("sku");
         Map<String, Object> product = products.get(sku);
         if (product == null) {
             return error(404, "product_not_found", "No product " + sku);
         }
-        Map<String, Object> found = recommendations("Similar products", sameSubCategory(sku), Set.of(sku));
-        return ok(obj("title", product.get("name") + " is sold out", "description", "Try one of these instead",
-            "oos_product", obj("title", product.get("name"), "thumbnail", ""), "recommendations", found.get("products")));
+        List<Object> sameCategory = new ArrayList<>(sameSubCategory(sku));
+        for (Object c : list(data.get("categories"))) {
+            List<Object> skus = new ArrayList<>();
+            for (Object sub : list(map(c).get("subCategories"))) {
+                skus.addAll(list(map(sub).get("skus")));
+            }
+            if (skus.contains(sku)) {
+                sameCategory.addAll(skus);
+            }
+        }
+        List<Object> recommended = new ArrayList<>();
+        for (Object other : new LinkedHashSet<>(sameCategory)) {
+            if (!other.equals(sku) && products.containsKey(other) && intValue(products.get(other).get("stock")) > 0) {
+                recommended.add(productDto(products.get(other)));
+            }
+        }
+        return ok(obj("title", "Similar products", "description", product.get("name") + " is sold out. Try one of these instead.",
+            "oos_product", obj("title", product.get("name"), "thumbnail", ""), "recommendations", recommended));
     }
 
     // part address

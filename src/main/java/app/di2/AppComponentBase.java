@@ -9,7 +9,7 @@ import app.home.HomeFragmentInjector;
 // import app.voucher2.VoucherInjector;
 import ageverification.AgeVerificationInjector;
 import app.checkout.missingaddress.FragmentInjector;
-// import app.purchase.ui.PurchaseInjector;
+import app.purchase.ui.PurchaseInjector;
 // import app.preorder.outofstock.OutOfStockInjector;
 // import badges.BadgesInjector;
 import app.cart.di.CartFragmentInjector;
@@ -47,7 +47,7 @@ public abstract class AppComponentBase implements FragmentComponent,
     // VoucherInjector,
     AgeVerificationInjector,
     FragmentInjector,
-    // PurchaseInjector,
+    PurchaseInjector,
     // OutOfStockInjector,
     // BadgesInjector,
     CartFragmentInjector,

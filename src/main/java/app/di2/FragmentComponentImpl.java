@@ -6,7 +6,7 @@ import app.checkout.missingaddress.MissingAddressDialogFragment;
 
 // import app.preorder.outofstock.ProductImpressionDialogFragment;
 
-// import app.purchase.ui.PaywallFragment;
+import app.purchase.ui.PaywallFragment;
 
 // import app.rating.RatingPrompter;
 
@@ -118,11 +118,11 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   injectFragment(missingAddressDialogFragment);
   // }
 
-  // @Override
-  // public void inject( PaywallFragment paywallFragment) {
-  //   // For this fragment the helper is named injectWidget.
-  //   injectWidget(paywallFragment);
-  // }
+  @Override
+  public void inject( PaywallFragment paywallFragment) {
+    // For this fragment the helper is named injectWidget.
+    injectWidget(paywallFragment);
+  }
 
   /**
    * The source component argument is not kept. Fragments reach app-scope bindings through
@@ -272,14 +272,15 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     return instance;
   }
 
-  // private PaywallFragment injectWidget(PaywallFragment instance) {
+  private PaywallFragment injectWidget(PaywallFragment instance) {
 
-  //   instance.impressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
+    // part oosrec38: the impression capturer is left out (ImpressionScrollListener, home.txt)
+    // instance.impressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
 
-  //   instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
+    instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
 
-  //   return instance;
-  // }
+    return instance;
+  }
 
   // public static final class FragmentViewModelProvider<T > implements ValueProvider<T> {
 

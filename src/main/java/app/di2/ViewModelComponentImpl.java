@@ -110,6 +110,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   // part vouchers13
   private static final String WELLA_RIA_VIEW_MODEL = "wellaria.ui.WellaRiaViewModel";
   private static final String BADGES_VIEW_MODEL = "badges.BadgesViewModel";
+  // part oosrec38: the out-of-stock recommendations sheet
+  private static final String OOS_RECOMMENDATIONS_VIEW_MODEL = "app.purchase.ui.OosRecommendationsViewModel";
 
   public final AppComponent appComponent;
   public final SavedStateHandle savedStateHandle;
@@ -198,6 +200,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(HELP_CENTER_EVENT_VIEW_MODEL, Boolean.TRUE);
     keys.put(WELLA_RIA_VIEW_MODEL, Boolean.TRUE); // part vouchers13
     keys.put(BADGES_VIEW_MODEL, Boolean.TRUE); // part vouchers13
+    keys.put(OOS_RECOMMENDATIONS_VIEW_MODEL, Boolean.TRUE); // part oosrec38
     return LazyClassKeyMap.of(keys);
   }
 
@@ -275,6 +278,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(HELP_CENTER_EVENT_VIEW_MODEL, new SwitchingProvider(this, 207));
     map.put(WELLA_RIA_VIEW_MODEL, new SwitchingProvider(this, 218)); // part vouchers13
     map.put(BADGES_VIEW_MODEL, new SwitchingProvider(this, 219)); // part vouchers13
+    map.put(OOS_RECOMMENDATIONS_VIEW_MODEL, new SwitchingProvider(this, 380)); // part oosrec38
     return LazyClassKeyMap.of(map);
   }
 
@@ -681,6 +685,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new ki.TimeProviderHolder(new app.time.SystemTimeSource()), new app.format.StringResources(c.application)),
               c.routeToDestinationMapperProvider.get(), new app.format.StringResources(c.application),
               new badges.BadgesTrackerHolder(c.trackerProvider.get()), c.tabNavigationSourceProvider.get(), component.savedStateHandle);
+        // part oosrec38: the out-of-stock recommendations sheet
+        case 380:
+          return new app.purchase.ui.OosRecommendationsViewModel(
+              new com.melvotec.consumer.component.bottomsheetoosrecommendations.FetchOosRecommendations(
+                  c.oosRecommendationsRepositoryProvider.get(), c.hubClientProvider.get(), c.sessionIdSourceProvider.get()),
+              c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(), c.productItemMapperProvider.get(),
+              c.routeToDestinationMapperProvider.get(), new app.purchase.ui.OosTracker(c.trackerProvider.get()),
+              new app.steplog.StepLogger(), new app.format.CountMessageFormatter(c.application),
+              c.cartOperationsProvider.get(), c.productDetailsProvider.get(), component.savedStateHandle);
         default:
           throw new AssertionError(id);
       }

@@ -9,6 +9,7 @@ import app.analytics.Screen
 import app.checkout.missingaddress.DeliveryAddressStatus
 import app.checkout.missingaddress.MissingAddressDialogFragment
 import app.feedback.snackbar.FeedbackMessage
+import app.purchase.ui.PaywallFragment
 import com.melvotec.consumer.feature.search.SearchAlert
 import com.melvotec.consumer.feature.search.SearchFragment
 import kotlinx.coroutines.launch
@@ -120,8 +121,16 @@ class StateCollector(
                     dialog.show(fragment.childFragmentManager, AgeVerificationDialogFragment::class.java.canonicalName)
                 }
 
-                // The out-of-stock sheet (app/purchase/ui/PaywallFragment) is left out of the build: see the README.
-                is SearchAlert.OutOfStockError -> Unit
+                is SearchAlert.OutOfStockError -> {
+                    PaywallFragment().apply {
+                        arguments = Bundle().apply {
+                            // These keys must match the ones the paywall reads from its arguments.
+                            putString("KEY_SKU", alert.sku)
+                            putString("KEY_PRICE_FOR_TRACKING", alert.priceForTracking)
+                            putString("KEY_SCREEN_NAME", alert.screenName)
+                        }
+                    }.show(fragment.childFragmentManager, "BottomSheetOosRecommendations")
+                }
 
                 // No pending alert, so nothing is shown.
                 null -> Unit

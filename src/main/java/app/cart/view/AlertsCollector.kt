@@ -6,6 +6,7 @@ import com.melvotec.consumer.feature.collectiondetail.CollectionDetailAlert
 import com.melvotec.consumer.feature.collectiondetail.CollectionDetailEvent
 import com.melvotec.consumer.feature.collectiondetail.CollectionDetailFragment
 import app.feedback.snackbar.FeedbackMessage
+import app.purchase.ui.PaywallFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import android.os.Bundle
@@ -41,8 +42,12 @@ internal class AlertsCollector(
                         fragment.flinkSnackbarHost.show(FeedbackMessage.Error(event.text), true)
                     }
                 }
-                // The out-of-stock sheet (app/purchase/ui/PaywallFragment) is left out of the build: see the README.
-                is CollectionDetailAlert.OutOfStockError -> Unit
+                is CollectionDetailAlert.OutOfStockError -> {
+                    val sku = event.sku
+                    val priceForTracking = event.priceForTracking
+                    val screenName = event.screenName
+                    PaywallFragment.show(fragment.childFragmentManager, sku, priceForTracking, screenName)
+                }
                 is CollectionDetailAlert.MaxProductCountError -> {
                     fragment.lifecycleScope.launch {
                         fragment.flinkSnackbarHost.show(FeedbackMessage.Error(event.text), true)

@@ -6,6 +6,7 @@ import app.product2.EventMapper
 import app.product2.TrackingEvent
 import app.purchase.ui.ConsumeMessage
 import app.purchase.ui.PaywallFragment
+import app.purchase.ui.ShowSnackbarLambda
 import app.feedback.snackbar.FeedbackMessage
 import com.melvotec.consumer.feature.favorites.FavoritesAction
 import com.melvotec.consumer.feature.favorites.FavoritesFragment
@@ -20,14 +21,14 @@ internal class ViewActionHandler(
         when (kind) {
             // The casts are unchecked. Kind 0 needs a FavoritesFragment owner and a TrackingEvent
             // argument, or it throws ClassCastException.
-            0 -> (owner as FavoritesFragment).viewModel.onAction(FavoritesAction.ProductEventWrapper(EventMapper.toEvent(p1 as TrackingEvent)))
+            0 -> (owner as FavoritesFragment).viewModel.onEvent(FavoritesAction.ProductEventWrapper(EventMapper.toEvent(p1 as TrackingEvent)))
             else -> {
                 val sheet = owner as PaywallFragment
                 val message = p1 as FeedbackMessage
                 // The message is shown asynchronously but marked consumed right away, before
-                // showMessage runs.
-                sheet.lifecycleScope.launch { sheet.showMessage(message) }
-                sheet.viewModel.onAction(ConsumeMessage)
+                // the snackbar shows.
+                sheet.lifecycleScope.launch(block = ShowSnackbarLambda(sheet, message))
+                sheet.viewModelDelegate.value.onEvent(ConsumeMessage)
                 Unit
             }
         }

@@ -2,9 +2,8 @@ package app.purchase.ui
 
 import ageverification.AgeVerificationState
 import ageverification2.AgeRestrictionChecker
-import ageverification2.CartItemUpdate
+import ageverification2.CartStatusProvider.CartStatus
 import ageverification2.ProductItemMapper
-import ageverification2.toProductTileState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,18 +12,21 @@ import app.cart6.CartOperations
 import app.cart6.ProductDetailsProvider
 import app.checkout2.CountEvent as Interaction
 import app.checkout2.DeliveryState as ProductAction
-import app.common.ErrorState
-import app.crash.CrashlyticsLogger
-import app.design.TextSize
+import app.agecheck.AppColors
+import app.analytics.RouteResolver
+import app.crash.logException
 import app.feedback.snackbar.FeedbackMessage
 import app.format.CountMessageFormatter
-import app.steplog.Destination
+import app.navigation.RouteDestination
 import app.navigation.RouteToDestinationMapper
 import app.product2.TrackingEvent as ProductTileEvent
+import app.search.MdqReachedAlert
+import app.steplog.Destination as Step
 import app.steplog.Navigator
-import app.steplog.Step
 import app.swimlane.EnhancedSwimlaneState
 import app.swimlane.HeadingState
+import app.ui2.HeaderModel
+import app.R
 import app.navigation2.ProductDetail as TrackingOrigin
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.component.bottomsheetoosrecommendations.FetchOosRecommendationsFailure
@@ -72,9 +74,9 @@ internal class OosRecommendationsViewModel(
     }
 
     /**
-     * Three checks, each throwing IllegalArgumentException: the route is present and not blank,
-     * the mapper knows the route, and the mapped destination has a screen. It is first read while
-     * handling a fetch result, so any of these failures surfaces there.
+     * Two checks, each throwing IllegalArgumentException: the route is present and not blank, and
+     * it is an analytics screen's route. It is first read while handling a fetch result, so either
+     * failure surfaces there.
      */
     private val trackingConfig by lazy {
         val sourceRoute = requireNotNull(
@@ -85,13 +87,10 @@ internal class OosRecommendationsViewModel(
         ) {
             "Source route is missing or blank"
         }
-        val sourceDestination = requireNotNull(
-            routeToDestinationMapper(sourceRoute),
+        requireNotNull(
+            RouteResolver.findScreen(sourceRoute),
         ) {
             "Unsupported OOS source route: $sourceRoute"
-        }
-        requireNotNull(sourceDestination.screen) {
-            "No tracking config for source route: $sourceRoute"
         }
     }
 
@@ -102,14 +101,18 @@ internal class OosRecommendationsViewModel(
      * A channel built with the default capacity has no buffer, so send suspends until the
      * collector takes the destination. receiveAsFlow hands each destination to only one collector.
      */
-    private val _events = Channel<Destination>()
-    val events = _events.receiveAsFlow()
+    private val _events = Channel<RouteDestination>()
+    val eventFlow = _events.receiveAsFlow()
 
     init {
         viewModelScope.launch {
-            usabilityLogger.startStep(
+            usabilityLogger.open(
                 Step.OosRecommendations(sourceId),
             )
+        }
+        // A cart change (an add from this sheet or its age check) shows the tiles' new counts.
+        viewModelScope.launch {
+            cartRepository.changes().collect { refreshProductCounts() }
         }
     }
 
@@ -117,14 +120,14 @@ internal class OosRecommendationsViewModel(
         // Each action runs in its own coroutine, so actions can interleave wherever they suspend.
         viewModelScope.launch {
             when (event) {
-                is ViewAction.Fetch -> fetchRecommendations(event.withDelay)
-                is ViewAction.CountUpdated -> processProductEvent(
+                is Fetch -> fetchRecommendations(event.withDelay)
+                is CountUpdated -> processProductEvent(
                     event.productEvent,
                 )
 
-                is ViewAction.Detail -> fetchItemPrices(event)
-                is ViewAction.ConsumeMessage -> handleAction(MessageConsumed)
-                is ViewAction.ConsumeAgeVerification -> handleAction(AgeVerificationConsumed)
+                is Detail -> fetchItemPrices(event)
+                is ConsumeMessage -> handleAction(MessageConsumed)
+                is ConsumeAgeVerification -> handleAction(AgeVerificationConsumed)
             }
         }
     }
@@ -133,38 +136,38 @@ internal class OosRecommendationsViewModel(
         // Every branch copies the current state and changes only the fields it names; everything
         // else carries over.
         _uiState.value = when (action) {
-            AgeVerificationConsumed -> _uiState.value.copy(ageVerification = null)
-            is AgeVerificationRequested -> _uiState.value.copy(ageVerification = action.state)
-            is Failure -> _uiState.value.copy(isLoading = false, error = action.error)
+            AgeVerificationConsumed -> _uiState.value.copy(ageVerificationState = null)
+            is AgeVerificationRequested -> _uiState.value.copy(ageVerificationState = action.state)
+            is Failure -> _uiState.value.copy(isLoading = false, emptyState = action.error)
             // Clearing the error here means a retry hides the previous failure while loading.
-            LoadingState -> _uiState.value.copy(isLoading = true, error = null)
+            LoadingState -> _uiState.value.copy(isLoading = true, emptyState = null)
             is MessageShown -> _uiState.value.copy(message = action.message)
             MessageConsumed -> _uiState.value.copy(message = null)
             is DataState -> _uiState.value.copy(
-                state = action.state,
-                oosProductName = action.oosProductName,
+                enhancedSwimlaneState = action.state,
+                productTitle = action.oosProductName,
                 description = action.description,
-                oosProductImageUrl = action.oosProductImageUrl,
+                thumbnail = action.oosProductImageUrl,
                 isLoading = false,
-                error = null,
+                emptyState = null,
             )
 
             is ProductsUpdated -> _uiState.value.copy(
-                state = _uiState.value.state?.copy(products = action.products),
+                enhancedSwimlaneState = _uiState.value.enhancedSwimlaneState?.copy(products = action.products),
             )
 
             is MdqLimitReached -> _uiState.value.copy(
-                mdqState = MdqState(action.info, action.sku, action.count, action.trackingOrigin),
+                mdqReachedState = MdqReachedAlert(action.info, action.sku, action.count, action.trackingOrigin),
             )
 
-            MdqLimitConsumed -> _uiState.value.copy(mdqState = null)
+            MdqLimitConsumed -> _uiState.value.copy(mdqReachedState = null)
         }
     }
 
     // Acknowledges the quantity limit for the item, then retries its count update.
-    private suspend fun fetchItemPrices(action: ViewAction.Detail) {
+    private suspend fun fetchItemPrices(action: Detail) {
         // The limit is acknowledged first so that the repeated count update below runs after it.
-        mdqHelper(action.id)
+        mdqHelper.addToCart(action.id)
         updateProductCount(
             ProductTileEvent.CountUpdated(
                 id = action.id,
@@ -178,57 +181,57 @@ internal class OosRecommendationsViewModel(
 
     private suspend fun updateProductCount(event: ProductTileEvent.CountUpdated) {
         when (
-            val result = ageRestrictionChecker.updateCount(
+            val result = ageRestrictionChecker.verifyProduct(
                 event.id,
                 event.count,
                 event.trackingOrigin,
-                event.position,
+                event.mdq,
             )
         ) {
-            is CartItemUpdate.Outcome.AgeVerificationRequired -> handleAction(
+            is CartStatus.AgeVerificationRequired -> handleAction(
                 AgeVerificationRequested(
                     AgeVerificationState(
-                        result.countUpdate.count,
-                        result.ageRestriction,
-                        event.trackingOrigin,
-                        result.sku,
+                        newCount = result.countUpdate.newCount,
+                        ageRestriction = result.ageRestriction,
+                        trackingOrigin = event.trackingOrigin,
+                        sku = result.id,
                     ),
                 ),
             )
 
             // These outcomes are logged as unexpected and leave the UI state unchanged.
-            CartItemUpdate.Outcome.Updated,
-            CartItemUpdate.Outcome.Removed,
-            is CartItemUpdate.Outcome.Failed,
-            -> CrashlyticsLogger.logError(
+            CartStatus.NoAddressSelected,
+            CartStatus.NotInDeliveryArea,
+            is CartStatus.OutOfStock,
+            -> logException(
                 IllegalStateException("Expected AgeVerificationRequired result, but received: $result"),
             )
 
-            is CartItemUpdate.Outcome.MaxQuantityReached -> {
+            is CartStatus.MdqReached -> {
                 // Product details for the sku fill the limit sheet together with the count that
                 // was requested.
-                val mdqInfo = productDetailsProvider(result.sku)
+                val mdqInfo = productDetailsProvider.loadProduct(result.sku)
                 handleAction(
-                    MdqLimitReached(mdqInfo, result.sku, result.countUpdate.count, event.trackingOrigin),
+                    MdqLimitReached(mdqInfo, result.sku, result.countUpdate.newCount, event.trackingOrigin),
                 )
             }
 
-            // No state change and nothing logged.
-            CartItemUpdate.Outcome.Ignored -> Unit
+            // The cart holds the new count; its change refreshes the tiles.
+            CartStatus.Success -> Unit
         }
     }
 
     private suspend fun processProductEvent(event: ProductTileEvent) {
         when (event) {
             is ProductTileEvent.Detail -> _events.send(
-                routeToDestinationMapper.map(
-                    Route.ProductDetail(event.id, event.trackingOrigin),
+                routeToDestinationMapper.toDestination(
+                    Route.Product(event.id, event.trackingOrigin),
                 ),
             )
 
             is ProductTileEvent.MaxCountReached -> handleAction(
                 MessageShown(
-                    message = FeedbackMessage.Text(
+                    message = FeedbackMessage.Error(
                         countMessageFormatter.format(event.max),
                     ),
                 ),
@@ -246,12 +249,12 @@ internal class OosRecommendationsViewModel(
                     val count = (event.interaction as Interaction.CountUpdate).newCount
                     handleAction(
                         AgeVerificationRequested(
-                            AgeVerificationState(count, ageRestriction, event.trackingOrigin, sku),
+                            AgeVerificationState(sku, ageRestriction, count, event.trackingOrigin),
                         ),
                     )
                 } else {
                     // Blocked interactions that don't ask for age verification are only logged.
-                    CrashlyticsLogger.logError(
+                    logException(
                         IllegalStateException("Expected AgeVerificationRequired action, but received: $event"),
                     )
                 }
@@ -262,11 +265,11 @@ internal class OosRecommendationsViewModel(
     // Re-reads the cart quantities of the products currently shown.
     private suspend fun refreshProductCounts() {
         // When nothing is shown yet, there are no counts to refresh.
-        val products = _uiState.value.state?.products ?: return
+        val products = _uiState.value.enhancedSwimlaneState?.products ?: return
         val updatedProducts = products
             .map { product ->
                 product.copy(
-                    count = cartRepository.getItemQuantity(product.sku),
+                    count = cartRepository.fetchSize(product.sku),
                 )
             }.toImmutableList()
         handleAction(ProductsUpdated(updatedProducts))
@@ -285,25 +288,25 @@ internal class OosRecommendationsViewModel(
         // Each fetch opens its own step, so the failStep or completeStep below closes this
         // attempt.
         val step = Step.OosRecommendations(sourceId)
-        usabilityLogger.startStep(step)
+        usabilityLogger.open(step)
 
-        fetchOosRecommendations(sourceId)
+        fetchOosRecommendations.fetchRecommendations(sourceId)
             .onFailure { error ->
                 val failure = Failure(
                     error = if (error is FetchOosRecommendationsFailure.Network) {
                         // Only network failures get the network error state. Every other error
                         // maps to the generic one.
-                        ErrorState.network()
+                        HeaderModel.HeaderFactory.createMinimal()
                     } else {
-                        ErrorState.generic()
+                        HeaderModel.Static(R.string.common_something_went_wrong, R.string.try_again_error)
                     },
                 )
 
                 // This is the first read of trackingConfig on this path, so an unsupported source
                 // route throws here before the step fails.
-                tracker.trackFailure(trackingConfig.name)
+                tracker.trackFailure(trackingConfig.route)
 
-                usabilityLogger.failStep(
+                usabilityLogger.navigateReplacing(
                     step,
                     error.message,
                 )
@@ -313,50 +316,51 @@ internal class OosRecommendationsViewModel(
             .onSuccess { data ->
                 val oosProduct = data.oosProduct
 
-                val headingState = HeadingState.Title(data.title, null, TextSize.M, null, null)
+                val headingState = HeadingState.Textual(data.title, null, AppColors.primary, null, null)
 
                 val products = data.recommendations
                     .map { product ->
                         val count = cartRepository
-                            .getItemQuantity(product.sku)
+                            .fetchSize(product.sku)
                         // The cart quantity replaces the count from the response, so tiles start
                         // with what is already in the cart. The age action is taken from the
                         // product as received.
                         val updatedProduct = product.copy(
                             count = count,
                         )
-                        val action = ageRestrictionChecker.getAction(product)
-                        productItemMapper.toProductTileState(
+                        val action = ageRestrictionChecker.checkStatus(product)
+                        productItemMapper.verify(
                             product = updatedProduct,
-                            trackingOrigin = TrackingOrigin.OosRecommendation(
+                            trackingOrigin = TrackingOrigin.ListProduct(
                                 sourceId,
-                                product.trackingData,
                                 trackingConfig,
+                                product.adInfo,
                             ),
-                            action = action,
+                            deliveryState = action,
                         )
                     }.toImmutableList()
 
                 // Publishing the data clears both loading and error.
                 DataState(
                     state = EnhancedSwimlaneState(
-                        model = headingState,
+                        headingState = headingState,
                         products = products,
+                        isHighlighted = false,
                     ),
-                    oosProductName = oosProduct.name,
+                    oosProductName = oosProduct.title,
                     description = data.description,
-                    oosProductImageUrl = oosProduct.imageUrl,
+                    oosProductImageUrl = oosProduct.thumbnail,
                 ).let(::handleAction)
 
                 tracker.trackImpression(
                     sourceId,
                     pageName,
-                    trackingConfig.name,
+                    trackingConfig.route,
                 )
 
                 // The step completes only after the state is published and the impression is
                 // tracked.
-                usabilityLogger.completeStep(step)
+                usabilityLogger.navigate(step)
             }
     }
 }

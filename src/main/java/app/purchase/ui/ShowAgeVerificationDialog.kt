@@ -17,10 +17,12 @@ internal class ShowAgeVerificationDialog(private val maybeResultContext: Paywall
 		val bundle = Bundle()
 		bundle.putParcelable(
 			"age_verification_bundle_key",
-			AgeVerificationBundle(newCount, ageRestriction, trackingOrigin, sku),
+			AgeVerificationBundle(sku, newCount, ageRestriction, trackingOrigin),
 		)
 		dialog.setArguments(bundle)
-		dialog.dismissCallback = AddressSync(maybeResultContext)
+		// Its dismiss handler (AddressSync) stands nowhere; a confirmed add reaches the sheet's tiles
+		// through the cart's change, as on the search and cart screens, which set none.
+		dialog.dismissCallback = null
 		// The dialog is tagged with its class's canonical name in the fragment's child fragment
 		// manager.
 		dialog.show(fragmentManager, AgeVerificationDialogFragment::class.java.getCanonicalName())

@@ -2,6 +2,7 @@ package app.purchase.ui
 
 import ageverification.AgeVerificationState
 import app.feedback.snackbar.FeedbackMessage
+import app.search.MdqReachedAlert
 import app.swimlane.EnhancedSwimlaneState
 import app.ui2.HeaderModel
 
@@ -9,7 +10,7 @@ import app.ui2.HeaderModel
  * Defaults describe an empty screen that is not loading. Each nullable field stays null until the
  * view model sets it.
  */
-data class ViewState(
+internal data class ViewState(
     val productTitle: String = "",
     val description: String = "",
     val thumbnail: String = "",
@@ -20,5 +21,5 @@ data class ViewState(
     val message: FeedbackMessage? = null,
     val ageVerificationState: AgeVerificationState? = null,
 
-    val mdqReachedState: ActionCallback? = null
+    val mdqReachedState: MdqReachedAlert? = null
 )

@@ -7,6 +7,7 @@ import java.net.UnknownHostException
 import app.recommendations.OosRecommendationsRepository
 import session.id.SessionIdSource
 import app.purchase.ui.FetchOosRecommendationsUseCase
+import app.recommendations.OosRecommendations
 
 class FetchOosRecommendations(
     private val client: OosRecommendationsRepository,
@@ -17,7 +18,7 @@ class FetchOosRecommendations(
     /**
      * API errors and exceptions come back as Result.failure instead of being thrown.
      */
-    override suspend fun fetchRecommendations(productId: String): Result<OosRecommendationsResponse> {
+    override suspend fun fetchRecommendations(productId: String): Result<OosRecommendations> {
         // With no value from getSessionToken, no request is made and HubSlugNotFound is returned.
         val slug = hubRepository.getSessionToken()
             ?: return Result.failure(FetchOosRecommendationsFailure.HubSlugNotFound)

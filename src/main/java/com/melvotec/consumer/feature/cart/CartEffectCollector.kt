@@ -12,6 +12,7 @@ import app.analytics.Screen
 import app.checkout.missingaddress.DeliveryAddressStatus
 import app.checkout.missingaddress.MissingAddressDialogFragment
 import com.melvotec.consumer.commonsui.base.Route
+import app.purchase.ui.PaywallFragment
 
 class CartEffectCollector(private val fragment: CartFragment){
 
@@ -58,10 +59,7 @@ class CartEffectCollector(private val fragment: CartFragment){
                         AgeVerificationDialogFragment::class.java.canonicalName
                     )
                 }
-                // part cart: the out-of-stock recommendations sheet (app/purchase/ui PaywallFragment,
-                // OosRecommendationsViewModel) is not built yet; until it is, this effect shows nothing.
-                is CartEffect.OutOfStockError -> Unit
-                /*is CartEffect.OutOfStockError -> {
+                is CartEffect.OutOfStockError -> {
                     val oosRecommendations = PaywallFragment()
                     val bundle = Bundle()
                     bundle.putString("KEY_SKU", it.sku)
@@ -74,7 +72,7 @@ class CartEffectCollector(private val fragment: CartFragment){
                         fragment.childFragmentManager,
                         "BottomSheetOosRecommendations"
                     )
-                }*/
+                }
 
                 is CartEffect.DeliveryFeeInfo -> {
                     // This copies every field of the fee bands state into the bottom sheet's own

@@ -15,6 +15,7 @@ import app.checkout.missingaddress.MissingAddressDialogFragment
 import app.ui.extensions.launchWhenStarted
 import app.inject.InjectedFragment
 import app.inject.ProductListCollector
+import app.purchase.ui.PaywallFragment
 import app.productlist.ProductListRoute
 import kotlinx.coroutines.flow.collectLatest
 
@@ -59,8 +60,13 @@ class ProductListFragment : InjectedFragment() {
                             }.show(childFragmentManager, AgeVerificationDialogFragment::class.java.canonicalName)
                         }
 
-                        // The out-of-stock sheet (app.purchase.ui.PaywallFragment) is not in the build yet.
-                        is ProductListError.OutOfStockError -> Unit
+                        is ProductListError.OutOfStockError -> {
+                            PaywallFragment.newInstance(
+                                sku = event.sku,
+                                priceForTracking = event.priceForTracking,
+                                screenName = event.screenName,
+                            ).show(childFragmentManager, "BottomSheetOosRecommendations")
+                        }
 
                         // These two dialogs go on the activity's fragment manager, unlike the age
                         // and paywall sheets, which use childFragmentManager.

@@ -24,6 +24,7 @@ import app.navigation.RouteDestination
 import app.navigation.RouteToDestinationMapper
 import app.navigation2.ProductDetail
 import app.navigation2.TrackingSection
+import app.analytics.Screen
 import app.product2.TileEvent
 import app.search.SearchViewState
 import app.search.glue.EmptyResultItem
@@ -206,7 +207,7 @@ internal class SearchViewModel(
             CartStatus.NoAddressSelected -> sendAlert(SearchAlert.NoAddressSelectedError)
             CartStatus.NotInDeliveryArea -> sendAlert(SearchAlert.NotInDeliveryAreaError)
             is CartStatus.OutOfStock -> sendAlert(
-                SearchAlert.OutOfStockError(status.sku, status.priceForTracking, TrackingSection.SEARCH.valueForTracking),
+                SearchAlert.OutOfStockError(status.sku, status.priceForTracking, Screen.Search.instance.route),
             )
             // A reached maximum quantity, like a success, leaves the tile's own count to tell.
             else -> Unit
