@@ -284,6 +284,8 @@ public class StubServer {
         route("GET", "order-experience-bff/v1/help-center/topics/{}", this::helpTopic);
         route("POST", "order-experience-bff/v1/help-center/report/{}", this::helpReport);
         route("GET", "order-experience-bff/v1/help-center/conversation", this::helpConversation);
+        // part help32: a photo for an item report
+        route("POST", "order-experience-bff/v1/help-center/{}/image", this::helpImage);
         // part vouchers13: the signed-in user's badges, from data.json "badges" (by e-mail)
         route("GET", "customer-http/v1/badges", this::badges);
     }
@@ -307,8 +309,11 @@ public class StubServer {
             }
             Map<String, String> headers = new HashMap<>();
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.get(0)));
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            Object body = text.isBlank() ? null : Json.parse(text);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
+            // part help32: a multipart upload (a help report's photo) keeps its bytes as they came
+            String type = headers.getOrDefault("content-type", "");
+            Object body = type.startsWith("multipart/") ? raw : text.isBlank() ? null : Json.parse(text);
             Request request = new Request(exchange.getRequestMethod(), path, query, headers, body);
             response = dispatch(request);
         } catch (IllegalArgumentException e) {
@@ -2851,6 +2856,12 @@ public class StubServer {
             if (Boolean.TRUE.equals(reason.get("requires_photo")) && list(report.get("photos")).isEmpty()) {
                 return error(400, "photo_required", "Add a photo for " + reason.get("reason_title"));
             }
+            // part help32: each photo one uploaded for this order
+            for (Object photo : list(report.get("photos"))) {
+                if (!list(order.get("photos")).contains(photo)) {
+                    return error(400, "unknown_photo", "No photo " + photo + " was uploaded for order " + order.get("number"));
+                }
+            }
         }
         List<Object> kept = new ArrayList<>(list(order.get("reports")));
         kept.addAll(reports);
@@ -2887,6 +2898,46 @@ public class StubServer {
     }
 
     final Map<String, String> helpConversations = new HashMap<>();
+
+    // part help32
+    /**
+     * HelpCenterImageUploadDto {id}: the multipart part "file" of a photo for a delivered order of the
+     * signed-in user; the photo (its file name and bytes) is kept under a new id, listed on the order.
+     */
+    Response helpImage(Request request) {
+        Map<String, Object> order = orders.get(request.params[0]);
+        Response refused = orderRefused(order, request);
+        if (refused != null) {
+            return refused;
+        }
+        if (!(request.body instanceof byte[] raw)) {
+            return error(400, "no_file", "Send the photo as multipart part \"file\"");
+        }
+        // The parts are split on the boundary the content type names; the file's bytes follow its headers.
+        String boundary = "--" + request.header("content-type").replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            String head = end < 0 ? "" : part.substring(0, end);
+            if (!head.contains("name=\"file\"")) {
+                continue;
+            }
+            String name = head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1");
+            byte[] bytes = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (bytes.length == 0) {
+                return error(400, "empty_file", "The photo " + name + " is empty");
+            }
+            String id = "photo_" + (helpPhotos.size() + 1);
+            helpPhotos.put(id, obj("order", order.get("id"), "name", name, "bytes", bytes));
+            List<Object> photos = new ArrayList<>(list(order.get("photos")));
+            photos.add(id);
+            order.put("photos", photos);
+            return ok(obj("id", id));
+        }
+        return error(400, "no_file", "Send the photo as multipart part \"file\"");
+    }
+
+    final Map<String, Map<String, Object>> helpPhotos = new HashMap<>();
 
     // part vouchers13
     /**

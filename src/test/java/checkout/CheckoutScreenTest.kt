@@ -85,6 +85,10 @@ fun stubServerAtNoon(): StubServerProcess {
 
 /** The application's own component (the one its activities inject from), pointed at the stub server on [port]. */
 fun appComponentOnStub(port: Int): AppComponent {
+    // As on a device (and as StartApp runs the app), bindService reaches the manifest's service: Firebase
+    // Sessions binds its own, and Robolectric's stand-in binding hands it no binder, so its lifecycle
+    // messages threw on a Firebase thread, where Crashlytics' handler ended the test JVM in a later test.
+    System.setProperty("robolectric.bindRealServices", "true")
     FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
     CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
     val c = (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent() as AppComponent

@@ -1,5 +1,6 @@
 package order
 
+import android.os.Environment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -7,6 +8,7 @@ import app.di2.AppComponent
 import app.di2.ViewModelComponentImpl
 import app.fee.OrderDetailsEvent
 import app.fee.OrderDetailsViewModel
+import app.helpcenter.HelpCenterImagesEventFunction
 import app.helpcenter.ProductsViewEventHandler
 import app.helpcenter.ReasonsViewEventHandler
 import app.order.Section
@@ -14,15 +16,18 @@ import app.order.Topic
 import app.priratro.PrimaryButtonState
 import app.support.events.HelpCenterEvent
 import app.support.events.ProductReviewEvent
+import app.support.events.ReportImageEvent
 import app.support.events.ReportReasonEvent
 import app.util.collections.HelpCenterEventViewModel
 import app.util.collections.HelpCenterProductsViewModel
 import app.util.collections.HelpCenterViewModel
+import app.util.collections.HelpCenterViewModel2
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.helpcenter.HelpCenterDestination
 import data.CartRepositoryTest
 import data.signIn
 import data.stubComponent
+import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,13 +36,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StubServerProcess
 
 /**
  * The help centre from a delivered order's details, its three view models as the app component
  * builds them on the stub backend: the order's topics, "Report a missing item", a product, a reason,
- * the report sent; and a report the server refuses.
+ * the report sent; a reason that asks for a photo, through the photo step; and a report the server refuses.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -101,6 +107,49 @@ class HelpCenterTest {
             onProducts(ProductReviewEvent.SendForReview)
             await { products.uiState.value.wasSubmitSuccess }
             assertFalse(products.uiState.value.isError)
+        }
+    }
+
+    @Test
+    fun aReasonThatAsksForAPhotoTakesThePhotoStep() {
+        StubServerProcess.start().use { server ->
+            val c = stubComponent(server.port)
+            runBlocking { signIn(c) }
+            reportStep(c)
+            val products = viewModel(c, HelpCenterProductsViewModel::class.java)
+            val onProducts = ProductsViewEventHandler(products)::onEvent
+            onProducts(ProductReviewEvent.Load)
+            onProducts(ProductReviewEvent.SelectProduct(products.uiState.value.order!!.productList.values.first { it.name == "Organic Bananas" }))
+            val reasons = viewModel(c, HelpCenterEventViewModel::class.java)
+            val onReasons = ReasonsViewEventHandler(reasons)::onEvent
+            val steps = mutableListOf<HelpCenterDestination?>()
+            reasons.viewModelScope.launch { reasons.feedbackFlow.collect { steps += it } }
+            onReasons(ReportReasonEvent.Load)
+            onReasons(ReportReasonEvent.SelectReason(reasons.uiState.value.order!!.reasonList.values.single { it.requiresPhoto }))
+            onReasons(ReportReasonEvent.SaveAndReportReason)
+            await { steps.isNotEmpty() }
+            assertEquals(listOf<HelpCenterDestination?>(HelpCenterDestination.Images), steps)
+
+            // The camera's photo, in the folder the picker hands it
+            val pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+            File(pictures.apply { mkdirs() }, "help_center_report_1.jpg").writeBytes(ByteArray(2048) { it.toByte() })
+            val images = viewModel(c, HelpCenterViewModel2::class.java)
+            val onImages = HelpCenterImagesEventFunction(images, 0)
+            val next = mutableListOf<HelpCenterDestination>()
+            images.viewModelScope.launch { images.events.collect { next += it } }
+            onImages(ReportImageEvent.Load)
+            onImages(ReportImageEvent.UploadImage("help_center_report_1.jpg"))
+            await { !images.state.value.isLoading && images.state.value.order!!.reports.items.values.single().imageIds.isNotEmpty() }
+            assertFalse(images.state.value.isError)
+            onImages(ReportImageEvent.SaveAndReportImage)
+            await { next.isNotEmpty() }
+            assertEquals(listOf<HelpCenterDestination>(HelpCenterDestination.Products), next)
+
+            // The server takes the report only with a photo uploaded for this order.
+            onProducts(ProductReviewEvent.Load)
+            onProducts(ProductReviewEvent.SendForReview)
+            await { products.uiState.value.wasSubmitSuccess || products.uiState.value.isError }
+            assertTrue(products.uiState.value.wasSubmitSuccess)
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.actions.ResetLambda
+import app.R
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.agecheck.VisibilityPanel
@@ -37,10 +37,10 @@ fun CameraPermissionDialog(
 ) {
     val dialogState = state.value
     // The dismiss lambda is remembered without keys, so every recomposition hands VisibilityPanel
-    // the same instance.
+    // the same instance; a dismissal hides the dialog again.
     VisibilityPanel(
-        state = dialogState.visibleState,
-        onDismiss = remember { ResetLambda(state, 1) }
+        visibility = dialogState.visibleState,
+        onHidden = remember { { state.value = CameraPermissionDialogState() } }
     ) {
         ConfirmSummaryDialog(onConfirm = onConfirm)
     }
@@ -83,7 +83,7 @@ fun ConfirmSummaryDialog(
         )
 
         val buttonState = ButtonState.ButtonStateFactory.primary(
-            text = stringResource( 2131951826)
+            label = stringResource( 2131951826)
         )
         Button(
             state = buttonState,

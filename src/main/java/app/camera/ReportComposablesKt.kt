@@ -45,8 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import app.loading.LoadingIndicator
-import app.loading.LoadingIndicatorStyle
+import app.help.ui.LoadingIndicator
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -78,7 +77,7 @@ fun DeleteAttachmentItem(
         )
         if (uploading) {
             Box(modifier = imageModifier, contentAlignment = Alignment.Center) {
-                LoadingIndicator(LoadingIndicatorStyle())
+                LoadingIndicator(Modifier)
             }
         }
         Image(
@@ -102,7 +101,7 @@ fun ReportAttachmentPicker(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val dialogState = remember { mutableStateOf(PermissionDialogState()) }
+    val dialogState = remember { mutableStateOf(CameraPermissionDialogState()) }
     val attachments = remember { mutableStateListOf<ImageBitmap>() }
     // Kept in state because the camera result only reports success, so the target URI has to be
     // remembered from the launch to the callback.
@@ -144,7 +143,7 @@ fun ReportAttachmentPicker(
         }
     }
 
-    PermissionDialog(dialogState, onConfirm = { permissionLauncher.launch(Manifest.permission.CAMERA) })
+    CameraPermissionDialog(dialogState, onConfirm = { permissionLauncher.launch(Manifest.permission.CAMERA) })
 
     Box(modifier = modifier) {
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {

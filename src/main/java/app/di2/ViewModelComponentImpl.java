@@ -107,6 +107,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String HELP_CENTER_VIEW_MODEL = "app.util.collections.HelpCenterViewModel";
   private static final String HELP_CENTER_PRODUCTS_VIEW_MODEL = "app.util.collections.HelpCenterProductsViewModel";
   private static final String HELP_CENTER_EVENT_VIEW_MODEL = "app.util.collections.HelpCenterEventViewModel";
+  private static final String HELP_CENTER_IMAGES_VIEW_MODEL = "app.util.collections.HelpCenterViewModel2"; // part help32
   // part vouchers13
   private static final String WELLA_RIA_VIEW_MODEL = "wellaria.ui.WellaRiaViewModel";
   private static final String BADGES_VIEW_MODEL = "badges.BadgesViewModel";
@@ -196,6 +197,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(HELP_CENTER_VIEW_MODEL, Boolean.TRUE);
     keys.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, Boolean.TRUE);
     keys.put(HELP_CENTER_EVENT_VIEW_MODEL, Boolean.TRUE);
+    keys.put(HELP_CENTER_IMAGES_VIEW_MODEL, Boolean.TRUE); // part help32
     keys.put(WELLA_RIA_VIEW_MODEL, Boolean.TRUE); // part vouchers13
     keys.put(BADGES_VIEW_MODEL, Boolean.TRUE); // part vouchers13
     return LazyClassKeyMap.of(keys);
@@ -273,6 +275,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(HELP_CENTER_VIEW_MODEL, new SwitchingProvider(this, 205));
     map.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, new SwitchingProvider(this, 206));
     map.put(HELP_CENTER_EVENT_VIEW_MODEL, new SwitchingProvider(this, 207));
+    map.put(HELP_CENTER_IMAGES_VIEW_MODEL, new SwitchingProvider(this, 239)); // part help32
     map.put(WELLA_RIA_VIEW_MODEL, new SwitchingProvider(this, 218)); // part vouchers13
     map.put(BADGES_VIEW_MODEL, new SwitchingProvider(this, 219)); // part vouchers13
     return LazyClassKeyMap.of(map);
@@ -672,6 +675,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 207:
           return new app.util.collections.HelpCenterEventViewModel(c.helpCenterCacheProvider.get(),
               new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()));
+        // part help32: the photo step; its photos go up through the image loader
+        case 239:
+          return new app.util.collections.HelpCenterViewModel2(new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()),
+              c.routeToDestinationMapperProvider.get(), new app.image.ImageLoader(c.velvaLorRepositoryProvider.get(),
+              c.sessionIdSourceProvider.get(), c.application, c.addressFormConfigProvider.get(), new app.image.ImageCompressor()),
+              c.helpCenterCacheProvider.get());
         // part vouchers13: the voucher wallet and badges
         case 218:
           return new wellaria.ui.WellaRiaViewModel(c.getVouchersUseCaseProvider.get(), c.routeToDestinationMapperProvider.get(),

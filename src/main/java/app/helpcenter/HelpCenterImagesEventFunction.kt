@@ -5,7 +5,6 @@ import app.cart.model2.ProductWrapper
 import app.crash.logException
 import app.helpcenter.state.HelpCenterImagesViewState
 import app.helpcenter.tracking.HelpCenterTracker
-import app.helpcenter.viewmodel.HelpCenterImagesViewModel
 import app.order.ReasonWrapper
 import app.refund.ProductReasonSelection
 import app.refund.ProductReportMap
@@ -14,43 +13,46 @@ import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefi
 import com.melvotec.consumer.feature.helpcenter.HelpCenterDestination
 import com.melvotec.consumer.feature.helpcenter.exceptions.TrackImageStepException
 import com.melvotec.consumer.feature.helpcenter.exceptions.UpdateAndGetReportException
-import com.melvotec.consumer.feature.helpcenter.viewevent.HelpCenterImagesViewEvent
+import app.support.events.ReportImageEvent
+import app.util.collections.FlowEmitLambda
+import app.util.collections.HelpCenterViewModel2
+import app.util.collections.SearchLambda
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Function reference that either forwards help center image events to [HelpCenterImagesViewModel.onEvent]
+ * Function reference that either forwards help center image events to [HelpCenterViewModel2]'s events
  * (kind 0) or forwards address refinement actions to a wrapped callback (kind 1).
  */
 class HelpCenterImagesEventFunction(receiver: Any, val kind: Int) : FunctionReferenceImpl(
     1,
     receiver,
-    if (kind == 1) Function1::class.java else HelpCenterImagesViewModel::class.java,
+    if (kind == 1) Function1::class.java else HelpCenterViewModel2::class.java,
     if (kind == 1) "invoke" else "onEvent",
     if (kind == 1) "invoke(Ljava/lang/Object;)Ljava/lang/Object;"
-    else "onEvent(Lcom/melvotec/consumer/feature/helpcenter/viewevent/HelpCenterImagesViewEvent;)V",
+    else "onEvent(Lapp/support/events/ReportImageEvent;)V",
     0,
-), (Any?) -> Unit {
+), (Any?) -> Any? {
     /**
-     * Kind 0 treats the receiver as a HelpCenterImagesViewModel. Any other kind treats it as an
+     * Kind 0 treats the receiver as a HelpCenterViewModel2. Any other kind treats it as an
      * AddressRefinementAction callback, so the argument must match the chosen kind.
      */
     override fun invoke(p0: Any?) {
         when (kind) {
-            0 -> onEvent(p0 as HelpCenterImagesViewEvent)
+            0 -> onEvent(p0 as ReportImageEvent)
             else -> (receiver as Function1<AddressRefinementAction, Unit>).invoke(p0 as AddressRefinementAction)
         }
     }
 
-    private fun onEvent(event: HelpCenterImagesViewEvent) {
-        val viewModel = receiver as HelpCenterImagesViewModel
+    private fun onEvent(event: ReportImageEvent) {
+        val viewModel = receiver as HelpCenterViewModel2
         val tracker: HelpCenterTracker = viewModel.tracker
         val state: MutableStateFlow<HelpCenterImagesViewState> = viewModel.state
-        val cache: CachingRepository = viewModel.cache
+        val cache: ProductStateHolder = viewModel.cache
         when (event) {
-            HelpCenterImagesViewEvent.ReportImageLoad -> {
+            ReportImageEvent.Load -> {
                 // The state gets the cached order before tracking runs, so the screen updates even
                 // when the tracking data is incomplete.
                 state.update { it.copy(order = cache.getProduct()) }
@@ -73,21 +75,21 @@ class HelpCenterImagesEventFunction(receiver: Any, val kind: Int) : FunctionRefe
                     logException(TrackImageStepException)
                 }
             }
-            HelpCenterImagesViewEvent.ReportImageCloseReport -> viewModel.viewModelScope.launch {
-                viewModel.navigator.navigateBack()
+            ReportImageEvent.CloseReport -> viewModel.viewModelScope.launch {
+                FlowEmitLambda(viewModel, HelpCenterDestination.Reasons).invoke()
             }
-            is HelpCenterImagesViewEvent.ReportImageUpload -> viewModel.viewModelScope.launch {
-                viewModel.uploadImage(event.imageUri)
+            is ReportImageEvent.UploadImage -> viewModel.viewModelScope.launch {
+                SearchLambda(viewModel, event.imageName).invoke()
             }
             // Clearing the error also ends loading.
-            HelpCenterImagesViewEvent.ReportImageClearError -> state.update { it.copy(isLoading = false, isError = false) }
-            HelpCenterImagesViewEvent.ReportImageSaveAndReport -> {
+            ReportImageEvent.ClearError -> state.update { it.copy(isLoading = false, isError = false) }
+            ReportImageEvent.SaveAndReportImage -> {
                 tracker.trackItemSaveAndReport()
                 viewModel.viewModelScope.launch {
-                    viewModel.navigator.navigate(HelpCenterDestination.Products)
+                    FlowEmitLambda(viewModel, HelpCenterDestination.Products).invoke()
                 }
             }
-            HelpCenterImagesViewEvent.ReportImageNavigateToSettings -> {
+            ReportImageEvent.NavigateToSettings -> {
                 val reports: Map<ProductWrapper, ReportState> = try {
                     val product = cache.getProduct()?.selection?.product
                     val items = cache.getProduct()?.reports?.items?.toMutableMap()
@@ -113,7 +115,7 @@ class HelpCenterImagesEventFunction(receiver: Any, val kind: Int) : FunctionRefe
                 )?.also(cache::setProduct)
                 // The cache is written synchronously before navigation is launched.
                 viewModel.viewModelScope.launch {
-                    viewModel.navigator.navigate(HelpCenterDestination.Products)
+                    FlowEmitLambda(viewModel, HelpCenterDestination.Products).invoke()
                 }
             }
         }

@@ -6,9 +6,11 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.ui.compose2.OrderScreen
 import app.ui.compose2.ViewModelContent
+import app.ui.compose2.ViewModelSection
 import app.ui.compose2.renderViewModel
 import app.util.collections.HelpCenterEventViewModel
 import app.util.collections.HelpCenterProductsViewModel
+import app.util.collections.HelpCenterViewModel2
 import app.util.collections.HelpCenterViewModel
 import com.melvotec.consumer.feature.helpcenter.HelpCenterDestination
 
@@ -21,6 +23,7 @@ class HelpCenterNavGraphBuilder(
     private val viewModel: HelpCenterViewModel,
     private val refundViewModel: HelpCenterProductsViewModel,
     private val supportEventViewModel: HelpCenterEventViewModel,
+    private val imagesViewModel: HelpCenterViewModel2,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // The host starts at the start destination's key, and the products step returns to Main:
@@ -41,6 +44,11 @@ class HelpCenterNavGraphBuilder(
         navGraphBuilder.composable(HelpCenterDestination.Reasons.key) {
             renderViewModel(supportEventViewModel, Modifier.fillMaxSize(),
                 ReasonsViewEventHandler(supportEventViewModel)::onEvent)
+        }
+
+        // The photo step of a reason that asks for one.
+        navGraphBuilder.composable(HelpCenterDestination.Images.key) {
+            ViewModelSection(imagesViewModel, Modifier.fillMaxSize(), HelpCenterImagesEventFunction(imagesViewModel, 0)::invoke)
         }
     }
 }

@@ -19,7 +19,7 @@ class ImageLoader(
     private val compressor: ImageCompressor,
 ) {
 
-    suspend fun loadImage(orderId: String, name: String): RequestResult<Any?> {
+    suspend fun loadImage(orderId: String, name: String): RequestResult<String> {
         // The file is matched by exact name in external Pictures; a missing directory or file
         // gives Failure.
         val imageFile = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -72,7 +72,7 @@ class ImageLoader(
         }
 
         val locale = getLocale.getSessionId()
-        return when (val result = source.uploadPhoto(locale, orderId, compressedFile)) {
+        return when (val result = source.uploadImage(locale, orderId, compressedFile)) {
             is ApiResult.Success -> RequestResult.Success(result.value)
             is ApiResult.Error -> RequestResult.Failure(result.error.message)
             is ApiResult.Exception -> RequestResult.Failure(result.exception.message)

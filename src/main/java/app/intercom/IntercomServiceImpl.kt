@@ -14,9 +14,12 @@ import kotlin.coroutines.suspendCoroutine
 
 class IntercomServiceImpl : IntercomService {
     override fun initialize(app: FlinkApp) {
+        // No Intercom workspace stands behind this build, so its key is a placeholder in the SDK's
+        // key format ("android_sdk-", 52 characters), as firebase.xml's Google key is: the SDK
+        // declines any other key without starting, and then every Intercom.client() call throws.
         Intercom.initialize(
             app,
-            apiKey = "YOUR_INTERCOM_API_KEY",
+            apiKey = "android_sdk-0000000000000000000000000000000000000000",
             appId = "YOUR_INTERCOM_APP_ID",
         )
     }

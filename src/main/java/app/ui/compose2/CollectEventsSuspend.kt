@@ -4,12 +4,12 @@ import app.support.events.ReportImageEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Matches LaunchedEffect's block shape; each run sends ReportImageLoad and nothing else.
+ * Matches LaunchedEffect's block shape; each run sends Load and nothing else.
  */
 class CollectEventsSuspend(
     private val handler: (ReportImageEvent) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        this.handler(ReportImageEvent.ReportImageLoad)
+        this.handler(ReportImageEvent.Load)
     }
 }

@@ -3,12 +3,12 @@ package app.ui.compose2
 import app.support.events.ReportImageEvent
 
 /**
- * Click handler sending ReportImageSaveAndReport; remember keyed on handler keeps one instance.
+ * Click handler sending SaveAndReportImage; remember keyed on handler keeps one instance.
  */
 class DispatchClose(
     private val handler: (ReportImageEvent) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        this.handler(ReportImageEvent.ReportImageSaveAndReport)
+        this.handler(ReportImageEvent.SaveAndReportImage)
     }
 }

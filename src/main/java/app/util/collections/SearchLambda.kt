@@ -23,7 +23,7 @@ class SearchLambda(
             viewModel.cache.setProduct(newProduct)
             return
         }
-        val orderId = order.orderId
+        val orderId = order.id
         // Compares the value before incrementing, so ten loads run (counts 0 to 9) and the
         // eleventh fails without loading.
         if (viewModel.searchCounter.getAndIncrement() >= 10) {
@@ -38,7 +38,7 @@ class SearchLambda(
                 viewModel.state.update { it.copy(isError = true, isLoading = false) }
             }
             is RequestResult.Success -> {
-                val newProduct = order.copy(reports = order.addImageId(result.imageId))
+                val newProduct = order.copy(reports = order.addImageId(result.value))
                 viewModel.state.update { it.copy(isLoading = false, order = newProduct) }
                 // The cache is written only on success, so a failed load leaves the cached product
                 // unchanged.

@@ -27,12 +27,14 @@ import app.navigation.RouteDestination
 import app.util.collections.HelpCenterEventViewModel as HelpCenterSupportEventViewModel
 import app.util.collections.HelpCenterProductsViewModel as HelpCenterRefundViewModel
 import app.util.collections.HelpCenterViewModel
+import app.util.collections.HelpCenterViewModel2
 
 class HelpCenterFragment : Hilt_HelpCenterFragment() {
 
     internal val helpViewModel by viewModels<HelpCenterViewModel>()
     private val refundViewModel by viewModels<HelpCenterRefundViewModel>()
     private val supportViewModel by viewModels<HelpCenterSupportEventViewModel>()
+    private val imagesViewModel by viewModels<HelpCenterViewModel2>()
 
     lateinit var orderStatusResultLauncher: ActivityResultLauncher<Intent>
 
@@ -73,6 +75,11 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                         destination?.let { navController.navigate(it.key) }
                     }
                 }
+                LaunchedEffect(navController) {
+                    imagesViewModel.events.collect { destination ->
+                        navController.navigate(destination.key)
+                    }
+                }
 
                 HelpCenterContent(
                     navController = navController,
@@ -80,6 +87,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
                     helpViewModel = helpViewModel,
                     refundViewModel = refundViewModel,
                     supportViewModel = supportViewModel,
+                    imagesViewModel = imagesViewModel,
                     modifier = Modifier,
                 )
             }
@@ -139,24 +147,27 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
         helpViewModel: HelpCenterViewModel,
         refundViewModel: HelpCenterRefundViewModel,
         supportViewModel: HelpCenterSupportEventViewModel,
+        imagesViewModel: HelpCenterViewModel2,
         modifier: Modifier,
     ) {
         // The host always starts at the root key. The startDestination argument reaches only
         // HelpCenterRouteLambda.
         val rootDestinationKey = HelpCenterDestination.Root.key
         val paddedModifier = modifier.fillMaxSize()
-        // Keyed on the three view models only, so recomposition reuses the same graph builder while
+        // Keyed on the four view models only, so recomposition reuses the same graph builder while
         // they stay the same.
         val lambdas = remember(
             helpViewModel,
             refundViewModel,
             supportViewModel,
+            imagesViewModel,
         ) {
             HelpCenterRouteLambda(
                 startDestination = startDestination,
                 viewModel = helpViewModel,
                 refundViewModel = refundViewModel,
                 supportEventViewModel = supportViewModel,
+                imagesViewModel = imagesViewModel,
             )
         }
         NavHost(
