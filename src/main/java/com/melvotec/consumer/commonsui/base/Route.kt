@@ -288,7 +288,14 @@ sealed class Route {
             intent.putExtra("eventOrigin", screenRoute)
         }
     }
-    data class Tabbed(val screenRoute: String, val tab: Int) : Route()
+    // part help32: the account's Customer service (its one caller) opens the help centre's topics, with the
+    // account as the origin the help centre reports (its view model's default origin is the same screen)
+    data class Tabbed(val screenRoute: String, val tab: Int) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.helpcenter.HelpCenterActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_EVENT_ORIGIN", screenRoute)
+        }
+    }
     data class IdCallbackRoute(val id: String, val flags: Int) : Route()
     data class ScreenByName(val name: String, val first: String?, val second: String?, val third: String?, val flags: Int) : Route()
 
