@@ -19,7 +19,7 @@ public final class CookieManagementCallback implements Function0 {
   public final Object invoke() {
     // Every call sends the same OnCookieManagementClicked.instance. A null viewModel throws
     // NullPointerException here.
-    this.viewModel.onEvent(OnCookieManagementClicked.instance);
+    this.viewModel.onEvent(OnCookieManagementClicked.INSTANCE);
     return Unit.INSTANCE;
   }
 }

@@ -19,7 +19,7 @@ public final class CustomerServiceCallback implements Function0 {
   public final Object invoke() {
     // Every call sends the same OnCustomerServiceClicked.instance. A null viewModel throws
     // NullPointerException here.
-    this.viewModel.onEvent(OnCustomerServiceClicked.instance);
+    this.viewModel.onEvent(OnCustomerServiceClicked.INSTANCE);
     return Unit.INSTANCE;
   }
 }

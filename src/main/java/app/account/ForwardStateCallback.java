@@ -24,7 +24,7 @@ public final class ForwardStateCallback implements Function0 {
   public final Object invoke() {
     // The status is read from the card on every invoke, not at construction. A null card throws
     // NullPointerException here.
-    SubscriptionStatus subscriptionStatus = this.f$0.subscriptionStatus;
+    SubscriptionStatus subscriptionStatus = this.f$0.getSubscriptionStatus();
     this.f$1.invoke(subscriptionStatus);
     return Unit.INSTANCE;
   }

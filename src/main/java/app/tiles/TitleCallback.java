@@ -17,7 +17,7 @@ public final class TitleCallback implements Function0 {
     public final Object invoke() {
         // deeplink is read when the callback runs, not when it is built. A null deeplink is passed
         // on to onTitle as is.
-        String deeplink = titleHolder.deeplink;
+        String deeplink = titleHolder.getDeeplink();
         onTitle.invoke(deeplink);
         return Unit.INSTANCE;
     }
