@@ -143,9 +143,7 @@ class SubscriptionPlansActivity : HiltFragmentActivity() {
 
         // Both collectors run only while the activity is at least STARTED.
         launchWhenStarted { RouteCollector(this@SubscriptionPlansActivity)() }
-        // The payment dialogs' collector (wallet, card, Google Pay, redirect and 3DS2 handlers) stands outside the
-        // build until its action handlers do; a saved card pays without it.
-        // launchWhenStarted { PaymentEventCollector(this@SubscriptionPlansActivity)() }
+        launchWhenStarted { PaymentEventCollector(this@SubscriptionPlansActivity)() }
 
         // Runs on every onCreate, so a recreated activity loads the plans again.
         viewModel.onEvent(PaymentEvent.LoadEvent)

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import app.card.ui.WalletBottomSheet
-import app.card.ui.WalletBottomSheetState
 import app.compose.content.ComposeBottomSheetDialogFragment
 
 class SubscriptionPlansDialog : ComposeBottomSheetDialogFragment() {
@@ -13,7 +12,7 @@ class SubscriptionPlansDialog : ComposeBottomSheetDialogFragment() {
     /**
      * Scoped to the host activity, so the dialog shares state with the screen that opened it.
      */
-    val viewModel by activityViewModels<SubscriptionPlansViewModel>()
+    private val viewModel by activityViewModels<SubscriptionPlansViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -24,15 +23,15 @@ class SubscriptionPlansDialog : ComposeBottomSheetDialogFragment() {
 
     @Composable
     override fun Content() {
-        // Throws ClassCastException if adyenComponentState holds any other type.
-        val state = viewModel.adyenComponentState.value as WalletBottomSheetState
+        val state = viewModel.adyenComponentState.value
+        // Whether the sheet was opened by the pay button: then a picked method is paid at once.
+        val isOriginPaymentButton = requireArguments().getBoolean("KEY_FROM_PAYMENT_BUTTON")
 
         WalletBottomSheet(
             state,
-            { viewModel.onPrimaryButtonClicked() },
-            { item -> viewModel.onWalletItemSelected(item) },
-            { viewModel.onSecondaryButtonClicked() },
-            null
+            { viewModel.onEvent(PaymentEvent.WalletDismissedEvent) },
+            { itemHash -> viewModel.onEvent(PaymentEvent.WalletItemSelectedEvent(itemHash, isOriginPaymentButton)) },
+            { viewModel.onEvent(PaymentEvent.WalletAddNewCardClickedEvent) },
         )
     }
 }

@@ -1,0 +1,54 @@
+package membership
+
+import access.awaitMain
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import auth.Success
+import checkout.appComponentOnStub
+import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity
+import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansDialog
+import data.CartRepositoryTest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StubServerProcess
+import ui.clickable
+import ui.findRoot
+
+/**
+ * A new user, with no saved payment method, opens the plans (SubscriptionPlansActivity over the app's component, on
+ * the stub backend) and taps the pay button: with no method chosen, the plans' checkout opens the wallet sheet
+ * (SubscriptionPlansDialog) with the methods the backend offers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = CartRepositoryTest.App::class)
+class TrialWalletTest {
+
+    @Test
+    fun theCheckoutOfAUserWithNoSavedMethodShowsTheWallet() {
+        StubServerProcess.start().use { server ->
+            val c = appComponentOnStub(server.port)
+            c.hubStoreProvider.get().hubId = "de_ber_mitte"
+            assertTrue(runBlocking { c.signUpUseCaseProvider.get().signUp("mia@shop.example", "Figs&Dates7", "Mia[vendor]Roth") } is Success)
+            val controller = Robolectric.buildActivity(SubscriptionPlansActivity::class.java).setup()
+            val activity = controller.get()
+            val plans = findRoot(activity.window.decorView)
+            awaitMain { activity.viewModel.adyenComponentState.value.otherPaymentMethods.isNotEmpty() && clickable(plans, "Start free trial") != null }
+
+            clickable(plans, "Start free trial")!!.config[SemanticsActions.OnClick].action!!()
+            awaitMain { activity.supportFragmentManager.findFragmentByTag("TAG_WALLET")?.isAdded == true }
+            val sheet = activity.supportFragmentManager.findFragmentByTag("TAG_WALLET") as SubscriptionPlansDialog
+            val sheetRoot = findRoot(sheet.dialog!!.window!!.decorView)
+            awaitMain { clickable(sheetRoot, "PayPal") != null }
+            assertTrue(clickable(sheetRoot, "Google Pay") != null && clickable(sheetRoot, "Klarna") != null)
+
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
