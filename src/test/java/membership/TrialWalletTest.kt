@@ -3,8 +3,9 @@ package membership
 import access.awaitMain
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import auth.Success
-import checkout.appComponentOnStub
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansDialog
 import data.CartRepositoryTest
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
@@ -32,7 +34,10 @@ class TrialWalletTest {
     @Test
     fun theCheckoutOfAUserWithNoSavedMethodShowsTheWallet() {
         StubServerProcess.start().use { server ->
-            val c = appComponentOnStub(server.port)
+            // The app's own component (the one its activities inject from), on the stub; no Firebase app is started, as
+            // nothing here reaches the crash log.
+            val c = (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent() as AppComponent
+            c.debugPreferencesProvider.get().setWiremockPort(server.port)
             c.hubStoreProvider.get().hubId = "de_ber_mitte"
             assertTrue(runBlocking { c.signUpUseCaseProvider.get().signUp("mia@shop.example", "Figs&Dates7", "Mia[vendor]Roth") } is Success)
             val controller = Robolectric.buildActivity(SubscriptionPlansActivity::class.java).setup()
