@@ -923,6 +923,7 @@ public class StubServer {
             Map<String, Object> product = products.get(sku);
             result.add(obj("product_sku", sku, "quantity", product == null ? 0 : intValue(product.get("stock"))));
         }
+        otherShoppersCheckOut(request.header("hub-slug"), list(required(request.body).get("product_skus")));
         return ok(result);
     }
 
@@ -1155,7 +1156,11 @@ public class StubServer {
         long deliveryFee = hub == null ? 0 : intValue(hub.get("shippingFeeCents"));
         long riderTip = (Long) cart.get("riderTipCents");
         List<Object> fees = new ArrayList<>();
-        fees.add(obj("type", "DELIVERY_FEE", "name", "Delivery fee", "price", cartPrice(deliveryFee)));
+        fees.add(obj("type", "delivery_fee", "name", "Delivery fee", "price", cartPrice(deliveryFee)));
+        long lateNightFee = lateNightFeeCents(hub, map(map(cart.get("deliveryInformation")).get("updated_slot")));
+        if (lateNightFee > 0) {
+            fees.add(obj("type", "late_night_fee", "name", "Late-night fee", "price", cartPrice(lateNightFee)));
+        }
         Map<String, Object> order = (Map<String, Object>) cart.get("order");
         long discount = voucherDiscount((String) cart.get("voucherCode"), subtotal);
         return obj(
@@ -1167,7 +1172,7 @@ public class StubServer {
             "riderTip", riderTip == 0 ? null : cartPrice(riderTip),
             "recyclingDeposit", deposit == 0 ? null : cartPrice(deposit),
             "subTotalPrice", cartPrice(subtotal),
-            "totalPrice", cartPrice(subtotal + deposit + deliveryFee + riderTip - discount),
+            "totalPrice", cartPrice(subtotal + deposit + deliveryFee + lateNightFee + riderTip - discount),
             "voucherCode", cart.get("voucherCode"),
             "order", order == null ? null : obj("id", order.get("id"), "number", order.get("number"),
                 "state", order.get("status"), "firstOrder", null, "isHighValueFirstOrder", null, "userCategory", null),
@@ -1246,6 +1251,14 @@ public class StubServer {
         Map<String, Object> hub = hubs.get(cart.get("hubSlug"));
         if (hub != null && cents(cartDto(cart).get("subTotalPrice")) < intValue(hub.get("minimumOrderCents"))) {
             return error(400, "minimum_order_value_not_reached", "The order is below the minimum of " + amount(intValue(hub.get("minimumOrderCents"))));
+        }
+        // the stock is taken at order time: a line whose stock is gone is refused before any payment
+        for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
+            Map<String, Object> product = products.get(line.get("productSku"));
+            if (intValue(product.get("stock")) < ((Number) line.get("quantity")).intValue()) {
+                return new Response(409, obj("title", "Some products are sold out", "message", product.get("name") + " is no longer available",
+                    "code", "item_unavailable"));
+            }
         }
         if (!paymentsAuthorised) {
             return error(402, "PAYMENT_REFUSED", "Refused");
@@ -1516,11 +1529,11 @@ public class StubServer {
 
     /**
      * FeedbackDto {rating, improvements_selected, went_well_selected, additional_feedback} for the
-     * order with that number: its owner rates a delivered order once; the details page then shows
-     * no feedback card.
+     * order with that number, or that id (the customer-feedback link's sheet sends the order's id):
+     * its owner rates a delivered order once; the details page then shows no feedback card.
      */
     Response orderFeedback(Request request) {
-        Map<String, Object> order = orderByNumber(request.params[0]);
+        Map<String, Object> order = orders.containsKey(request.params[0]) ? orders.get(request.params[0]) : orderByNumber(request.params[0]);
         Response refused = orderRefused(order, request);
         if (refused != null) {
             return refused;
@@ -2563,6 +2576,22 @@ public class StubServer {
         return new Response(204, null);
     }
 
+    /** The fee of the hub's late-night window (data.json lateNightFees) that a planned slot starts in, else 0. */
+    static long lateNightFeeCents(Map<String, Object> hub, Map<String, Object> slot) {
+        String start = (String) slot.get("start");
+        if (hub == null || !"PLANNED".equals(slot.get("type")) || start == null) {
+            return 0;
+        }
+        String time = start.substring(start.indexOf('T') + 1, start.indexOf('T') + 6);
+        for (Object f : list(hub.get("lateNightFees"))) {
+            Map<String, Object> fee = map(f);
+            if (time.compareTo((String) fee.get("startTime")) >= 0 && time.compareTo((String) fee.get("endTime")) <= 0) {
+                return intValue(fee.get("priceCents"));
+            }
+        }
+        return 0;
+    }
+
     /** NorleNorConfigDto {enabled, fees [{price, startTime, endTime}]}: the late-night fees of the hub in the hub-slug header. */
     Response lateNightFeeConfig(Request request) {
         Map<String, Object> hub = hubs.get(request.header("hub-slug"));
@@ -2736,8 +2765,21 @@ public class StubServer {
         for (Object s : list(data.get("otherShoppers"))) {
             Map<String, Object> shopper = map(s);
             Object sku = shopper.get("buysUpAfterCartTakes");
-            boolean taken = ((List<Map<String, Object>>) cart.get("lines")).stream().anyMatch(line -> sku.equals(line.get("productSku")));
+            boolean taken = sku != null && ((List<Map<String, Object>>) cart.get("lines")).stream().anyMatch(line -> sku.equals(line.get("productSku")));
             if (taken && java.util.Objects.equals(shopper.get("hubSlug"), cart.get("hubSlug")) && shoppersDone.add(shopper.get("name"))) {
+                products.get(sku).put("stock", 0);
+            }
+        }
+    }
+
+    // part checkout: other shoppers (data.json "otherShoppers") each buying up what is left of a product once a cart of
+    // their hub has passed its stock check on the way to the checkout (amounts-by-sku with that product), so the product
+    // sells out while that cart is being paid
+    void otherShoppersCheckOut(Object hubSlug, List<Object> skus) {
+        for (Object s : list(data.get("otherShoppers"))) {
+            Map<String, Object> shopper = map(s);
+            Object sku = shopper.get("buysUpAfterStockCheck");
+            if (sku != null && skus.contains(sku) && java.util.Objects.equals(shopper.get("hubSlug"), hubSlug) && shoppersDone.add(shopper.get("name"))) {
                 products.get(sku).put("stock", 0);
             }
         }

@@ -39,6 +39,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
   private static final String CHECKOUT_VIEW_MODEL = "app.analytics.checkout.CheckoutViewModel";
   private static final String CHECKOUT_VOUCHER_VIEW_MODEL = "app.voucher2.CheckoutVoucherViewModel";
+  private static final String PREORDER_OOS_VIEW_MODEL = "app.preorder.outofstock.PreorderOosViewModel"; // part oos36
   // part settings
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
   private static final String PRIVACY_SETTINGS_VIEW_MODEL = "app.consent.PrivacySettingsViewModel";
@@ -89,6 +90,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
   private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
   private static final String ADDRESS_DETAILS_VIEW_MODEL = "app.address6.AddressViewModel";
   private static final String ADDRESS_REFINEMENT_VIEW_MODEL = "address.refinement.presentation.RouteViewModel";
+  // part meeting37: the meeting point's select and confirm screens
+  private static final String SELECT_OUTDOOR_VIEW_MODEL = "com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorViewModel";
+  private static final String CONFIRM_OUTDOOR_VIEW_MODEL = "app.address.confirmoutdoor.AddressViewModel";
   // part membership
   private static final String SUBSCRIPTION_PLANS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel";
   private static final String ZENTE_RIO_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.ZenteRioViewModel";
@@ -133,6 +137,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     keys.put(CHECKOUT_VIEW_MODEL, Boolean.TRUE);
     keys.put(CHECKOUT_VOUCHER_VIEW_MODEL, Boolean.TRUE);
+    keys.put(PREORDER_OOS_VIEW_MODEL, Boolean.TRUE); // part oos36: the unavailable-products dialog
     // part settings
     keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
     keys.put(PRIVACY_SETTINGS_VIEW_MODEL, Boolean.TRUE);
@@ -178,6 +183,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_REFINEMENT_VIEW_MODEL, Boolean.TRUE);
+    // part meeting37
+    keys.put(SELECT_OUTDOOR_VIEW_MODEL, Boolean.TRUE);
+    keys.put(CONFIRM_OUTDOOR_VIEW_MODEL, Boolean.TRUE);
     // part address13: the notification primer, which the consent primer opens for a new user with an address (its key
     // was missing, so Hilt's factory handed the view model to the default factory, which can't make it)
     keys.put(NOTIFICATION_PRIMER_VIEW_MODEL, Boolean.TRUE);
@@ -212,6 +220,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     map.put(CHECKOUT_VIEW_MODEL, new SwitchingProvider(this, 191));
     map.put(CHECKOUT_VOUCHER_VIEW_MODEL, new SwitchingProvider(this, 192));
+    map.put(PREORDER_OOS_VIEW_MODEL, new SwitchingProvider(this, 193)); // part oos36
     // part settings
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
     map.put(PRIVACY_SETTINGS_VIEW_MODEL, new SwitchingProvider(this, 231));
@@ -258,6 +267,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
     map.put(ADDRESS_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 143));
     map.put(ADDRESS_REFINEMENT_VIEW_MODEL, new SwitchingProvider(this, 144));
+    // part meeting37
+    map.put(SELECT_OUTDOOR_VIEW_MODEL, new SwitchingProvider(this, 145));
+    map.put(CONFIRM_OUTDOOR_VIEW_MODEL, new SwitchingProvider(this, 146));
     // part membership
     map.put(SUBSCRIPTION_PLANS_VIEW_MODEL, new SwitchingProvider(this, 220));
     map.put(ZENTE_RIO_VIEW_MODEL, new SwitchingProvider(this, 221));
@@ -330,6 +342,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               component.savedStateHandle);
         case 191:
           return checkoutViewModel(c, component.savedStateHandle);
+        case 193: // part oos36: the unavailable-products dialog's view model
+          return new app.preorder.outofstock.PreorderOosViewModel(c.syncSourceProvider.get(), new app.format.StringResources(c.application),
+              new app.preorder.outofstock.ProductImpressionTrackerHolder(c.trackerProvider.get()), c.appConfigProvider.get(),
+              c.productItemMapperProvider.get());
         case 192:
           return new app.voucher2.CheckoutVoucherViewModel(component.savedStateHandle, c.billingClientProvider.get(),
               new app.format.StringResources(c.application), c.checkoutEventTrackerProvider.get(),
@@ -586,6 +602,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.regionPreferenceUpdater(), new app.format.StringResources(c.application), c.locationFetcherProvider.get(),
               new app.location.GeoDistance(), new app.tracking2.MapTracker(c.trackerProvider.get()), c.pdtInfoLoaderProvider.get(),
               c.emailSubmitterProvider.get(), new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
+              component.savedStateHandle);
+        // part meeting37: the meeting point's select screen (the device location, the Places reverse geocoder, the
+        // delivery-area answer, the selected address, the delivery areas) and its confirm step
+        case 145:
+          return new com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorViewModel(
+              c.locationRepositoryProvider.get(), c.reverseGeocoderProvider.get(),
+              new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), c.addressRepositoryProvider.get(),
+              c.locationFetcherProvider.get(),
+              new app.location3.LocationPermissionTracker(c.trackerProvider.get(), new app.permissions.PermissionChecker(c.application)),
+              new ci.TrackerHolder(c.trackerProvider.get()), component.savedStateHandle);
+        case 146:
+          return new app.address.confirmoutdoor.AddressViewModel(new app.format.StringResources(c.application),
+              c.addressCartResolverProvider.get(), new app.address.confirmoutdoor.TrackerHolder(c.trackerProvider.get()),
               component.savedStateHandle);
         // part membership
         case 220: {
