@@ -3,13 +3,19 @@ package membership
 import access.awaitMain
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import app.crash.CrashlyticsDelegate
+import app.crash.CrashlyticsRegistrar
 import app.di2.AppComponent
 import app.di2.BaseApplication
 import auth.Success
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansDialog
+import com.google.firebase.FirebaseApp
+import com.pickery.app.R
+import data.Berlin
 import data.CartRepositoryTest
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +31,8 @@ import ui.findRoot
 /**
  * A new user, with no saved payment method, opens the plans (SubscriptionPlansActivity over the app's component, on
  * the stub backend) and taps the pay button: with no method chosen, the plans' checkout opens the wallet sheet
- * (SubscriptionPlansDialog) with the methods the backend offers.
+ * (SubscriptionPlansDialog) with the methods the backend offers; picking PayPal pays through the instant component and
+ * ends in the refused-payment message, as the stub leaves every payment unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -34,12 +41,15 @@ class TrialWalletTest {
     @Test
     fun theCheckoutOfAUserWithNoSavedMethodShowsTheWallet() {
         StubServerProcess.start().use { server ->
-            // The app's own component (the one its activities inject from), on the stub; no Firebase app is started, as
-            // nothing here reaches the crash log.
+            // The app's own component (the one its activities inject from), on the stub; a refused payment goes to the
+            // crash log, which the app's start sets up.
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
             val c = (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent() as AppComponent
             c.debugPreferencesProvider.get().setWiremockPort(server.port)
             c.hubStoreProvider.get().hubId = "de_ber_mitte"
             assertTrue(runBlocking { c.signUpUseCaseProvider.get().signUp("mia@shop.example", "Figs&Dates7", "Mia[vendor]Roth") } is Success)
+            runBlocking { c.addressRepositoryProvider.get().saveAddress(Berlin.address) }
             val controller = Robolectric.buildActivity(SubscriptionPlansActivity::class.java).setup()
             val activity = controller.get()
             val plans = findRoot(activity.window.decorView)
@@ -51,6 +61,11 @@ class TrialWalletTest {
             val sheetRoot = findRoot(sheet.dialog!!.window!!.decorView)
             awaitMain { clickable(sheetRoot, "PayPal") != null }
             assertTrue(clickable(sheetRoot, "Google Pay") != null && clickable(sheetRoot, "Klarna") != null)
+
+            // PayPal pays at once through the instant component; the stub leaves the subscription unpaid.
+            clickable(sheetRoot, "PayPal")!!.config[SemanticsActions.OnClick].action!!()
+            awaitMain { activity.viewModel.taldaLorStateMutable.value.alert != null }
+            assertEquals(activity.getString(R.string.generic_payment_error_description), activity.viewModel.taldaLorStateMutable.value.alert!!.description)
 
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()

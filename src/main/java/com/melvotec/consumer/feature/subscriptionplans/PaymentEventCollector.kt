@@ -1,5 +1,7 @@
 package com.melvotec.consumer.feature.subscriptionplans
 
+import actionhandler.ActionHandlerFactory
+import actionhandler.InstantPaymentActionHandler
 import androidx.core.os.bundleOf
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity.Companion.dismissDialogByTag
 import kotlinx.coroutines.flow.collectLatest
@@ -42,8 +44,8 @@ class PaymentEventCollector(private val activity: SubscriptionPlansActivity) {
                         //     .show(supportFragmentManager, "TAG_ADD_CARD_DIALOG")
                     }
 
-                    // This branch, the next three and PaymentActionRequired wait for the payment action
-                    // handlers: their factory (actionhandler.ActionHandlerFactory) and the handlers stand nowhere.
+                    // This branch, ShowPayByBank, ShowGooglePay and PaymentActionRequired wait for their payment
+                    // action handlers (CardActionHandler, WalletActionHandler ...), which stand nowhere.
                     is PaymentDialogAction.ShowIdeal -> {
                         // The handler is stored on the activity before its action flow is
                         // collected. That collection suspends this block until the next event
@@ -63,17 +65,17 @@ class PaymentEventCollector(private val activity: SubscriptionPlansActivity) {
                     }
 
                     is PaymentDialogAction.ShowInstantPayment -> {
-                        // ActionHandlerFactory
-                        //     .create(
-                        //         factory = InstantPaymentActionHandler.Factory,
-                        //         activity = activity,
-                        //         paymentMethod = event.paymentMethod,
-                        //         adyenConfiguration = event.configuration,
-                        //         callback = event.callback,
-                        //         newIntentKey = System.nanoTime().toString()
-                        //     )
-                        //     .also { newIntentHandler = it }
-                        //     .also { event.actionFlow.collectLatest { nextAction -> it.actionExecutor.execute(nextAction, activity) } }
+                        ActionHandlerFactory
+                            .create(
+                                factory = InstantPaymentActionHandler.Factory,
+                                activity = activity,
+                                paymentMethod = event.paymentMethod,
+                                adyenConfiguration = event.configuration,
+                                callback = event.callback,
+                                newIntentKey = System.nanoTime().toString()
+                            )
+                            .also { newIntentHandler = it }
+                            .also { event.actionFlow.collectLatest { nextAction -> it.actionExecutor.execute(nextAction, activity) } }
                     }
 
                     is PaymentDialogAction.ShowPayByBank -> {
