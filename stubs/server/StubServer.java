@@ -2048,7 +2048,7 @@ public class StubServer {
     /**
      * SubscriptionDetailsExtendedDto {status, plan {name, nameSlug, price}, memberSince, renewalDate, expiryDate,
      * canceledAt, totalSavings, benefits, banner, content}: the manage-membership page of the signed-in user's
-     * membership; its texts (content) are left to the app.
+     * membership; its texts (content) are left to the app, but for the programme's FAQ page (data.json faqUrl).
      */
     Response subscriptionDetailsExtended(Request request) {
         String email = signedInEmail(request);
@@ -2073,7 +2073,7 @@ public class StubServer {
             "totalSavings", subscriptionPrice(membership.get("savingsCents")),
             "benefits", list(map(data.get("subscriptions")).get("benefits")),
             "banner", null,
-            "content", null));
+            "content", obj("faqUrl", map(data.get("subscriptions")).get("faqUrl"))));
     }
 
     /** CancellationReasonsResponseDto {reasons [{id, label, requiresInput}], content}: the reasons seeded in data.json; texts left to the app. */

@@ -29,6 +29,13 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity
 import java.time.Duration
+import address3.Address
+import android.location.Location
+import android.location.LocationManager
+import checkout.appComponentOnStub
+import com.melvotec.consumer.feature.address.confirmation.SelmeZoActivity
+import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity
+import start.PhoneGeocoder
 
 /**
  * The location primer's view model as the app component builds it, on the stub backend: entering the address by
@@ -88,6 +95,46 @@ class LocationPrimerTest {
             until { signUp = signUp ?: shadowOf(app).nextStartedActivity; signUp != null }
             assertEquals("com.melvotec.consumer.feature.registration.RegistrationActivity", signUp!!.component!!.className)
             assertEquals(Screen.LorsaVex.instance.route, signUp!!.getStringExtra("KEY_ORIGIN_SCREEN"))
+            primer.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * Sharing the location, granted, with the phone inside a delivery area opens the confirm pin of the address found
+     * there, going on to the sign-up; outside every area, the refinement screen with its waitlist.
+     */
+    @Test
+    @Config(shadows = [PhoneGeocoder::class])
+    fun sharedLocationOpensTheConfirmPinInsideAnAreaAndTheRefinementOutside() {
+        StubServerProcess.start().use { server ->
+            appComponentOnStub(server.port)
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+            val primer = Robolectric.buildActivity(LorsaVexActivity::class.java, Route.GetStarted.createIntent(app)!!).setup()
+            fun shareAt(latitude: Double, longitude: Double, address: String): android.content.Intent {
+                val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+                manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+                manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+                    this.latitude = latitude
+                    this.longitude = longitude
+                    time = System.currentTimeMillis()
+                })
+                PhoneGeocoder.at(latitude, longitude, address)
+                primer.get().viewModel.onEvent(PermissionStatus.PermissionGranted)
+                var next: android.content.Intent? = null
+                until { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+                return next!!
+            }
+
+            val pin = shareAt(52.5291, 13.4012, "Torstraße 100, 10119 Berlin, DE")
+            assertEquals(SelmeZoActivity::class.java.name, pin.component?.className)
+            assertEquals("Torstraße 100", (pin.getSerializableExtra("KEY_SHIPPING_ADDRESS") as Address).streetAddress)
+            assertEquals(Route.NavigationRequest.Origin.REGISTRATION, pin.getSerializableExtra("KEY_AUTH_ENTRY_POINT"))
+
+            val outside = shareAt(52.3981, 13.0601, "Schloßstraße 10, 14467 Potsdam, DE")
+            assertEquals(AddressRefinementActivity::class.java.name, outside.component?.className)
+            assertEquals("Schloßstraße 10", (outside.getSerializableExtra("KEY_ADDRESS") as Address).streetAddress)
+            assertEquals(true, outside.getBooleanExtra("KEY_AREA", false))
             primer.pause().stop().destroy()
         }
     }

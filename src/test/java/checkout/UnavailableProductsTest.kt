@@ -59,4 +59,36 @@ class UnavailableProductsTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /** A cart holding only the bread: its "Refresh cart" leaves the cart empty, and the checkout closes, back to the cart. */
+    @Test
+    fun refreshedEmptyCartReturnsToTheCart() {
+        stubServerAtNoon().use { server ->
+            val c = appComponentOnStub(server.port)
+            val carts = c.billingClientProvider.get()
+            runBlocking {
+                signedInCartWithBananas(c, 6)
+                c.syncSourceProvider.get().uploadChunk("11000001", 0, ProductDetail.Cart(false, null))
+                c.syncSourceProvider.get().uploadChunk("13000001", 3, ProductDetail.Cart(false, null))
+                var n = 0
+                while (carts.isEligible(true)?.cartProducts?.map { it.productSKU } != listOf("13000001") && n++ < 300) Thread.sleep(100)
+                assertEquals(null, c.checkoutCartServiceProvider.get().checkQuantities())
+            }
+            val controller = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+            val activity = controller.get()
+            val state = activity.viewModel.stateHolderRef
+            awaitMain { state.paymentMethods != null && state.paymentState.value is ButtonState.Swipe }
+            activity.viewModel.onEvent(CheckoutEvent.CheckoutClicked(state.paymentState.value as ButtonState.Swipe))
+            awaitMain { activity.supportFragmentManager.findFragmentByTag("TAG_AVAILABILITY_DIALOG")?.isAdded == true }
+            val dialog = activity.supportFragmentManager.findFragmentByTag("TAG_AVAILABILITY_DIALOG") as ProductImpressionDialogFragment
+            awaitMain { dialog.viewModel.uiState.value is ProductImpressionEvent.ProductListImpressionEvent }
+            assertEquals("Refresh cart", dialog.binding!!.secondaryButton.text.toString())
+
+            dialog.binding!!.secondaryButton.performClick()
+            awaitMain { activity.isFinishing }
+            assertEquals(emptyList<Any>(), runBlocking { carts.isEligible(true)?.cartProducts })
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 }

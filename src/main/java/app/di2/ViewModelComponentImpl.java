@@ -649,7 +649,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new membership.MembershipStateBuilder(c.subscriptionRepositoryProvider.get(), c.userProfileRepositoryProvider.get(),
                   new app.format.StringResources(c.application),
                   new app.subscription.SubscriptionTextLoader(c.subscriptionRepositoryProvider.get(), new app.format.StringResources(c.application))),
-              new app.format.StringResources(c.application),
+              c.subscriptionStateLoaderProvider.get(),
               new com.melvotec.consumer.feature.zenterio.TrackerHolder(c.trackerProvider.get()));
         case 222:
           return new com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelViewModel(

@@ -31,8 +31,9 @@ internal class CheckoutRouteHandler(
 
             is Route.ValvoLix -> activity.valvoLixLauncher.launch(route.toIntent(activity))
 
-            // Back opens no screen: the checkout closes (README: its callers pop or finish).
-            Route.Back -> activity.finish()
+            // Back opens no screen: the checkout closes (README: its callers pop or finish); a refreshed cart left
+            // empty closes it too, back to the cart it was opened from.
+            Route.Back, Route.EmptyCart -> activity.finish()
 
             else -> {
                 route.navigate(activity, CaseInvoker1Arg(0))

@@ -506,9 +506,24 @@ sealed class Route {
         enum class Source { REGISTRATION }
     }
 
-    data class AddressSaved(val address: AddressModel, val source: AddressSearch.Source) : Route()
+    /** The location primer's found address inside a delivery area: its confirm pin, which goes on to the sign-up. */
+    data class AddressSaved(val address: AddressModel, val source: AddressSearch.Source) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.confirmation.SelmeZoActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_SHIPPING_ADDRESS", address)
+            intent.putExtra("KEY_AUTH_ENTRY_POINT", NavigationRequest.Origin.REGISTRATION)
+        }
+    }
 
-    data class AddressSaveFailed(val address: AddressModel, val originScreen: AnalyticsScreen) : Route()
+    /** The location primer's found address outside every delivery area: the refinement screen with its waitlist. */
+    data class AddressSaveFailed(val address: AddressModel, val originScreen: AnalyticsScreen) : Route() {
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ADDRESS", address)
+            intent.putExtra("KEY_AREA", true)
+            intent.putExtra("KEY_ORIGIN_SCREEN", originScreen.route)
+        }
+    }
 
     // part address: the address details form for a new address
     data class Address(val address: AddressModel?, val eventOrigin: AnalyticsScreen?) : Route() {
@@ -654,6 +669,15 @@ sealed class Route {
         val origin: Origin? = null,
         val errorMessage: String? = null,
     ) : Route() {
+        // The confirm pin's "Enter manually": the address search from that screen, the street filled in, going on
+        // where the pin's flow goes; a request with no such flow (the select-address prompts) opens nothing.
+        override val activityClassName get() =
+            if (origin != null) "com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity" else null
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORIGIN_SCREEN", screen.route)
+            intent.putExtra("KEY_ON_COMPLETE_ROUTE", origin)
+            intent.putExtra("KEY_PREFILLED_ADDRESS", errorMessage)
+        }
         enum class Origin { BACK, NAVBAR, REGISTRATION }
 
         /** The route a flow opened by this request goes to when it completes. */

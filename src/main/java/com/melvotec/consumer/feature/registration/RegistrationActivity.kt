@@ -1,11 +1,16 @@
 package com.melvotec.consumer.feature.registration
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.melvotec.consumer.commonsui.base.Route
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.browser.customtabs.CustomTabsIntent
+import app.account.data.LegalPages
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import credential.google.CredentialResolver
 import credential.google.ResolveResult
 import app.ui.extensions.launchWhenStarted
@@ -68,6 +73,9 @@ class RegistrationActivity : RegistrationActivityBase() {
                     is Route.HomeScreen -> event.navigate(this@RegistrationActivity) {
                         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     }
+                    // The terms page the account tab opens, in a custom tab.
+                    is Route.NavigateToTermsAndConditions -> CustomTabsIntent.Builder().build().launchUrl(this@RegistrationActivity, Uri.parse(
+                        LegalPages(((application as BaseApplication).generatedComponent() as AppComponent).debugPreferencesProvider.get()).termsOfUseRedirectUrl()))
                     else -> event.navigate(this@RegistrationActivity)
                 }
             }

@@ -6,7 +6,7 @@ import app.analytics.Screen
 import app.analytics.events.ClickTrackEvent
 import app.analytics.events.ScreenViewedTrackEvent
 import app.compose.content.ConsumableEvent
-import app.format.StringResources
+import app.ui.hilt.SubscriptionStateLoader
 import app.zenterio.ZenteRioViewState
 import com.melvotec.consumer.commonsui.base.Route
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,7 +19,7 @@ import membership.MembershipStateBuilder
 @HiltViewModel
 internal class ZenteRioViewModel @Inject constructor(
     private val repository: MembershipStateBuilder,
-    private val resourceProvider: StringResources,
+    private val subscriptionStateLoader: SubscriptionStateLoader,
     private val trackerHolder: TrackerHolder,
 ) : ViewModel() {
 
@@ -41,16 +41,13 @@ internal class ZenteRioViewModel @Inject constructor(
             else -> Unit
         }
 
-        // Every action either reloads the state or sets a route.
+        // Every action either reloads the state or sets a route; the FAQ, the page the backend names (as the
+        // second manage screen opens it), sets none without one.
         viewModelScope.launch {
             when (action) {
                 ScreenAction.ScreenOpenedAction -> refreshState()
                 ScreenAction.BackClickAction -> navigate(route = Route.Back)
-                ScreenAction.HelpClickAction -> navigate(
-                    route = Route.Faq(
-                        faq = resourceProvider.getText(R.string.faq_topics_orders)
-                    )
-                )
+                ScreenAction.HelpClickAction -> subscriptionStateLoader.fetchBannerMessage()?.let { navigate(route = Route.WebPage(it)) }
                 ScreenAction.CancelClickAction -> navigate(route = Route.SubscriptionCancellation)
             }
         }
