@@ -3,7 +3,6 @@ package checkout
 import access.awaitMain
 import app.navigation2.ProductDetail
 import data.CartRepositoryTest
-import data.stubComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +23,7 @@ class MinimumOrderTest {
     @Test
     fun cartUnderTheMinimumBlocksTheCheckout() {
         stubServerAtNoon().use { server ->
-            val c = stubComponent(server.port)
+            val c = appComponentOnStub(server.port)
             val basket = c.basketStoreProvider.get()
             runBlocking {
                 // one banana: 1.79

@@ -12,6 +12,7 @@ import app.deeplink.AlertParams
 import app.deeplink.DeeplinkResult
 import app.navbar2.NavTab
 import app.navbar2.TabNavigation
+import checkout.appComponentOnStub
 import app.navigation2.CollectionRoute
 import com.melvotec.consumer.commonsui.base.Route
 import data.CartRepositoryTest
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StubServerProcess
 import androidx.navigation.NavController
-import app.di2.AppComponent
-import app.di2.BaseApplication
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -76,7 +75,7 @@ class DeepLinkTest {
     @Test
     fun aCategoryLinkOpensTheCategoryDestinationInTheShell() = runBlocking {
         StubServerProcess.start().use { server ->
-            val component = stubComponent(server.port)
+            val component = appComponentOnStub(server.port)
             val route = component.parseDeepLinkUseCaseProvider.get().parse("myshop://category/fruit/apples")!!
             val destination = component.routeToDestinationMapperProvider.get().toDestination(route)
 
@@ -102,8 +101,8 @@ class DeepLinkTest {
     @Test
     fun theShellOpensTheLinkTheSplashHandsIt() {
         StubServerProcess.start().use { server ->
-            val app = RuntimeEnvironment.getApplication() as BaseApplication
-            (app.generatedComponent() as AppComponent).debugPreferencesProvider.get().setWiremockPort(server.port)
+            val app = RuntimeEnvironment.getApplication()
+            appComponentOnStub(server.port)
             fun open(link: String): NavController {
                 val activity = Robolectric.buildActivity(NavBarActivity::class.java, Route.Home(link).createIntent(app)!!).setup().get()
                 shadowOf(Looper.getMainLooper()).idle()
