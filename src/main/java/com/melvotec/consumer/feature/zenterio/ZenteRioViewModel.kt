@@ -41,8 +41,8 @@ internal class ZenteRioViewModel @Inject constructor(
             else -> Unit
         }
 
-        // Every action either reloads the state or sets a route; the FAQ, the page the backend names (as the
-        // second manage screen opens it), sets none without one.
+        // Every action either reloads the state or sets a route; the FAQ opens the page the backend names, as the
+        // second manage screen does, and nothing without one.
         viewModelScope.launch {
             when (action) {
                 ScreenAction.ScreenOpenedAction -> refreshState()
