@@ -1,9 +1,51 @@
 // Stand-in for Adyen Checkout v5's IdealComponent (com.adyen.checkout.ideal.IdealComponent; Adyen Checkout v5 is not served by
-// any registry): only the payment-method types the component takes. No payment is made.
+// any registry): the payment-method types the component takes, and the component its PROVIDER makes for one such method. iDEAL
+// asks for no details here (the bank is picked on iDEAL's own page), so the component's state holds just the method's type and
+// is submitted to the callback at once; the app then sends the payment. There is no payment service here, so the further step
+// the payment answers with (the redirect to the bank) and the intent a redirect comes back with report the payment refused to
+// the callback (PaymentRefusal). No payment is made.
 package com.adyen.checkout.ideal
 
-class IdealComponent private constructor() {
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import com.adyen.checkout.components.core.ComponentCallback
+import com.adyen.checkout.components.core.PaymentComponentData
+import com.adyen.checkout.components.core.PaymentMethod
+import com.adyen.checkout.components.core.action.Action
+import com.adyen.checkout.components.core.internal.IntentHandlingComponent
+import com.adyen.checkout.components.core.internal.PaymentRefusal
+import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
+
+class IdealComponent private constructor(
+    private val paymentMethod: PaymentMethod,
+    private val callback: ComponentCallback<IdealComponentState>,
+) : IntentHandlingComponent {
+
+    @Suppress("UNUSED_PARAMETER")
+    fun handleAction(action: Action, activity: Activity) = callback.onError(PaymentRefusal.error(paymentMethod.type))
+
+    override fun handleIntent(intent: Intent) = callback.onError(PaymentRefusal.error(paymentMethod.type))
+
+    class Provider internal constructor() {
+        @Suppress("UNUSED_PARAMETER")
+        fun get(
+            activity: ComponentActivity,
+            paymentMethod: PaymentMethod,
+            configuration: IdealConfiguration,
+            callback: ComponentCallback<IdealComponentState>,
+            key: String,
+        ): IdealComponent {
+            val state = IdealComponentState(PaymentComponentData(PaymentMethodDetails(paymentMethod.type, null)))
+            callback.onStateChanged(state)
+            callback.handleState(state)
+            return IdealComponent(paymentMethod, callback)
+        }
+    }
+
     companion object {
         val PAYMENT_METHOD_TYPES = listOf("ideal")
+
+        val PROVIDER = Provider()
     }
 }

@@ -1,0 +1,49 @@
+// Stand-in for Adyen Checkout v5's PayByBankComponent (com.adyen.checkout.paybybank.PayByBankComponent; Adyen Checkout v5 is not
+// served by any registry): the component its PROVIDER makes for a Pay-by-Bank method. The method offers no banks to pick from
+// here, so the component's state holds just the method's type and is submitted to the callback at once, as the real component
+// does with no bank list; the app then sends the payment. There is no payment service here, so the further step the payment
+// answers with (the redirect to the bank) and the intent a redirect comes back with report the payment refused to the callback
+// (PaymentRefusal). No payment is made.
+package com.adyen.checkout.paybybank
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import com.adyen.checkout.components.core.ComponentCallback
+import com.adyen.checkout.components.core.PaymentComponentData
+import com.adyen.checkout.components.core.PaymentMethod
+import com.adyen.checkout.components.core.action.Action
+import com.adyen.checkout.components.core.internal.IntentHandlingComponent
+import com.adyen.checkout.components.core.internal.PaymentRefusal
+import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
+
+class PayByBankComponent private constructor(
+    private val paymentMethod: PaymentMethod,
+    private val callback: ComponentCallback<PayByBankComponentState>,
+) : IntentHandlingComponent {
+
+    @Suppress("UNUSED_PARAMETER")
+    fun handleAction(action: Action, activity: Activity) = callback.onError(PaymentRefusal.error(paymentMethod.type))
+
+    override fun handleIntent(intent: Intent) = callback.onError(PaymentRefusal.error(paymentMethod.type))
+
+    class Provider internal constructor() {
+        @Suppress("UNUSED_PARAMETER")
+        fun get(
+            activity: ComponentActivity,
+            paymentMethod: PaymentMethod,
+            configuration: PayByBankConfiguration,
+            callback: ComponentCallback<PayByBankComponentState>,
+            key: String,
+        ): PayByBankComponent {
+            val state = PayByBankComponentState(PaymentComponentData(PaymentMethodDetails(paymentMethod.type, null)))
+            callback.onStateChanged(state)
+            callback.handleState(state)
+            return PayByBankComponent(paymentMethod, callback)
+        }
+    }
+
+    companion object {
+        val PROVIDER = Provider()
+    }
+}
