@@ -22,12 +22,13 @@ object ActionHandlerFactory {
         ): H
     }
 
+    /** A handler whose component takes no intent (Google Pay's result comes back as an activity result) is made with no key. */
     fun <C, S : PaymentComponentState, H> create(
         factory: Factory<C, S, H>,
         activity: ComponentActivity,
         paymentMethod: PaymentMethod,
         adyenConfiguration: C,
         callback: ComponentCallback<S>,
-        newIntentKey: String,
+        newIntentKey: String = "",
     ): H = factory.create(activity, paymentMethod, adyenConfiguration, callback, newIntentKey)
 }

@@ -32,14 +32,20 @@ import ui.findRoot
  * A new user, with no saved payment method, opens the plans (SubscriptionPlansActivity over the app's component, on
  * the stub backend) and taps the pay button: with no method chosen, the plans' checkout opens the wallet sheet
  * (SubscriptionPlansDialog) with the methods the backend offers; picking PayPal pays through the instant component and
- * ends in the refused-payment message, as the stub leaves every payment unpaid.
+ * ends in the refused-payment message, as the stub leaves every payment unpaid; so does picking Google Pay.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
 class TrialWalletTest {
 
     @Test
-    fun theCheckoutOfAUserWithNoSavedMethodShowsTheWallet() {
+    fun theCheckoutOfAUserWithNoSavedMethodShowsTheWallet() = pickInTheWalletEndsInTheRefusal("PayPal")
+
+    /** Google Pay opens its screen, which gives back no payment data here: the payment is refused. */
+    @Test
+    fun theGooglePayPickEndsInTheRefusal() = pickInTheWalletEndsInTheRefusal("Google Pay")
+
+    private fun pickInTheWalletEndsInTheRefusal(method: String) {
         StubServerProcess.start().use { server ->
             // The app's own component (the one its activities inject from), on the stub; a refused payment goes to the
             // crash log, which the app's start sets up.
@@ -62,8 +68,8 @@ class TrialWalletTest {
             awaitMain { clickable(sheetRoot, "PayPal") != null }
             assertTrue(clickable(sheetRoot, "Google Pay") != null && clickable(sheetRoot, "Klarna") != null)
 
-            // PayPal pays at once through the instant component; the stub leaves the subscription unpaid.
-            clickable(sheetRoot, "PayPal")!!.config[SemanticsActions.OnClick].action!!()
+            // PayPal pays at once through the instant component, Google Pay through its screen; the payment is refused.
+            clickable(sheetRoot, method)!!.config[SemanticsActions.OnClick].action!!()
             awaitMain { activity.viewModel.taldaLorStateMutable.value.alert != null }
             assertEquals(activity.getString(R.string.generic_payment_error_description), activity.viewModel.taldaLorStateMutable.value.alert!!.description)
 

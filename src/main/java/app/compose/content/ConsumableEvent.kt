@@ -7,6 +7,9 @@ package app.compose.content
 class ConsumableEvent<out T>(private val value: T) {
     private var consumed = false
 
+    /** The value, whether consumed or not (a screen that shows what the event carries). */
+    val content: T get() = value
+
     fun consume(): T? {
         if (consumed) return null
         consumed = true

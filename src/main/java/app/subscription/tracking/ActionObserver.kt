@@ -9,9 +9,8 @@ internal class ActionObserver(private val fragment: CardPaymentDialog) {
             .componentData
             ?.componentActionFlow
             ?.collectEach {
-                // Actions arriving while cardComponent or its actionHandler is null are skipped,
-                // not queued.
-                fragment.cardComponent?.actionHandler?.handleAction(it, fragment.requireActivity())
+                // Actions arriving while cardComponent is null are skipped, not queued.
+                fragment.cardComponent?.handleAction(it, fragment.requireActivity())
             }
     }
 }

@@ -9,15 +9,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.compose.content.ComposeBottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import com.melvotec.consumer.feature.subscriptionplans.CardPaymentDialog;
 
 /**
  * Lazily builds a component holder and injects at most once, whichever onAttach overload runs
  * first.
  */
-public abstract class HiltFragment extends ComposeBottomSheetDialogFragment implements ns.c_2 {
-    public ks.h_2.a_2 contextWrapper;
-    public volatile ks.e_2 componentManager;
+public abstract class HiltFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object lock = new Object();
     public boolean contextAttached = false;
@@ -35,23 +41,28 @@ public abstract class HiltFragment extends ComposeBottomSheetDialogFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed through js.a_2.b so view models can be built from this
-        // fragment's component.
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        // The default factory is passed through Hilt's fragment factory so view models can be built
+        // from this fragment's component.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation. The field is volatile so a second thread never sees a
         // half-built manager, and the lock makes sure only one is built.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -62,7 +73,7 @@ public abstract class HiltFragment extends ComposeBottomSheetDialogFragment impl
         // single run.
         if (!this.injected) {
             this.injected = true;
-            IsCurrentHubContinuation isCurrentHubContinuation = (IsCurrentHubContinuation) n();
+            DefaultViewModelFactories.FragmentEntryPoint isCurrentHubContinuation = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
             CardPaymentDialog cardPaymentDialog = (CardPaymentDialog) this;
             isCurrentHubContinuation.getClass();
         }
@@ -73,28 +84,28 @@ public abstract class HiltFragment extends ComposeBottomSheetDialogFragment impl
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment instead of the plain base
         // context.
-        return onGetLayoutInflater.cloneInContext(new ks.h_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeContext() {
         // Built once. Later calls keep the first wrapper and the first contextAttached result.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ks.h_2.a_2(super.getContext(), this);
-            this.contextAttached = hs.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ks.h_2.a_2 activityContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper activityContextWrapper = this.contextWrapper;
         // Accepts a first attach, or a repeat whose activity matches the one taken from the
         // existing wrapper.
-        A4.c_2.a(activityContextWrapper == null || ks.e_2.b(activityContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(activityContextWrapper == null || FragmentComponentManager.findActivity(activityContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            IsCurrentHubContinuation isCurrentHubContinuation = (IsCurrentHubContinuation) n();
+            DefaultViewModelFactories.FragmentEntryPoint isCurrentHubContinuation = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
             CardPaymentDialog cardPaymentDialog = (CardPaymentDialog) this;
             isCurrentHubContinuation.getClass();
         }

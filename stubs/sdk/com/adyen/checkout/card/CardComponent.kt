@@ -1,5 +1,5 @@
 // Stand-in for Adyen Checkout v5's CardComponent (com.adyen.checkout.card.CardComponent; Adyen Checkout v5 is not served by any
-// registry): the component its PROVIDER makes for the card payment method, with a plain card form (AdyenComponent): card number,
+// registry): the component its PROVIDER makes for the card payment method (or a saved card), with a plain card form (AdyenComponent): card number,
 // expiry date and security code. Submitted, it checks the three fields (a card number of 12 to 19 digits that passes the Luhn
 // check, an expiry date MM/YY not yet past, a security code of 3 or 4 digits), shows each mistake under its field, and hands a
 // valid card's state to the callback: the method's type and the card's last four digits (the number goes nowhere else). There is
@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.components.core.PaymentComponentData
 import com.adyen.checkout.components.core.PaymentMethod
+import com.adyen.checkout.components.core.StoredPaymentMethod
 import com.adyen.checkout.components.core.action.Action
 import com.adyen.checkout.components.core.internal.PaymentRefusal
 import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
@@ -71,6 +72,15 @@ class CardComponent private constructor(
             configuration: CardConfiguration,
             callback: ComponentCallback<CardComponentState>,
         ) = CardComponent(paymentMethod, callback)
+
+        /** A saved card's component, over the same form, as a card of the stored method's type. */
+        @Suppress("UNUSED_PARAMETER")
+        fun get(
+            fragment: Fragment,
+            storedPaymentMethod: StoredPaymentMethod,
+            configuration: CardConfiguration,
+            callback: ComponentCallback<CardComponentState>,
+        ) = CardComponent(PaymentMethod(storedPaymentMethod.type, null), callback)
     }
 
     companion object {

@@ -10,6 +10,7 @@ import app.subscription.tracking.ActionObserver
 import app.subscription.tracking.CardComponentData
 import app.subscription.tracking.HiltFragment
 import app.ui.extensions.launchWhenStartedFragment
+import com.adyen.checkout.card.CardComponent
 
 /**
  * Card entry screen. It reads its data from the activity-scoped view model, so it shares that
@@ -19,8 +20,8 @@ class CardPaymentDialog : HiltFragment() {
 
     private val viewModel: SubscriptionPlansViewModel by activityViewModels()
 
-    private var cardComponent: x7.c_2? = null
-    private var componentData: CardComponentData? = null
+    internal var cardComponent: CardComponent? = null
+    internal var componentData: CardComponentData? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -53,7 +54,7 @@ class CardPaymentDialog : HiltFragment() {
             val exception = IllegalStateException("Invalid componentData for credit card payment")
             // If no crash logger is set, this throws before the exception is recorded, the failure
             // event is sent or the dialog is dismissed.
-            val crashLogger = CrashlyticsRegistrar.crashLogger
+            val crashLogger = CrashlyticsRegistrar.delegate?.crashlytics
                 ?: throw IllegalStateException("CrashLogger is not initialized")
             crashLogger.recordException(exception)
             viewModel.onEvent(PaymentEvent.CardPaymentExceptionEvent)
@@ -67,38 +68,24 @@ class CardPaymentDialog : HiltFragment() {
 
             val storedPaymentMethod = cardComponentData.storedPaymentMethod
 
-            // A saved card builds the component against the view lifecycle owner, with a
-            // configuration copied field by field. A new card is built from the card payment
-            // method instead.
+            // A saved card builds the component from the stored method. A new card is built from
+            // the card payment method instead.
             cardComponent = if (storedPaymentMethod != null) {
-                val viewLifecycleOwner = viewLifecycleOwner
-                val application = Y7.j_2.a(this)
-                x7.c_2.f.c(
+                CardComponent.PROVIDER.get(
                     this,
-                    this,
-                    viewLifecycleOwner,
                     storedPaymentMethod,
-                    N7.h_2(
-                        cardConfig.b,
-                        cardConfig.c,
-                        cardConfig.a,
-                        cardConfig.e,
-                        cardConfig.d,
-                        x7.f_2(cardConfig),
-                    ),
-                    application,
+                    cardConfig,
                     cardCallback,
-                    null,
                 )
             } else {
-                x7.c_2.f.f(
+                CardComponent.PROVIDER.get(
                     this,
                     cardComponentData.cardPaymentMethod,
                     cardConfig,
                     cardCallback,
                 )
             }
-            launchWhenStartedFragment { ActionObserver() }
+            launchWhenStartedFragment { ActionObserver(this)() }
         }
 
         // Nothing is rendered until a component exists, for example after the missing-data path
@@ -107,7 +94,7 @@ class CardPaymentDialog : HiltFragment() {
             CardScreen(
                 cardComponent = ipfCardComponent,
                 buttonText = componentData?.buttonText ?: "",
-                navigationAction = {
+                onNavigateUp = {
                     dismiss()
                 },
             )

@@ -12,6 +12,8 @@ import com.adyen.checkout.ideal.IdealComponentState
 import com.adyen.checkout.ideal.IdealConfiguration
 import com.adyen.checkout.instant.InstantComponentState
 import com.adyen.checkout.instant.InstantPaymentConfiguration
+import com.adyen.checkout.paybybank.PayByBankComponentState
+import com.adyen.checkout.paybybank.PayByBankConfiguration
 import com.adyen.checkout.redirect.RedirectConfiguration
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +31,12 @@ sealed interface PaymentDialogAction {
         val callback: ComponentCallback<GooglePayComponentState>,
     ) : PaymentDialogAction
 
-    class ShowPayByBank : PaymentDialogAction {
+    class ShowPayByBank(
+        val paymentMethod: PaymentMethod,
+        val configuration: PayByBankConfiguration,
+        val callback: ComponentCallback<PayByBankComponentState>,
+        val actionFlow: Flow<Action>,
+    ) : PaymentDialogAction {
         /**
          * Equality is by type, so every ShowPayByBank instance equals every other.
          */

@@ -1,10 +1,17 @@
 package com.melvotec.consumer.feature.subscriptionplans
 
 import actionhandler.ActionHandlerFactory
-import actionhandler.InstantPaymentActionHandler
 import androidx.core.os.bundleOf
+import card.CardActionHandler
+import com.adyen.checkout.components.core.action.RedirectAction
+import com.adyen.checkout.components.core.action.Threeds2Action
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity.Companion.dismissDialogByTag
+import googlepay.GooglePayActionHandler
+import instantpayment.InstantPaymentActionHandler
 import kotlinx.coroutines.flow.collectLatest
+import redirect.RedirectActionHandler
+import threeds2.Threeds2ActionHandler
+import wallet.WalletActionHandler
 
 /**
  * Turns the view model's one-shot dialog events into dialogs and payment action handlers on the
@@ -39,29 +46,26 @@ class PaymentEventCollector(private val activity: SubscriptionPlansActivity) {
                     PaymentDialogAction.DismissWallet -> dismissDialogByTag("TAG_WALLET")
 
                     is PaymentDialogAction.ShowCardPayment -> {
-                        // Waits for the card sheet: CardPaymentDialog stands outside the build.
-                        // CardPaymentDialog()
-                        //     .show(supportFragmentManager, "TAG_ADD_CARD_DIALOG")
+                        CardPaymentDialog()
+                            .show(supportFragmentManager, "TAG_ADD_CARD_DIALOG")
                     }
 
-                    // This branch, ShowPayByBank, ShowGooglePay and PaymentActionRequired wait for their payment
-                    // action handlers (CardActionHandler, WalletActionHandler ...), which stand nowhere.
                     is PaymentDialogAction.ShowIdeal -> {
                         // The handler is stored on the activity before its action flow is
                         // collected. That collection suspends this block until the next event
                         // cancels it, so storing afterwards would leave it unset while actions
                         // run. System.nanoTime() gives each creation its own intent key.
-                        // ActionHandlerFactory
-                        //     .create(
-                        //         factory = CardActionHandler.Factory,
-                        //         activity = activity,
-                        //         paymentMethod = event.paymentMethod,
-                        //         adyenConfiguration = event.configuration,
-                        //         callback = event.callback,
-                        //         newIntentKey = System.nanoTime().toString()
-                        //     )
-                        //     .also { newIntentHandler = it }
-                        //     .also { event.actionFlow.collectLatest { nextAction -> it.actionExecutor.execute(nextAction, activity) } }
+                        ActionHandlerFactory
+                            .create(
+                                factory = CardActionHandler.Factory,
+                                activity = activity,
+                                paymentMethod = event.paymentMethod,
+                                adyenConfiguration = event.configuration,
+                                callback = event.callback,
+                                newIntentKey = System.nanoTime().toString()
+                            )
+                            .also { newIntentHandler = it }
+                            .also { event.actionFlow.collectLatest { nextAction -> it.actionExecutor.execute(nextAction, activity) } }
                     }
 
                     is PaymentDialogAction.ShowInstantPayment -> {
@@ -79,31 +83,31 @@ class PaymentEventCollector(private val activity: SubscriptionPlansActivity) {
                     }
 
                     is PaymentDialogAction.ShowPayByBank -> {
-                        // ActionHandlerFactory
-                        //     .create(
-                        //         factory = WalletActionHandler.Factory,
-                        //         activity = activity,
-                        //         paymentMethod = event.paymentMethod,
-                        //         adyenConfiguration = event.configuration,
-                        //         callback = event.callback,
-                        //         newIntentKey = System.nanoTime().toString()
-                        //     )
-                        //     .also { newIntentHandler = it }
-                        //     .also { event.actionFlow.collectLatest { nextAction -> it.actionExecutor.execute(nextAction, activity) } }
+                        ActionHandlerFactory
+                            .create(
+                                factory = WalletActionHandler.Factory,
+                                activity = activity,
+                                paymentMethod = event.paymentMethod,
+                                adyenConfiguration = event.configuration,
+                                callback = event.callback,
+                                newIntentKey = System.nanoTime().toString()
+                            )
+                            .also { newIntentHandler = it }
+                            .also { event.actionFlow.collectLatest { nextAction -> it.actionExecutor.execute(nextAction, activity) } }
                     }
 
                     is PaymentDialogAction.ShowGooglePay -> {
                         // This handler is kept on the activity so the launched request's result
                         // can be routed back to it. If it ends up null, nothing is launched.
-                        // activityResultHandler = ActionHandlerFactory
-                        //     .create(
-                        //         factory = GooglePayActionHandler.Factory,
-                        //         activity = activity,
-                        //         paymentMethod = event.paymentMethod,
-                        //         adyenConfiguration = event.configuration,
-                        //         callback = event.callback
-                        //     )
-                        // activityResultHandler?.let { it.launcher.launch(3001, activity) }
+                        activityResultHandler = ActionHandlerFactory
+                            .create(
+                                factory = GooglePayActionHandler.Factory,
+                                activity = activity,
+                                paymentMethod = event.paymentMethod,
+                                adyenConfiguration = event.configuration,
+                                callback = event.callback
+                            )
+                        activityResultHandler?.let { it.launcher.launch(3001, activity) }
                     }
 
                     is PaymentDialogAction.ShowDropIn -> {
@@ -126,34 +130,34 @@ class PaymentEventCollector(private val activity: SubscriptionPlansActivity) {
                     is PaymentDialogAction.ShowDisclaimer -> Unit
 
                     is PaymentDialogAction.PaymentActionRequired -> {
-                        // val action = event.action
-                        // val callback = event.callback
+                        val action = event.action
+                        val callback = event.callback
                         // Only redirect and 3DS2 actions are handled. Any other action throws with
                         // its type, or "none" when the type is null. The exception leaves
                         // collectLatest and ends invoke, so no later events are collected.
-                        // when (action) {
-                        //     is RedirectAction -> {
-                        //         RedirectActionHandler.Factory
-                        //             .create(
-                        //                 activity = activity,
-                        //                 adyenConfiguration = event.redirectConfiguration,
-                        //                 callback = callback
-                        //             )
-                        //             .launcher.launch(action, activity)
-                        //     }
+                        when (action) {
+                            is RedirectAction -> {
+                                RedirectActionHandler.Factory
+                                    .create(
+                                        activity = activity,
+                                        adyenConfiguration = event.redirectConfiguration,
+                                        callback = callback
+                                    )
+                                    .launcher.launch(action, activity)
+                            }
 
-                        //     is Threeds2Action -> {
-                        //         Threeds2ActionHandler.Factory
-                        //             .create(
-                        //                 activity = activity,
-                        //                 adyenConfiguration = event.adyen3ds2Configuration,
-                        //                 callback = callback
-                        //             )
-                        //             .launcher.launch(action, activity)
-                        //     }
+                            is Threeds2Action -> {
+                                Threeds2ActionHandler.Factory
+                                    .create(
+                                        activity = activity,
+                                        adyenConfiguration = event.adyen3ds2Configuration,
+                                        callback = callback
+                                    )
+                                    .launcher.launch(action, activity)
+                            }
 
-                        //     else -> throw UnsupportedActionException(action.type ?: "none")
-                        // }
+                            else -> throw UnsupportedActionException(action.type ?: "none")
+                        }
                     }
                 }
             }

@@ -17,6 +17,7 @@ import app.subscription.tracking.HiltFragmentActivity
 import app.subscription.tracking.PaymentResultHandler
 import app.subscription.tracking.RouteCollector
 import checkout.CheckoutStateCallback
+import googlepay.GooglePayActionHandler
 import subscriptionplans.ui.SubscriptionPlansScreen
 import app.ui.extensions.launchWhenStarted
 
@@ -60,7 +61,7 @@ class SubscriptionPlansActivity : HiltFragmentActivity() {
 
     lateinit var paymentHandler: PaymentLauncher
     /** The Google Pay handler's result hand-off and the payment handlers' new-intent hand-off, while one is open. */
-    var activityResultHandler: ((Int, Intent?) -> Unit)? = null
+    var activityResultHandler: GooglePayActionHandler? = null
     var newIntentHandler: ((Intent) -> Unit)? = null
 
     /**

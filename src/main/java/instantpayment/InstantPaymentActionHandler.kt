@@ -1,5 +1,7 @@
-package actionhandler
+package instantpayment
 
+import actionhandler.ActionExecutor
+import actionhandler.ActionHandlerFactory
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import com.adyen.checkout.components.core.ComponentCallback
