@@ -73,9 +73,9 @@ public abstract class HiltFragment extends ComposeBottomSheetDialogFragment impl
         // single run.
         if (!this.injected) {
             this.injected = true;
-            DefaultViewModelFactories.FragmentEntryPoint isCurrentHubContinuation = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
+            DefaultViewModelFactories.FragmentEntryPoint entryPoint = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
             CardPaymentDialog cardPaymentDialog = (CardPaymentDialog) this;
-            isCurrentHubContinuation.getClass();
+            entryPoint.getClass();
         }
     }
 
@@ -105,9 +105,9 @@ public abstract class HiltFragment extends ComposeBottomSheetDialogFragment impl
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            DefaultViewModelFactories.FragmentEntryPoint isCurrentHubContinuation = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
+            DefaultViewModelFactories.FragmentEntryPoint entryPoint = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
             CardPaymentDialog cardPaymentDialog = (CardPaymentDialog) this;
-            isCurrentHubContinuation.getClass();
+            entryPoint.getClass();
         }
     }
 }
