@@ -1273,6 +1273,10 @@ public class StubServer {
             }
         }
         if (!paymentsAuthorised) {
+            // the method the payment request names (a saved method's token is the bare token), refused
+            Object token = body.get("token");
+            Object method = token instanceof String && ((String) token).startsWith("{") ? map(Json.parse((String) token)).get("paymentMethod") : token;
+            System.out.println("Payment refused: " + Json.write(method));
             return error(402, "PAYMENT_REFUSED", "Refused");
         }
         Map<String, Object> dto = cartDto(cart);

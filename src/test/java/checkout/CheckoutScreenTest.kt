@@ -97,12 +97,12 @@ fun appComponentOnStub(port: Int): AppComponent {
 }
 
 /**
- * Signs the stub user in at a Berlin address and puts [count] bananas in the server's cart, waiting until the server
+ * Signs the stub user in (or [signIn]'s user) at a Berlin address and puts [count] bananas in the server's cart, waiting until the server
  * has them; returns the server's cart.
  */
-suspend fun signedInCartWithBananas(c: AppComponent, count: Long): RemoteCart? {
+suspend fun signedInCartWithBananas(c: AppComponent, count: Long, signIn: suspend () -> Unit = { signIn(c) }): RemoteCart? {
     val carts = c.billingClientProvider.get()
-    signIn(c)
+    signIn()
     c.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
         streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
     // The cart sync's start creates the (empty) cart first, as at the app's start; built only at the add, its start

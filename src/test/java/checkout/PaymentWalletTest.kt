@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.card.ui.PaymentMethodState
 import app.delivery4.ButtonState
 import app.delivery4.VoucherDialogFragment
+import auth.Success
 import com.melvotec.consumer.checkout.CheckoutActivity
 import data.CartRepositoryTest
 import kotlinx.coroutines.runBlocking
@@ -62,4 +63,37 @@ class PaymentWalletTest {
         }
     }
 
+    /**
+     * A new user, with no saved method, picks PayPal in the wallet sheet and pays: the checkout's payment sheets
+     * (CheckoutEffectHandler) start the instant component, which submits PayPal; the stub receives the payment
+     * request naming PayPal and refuses it, and the checkout shows its payment-failed alert.
+     */
+    @Test
+    fun aNewUsersPayPalPaymentReachesTheBackend() {
+        stubServerAtNoon().use { server ->
+            val c = appComponentOnStub(server.port)
+            runBlocking { signedInCartWithBananas(c, 6) { assertTrue(c.signUpUseCaseProvider.get().signUp("lea@shop.example", "Plums&Pears5", "Lea[vendor]Klein") is Success) } }
+            val controller = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+            val activity = controller.get()
+            val checkout = findRoot(activity.window.decorView)
+            val holder = activity.viewModel.stateHolderRef
+            awaitMain { holder.discountState.value.otherPaymentMethods.isNotEmpty() && clickable(checkout, "Choose a payment method") != null }
+
+            clickable(checkout, "Choose a payment method")!!.config[SemanticsActions.OnClick].action!!()
+            awaitMain { activity.supportFragmentManager.findFragmentByTag("TAG_WALLET_DIALOG")?.isAdded == true }
+            val sheet = activity.supportFragmentManager.findFragmentByTag("TAG_WALLET_DIALOG") as VoucherDialogFragment
+            val sheetRoot = findRoot(sheet.dialog!!.window!!.decorView)
+            awaitMain { clickable(sheetRoot, "PayPal") != null }
+            clickable(sheetRoot, "PayPal")!!.config[SemanticsActions.OnClick].action!!()
+            awaitMain { clickable(checkout, "Pay now") != null }
+            clickable(checkout, "Pay now")!!.config[SemanticsActions.OnClick].action!!()
+
+            awaitMain { holder.orderState.value.isVisible }
+            assertEquals("Payment failed", holder.orderState.value.title)
+            assertTrue(server.output.toString(), "Payment refused: {\"type\":\"paypal\"}" in server.output)
+
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 }

@@ -1,6 +1,5 @@
 package app.cardui
 
-import Yt.f
 import app.checkout.delivery.CardComponentData
 import app.checkout.delivery.CheckoutEvent
 import app.analytics.checkout.CheckoutViewModel
@@ -13,13 +12,13 @@ import androidx.fragment.app.activityViewModels
 import app.checkout4.CheckoutError
 import app.checkout.delivery.PaymentAction
 import com.adyen.checkout.components.core.action.Action
-import crash.CrashLogger
-import x7.c_2
+import app.crash.logException
+import com.adyen.checkout.card.CardComponent
 
 class CardComponentDialog : ComposeBottomSheetDialogFragment() {
 
-    var cardComponent: c_2? = null
-    var componentData: CardComponentData? = null
+    var cardComponent: CardComponent? = null
+    internal var componentData: CardComponentData? = null
 
     private val viewModel: CheckoutViewModel by activityViewModels()
 
@@ -41,8 +40,8 @@ class CardComponentDialog : ComposeBottomSheetDialogFragment() {
     @Composable
     override fun Content() {
 
-        val state = viewModel.actionDelegate.actionState.value
-        val action = state?.content
+        val state = viewModel.stateHolderRef.sheetEvent.value
+        val action = state?.peekContent()
 
         // Any action other than ShowMasterCardPayment, or a null state, takes the error branch.
         val cardComponentData = (action as?  PaymentAction.ShowMasterCardPayment)?.cardComponentData
@@ -52,27 +51,24 @@ class CardComponentDialog : ComposeBottomSheetDialogFragment() {
             val e =
                 IllegalStateException("Invalid componentData for master card payment: ${action?.actionType}")
             // With no CrashLogger this throws, so the CriticalError event below is never sent.
-            val crashLogger = CrashLogger.instance
-                ?: throw IllegalStateException("CrashLogger is not initialized")
-            crashLogger.logException(e)
+            logException(e)
             viewModel.onEvent(CheckoutEvent.CriticalError(CheckoutError.PayWithMasterCard))
         } else {
             componentData = cardComponentData
-            // The factory result is cast to c_2, and any other type throws ClassCastException.
-            cardComponent = c_2.f.f(
+            cardComponent = CardComponent.PROVIDER.get(
                 this,
-                cardComponentData.paymentParams,
+                cardComponentData.cardPaymentMethod,
                 cardComponentData.cardConfiguration,
-                cardComponentData.componentCallback,
-            ) as c_2
+                cardComponentData.callback,
+            )
 
             // Hands every action emitted for the component data over to the card component.
             launchWhenStartedFragment {
-                componentData?.componentActionFlow?.f {
+                componentData?.componentActionFlow?.collect {
                     // consume() may yield null, and those items are skipped.
                     val action = it.consume() as Action?
                     if (action != null) {
-                        cardComponent?.c?.b(action, requireActivity())
+                        cardComponent?.handleAction(action, requireActivity())
                     }
                 }
             }

@@ -1,13 +1,13 @@
 package app.cardui
 
-import M7.a
 import app.agecheck.InfoBanner
 import app.agecheck.TextStyles
 import app.delivery4.ButtonState
-import app.delivery4.PaymentButton
-import listitem.ListItemState
-import listitem.TextListItem
-import modifiers.clickableItem
+import app.delivery4.CheckoutButton
+import com.adyen.checkout.card.CardComponent
+import com.adyen.checkout.components.compose.AdyenComponent
+import modifiers.clickableArea
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -26,12 +26,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
-import x7.c_2
 
 @Composable
 fun CardDialogContent(
-    cardComponent: c_2,
+    cardComponent: CardComponent,
     buttonText: String,
     onConditionsClick: () -> Unit,
     onCloseClick: () -> Unit,
@@ -66,7 +66,7 @@ fun CardDialogContent(
 
                 // The 8dp side padding lines up with the neighbouring items, which also use 8dp
                 // horizontal padding.
-                a(
+                AdyenComponent(
                     cardComponent,
                     Modifier
                         .padding(start = 8.dp, top = 12.dp, end = 8.dp)
@@ -97,22 +97,24 @@ fun ConditionsHeader(
             append("$conditionsText ")
 
             // The annotation spans only the link text, between push and pop. Clicks are taken by
-            // clickableItem on the whole item, and the tag is not read here.
+            // clickableArea on the whole item, and the tag is not read here.
             pushStringAnnotation(tag = "subtitle_annotation", annotation = "check the conditions")
             val linkText = stringResource(2131953115)
-            withStyle(style = SpanStyle(textDecoration = TextStyles.link.decoration)) {
+            withStyle(style = SpanStyle(textDecoration = TextDecoration.Underline)) {
                 append(linkText)
             }
 
             pop()
         }
 
-        TextListItem(
-            ListItemState.AnnotatedSubtitle(logicText, annotatedString),
-            Modifier.clickableItem {
+        Column(
+            Modifier.clickableArea {
                 onConditionsClick()
             }
-        )
+        ) {
+            Text(logicText, style = TextStyles.sectionTitle)
+            Text(annotatedString, style = TextStyles.heading)
+        }
     }
 }
 
@@ -133,21 +135,22 @@ fun ConditionsButton(
 ) {
 
     // The button is always built in its default state; no other state is chosen here.
-    val paymsntButtonState = ButtonState.DefaultState(
+    val paymsntButtonState = ButtonState.Default(
+        isEnabled = true,
         text = buttonText
     )
 
-    PaymentButton(
-        paymsntButtonState,
-        { onButtonClick() },
+    Box(
         Modifier
             .padding(horizontal = 8.dp, vertical = 16.dp)
-    )
+    ) {
+        CheckoutButton(paymsntButtonState, { onButtonClick() })
+    }
 }
 
 @Composable
 fun CardDialogWithDefaults(
-    cardComponent: c_2,
+    cardComponent: CardComponent,
     buttonText: String,
     onConditionsClick: () -> Unit,
     onCloseClick: () -> Unit,
@@ -167,8 +170,6 @@ fun CardDialogWithDefaults(
 fun InfoBannerSection() {
     InfoBanner(
         text = stringResource(2131953121),
-        modifier = Modifier.padding(vertical = 16.dp),
-        iconEnd = 2131231432,
-        height = 48
+        modifier = Modifier.padding(vertical = 16.dp)
     )
 }

@@ -12,7 +12,7 @@ import app.checkout.delivery.CardComponentData
 import app.checkout.delivery.CheckoutEvent
 import app.checkout.delivery.PaymentAction
 import app.checkout4.CheckoutError
-import app.crash.CrashLogger
+import app.crash.logException
 import app.ui.extensions.launchWhenStartedFragment
 
 /**
@@ -51,7 +51,7 @@ class CardPaymentDialogFragment : HiltFragmentBase() {
 
     @Composable
     override fun Content() {
-        val stateEvent = viewModel.value.stateHolder.paymentActionEvent.value
+        val stateEvent = viewModel.value.stateHolderRef.sheetEvent.value
         val paymentAction = stateEvent?.peekContent()
         val componentData = (paymentAction as? PaymentAction.ShowCardPayment)?.cardComponentData
 
@@ -59,7 +59,7 @@ class CardPaymentDialogFragment : HiltFragmentBase() {
         // reported as a PayWithCreditCard critical error.
         if (componentData == null) {
             val exception = IllegalStateException("Invalid componentData for credit card payment: ${paymentAction?.actionType}")
-            CrashLogger.logNonFatalException(exception)
+            logException(exception)
             viewModel.value.onEvent(CheckoutEvent.CriticalError(CheckoutError.PayWithCreditCard))
         } else {
             this.componentData = componentData
@@ -67,7 +67,8 @@ class CardPaymentDialogFragment : HiltFragmentBase() {
                 fragment = this,
                 cardPaymentMethod = componentData.cardPaymentMethod,
                 paymentParams = componentData.paymentParams,
-                cardConfiguration = componentData.cardConfiguration
+                cardConfiguration = componentData.cardConfiguration,
+                callback = componentData.callback
             )
             // A component error becomes a ComponentError critical error, and a component result
             // closes the dialog.
@@ -75,7 +76,7 @@ class CardPaymentDialogFragment : HiltFragmentBase() {
                 cardInput!!.componentActions.collect { componentAction ->
                     when (componentAction) {
                         is ComponentAction.PaymentComponentError -> {
-                            viewModel.value.onEvent(CheckoutEvent.CriticalError(CheckoutError.ComponentError))
+                            viewModel.value.onEvent(CheckoutEvent.CriticalError(CheckoutError.AdyenComponentError))
                         }
                         is ComponentAction.PaymentComponentResult -> dismiss()
                     }
@@ -87,7 +88,7 @@ class CardPaymentDialogFragment : HiltFragmentBase() {
         // string.
         cardInput?.let {
             CardScreen(
-                cardInput = it,
+                cardComponent = it.cardComponent,
                 buttonText = this.componentData?.buttonText ?: "",
                 onNavigateUp = { dismiss() }
             )

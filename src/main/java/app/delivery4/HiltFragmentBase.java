@@ -2,6 +2,7 @@ package app.delivery4;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,13 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.compose.content.ComposeBottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Every subclass must be a CardPaymentDialogFragment, because the first attach casts this to that
  * type and fails otherwise.
  */
-public abstract class HiltFragmentBase extends ComposeBottomSheetDialogFragment implements ns.c_2 {
-    public ks.h_2.a_2 contextWrapper;
-    public volatile ks.e_2 componentManager;
+public abstract class HiltFragmentBase extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean usesLegacyContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,22 +40,22 @@ public abstract class HiltFragmentBase extends ComposeBottomSheetDialogFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return js.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Lazily create the component manager under a double-checked lock
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // The check is repeated under the lock so that two threads racing here create only
                 // one manager. The volatile field lets the unlocked read see a fully built one.
                 if (this.componentManager == null) {
-                    this.componentManager = new ks.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -58,7 +65,7 @@ public abstract class HiltFragmentBase extends ComposeBottomSheetDialogFragment 
         // The injected flag makes injection run once, even if both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            GeneratedFragmentComponent component = (GeneratedFragmentComponent) n();
+            DefaultViewModelFactories.FragmentEntryPoint component = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
             CardPaymentDialogFragment fragment = (CardPaymentDialogFragment) this;
             component.getClass();
         }
@@ -67,7 +74,7 @@ public abstract class HiltFragmentBase extends ComposeBottomSheetDialogFragment 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ks.h_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentContext() {
@@ -75,23 +82,23 @@ public abstract class HiltFragmentBase extends ComposeBottomSheetDialogFragment 
         // usesLegacyContext value.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ks.h_2.a_2(context, this);
-            this.usesLegacyContext = hs.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.usesLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ks.h_2.a_2 activityContextWrapper = this.contextWrapper;
-        // This passes when no wrapper exists yet, or when the wrapper's ks.e_2.b value is this
+        ContextWrapper activityContextWrapper = this.contextWrapper;
+        // This passes when no wrapper exists yet, or when the wrapper's activity is this
         // activity. Otherwise it fails with the message.
-        A4.c_2.a(activityContextWrapper == null || ks.e_2.b(activityContextWrapper) == activity,
+        Preconditions.checkState(activityContextWrapper == null || FragmentComponentManager.findActivity(activityContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            GeneratedFragmentComponent component = (GeneratedFragmentComponent) n();
+            DefaultViewModelFactories.FragmentEntryPoint component = (DefaultViewModelFactories.FragmentEntryPoint) generatedComponent();
             CardPaymentDialogFragment fragment = (CardPaymentDialogFragment) this;
             component.getClass();
         }

@@ -9,6 +9,7 @@ import app.checkout.delivery.PaymentAction
 import app.checkout.delivery.RedirectReturn
 import app.checkout.delivery.ThreeDS2Return
 import app.delivery4.CardPaymentDialogFragment
+import app.payment.collectFlow
 import com.adyen.checkout.adyen3ds2.Adyen3DS2Component
 import com.adyen.checkout.components.core.action.Action
 import com.adyen.checkout.components.core.action.RedirectAction
@@ -85,7 +86,7 @@ internal class CheckoutEffectHandler(
 
                         activity.viewModel.onEvent(
                             CheckoutEvent.ActivePaymentComponentChanged(
-                                componentType = ActivePaymentComponentType.ThreeDS2
+                                type = ActivePaymentComponentType.ThreeDS2
                             )
                         )
 
@@ -105,7 +106,7 @@ internal class CheckoutEffectHandler(
 
                         activity.viewModel.onEvent(
                             CheckoutEvent.ActivePaymentComponentChanged(
-                                componentType = ActivePaymentComponentType.Redirect
+                                type = ActivePaymentComponentType.Redirect
                             )
                         )
 
@@ -133,8 +134,8 @@ internal class CheckoutEffectHandler(
 
                 activity.viewModel.onEvent(
                     CheckoutEvent.ActivePaymentComponentChanged(
-                        componentType = ActivePaymentComponentType.GooglePay,
-                        activeAdyenPaymentType = action.paymentMethod.type,
+                        type = ActivePaymentComponentType.GooglePay,
+                        paymentMethodType = action.paymentMethod.type,
                     )
                 )
 
@@ -176,14 +177,14 @@ internal class CheckoutEffectHandler(
 
                 activity.viewModel.onEvent(
                     CheckoutEvent.ActivePaymentComponentChanged(
-                        componentType = ActivePaymentComponentType.Ideal,
-                        activeAdyenPaymentType = paymentMethod.type,
+                        type = ActivePaymentComponentType.Ideal,
+                        paymentMethodType = paymentMethod.type,
                     )
                 )
 
                 // Every action emitted on actionFlow goes to this component.
-                action.actionFlow.collectFlow { adyenAction ->
-                    component.handleAction(adyenAction, activity)
+                collectFlow(action.actionFlow) { adyenAction ->
+                    component.handleAction(adyenAction as Action, activity)
                 }
             }
 
@@ -201,13 +202,13 @@ internal class CheckoutEffectHandler(
 
                 activity.viewModel.onEvent(
                     CheckoutEvent.ActivePaymentComponentChanged(
-                        componentType = ActivePaymentComponentType.PayByBank,
-                        activeAdyenPaymentType = paymentMethod.type,
+                        type = ActivePaymentComponentType.PayByBank,
+                        paymentMethodType = paymentMethod.type,
                     )
                 )
 
-                action.actionFlow.collectFlow { adyenAction ->
-                    component.handleAction(adyenAction, activity)
+                collectFlow(action.actionFlow) { adyenAction ->
+                    component.handleAction(adyenAction as Action, activity)
                 }
             }
 
@@ -225,13 +226,13 @@ internal class CheckoutEffectHandler(
 
                 activity.viewModel.onEvent(
                     CheckoutEvent.ActivePaymentComponentChanged(
-                        componentType = ActivePaymentComponentType.InstantPayment,
-                        activeAdyenPaymentType = paymentMethod.type,
+                        type = ActivePaymentComponentType.InstantPayment,
+                        paymentMethodType = paymentMethod.type,
                     )
                 )
 
-                action.actionFlow.collectFlow { adyenAction ->
-                    component.handleAction(adyenAction, activity)
+                collectFlow(action.actionFlow) { adyenAction ->
+                    component.handleAction(adyenAction as Action, activity)
                 }
             }
 

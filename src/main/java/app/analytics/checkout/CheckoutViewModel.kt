@@ -15,9 +15,9 @@ import app.checkout.delivery.CheckoutEvent
 import app.checkout.delivery.CheckoutFailure
 import app.checkout.delivery.DeliveryViewModel
 import app.checkout.delivery.DialogCommand
-import app.checkout.delivery.GooglePay
-import app.checkout.delivery.Redirect
-import app.checkout.delivery.ThreeDS2
+import app.checkout.delivery.GooglePayReturn
+import app.checkout.delivery.RedirectReturn
+import app.checkout.delivery.ThreeDS2Return
 import app.checkout.payment.ActionProvider
 import app.checkout.payment.PermissionRequester
 import app.checkout4.CheckoutEventTracker
@@ -224,21 +224,21 @@ internal class CheckoutViewModel(
                 // "paywithgoogle" method.
                 val returnAction = when (componentType) {
                     ActivePaymentComponentType.Ideal ->
-                        Redirect(params.redirectConfiguration, adyenIdealCheckoutHelper)
+                        RedirectReturn(params.redirectConfiguration, adyenIdealCheckoutHelper)
 
                     ActivePaymentComponentType.InstantPayment ->
-                        Redirect(params.redirectConfiguration, adyenInstantCheckoutHelper)
+                        RedirectReturn(params.redirectConfiguration, adyenInstantCheckoutHelper)
 
                     ActivePaymentComponentType.PayByBank ->
-                        Redirect(params.redirectConfiguration, adyenPayByBankCheckoutHelper)
+                        RedirectReturn(params.redirectConfiguration, adyenPayByBankCheckoutHelper)
 
                     ActivePaymentComponentType.Redirect ->
-                        Redirect(params.redirectConfiguration, adyenRedirectHelper)
+                        RedirectReturn(params.redirectConfiguration, adyenRedirectHelper)
 
                     ActivePaymentComponentType.GooglePay -> {
                         params.apiResponse.findPaymentMethod("paywithgoogle")
                             ?.let {
-                                GooglePay(
+                                GooglePayReturn(
                                     it,
                                     params.googlePayConfiguration,
                                     adyenGooglePayCheckoutHelper
@@ -247,7 +247,7 @@ internal class CheckoutViewModel(
                     }
 
                     ActivePaymentComponentType.ThreeDS2 ->
-                        ThreeDS2(params.adyen3ds2Configuration, adyenRedirectHelper)
+                        ThreeDS2Return(params.adyen3ds2Configuration, adyenRedirectHelper)
                 }
 
                 // Clears the stored component and returns before the success log and the sheet

@@ -69,6 +69,6 @@ internal sealed interface CheckoutEvent {
 
     data class ActivePaymentComponentChanged(
         val type: ActivePaymentComponentType,
-        val paymentMethodType: String?,
+        val paymentMethodType: String? = null,
     ) : CheckoutEvent
 }

@@ -12,4 +12,7 @@ class ConsumableEvent<out T>(private val value: T) {
         consumed = true
         return value
     }
+
+    /** The value, consumed or not, for a reader that must not take it from the one who handles it. */
+    fun peekContent(): T = value
 }

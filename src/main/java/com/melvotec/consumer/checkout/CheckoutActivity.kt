@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import app.checkout.delivery.CheckoutEvent
+import app.analytics.checkout.CheckoutEffectHandler
 import app.analytics.checkout.CheckoutRouteHandler
 import app.analytics.checkout.CheckoutStateCollector
 import app.analytics.checkout.CheckoutStateObserver
@@ -21,6 +22,7 @@ import com.adyen.checkout.googlepay.GooglePayComponent
 import com.adyen.checkout.components.core.internal.IntentHandlingComponent
 import com.adyen.checkout.dropin.DropInResultContract
 import app.ui.extensions.launchWhenStarted
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -110,11 +112,10 @@ internal class CheckoutActivity : InjectingActivity() {
         launchWhenStarted {
             viewModel.stateHolderRef.priceBreakdownEvent.filterNotNull().collect(CheckoutStateCollector(this@CheckoutActivity)::collect)
         }
-        // The payment sheets (CheckoutEffectHandler) wait for the Adyen components and card sheets they
-        // start.
-        // launchWhenStarted {
-        //     viewModel.stateHolderRef.sheetEvent.filterNotNull().collect(CheckoutEffectHandler(this@CheckoutActivity)::handle)
-        // }
+        // The latest payment action wins: a method's component collects its actions until the next one comes.
+        launchWhenStarted {
+            viewModel.stateHolderRef.sheetEvent.filterNotNull().collectLatest(CheckoutEffectHandler(this@CheckoutActivity)::handle)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {

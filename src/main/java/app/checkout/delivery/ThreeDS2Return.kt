@@ -6,7 +6,7 @@ import com.adyen.checkout.components.core.ActionComponentCallback as ActionCallb
 /**
  * The 3DS2 half of PaymentActionRequired, with no confirmationData.
  */
-internal data class ThreeDS2(
+internal data class ThreeDS2Return(
     val adyen3ds2Configuration: Adyen3DS2Configuration,
     val callback: ActionCallback
 ): PaymentAction("RecoverThreeDS2Return")

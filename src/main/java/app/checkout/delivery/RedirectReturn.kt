@@ -6,7 +6,7 @@ import com.adyen.checkout.redirect.RedirectConfiguration
 /**
  * The redirect half of PaymentActionRequired, with no confirmationData.
  */
-internal data class Redirect(
+internal data class RedirectReturn(
     val redirectConfiguration: RedirectConfiguration,
     val callback: ActionCallback
 ): PaymentAction("RecoverRedirectReturn")

@@ -8,7 +8,7 @@ import com.adyen.checkout.components.core.PaymentMethod
 /**
  * Same fields as ShowGooglePay, but reported under a distinct actionType.
  */
-internal data class GooglePay(
+internal data class GooglePayReturn(
     val paymentMethod: PaymentMethod,
     val configuration: GooglePayConfiguration,
     val callback: Callback2<GooglePayResult>
