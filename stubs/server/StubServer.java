@@ -48,10 +48,10 @@ public class StubServer {
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     final Map<String, List<Map<String, Object>>> addresses = new HashMap<>();  // e-mail -> list
     final AtomicInteger orderNumbers = new AtomicInteger(100000);
-    // data-pay: each user's saved (tokenized) payment methods and default method, seeded from data.json "payments"
+    // each user's saved (tokenized) payment methods and default method, seeded from data.json "payments"
     final Map<String, List<Map<String, Object>>> wallets = new HashMap<>();     // e-mail -> tokens
     final Map<String, Map<String, Object>> defaultMethods = new HashMap<>();    // e-mail -> {tokenUniqueReference, type}
-    // data-pay: each user's membership {status, planId, startedAt, renewsAt, canceledAt}; none unless a test seeds one
+    // each user's membership {status, planId, startedAt, renewsAt, canceledAt}; none unless a test seeds one
     final Map<String, Map<String, Object>> memberships = new HashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -70,7 +70,6 @@ public class StubServer {
             Map<String, Object> user = new LinkedHashMap<>((Map<String, Object>) u);
             users.put(((String) user.get("email")).toLowerCase(Locale.ROOT), user);
         }
-        // data-pay
         for (Map.Entry<String, Object> wallet : map(map(data.get("payments")).get("wallets")).entrySet()) {
             String email = wallet.getKey().toLowerCase(Locale.ROOT);
             List<Map<String, Object>> tokens = new ArrayList<>();
@@ -94,7 +93,7 @@ public class StubServer {
                 throw new UncheckedIOException(e);
             }
         }
-        // part orders: the users' orders in data.json, each with the cart it was placed from
+        // the users' orders in data.json, each with the cart it was placed from
         for (Object o : list(data.get("orders"))) {
             Map<String, Object> seeded = map(o);
             Map<String, Object> cart = new LinkedHashMap<>();
@@ -109,7 +108,7 @@ public class StubServer {
             order.put("cart", cartDto(cart));
             orders.put((String) order.get("id"), order);
         }
-        // part address: the users' saved addresses in data.json (the address book)
+        // the users' saved addresses in data.json (the address book)
         for (Map.Entry<String, Object> saved : map(data.get("savedAddresses")).entrySet()) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Object a : list(saved.getValue())) {
@@ -203,7 +202,6 @@ public class StubServer {
         route("POST", "order-experience-bff/v1/address", this::saveAddress);
         route("PUT", "order-experience-bff/v1/address", this::saveAddress);
         route("DELETE", "order-experience-bff/v1/address/{}", this::deleteAddress);
-        // data-cart
         route("PUT", "cart/v3/cart/{}/rider-tip", this::updateRiderTip);
         route("PUT", "cart/v3/cart/{}/prepare-cart", this::prepareCart);
         route("POST", "cart/v1/cart/{}/checkout/details", this::checkoutDetails);
@@ -211,7 +209,6 @@ public class StubServer {
             obj("price", cartPrice(100)), obj("price", cartPrice(200)), obj("price", cartPrice(300))))));
         route("GET", "checkout-bff/v1/delivery-options/home", this::homeDeliveryOptions);
         route("GET", "checkout-bff/v1/delivery-options/checkout", this::checkoutDeliveryOptions);
-        // data-pay
         route("GET", "payment-bff/v1/payment-methods/prime", this::paymentMethods);
         route("GET", "payment-bff/v1/payment-methods/orders", this::paymentMethods);
         route("GET", "payment-bff/v1/wallet/payment-methods", this::walletPaymentMethods);
@@ -223,70 +220,58 @@ public class StubServer {
         route("PATCH", "subscriptions-service/v1/subscriptions", this::cancelSubscription);
         route("GET", "subscriptions-service/v1/plans", this::subscriptionPlans);
         route("GET", "subscriptions-service/v1/registrations/status", this::registrationStatus);
-        // data-catalog
         route("GET", "deals/v2/deals", this::deals);
         route("GET", "deals/v3/deals", this::deals);
         route("GET", "voucher/v1/voucher/wallet", this::voucherWallet);
         route("GET", "discovery/v2/pdp/{}", this::productDetail);
         route("GET", "order-experience-bff/v1/orders/delivery-estimate", this::deliveryEstimate);
-        // data-common
         route("POST", "users/v1/waitlist/ooda/sign-up", this::waitlistSignUp);
         route("GET", "customer-http/v1/preferences", this::preferencesQuestionnaire);
         route("PATCH", "customer-http/v1/me/preferences", this::savePreferences);
         route("DELETE", "customer-http/v1/me/preferences", this::clearPreferences);
         route("GET", "checkout-bff/v1/delivery-tiers/{}", this::deliveryTiers);
         route("GET", "cart/v3/cart/delivery-tiers/{}", this::deliveryTiers);
-        // data-checkout
         route("POST", "checkout-bff/v1/delivery-options/{}/validation", this::validateDeliveryOption);
-        // data-user
         route("POST", "users/v1/me/reset-password", this::resetPassword);
-        // data-order2
         route("GET", "checkout-bff/v1/delivery-options/scheduling", this::scheduleDeliveryOptions);
-        // data-search2
         route("GET", "discovery/v1/search/recommendations", this::searchRecommendations);
         route("POST", "discovery/v1/cart/recommendations", this::cartRecommendations);
         route("GET", "homescreen/v1/buy-again", this::buyAgain);
         route("GET", "order-experience-bff/v1/help-center/topics", this::helpCenterTopics);
-        // data-checkout2
         route("POST", "voucher/v1/voucher/apply", this::applyVoucher);
         route("POST", "voucher/v1/voucher/remove", this::removeVoucher);
         route("GET", "cart/v3/cart/fee/late-night/config", this::lateNightFeeConfig);
-        // data-home2
         route("GET", "customer-http/v1/me/raf", this::referFriend);
         route("GET", "subscriptions-service/v1/subscriptions/details", this::subscriptionDetailsExtended);
         route("GET", "subscriptions-service/v1/subscriptions/cancellation-content", r -> ok(obj("content", null)));
         route("GET", "subscriptions-service/v1/subscriptions/cancellation-reasons", this::cancellationReasons);
         route("GET", "subscriptions-service/v1/subscriptions/retention-offer", this::retentionOffer);
         route("POST", "subscriptions-service/v1/subscriptions/retention-offer/accept", this::acceptRetentionOffer);
-        // data-user2
         route("POST", "users/v1/me/social-sign-up", this::socialSignUp);
         route("POST", "customer-http/v1/send-otp", this::sendOtp);
         route("GET", "customer-http/v1/me/verification-status", this::verificationStatus);
-        // data-di-misc
         route("POST", "discovery/v3/products/substitutes", this::substitutes);
         route("POST", "discovery/v1/oos/recommendations", this::oosRecommendations);
-        // data-di-orders
         route("GET", "order-experience-bff/v1/orders/id_by_number/{}", this::orderIdByNumber);
         route("POST", "order-experience-bff/v1/orders/cancel", this::cancelOrder);
         route("GET", "order-experience-bff/v3/orders/{}/tracking", this::orderTracking);
-        // part orders
         route("GET", "order-experience-bff/v1/sdui/order-details/{}", this::orderDetailsPage);
         route("POST", "order-experience-bff/v2/feedback/{}", this::orderFeedback);
-        // part address: the Places stand-in's autocomplete and place details, from data.json "places"
+        // the Places stand-in's autocomplete and place details, from data.json "places"
         route("GET", "places/v1/autocomplete", this::placesAutocomplete);
         route("GET", "places/v1/details/{}", this::placeDetails);
-        // part membership: subscribing (the payment stand-in refuses every payment)
+        // subscribing (the payment stand-in refuses every payment)
         route("POST", "subscriptions-service/v1/subscriptions", this::subscribe);
-        // part browse: a collection by id, from data.json "collections"
+        // a collection by id, from data.json "collections"
         route("GET", "discovery/v1/collections/{}", this::collection);
-        // part orders13: the help centre's topics of one order or one topic, its item reports and its chat
+        // the help centre's topics of one order or one topic, its item reports and its chat
         route("GET", "order-experience-bff/v1/help-center/topics/order/{}", this::orderHelpTopics);
         route("GET", "order-experience-bff/v1/help-center/topics/{}", this::helpTopic);
         route("POST", "order-experience-bff/v1/help-center/report/{}", this::helpReport);
         route("GET", "order-experience-bff/v1/help-center/conversation", this::helpConversation);
-        // part help32: a photo for an item report
+        // a photo for an item report
         route("POST", "order-experience-bff/v1/help-center/{}/image", this::helpImage);
-        // part vouchers13: the signed-in user's badges, from data.json "badges" (by e-mail)
+        // the signed-in user's badges, from data.json "badges" (by e-mail)
         route("GET", "customer-http/v1/badges", this::badges);
     }
 
@@ -311,7 +296,7 @@ public class StubServer {
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.get(0)));
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String text = new String(raw, StandardCharsets.UTF_8);
-            // part help32: a multipart upload (a help report's photo) keeps its bytes as they came
+            // a multipart upload (a help report's photo) keeps its bytes as they came
             String type = headers.getOrDefault("content-type", "");
             Object body = type.startsWith("multipart/") ? raw : text.isBlank() ? null : Json.parse(text);
             Request request = new Request(exchange.getRequestMethod(), path, query, headers, body);
@@ -626,7 +611,7 @@ public class StubServer {
         }
         if (action.get("phoneNumber") != null) {
             Map<String, Object> phone = map(action.get("phoneNumber"));
-            // data-user2: the number takes only the code last sent to it
+            // the number takes only the code last sent to it
             Map<String, Object> otp = map(user.get("otp"));
             if (!(string(phone, "number").equals(otp.get("number")) && string(phone, "countryCode").equals(otp.get("countryCode"))
                     && String.valueOf(otp.get("code")).equals(action.get("verificationCode")))) {
@@ -665,7 +650,6 @@ public class StubServer {
         return new Response(204, null);
     }
 
-    // data-common
     final List<Map<String, Object>> waitlist = new ArrayList<>();
 
     /** WaitlistSignUpRequest {email, post_code, country_code, city, address}: kept; a malformed e-mail is refused. */
@@ -756,7 +740,7 @@ public class StubServer {
 
     // ---- catalogue ---------------------------------------------------------------------------
 
-    // part oosrec38: the out-of-stock experiment's variant the backend gives every product
+    // the out-of-stock experiment's variant the backend gives every product
     // (oos_experiment_variant: bottom_sheet or label_and_bottom_sheet; none is the app's CONTROL), from the run's
     // STUB_FLAGS {"oos_experiment_variant": ...}, the flags the app's Eppo stand-in reads (a test's own start: -Dstub.flags)
     final Object oosExperimentVariant = Json.parseObject(System.getProperty("stub.flags",
@@ -978,7 +962,6 @@ public class StubServer {
         return ok(obj("query_id", UUID.randomUUID().toString(), "suggestions", suggestions));
     }
 
-    // data-catalog
     // ---- deals, vouchers, product detail, delivery estimate ----------------------------------
 
     /** VoucherDto: a free-product code (FDSKU<sku>) is out of stock with its product; past expiry it is not applicable. */
@@ -1238,7 +1221,7 @@ public class StubServer {
         return new Response(204, null);
     }
 
-    // part checkout: no payment service is reached here. The payment stand-in collects nothing and answers each
+    // no payment service is reached here. The payment stand-in collects nothing and answers each
     // payment as the payment service does for an unpaid one: refused, so no order is placed. Only a test's own
     // call authorises its payments: -Dstub.payments=authorised.
     final boolean paymentsAuthorised = "authorised".equals(System.getProperty("stub.payments"));
@@ -1387,7 +1370,6 @@ public class StubServer {
         return null;
     }
 
-    // data-di-orders
     Map<String, Object> orderByNumber(String number) {
         for (Map<String, Object> order : orders.values()) {
             if (number.equals(order.get("number"))) {
@@ -1476,7 +1458,6 @@ public class StubServer {
         return ok(result);
     }
 
-    // part orders
     /**
      * SDUIResponseDto of an order's details page, from the order and the cart it was placed from:
      * the items card, the price summary card and, for a delivered order, the feedback card (until it
@@ -1532,7 +1513,7 @@ public class StubServer {
             components.add(obj("type", "PrimaryButton", "content", obj("label", "Request an invoice", "style", "tonal",
                 "deeplink", "shop://order/request-invoice/" + order.get("id"))));
         }
-        // part orders13: the help centre for this order
+        // the help centre for this order
         components.add(obj("type", "PrimaryButton", "content", obj("label", "Get help", "style", "tonal",
             "deeplink", "shop://help-center/" + order.get("id"))));
         return ok(obj("schema_version", "1", "screen_id", "order_details", "metadata", obj("order_number", number),
@@ -1566,7 +1547,6 @@ public class StubServer {
         return ok(null);
     }
 
-    // data-cart
     /** UpdateRiderTipRequestDto {riderTip: CartPriceDto} -> CartDto; the tip goes into the total. */
     Response updateRiderTip(Request request) {
         Map<String, Object> cart = findCart(request);
@@ -1661,7 +1641,7 @@ public class StubServer {
 
     /**
      * CheckoutDeliveryOptionsV2Dto: ASAP, enabled while the hub is open, and the scheduled delivery (the hub's
-     * slots, part checkout); the slot named by selected_delivery_option_key is selected, else ASAP while open.
+     * slots); the slot named by selected_delivery_option_key is selected, else ASAP while open.
      */
     Response checkoutDeliveryOptions(Request request) {
         Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
@@ -1687,7 +1667,6 @@ public class StubServer {
             "selected_delivery_option", selected));
     }
 
-    // data-checkout
     /**
      * ValidationDeliveryOptionsResultDto {is_valid, error, delivery_options}: the selected option
      * holds when it is the ASAP option of the hub delivering to lat/long and that hub is open, or one of
@@ -1698,7 +1677,7 @@ public class StubServer {
             return error(404, "cart_not_found", "No cart " + request.query.get("cart_id"));
         }
         Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
-        // part checkout: a scheduled slot holds while the hub still offers it
+        // a scheduled slot holds while the hub still offers it
         if (hub != null && ("asap".equals(request.params[0]) && open(hub) || plannedSlot(plannedSlots(hub), request.params[0]) != null)) {
             return ok(obj("is_valid", true, "error", null, "delivery_options", null));
         }
@@ -1706,7 +1685,6 @@ public class StubServer {
             "subtitle", "Please choose another delivery option", "cta_title", "Choose again"), "delivery_options", null));
     }
 
-    // data-order2
     /** The hub's hourly slots of today (those starting over an hour from now) and tomorrow, from opening to closing. */
     static List<Map<String, Object>> plannedSlots(Map<String, Object> hub) {
         java.time.LocalDate today = java.time.LocalDate.now();
@@ -1741,7 +1719,7 @@ public class StubServer {
      * ScheduleDeliveryOptionsV2Dto: today and tomorrow from the hub's hours. Today has the ASAP slot
      * (available while the hub is open) and the hourly slots still ahead; tomorrow every hourly slot
      * from opening to closing. The slot named by selected_delivery_option_key is selected when it is
-     * available, else ASAP while the hub is open (part checkout).
+     * available, else ASAP while the hub is open.
      */
     Response scheduleDeliveryOptions(Request request) {
         Map<String, Object> hub = hubAt(Double.parseDouble(require(request.query, "lat")), Double.parseDouble(require(request.query, "long")));
@@ -1840,7 +1818,7 @@ public class StubServer {
         return ok(obj("address_list", new ArrayList<>(list)));
     }
 
-    // ---- payment methods and wallet (data-pay) ---------------------------------------------------
+    // ---- payment methods and wallet ----------------------------------------------------------
 
     /**
      * PaymentMethodsResponseDto {clientConfig {clientKey, sdkConfig}, paymentMethods {available, tokens, default}};
@@ -1941,7 +1919,7 @@ public class StubServer {
         return new Response(204, null);
     }
 
-    // ---- membership (data-pay) ------------------------------------------------------------------
+    // ---- membership --------------------------------------------------------------------------
 
     /** SubscriptionPriceDto {centAmount, currency}. */
     Map<String, Object> subscriptionPrice(Object cents) {
@@ -2043,7 +2021,6 @@ public class StubServer {
         return new Response(204, null);
     }
 
-    // data-loaders
 
     /**
      * SubscriptionDetailsExtendedDto {status, plan {name, nameSlug, price}, memberSince, renewalDate, expiryDate,
@@ -2084,7 +2061,6 @@ public class StubServer {
         return ok(obj("reasons", list(map(data.get("subscriptions")).get("cancellationReasons")), "content", null));
     }
 
-    // data-user
     /** ResetPasswordRequest {email}: a known user's reset mail is counted on the user; any address gets 204. */
     Response resetPassword(Request request) {
         Map<String, Object> user = users.get(string(required(request.body), "email"));
@@ -2094,7 +2070,6 @@ public class StubServer {
         return new Response(204, null);
     }
 
-    // data-search2
     /** ProductRecommendationsResponseDto {title, products}: up to six in-stock products, leaving out the given skus. */
     Map<String, Object> recommendations(String title, List<Object> first, Collection<Object> leaveOut) {
         List<Object> skus = new ArrayList<>(first);
@@ -2196,7 +2171,6 @@ public class StubServer {
         return ok(help);
     }
 
-    // data-home2
     /** RafResponseDto {code, data {raf {code, title, subtitle, sharingText, termsLink}}}: the user's referral, else 406. */
     Response referFriend(Request request) {
         String email = signedInEmail(request);
@@ -2244,7 +2218,6 @@ public class StubServer {
         return new Response(204, null);
     }
 
-    // data-user2
     /**
      * SocialLoginRequest {first_name, last_name, nonce} with the Google ID token as Bearer: the token's
      * payload (the middle part of the JWT) names the e-mail and must carry the request's nonce. A known
@@ -2286,7 +2259,7 @@ public class StubServer {
         if (!number.matches("[0-9]{5,15}")) {
             return error(400, "invalid_mobile_number", "The mobile number is not valid");
         }
-        // access: five digits, the five fields of the app's code screen
+        // five digits, the five fields of the app's code screen
         String code = String.format("%05d", new java.util.Random().nextInt(100_000));
         users.get(email).put("otp", obj("countryCode", string(body, "countryCode"), "number", number, "code", code));
         System.out.println("SMS to " + string(body, "countryCode") + " " + number + ": your code is " + code);
@@ -2538,7 +2511,6 @@ public class StubServer {
         }
     }
 
-    // data-checkout2
     /** VoucherApplyRequestDto {voucher_code, cart_id} -> VoucherApplyResponseDto {free_products}; the code goes on the open cart. */
     Response applyVoucher(Request request) {
         Map<String, Object> body = required(request.body);
@@ -2619,7 +2591,6 @@ public class StubServer {
         return ok(obj("enabled", !fees.isEmpty(), "fees", fees));
     }
 
-    // data-di-misc
     /** The other skus of the sub-categories that hold the given sku, in catalogue order. */
     List<Object> sameSubCategory(Object sku) {
         List<Object> result = new ArrayList<>();
@@ -2683,7 +2654,6 @@ public class StubServer {
             "oos_product", obj("title", product.get("name"), "thumbnail", ""), "recommendations", recommended));
     }
 
-    // part address
 
     static String folded(String text) {
         return java.text.Normalizer.normalize(text.toLowerCase(Locale.ROOT), java.text.Normalizer.Form.NFD)
@@ -2752,7 +2722,6 @@ public class StubServer {
         return error(404, "place_not_found", "No place " + request.params[0]);
     }
 
-    // part membership
 
     /** email -> state of the user's last membership registration ("rejected": its payment was refused). */
     final Map<String, String> registrations = new HashMap<>();
@@ -2783,7 +2752,7 @@ public class StubServer {
         return ok(obj("3ds", ""));
     }
 
-    // part cart: other shoppers at a hub (data.json "otherShoppers"), each buying up what is left of a product
+    // other shoppers at a hub (data.json "otherShoppers"), each buying up what is left of a product
     // once a cart of that hub takes it, so the product sells out while it sits in that cart
     final Set<Object> shoppersDone = new HashSet<>();
 
@@ -2799,7 +2768,7 @@ public class StubServer {
         }
     }
 
-    // part checkout: other shoppers (data.json "otherShoppers") each buying up what is left of a product once a cart of
+    // other shoppers (data.json "otherShoppers") each buying up what is left of a product once a cart of
     // their hub has passed its stock check on the way to the checkout (amounts-by-sku with that product), so the product
     // sells out while that cart is being paid
     void otherShoppersCheckOut(Object hubSlug, List<Object> skus) {
@@ -2812,7 +2781,6 @@ public class StubServer {
         }
     }
 
-    // part browse
     /**
      * FetchCollectionResponseDto {collection, emptyState}: the collection (CollectionDto) with its
      * sub-collections' products; one whose sub-collections hold no product gets the empty state.
@@ -2844,7 +2812,6 @@ public class StubServer {
         return error(404, "collection_not_found", "No collection " + request.params[0]);
     }
 
-    // part orders13
     /**
      * HelpCenterDataDto of one order (by id): data.json "helpCenter" "orderSections", the order with
      * its lines, and the reasons a report of a delivered order may give.
@@ -2920,7 +2887,7 @@ public class StubServer {
             if (Boolean.TRUE.equals(reason.get("requires_photo")) && list(report.get("photos")).isEmpty()) {
                 return error(400, "photo_required", "Add a photo for " + reason.get("reason_title"));
             }
-            // part help32: each photo one uploaded for this order
+            // each photo one uploaded for this order
             for (Object photo : list(report.get("photos"))) {
                 if (!list(order.get("photos")).contains(photo)) {
                     return error(400, "unknown_photo", "No photo " + photo + " was uploaded for order " + order.get("number"));
@@ -2963,7 +2930,6 @@ public class StubServer {
 
     final Map<String, String> helpConversations = new HashMap<>();
 
-    // part help32
     /**
      * HelpCenterImageUploadDto {id}: the multipart part "file" of a photo for a delivered order of the
      * signed-in user; the photo (its file name and bytes) is kept under a new id, listed on the order.
@@ -3003,7 +2969,6 @@ public class StubServer {
 
     final Map<String, Map<String, Object>> helpPhotos = new HashMap<>();
 
-    // part vouchers13
     /**
      * BadgesResponseDto {code, data {eligible, fab {enabled}, monthlyBadges [BadgeDto], translations}}: the
      * signed-in user's badges of the month from data.json "badges"; a badge is earned once its progress reaches

@@ -113,16 +113,16 @@ class StartApp {
                 when (step[0]) {
                     "tap" -> tap(activity, step[1])
                     "toggle" -> toggle(activity, step[1])
-                    // part access: SMS_CODE stands for the last code the stub server sent by SMS (its log)
+                    // SMS_CODE stands for the last code the stub server sent by SMS (its log)
                     "type" -> type(activity, step[1], step[2].replace("SMS_CODE", server.output.lastOrNull { "your code is" in it }?.substringAfterLast(' ').orEmpty()))
                     "scroll" -> scroll(activity, step[1])
                     "back" -> back(activity)
                     "wait" -> idle(step[1].toLongOrNull() ?: stop("wait takes milliseconds, not ${step[1]}"))
                     "open" -> opened = linkIntent(application, step[1]).putExtra("port", port)
-                    // part settings10: the system's permission prompt, and a push message as the push broker hands it over
+                    // the system's permission prompt, and a push message as the push broker hands it over
                     "allow", "deny" -> answer(activity, step[0] == "allow")
                     "push" -> push(application, step[1])
-                    // part meeting37: where the phone is, as its location providers and geocoder report it
+                    // where the phone is, as its location providers and geocoder report it
                     "locate" -> locate(application, step[1], step[2])
                 }
                 follow(application, opened ?: settle(application))

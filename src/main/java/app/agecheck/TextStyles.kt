@@ -208,7 +208,7 @@ object TextStyles {
         lineHeight = 20.sp,
     )
 
-    // part badges34: the progress count under the badge detail sheet's bar
+    // the progress count under the badge detail sheet's bar
     val progress = TextStyle(
         color = AppColors.defaultText,
         fontSize = 14.sp,
@@ -217,7 +217,7 @@ object TextStyles {
         lineHeight = 18.sp,
     )
 
-    // part orders: the label under the account tab's menu cards (favourites, order history, refer a friend)
+    // the label under the account tab's menu cards (favourites, order history, refer a friend)
     val menuItemLabel = TextStyle(
         color = AppColors.defaultText,
         fontSize = 14.sp,

@@ -52,7 +52,7 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
 
   /**
    * The view-model factory inputs of this activity's screens: the keys and builder of
-   * ViewModelComponentImpl, which each screen's part adds its view models to.
+   * ViewModelComponentImpl, which holds each screen's view models.
    */
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -80,7 +80,6 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   // }
 
 
-  // part settings10
   @Override
   public void inject( final com.melvotec.consumer.feature.showcase.DebugScreenActivity debugScreenActivity) {
     // These two objects are built new on each injection, not taken from providers.
@@ -117,12 +116,12 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
     navBarActivity.ixbeNiaWrapper = appComponent.ixbeNiaProvider.get();
   }
 
-  // part address: the confirm-pin and primer screens take nothing from the component
+  // the confirm-pin and primer screens take nothing from the component
   @Override
   public void injectSelmeZoActivity(com.melvotec.consumer.feature.address.confirmation.SelmeZoActivity selmeZoActivity) {
   }
 
-  // part meeting37: the confirm meeting point takes nothing from the component
+  // the confirm meeting point takes nothing from the component
   @Override
   public void injectConfirmOutdoorLocationActivity(com.melvotec.consumer.feature.address.confirmoutdoor.ConfirmOutdoorLocationActivity confirmOutdoorLocationActivity) {
   }
@@ -131,22 +130,22 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   public void injectLorsaVexActivity(com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity lorsaVexActivity) {
   }
 
-  // part address: the address details form takes nothing from the component
+  // the address details form takes nothing from the component
   @Override
   public void injectAddressActivity(com.melvotec.consumer.feature.address.v2.AddressActivity addressActivity) {
   }
 
-  // part address: the refinement screen (its waitlist) takes nothing from the component
+  // the refinement screen (its waitlist) takes nothing from the component
   @Override
   public void injectAddressRefinementActivity(com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity addressRefinementActivity) {
   }
 
-  // part account: account details take nothing from the component
+  // account details take nothing from the component
   @Override
   public void injectAccountDetailsActivity(com.melvotec.consumer.feature.accountdetails.AccountDetailsActivity accountDetailsActivity) {
   }
 
-  // part cart: the substitutes screen and the cart's host take nothing from the component
+  // the substitutes screen and the cart's host take nothing from the component
   @Override
   public void injectSubstitutesActivity(com.melvotec.consumer.feature.substitutes.SubstitutesActivity substitutesActivity) {
   }
@@ -155,7 +154,7 @@ public final class ActivityComponentImpl  extends FeatureComponentBase {
   public void injectCartActivity(com.melvotec.consumer.feature.cart.CartActivity cartActivity) {
   }
 
-  // part checkout: the checkout screen reads the feature flags (its second layout)
+  // the checkout screen reads the feature flags (its second layout)
   @Override
   public void inject(com.melvotec.consumer.checkout.CheckoutActivity checkoutActivity) {
     checkoutActivity.featureFlagRepository = appComponent.featureFlagRepositoryProvider.get();

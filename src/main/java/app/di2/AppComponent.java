@@ -75,7 +75,6 @@ import com.melvotec.consumer.repository.address.database.AddressDatabase;
 import com.segment.analytics.kotlin.android.AndroidAnalyticsKt;
 import com.segment.analytics.kotlin.core.Analytics;
 import app.json.adapter.ItemListAdapterFactory;
-// data-catalog
 import app.cart.model.ProductContext;
 import app.cart.model.ProductContextAdapter;
 import com.melvotec.consumer.api.internal.models.productdetail.ProductDetailComponentAdapters;
@@ -155,7 +154,6 @@ import splash.SplashTrackerImpl;
 
 import tracking.TrackingIdProvider;
 
-// data-pay
 import apicall.PaymentMethodsRemoteSource;
 import apicall.PaymentMethodsService;
 import app.checkout.paymentmethods.GetPaymentMethodsImpl;
@@ -163,7 +161,6 @@ import app.wallet.HubPaymentMethodUseCase;
 import app.wallet.SetPaymentMethodAsUseCase;
 import app.wallet.WalletPaymentMethodsRepository;
 import com.melvotec.consumer.checkout.usecase.PaymentMethodsFetcher;
-// data-cart
 import ads.AdsRepository;
 import ads.cache.AdGroupIdCache;
 import ads.cache.AdTrackingRepository;
@@ -207,7 +204,6 @@ import auth.VerifyEmailUseCase;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-// data-common
 import api.WaitlistRepository;
 import app.consent3.ConsentRepository;
 import app.consent3.ConsentRepositoryImpl;
@@ -241,7 +237,6 @@ import app.dorrizo.DeliveryTierRepository;
 import subscription.SubscriptionStatusProvider;
 import subscription.SubscriptionStatusProviderImpl;
 
-// data-sync
 import app.cart.CartApplier;
 import app.cart.CartSyncRepository;
 import app.cart.ProductCountUpdater;
@@ -312,7 +307,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<CustomerRemoteSource> customerRemoteSourceProvider;
   public final Provider<AuthRepository> authRepositoryProvider;
   public final Provider<ChatSdk> intercomWrapperProvider;
-  // data-catalog
   public final Provider<FavoritesDatabase> favoritesDatabaseProvider;
   public final Provider<MdqAcknowledgeDatabase> mdqAcknowledgeDatabaseProvider;
   public final Provider<VoucherCodeParser> voucherCodeParserProvider;
@@ -337,14 +331,12 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<OrderBannerStore> orderBannerStoreProvider;
   public final Provider<OrderTrackingBannerUseCase> orderTrackingBannerUseCaseProvider;
   public final Provider<CategoryDetailsRepository> categoryDetailsRepositoryProvider;
-  // data-pay
   public final Provider<PaymentMethodsRemoteSource> paymentMethodsRemoteSourceProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsRepository> getPaymentMethodsProvider;
   public final Provider<PaymentMethodsFetcher> checkoutPaymentMethodsProvider;
   public final Provider<WalletPaymentMethodsRepository> walletPaymentMethodsRepositoryProvider;
   public final Provider<HubPaymentMethodUseCase> deleteWalletPaymentMethodProvider;
   public final Provider<SetPaymentMethodAsUseCase> setPaymentMethodAsProvider;
-  // data-cart
   public final Provider<CartTrackingStore> cartTrackingStoreProvider;
   public final Provider<RemoteCartRepository> remoteCartRepositoryProvider;
   public final Provider<SkuHolder> freeProductsStoreProvider;
@@ -365,7 +357,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<app.subscription.SubscriptionRepository> subscriptionRepositoryProvider;
   public final Provider<DeleteRequest> deleteRequestProvider;
   public final Provider<VerifyEmailUseCase> verifyEmailUseCaseProvider;
-  // data-common
   public final Provider<WaitlistRepository> waitlistRepositoryProvider;
   public final Provider<EmailSubmitter> emailSubmitterProvider;
   public final Provider<CountryRepository> countryRepositoryProvider;
@@ -381,14 +372,12 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<ConsentCategoryBuilder> consentCategoryBuilderProvider;
   public final Provider<SubscriptionStatusProvider> subscriptionStatusProvider;
   public final Provider<DeliveryTierRepository> deliveryTierRepositoryProvider;
-  // data-sync
   public final Provider<CartApplier> cartApplierProvider;
   public final Provider<SyncSource> syncSourceProvider;
   public final Provider<CartRepositoryHolder> cartRepositoryHolderProvider;
   public final Provider<CartOperations> cartOperationsProvider;
   public final Provider<AddressStore> addressStoreProvider;
   public final Provider<DeliveryRepository> deliveryRepositoryProvider;
-  // data-checkout
   public final Provider<app.analytics.checkout.CheckoutMeasurementListener> checkoutLoggerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher> cartDetailsFetcherProvider;
   public final Provider<app.delivery3.AvailabilityChecker> availabilityCheckerProvider;
@@ -396,15 +385,12 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher> deliveryOptionsLoaderProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.DeliveryOptionValidator> deliveryOptionValidatorProvider;
   public final Provider<checkout2.QuantitiesFetcher> quantitiesFetcherProvider;
-  // data-user
   public final Provider<location.LocationRepository> locationRepositoryProvider;
   public final Provider<app.location.LocationFetcher> locationFetcherProvider;
-  // data-home
   public final Provider<app.delivery2.SlotStateResolver> slotStateResolverProvider;
   public final Provider<app.delivery2.ToolbarStateLoader> toolbarStateLoaderProvider;
   public final Provider<app.delivery2.HomeSectionLoader> homeSectionLoaderProvider;
   public final Provider<app.preload.ImpressionRepository> impressionRepositoryProvider;
-  // data-order2
   public final Provider<app.checkout.payment.AdyenActionStorage> adyenActionStorageProvider;
   public final Provider<app.checkout.payment.CheckoutServiceConfig> checkoutServiceConfigProvider;
   public final Provider<app.checkout.payment.PaymentRequestBuilder> paymentRequestBuilderProvider;
@@ -413,7 +399,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<app.checkout4.CheckoutEventTracker> checkoutEventTrackerProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase> checkoutUseCaseProvider;
   public final Provider<app.cart5.CartSubmitterImpl> cartSubmitterProvider;
-  // data-home2
   public final Provider<app.account.state.AccountStateFlowSource> accountStateFlowSourceProvider;
   public final Provider<app.delivery2.ShouldShowReminder> shouldShowReminderProvider;
   public final Provider<app.delivery2.OutdoorExpiredBannerUseCase> outdoorExpiredBannerUseCaseProvider;
@@ -429,7 +414,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<app.checkout3.HomeEventTracker> homeEventTrackerProvider;
   public final Provider<app.delivery2.AddressTooltipUseCase> addressTooltipUseCaseProvider;
   public final Provider<app.delivery2.DeliveryAddressValidator> deliveryAddressValidatorProvider;
-  // data-user2
   public final Provider<api.UserRepository> userRepositoryProvider;
   public final Provider<catalog.fetch.ProductFetcher> productFetcherProvider;
   public final Provider<countries.CountryListSource> countryListSourceProvider;
@@ -441,7 +425,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<verification.VerificationStarter> verificationStarterProvider;
   public final Provider<auth.SocialLoginToggle> socialLoginToggleProvider;
 
-  // data-search2
   public final Provider<app.cart2.QueryExecutor> searchUseCaseProvider;
   public final Provider<app.cart2.SearchQueryHandler> searchRequestUseCaseProvider;
   public final Provider<searchhistory.SearchHistoryStore> searchHistoryRepositoryProvider;
@@ -460,7 +443,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<restrictions.RestrictionTracker> restrictionTrackerProvider;
   public final Provider<ageverification2.AgeRestrictionChecker> ageRestrictionCheckerProvider;
   public final Provider<com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase> fetchOrderAgainUseCaseProvider;
-  // data-checkout2
   public final Provider<app.cart.analytics.CartCheckoutTracker> cartCheckoutTrackerProvider;
   public final Provider<app.cart.checkout.CheckoutCartService> checkoutCartServiceProvider;
   public final Provider<app.fees3.FeeAlertSource> feeAlertSourceProvider;
@@ -469,7 +451,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<app.cart.summary.CartSummaryMapper> cartSummaryMapperProvider;
   public final Provider<app.address5.NorleNorSource> norleNorSourceProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.CheckoutStepsApi> checkoutStepsApiProvider;
-  // data-loaders
   public final Provider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher> hubSlugProductDetailFetcherProvider;
   public final Provider<app.subscription.SubscriptionTextLoader> subscriptionTextLoaderProvider;
   public final Provider<app.summary.SummaryLoader> summaryLoaderProvider;
@@ -482,16 +463,13 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<ixbenia.IxbeNiaProvider> ixbeNiaProvider;
   public final Provider<app.checkout.paymentmethods.PaymentMethodsSource> paymentMethodsSourceProvider;
   public final Provider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource> checkoutPaymentMethodsSourceProvider;
-  // data-fingerprint
   public final Provider<fingerprint.FingerprintCapture> fingerprintCaptureProvider;
-  // data-di-misc
   public final Provider<app.substitutes.SubstituteRepository> substituteRepositoryProvider;
   public final Provider<app.substitutes2.SubstitutionUseCase> substitutionUseCaseProvider;
   public final Provider<app.recommendations.OosRecommendationsRepository> oosRecommendationsRepositoryProvider;
   public final Provider<featureflag.FlagSource> flagSourceProvider;
   public final Provider<preferences.PreferenceLoader> preferenceLoaderProvider;
   public final Provider<auth.SignUpUseCase> signUpUseCaseProvider;
-  // data-di-orders
   public final Provider<com.melvotec.consumer.repository.order.impl.database.OrderDatabase> orderDatabaseProvider;
   public final Provider<orders.OrdersRepository> ordersRepositoryProvider;
   public final Provider<orders.OrderRepository> orderRepositoryProvider;
@@ -502,7 +480,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<app.rating.SaveLastOrderUseCase> saveLastOrderUseCaseProvider;
   public final Provider<app.rating.ShouldPromptUseCase> shouldPromptUseCaseProvider;
   public final Provider<app.delivery2.HomeDependencies> homeDependenciesProvider;
-  // part shell
   public final Provider<app.navbar2.TabNavigationSource> tabNavigationSourceProvider;
   public final Provider<app.navbar2.NavBarSelectionSource> navBarSelectionSourceProvider;
   public final Provider<app.basket.BasketStore> basketStoreProvider;
@@ -510,27 +487,20 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public final Provider<app.notifications.NotificationReminder> notificationReminderProvider;
   public final Provider<events.EventChannel> addressBookTriggerProvider;
   public final Provider<app.snackbar.SnackbarHost> snackbarHostProvider;
-  // part links
   public final Provider<app.deeplink.LinkHandler> linkHandlerProvider;
   public final Provider<app.deeplink.DeeplinkResolver> deeplinkResolverProvider;
   public final Provider<app.navigation.RouteToDestinationMapper> routeToDestinationMapperProvider;
   public final Provider<deeplink.ParseDeepLinkUseCase> parseDeepLinkUseCaseProvider;
-  // part cart
   public final Provider<app.cart.di.CartTracker> cartTrackerProvider;
-  // part membership
   public final Provider<app.checkout.paymentmethods.GetSubscriptionPlans> getSubscriptionPlansProvider;
   public final Provider<app.checkout.paymentmethods.GetSubscriptionPlansViewState> getSubscriptionPlansViewStateProvider;
-  // part home
   public final Provider<com.melvotec.consumer.feature.home.DefaultItemAction> homeItemActionProvider;
-  // part browse
   public final Provider<app.cart.sections.IntroBannerPolicy> introBannerPolicyProvider;
-  // part orders
   public final Provider<app.order.cards.CardOrderService> cardOrderServiceProvider;
-  // part address
   public final Provider<app.location.HubDetailFetcher> hubDetailFetcherProvider;
   public final Provider<app.location.AddressCartResolver> addressCartResolverProvider;
   public final Provider<app.places.PlaceLocationResolver> placeLocationResolverProvider;
-  // part orders13: the help centre's report in progress, shared by its screens' view models
+  // the help centre's report in progress, shared by its screens' view models
   public final Provider<app.helpcenter.ProductStateHolder> helpCenterCacheProvider;
 
   public AppComponent(BaseApplication application) {
@@ -571,7 +541,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.customerRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerRemoteSource>(self, 33));
     this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(self, 34));
     this.intercomWrapperProvider = DoubleCheck.provider(new SwitchingProvider<ChatSdk>(self, 35));
-    // data-catalog
     this.favoritesDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesDatabase>(self, 300));
     this.mdqAcknowledgeDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MdqAcknowledgeDatabase>(self, 301));
     this.voucherCodeParserProvider = DoubleCheck.provider(new SwitchingProvider<VoucherCodeParser>(self, 305));
@@ -596,14 +565,12 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.orderBannerStoreProvider = DoubleCheck.provider(new SwitchingProvider<OrderBannerStore>(self, 325));
     this.orderTrackingBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderTrackingBannerUseCase>(self, 326));
     this.categoryDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoryDetailsRepository>(self, 327));
-    // data-pay
     this.paymentMethodsRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsRemoteSource>(self, 200));
     this.getPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsRepository>(self, 201));
     this.checkoutPaymentMethodsProvider = DoubleCheck.provider(new SwitchingProvider<PaymentMethodsFetcher>(self, 202));
     this.walletPaymentMethodsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletPaymentMethodsRepository>(self, 203));
     this.deleteWalletPaymentMethodProvider = DoubleCheck.provider(new SwitchingProvider<HubPaymentMethodUseCase>(self, 204));
     this.setPaymentMethodAsProvider = DoubleCheck.provider(new SwitchingProvider<SetPaymentMethodAsUseCase>(self, 205));
-    // data-cart
     this.cartTrackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartTrackingStore>(self, 100));
     this.remoteCartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteCartRepository>(self, 101));
     this.freeProductsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SkuHolder>(self, 102));
@@ -624,7 +591,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionRepository>(self, 211));
     this.deleteRequestProvider = DoubleCheck.provider(new SwitchingProvider<DeleteRequest>(self, 212));
     this.verifyEmailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<VerifyEmailUseCase>(self, 213));
-    // data-common
     this.waitlistRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WaitlistRepository>(self, 550));
     this.emailSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<EmailSubmitter>(self, 551));
     this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CountryRepository>(self, 552));
@@ -640,14 +606,12 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.consentCategoryBuilderProvider = DoubleCheck.provider(new SwitchingProvider<ConsentCategoryBuilder>(self, 562));
     this.subscriptionStatusProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionStatusProvider>(self, 563));
     this.deliveryTierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryTierRepository>(self, 564));
-    // data-sync
     this.cartApplierProvider = DoubleCheck.provider(new SwitchingProvider<CartApplier>(self, 701));
     this.syncSourceProvider = DoubleCheck.provider(new SwitchingProvider<SyncSource>(self, 702));
     this.cartRepositoryHolderProvider = DoubleCheck.provider(new SwitchingProvider<CartRepositoryHolder>(self, 703));
     this.cartOperationsProvider = DoubleCheck.provider(new SwitchingProvider<CartOperations>(self, 704));
     this.addressStoreProvider = DoubleCheck.provider(new SwitchingProvider<AddressStore>(self, 705));
     this.deliveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryRepository>(self, 706));
-    // data-checkout
     this.checkoutLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.checkout.CheckoutMeasurementListener>(self, 750));
     this.cartDetailsFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CartDetailsFetcher>(self, 751));
     this.availabilityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery3.AvailabilityChecker>(self, 754));
@@ -655,15 +619,12 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.deliveryOptionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.DeliveryOptionsFetcher>(self, 756));
     this.deliveryOptionValidatorProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.DeliveryOptionValidator>(self, 757));
     this.quantitiesFetcherProvider = DoubleCheck.provider(new SwitchingProvider<checkout2.QuantitiesFetcher>(self, 758));
-    // data-user
     this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<location.LocationRepository>(self, 901));
     this.locationFetcherProvider = DoubleCheck.provider(new SwitchingProvider<app.location.LocationFetcher>(self, 902));
-    // data-home
     this.slotStateResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.SlotStateResolver>(self, 850));
     this.toolbarStateLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ToolbarStateLoader>(self, 851));
     this.homeSectionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeSectionLoader>(self, 852));
     this.impressionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.preload.ImpressionRepository>(self, 853));
-    // data-order2
     this.adyenActionStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.payment.AdyenActionStorage>(self, 1000));
     this.checkoutServiceConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.payment.CheckoutServiceConfig>(self, 1001));
     this.paymentRequestBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.payment.PaymentRequestBuilder>(self, 1002));
@@ -672,7 +633,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.checkoutEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout4.CheckoutEventTracker>(self, 1005));
     this.checkoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CheckoutUseCase>(self, 1006));
     this.cartSubmitterProvider = DoubleCheck.provider(new SwitchingProvider<app.cart5.CartSubmitterImpl>(self, 1007));
-    // data-home2
     this.accountStateFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.account.state.AccountStateFlowSource>(self, 1200));
     this.shouldShowReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.ShouldShowReminder>(self, 1201));
     this.outdoorExpiredBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.OutdoorExpiredBannerUseCase>(self, 1202));
@@ -688,10 +648,8 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.homeEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout3.HomeEventTracker>(self, 1214));
     this.addressTooltipUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.AddressTooltipUseCase>(self, 1215));
     this.deliveryAddressValidatorProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.DeliveryAddressValidator>(self, 1216));
-    // data-user2
     this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<api.UserRepository>(self, 1100));
     this.productFetcherProvider = DoubleCheck.provider(new SwitchingProvider<catalog.fetch.ProductFetcher>(self, 1101));
-    // data-search2
     this.searchUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart2.QueryExecutor>(self, 1150));
     this.searchRequestUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.cart2.SearchQueryHandler>(self, 1151));
     this.searchHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<searchhistory.SearchHistoryStore>(self, 1152));
@@ -710,7 +668,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.restrictionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<restrictions.RestrictionTracker>(self, 1165));
     this.ageRestrictionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ageverification2.AgeRestrictionChecker>(self, 1166));
     this.fetchOrderAgainUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.orderagain.FetchOrderAgainUseCase>(self, 1167));
-    // data-checkout2
     this.cartCheckoutTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.analytics.CartCheckoutTracker>(self, 1050));
     this.checkoutCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.checkout.CheckoutCartService>(self, 1051));
     this.feeAlertSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.fees3.FeeAlertSource>(self, 1052));
@@ -719,7 +676,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.cartSummaryMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.summary.CartSummaryMapper>(self, 1055));
     this.norleNorSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.address5.NorleNorSource>(self, 1056));
     this.checkoutStepsApiProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.CheckoutStepsApi>(self, 1057));
-    // data-loaders
     this.hubSlugProductDetailFetcherProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher>(self, 1300));
     this.subscriptionTextLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.subscription.SubscriptionTextLoader>(self, 1301));
     this.summaryLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.summary.SummaryLoader>(self, 1302));
@@ -733,7 +689,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     // unscoped: each screen keeps its own cache of the loaded methods
     this.paymentMethodsSourceProvider = new SwitchingProvider<app.checkout.paymentmethods.PaymentMethodsSource>(self, 1310);
     this.checkoutPaymentMethodsSourceProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.checkout.usecase.PaymentMethodsSource>(self, 1311));
-    // data-fingerprint
     this.fingerprintCaptureProvider = DoubleCheck.provider(new SwitchingProvider<fingerprint.FingerprintCapture>(self, 1400));
     this.countryListSourceProvider = DoubleCheck.provider(new SwitchingProvider<countries.CountryListSource>(self, 1102));
     this.brazeIdStoreProvider = DoubleCheck.provider(new SwitchingProvider<braze.BrazeIdStore>(self, 1103));
@@ -743,14 +698,12 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.credentialResolverProvider = DoubleCheck.provider(new SwitchingProvider<credential.google.CredentialResolver>(self, 1107));
     this.verificationStarterProvider = DoubleCheck.provider(new SwitchingProvider<verification.VerificationStarter>(self, 1108));
     this.socialLoginToggleProvider = DoubleCheck.provider(new SwitchingProvider<auth.SocialLoginToggle>(self, 1109));
-    // data-di-misc
     this.substituteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.substitutes.SubstituteRepository>(self, 1450));
     this.substitutionUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.substitutes2.SubstitutionUseCase>(self, 1451));
     this.oosRecommendationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.recommendations.OosRecommendationsRepository>(self, 1452));
     this.flagSourceProvider = DoubleCheck.provider(new SwitchingProvider<featureflag.FlagSource>(self, 1453));
     this.preferenceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<preferences.PreferenceLoader>(self, 1454));
     this.signUpUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<auth.SignUpUseCase>(self, 1455));
-    // data-di-orders
     this.orderDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.repository.order.impl.database.OrderDatabase>(self, 1410));
     this.ordersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<orders.OrdersRepository>(self, 1411));
     this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<orders.OrderRepository>(self, 1412));
@@ -761,7 +714,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.saveLastOrderUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.SaveLastOrderUseCase>(self, 1418));
     this.shouldPromptUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<app.rating.ShouldPromptUseCase>(self, 1419));
     this.homeDependenciesProvider = DoubleCheck.provider(new SwitchingProvider<app.delivery2.HomeDependencies>(self, 1420));
-    // part shell
     this.tabNavigationSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.navbar2.TabNavigationSource>(self, 1500));
     this.navBarSelectionSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.navbar2.NavBarSelectionSource>(self, 1501));
     this.basketStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.basket.BasketStore>(self, 1502));
@@ -769,27 +721,19 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     this.notificationReminderProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.NotificationReminder>(self, 1504));
     this.addressBookTriggerProvider = DoubleCheck.provider(new SwitchingProvider<events.EventChannel>(self, 1505));
     this.snackbarHostProvider = DoubleCheck.provider(new SwitchingProvider<app.snackbar.SnackbarHost>(self, 1506));
-    // part links
     this.linkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.LinkHandler>(self, 1600));
     this.deeplinkResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeeplinkResolver>(self, 1602));
     this.routeToDestinationMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation.RouteToDestinationMapper>(self, 1603));
     this.parseDeepLinkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.ParseDeepLinkUseCase>(self, 1604));
-    // part cart
     this.cartTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.di.CartTracker>(self, 1950));
-    // part membership
     this.getSubscriptionPlansProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.GetSubscriptionPlans>(self, 2150));
     this.getSubscriptionPlansViewStateProvider = DoubleCheck.provider(new SwitchingProvider<app.checkout.paymentmethods.GetSubscriptionPlansViewState>(self, 2151));
-    // part home
     this.homeItemActionProvider = DoubleCheck.provider(new SwitchingProvider<com.melvotec.consumer.feature.home.DefaultItemAction>(self, 1800));
-    // part browse
     this.introBannerPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.cart.sections.IntroBannerPolicy>(self, 1850));
-    // part orders
     this.cardOrderServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.order.cards.CardOrderService>(self, 2050));
-    // part address
     this.hubDetailFetcherProvider = DoubleCheck.provider(new SwitchingProvider<app.location.HubDetailFetcher>(self, 1750));
     this.addressCartResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.location.AddressCartResolver>(self, 1751));
     this.placeLocationResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.places.PlaceLocationResolver>(self, 1752));
-    // part orders13
     this.helpCenterCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.helpcenter.ProductStateHolder>(self, 2051));
   }
 
@@ -801,7 +745,7 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     instance.crashLoggerDelegate = crashlyticsDelegateProvider.get();
     instance.initializeDatadog = initializeDatadogProvider.get();
     instance.featureFlagRepository = featureFlagRepositoryProvider.get();
-    // part settings11: the app's start of Braze and Adjust
+    // the app's start of Braze and Adjust
     instance.adjustInitializer = new analytics2.AdjustInitializer(instance, deviceSyncManagerProvider.get(),
         sessionStoreProvider.get(), new app.ordertracking.notification.OrderTrackingNotificationBuilder(application),
         appConfigProvider.get());
@@ -851,7 +795,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
         badgesServiceProvider.get(), pelleRenProvider.get(), voucherRepositoryProvider.get(), storyProgressRepositoryProvider.get());
   }
 
-  // part shell
   /**
    * The builder of an activity's retained component, which Hilt's activity component manager asks
    * for when an activity base first needs its component.
@@ -860,7 +803,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
   public SourceComponentImpl.Builder retainedComponentBuilder() {
     return new SourceComponentImpl.Builder(self);
   }
-  // part cart
   /**
    * Hilt's fragment getContext flag, which no module binds: the fragment bases read an empty set
    * as the library's default.
@@ -870,12 +812,10 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
     return java.util.Collections.emptySet();
   }
 
-  // part access
   public analytics2.IdentifierSync identifierSync() {
     return new analytics2.IdentifierSync(new UserIdWorkaround(authApiProvider.get()), userProfileRepositoryProvider.get());
   }
 
-  // part membership
   /** One subscription payment component (card, Google Pay, iDEAL or instant) paying through the subscribe route. */
   public <S extends com.adyen.checkout.components.core.PaymentComponentState> actioncomponent.ActionComponent<S> subscriptionActionComponent(
       actioncomponent.PaymentRequestBuilder requests, actioncomponent.PaymentLauncher launcher) {
@@ -923,7 +863,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new TrackingIdProvider(c.application);
         case 10:
           return (T) new Moshi.Builder().add(new ItemListAdapterFactory())
-              // data-catalog
               .add(ProductContext.class, new ProductContextAdapter())
               .add(new AdInfoAdapter())
               .add(TrackingOriginAdapters.productTrackingOrigin)
@@ -1002,7 +941,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
               c.hubClientProvider.get(), c.addressRepositoryProvider.get(), c.languageResolverProvider.get(),
               c.sessionCheckerProvider.get(), new VoucherLookup(c.velvaLorRepositoryProvider.get(), c.sessionIdSourceProvider.get()),
               new IntercomErrorLogger(c.remoteLoggerProvider.get()));
-        // data-catalog
         case 300:
           return (T) Room.databaseBuilder(c.application, FavoritesDatabase.class, "favorites_database")
               .addMigrations(new FavoritesSkuMigration(1, 2)).build();
@@ -1071,7 +1009,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
         case 327:
           return (T) new LoadCategoryDetailsUseCaseImpl(c.categoryRemoteRepositoryProvider.get(), c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), c.syncSourceProvider.get());
-        // data-pay
         case 200:
           return (T) new PaymentMethodsRemoteSource(c.apiClientProvider.get().create(PaymentMethodsService.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
@@ -1090,7 +1027,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
         case 205:
           return (T) new SetPaymentMethodAsUseCase(c.paymentMethodsRemoteSourceProvider.get(),
               c.sessionIdSourceProvider.get(), c.hubClientProvider.get());
-        // data-cart
         case 100:
           return (T) new CartTrackingStore(c.application);
         case 101:
@@ -1151,7 +1087,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new DeleteRequest(c.userRepositoryProvider.get());
         case 213:
           return (T) new VerifyEmailUseCase(c.userRepositoryProvider.get(), c.sessionIdSourceProvider.get());
-        // data-common
         case 550:
           return (T) new WaitlistRepository(c.apiClientProvider.get().create(WaitlistService.class),
               c.remoteLoggerProvider.get(), c.addressFormConfigProvider.get());
@@ -1194,7 +1129,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
                   c.remoteLoggerProvider.get()),
               c.subscriptionStatusProvider.get(), c.cartTrackingStoreProvider.get(), c.featureFlagRepositoryProvider.get(),
               c.trackerProvider.get());
-        // data-sync
         case 701:
           return (T) new ProductCountUpdater(c.trackerProvider.get(), c.pageSourceProvider.get(), c.hubClientProvider.get(),
               c.addressRepositoryProvider.get(), new DeliveryTierCalculator(c.deliveryTierRepositoryProvider.get()),
@@ -1221,7 +1155,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
                   c.sessionIdSourceProvider.get(), c.cartTrackingStoreProvider.get(), c.addressStoreProvider.get()),
               homeDelivery, c.addressStoreProvider.get());
         }
-        // data-checkout
         case 750: {
           // The checkout's flow timers (payment flow, delivery options, voucher apply, vouchers
           // load), each on the current cart id.
@@ -1258,12 +1191,10 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
         case 758:
           return (T) new checkout2.QuantitiesFetcher(c.productRepositoryProvider.get(), c.syncSourceProvider.get(),
               c.pageSourceProvider.get(), c.hubClientProvider.get(), c.languageResolverProvider.get());
-        // data-user
         case 901:
           return (T) new location.LocationRepository(c.application);
         case 902:
           return (T) new app.location.LocationFetcher(c.hubRepositoryProvider.get());
-        // data-home
         case 850:
           return (T) new app.delivery2.SlotStateResolver(c.deliveryRepositoryProvider.get(), c.pdtRepositoryProvider.get(),
               c.addressRepositoryProvider.get(), new StringResources(c.application));
@@ -1277,7 +1208,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
               c.featureFlagRepositoryProvider.get());
         case 853:
           return (T) new app.tracking4.EventSenderImpl(c.trackerProvider.get(), c.addressFormConfigProvider.get());
-        // data-order2
         case 1000:
           return (T) new app.checkout.payment.AdyenActionStorageImpl();
         case 1001:
@@ -1310,7 +1240,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
         case 1007:
           return (T) new app.cart5.CartSubmitterImpl(c.trackerProvider.get(), c.pageSourceProvider.get(),
               c.addressRepositoryProvider.get(), c.adsRepositoryProvider.get());
-        // data-home2
         case 1200:
           return (T) new app.account.state.AccountStateFlowFactory(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get(),
               new app.account.state.DebuggableAppCheck(c.application),
@@ -1370,13 +1299,11 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new app.delivery2.SavedAddressValidator(c.addressRepositoryProvider.get(),
               new app.home.AddressTooltipPreferences(c.application), c.hubClientProvider.get(), new StringResources(c.application),
               c.homeEventTrackerProvider.get());
-        // data-user2
         case 1100:
           return (T) new api.UserRepository(c.apiClientProvider.get().create(UserService.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
         case 1101:
           return (T) new catalog.fetch.ProductFetcher(c.userRepositoryProvider.get(), c.sessionIdSourceProvider.get());
-        // data-search2
         case 1150:
           return (T) new com.melvotec.consumer.feature.search.usecase.SearchUseCaseImpl(c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), c.searchRepositoryProvider.get());
@@ -1400,7 +1327,7 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new app.voucher.usecase.GetVouchersUseCase(c.voucherRepositoryProvider.get(),
               new app.voucher.mapping.VoucherMapper(new StringResources(c.application), c.languageResolverProvider.get()));
         case 1159:
-          // part address: Google's Places service can't be had here; the stand-in asks the backend's places routes
+          // Google's Places service can't be had here; the stand-in asks the backend's places routes
           return (T) placesstub.StubPlacesClient.create(c.apiClientProvider.get().getOkHttpClient(),
               c.apiClientProvider.get().getRetrofit().baseUrl());
         case 1160:
@@ -1426,7 +1353,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
               c.ageRestrictionCheckerProvider.get(), c.syncSourceProvider.get(), c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), new StringResources(c.application), c.productItemMapperProvider.get(),
               c.featureFlagRepositoryProvider.get());
-        // data-checkout2
         case 1050:
           // The cart screen's timers: the cart opening and the cart-to-checkout flow.
           return (T) new app.cart.analytics.CartAnalyticsTracker(
@@ -1465,7 +1391,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
                   c.cartTrackingStoreProvider.get()),
               strings, c.subscriptionStatusProvider.get(), c.norleNorSourceProvider.get());
         }
-        // data-loaders
         case 1300:
           return (T) new com.melvotec.consumer.feature.productdetail.usecase.HubSlugProductDetailFetcher(c.hubClientProvider.get(),
               c.sessionIdSourceProvider.get(), c.pdpRepositoryProvider.get());
@@ -1516,11 +1441,9 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new verification.VerificationStarter(c.customerRemoteSourceProvider.get());
         case 1109:
           return (T) new auth.SocialLoginFeatureFlag(c.featureFlagRepositoryProvider.get());
-        // data-fingerprint
         case 1400:
           return (T) new fingerprint.FingerprintCapture(c.featureFlagRepositoryProvider.get(), c.remoteLoggerProvider.get(),
               new fingerprint.FingerprintManager(c.application));
-        // data-di-misc
         case 1450:
           return (T) new substitutes.SubstitutesRepository(c.apiClientProvider.get().create(substitutes.SubstitutesApi.class),
               c.addressFormConfigProvider.get(), c.remoteLoggerProvider.get());
@@ -1538,7 +1461,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
         case 1455:
           return (T) new auth.SignUpUseCase(c.authApiProvider.get(), c.signUpClientProvider.get(), c.sessionIdSourceProvider.get(),
               c.authRepositoryProvider.get());
-        // data-di-orders
         case 1410:
           return (T) Room.databaseBuilder(c.application, com.melvotec.consumer.repository.order.impl.database.OrderDatabase.class,
               "order_database").build();
@@ -1565,7 +1487,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
         case 1420:
           return (T) new app.delivery2.HomeDependencies((app.delivery3.AvailabilityCheckerImpl) c.availabilityCheckerProvider.get(),
               c.shouldPromptUseCaseProvider.get(), c.shouldShowReminderProvider.get(), c.addressFormConfigProvider.get());
-        // part shell
         case 1500:
           return (T) new app.navbar2.TabNavigationSourceImpl();
         case 1501:
@@ -1593,7 +1514,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new events.EventChannelImpl();
         case 1506:
           return (T) new app.snackbar.SnackbarHost();
-        // part links
         case 1600:
           return (T) new app.deeplink.DeepLinkResolver(c.pageSourceProvider.get(), c.syncSourceProvider.get(),
               c.subscriptionStatusProvider.get(), c.addressRepositoryProvider.get(), c.sessionCheckerProvider.get(),
@@ -1604,12 +1524,10 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new app.navigation.RouteToDestinationMapper(new app.navigation.DeeplinkUrlBuilder(c.moshiProvider.get()));
         case 1604:
           return (T) new deeplink.ParseDeepLinkUseCase(c.deeplinkResolverProvider.get());
-        // part cart
         case 1950:
           return (T) new app.cart.di.CartTracker(c.trackerProvider.get(), c.syncSourceProvider.get(),
               c.deliveryTierRepositoryProvider.get(), c.billingClientProvider.get(), c.cartTrackingStoreProvider.get(),
               c.hubClientProvider.get());
-        // part membership
         case 2150:
           return (T) new app.checkout.paymentmethods.GetSubscriptionPlansImpl(c.subscriptionRepositoryProvider.get(),
               new StringResources(c.application));
@@ -1617,16 +1535,13 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new app.checkout.paymentmethods.GetSubscriptionPlansViewStateImpl(c.getSubscriptionPlansProvider.get(),
               new StringResources(c.application),
               new app.checkout.paymentmethods.DefaultCountdownProvider(new app.checkout.paymentmethods.SystemCurrentDateTime()));
-        // part home
         case 1800:
           return (T) new com.melvotec.consumer.feature.home.DefaultItemAction(c.syncSourceProvider.get(),
               c.ageRestrictionCheckerProvider.get(), c.subscriptionStatusProvider.get(), c.productItemMapperProvider.get(),
               c.storyProgressRepositoryProvider.get());
-        // part browse
         case 1850:
           return (T) new app.cart.sections.SharedPrefsIntroBanner(c.featureFlagRepositoryProvider.get(),
               new app.cart.sections.SharedPrefsHolder(c.application.getSharedPreferences("deals_nav_tabs", Context.MODE_PRIVATE)));
-        // part orders
         case 2050:
           // The order details' server-driven cards: items, price summary, feedback, and the page's
           // blocks (buttons to a link, such as the invoice request; messages, spacers).
@@ -1636,7 +1551,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
                   app.order.cards.OrderCards.INSTANCE.getOrderSummaryCardType(), app.order.cards.OrderCards.INSTANCE.getFeedbackCardType(),
                   ui.blocks.BlockTypesKt.getPRIMARY_BUTTON(),
                   ui.blocks.BlockTypesKt.getCARD_MESSAGE(), ui.blocks.BlockTypesKt.getSPACER())));
-        // part address
         case 1750:
           return (T) new app.location.HubDetailFetcher(c.hubRepositoryProvider.get(), c.languageResolverProvider.get());
         case 1751:
@@ -1649,7 +1563,6 @@ public final class AppComponent extends ActivityComponentBase implements dagger.
           return (T) new app.places.PlaceLocationResolver(
               new app.places.PlacesAddressClient(c.placesClientProvider.get(), new app.cart.measurement.NativeNetworkReporter()),
               new app.places.AddressResolver(c.hubDetailFetcherProvider.get()), c.forwardGeocoderProvider.get());
-        // part orders13
         case 2051:
           return (T) new app.helpcenter.DefaultProductStateHolder();
         default:

@@ -89,7 +89,7 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // ConsentActivityInjector,
     // ConsentPrimerActivityInjector,
     // FeedbackActivityInjector,
-    app.feedback.ActivityEntryPoint, // part feedback33: the customer-feedback link
+    app.feedback.ActivityEntryPoint, // the customer-feedback link
     // DealsActivityInjector,
     FavoritesActivityInjector,
     // ForgotPasswordActivityInjector,
@@ -122,16 +122,16 @@ public abstract class FeatureComponentBase implements ActivityComponent,
     // ZenteRioActivityInjector,
     SubscriptionPlansInjector,
     SubstitutesActivityInjector,
-    app.cart.di.CartActivityComponent, // part cart
-    app.checkout.flow.OrderTrackingActivityInjector, // part orders
+    app.cart.di.CartActivityComponent,
+    app.checkout.flow.OrderTrackingActivityInjector,
     // CountryListActivityInjector,
-    app.deleteaccount.ActivityEntryPoint, // part account: delete account
+    app.deleteaccount.ActivityEntryPoint, // delete account
     // PhoneNumberComponent,
     // NavigationEvent,
     // UserInputActivityInjector,
     // WellaRiaActivityInjector,
     // WalletActivityInjector,
-    app.wallet.inject.WalletActivityInjector, // part wallet13: the wallet
+    app.wallet.inject.WalletActivityInjector, // the wallet
     // WelcomeActivityInjector,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

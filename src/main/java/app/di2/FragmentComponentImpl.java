@@ -106,7 +106,7 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     injectSubstitutesFragment(substitutesFragment);
   }
 
-  // part cart: the age sheet takes nothing from the component
+  // the age sheet takes nothing from the component
   @Override
   public void inject( ageverification.AgeVerificationDialogFragment ageVerificationDialogFragment) {
   }
@@ -239,7 +239,7 @@ public final class FragmentComponentImpl  extends AppComponentBase {
     return instance;
   }
 
-  // part oos36: the dialog's tiles hand their visibility to the viewability tracker (ViewabilityTracker, the one ImpressionScrollListener)
+  // the dialog's tiles hand their visibility to the viewability tracker (ViewabilityTracker, the one ImpressionScrollListener)
   private ProductImpressionDialogFragment injectProductImpressionDialogFragment(
       ProductImpressionDialogFragment instance) {
 
@@ -276,7 +276,7 @@ public final class FragmentComponentImpl  extends AppComponentBase {
 
   private PaywallFragment injectWidget(PaywallFragment instance) {
 
-    // part oosrec38: the impression capturer is left out (ImpressionScrollListener, home.txt)
+    // the impression capturer is left out (ImpressionScrollListener, home.txt)
     // instance.impressionCandidateCapturer = (ImpressionCandidateCapturer) this.appComponent.impressionCapturerProvider.get();
 
     instance.flinkSnackbarHost = this.appComponent.snackbarHostProvider.get();
@@ -295,20 +295,17 @@ public final class FragmentComponentImpl  extends AppComponentBase {
   //   }
   // }
 
-  // part orders
   @Override
   public void injectOrderDetailsFragment(OrderDetailsFragment orderDetailsFragment) {
     // The fragment's view model comes from the view-model factory (key 201); no field is injected.
   }
 
-  // part product
   @Override
   public void inject(FavoritesFragment favoritesFragment) {
     favoritesFragment.snackbarHost = this.appComponent.snackbarHostProvider.get();
     favoritesFragment.routeToDestinationMapper = this.appComponent.routeToDestinationMapperProvider.get();
   }
 
-  // part address
   @Override
   public void injectFragment(MissingAddressDialogFragment missingAddressDialogFragment) {
     missingAddressDialogFragment.tracker = this.appComponent.trackerProvider.get();

@@ -33,89 +33,73 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
    */
   private static final String SPLASH_VIEW_MODEL = "splash.SplashViewModel";
   private static final String WELCOME_VIEW_MODEL = "welcome.WelcomeViewModel";
-  // part shell
   private static final String NAV_BAR_VIEW_MODEL = "com.melvotec.consumer.feature.navbar.NavBarViewModel";
-  // part checkout
   private static final String VALVO_LIX_VIEW_MODEL = "com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel";
   private static final String CHECKOUT_VIEW_MODEL = "app.analytics.checkout.CheckoutViewModel";
   private static final String CHECKOUT_VOUCHER_VIEW_MODEL = "app.voucher2.CheckoutVoucherViewModel";
-  private static final String PREORDER_OOS_VIEW_MODEL = "app.preorder.outofstock.PreorderOosViewModel"; // part oos36
-  // part settings
+  private static final String PREORDER_OOS_VIEW_MODEL = "app.preorder.outofstock.PreorderOosViewModel";
   private static final String CONSENT_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel";
   private static final String PRIVACY_SETTINGS_VIEW_MODEL = "app.consent.PrivacySettingsViewModel";
   private static final String NOTIFICATION_PRIMER_VIEW_MODEL = "com.melvotec.consumer.feature.notificationprimer.NotificationPrimerViewModel";
   private static final String FEATURE_FLAGS_VIEW_MODEL = "app.featureflags.FeatureFlagsViewModel";
-  // part cart
   private static final String CART_VIEW_MODEL = "com.melvotec.consumer.feature.cart.CartViewModel";
   private static final String AGE_VERIFICATION_VIEW_MODEL = "ageverification.AgeVerificationViewModel";
   private static final String SUBSTITUTES_VIEW_MODEL = "com.melvotec.consumer.feature.substitutes.ui.SubstitutesViewModel";
-  // part home
   private static final String HOME_VIEW_MODEL = "com.melvotec.consumer.feature.home.HomeViewModel";
-  // part access
   private static final String LOGIN_VIEW_MODEL = "com.melvotec.consumer.feature.login.presentation.LoginViewModel";
   private static final String SIGN_UP_VIEW_MODEL = "app.registration.SignUpViewModel";
   private static final String FORGOT_PASSWORD_VIEW_MODEL = "forgotpassword.ForgotPasswordViewModel";
   private static final String PHONE_VERIFICATION_VIEW_MODEL = "app.callbacks.PhoneVerificationViewModel";
   private static final String COUNTRY_LIST_VIEW_MODEL = "countrylist.CountryListViewModel";
   private static final String SMS_VERIFICATION_VIEW_MODEL = "app.verification.SmsVerificationViewModel";
-  // part product
   private static final String PRODUCT_DETAIL_VIEW_MODEL = "app.feed.ui.ProductDetailViewModel";
   private static final String FAVORITES_VIEW_MODEL = "com.melvotec.consumer.feature.favorites.FavoritesViewModel";
   private static final String ORDER_AGAIN_VIEW_MODEL = "app.orderagain.OrderAgainViewModel";
-  // part browse
   private static final String CATEGORY_VIEW_MODEL = "com.melvotec.consumer.feature.category.CategoryViewModel";
   private static final String DEALS_VIEW_MODEL = "com.melvotec.consumer.feature.deals.DealsViewModel";
   private static final String CATEGORY_DETAIL_VIEW_MODEL = "app.category.detail.CategoryDetailViewModel";
   private static final String SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.search.SearchViewModel";
   private static final String COLLECTION_DETAIL_VIEW_MODEL = "com.melvotec.consumer.feature.collectiondetail.CollectionDetailViewModel";
   private static final String PRODUCT_LIST_VIEW_MODEL = "com.melvotec.consumer.feature.productlist.ProductListViewModel";
-  // part account
   private static final String ACCOUNT_VIEW_MODEL = "account.ui.AccountViewModel";
-  // part account: the name edit
+  // the name edit
   private static final String UPDATE_NAME_VIEW_MODEL = "com.melvotec.consumer.feature.userupdatename.UpdateNameViewModel";
   private static final String ACCOUNT_DETAILS_VIEW_MODEL = "com.melvotec.consumer.feature.accountdetails.AccountDetailsViewModel";
-  // part account: delete account
+  // delete account
   private static final String DELETE_ACCOUNT_VIEW_MODEL = "app.deleteaccount.DeleteAccountViewModel";
-  // part account: preferences
+  // preferences
   private static final String PREFERENCES_VIEW_MODEL = "app.soldavik.ui.FilterViewModel";
-  // part orders
   private static final String ORDER_HISTORY_VIEW_MODEL = "com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel";
   private static final String ORDER_DETAILS_VIEW_MODEL = "app.fee.OrderDetailsViewModel";
   private static final String ORDER_FEEDBACK_VIEW_MODEL = "app.feedback.ValvoLixViewModel";
   private static final String ORDER_TRACKING_VIEW_MODEL = "app.checkout.flow.OrderTrackingViewModel";
   private static final String INVOICE_VIEW_MODEL = "com.melvotec.consumer.feature.invoice.presentation.InvoiceViewModel";
-  // part address
   private static final String SELME_ZO_VIEW_MODEL = "selmezo.SelmeZoViewModel";
   private static final String LORSA_VEX_VIEW_MODEL = "com.melvotec.consumer.feature.address.lorsavex.LorsaVexViewModel";
   private static final String ADDRESS_SEARCH_VIEW_MODEL = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchViewModel";
   private static final String ADDRESS_DETAILS_VIEW_MODEL = "app.address6.AddressViewModel";
   private static final String ADDRESS_REFINEMENT_VIEW_MODEL = "address.refinement.presentation.RouteViewModel";
-  // part meeting37: the meeting point's select and confirm screens
+  // the meeting point's select and confirm screens
   private static final String SELECT_OUTDOOR_VIEW_MODEL = "com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorViewModel";
   private static final String CONFIRM_OUTDOOR_VIEW_MODEL = "app.address.confirmoutdoor.AddressViewModel";
-  // part membership
   private static final String SUBSCRIPTION_PLANS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansViewModel";
   private static final String ZENTE_RIO_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.ZenteRioViewModel";
   private static final String SUBSCRIPTION_CANCEL_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptioncancel.landing.v2.SubscriptionCancelViewModel";
   private static final String CANCEL_REASONS_VIEW_MODEL = "com.melvotec.consumer.feature.subscriptioncancel.reasons.v2.CancelReasonsViewModel";
   private static final String RETENTION_OFFER_VIEW_MODEL = "app.retention.RetentionOfferViewModel";
   private static final String MIVI_VIA_VIEW_MODEL = "com.melvotec.consumer.feature.mivivia.MiviViaViewModel";
-  // part membership12
   private static final String ZENTE_RIO_V2_VIEW_MODEL = "com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel";
-  // part wallet13
   private static final String WALLET_VIEW_MODEL = "com.melvotec.consumer.feature.wallet.WalletViewModel";
   private static final String REFERRAL_VIEW_MODEL = "app.feature.referfriend.ReferralViewModel";
-  // part home13
   private static final String STORY_VIEW_MODEL = "com.melvotec.consumer.feature.story.StoryViewModel";
-  // part orders13: the help centre's topics, products and reasons
+  // the help centre's topics, products and reasons
   private static final String HELP_CENTER_VIEW_MODEL = "app.util.collections.HelpCenterViewModel";
   private static final String HELP_CENTER_PRODUCTS_VIEW_MODEL = "app.util.collections.HelpCenterProductsViewModel";
   private static final String HELP_CENTER_EVENT_VIEW_MODEL = "app.util.collections.HelpCenterEventViewModel";
-  private static final String HELP_CENTER_IMAGES_VIEW_MODEL = "app.util.collections.HelpCenterViewModel2"; // part help32
-  // part vouchers13
+  private static final String HELP_CENTER_IMAGES_VIEW_MODEL = "app.util.collections.HelpCenterViewModel2";
   private static final String WELLA_RIA_VIEW_MODEL = "wellaria.ui.WellaRiaViewModel";
   private static final String BADGES_VIEW_MODEL = "badges.BadgesViewModel";
-  // part oosrec38: the out-of-stock recommendations sheet
+  // the out-of-stock recommendations sheet
   private static final String OOS_RECOMMENDATIONS_VIEW_MODEL = "app.purchase.ui.OosRecommendationsViewModel";
 
   public final AppComponent appComponent;
@@ -134,83 +118,70 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Boolean> keys = new LinkedHashMap<>();
     keys.put(SPLASH_VIEW_MODEL, Boolean.TRUE);
     keys.put(WELCOME_VIEW_MODEL, Boolean.TRUE);
-    // part shell
     keys.put(NAV_BAR_VIEW_MODEL, Boolean.TRUE);
-    // part checkout
     keys.put(VALVO_LIX_VIEW_MODEL, Boolean.TRUE);
     keys.put(CHECKOUT_VIEW_MODEL, Boolean.TRUE);
     keys.put(CHECKOUT_VOUCHER_VIEW_MODEL, Boolean.TRUE);
-    keys.put(PREORDER_OOS_VIEW_MODEL, Boolean.TRUE); // part oos36: the unavailable-products dialog
-    // part settings
+    keys.put(PREORDER_OOS_VIEW_MODEL, Boolean.TRUE); // the unavailable-products dialog
     keys.put(CONSENT_PRIMER_VIEW_MODEL, Boolean.TRUE);
     keys.put(PRIVACY_SETTINGS_VIEW_MODEL, Boolean.TRUE);
-    keys.put(FEATURE_FLAGS_VIEW_MODEL, Boolean.TRUE); // part settings11: the flags list's view model takes the flag provider
-    // part cart
+    keys.put(FEATURE_FLAGS_VIEW_MODEL, Boolean.TRUE); // the flags list's view model takes the flag provider
     keys.put(CART_VIEW_MODEL, Boolean.TRUE);
     keys.put(AGE_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
     keys.put(SUBSTITUTES_VIEW_MODEL, Boolean.TRUE);
-    keys.put(HOME_VIEW_MODEL, Boolean.TRUE); // part home
-    // part access
+    keys.put(HOME_VIEW_MODEL, Boolean.TRUE);
     keys.put(LOGIN_VIEW_MODEL, Boolean.TRUE);
     keys.put(SIGN_UP_VIEW_MODEL, Boolean.TRUE);
     keys.put(FORGOT_PASSWORD_VIEW_MODEL, Boolean.TRUE);
     keys.put(PHONE_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
     keys.put(COUNTRY_LIST_VIEW_MODEL, Boolean.TRUE);
     keys.put(SMS_VERIFICATION_VIEW_MODEL, Boolean.TRUE);
-    // part product
     keys.put(PRODUCT_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(FAVORITES_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_AGAIN_VIEW_MODEL, Boolean.TRUE);
-    // part browse
     keys.put(CATEGORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(DEALS_VIEW_MODEL, Boolean.TRUE);
     keys.put(CATEGORY_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(SEARCH_VIEW_MODEL, Boolean.TRUE);
     keys.put(COLLECTION_DETAIL_VIEW_MODEL, Boolean.TRUE);
     keys.put(PRODUCT_LIST_VIEW_MODEL, Boolean.TRUE);
-    // part account
     keys.put(ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     keys.put(UPDATE_NAME_VIEW_MODEL, Boolean.TRUE);
     keys.put(ACCOUNT_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(DELETE_ACCOUNT_VIEW_MODEL, Boolean.TRUE);
     keys.put(PREFERENCES_VIEW_MODEL, Boolean.TRUE);
-    // part orders
     keys.put(ORDER_HISTORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_FEEDBACK_VIEW_MODEL, Boolean.TRUE);
     keys.put(ORDER_TRACKING_VIEW_MODEL, Boolean.TRUE);
     keys.put(INVOICE_VIEW_MODEL, Boolean.TRUE);
-    // part address
     keys.put(SELME_ZO_VIEW_MODEL, Boolean.TRUE);
     keys.put(LORSA_VEX_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_SEARCH_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_DETAILS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ADDRESS_REFINEMENT_VIEW_MODEL, Boolean.TRUE);
-    // part meeting37
     keys.put(SELECT_OUTDOOR_VIEW_MODEL, Boolean.TRUE);
     keys.put(CONFIRM_OUTDOOR_VIEW_MODEL, Boolean.TRUE);
-    // part address13: the notification primer, which the consent primer opens for a new user with an address (its key
+    // the notification primer, which the consent primer opens for a new user with an address (its key
     // was missing, so Hilt's factory handed the view model to the default factory, which can't make it)
     keys.put(NOTIFICATION_PRIMER_VIEW_MODEL, Boolean.TRUE);
-    // part membership
     keys.put(SUBSCRIPTION_PLANS_VIEW_MODEL, Boolean.TRUE);
     keys.put(ZENTE_RIO_VIEW_MODEL, Boolean.TRUE);
     keys.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, Boolean.TRUE);
     keys.put(CANCEL_REASONS_VIEW_MODEL, Boolean.TRUE);
     keys.put(RETENTION_OFFER_VIEW_MODEL, Boolean.TRUE);
     keys.put(MIVI_VIA_VIEW_MODEL, Boolean.TRUE);
-    keys.put(ZENTE_RIO_V2_VIEW_MODEL, Boolean.TRUE); // part membership12
-    keys.put(WALLET_VIEW_MODEL, Boolean.TRUE); // part wallet13
-    keys.put(REFERRAL_VIEW_MODEL, Boolean.TRUE); // part wallet13
-    keys.put(STORY_VIEW_MODEL, Boolean.TRUE); // part home13
-    // part orders13
+    keys.put(ZENTE_RIO_V2_VIEW_MODEL, Boolean.TRUE);
+    keys.put(WALLET_VIEW_MODEL, Boolean.TRUE);
+    keys.put(REFERRAL_VIEW_MODEL, Boolean.TRUE);
+    keys.put(STORY_VIEW_MODEL, Boolean.TRUE);
     keys.put(HELP_CENTER_VIEW_MODEL, Boolean.TRUE);
     keys.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, Boolean.TRUE);
     keys.put(HELP_CENTER_EVENT_VIEW_MODEL, Boolean.TRUE);
-    keys.put(HELP_CENTER_IMAGES_VIEW_MODEL, Boolean.TRUE); // part help32
-    keys.put(WELLA_RIA_VIEW_MODEL, Boolean.TRUE); // part vouchers13
-    keys.put(BADGES_VIEW_MODEL, Boolean.TRUE); // part vouchers13
-    keys.put(OOS_RECOMMENDATIONS_VIEW_MODEL, Boolean.TRUE); // part oosrec38
+    keys.put(HELP_CENTER_IMAGES_VIEW_MODEL, Boolean.TRUE);
+    keys.put(WELLA_RIA_VIEW_MODEL, Boolean.TRUE);
+    keys.put(BADGES_VIEW_MODEL, Boolean.TRUE);
+    keys.put(OOS_RECOMMENDATIONS_VIEW_MODEL, Boolean.TRUE);
     return LazyClassKeyMap.of(keys);
   }
 
@@ -219,81 +190,68 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
     map.put(SPLASH_VIEW_MODEL, new SwitchingProvider(this, 0));
     map.put(WELCOME_VIEW_MODEL, new SwitchingProvider(this, 1));
-    // part shell
     map.put(NAV_BAR_VIEW_MODEL, new SwitchingProvider(this, 100));
-    // part checkout
     map.put(VALVO_LIX_VIEW_MODEL, new SwitchingProvider(this, 190));
     map.put(CHECKOUT_VIEW_MODEL, new SwitchingProvider(this, 191));
     map.put(CHECKOUT_VOUCHER_VIEW_MODEL, new SwitchingProvider(this, 192));
-    map.put(PREORDER_OOS_VIEW_MODEL, new SwitchingProvider(this, 193)); // part oos36
-    // part settings
+    map.put(PREORDER_OOS_VIEW_MODEL, new SwitchingProvider(this, 193));
     map.put(CONSENT_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 230));
     map.put(PRIVACY_SETTINGS_VIEW_MODEL, new SwitchingProvider(this, 231));
     map.put(NOTIFICATION_PRIMER_VIEW_MODEL, new SwitchingProvider(this, 232));
     map.put(FEATURE_FLAGS_VIEW_MODEL, new SwitchingProvider(this, 233));
-    // part cart
     map.put(CART_VIEW_MODEL, new SwitchingProvider(this, 180));
     map.put(AGE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 181));
     map.put(SUBSTITUTES_VIEW_MODEL, new SwitchingProvider(this, 182));
-    map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150)); // part home
-    // part access
+    map.put(HOME_VIEW_MODEL, new SwitchingProvider(this, 150));
     map.put(LOGIN_VIEW_MODEL, new SwitchingProvider(this, 130));
     map.put(SIGN_UP_VIEW_MODEL, new SwitchingProvider(this, 131));
     map.put(FORGOT_PASSWORD_VIEW_MODEL, new SwitchingProvider(this, 132));
     map.put(PHONE_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 133));
     map.put(COUNTRY_LIST_VIEW_MODEL, new SwitchingProvider(this, 134));
     map.put(SMS_VERIFICATION_VIEW_MODEL, new SwitchingProvider(this, 135));
-    // part product
     map.put(PRODUCT_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 170));
     map.put(FAVORITES_VIEW_MODEL, new SwitchingProvider(this, 171));
     map.put(ORDER_AGAIN_VIEW_MODEL, new SwitchingProvider(this, 172));
-    // part browse
     map.put(CATEGORY_VIEW_MODEL, new SwitchingProvider(this, 160));
     map.put(DEALS_VIEW_MODEL, new SwitchingProvider(this, 161));
     map.put(CATEGORY_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 162));
     map.put(SEARCH_VIEW_MODEL, new SwitchingProvider(this, 163));
     map.put(COLLECTION_DETAIL_VIEW_MODEL, new SwitchingProvider(this, 164));
     map.put(PRODUCT_LIST_VIEW_MODEL, new SwitchingProvider(this, 165));
-    // part account
     map.put(ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 210));
     map.put(UPDATE_NAME_VIEW_MODEL, new SwitchingProvider(this, 211));
     map.put(ACCOUNT_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 212));
     map.put(DELETE_ACCOUNT_VIEW_MODEL, new SwitchingProvider(this, 213));
     map.put(PREFERENCES_VIEW_MODEL, new SwitchingProvider(this, 214));
-    // part orders
     map.put(ORDER_HISTORY_VIEW_MODEL, new SwitchingProvider(this, 200));
     map.put(ORDER_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 201));
     map.put(ORDER_FEEDBACK_VIEW_MODEL, new SwitchingProvider(this, 202));
     map.put(ORDER_TRACKING_VIEW_MODEL, new SwitchingProvider(this, 203));
     map.put(INVOICE_VIEW_MODEL, new SwitchingProvider(this, 204));
-    // part address
     map.put(SELME_ZO_VIEW_MODEL, new SwitchingProvider(this, 140));
     map.put(LORSA_VEX_VIEW_MODEL, new SwitchingProvider(this, 141));
     map.put(ADDRESS_SEARCH_VIEW_MODEL, new SwitchingProvider(this, 142));
     map.put(ADDRESS_DETAILS_VIEW_MODEL, new SwitchingProvider(this, 143));
     map.put(ADDRESS_REFINEMENT_VIEW_MODEL, new SwitchingProvider(this, 144));
-    // part meeting37
     map.put(SELECT_OUTDOOR_VIEW_MODEL, new SwitchingProvider(this, 145));
     map.put(CONFIRM_OUTDOOR_VIEW_MODEL, new SwitchingProvider(this, 146));
-    // part membership
     map.put(SUBSCRIPTION_PLANS_VIEW_MODEL, new SwitchingProvider(this, 220));
     map.put(ZENTE_RIO_VIEW_MODEL, new SwitchingProvider(this, 221));
     map.put(SUBSCRIPTION_CANCEL_VIEW_MODEL, new SwitchingProvider(this, 222));
     map.put(CANCEL_REASONS_VIEW_MODEL, new SwitchingProvider(this, 223));
     map.put(RETENTION_OFFER_VIEW_MODEL, new SwitchingProvider(this, 224));
     map.put(MIVI_VIA_VIEW_MODEL, new SwitchingProvider(this, 225));
-    map.put(ZENTE_RIO_V2_VIEW_MODEL, new SwitchingProvider(this, 226)); // part membership12
-    map.put(WALLET_VIEW_MODEL, new SwitchingProvider(this, 215)); // part wallet13
-    map.put(REFERRAL_VIEW_MODEL, new SwitchingProvider(this, 216)); // part wallet13
-    map.put(STORY_VIEW_MODEL, new SwitchingProvider(this, 151)); // part home13
-    // part orders13
+    map.put(ZENTE_RIO_V2_VIEW_MODEL, new SwitchingProvider(this, 226));
+    map.put(WALLET_VIEW_MODEL, new SwitchingProvider(this, 215));
+    map.put(REFERRAL_VIEW_MODEL, new SwitchingProvider(this, 216));
+    map.put(STORY_VIEW_MODEL, new SwitchingProvider(this, 151));
     map.put(HELP_CENTER_VIEW_MODEL, new SwitchingProvider(this, 205));
     map.put(HELP_CENTER_PRODUCTS_VIEW_MODEL, new SwitchingProvider(this, 206));
     map.put(HELP_CENTER_EVENT_VIEW_MODEL, new SwitchingProvider(this, 207));
-    map.put(HELP_CENTER_IMAGES_VIEW_MODEL, new SwitchingProvider(this, 239)); // part help32
-    map.put(WELLA_RIA_VIEW_MODEL, new SwitchingProvider(this, 218)); // part vouchers13
-    map.put(BADGES_VIEW_MODEL, new SwitchingProvider(this, 219)); // part vouchers13
-    map.put(OOS_RECOMMENDATIONS_VIEW_MODEL, new SwitchingProvider(this, 380)); // part oosrec38
+    map.put(HELP_CENTER_IMAGES_VIEW_MODEL, new SwitchingProvider(this, 239));
+    map.put(WELLA_RIA_VIEW_MODEL, new SwitchingProvider(this, 218));
+    map.put(BADGES_VIEW_MODEL, new SwitchingProvider(this, 219));
+    map.put(OOS_RECOMMENDATIONS_VIEW_MODEL, new SwitchingProvider(this, 380));
     return LazyClassKeyMap.of(map);
   }
 
@@ -323,7 +281,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 1:
           return new WelcomeViewModel(c.regionPreferenceUpdater(), c.addressRepositoryProvider.get(),
               c.trackerProvider.get(), ResetPasswordLinks.INSTANCE, component.savedStateHandle);
-        // part shell
         case 100: {
           app.format.StringResources resources = new app.format.StringResources(c.application);
           return new com.melvotec.consumer.feature.navbar.NavBarViewModel(new app.navbar2.DefaultNavBarProvider(),
@@ -341,7 +298,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               component.savedStateHandle, c.snackbarHostProvider.get(), c.parseDeepLinkUseCaseProvider.get(),
               c.routeToDestinationMapperProvider.get());
         }
-        // part checkout
         case 190:
           return new com.melvotec.consumer.feature.valvolix.presentation.ValvoLixViewModel(
               new valvolix.mapping.ValvoLixViewStateMapper(new app.format.StringResources(c.application)),
@@ -349,7 +305,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               component.savedStateHandle);
         case 191:
           return checkoutViewModel(c, component.savedStateHandle);
-        case 193: // part oos36: the unavailable-products dialog's view model
+        case 193: // the unavailable-products dialog's view model
           return new app.preorder.outofstock.PreorderOosViewModel(c.syncSourceProvider.get(), new app.format.StringResources(c.application),
               new app.preorder.outofstock.ProductImpressionTrackerHolder(c.trackerProvider.get()), c.appConfigProvider.get(),
               c.productItemMapperProvider.get());
@@ -361,7 +317,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.voucher.UsabilityVoucherLogger(new app.steplog.StepLogger()),
               new voucherdate.VoucherDateChecker(c.featureFlagRepositoryProvider.get(), c.sessionCheckerProvider.get()),
               c.verifyEmailUseCaseProvider.get());
-        // part settings
         case 230:
           return new com.melvotec.consumer.feature.consent.primer.ConsentPrimerViewModel(
               c.consentCategoryBuilderProvider.get(), c.consentSubmitterProvider.get(),
@@ -377,7 +332,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.notificationReminderProvider.get(), c.trackerProvider.get());
         case 233:
           return new app.featureflags.FeatureFlagsViewModel(c.featureFlagRepositoryProvider.get());
-        // part cart
         case 180: {
           app.format.StringResources strings = new app.format.StringResources(c.application);
           return new com.melvotec.consumer.feature.cart.CartViewModel(c.basketStoreProvider.get(),
@@ -407,14 +361,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.syncSourceProvider.get(), c.productItemMapperProvider.get(),
               new app.format.CountMessageFormatter(c.application), new app.format.StringResources(c.application),
               new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()));
-        // part home
         case 150:
           return new com.melvotec.consumer.feature.home.HomeViewModel(c.toolbarStateLoaderProvider.get(),
               c.homeSectionsLoaderProvider.get(), c.homeItemActionProvider.get(), c.syncSourceProvider.get(),
               c.routeToDestinationMapperProvider.get(),
-              c.addressRepositoryProvider.get(), c.addressCartResolverProvider.get(), // part address: the address book sheet
-              c.deeplinkResolverProvider.get()); // part home: banner taps
-        // part access
+              c.addressRepositoryProvider.get(), c.addressCartResolverProvider.get(), // the address book sheet
+              c.deeplinkResolverProvider.get()); // banner taps
         case 130:
           return new com.melvotec.consumer.feature.login.presentation.LoginViewModel(
               new auth.SignInUseCase(c.authApiProvider.get(), c.authRepositoryProvider.get(), c.customerRemoteSourceProvider.get()),
@@ -447,7 +399,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new app.verification.SmsVerificationViewModel(c.verificationStarterProvider.get(),
               new app.verification.VerificationTracker(c.trackerProvider.get()), c.userProfileRepositoryProvider.get(),
               new app.format.StringResources(c.application), component.savedStateHandle);
-        // part product
         case 170:
           return new app.feed.ui.ProductDetailViewModel(c.hubSlugProductDetailFetcherProvider.get(),
               new cart.sync.CartSyncUseCase(c.syncSourceProvider.get(), c.favoritesRepositoryProvider.get(),
@@ -474,7 +425,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.orderagain.ProductTracking(c.trackerProvider.get()), c.routeToDestinationMapperProvider.get(),
               new app.format.CountMessageFormatter(c.application), new app.format.StringResources(c.application),
               c.cartOperationsProvider.get(), c.productDetailsProvider.get(), c.featureFlagRepositoryProvider.get());
-        // part browse
         case 160:
           return new com.melvotec.consumer.feature.category.CategoryViewModel(c.categoryUseCaseProvider.get(),
               new app.category.TrackerHolder(c.trackerProvider.get()), component.savedStateHandle,
@@ -532,7 +482,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.cartOperationsProvider.get(), c.ageRestrictionCheckerProvider.get(), c.routeToDestinationMapperProvider.get(),
               new app.snackbar.SnackbarHost(), new app.inject.TrackerManagerHolder(c.trackerProvider.get()),
               component.savedStateHandle, c.feeAlertSourceProvider.get(), c.syncSourceProvider.get());
-        // part account
         case 210: {
           app.account.data.LegalPages pages = new app.account.data.LegalPages(c.debugPreferencesProvider.get());
           return new account.ui.AccountViewModel(c.accountStateFlowSourceProvider.get(), pages,
@@ -549,11 +498,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               c.preferencesRepositoryProvider.get(), c.preferencesTranslationsProvider.get(),
               new com.melvotec.consumer.feature.accountdetails.AccountDetailsTracker(c.trackerProvider.get()),
               new app.format.StringResources(c.application));
-        // part account: delete account
+        // delete account
         case 213:
           return new app.deleteaccount.DeleteAccountViewModel(c.logoutUseCase(), c.deleteRequestProvider.get(),
               new app.deleteaccount.AccountDeletionTracker(c.trackerProvider.get()));
-        // part account: preferences
+        // preferences
         case 214: {
           app.format.StringResources resources = new app.format.StringResources(c.application);
           return new app.soldavik.ui.FilterViewModel(c.preferenceLoaderProvider.get(),
@@ -562,7 +511,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new region.RegionLabels(resources, c.hubClientProvider.get()),
               new app.soldavik.ui.SoldaVikTracker(c.trackerProvider.get()), component.savedStateHandle);
         }
-        // part orders
         case 200:
           return new com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel(
               c.orderListUseCaseProvider.get(), new cancellation.OrderCancellationMapper(), new app.orders.OrderListMapper(),
@@ -583,7 +531,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new com.melvotec.consumer.feature.invoice.presentation.InvoiceViewModel(
               new invoice.InvoiceUrlBuilder(c.sessionIdSourceProvider.get(), c.sessionStoreProvider.get()),
               c.trackerProvider.get(), component.savedStateHandle);
-        // part address
         case 140:
           return new selmezo.SelmeZoViewModel(c.addressCartResolverProvider.get(), c.locationFetcherProvider.get(),
               new app.format.StringResources(c.application), component.savedStateHandle, c.trackerProvider.get(),
@@ -610,7 +557,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.location.GeoDistance(), new app.tracking2.MapTracker(c.trackerProvider.get()), c.pdtInfoLoaderProvider.get(),
               c.emailSubmitterProvider.get(), new region.RegionLabels(new app.format.StringResources(c.application), c.hubClientProvider.get()),
               component.savedStateHandle);
-        // part meeting37: the meeting point's select screen (the device location, the Places reverse geocoder, the
+        // the meeting point's select screen (the device location, the Places reverse geocoder, the
         // delivery-area answer, the selected address, the delivery areas) and its confirm step
         case 145:
           return new com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorViewModel(
@@ -623,7 +570,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           return new app.address.confirmoutdoor.AddressViewModel(new app.format.StringResources(c.application),
               c.addressCartResolverProvider.get(), new app.address.confirmoutdoor.TrackerHolder(c.trackerProvider.get()),
               component.savedStateHandle);
-        // part membership
         case 220: {
           // One launcher per screen: the drop-in and the payment components read the plan it holds.
           actioncomponent.SubscriptionPaymentLauncher launcher = new actioncomponent.SubscriptionPaymentLauncher();
@@ -667,23 +613,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 225:
           return new com.melvotec.consumer.feature.mivivia.MiviViaViewModel(c.summaryLoaderProvider.get(), c.subscriptionRepositoryProvider.get(),
               new app.mivivia.SubscriptionTrackerHolder(c.trackerProvider.get()), component.savedStateHandle, c.featureFlagRepositoryProvider.get());
-        // part membership12: the second manage screen
+        // the second manage screen
         case 226:
           return new com.melvotec.consumer.feature.zenterio.v2.ZenteRioViewModel(component.savedStateHandle,
               c.subscriptionStateLoaderProvider.get(), new com.melvotec.consumer.feature.zenterio.v2.TrackerHolder(c.trackerProvider.get()),
               c.routeToDestinationMapperProvider.get());
-        // part wallet13: the wallet
+        // the wallet
         case 215:
           return new com.melvotec.consumer.feature.wallet.WalletViewModel(c.deleteWalletPaymentMethodProvider.get(),
               new app.format.StringResources(c.application), c.walletPaymentMethodsRepositoryProvider.get(),
               c.setPaymentMethodAsProvider.get(), new app.wallet.inject.WalletTracker(c.trackerProvider.get()));
-        // part wallet13: refer a friend
+        // refer a friend
         case 216:
           return new app.feature.referfriend.ReferralViewModel(c.referralResultProvider.get(),
               new app.referfriend.ClipboardCopier((android.content.ClipboardManager) c.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
               c.routeToDestinationMapperProvider.get(), c.tabNavigationSourceProvider.get(),
               new app.feature.referfriend.ActionTracker(c.trackerProvider.get()));
-        // part home13: the story screen; its stories are the ones the home feed stored
+        // the story screen; its stories are the ones the home feed stored
         case 151:
           return new com.melvotec.consumer.feature.story.StoryViewModel(c.storyProgressRepositoryProvider.get(),
               new app.batch.StoryMapper(c.storyProgressRepositoryProvider.get(), c.pageSourceProvider.get(),
@@ -694,7 +640,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new app.story.StoryTrackerHolder(c.trackerProvider.get()),
               new app.preload.CandidateProcessor(c.impressionRepositoryProvider.get(), c.flagSourceProvider.get()),
               component.savedStateHandle);
-        // part orders13: the help centre; its three view models share the report in progress
+        // the help centre; its three view models share the report in progress
         case 205:
           return new app.util.collections.HelpCenterViewModel(new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()),
               c.intercomWrapperProvider.get(), c.helpCenterTopicsUseCaseProvider.get(),
@@ -708,13 +654,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         case 207:
           return new app.util.collections.HelpCenterEventViewModel(c.helpCenterCacheProvider.get(),
               new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()));
-        // part help32: the photo step; its photos go up through the image loader
+        // the photo step; its photos go up through the image loader
         case 239:
           return new app.util.collections.HelpCenterViewModel2(new app.helpcenter.tracking.HelpCenterTrackerImpl(c.trackerProvider.get()),
               c.routeToDestinationMapperProvider.get(), new app.image.ImageLoader(c.velvaLorRepositoryProvider.get(),
               c.sessionIdSourceProvider.get(), c.application, c.addressFormConfigProvider.get(), new app.image.ImageCompressor()),
               c.helpCenterCacheProvider.get());
-        // part vouchers13: the voucher wallet and badges
+        // the voucher wallet and badges
         case 218:
           return new wellaria.ui.WellaRiaViewModel(c.getVouchersUseCaseProvider.get(), c.routeToDestinationMapperProvider.get(),
               new com.melvotec.consumer.feature.wellaria.WellaRiaTrackerHolder(c.trackerProvider.get()), component.savedStateHandle);
@@ -723,7 +669,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
               new ki.TimeProviderHolder(new app.time.SystemTimeSource()), new app.format.StringResources(c.application)),
               c.routeToDestinationMapperProvider.get(), new app.format.StringResources(c.application),
               new badges.BadgesTrackerHolder(c.trackerProvider.get()), c.tabNavigationSourceProvider.get(), component.savedStateHandle);
-        // part oosrec38: the out-of-stock recommendations sheet
+        // the out-of-stock recommendations sheet
         case 380:
           return new app.purchase.ui.OosRecommendationsViewModel(
               new com.melvotec.consumer.component.bottomsheetoosrecommendations.FetchOosRecommendations(
@@ -747,7 +693,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
           c.checkoutUseCaseProvider.get(), results, holder, events, logger, config);
     }
 
-    // part checkout: the checkout screen's state holder, alert and handlers, one set per view model
+    // the checkout screen's state holder, alert and handlers, one set per view model
     private static ViewModel checkoutViewModel(AppComponent c, SavedStateHandle handle) {
       app.format.StringResources strings = new app.format.StringResources(c.application);
       app.checkout.delivery.DeliveryViewModel holder = new app.checkout.delivery.DeliveryViewModel(handle);

@@ -21,11 +21,11 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
             route is Route.EmptyPathScreen || route is Route.DetailById || route is Route.PlainPage || route is Route.Product ||
             route is Route.StaticScreen || route is Route.Voucher || route is Route.WithEventOrigin || route is Route.ScreenById ||
             route is Route.ReferenceScreen || route is Route.ZenteRioV2 || route is Route.OrderHistory || route is Route.LastBoughtDetail ||
-            // part browse: the bundles and product list screens open the shell's product list
+            // the bundles and product list screens open the shell's product list
             (route is Route.Screen && (route.screen is Screen.BundleDetail || route.screen is Screen.ProductList)) ||
-            // part wallet13: the account tab's refer a friend (and the raf links) open the shell's referFriend destination
+            // the account tab's refer a friend (and the raf links) open the shell's referFriend destination
             route == Route.ReferFriend || route == Route.ReferAFriend ||
-            // part badges34: the account tab's badges open the shell's badgesFragment, whose Start shopping switches to the home tab
+            // the account tab's badges open the shell's badgesFragment, whose Start shopping switches to the home tab
             route is Route.Badges
         ) {
             val moshi = urlBuilder.moshi
@@ -160,9 +160,9 @@ class RouteToDestinationMapper constructor(private val urlBuilder: DeeplinkUrlBu
                 )
                 is Route.OrderHistory -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
                 Route.LastBoughtDetail -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
-                Route.ReferFriend -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf()) // part wallet13
-                Route.ReferAFriend -> build(scheme = Route.ReferFriend.baseUri, pathSegment = null, queryParam = mapOf()) // part wallet13
-                is Route.Badges -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf()) // part badges34
+                Route.ReferFriend -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
+                Route.ReferAFriend -> build(scheme = Route.ReferFriend.baseUri, pathSegment = null, queryParam = mapOf())
+                is Route.Badges -> build(scheme = route.baseUri, pathSegment = null, queryParam = mapOf())
                 is Route.Screen -> build(scheme = route.baseUri, pathSegment = route.screen.route, queryParam = mapOf())
                 else -> ""
             }

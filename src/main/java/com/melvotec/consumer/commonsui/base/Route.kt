@@ -265,7 +265,7 @@ sealed class Route {
     data class Main(val showHome: Boolean = false, val showCart: Boolean = false) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
     }
-    // part address: the tab shell started afresh after the waitlist ("Not now", "Check out the app")
+    // the tab shell started afresh after the waitlist ("Not now", "Check out the app")
     data class Next(val deepLink: String? = null) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.navbar.NavBarActivity"
         override fun fillExtras(intent: Intent) {
@@ -290,7 +290,7 @@ sealed class Route {
             intent.putExtra("eventOrigin", screenRoute)
         }
     }
-    // part help32: the account's Customer service (its one caller) opens the help centre's topics, with the
+    // the account's Customer service (its one caller) opens the help centre's topics, with the
     // account as the origin the help centre reports (its view model's default origin is the same screen)
     data class Tabbed(val screenRoute: String, val tab: Int) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.helpcenter.HelpCenterActivity"
@@ -363,7 +363,7 @@ sealed class Route {
 
     data class HelpCenter(val id: String?, val originScreen: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.helpcenter.HelpCenterActivity"
-        // part orders13: the order and the screen it came from, as the help centre reads them
+        // the order and the screen it came from, as the help centre reads them
         override fun fillExtras(intent: Intent) {
             intent.putExtra("KEY_ORDER_ID", id)
             intent.putExtra("KEY_EVENT_ORIGIN", originScreen)
@@ -374,7 +374,7 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.helpcenter.HelpCenterActivity"
     }
 
-    // part orders: an order's tracking screen, by the order's number (the status links) or its id
+    // an order's tracking screen, by the order's number (the status links) or its id
     data class OrderStatus(val originScreen: AnalyticsScreen? = null, val orderNumber: String? = null) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity"
         override fun fillExtras(intent: Intent) {
@@ -389,7 +389,7 @@ sealed class Route {
         }
     }
 
-    // part checkout: the placed order opens its details
+    // the placed order opens its details
     data class Order(val orderId: String, val originScreen: AnalyticsScreen, val intermediary: Boolean) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.order.details.OrderDetailsActivity"
         override fun fillExtras(intent: Intent) {
@@ -412,8 +412,8 @@ sealed class Route {
     }
 
     data class ScreenRoute(val screen: AnalyticsScreen, val argument: Any? = null) : Route() {
-        // part orders: an order's id (a live order in the history, the tracking notification) opens its tracking
-        // part address: the registration flow's confirmed pin (a Boolean argument) goes on to the sign-up
+        // an order's id (a live order in the history, the tracking notification) opens its tracking
+        // the registration flow's confirmed pin (a Boolean argument) goes on to the sign-up
         override val activityClassName get() =
             if (argument is String) "com.melvotec.consumer.feature.order.tracking.status.OrderTrackingActivity"
             else if (argument is Boolean) "com.melvotec.consumer.feature.registration.RegistrationActivity" else null
@@ -486,7 +486,7 @@ sealed class Route {
 
     data class CheckConfirmation(val screen: AnalyticsScreen) : Route()
 
-    // part address: the location primer's skip goes on to the sign-up, which reads where it was opened from
+    // the location primer's skip goes on to the sign-up, which reads where it was opened from
     data class Skip(val originScreen: AnalyticsScreen, val flag: Boolean) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.registration.RegistrationActivity"
         override fun fillExtras(intent: Intent) {
@@ -510,7 +510,7 @@ sealed class Route {
 
     data class AddressSaveFailed(val address: AddressModel, val originScreen: AnalyticsScreen) : Route()
 
-    // part address: the address details form for a new address
+    // the address details form for a new address
     data class Address(val address: AddressModel?, val eventOrigin: AnalyticsScreen?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.address.v2.AddressActivity"
         override fun fillExtras(intent: Intent) {
@@ -519,7 +519,7 @@ sealed class Route {
         }
     }
 
-    // part address: the refinement screen for an address outside every delivery area (its waitlist)
+    // the refinement screen for an address outside every delivery area (its waitlist)
     data class AddressLocation(val address: AddressModel, val trackingOrigin: AnalyticsScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity"
         override fun fillExtras(intent: Intent) {
@@ -531,7 +531,7 @@ sealed class Route {
 
     data class AddressWarning(val address: AddressModel?, val message: String) : Route()
 
-    // part address: the address details form (its view model reads the id to edit and the origin;
+    // the address details form (its view model reads the id to edit and the origin;
     // "checkout" marks the checkout's edit)
     data class EditAddress(val origin: String, val addressId: String?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.address.v2.AddressActivity"
@@ -543,7 +543,7 @@ sealed class Route {
 
     data class MeetingPoint(val coordinate: Coordinate, val originRoute: Route?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorLocationActivity"
-        // part meeting37: the select screen reads the coordinate and where it was opened from: the address
+        // the select screen reads the coordinate and where it was opened from: the address
         // search, which sends this route
         override fun fillExtras(intent: Intent) {
             intent.putExtra(SelectOutdoorRoute.SELECTED_COORDINATE_KEY, coordinate)
@@ -551,7 +551,7 @@ sealed class Route {
         }
     }
 
-    /** part meeting37: the confirm meeting point for the address picked on the select screen; its confirm saves it. */
+    /** The confirm meeting point for the address picked on the select screen; its confirm saves it. */
     data class Info(val params: SelectMeetingPointRoute.InfoParams) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.address.confirmoutdoor.ConfirmOutdoorLocationActivity"
         override fun fillExtras(intent: Intent) {
@@ -565,7 +565,7 @@ sealed class Route {
         override val activityClassName get() = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity"
     }
 
-    // part rest13: a non-member's landing is the plans screen, as the account's landing destination opens it (the
+    // a non-member's landing is the plans screen, as the account's landing destination opens it (the
     // older landing activity's view model and content stand nowhere)
     data class SubscriptionLanding(val trackingScreen: TrackingScreen, val isSubscriptionStarting: Boolean) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity"
@@ -584,7 +584,7 @@ sealed class Route {
 
     data class TrackedWithFlag(val trackingScreen: TrackingScreen, val isSubscriptionStarting: Boolean) : Route()
 
-    /** Log in from the account tab (part wallet13). */
+    /** Log in from the account tab. */
     data class Plain(val originScreen: AnalyticsScreen, val flag: Boolean) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.login.presentation.LoginActivity"
         override fun fillExtras(intent: Intent) {
@@ -592,7 +592,7 @@ sealed class Route {
         }
     }
 
-    /** Sign up from the account tab (part wallet13). */
+    /** Sign up from the account tab. */
     data class Standard(val originScreen: AnalyticsScreen) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.registration.RegistrationActivity"
         override fun fillExtras(intent: Intent) {
@@ -660,7 +660,6 @@ sealed class Route {
         data class OnCompleteRoute(val route: String?) : java.io.Serializable
     }
 
-    // part address
     /** The confirm-pin screen for a picked address; navigationConfig says where the flow goes after the save. */
     data class SelmeZo(val address: AddressModel, val navigationConfig: NavigationRequest.Origin) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.address.confirmation.SelmeZoActivity"
@@ -676,9 +675,9 @@ sealed class Route {
         }
     }
 
-    // part cart: the cart's checkout button hands on the cart it made ready (the checkout part opens its screen)
+    // the cart's checkout button hands on the cart it made ready (the checkout opens its screen)
     data class Checkout(val remoteCart: app.cart3.RemoteCart) : Route() {
-        // part checkout: the checkout screen loads the stored cart; a checkout already open reloads it on this extra
+        // the checkout screen loads the stored cart; a checkout already open reloads it on this extra
         override val activityClassName get() = "com.melvotec.consumer.checkout.CheckoutActivity"
         override fun fillExtras(intent: Intent) {
             intent.putExtra("KEY_REMOTE_CART", remoteCart.id)
@@ -691,7 +690,7 @@ sealed class Route {
             intent.putExtra("KEY_OOS_ITEMS", HashMap(items))
         }
     }
-    // part home13: a home story bubble opens the story screen at that story
+    // a home story bubble opens the story screen at that story
     data class Story(val slug: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.story.StoryActivity"
         override fun fillExtras(intent: Intent) {

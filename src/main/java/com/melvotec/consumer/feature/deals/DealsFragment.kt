@@ -53,7 +53,7 @@ class DealsFragment : DealsBaseFragment() {
      */
     private fun renderState(state: DealsViewState) {
         state.route?.consume()?.navigate(this)
-        // part address: an add blocked for want of an address (or delivery area) shows the missing-address sheet.
+        // an add blocked for want of an address (or delivery area) shows the missing-address sheet.
         val status = when (state.alert?.consume()) {
             ProductAlert.NoAddressSelectedError -> app.checkout.missingaddress.DeliveryAddressStatus.NoAddress
             ProductAlert.NotInDeliveryAreaError -> app.checkout.missingaddress.DeliveryAddressStatus.NotInDeliveryArea

@@ -50,10 +50,10 @@ class HomeViewModel(
     val defaultItemAction: DefaultItemAction,
     val cartRepository: SyncSource,
     val routeMapper: RouteToDestinationMapper,
-    // part address: the address book sheet's saved addresses and the pick's hub and selection
+    // the address book sheet's saved addresses and the pick's hub and selection
     val addressRepository: AddressRepository,
     val addressSaver: AddressCartResolver,
-    // part home: a tapped banner's link goes through the app's deep-link resolver
+    // a tapped banner's link goes through the app's deep-link resolver
     val deeplinkResolver: DeeplinkResolver,
 ) : ViewModel() {
 
@@ -68,7 +68,7 @@ class HomeViewModel(
     private suspend fun navigate(route: Route) {
         routeChannel.send(routeMapper.toDestination(route))
     }
-    // part address: the alerts a tile's blocked add raises, each handled once by the fragment.
+    // the alerts a tile's blocked add raises, each handled once by the fragment.
     private val _events = Channel<HomeEvent>(Channel.BUFFERED)
     val events: Flow<HomeEvent> = _events.receiveAsFlow()
 
@@ -108,7 +108,7 @@ class HomeViewModel(
             cartRepository.uploadChunk(action.id, action.count, action.trackingOrigin)
             loadHome(false)
         } else if (action is TrackingEvent.InteractionBlocked) {
-            // part address: a tile blocked for want of an address (or delivery area) asks for one.
+            // a tile blocked for want of an address (or delivery area) asks for one.
             val status = defaultItemAction.ageRestrictionChecker.update(EventMapper.toEvent(action) as TileEvent.BlockedEvent)
             when (status) {
                 CartStatus.NoAddressSelected -> _events.send(HomeEvent.NoAddressSelectedError)
@@ -116,7 +116,7 @@ class HomeViewModel(
                 else -> Unit
             }
         }
-        // part product: a tap on the tile opens the product.
+        // a tap on the tile opens the product.
         if (action is TrackingEvent.Detail) {
             navigate(Route.Product(action.id, action.trackingOrigin))
         }
@@ -140,10 +140,10 @@ class HomeViewModel(
                         val result = deeplinkResolver.resolve(action.deeplink, AlertParams.MARKETING_BANNER, Screen.Home.instance)
                         if (result is DeeplinkResult.Unresolved) navigate(result.route)
                     }
-                    // part home13: a story bubble opens its story at the first unseen slide.
+                    // a story bubble opens its story at the first unseen slide.
                     is HomeAction.StorySelected -> navigate(Route.Story(action.story.slug))
                 }
-                // part address: the address book sheet's choices
+                // the address book sheet's choices
                 is Select -> selectAddress(event.addressId)
                 NewState -> navigate(Route.AddressSearch(Screen.Home.instance))
                 is app.home.Edit -> navigate(Route.EditAddress(Screen.Home.instance.route, event.addressId))
@@ -152,7 +152,7 @@ class HomeViewModel(
         }
     }
 
-    // part address: the toolbar's address line lists the saved addresses in the address book sheet;
+    // the toolbar's address line lists the saved addresses in the address book sheet;
     // with none saved it opens the address search.
     fun onAddressLineClicked() {
         viewModelScope.launch { showAddressSelection() }
@@ -169,7 +169,7 @@ class HomeViewModel(
         _events.send(HomeEvent.ShowAddressSelection(BottomSheetAddressState(items)))
     }
 
-    // part address: the picked address is resolved to its hub and saved as the selected one; the
+    // the picked address is resolved to its hub and saved as the selected one; the
     // feed is then loaded for it.
     suspend fun selectAddress(addressId: String) {
         val address = addressRepository.getAddress(addressId) ?: return

@@ -184,7 +184,7 @@ class HomeFragment : InjectedFragment() {
             binding!!,
             viewModel::onEvent
         )
-        // part address: the toolbar's address line opens the address book sheet (or, with no saved
+        // the toolbar's address line opens the address book sheet (or, with no saved
         // address, the address search, which goes back to the tab shell once an address is saved).
         binding!!.toolbar.actionListener = { action ->
             if (action == com.melvotec.consumer.component.toolbar.home.ToolbarHomeAction.SelectAddress) {
@@ -195,7 +195,7 @@ class HomeFragment : InjectedFragment() {
         viewLifecycleOwner.launchWhenStarted {
             viewModel.homeUiState.collect(viewContainer::onStateChanged)
         }
-        // part address: a guest's add with no address (or outside every area) shows the
+        // a guest's add with no address (or outside every area) shows the
         // missing-address sheet; its confirm opens the address search.
         viewLifecycleOwner.launchWhenStarted {
             viewModel.events.collect { event ->

@@ -199,7 +199,7 @@ internal class NavBarActivity : HiltNavBarActivity() {
                 }
             }
         }
-        // part settings: with no consent stored yet, the privacy primer opens over the shell.
+        // with no consent stored yet, the privacy primer opens over the shell.
         if (savedInstanceState == null && viewModel.consentRequired) {
             startActivity(Intent(this, PrivacySettingsPrimerActivity::class.java))
         }

@@ -125,7 +125,7 @@ class ProductDetailFragment : ProductHiltFragment() {
                 )
             }
             is ShowMessage -> lifecycleScope.launch { snackbarHostState.showSnackbar(effect.snackbarMessage.text) }
-            // part cart: an age-restricted add opens the age sheet; its confirm records the age and adds the product.
+            // an age-restricted add opens the age sheet; its confirm records the age and adds the product.
             is app.deleteaccount.state.AgeVerificationRequired -> ageverification.AgeVerificationDialogFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("age_verification_bundle_key", ageverification.AgeVerificationBundle(
