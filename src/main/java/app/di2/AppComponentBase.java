@@ -39,8 +39,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * Declares no members of its own. It exists so one type carries every listed feature injector
  * interface. A concrete subclass must implement every method those interfaces declare. Adding or
  * removing an interface here changes what that subclass has to provide. An injector whose
- * fragment is not in the build yet stands commented out, with its import: the part that brings
- * the fragment un-comments both and adds the inject method to FragmentComponentImpl.
+ * fragment is not in the build yet stands commented out, with its import: building the fragment
+ * means un-commenting both and adding the inject method to FragmentComponentImpl.
  */
 public abstract class AppComponentBase implements FragmentComponent,
     // DeliveryInjector,
