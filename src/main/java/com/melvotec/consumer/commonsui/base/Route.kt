@@ -670,12 +670,11 @@ sealed class Route {
         val errorMessage: String? = null,
     ) : Route() {
         // The confirm pin's "Enter manually": the address search from that screen, the street filled in, going on
-        // where the pin's flow goes; a request with no such flow (the select-address prompts) opens nothing.
-        override val activityClassName get() =
-            if (origin != null) "com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity" else null
+        // where the pin's flow goes; a request with no such flow (the select-address prompts) goes on to the tab shell.
+        override val activityClassName get() = "com.melvotec.consumer.feature.address.search.presentation.AddressSearchActivity"
         override fun fillExtras(intent: Intent) {
             intent.putExtra("KEY_ORIGIN_SCREEN", screen.route)
-            intent.putExtra("KEY_ON_COMPLETE_ROUTE", origin)
+            intent.putExtra("KEY_ON_COMPLETE_ROUTE", origin ?: Origin.NAVBAR)
             intent.putExtra("KEY_PREFILLED_ADDRESS", errorMessage)
         }
         enum class Origin { BACK, NAVBAR, REGISTRATION }

@@ -6,10 +6,10 @@ import ageverification.AgeVerificationDialogFragment
 import app.analytics.Screen
 import kotlinx.coroutines.flow.FlowCollector
 import app.checkout.missingaddress.DeliveryAddressStatus
-import recommendations.OosRecommendationsBottomSheet
+import app.purchase.ui.PaywallFragment as OosRecommendationsBottomSheet
 
 /**
- * Turns each StoryError into the sheet or dialog it needs. StoryNotFoundError and
+ * Turns each StoryError into the sheet or dialog it needs. StoryNotFound and
  * MaxProductCountError show nothing.
  */
 class StoryEventCollector(
@@ -17,14 +17,14 @@ class StoryEventCollector(
 ) : FlowCollector<StoryError> {
     override suspend fun emit(value: StoryError) {
         when (value) {
-            StoryError.NoAddressSelectedError -> fragment.showBottomSheet(DeliveryAddressStatus.NoAddress)
-            StoryError.NotInDeliveryAreaError -> fragment.showBottomSheet(DeliveryAddressStatus.NotInDeliveryArea)
-            is StoryError.AgeVerificationRequiredError -> {
+            StoryError.NoAddressSelectedError -> StoryFragment.showBottomSheet(fragment, DeliveryAddressStatus.NoAddress)
+            StoryError.NotInDeliveryAreaError -> StoryFragment.showBottomSheet(fragment, DeliveryAddressStatus.NotInDeliveryArea)
+            is StoryError.AgeVerificationRequired -> {
                 val parentFragmentManager = fragment.parentFragmentManager
                 val result = value.result
-                val productId = result.productId
-                val price = result.price.amount
-                val ageVerificationRestriction = result.ageVerificationRestriction
+                val productId = result.id
+                val count = result.countUpdate.newCount
+                val ageVerificationRestriction = result.ageRestriction
                 val trackingOrigin = value.trackingOrigin
                 val dialog = AgeVerificationDialogFragment()
                 val bundle = Bundle()
@@ -32,10 +32,10 @@ class StoryEventCollector(
                 // whatever reads it.
                 bundle.putParcelable(
                     "age_verification_bundle_key",
-                    AgeVerificationBundle(price, ageVerificationRestriction, trackingOrigin, productId),
+                    AgeVerificationBundle(productId, count, ageVerificationRestriction, trackingOrigin),
                 )
                 dialog.arguments = bundle
-                dialog.listener = null
+                dialog.dismissCallback = null
                 // Shown on the parent fragment manager, while the out-of-stock sheet uses this
                 // fragment's child manager.
                 dialog.show(parentFragmentManager, AgeVerificationDialogFragment::class.java.canonicalName)
@@ -43,7 +43,7 @@ class StoryEventCollector(
             is StoryError.OutOfStockError -> {
                 val sku = value.sku
                 val priceForTracking = value.priceForTracking
-                val screenName = Screen.Story.name
+                val screenName = Screen.StorySlide.instance.route
                 val bottomSheet = OosRecommendationsBottomSheet()
                 val bundle = Bundle()
                 // Keys are plain strings and must match the ones the sheet reads.
@@ -54,8 +54,8 @@ class StoryEventCollector(
                 bottomSheet.show(fragment.childFragmentManager, "BottomSheetOosRecommendations")
             }
 
-            is StoryError.StoryNotFoundError,
-            StoryError.MaxProductCountError -> Unit
+            StoryError.StoryNotFound,
+            is StoryError.MaxProductCountError -> Unit
         }
     }
 }

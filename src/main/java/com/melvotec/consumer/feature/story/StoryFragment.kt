@@ -58,6 +58,7 @@ class StoryFragment : HiltStoryFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         launchWhenStarted { StoryStateCollector(this).collect() }
+        launchWhenStarted { observeAgeVerification() }
     }
 
 }

@@ -13,11 +13,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.melvotec.consumer.commonsui.base.Route
 import app.analytics.Tracker
+import app.checkout.missingaddress.DeliveryAddressStatus
+import app.checkout.missingaddress.MissingAddressDialogFragment
 import app.deleteaccount.state.Fetch
+import app.deleteaccount.state.NoAddressSelectedError
+import app.deleteaccount.state.NotInDeliveryAreaError
 import app.deleteaccount.state.OnFavoriteConfirmationMessageActionClicked
 import app.deleteaccount.state.OnFavoriteConfirmationMessageDismissed
 import app.deleteaccount.state.OnFeeAlert
 import app.deleteaccount.state.OnPause
+import app.deleteaccount.state.OutOfStockError
 import app.deleteaccount.state.ShowFavoriteConfirmation
 import app.deleteaccount.state.ShowMessage
 import app.ui.extensions.launchWhenStarted
@@ -32,6 +37,7 @@ import app.feed.ui.ProductDetailViewModel
 import app.feed.ui.ProductHiltFragment
 import app.navigation.RouteToDestinationMapper
 import app.navigation2.ProductDetail
+import app.purchase.ui.PaywallFragment
 import app.snackbar.SnackbarHost
 import app.analytics.Screen
 
@@ -68,6 +74,15 @@ class ProductDetailFragment : ProductHiltFragment() {
         requireArguments().getString("originScreen")
             ?.let { moshi.adapter(ProductTrackingOriginDto::class.java).fromJson(it)?.toTrackingOrigin() }
             ?: ProductDetail.Unspecified
+    }
+
+    /** The missing-address sheets: no address chosen, and an address outside the delivery area. */
+    private val analyticsSource by lazy {
+        MissingAddressDialogFragment(DeliveryAddressStatus.NoAddress, Screen.ProductDetail.instance) { lifecycleScope.launch(block = selectAddressPopupOnce()) }
+    }
+
+    private val productTitle by lazy {
+        MissingAddressDialogFragment(DeliveryAddressStatus.NotInDeliveryArea, Screen.ProductDetail.instance) { lifecycleScope.launch(block = selectAddressPopupAgain()) }
     }
 
     override fun onCreateView(
@@ -132,6 +147,9 @@ class ProductDetailFragment : ProductHiltFragment() {
                         effect.result.id, effect.result.countUpdate.newCount, effect.result.ageRestriction, effect.trackingOrigin))
                 }
             }.show(childFragmentManager, ageverification.AgeVerificationDialogFragment::class.java.canonicalName)
+            NoAddressSelectedError -> analyticsSource.showDialog(requireActivity().supportFragmentManager)
+            NotInDeliveryAreaError -> productTitle.showDialog(requireActivity().supportFragmentManager)
+            is OutOfStockError -> PaywallFragment.show(childFragmentManager, effect.sku, effect.priceForTracking, effect.screenName)
         }
     }
 
