@@ -6,26 +6,15 @@
 // the callback (PaymentRefusal). No payment is made.
 package com.adyen.checkout.ideal
 
-import android.app.Activity
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import com.adyen.checkout.components.core.ComponentCallback
-import com.adyen.checkout.components.core.PaymentComponentData
 import com.adyen.checkout.components.core.PaymentMethod
-import com.adyen.checkout.components.core.action.Action
-import com.adyen.checkout.components.core.internal.IntentHandlingComponent
-import com.adyen.checkout.components.core.internal.PaymentRefusal
-import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
+import com.adyen.checkout.components.core.internal.NoDetailsComponent
 
 class IdealComponent private constructor(
-    private val paymentMethod: PaymentMethod,
-    private val callback: ComponentCallback<IdealComponentState>,
-) : IntentHandlingComponent {
-
-    @Suppress("UNUSED_PARAMETER")
-    fun handleAction(action: Action, activity: Activity) = callback.onError(PaymentRefusal.error(paymentMethod.type))
-
-    override fun handleIntent(intent: Intent) = callback.onError(PaymentRefusal.error(paymentMethod.type))
+    paymentMethod: PaymentMethod,
+    callback: ComponentCallback<IdealComponentState>,
+) : NoDetailsComponent<IdealComponentState>(paymentMethod, callback, ::IdealComponentState) {
 
     class Provider internal constructor() {
         @Suppress("UNUSED_PARAMETER")
@@ -35,12 +24,7 @@ class IdealComponent private constructor(
             configuration: IdealConfiguration,
             callback: ComponentCallback<IdealComponentState>,
             key: String,
-        ): IdealComponent {
-            val state = IdealComponentState(PaymentComponentData(PaymentMethodDetails(paymentMethod.type, null)))
-            callback.onStateChanged(state)
-            callback.handleState(state)
-            return IdealComponent(paymentMethod, callback)
-        }
+        ) = IdealComponent(paymentMethod, callback)
     }
 
     companion object {

@@ -6,26 +6,15 @@
 // back with report the payment refused to the callback (PaymentRefusal). No payment is made.
 package com.adyen.checkout.instant
 
-import android.app.Activity
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import com.adyen.checkout.components.core.ComponentCallback
-import com.adyen.checkout.components.core.PaymentComponentData
 import com.adyen.checkout.components.core.PaymentMethod
-import com.adyen.checkout.components.core.action.Action
-import com.adyen.checkout.components.core.internal.IntentHandlingComponent
-import com.adyen.checkout.components.core.internal.PaymentRefusal
-import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
+import com.adyen.checkout.components.core.internal.NoDetailsComponent
 
 class InstantPaymentComponent private constructor(
-    private val paymentMethod: PaymentMethod,
-    private val callback: ComponentCallback<InstantComponentState>,
-) : IntentHandlingComponent {
-
-    @Suppress("UNUSED_PARAMETER")
-    fun handleAction(action: Action, activity: Activity) = callback.onError(PaymentRefusal.error(paymentMethod.type))
-
-    override fun handleIntent(intent: Intent) = callback.onError(PaymentRefusal.error(paymentMethod.type))
+    paymentMethod: PaymentMethod,
+    callback: ComponentCallback<InstantComponentState>,
+) : NoDetailsComponent<InstantComponentState>(paymentMethod, callback, ::InstantComponentState) {
 
     class Provider internal constructor() {
         @Suppress("UNUSED_PARAMETER")
@@ -35,12 +24,7 @@ class InstantPaymentComponent private constructor(
             configuration: InstantPaymentConfiguration,
             callback: ComponentCallback<InstantComponentState>,
             key: String,
-        ): InstantPaymentComponent {
-            val state = InstantComponentState(PaymentComponentData(PaymentMethodDetails(paymentMethod.type, null)))
-            callback.onStateChanged(state)
-            callback.handleState(state)
-            return InstantPaymentComponent(paymentMethod, callback)
-        }
+        ) = InstantPaymentComponent(paymentMethod, callback)
     }
 
     companion object {

@@ -6,26 +6,15 @@
 // (PaymentRefusal). No payment is made.
 package com.adyen.checkout.paybybank
 
-import android.app.Activity
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import com.adyen.checkout.components.core.ComponentCallback
-import com.adyen.checkout.components.core.PaymentComponentData
 import com.adyen.checkout.components.core.PaymentMethod
-import com.adyen.checkout.components.core.action.Action
-import com.adyen.checkout.components.core.internal.IntentHandlingComponent
-import com.adyen.checkout.components.core.internal.PaymentRefusal
-import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
+import com.adyen.checkout.components.core.internal.NoDetailsComponent
 
 class PayByBankComponent private constructor(
-    private val paymentMethod: PaymentMethod,
-    private val callback: ComponentCallback<PayByBankComponentState>,
-) : IntentHandlingComponent {
-
-    @Suppress("UNUSED_PARAMETER")
-    fun handleAction(action: Action, activity: Activity) = callback.onError(PaymentRefusal.error(paymentMethod.type))
-
-    override fun handleIntent(intent: Intent) = callback.onError(PaymentRefusal.error(paymentMethod.type))
+    paymentMethod: PaymentMethod,
+    callback: ComponentCallback<PayByBankComponentState>,
+) : NoDetailsComponent<PayByBankComponentState>(paymentMethod, callback, ::PayByBankComponentState) {
 
     class Provider internal constructor() {
         @Suppress("UNUSED_PARAMETER")
@@ -35,12 +24,7 @@ class PayByBankComponent private constructor(
             configuration: PayByBankConfiguration,
             callback: ComponentCallback<PayByBankComponentState>,
             key: String,
-        ): PayByBankComponent {
-            val state = PayByBankComponentState(PaymentComponentData(PaymentMethodDetails(paymentMethod.type, null)))
-            callback.onStateChanged(state)
-            callback.handleState(state)
-            return PayByBankComponent(paymentMethod, callback)
-        }
+        ) = PayByBankComponent(paymentMethod, callback)
     }
 
     companion object {
