@@ -1,8 +1,7 @@
 package card
 
-import actionhandler.ActionExecutor
 import actionhandler.ActionHandlerFactory
-import android.content.Intent
+import actionhandler.ComponentActionHandler
 import androidx.activity.ComponentActivity
 import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.components.core.PaymentMethod
@@ -10,18 +9,9 @@ import com.adyen.checkout.ideal.IdealComponent
 import com.adyen.checkout.ideal.IdealComponentState
 import com.adyen.checkout.ideal.IdealConfiguration
 
-/**
- * Pays with iDEAL through Adyen's iDEAL component, which submits its state to the callback once it is made. The actions
- * the payment answers with go to the component through actionExecutor, and the intent the bank's redirect returns with
- * through invoke (the activity's new-intent hand-off).
- */
-class CardActionHandler private constructor(
-    private val component: IdealComponent,
-) : (Intent) -> Unit {
-
-    val actionExecutor = ActionExecutor { action, activity -> component.handleAction(action, activity) }
-
-    override fun invoke(intent: Intent) = component.handleIntent(intent)
+/** Pays with iDEAL through Adyen's iDEAL component, which submits its state to the callback once it is made. */
+class CardActionHandler private constructor(component: IdealComponent) :
+    ComponentActionHandler<IdealComponent>(component, IdealComponent::handleAction) {
 
     companion object Factory :
         ActionHandlerFactory.Factory<IdealConfiguration, IdealComponentState, CardActionHandler> {
