@@ -3,14 +3,10 @@ package membership
 import access.awaitMain
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import app.crash.CrashlyticsDelegate
-import app.crash.CrashlyticsRegistrar
-import app.di2.AppComponent
-import app.di2.BaseApplication
 import auth.Success
+import checkout.appComponentOnStub
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansActivity
 import com.melvotec.consumer.feature.subscriptionplans.SubscriptionPlansDialog
-import com.google.firebase.FirebaseApp
 import com.pickery.app.R
 import data.Berlin
 import data.CartRepositoryTest
@@ -21,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
@@ -49,10 +44,7 @@ class TrialWalletTest {
         StubServerProcess.start().use { server ->
             // The app's own component (the one its activities inject from), on the stub; a refused payment goes to the
             // crash log, which the app's start sets up.
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
-            val c = (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent() as AppComponent
-            c.debugPreferencesProvider.get().setWiremockPort(server.port)
+            val c = appComponentOnStub(server.port)
             c.hubStoreProvider.get().hubId = "de_ber_mitte"
             assertTrue(runBlocking { c.signUpUseCaseProvider.get().signUp("mia@shop.example", "Figs&Dates7", "Mia[vendor]Roth") } is Success)
             runBlocking { c.addressRepositoryProvider.get().saveAddress(Berlin.address) }
