@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a Boolean result to a view-model event: true sends confirmed, false sends dismissed.
  */
-public final class OrderAgainVisibilityHandler implements Function1 {
+public final class OrderAgainVisibilityHandler implements Function1<Boolean, Unit> {
     public final OrderAgainFragment fragment;
 
     public OrderAgainVisibilityHandler(OrderAgainFragment fragment) {
@@ -16,9 +16,9 @@ public final class OrderAgainVisibilityHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Boolean o) {
 
-        // A null or non-Boolean argument fails the unboxing cast.
+        // A null argument fails the unboxing cast.
         boolean isConfirmed = (boolean) o;
         OrderAgainFragment fragment = this.fragment;
         if (isConfirmed) {

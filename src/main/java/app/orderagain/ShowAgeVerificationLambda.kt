@@ -10,7 +10,7 @@ import com.melvotec.consumer.feature.orderagain.OrderAgainFragment
  * Shows the age verification dialog for a product and tells the view model
  * that the request has been handled.
  */
-class ShowAgeVerificationLambda(
+internal class ShowAgeVerificationLambda(
     private val fragment: OrderAgainFragment,
 ) : (AgeVerificationState) -> Unit {
     override fun invoke(state: AgeVerificationState) {
@@ -41,6 +41,6 @@ class ShowAgeVerificationLambda(
         )
         // Reported as consumed once show is requested; show commits its transaction
         // asynchronously.
-        fragment.viewModel.onEvent(OrderAgainAction.ConsumeAgeVerification)
+        fragment.viewModel.onEvent(ConsumeAgeVerification)
     }
 }

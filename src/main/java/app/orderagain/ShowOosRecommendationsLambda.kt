@@ -29,6 +29,6 @@ class ShowOosRecommendationsLambda(
             "BottomSheetOosRecommendations",
         )
         // Reported as consumed once show is requested, without waiting for the sheet.
-        fragment.viewModel.onEvent(OrderAgainAction.ConsumeOosBottomSheet)
+        fragment.viewModel.onEvent(ConsumeOosBottomSheet)
     }
 }

@@ -9,13 +9,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.navigation.RouteDestination
-import app.orderagain.ConsumeAgeVerification
 import app.orderagain.ConsumeMessage
-import app.orderagain.ConsumeOosBottomSheet
 import app.orderagain.OnPause
 import app.orderagain.OrderAgainHiltFragment
 import app.orderagain.OrderAgainViewModel
 import app.orderagain.ProductsScreen
+import app.orderagain.ShowAgeVerificationLambda
+import app.orderagain.ShowOosRecommendationsLambda
 import app.snackbar.SnackbarHost
 import app.ui.extensions.launchWhenStarted
 import kotlinx.coroutines.launch
@@ -28,6 +28,8 @@ class OrderAgainFragment : OrderAgainHiltFragment() {
 
     lateinit var snackbarHost: SnackbarHost
 
+    // Named as Java's OrderAgainVisibilityHandler (the age sheet's dismissal) calls it.
+    @get:JvmName("getViewModel")
     internal val viewModel: OrderAgainViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -36,10 +38,8 @@ class OrderAgainFragment : OrderAgainHiltFragment() {
             setContent {
                 ProductsScreen(
                     viewModel = viewModel,
-                    // The age sheet and the out-of-stock sheet are not in the build: their
-                    // requests are consumed.
-                    onAgeVerification = { viewModel.onEvent(ConsumeAgeVerification) },
-                    onOosBottomSheet = { viewModel.onEvent(ConsumeOosBottomSheet) },
+                    onAgeVerification = ShowAgeVerificationLambda(this@OrderAgainFragment),
+                    onOosBottomSheet = ShowOosRecommendationsLambda(this@OrderAgainFragment),
                     onShowSnackbar = { message ->
                         lifecycleScope.launch { snackbarHost.show(message, true) }
                         viewModel.onEvent(ConsumeMessage)
