@@ -98,8 +98,9 @@ class BuyAgainTest {
         StubServerProcess.start("-Dstub.flags={\"oos_experiment_variant\":\"bottom_sheet\"}").use { server ->
             val c = appComponentOnStub(server.port)
             runBlocking { signIn(c); c.addressRepositoryProvider.get().saveAddress(Berlin.address); c.hubClientProvider.get().setEnabled(false) }
-            val activity = Robolectric.buildActivity(NavBarActivity::class.java,
-                Route.Home("shop://last-bought-detail").createIntent(RuntimeEnvironment.getApplication())!!).setup().get()
+            val controller = Robolectric.buildActivity(NavBarActivity::class.java,
+                Route.Home("shop://last-bought-detail").createIntent(RuntimeEnvironment.getApplication())!!).setup()
+            val activity = controller.get()
             val host = activity.binding.fragmentContainer.getFragment<NavHostFragment>().childFragmentManager
             awaitMain { host.primaryNavigationFragment is OrderAgainFragment }
             val screen = host.primaryNavigationFragment as OrderAgainFragment
@@ -121,6 +122,8 @@ class BuyAgainTest {
             clickable(sheetRoot, "Yes, I am 18 or older")!!.config[SemanticsActions.OnClick].action!!()
             awaitMain { runBlocking { c.syncSourceProvider.get().fetchSize("14000003") } == 1L }
             add("Orange Juice", "BottomSheetOosRecommendations")
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }
