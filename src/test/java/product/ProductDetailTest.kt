@@ -34,14 +34,15 @@ import start.StubServerProcess
  * The product detail screen's view model as the app's component builds it, against the stub
  * backend: a product opens with its name, price and details; the stepper adds it to the cart and
  * shows the cart's count; favourite saves it and the favourites list shows it; an unknown sku shows the not-found header; a count
- * above what one order may hold shows the limit and leaves the cart as it is.
+ * above what one order may hold shows the limit and leaves the cart as it is; a sold-out product's add is greyed in
+ * every out-of-stock variant.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
 class ProductDetailTest {
 
-    private fun withProductDetail(block: (ProductDetailViewModel, app.di2.AppComponent) -> Unit) {
-        StubServerProcess.start().use { server ->
+    private fun withProductDetail(vararg options: String, block: (ProductDetailViewModel, app.di2.AppComponent) -> Unit) {
+        StubServerProcess.start(*options).use { server ->
             val component = stubComponent(server.port)
             runBlocking {
                 component.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
@@ -119,4 +120,11 @@ class ProductDetailTest {
         assertEquals("40 items", viewModel.nextEffect<ShowMessage>().snackbarMessage.text)
         assertEquals(0L, runBlocking { component.syncSourceProvider.get().fetchSize("11000001") })
     }
+
+    @Test
+    fun soldOutProductsAddIsGreyedOutsideTheControl() =
+        withProductDetail("-Dstub.flags={\"oos_experiment_variant\":\"bottom_sheet\"}") { viewModel, _ ->
+            viewModel.dispatchEvent(Fetch("14000002", ProductDetail.Unspecified))
+            assertTrue(viewModel.await { !it.isLoading }.summary().stepperState.isOutOfStock)
+        }
 }

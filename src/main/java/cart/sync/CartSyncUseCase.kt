@@ -3,7 +3,6 @@ package cart.sync
 import ageverification2.toLabel
 import app.action2.LargeStepperState
 import app.cart.SyncSource
-import app.cart.model.OosExperimentVariant
 import app.format.StringResources
 import app.layout.ButtonStyleHost
 import app.layout.ListingState
@@ -74,8 +73,7 @@ class CartSyncUseCase(
             LargeStepperState(
                 title = resources.getText(R.string.add_to_cart),
                 count = cartRepository.fetchSize(sku),
-                // outside the out-of-stock experiment's control a sold-out product's add opens the out-of-stock sheet
-                isOutOfStock = summary.isOutOfStock && pdp.product.oosExperimentVariant == OosExperimentVariant.CONTROL,
+                isOutOfStock = summary.isOutOfStock,
             ),
         )
     }

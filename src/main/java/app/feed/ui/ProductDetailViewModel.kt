@@ -304,11 +304,10 @@ internal class ProductDetailViewModel(
         }
         // The cap is the lower of stock and the single-order maximum. With quantity 5 and
         // maxSingleOrderQuantity 3 the limit is 3. A count of 4 then shows the formatted limit and
-        // never reaches the cart. Only the upper bound is checked here. A sold-out product's add
-        // (its stepper shows outside the out-of-stock experiment's control) goes on to the checks below.
+        // never reaches the cart. Only the upper bound is checked here.
         val limit = min(product.quantity.toLong(), product.maxSingleOrderQuantity)
 
-        if(!product.isOutOfStock && limit < count) {
+        if(limit < count) {
             val message = priceFormatter.format(limit)
             commandChannel.send(ShowMessage(FeedbackMessage.Error(message)))
             return
