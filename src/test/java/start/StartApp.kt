@@ -472,6 +472,7 @@ class StartApp {
         config.getOrNull(SemanticsProperties.Text)?.forEach { out += "compose text: $it$tag" }
         config.getOrNull(SemanticsProperties.EditableText)?.let { out += "compose field: $it$tag" }
         config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "compose description: $it$tag" }
+        if (SemanticsProperties.Disabled in config) out += "compose disabled$tag"
         config.getOrNull(SemanticsProperties.ToggleableState)?.let { out += "compose switch: ${if (it == ToggleableState.On) "on" else "off"}$tag" }
         node.children.forEach { collectSemantics(it, out) }
     }
