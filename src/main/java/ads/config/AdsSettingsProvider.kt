@@ -36,7 +36,7 @@ class AdsSettingsProvider(
      * isReady follows EMBEDDED_ADS and isEnabled follows OVERLAY_ADS, so either placement can be
      * on while the other is off.
      */
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return isEmbeddedAdsFeatureFlagEnabled()
     }
 
@@ -44,7 +44,7 @@ class AdsSettingsProvider(
         return buildAdsSettings(isEmbedded = false, orderTracking = orderTracking)
     }
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return isOverlayAdsFeatureFlagEnabled()
     }
 
@@ -86,9 +86,9 @@ class AdsSettingsProvider(
                 firstName = deliveryDetails.firstName,
                 lastName = deliveryDetails.lastName,
                 email = deliveryDetails.email,
-                phoneNumber = fullPhoneNumber,
+                phone = fullPhoneNumber,
                 street = street,
-                houseNumber = houseNumber,
+                streetNumber = houseNumber,
                 zipcode = deliveryDetails.postalCode,
                 country = deliveryDetails.country,
                 city = deliveryDetails.city,
@@ -99,9 +99,9 @@ class AdsSettingsProvider(
                 firstName = null,
                 lastName = null,
                 email = null,
-                phoneNumber = null,
+                phone = null,
                 street = null,
-                houseNumber = null,
+                streetNumber = null,
                 zipcode = null,
                 city = null,
                 country = null,
