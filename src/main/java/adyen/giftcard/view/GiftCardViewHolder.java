@@ -41,5 +41,5 @@ public final class GiftCardViewHolder implements HasRootView {
 
     @Override
     @NonNull
-    public View getRoot() { return this.rootView; }
+    public View getRoot() { return this.rootView.getRoot(); }
 }
