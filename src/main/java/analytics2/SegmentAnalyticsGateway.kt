@@ -76,8 +76,8 @@ class SegmentAnalyticsGateway(
                     name = event.name,
                     properties = EventPropertiesMapper.toJsonObject(event.parameters),
                 )
+                pendingEvents.remove(event)
             }
-            pendingEvents.clear()
         }
         isIdentified.set(true)
     }
