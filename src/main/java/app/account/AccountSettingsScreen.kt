@@ -231,7 +231,6 @@ fun SupportSection(
         BodyText(text = stringResource(R.string.app_contact_section_title))
         CustomerServiceRow(onClick = onCustomerServiceClick)
         Divider()
-        Divider()
         FeedbackRow(onClick = onGiveFeedbackClick)
         Divider()
     }
