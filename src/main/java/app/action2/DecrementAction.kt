@@ -14,7 +14,7 @@ class DecrementAction(
 ) : () -> Unit {
     override fun invoke() {
         // Nothing is written and onChange is not called when the count is at or below minCount.
-        val current = counter.longValue
+        val current = if (this.state.isPrimary != false) counter.longValue else secondaryCounter.longValue
         val new = current - 1
         val error = this.state.deliveryState
         // Only these two states abandon. Any other delivery state still decrements, unlike
