@@ -31,7 +31,7 @@ class IncrementAction(
         //IF NO STATE THAT PREVENTS INC/DEC NORMALLY
         if (this.state.isPrimary == false) {
             //UPDATE SECONDARY COUNTER
-            this.secondaryCounter.longValue = new
+            this.secondaryCounter.longValue = this.secondaryCounter.longValue + 1
             return
         } else {
             this.counter.longValue = new
