@@ -27,7 +27,7 @@ class StepperTransitionLambda : (AnimatedContentTransitionScope<Long>) -> Conten
             // animation.
             return with(scope) { (enterTransition togetherWith exitTransition) using SizeTransform(clip = false) }
         }
-        enterTransition = slideInVertically { fullHeight -> fullHeight } + fadeIn()
+        enterTransition = slideInVertically { fullHeight -> -fullHeight } + fadeIn()
         exitTransition = slideOutVertically { fullHeight -> fullHeight } + fadeOut()
         return with(scope) { (enterTransition togetherWith exitTransition) using SizeTransform(clip = false) }
     }
