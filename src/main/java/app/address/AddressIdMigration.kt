@@ -44,7 +44,7 @@ class AddressIdMigration(
             try {
                 database.update(
                     "address_item_entity",
-                    SQLiteDatabase.CONFLICT_IGNORE,
+                    SQLiteDatabase.CONFLICT_ABORT,
                     contentValues,
                     "id = ?",
                     arrayOf(addressId)
