@@ -40,7 +40,7 @@ fun primaryAgeButton(text: String, modifier: Modifier, onClick: () -> Unit) {
     val factoryEnabled = source.collectIsPressedAsState()
 
     val containerColor = if (factoryEnabled.value) AppColors.primary.copy(alpha = 0.7f) else AppColors.primary
-    val contentColor = if (factoryEnabled.value) AppColors.onPrimary else AppColors.onPrimaryDisabled
+    val contentColor = if (factoryEnabled.value) AppColors.onPrimaryDisabled else AppColors.onPrimary
 
     // The rounded 16dp background is drawn behind the Button itself. The height is fixed at 56dp
     // whatever the text length.
