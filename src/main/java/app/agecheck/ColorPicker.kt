@@ -34,7 +34,7 @@ fun ColorPicker(
         )
     )
     Box(
-        modifier = Modifier.size(16.dp),
+        modifier = modifier.size(16.dp),
         contentAlignment = Alignment.Center,
     ) {
         // The 10dp dot is drawn first, so the 16dp circle painted after it lies on top of it.
