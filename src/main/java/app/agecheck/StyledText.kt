@@ -2,6 +2,7 @@ package app.agecheck
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,6 +11,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.ParagraphIntrinsics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.takeOrElse
 import kotlin.collections.emptyList
 
 @Composable
@@ -23,6 +26,8 @@ fun StyledText(
     ) {
         // layout captures this var, so each call measures with the current, already shrunken size.
         var fontSize = style.fontSize
+            .takeOrElse { LocalTextStyle.current.fontSize }
+            .takeOrElse { 14.sp }
         val layout: @Composable () -> ParagraphIntrinsics = {
             ParagraphIntrinsics(
                 text = text,
