@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 
 import androidx.compose.ui.Modifier
 
-// colors and enabled are not applied; the switch always uses these colours and stays enabled.
+// When colors is null, the switch uses these colours.
 @Composable
 fun SwitchToggle(
     checked: Boolean,
@@ -20,8 +20,8 @@ fun SwitchToggle(
     checked = checked,
     onCheckedChange = onCheckedChange,
     modifier = modifier,
-    enabled = true,
-    colors = SwitchDefaults.colors(
+    enabled = enabled,
+    colors = colors ?: SwitchDefaults.colors(
         checkedThumbColor = ThumbColor,
         checkedTrackColor = CheckedTrackColor,
         checkedTrackAlpha = 1.0f,
