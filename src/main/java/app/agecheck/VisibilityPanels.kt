@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.window.Dialog
 
-// The panel is always laid out with a plain Modifier.
+// The panel is laid out with the caller's modifier.
 @Composable
 fun VisibilityPanel(
     visibility: CheckedState,
@@ -25,7 +25,7 @@ fun VisibilityPanel(
     checked = visibility.checked.value,
     onVisible = onVisible,
     onHidden = onHidden,
-    modifier = Modifier,
+    modifier = modifier,
     content = content
 )
 
