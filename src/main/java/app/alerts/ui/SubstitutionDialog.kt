@@ -21,7 +21,7 @@ internal fun ProductsContent(
     products: ImmutableList<ProductTileState>,
     modifier: Modifier = Modifier,
 ) {
-    LazyRow {
+    LazyRow(modifier = modifier) {
         // A Spacer comes before every tile, so the first tile is also inset 8dp from the row
         // start.
         items(products) { item ->
