@@ -31,11 +31,11 @@ data class ResponseReceivedTrackEvent(
     override val parameters
         get() = mapOf(
             CONTENT to componentContent,
-            NAME to COMPONENT_NAME,
-            POSITION to null,
-            VALUE to null,
-            VARIANT to null,
-            ORIGIN to null,
+            NAME to componentName,
+            POSITION to componentPosition,
+            VALUE to componentValue,
+            VARIANT to componentVariant,
+            ORIGIN to eventOrigin,
             INTERNAL_CAMPAIGN to null,
             INTERNAL_DEEPLINK to null,
             INTERNAL_MEDIUM to null,
