@@ -30,9 +30,9 @@ data class StorySlideImpressionTrackEvent(
     override val parameters: Map<String, Any?>
         get() {
             return mapOf(
-                "entry_timestamp" to entryTimestamp!!.toIsoString(),
+                "entry_timestamp" to entryTimestamp?.toIsoString(),
                 "event_origin" to "home",
-                "exit_timestamp" to exitTimestamp!!.toIsoString(),
+                "exit_timestamp" to exitTimestamp?.toIsoString(),
                 "rendered_slide_ids" to renderedSlideIds,
                 "screen_name" to screenName,
                 "slide_id" to slideId,
