@@ -71,6 +71,7 @@ class FlagProviderImpl(
         putAttribute(AnalyticsKey.DEVICE_ID_LAST_CHARACTER, subjectKey.takeLast(1))
     }
 
+    @Synchronized
     override fun getString(flag: StringFeatureFlag): String {
         setHubAttributes()
         return try {
@@ -81,6 +82,7 @@ class FlagProviderImpl(
         }
     }
 
+    @Synchronized
     override fun getInt(flag: IntegerFeatureFlag): Int {
         setHubAttributes()
         return try {
@@ -91,6 +93,7 @@ class FlagProviderImpl(
         }
     }
 
+    @Synchronized
     override fun getDouble(flag: DoubleFeatureFlag): Double {
         setHubAttributes()
         return try {
@@ -101,6 +104,7 @@ class FlagProviderImpl(
         }
     }
 
+    @Synchronized
     override fun getBoolean(flag: BooleanFeatureFlag): Boolean {
         setHubAttributes()
         return try {
@@ -111,6 +115,7 @@ class FlagProviderImpl(
         }
     }
 
+    @Synchronized
     override fun <T> get(flag: DecodableFlag<T>): T? {
         val key = flag.key
         val defaultValue = flag.value
