@@ -12,13 +12,13 @@ fun createAttribution(
     // Copies the attribution fields in the wrapper's constructor order; the device ID comes from
     // the caller, not the attribution.
     return AdjustAttributionWrapper(
-        attribution.trackerToken,
-        attribution.trackerName,
-        attribution.network,
-        attribution.campaign,
-        attribution.adgroup,
-        attribution.creative,
-        attribution.clickLabel,
+        attribution.trackerToken.orEmpty(),
+        attribution.trackerName.orEmpty(),
+        attribution.network.orEmpty(),
+        attribution.campaign.orEmpty(),
+        attribution.adgroup.orEmpty(),
+        attribution.creative.orEmpty(),
+        attribution.clickLabel.orEmpty(),
         adid
     )
 }
