@@ -36,7 +36,9 @@ internal class PagerItemContent(
         val isScrolling = pagerState.isScrollInProgress
         // Keyed on pageIndex and pageSelection, so the click action is rebuilt only when one of
         // them changes.
-        val onClick    = remember(pageSelection, pageIndex) { IndexedToggleAction(pageIndex, pageSelection) }
+        val onClick: () -> Unit = remember(pageSelection, pageIndex) {
+            { pageSelection.value = if (pageSelection.value == pageIndex) null else pageIndex }
+        }
 
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             // The aspect ratio is width over height. For example, 343dp of width gives 160dp of
