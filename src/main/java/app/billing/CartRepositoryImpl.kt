@@ -141,8 +141,9 @@ internal class CartRepositoryImpl(
     override suspend fun acknowledgePurchase(rating: CartPrice): CheckoutResult {
         // Observers get Loading with the last known cart, possibly null, before the request. This
         // call does not go through hub resolution.
+        val id = cartStorage.getCartId() ?: return CheckoutResult.Failure.NoCardExists
         emitCartState()
-        return (apiService.updateRiderTip(cartStorage.getCartId().orEmpty(), rating))
+        return (apiService.updateRiderTip(id, rating))
             .let { handleResult(it, updateCart = true) }
     }
 
