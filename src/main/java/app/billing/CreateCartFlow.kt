@@ -78,7 +78,7 @@ class CreateCartFlow(
         val checkoutCart = SimplifiedCartRequest(
             request = apiCart, logger = repository.apiService.logger)
 
-        // Error and Failure are rewrapped so every branch yields the same result type for
+        // Error and Exception are rewrapped so every branch yields the same result type for
         // handleResult.
         val result = when (checkoutCart) {
             is ApiResult.Success -> {
@@ -98,7 +98,7 @@ class CreateCartFlow(
                 )
             }
             is ApiResult.Error -> ApiResult.Error(checkoutCart.error)
-            is ApiResult.Failure -> ApiResult.Failure(checkoutCart.exception)
+            is ApiResult.Exception -> ApiResult.Exception(checkoutCart.exception)
         }
         // Retry is always true for this flow.
         return repository.handleResult(result, true)
