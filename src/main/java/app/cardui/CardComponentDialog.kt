@@ -4,11 +4,13 @@ import app.checkout.delivery.CardComponentData
 import app.checkout.delivery.CheckoutEvent
 import app.analytics.checkout.CheckoutViewModel
 import app.compose.content.ComposeBottomSheetDialogFragment
-import app.ui.extensions.launchWhenStartedFragment
 import android.app.Dialog
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.checkout4.CheckoutError
 import app.checkout.delivery.PaymentAction
 import com.adyen.checkout.components.core.action.Action
@@ -63,7 +65,7 @@ class CardComponentDialog : ComposeBottomSheetDialogFragment() {
             )
 
             // Hands every action emitted for the component data over to the card component.
-            launchWhenStartedFragment {
+            LaunchedEffect(cardComponentData) { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 componentData?.componentActionFlow?.collect {
                     // consume() may yield null, and those items are skipped.
                     val action = it.consume() as Action?
@@ -71,7 +73,7 @@ class CardComponentDialog : ComposeBottomSheetDialogFragment() {
                         cardComponent?.handleAction(action, requireActivity())
                     }
                 }
-            }
+            } }
 
         }
 
