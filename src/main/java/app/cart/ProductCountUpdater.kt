@@ -181,7 +181,7 @@ class ProductCountUpdater(
                     listOf(
                         item.copy(
                             
-                            isOutOfStockTrackingValue = !hasDiscount
+                            isOutOfStockTrackingValue = item.isOutOfStockTrackingValue
                         )
                     ), true
                 ),
