@@ -38,6 +38,7 @@ class PageLoader(
             // A campaign SKU with no matching product yields no tile. Its index still counts,
             // because index is the SKU's position, not the tile's.
             val campaigns = promotions.campaigns.distinct().map { campaign ->
+                val campaignStart = i
                 val promoTiles = campaign.productSkus.distinct().mapIndexedNotNull { index, sku ->
                     val product = products.firstOrNull { it.sku == sku } ?: return@mapIndexedNotNull null
                     val ageRestrictionState = ageRestrictionChecker.check(product)
@@ -57,7 +58,7 @@ class PageLoader(
                         ageRestrictionState = ageRestrictionState,
                         showOfferLabel = dup,
                         // Only the first product of a campaign carries the campaign label
-                        labelInfoState = if (index == 0) {
+                        labelInfoState = if (i == campaignStart) {
                             LabelInfoState(
                                 label = campaign.label,
                                 size = BadgeSize.SMALL,
