@@ -28,4 +28,12 @@ data class Price(
         // For any object that is not a Price, this falls back to identity equality.
         return super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        val normalized = if (amount.signum() == 0) BigDecimal.ZERO else amount.stripTrailingZeros()
+        var result = normalized.hashCode()
+        result = 31 * result + currency.hashCode()
+        result = 31 * result + (discount?.hashCode() ?: 0)
+        return result
+    }
 }
