@@ -1,6 +1,7 @@
 package app.cart.model
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -18,7 +19,7 @@ object PriceFormatter {
         numberFormat.currency = Currency.getInstance(price.currency.ifEmpty { "EUR" })
 
         // if enabled, we don't want to display decimals for whole numbers, e.g. 0.00 should be 0 €
-        if (omitWholeDecimals && amount.remainder(BigDecimal.ONE).setScale(2) == BigDecimal.ZERO.setScale(2)) {
+        if (omitWholeDecimals && amount.remainder(BigDecimal.ONE).setScale(2, RoundingMode.HALF_EVEN) == BigDecimal.ZERO.setScale(2)) {
             numberFormat.maximumFractionDigits = 0
         }
 
