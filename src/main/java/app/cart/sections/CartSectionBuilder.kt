@@ -185,6 +185,7 @@ class CartSectionBuilder(
                 // Bundles section: header + one product swimlane
                 addBundlesSection(dealsItems, top)
                 tabItems.add(TabRowItem(top.slug, top.shortTitle, bannerCount, bannerCount))
+                bannerCount++
                 continue
             }
 
@@ -221,12 +222,12 @@ class CartSectionBuilder(
     ) {
         // Header text comes from the collection when its first sub-collection has a display config
         val first = bundlesTop.subCollections.firstOrNull()
-        // The presence check uses the first sub-collection, while the image and colour below are
-        // read from the last one.
+        // The presence check uses the first sub-collection, and the image and colour below are
+        // read from the same one.
         val config = first?.displayConfig
         val parsedBanner =
             if (config != null) {
-                val first2 = bundlesTop.subCollections.last()
+                val first2 = bundlesTop.subCollections.first()
                 SwimlaneDisplayConfig(title = bundlesTop.headlineTitle, subtitle = bundlesTop.shortTitle, headerImageUrl = first2.displayConfig?.headerImageUrl, backgroundColor = first2.displayConfig?.backgroundColor)
             } else {
                 // Without a display config, the header uses the fixed deals texts and banner image
