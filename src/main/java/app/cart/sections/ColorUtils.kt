@@ -10,6 +10,7 @@ import app.crash.logException
  * Returns [default] if the string can't be parsed.
  */
 fun parseColorOrDefault(default: ComposeColor, hexColor: String?): ComposeColor {
+    if (hexColor.isNullOrEmpty()) return default
     return try {
         ComposeColor(Color.parseColor(hexColor))
     } catch (e: IllegalArgumentException) {
