@@ -34,9 +34,8 @@ class SharedPrefsIntroBanner(
 
             sharedPreferences.getBoolean(KEY_DISMISSED, false) -> return false
 
-            // Strictly greater: with SHOW_X_TIMES = 1 the banner starts in two sessions (count 0
-            // and 1).
-            sharedPreferences.getInt(KEY_SHOWN_COUNT, 0) > SHOW_X_TIMES -> return false
+            // Greater or equal: with SHOW_X_TIMES = 1 the banner starts in one session (count 0).
+            sharedPreferences.getInt(KEY_SHOWN_COUNT, 0) >= SHOW_X_TIMES -> return false
 
             else -> {
                 // Add one to now-seen counter
