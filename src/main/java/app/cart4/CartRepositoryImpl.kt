@@ -111,7 +111,7 @@ class CartRepositoryImpl(
             result.value
         } else {
             // Fall back to whatever is in the cache for these SKUs
-            skus.mapNotNull { itemCache[it] }
+            mutex.withLock { skus.mapNotNull { itemCache[it] } }
         }
     }
 
