@@ -15,6 +15,7 @@ internal class CatalogRepositoryImpl(
 ) : CatalogRepository {
 
     private val fetching = AtomicBoolean(false)
+    @Volatile
     private var categories: List<DeliveryCountry>? = null
 
     override suspend fun collectProducts(): List<DeliveryArea>? {
@@ -41,7 +42,7 @@ internal class CatalogRepositoryImpl(
     private suspend fun awaitFetchCompletion() {
         // An empty successful result counts as not loaded, so every call fetches again.
         if (!categories.isNullOrEmpty()) return
-        if (!fetching.get()) runFetch()
+        if (fetching.compareAndSet(false, true)) runFetch()
 
         // Polls up to 900 times, waiting 100 ms each time a fetch is still running
         repeat(900) {
