@@ -60,8 +60,8 @@ internal fun CheckoutScreen(viewModel: CategoryDetailViewModel, modifier: Modifi
     }
 
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    // The screen always starts from a plain Modifier; the passed modifier is not applied.
-    val resolvedModifier = Modifier
+    // The screen starts from the passed modifier, or from a plain Modifier when none is given.
+    val resolvedModifier = modifier ?: Modifier
     CheckoutContent(
         state = uiState,
         listState = listState,
