@@ -10,9 +10,9 @@ class TileMapper(
 ) : (SubCategoryTileState, Int) -> Unit {
     override fun invoke(tile: SubCategoryTileState, index: Int) {
         val value = SubCategoryClicked(
-            index = index,
+            position = index,
             id = tile.id,
-            displayName = tile.label
+            title = tile.label
         )
         onTileClick(value)
     }
