@@ -173,6 +173,7 @@ public fun VoucherScreen(
         ClickableTermsText((dirtyFlags shr 18) and 0xe, composerImpl, buttonText, null, null, onTermsClick as () -> Unit, null)
         composerImpl.W(true)
         composerImpl.W(true)
+        composerImpl.W(true)
     } else {
         composerImpl.F()
     }
