@@ -30,7 +30,7 @@ class LoadRouteLambda(
                     // model.
                     viewModel.loadJob?.cancel()
                     viewModel.loadJob = viewModel.viewModelScope.launch {
-                        PollOrderStatus(viewModel)
+                        PollOrderStatus(viewModel)()
                     }
                 } catch (_: CancellationException) {
                 }
