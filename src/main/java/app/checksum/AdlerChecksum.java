@@ -52,8 +52,7 @@ public final class AdlerChecksum extends Adler32 {
 
     @Override
     public void update(byte[] b) {
-        super.update(b);
-        this.sum2 = (int) (((long) this.sum2 + b.length) % 65521L);
+        update(b, 0, b.length);
     }
 
     @Override
