@@ -19,10 +19,14 @@ abstract class BaseViewModel<UIState, UIEvent, UIAlert> : ViewModel() {
     private val _routeEvents = MutableLiveData<ConsumableEvent<Route>>()
     val routeEvents: LiveData<ConsumableEvent<Route>> = _routeEvents
 
+    @Volatile
+    private var latestState: UIState? = null
+
     val currentState: UIState?
-        get() = _uiState.value
+        get() = latestState
 
     protected fun setState(state: UIState) {
+        latestState = state
         _uiState.postValue(state)
     }
 
