@@ -43,7 +43,7 @@ object SkeletonComponents {
         // Three cards split the width equally after two 12dp gaps. fill = false lets a card be
         // narrower than its share.
         Row(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             SkeletonCard(
@@ -117,7 +117,7 @@ object SkeletonComponents {
     @Composable
     fun SkeletonLine(modifier: Modifier = Modifier) {
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth(0.6f)
                 .height(24.dp)
                 .clip(RoundedCornerShape(2.dp))
