@@ -13,11 +13,12 @@ public fun OrderHistoryContent(
     orderHistory: ImmutableList<OrderListItem>,
     onItemClick: (OrderListItem.Order, Boolean) -> Unit,
     modifier: Modifier = Modifier,
-    header: @Composable () -> Unit = {}
+    header: (@Composable () -> Unit)? = null
 ) {
     // Puts 8 dp between neighbouring cards.
     val arrangement = Arrangement.spacedBy(8.dp)
     LazyColumn(modifier = modifier, verticalArrangement = arrangement) {
+        if (header != null) item { header() }
         // The count comes from the same orderHistory the content reads, so every index stays in
         // range.
         items(orderHistory.size, itemContent = orderHistoryItems(orderHistory, onItemClick))
