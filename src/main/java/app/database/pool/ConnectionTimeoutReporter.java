@@ -32,7 +32,7 @@ public final class ConnectionTimeoutReporter implements Function0<Unit> {
             throw null;
         } catch (SQLException e) {
             e.printStackTrace();
-            return Unit.INSTANCE;
+            throw e;
         }
     }
 }
