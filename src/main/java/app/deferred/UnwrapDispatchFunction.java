@@ -25,7 +25,7 @@ public final class UnwrapDispatchFunction
         // The arg must match the kind: any non-zero kind casts it to Application, and a mismatch
         // throws ClassCastException.
         switch (kind) {
-            case 0: return u6_2.a(arg);
+            case 0: return u6_2.a((String) arg);
             default: {
                 return getMessageVersion.B((Application) arg);
             }
