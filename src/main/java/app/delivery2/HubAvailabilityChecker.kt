@@ -18,6 +18,6 @@ class HubAvailabilityChecker(
         val requestedLocation =
             hubRepository.setEnabled(false).getOrNull() ?: return true
 
-        return requestedLocation.deliversToRequestedLocation
+        return !requestedLocation.deliversToRequestedLocation
     }
 }
