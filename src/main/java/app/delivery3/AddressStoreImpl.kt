@@ -29,9 +29,13 @@ class AddressStoreImpl(
 
     override suspend fun setAddressId(addressId: String?) {
 
-        // Each setter replaces the reference coordinate, so the latest write decides whether older
-        // values survive.
-        selectedAddress = addressRepository.loadAddresses()?.coordinate
+        // Each setter clears values stored for a different coordinate, then replaces the reference
+        // coordinate.
+        val coordinate = addressRepository.loadAddresses()?.coordinate
+        if (selectedAddress != coordinate) {
+            clear()
+        }
+        selectedAddress = coordinate
         this.addressId = addressId
     }
 
@@ -44,7 +48,11 @@ class AddressStoreImpl(
     }
 
     override suspend fun setDeliveryDetail(deliveryDetail: SelectedDeliveryOptionV2?) {
-        selectedAddress = addressRepository.loadAddresses()?.coordinate
+        val coordinate = addressRepository.loadAddresses()?.coordinate
+        if (selectedAddress != coordinate) {
+            clear()
+        }
+        selectedAddress = coordinate
         this.deliveryDetail = deliveryDetail
     }
 
@@ -57,7 +65,11 @@ class AddressStoreImpl(
     }
 
     override suspend fun setPickupDetail(pickupDetail: CheckoutDeliveryOptionsV2?) {
-        selectedAddress = addressRepository.loadAddresses()?.coordinate
+        val coordinate = addressRepository.loadAddresses()?.coordinate
+        if (selectedAddress != coordinate) {
+            clear()
+        }
+        selectedAddress = coordinate
         this.pickupDetail = pickupDetail
     }
 
