@@ -61,7 +61,7 @@ class CardPaymentDialogFragment : HiltFragmentBase() {
             val exception = IllegalStateException("Invalid componentData for credit card payment: ${paymentAction?.actionType}")
             logException(exception)
             viewModel.value.onEvent(CheckoutEvent.CriticalError(CheckoutError.PayWithCreditCard))
-        } else {
+        } else if (cardInput == null) {
             this.componentData = componentData
             cardInput = CardInput.create(
                 fragment = this,
