@@ -181,7 +181,7 @@ fun DeliveryOptionsList(
     // below render nothing.
     AnimatedVisibility(
         visible = deliveryOptions !is DeliveryOptionsState.Initial,
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         enter = fadeIn() + slideInVertically(),
         exit = fadeOut(),
     ) {
