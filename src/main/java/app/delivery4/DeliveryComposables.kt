@@ -124,7 +124,7 @@ internal object DeliveryComposables {
         val selectedIndex = remember { mutableIntStateOf(0) }
 
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .background(AppColors.cardBackground, RoundedCornerShape(16.dp))
                 .padding(16.dp)
         ) {
