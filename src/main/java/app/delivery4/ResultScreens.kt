@@ -17,7 +17,7 @@ object ResultScreens {
     fun ResultContent(state: AddressCardState, modifier: Modifier = Modifier) {
         // Footnote, then the address card, then the address label. They are spaced 14 dp below the
         // footnote and 8 dp above the label, across the full width.
-        Column(modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = modifier.fillMaxWidth()) {
             Text(
                 text = stringResource(id = R.string.checkout_delivery_top_text_result),
                 modifier = Modifier.padding(bottom = 14.dp),
