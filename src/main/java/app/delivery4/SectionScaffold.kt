@@ -1,5 +1,6 @@
 package app.delivery4
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,7 +21,9 @@ object SectionScaffold {
         MaterialTheme(
             colors = MaterialTheme.colors.copy(primary = AppColors.primary),
         ) {
-            ExpandableTitleContent(isExpanded = isExpanded, title = title)
+            Box(modifier = modifier) {
+                ExpandableTitleContent(isExpanded = isExpanded, title = title)
+            }
         }
     }
 }
