@@ -16,7 +16,7 @@ internal fun DorriZoWrapper.buildTierItems(selectedTierTotal: DeliveryTierPrice)
             // = 0.5, and price is 30-20 = 10.
             val rawTotal = selectedTierTotal.amount
             // The first tier has no predecessor and measures from 0.
-            val previousMinimum = dorriZo.getOrNull(index - 1)?.minimumOrderValue?.amount?.toFloat()
+            val previousMinimum = dorriZo.sortedWith(AmountComparator()).getOrNull(index - 1)?.minimumOrderValue?.amount?.toFloat()
                     ?: 0F
             // Progress is clamped to 0..1, and a price is never below zero once the tier is
             // reached.
