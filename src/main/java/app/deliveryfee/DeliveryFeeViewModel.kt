@@ -131,9 +131,8 @@ class DeliveryFeeViewModel(
         // refreshDorriZo is cancelled at its next suspension point.
         fetchJob?.cancel()
 
-        coroutineScope.launch {
-            // Stores this coroutine's own Job so the next call can cancel it.
-            fetchJob = coroutineContext[Job]
+        // Stores the launched Job right away so the next call can cancel it.
+        fetchJob = coroutineScope.launch {
             // Only a visible Active state counts as the previous state. After None or a hidden
             // state there is no transition, and the max-case text falls back to zero.
             val lastState = (currentState as? DeliveryFeeState.Active)?.takeIf {
@@ -679,7 +678,7 @@ class DeliveryFeeViewModel(
             val nextTierIndex = when {
                 fromLongPress -> dorriZo!!.dorriZo.lastIndex
 
-                selectedTier!!.index != 0 -> selectedTier!!.index - 1
+                this != null && this.index != 0 -> this.index - 1
 
                 else -> {
                     return
