@@ -77,6 +77,7 @@ class OrderDetailsViewModel(
                 // Cancels only a waiting rating prompt; the load coroutine launched below is not
                 // stored in pendingJob.
                 pendingJob?.cancel()
+                pendingJob = null
                 viewModelScope.launch {
                     loadOrderDetails(orderId)
                 }
@@ -91,6 +92,7 @@ class OrderDetailsViewModel(
                 val orderId = uiState.value.orderId
                 orderId?.let {
                     pendingJob?.cancel()
+                    pendingJob = null
                     viewModelScope.launch {
                         loadOrderDetails(it)
                     }
@@ -127,8 +129,8 @@ class OrderDetailsViewModel(
             // explanations and, for an order that can be rated, the feedback card.
             val summary = output.components.filterIsInstance<CardOrderSummaryState>().firstOrNull()
 
-            // pendingJob is never reset except in onCleared, so at most one rating prompt is
-            // scheduled per view model, and only after a successful load with reviews.
+            // pendingJob is reset when a reload cancels it and in onCleared, so at most one rating
+            // prompt is waiting at a time, and only after a successful load with reviews.
             if (!ratingSubmitted
                 && output.components.any { it is CardFeedbackState }
                 && pendingJob == null
