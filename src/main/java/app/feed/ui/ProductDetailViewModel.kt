@@ -151,7 +151,7 @@ internal class ProductDetailViewModel(
     fun dispatchEvent(event: PdpAction) {
         viewModelScope.launch {
             when (event) {
-                is EmptyAction -> throw NullPointerException()
+                is EmptyAction -> Unit
                 is OnBackClicked -> navigate(Route.Back)
                 is OnLargeStepperClicked -> updateQuantity(event)
                 is FavoriteClicked -> toggleFavourite()
@@ -420,7 +420,7 @@ internal class ProductDetailViewModel(
                     InAppMessageShownTrackEvent(
                         componentName = "maximum_discount_quantity_exceeded",
                         screenName = event,
-                        componentValue = getSku()
+                        componentValue = cartUpdate.sku
                     )
                 )
                 // The MDQ modal state is stored here. OnMdqAcknowledged later re-adds with the new
