@@ -58,8 +58,7 @@ internal fun RatingContent(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        // Stars here always send OnStarClicked, even after a vote. FeedbackContent instead
-        // switches to OnStarUpdateClicked.
+        // Stars here send OnStarUpdateClicked once a vote exists, as FeedbackContent does.
         StarRatingBar(
             heading = if (state.feedbackState.hasAlreadyRated) {
                 stringResource(R.string.mthHasAlreadyRatedTitleText)
@@ -68,7 +67,13 @@ internal fun RatingContent(
             },
             caption = stringResource(R.string.mthHasAlreadyRatedTitleSubtext),
             rating = state.voteState,
-            onStarClick = { onEvent(FeedbackEvent.OnStarClicked(it)) },
+            onStarClick = {
+                if (state.hasVoted) {
+                    onEvent(FeedbackEvent.OnStarUpdateClicked(it))
+                } else {
+                    onEvent(FeedbackEvent.OnStarClicked(it))
+                }
+            },
         )
         Spacer(Modifier.height(24.dp))
         FeedbackDetailsForm(
