@@ -120,15 +120,17 @@ public fun SnackbarHost(
     onDismiss: (() -> Unit)? = null,
 ) {
     val currentOnAction by rememberUpdatedState(onAction)
-    // Always null, so the action shown inside the snackbar itself does nothing.
-    val currentOnSnackbarAction by rememberUpdatedState<(() -> Unit)?>(null)
     // Only the first hostState is kept; a different one passed later, including a fresh default,
     // is ignored.
     val rememberedHostState = remember { hostState }
+    // Marks the shown snackbar's action as performed, so showSnackbar returns ActionPerformed.
+    val currentOnSnackbarAction by rememberUpdatedState<(() -> Unit)?>({
+        rememberedHostState.currentSnackbarData?.performAction()
+    })
 
     // Keys compare by equality, so an equal message on recomposition does not show it again.
     LaunchedEffect(rememberedHostState, message) {
-        when (rememberedHostState.showSnackbar(message.text, duration = duration)) {
+        when (rememberedHostState.showSnackbar(message.text, actionLabel = message.actionLabel, duration = duration)) {
             SnackbarResult.ActionPerformed -> currentOnAction?.invoke()
             SnackbarResult.Dismissed -> onDismiss?.invoke()
         }
