@@ -14,6 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -68,6 +69,7 @@ fun drawIndicators(
             // first composition to give the starting position.
             var currentItemCount by remember { mutableStateOf(listState.firstVisibleItemScrollOffset) }
             var isFirstPage by remember { mutableStateOf(true) }
+            val latestPages by rememberUpdatedState(pages)
 
             // Emits the first visible index only after it has held still for 200 ms, so a fling
             // reports just the page it lands on, not each one it passes.
@@ -100,7 +102,7 @@ fun drawIndicators(
                                     } else {
                                         VouchersPageDirection.NEXT
                                     },
-                                    threshold = pages.size
+                                    threshold = latestPages.size
                                 )
                             )
                         } else {
