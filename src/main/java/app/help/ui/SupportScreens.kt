@@ -107,7 +107,7 @@ fun TitleWithSubtitle(
     modifier: Modifier = Modifier
 ) {
     // Spacing is 16dp above the title, 8dp between title and subtitle, and 8dp below.
-    Column {
+    Column(modifier = modifier) {
         Spacer(
             modifier = Modifier.height(16f.dp)
         )
