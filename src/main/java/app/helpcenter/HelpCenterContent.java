@@ -82,7 +82,7 @@ public final class HelpCenterContent implements Function2 {
             v0.l_2 modifier = Z1_2.d(x1_2.c);
             // The view models are read from the fragment's property delegates on every run. The
             // destination is always MainDestination and the flags value is always 48.
-            app.helpcenter.HelpCenterContent(rememberItemsHolder, HelpCenterDestination.MainDestination.INSTANCE, (HelpCenterViewModel3) helpCenterFragment.helpViewModelProperty.getValue(), (HelpCenterViewModel2) helpCenterFragment.orderViewModelProperty.getValue(), (HelpCenterViewModel4) helpCenterFragment.refundViewModelProperty.getValue(), (HelpCenterEventViewModel) helpCenterFragment.supportViewModelProperty.getValue(), modifier, composer, 48);
+            helpCenterFragment.HelpCenterContent(rememberItemsHolder, HelpCenterDestination.MainDestination.INSTANCE, (HelpCenterViewModel3) helpCenterFragment.helpViewModelProperty.getValue(), (HelpCenterViewModel2) helpCenterFragment.orderViewModelProperty.getValue(), (HelpCenterViewModel4) helpCenterFragment.refundViewModelProperty.getValue(), (HelpCenterEventViewModel) helpCenterFragment.supportViewModelProperty.getValue(), modifier, composer, 48);
         }
         return Unit.INSTANCE;
     }
