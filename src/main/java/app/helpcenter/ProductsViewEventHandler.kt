@@ -57,7 +57,7 @@ class ProductsViewEventHandler(private val viewModel: HelpCenterViewModel4) {
                 )
 
                 viewState.update { v ->
-                    v.copy(order = orderState)
+                    v.copy(order = stateHolder.getProduct())
                 }
 
                 eventTracker.trackItemChosen(selectedProduct.sku)
