@@ -114,8 +114,8 @@ class ReasonsViewEventHandler(private val viewModel: HelpCenterEventViewModel) {
             }
 
             is ReportReasonEvent.CloseReport -> {
-                // Falls back to an empty map when the product or reports are missing. That empty
-                // map is then written back, clearing every stored report.
+                // Falls back to the stored reports when the product is missing, or to an empty map
+                // when the reports are missing. The result is then written back.
                 val reportMap: Map<ProductWrapper, ReportState> =
                     try {
                         val product = stateHolder.getProduct()?.selection?.product
@@ -137,7 +137,7 @@ class ReasonsViewEventHandler(private val viewModel: HelpCenterEventViewModel) {
                     } catch (e: IllegalStateException) {
                         logException(e)
                         logException(UpdateAndGetReportException)
-                        emptyMap()
+                        stateHolder.getProduct()?.reports?.items ?: emptyMap()
                     }
 
                 // The selection is always cleared on close. If the cache is empty nothing is
