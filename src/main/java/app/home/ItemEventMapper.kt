@@ -88,8 +88,8 @@ internal class `ItemEventMapper`(val host: HomeScreenBinder) : Function1<HomeAct
                         isPreviewTileVisible = action.isPreviewTileVisible
                     )
 
-                // the products of this event are always null, so mapping it fails
-                is `NoOpEvent` -> throw NullPointerException()
+                // the products of this event are always null, so it is ignored
+                is `NoOpEvent` -> return
                 is `ProductTileSelectedEvent` -> {
                     // The nested productTileAction is converted by EventMapper first, and only the
                     // result is wrapped into ProductTileSelected.
