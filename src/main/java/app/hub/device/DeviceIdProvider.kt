@@ -33,6 +33,6 @@ class DeviceIdProvider(
         } catch (e: InvalidInputException) {
             null
         }
-        return deviceData!!.deviceId
+        return deviceData?.deviceId
     }
 }
