@@ -9,7 +9,6 @@ import app.cart.prompts.drawPageIndicator
 import app.layout2.LoadingOverlay
 import app.product2.HorizontalProductTile
 import app.product2.ProductTileState
-import app.ui.extensions.launchWhenStarted
 import app.ui2.renderEmptyView as EmptyView
 import app.ui2.HeaderModel
 import androidx.activity.compose.BackHandler
@@ -51,6 +50,8 @@ import feature.substitutes.jobs.SubstitutesUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Top-level screen composable for the substitutes flow. Wires up the snackbar state,
@@ -70,9 +71,9 @@ fun SubstitutesScreen(viewModel: SubstitutesViewModel) {
     // The Unit key starts this collector once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        // launchWhenStarted pauses collection while the lifecycle is below STARTED, so effects are
+        // repeatOnLifecycle stops collection while the lifecycle is below STARTED, so effects are
         // not shown on a stopped screen.
-        lifecycleOwner.launchWhenStarted {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // showSnackbar suspends until the snackbar is dismissed. collectLatest cancels that
             // call when a newer effect arrives, so the latest message replaces the current one
             // instead of queueing.
