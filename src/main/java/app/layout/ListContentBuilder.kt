@@ -22,8 +22,10 @@ class ListContentBuilder(
     val unknownItem: Function3<LazyListScope, ButtonStyleHost, Int, Unit>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyColumn: LazyListScope): Unit {
-        // idx counts every entry, so tile keys stay unique even when sku and origin repeat, which
-        // Compose requires; e.g. a tile at index 5 gets "<sku>:<origin>:5".
+        // keyCounts counts earlier tiles with the same sku and origin, so tile keys stay unique even
+        // when sku and origin repeat, which Compose requires; e.g. the second such tile gets
+        // "<sku>:<origin>:1".
+        val keyCounts = HashMap<String, Int>()
         this.items.items.forEachIndexed { idx, item ->
             when (item) {
                 is Title -> {
@@ -80,8 +82,11 @@ class ListContentBuilder(
                     }
                 }
                 is ListProductTileItem -> {
-                    // The position is part of the key so repeated products stay distinct
-                    lazyColumn.item(key = "${item.productTileState.sku}:${item.productTileState.trackingOrigin}:${idx}") {
+                    // The occurrence count is part of the key so repeated products stay distinct
+                    val baseKey = "${item.productTileState.sku}:${item.productTileState.trackingOrigin}"
+                    val occurrence = keyCounts[baseKey] ?: 0
+                    keyCounts[baseKey] = occurrence + 1
+                    lazyColumn.item(key = "$baseKey:$occurrence") {
                         ListProductTileItemContent(
                             modifier = Modifier,
                             item = item,
