@@ -42,7 +42,7 @@ class CartSyncer(
         // Any non-success outcome leaves hub, catalog and cart untouched.
         if (storeResult !is Outcome.Success) return false
         val hubDetail = storeResult.value.hubDetail
-        hubRepository.register(hubDetail, address.city)
+        if (hubRepository.register(hubDetail, address.city) == null) return false
         productRepository.refresh()
         cartRepository.fetchRevision()
         dealsReloadDecider.invalidate()
