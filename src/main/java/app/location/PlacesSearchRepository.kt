@@ -62,10 +62,9 @@ class PlacesSearchRepository(
             val items = if (resultSets.any { it == null }) {
                 return // didn't get results from all requests yet
             } else {
-                // The flag ends up true only when the last entry in insertion order is the
-                // emptyResults instance.
+                // The flag ends up true only when every entry is the emptyResults instance.
                 resultSets.fold(false to emptyList<List<SearchPlaceItem>>()) { acc, list ->
-                    acc.copy(second = acc.second + listOf(list!!), first = list === emptyResults)
+                    acc.copy(second = acc.second + listOf(list!!), first = (acc.second.isEmpty() || acc.first) && list === emptyResults)
                 }
                     .let { (allEmpty, notEmpty) ->
                         notEmpty.flatten().sortedWith(SearchPlaceComparator()).distinctBy {
