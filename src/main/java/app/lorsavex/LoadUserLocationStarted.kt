@@ -3,4 +3,4 @@ package app.lorsavex
 /**
  * Single shared instance; as a data object its toString is its name.
  */
-data object LoadUserLocationStarted : LorsaVexEvent
+internal data object LoadUserLocationStarted : LorsaVexEvent
