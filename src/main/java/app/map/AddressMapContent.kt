@@ -33,8 +33,8 @@ fun drawMap(
     val latLng = state.latLng
     val interactionEnabled = state.isUserInteractionEnabled
 
-    // onCenterChanged is not used; center updates go to this remembered handler
-    val centerChangedHandler: (LatLng) -> Unit = remember { {} }
+    // Center updates go to the caller's onCenterChanged callback, if one is given
+    val centerChangedHandler: (LatLng) -> Unit = { onCenterChanged?.invoke(it) }
 
     val cameraState = rememberCameraPositionState {
         position = CameraPosition(state.latLng, 17f, 0f, 0f)
