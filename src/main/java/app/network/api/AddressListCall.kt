@@ -45,8 +45,8 @@ class AddressListCall(
       } else {
         ApiResult.Error(
           errorModel = ErrorModel(
-            httpCode = httpCode.toString(),
-            body = response.errorBody()?.string(),
+            code = httpCode.toString(),
+            message = response.errorBody()?.string(),
           ),
         )
       }
