@@ -32,8 +32,8 @@ class FeedbackSubmitCall(
         // caught below.
         ApiResult.Error(
           errorModel = ErrorModel(
-            httpCode = httpCode.toString(),
-            body = response.errorBody()?.string(),
+            code = httpCode.toString(),
+            message = response.errorBody()?.string(),
           ),
         )
       }
