@@ -69,7 +69,7 @@ class OrderDetailsCardType(
         return CardOrderDetailsState(
             OrderItemsCardState(
                 orderNumberLabel = orderNumberLabel,
-                orderNumberValue = itemCount,
+                orderNumberValue = orderNumber,
                 productItems = items,
                 warning = warning,
                 remainingItemsLabel = remainingItemsLabel,
