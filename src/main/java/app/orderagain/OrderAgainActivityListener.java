@@ -1,5 +1,7 @@
 package app.orderagain;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -16,7 +18,7 @@ public final class OrderAgainActivityListener implements OnContextAvailableListe
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
 
         OrderAgainHiltActivity orderAgainActivity = activity;
 
