@@ -122,11 +122,11 @@ internal fun ProductsScreen(
     val viewState by viewModel.uiState.collectAsState()
     ProductsContent(viewState, viewModel::onEvent, Modifier.fillMaxSize().background(AppColors.white))
 
-    // These run during composition, so each fires again on every recomposition while its field
-    // stays non-null.
-    viewState.message?.let { onShowSnackbar(it) }
-    viewState.ageVerificationState?.let { onAgeVerification(it) }
-    viewState.oosBottomSheetState?.let { onOosBottomSheet(it) }
+    // Each runs in an effect keyed on its field, so it fires once when that field changes to a
+    // non-null value, not on every recomposition.
+    LaunchedEffect(viewState.message) { viewState.message?.let { onShowSnackbar(it) } }
+    LaunchedEffect(viewState.ageVerificationState) { viewState.ageVerificationState?.let { onAgeVerification(it) } }
+    LaunchedEffect(viewState.oosBottomSheetState) { viewState.oosBottomSheetState?.let { onOosBottomSheet(it) } }
 }
 
 @Composable
