@@ -61,6 +61,9 @@ abstract class ProductImpressionAdapter<T : ViewableItem, H : RecyclerView.ViewH
 
     open override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
+        recyclerView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     open override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
