@@ -9,6 +9,7 @@ import app.product2.ProductTileState
 import app.product2.TrackingEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -86,11 +87,12 @@ class SliderProductTileAdapter(
     override fun onCreate(owner: LifecycleOwner) {
         // The super call also creates the base main-thread scope used for impressions.
         super.onCreate(owner)
-        scope2 = CoroutineScope(Dispatchers.Default)
+        scope2 = CoroutineScope(Dispatchers.Main.immediate)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        scope2?.cancel()
         scope2 = null
     }
 
