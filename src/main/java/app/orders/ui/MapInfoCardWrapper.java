@@ -24,7 +24,7 @@ public final class MapInfoCardWrapper implements Function2 {
         // The mask is always l1_2.a(49) and never comes from arg2. cardState and modifier go to
         // LabelRow.render unchanged.
         int changedMask = l1_2.a(49);
-        LabelRow.render(cardState, modifier, composer, changedMask);
+        LabelRow.INSTANCE.render(cardState, modifier, composer, changedMask);
         return Unit.INSTANCE;
     }
 }
