@@ -17,7 +17,7 @@ import app.agecheck.AppColors
  * labels needs at least two entries; fewer throws IndexOutOfBoundsException when composed. The
  * scope receiver is unused.
  */
-public class OrderSummaryLinesContent(private val labels: List<String>) : FlowRowScope.() -> Unit {
+public class OrderSummaryLinesContent(private val labels: List<String>) : @Composable FlowRowScope.() -> Unit {
 
   @Composable
   override fun invoke(scope: FlowRowScope) {
