@@ -31,7 +31,7 @@ object PhoneConfirmDialog {
                 .boldAll(phoneNumber),
             primaryButtonText = stringResource(R.string.phone_confirm_dialog_confirm),
             secondaryButtonText = stringResource(R.string.phone_confirm_dialog_cancel),
-            isVisible = isCancelable
+            isVisible = true
         )
 
         // Keyed on both callbacks, so the same handler survives recomposition and is rebuilt only
