@@ -66,7 +66,7 @@ internal class PlaceLocationResolver(
         return suspendCancellableCoroutine { continuation ->
             val request = FetchPlaceRequest.newInstance(
                 placeId,
-                listOf(Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS, Place.Field.ADDRESS_COMPONENTS)
+                listOf(Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.DISPLAY_NAME)
             )
             placesClient.networkLogger.sendRequest(
                 placeId,
@@ -107,16 +107,16 @@ internal class PlaceLocationResolver(
                         ?.firstOrNull { component -> "street_number" in component.types }
                         ?.name
                         .orEmpty()
-                    // Only a street part that passes hasStreetNumber yields FullMatch. Anything
-                    // else becomes PartialMatch, which resolve() handles by geocoding the query.
-                    if (hasStreetNumber(streetAddress)) {
+                    // Only a street part that passes hasStreetNumber, with a street_number component,
+                    // yields FullMatch. Anything else becomes PartialMatch, which resolve() handles by
+                    // geocoding the query.
+                    if (hasStreetNumber(streetAddress) && buildingNumber.isNotEmpty()) {
                         continuation.resume(
                             PlaceLookupResult.FullMatch(
                                 buildingNumber = buildingNumber,
-                                city = place.formattedAddress
-                                    ?.split(",")
-                                    ?.getOrNull(1)
-                                    ?.trim()
+                                city = place.addressComponents?.asList()
+                                    ?.firstOrNull { component -> "locality" in component.types }
+                                    ?.name
                                     .orEmpty(),
                                 coordinate = Coordinate(
                                     latitude = place.location?.latitude ?: 0.0,
