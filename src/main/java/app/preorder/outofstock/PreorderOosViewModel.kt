@@ -166,7 +166,7 @@ internal class PreorderOosViewModel(
 
 				// The per-product dialogs are pushed after the shared list, so they are shown
 				// first, and the list appears only once they have all been popped.
-				setState(stateStack.last())
+				setState(stateStack.lastOrNull() ?: ProductImpressionEvent.NoImpression)
 			}
 		}
 	}
