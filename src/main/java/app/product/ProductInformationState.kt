@@ -16,7 +16,7 @@ class ProductInformationState(
             (other is ProductInformationState && title == other.title && sections == other.sections)
 
     override fun hashCode(): Int =
-        (title.hashCode() * 31 + isInitiallyExpanded.hashCode()) * 31 + sections.hashCode()
+        title.hashCode() * 31 + sections.hashCode()
 
     override fun toString(): String =
         "ProductInformationState(title=$title, isInitiallyExpanded=$isInitiallyExpanded, sections=$sections)"
