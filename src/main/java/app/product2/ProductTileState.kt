@@ -70,8 +70,7 @@ data class ProductTileState(
         // Disable "+" when the product is marked as a duplicated mdq product
         val isInstantProductBundleMember = isDuplicatedMdqProduct == true
 
-        // All three must hold, so discountLabelVisible false blocks "+" whatever count and mdq
-        // are.
-        return !isProductLimitExceeded && !isInstantProductBundleMember && discountLabelVisible
+        // Both must hold.
+        return !isProductLimitExceeded && !isInstantProductBundleMember
     }
 }
