@@ -18,7 +18,7 @@ public final class ScopeContentAction2 implements Function0 {
     public Object invoke() {
         // Each call reads scope.sku and scope.trackingOrigin when it runs, not at construction,
         // and builds a fresh Detail.
-        this.content.invoke(new TrackingEvent.Detail(scope.sku, scope.trackingOrigin));
+        this.content.invoke(new TrackingEvent.Detail(scope.getSku(), scope.getTrackingOrigin()));
         return Unit.INSTANCE;
     }
 }
