@@ -250,7 +250,9 @@ internal fun showScreen(
     // Until the flow first emits, the screen renders a default RegistrationViewState.
     val viewState by viewModel.uiState
         .collectAsState(RegistrationViewState())
-    showContent(viewState, viewModel::onEvent)
+    Box(modifier = modifier) {
+        showContent(viewState, viewModel::onEvent)
+    }
 }
 
 @Composable
