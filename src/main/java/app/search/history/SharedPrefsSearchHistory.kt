@@ -30,7 +30,7 @@ class SharedPrefsSearchHistory(application: BaseApplication) :
     }
 
     override fun get() = preferences.value
-        .getString(KEY_RECENT_SEARCHES, null)?.split(",") ?: emptyList()
+        .getString(KEY_RECENT_SEARCHES, null)?.takeIf { it.isNotEmpty() }?.split(",") ?: emptyList()
 
     companion object {
         private const val KEY_RECENT_SEARCHES = "KEY_RECENT_SEARCHES"
