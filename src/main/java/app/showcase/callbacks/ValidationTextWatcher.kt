@@ -21,9 +21,9 @@ class ValidationTextWatcher(private val textField: TextFieldComponent) : TextWat
         }
 
         val isRounded = textField.isRounded
-        // Icon and touch listener are recomputed only when the state changes. Edits that keep the
-        // same state leave them as they are.
-        if (textField.state == validationState) return
+        // On non-rounded fields, icon and touch listener are recomputed only when the state changes.
+        // There, edits that keep the same state leave them as they are.
+        if (textField.state == validationState && !isRounded) return
         textField.state = validationState
 
         textField.apply {
