@@ -11,7 +11,7 @@ fun EventSource.rememberHasItems(): MutableState<Boolean> {
     // Stays false until collected events add something.
     val hasItems = remember { mutableStateOf(false) }
 
-    val collector = remember { NonEmptyCollector(this, hasItems) }
+    val collector = remember(this) { NonEmptyCollector(this, hasItems) }
 
     // Collection runs while this is composed, is cancelled when it leaves, and restarts when the
     // receiver changes.
