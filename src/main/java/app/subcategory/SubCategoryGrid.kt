@@ -78,13 +78,12 @@ fun SubCategoryGrid(
                     horizontalArrangement = rowHorizontalArrangement,
                     verticalAlignment = rowVerticalAlignment
                 ) {
-                    // The position passed to onSubCategoryClick is the index within the row, 0 to
-                    // 3.
+                    // The position passed to onSubCategoryClick is the index within all tiles.
                     row.forEachIndexed { index, item ->
                         SubCategoryTile(
                             tile = item,
                             onClick = {
-                                onSubCategoryClick(item, index)
+                                onSubCategoryClick(item, rowIndex * 4 + index)
                             },
                             // tiles keep a 20:29 width-to-height ratio
                             modifier = Modifier.weight(1f).aspectRatio(0.6896552f)
@@ -123,7 +122,7 @@ fun SubCategoryGrid(
                         SubCategoryTile(
                             tile = item,
                             onClick = {
-                                onSubCategoryClick(item, index)
+                                onSubCategoryClick(item, rowIndex * 4 + index)
                             },
                             modifier = Modifier.weight(1f).aspectRatio(0.6896552f)
                         )
