@@ -25,6 +25,6 @@ public final class ItemClickAction implements Function0 {
     public final void perform() {
         // A null item throws here, before onAction runs.
         this.item.getClass();
-        this.onAction.invoke(null);
+        this.onAction.invoke(this.item);
     }
 }
