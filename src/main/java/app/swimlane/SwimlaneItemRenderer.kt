@@ -24,7 +24,7 @@ private class SwimlaneItemRenderer(
 
         // When the composer allows no execution, skipToGroupEnd keeps the previous output for this
         // item.
-        if (composer.shouldExecute(slotTable and 1, slotTable and 145 != 144)) {
+        if (composer.shouldExecute(slotTable and 145 != 144, slotTable and 1)) {
             // Example: a slotTable of 32 gives (32 shr 3) and 14 = 4.
             val indexFlags = (slotTable shr 3) and 14
             SwimlaneProductItem(index, indexFlags, composer, null, highlighted)
