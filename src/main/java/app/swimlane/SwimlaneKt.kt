@@ -197,8 +197,8 @@ private fun PageIndicator(
     modifier: Modifier = Modifier,
     isHighlighted: Boolean = false,
 ) {
-    // The range is inclusive, so a count of 3 yields the indices 0, 1, 2 and 3.
-    val indices = (0..count).toList()
+    // The range is exclusive, so a count of 3 yields the indices 0, 1 and 2.
+    val indices = (0 until count).toList()
     LazyRow(modifier = modifier) {
         items(indices) { index ->
             Gap(
