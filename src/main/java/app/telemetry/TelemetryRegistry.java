@@ -20,10 +20,10 @@ public final class TelemetryRegistry implements TelemetryProvider {
         if (existing != null) {
             return existing;
         }
-        // On a miss, a new CountingMetrics is created and cached under the channel, so later calls
-        // return it.
+        // On a miss, a new CountingMetrics is created and cached under the channel unless another
+        // call cached one first, so later calls return the cached one.
         MetricsSink fresh = new CountingMetrics();
-        cache.put(CHANNEL, fresh);
-        return fresh;
+        MetricsSink prior = (MetricsSink)cache.putIfAbsent(CHANNEL, fresh);
+        return prior != null ? prior : fresh;
     }
 }
