@@ -173,7 +173,7 @@ fun PreviewSwimlane(
     val config = LocalConfiguration.current.screenHeightDp
     // The limit sits 24 below screenHeightDp, and the swimlane's window bounds are measured
     // against it.
-    val stripHeight = LocalDensity.current.run { (config - 24).toDp() }
+    val stripHeight = LocalDensity.current.run { (config - 24).dp.toPx() }
     // Written during layout by onGloballyPositioned and read as an effect key. It stays 0.0 until
     // the first placement.
     val visibleFraction = remember { mutableDoubleStateOf(0.0) }
@@ -199,7 +199,7 @@ fun PreviewSwimlane(
                 visibleFraction.doubleValue = if (height == 0) {
                     0.0
                 } else {
-                    ((minOf(bounds.bottom, stripHeight.value) - bounds.top).coerceAtLeast(0f) / height).toDouble()
+                    ((minOf(bounds.bottom, stripHeight) - bounds.top).coerceAtLeast(0f) / height).toDouble()
                 }
             },
         state = listState,
