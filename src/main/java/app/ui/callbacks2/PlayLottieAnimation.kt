@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -15,9 +15,9 @@ fun PlayLottieAnimation(onAnimationFinished: () -> Unit) {
 
     // Fires once playback reaches the end; with a single iteration progress stays at 1f.
     if (progress == 1f) {
-        // SideEffect defers the callback until composition commits, and repeats on every
+        // LaunchedEffect runs the callback once after composition commits, and not again on
         // recomposition while progress stays 1f.
-        SideEffect { onAnimationFinished() }
+        LaunchedEffect(Unit) { onAnimationFinished() }
     }
 
     LottieAnimation(composition, progress)
