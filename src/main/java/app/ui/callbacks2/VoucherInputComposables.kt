@@ -82,7 +82,7 @@ fun voucherInput(
     }
 
     Column(
-        modifier = Modifier.padding(contentPadding),
+        modifier = modifier.padding(contentPadding),
     ) {
         // The warning and its spacer appear only while input is disabled. The spacer stays even
         // when the warning is hidden.
