@@ -16,8 +16,8 @@ fun BigDecimal.formatCurrency(
 ): String {
     val format = NumberFormat.getCurrencyInstance(Locale.GERMANY)
     format.currency = Currency.getInstance(currency.ifEmpty { "EUR" })
-    // Both sides use scale 2 because equals checks scale; 5.00 shows no decimals, 5.50 keeps them.
-    if (allowRemoveFractionalPart && this.remainder(BigDecimal.ONE).setScale(2) == BigDecimal.ZERO.setScale(2)) {
+    // isZero ignores scale; 5.00 shows no decimals, 5.50 keeps them.
+    if (allowRemoveFractionalPart && this.remainder(BigDecimal.ONE).isZero()) {
         format.maximumFractionDigits = 0
     }
     return format.format(this)
