@@ -19,11 +19,13 @@ fun String.boldSpans(
 
     // Only the first occurrence of each part is bolded: bolding "ab" in "ab ab" covers indices 0
     // to 2.
-    val listPartToBoldWithIndices = toMakeBold.map {
+    val listPartToBoldWithIndices = toMakeBold.mapNotNull {
+        val start = indexOf(it)
+        if (start < 0) return@mapNotNull null
         AnnotatedString.Range(
             item = SpanStyle(fontWeight = FontWeight.Bold),
-            start = indexOf(it),
-            end = indexOf(it) + it.length
+            start = start,
+            end = start + it.length
         )
     }
 
