@@ -77,7 +77,7 @@ fun banner(
             painter = painterResource(state.icon),
             "banner message icon",
             Modifier
-                .testTag("bannerMessageClose")
+                .testTag("bannerMessageIcon")
                 .width(24.dp)
                 .height(24.dp),
             accentColor,
