@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import ui.button.Button
 import ui.button.ButtonState
 import ui.button.ButtonStyle2
-import ui.button.IconButtonStyle
 import ui.button.TextSize
 import androidx.compose.ui.platform.testTag
 import app.agecheck.AppColors
@@ -150,7 +149,7 @@ internal fun renderContent(
             )
         }
         // The secondary style depends on both mode and the primary button: dark mode is always
-        // Tonal; light mode is Text beside a primary button and IconButtonStyle.Filled when it
+        // Tonal; light mode is Text beside a primary button and Filled when it
         // stands alone.
         state.secondaryButtonLabel?.let { label ->
             Button(
@@ -161,7 +160,7 @@ internal fun renderContent(
                     label = label,
                     type = if (state.mode == HeaderMode.DARK) ButtonStyle2.Tonal
                     else if (state.primaryButtonLabel != null) ButtonStyle2.Text
-                    else IconButtonStyle.Filled,
+                    else ButtonStyle2.Filled,
 
                     size = TextSize.SMALL
                 ),
