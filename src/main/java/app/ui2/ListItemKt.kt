@@ -189,7 +189,7 @@ fun ListItem(
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .testTag("ListItemTrailingIcon"),
-                        tint = AppColors.onSurface
+                        tint = trailingIconColor
                     )
                 }
             }
