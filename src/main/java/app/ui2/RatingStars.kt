@@ -29,7 +29,7 @@ object RatingStars {
             verticalAlignment = Alignment.Top
         ) {
             // Local copy of the rating, updated when a star is clicked
-            var currentRating by remember { mutableIntStateOf(rating) }
+            var currentRating by remember(rating) { mutableIntStateOf(rating) }
             // Index i is zero-based, but the reported rating is i + 1, so values run from 1 to
             // count. A count of 0 draws no stars.
             for (i in 0..<count) {
