@@ -31,7 +31,8 @@ public final class PathSanitizer extends RegistrationStatus
                         // Two- or three-character segments starting with 'v' or 'V' are checked as
                         // versions; ORing with a space folds the case to 118, 'v'. "v2" and "V12"
                         // are kept.
-                        if (segmentLength <= 3 && segmentLength > 1 && (str.charAt(pos) | ' ') == 118) {
+                        if (segmentLength <= 3 && segmentLength > 1 && (str.charAt(pos) | ' ') == 118
+                                && isDigitRun(str, pos + 1, segmentEnd)) {
                             boolean allDigits = true;
                             for (int k = pos + 1; k < segmentEnd; k++) {
                                 char digit = str.charAt(k);
@@ -117,5 +118,15 @@ public final class PathSanitizer extends RegistrationStatus
             }
         }
         return "/";
+    }
+
+    private static boolean isDigitRun(String str, int from, int to) {
+        for (int k = from; k < to; k++) {
+            char c = str.charAt(k);
+            if (c < '0' || c > '9') {
+                return false;
+            }
+        }
+        return true;
     }
 }
