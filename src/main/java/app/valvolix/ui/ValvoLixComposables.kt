@@ -286,7 +286,7 @@ fun ReadyContent(
                                 backgroundColor = AppColors.selectedBackground,
                                 borderColor = AppColors.selectedBorder,
                                 iconOrImageContainer = 2,
-                                isSelected = false,
+                                isSelected = true,
                                 isEnabled = true,
                                 isIconVisible = false
                             )
