@@ -11,7 +11,7 @@ import com.melvotec.consumer.feature.smsverification.presentation.SmsVerificatio
  */
 @Composable
 fun PhoneConflictContent(state: ViewState, binder: SmsVerificationBinder, show: Boolean) {
-    PhoneConfirmDialog.Show(
+    if (show) PhoneConfirmDialog.Show(
         phoneNumber = "${state.countryDialingCode.orEmpty()}${state.phoneNumber.orEmpty()}",
         isCancelable = show,
         onConfirm = { binder.callbacks(PhoneNumberOverrideConfirmed) },
