@@ -6,15 +6,19 @@ import app.feedback.FeedbackContentLambda
 
 object VoucherComposables {
 
-    internal val titleLambda = ListHeaderItemContent()
+    internal val titleLambda: @Composable LazyItemScope.() -> Unit =
+        { ListHeaderItemContent() }
 
     internal val subtitleLambda = FeedbackContentLambda(1)
 
-    internal val bodyLambda = TitleTextItem()
+    internal val bodyLambda: @Composable LazyItemScope.() -> Unit =
+        { TitleTextItem() }
 
-    internal val iconLambda = SubtitleTextItem()
+    internal val iconLambda: @Composable LazyItemScope.() -> Unit =
+        { SubtitleTextItem() }
 
-    internal val buttonLambda = DescriptionTextItem()
+    internal val buttonLambda: @Composable LazyItemScope.() -> Unit =
+        { DescriptionTextItem() }
     /**
      * The explicit type gives the lambda the LazyItemScope receiver that ToolbarItemContent needs.
      */
