@@ -85,7 +85,7 @@ fun SheetContent(
             )
         Button(
             state = ButtonState.secondary(stringResource(R.string.generic_cancel_button)),
-            modifier = modifier
+            modifier = Modifier
                 .testTag("cancel")
                 .fillMaxWidth()
                 .padding(top = 8.dp),
