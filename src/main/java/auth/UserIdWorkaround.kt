@@ -22,8 +22,8 @@ class UserIdWorkaround(
       // The session holds an e-mail address; try to read the user id from the token claims instead
       val tokenId = runCatching {
         val firebaseAuth = getAuth()
-        // This return leaves getUserId itself with null, because runCatching is inline.
-        val firebaseUser = firebaseAuth.currentUser ?: return null
+        // This return leaves only the runCatching block, so the claim reads as null.
+        val firebaseUser = firebaseAuth.currentUser ?: return@runCatching null
         val getTokenTask: Task<GetTokenResult> = FirebaseAuth.getInstance(firebaseUser.getFirebaseApp()).c(firebaseUser, true)
         val tokenResult: GetTokenResult? = getTokenTask.await()
         tokenResult?.claims?.get("user_id")
