@@ -3,6 +3,7 @@ package authapi
 import app.auth.session.User
 import app.auth.session.UserId
 import app.customer.CustomerApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import session.id.SessionIdSource
@@ -61,8 +62,9 @@ internal class BackendAuthApi(
                     LoginResult.SuccessResult(user)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            sessionStore.clear()
             LoginResult.GeneralErrorResult(e.message)
         }
     }
