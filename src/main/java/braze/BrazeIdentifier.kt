@@ -36,9 +36,15 @@ class BrazeIdentifier(
         val call = okHttpClient.newCall(request)
         return callbackFlow {
             // A Call can run only once, so each retry enqueues a fresh clone.
-            FirebasePerfOkHttpClient.enqueue(call.clone(), ResponseCallback(this))
+            val attempt = call.clone()
+            FirebasePerfOkHttpClient.enqueue(attempt, ResponseCallback(this))
             // Keeps the flow open until the callback sends a response or cancels the channel.
-            awaitClose { }
+            try {
+                awaitClose { }
+            } catch (e: CancellationException) {
+                attempt.cancel()
+                throw e
+            }
         }
             .flowOn(Dispatchers.IO)
             .retry(predicate = ::retryPolicyPredicate)
