@@ -20,7 +20,7 @@ class ResponseCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        channel.trySendBlocking(response)
+        if (channel.trySendBlocking(response).isFailure) response.close()
     }
 
 }
