@@ -39,9 +39,9 @@ internal class CartRefresher(private val cartRepository: SyncSource) {
         productCartSize: Long
     ): SummaryItem {
         val updatedSummary = item.summaryState.copy(
-            currentPrice = if (exceedsQuantity) item.summaryState.originalPrice.orEmpty() else item.summaryState.currentPrice,
+            currentPrice = if (exceedsQuantity) item.summaryState.originalPrice ?: item.summaryState.currentPrice else item.summaryState.currentPrice,
             originalPrice = if (exceedsQuantity) null else item.summaryState.originalPrice,
-            isOutOfStock = false
+            isOutOfStock = item.summaryState.isOutOfStock
         )
 
         val updatedStepper = item.stepperState.copy(
