@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +21,7 @@ internal class AddressLookupController constructor(
     addressFormConfig: AddressFormConfig
 ) : AddressStateUpdater {
     /**
-     * The empty start value is skipped by drop(1), so constructing this saves nothing.
+     * Leading empty values are skipped by dropWhile, so constructing this saves nothing.
      */
     private val addressState = MutableStateFlow("")
 
@@ -30,7 +30,7 @@ internal class AddressLookupController constructor(
         // scope.
         CoroutineScope(Dispatchers.IO).launch {
             addressState
-                .drop(1)
+                .dropWhile { it.isEmpty() }
                 .distinctUntilChanged()
                 .debounce(500)
                 .collectLatest { town ->
