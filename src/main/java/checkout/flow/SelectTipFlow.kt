@@ -20,6 +20,7 @@ internal class SelectTipFlow(
 
         // Records the tip and disables selection before the network call, so no second tip can be
         // picked while applyTip runs. Both outcomes below enable selection again.
+        val previousTip = holder.errorTrackingState.value.selectedTip
         holder.errorTrackingState.value = holder.errorTrackingState.value.copy(
             selectedTip = tip,
             isSelectionEnabled = false
@@ -36,10 +37,10 @@ internal class SelectTipFlow(
             is CheckoutResult.Failure -> {
                 parent.alertUpdater.onStateChanged(CheckoutFailure.GeneralError)
                 events.trackPopup(CheckoutError.UpdateRiderTip)
-                // On failure the selected tip goes back to zero, not to whatever tip was chosen
+                // On failure the selected tip goes back to whatever tip was chosen
                 // before.
                 holder.errorTrackingState.value = holder.errorTrackingState.value.copy(
-                    selectedTip = BigDecimal.ZERO,
+                    selectedTip = previousTip,
                     isSelectionEnabled = true
                 )
                 logger.endPaymentFlowStep(
