@@ -34,6 +34,7 @@ internal class VoucherApplyService(
             // Clears any ApplyVoucher measurement still pending from an earlier attempt before
             // this one starts.
             checkoutLogger.cancelVoucherApplyMeasurement(VoucherApplyMeasurementStep.ApplyVoucher)
+            checkoutLogger.startVoucherApplyMeasurement(VoucherApplyMeasurementStep.ApplyVoucher)
 
             stateHolder.sendLoadingEvent(true)
             eventDispatcher.trackVoucherRedemptionAttemptedEvent(voucherCode)
@@ -65,7 +66,7 @@ internal class VoucherApplyService(
 
             if (paymentMethodState == null) {
                 checkoutLogger.endVoucherApplyMeasurement(
-                    VoucherApplyMeasurementStep.FetchCart,
+                    VoucherApplyMeasurementStep.ApplyVoucher,
                     "GetPaymentMethodsFailed"
                 )
                 checkoutLogger.flush()
