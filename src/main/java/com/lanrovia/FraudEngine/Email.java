@@ -12,6 +12,7 @@ import com.lanrovia.FraudEngine.Utilities.a_2;
 
 import java.io.IOException;
 import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -149,7 +150,7 @@ public class Email extends a_2 {
             result.setSanitizedEmail(data.getString("sanitized_email"));
             result.setRequestID(data.getString("request_id"));
 
-        } catch (JSONException ex) {
+        } catch (JSONException | DateTimeParseException ex) {
 
             // There was an error parsing out the data
             result.setMessage("Failure to connect or invalid result. Please contact LanroVia support if this error persists.");
