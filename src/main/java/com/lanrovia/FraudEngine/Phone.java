@@ -194,7 +194,7 @@ public class Phone extends a_2 {
             result.setAccurateCountryCode(Boolean.valueOf(data.optString("accurate_country_code","false")));
             result.setSmsEmail(data.optString("sms_email", "N/A"));
 
-        } catch (JSONException ex) {
+        } catch (JSONException | NumberFormatException ex) {
 
             // There was an error parsing out the data
             result.setMessage("Failure to connect or invalid result. Please contact LanroVia support if this error persists.");
