@@ -150,7 +150,7 @@ public class Proxy extends a_2 {
             result.setDeviceBrand(data.optString("device_brand", "N/A"));
             result.setRequestID(data.optString("request_id", "N/A"));
 
-        } catch (JSONException ex) {
+        } catch (JSONException | NumberFormatException ex) {
 
             // There was an error parsing out the data
             result.setMessage("Failure to connect or invalid result. Please contact LanroVia support if this error persists.");
