@@ -49,7 +49,6 @@ class CartV2DtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartV2Dto>() {
                 // voucher is optional. If it is absent or null, voucherCode stays null.
                 2 -> voucher = voucherAdapter.fromJson(reader)
                 3 -> priceBreakdown = priceBreakdownAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("priceBreakdown", "priceBreakdown", reader)
                 -1 -> {
                     // Index -1 is a key not in options. Both its name and value are skipped, so
                     // extra fields in the response are ignored.
@@ -63,8 +62,7 @@ class CartV2DtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartV2Dto>() {
             id = id ?: throw Util.missingProperty("id", "id", reader),
             lines = lines ?: throw Util.missingProperty("lines", "lines", reader),
             voucherCode = voucher?.code,
-            priceBreakdown = priceBreakdown
-                ?: throw Util.missingProperty("priceBreakdown", "priceBreakdown", reader),
+            priceBreakdown = priceBreakdown,
         )
     }
 
