@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 class ErrorCodeWrapperJsonAdapter(
   moshi: Moshi,
@@ -22,8 +21,7 @@ class ErrorCodeWrapperJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
-            reader)
+        0 -> code = stringAdapter.fromJson(reader)
         -1 -> {
           // Skipping both name and value keeps the reader aligned on the next key.
           reader.skipName()
@@ -34,7 +32,7 @@ class ErrorCodeWrapperJsonAdapter(
     // Consuming the closing brace lets an enclosing adapter continue with its own keys.
     reader.endObject()
     return ErrorCodeWrapper(
-        code = code ?: throw Util.missingProperty("code", "code", reader)
+        code = code
     )
   }
 
