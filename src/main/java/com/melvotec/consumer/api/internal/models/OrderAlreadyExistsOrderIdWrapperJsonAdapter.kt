@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 internal class OrderAlreadyExistsOrderIdWrapperJsonAdapter(
   moshi: Moshi,
@@ -22,7 +21,7 @@ internal class OrderAlreadyExistsOrderIdWrapperJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader)
         -1 -> {
           // Name and value are skipped as a pair, so a nested object under an unknown key is
           // passed over whole.
@@ -33,7 +32,7 @@ internal class OrderAlreadyExistsOrderIdWrapperJsonAdapter(
     }
     reader.endObject()
     return OrderAlreadyExistsOrderIdWrapper(
-        id = id ?: throw Util.missingProperty("id", "id", reader)
+        id = id
     )
   }
 
