@@ -4,12 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util.missingProperty
-import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
- * Reading requires both apiKey and config present as non-null strings; a null value or a missing
- * key throws.
+ * Reading accepts apiKey and config as strings, nulls or absent keys; a null value or a missing
+ * key reads as null.
  */
 internal class PaymentMethodsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethodsDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("apiKey", "config")
@@ -25,8 +23,8 @@ internal class PaymentMethodsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentM
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> apiKey = stringAdapter.fromJson(reader) ?: throw unexpectedNull("apiKey", "apiKey", reader)
-                1 -> config = stringAdapter.fromJson(reader) ?: throw unexpectedNull("config", "config", reader)
+                0 -> apiKey = stringAdapter.fromJson(reader)
+                1 -> config = stringAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -34,10 +32,10 @@ internal class PaymentMethodsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentM
             }
         }
         reader.endObject()
-        // Because of the checks above, a decoded instance never has a null apiKey or config.
+        // A null or absent apiKey or config decodes as null.
         return PaymentMethodsDto(
-            apiKey = apiKey ?: throw missingProperty("apiKey", "apiKey", reader),
-            config = config ?: throw missingProperty("config", "config", reader),
+            apiKey = apiKey,
+            config = config,
         )
     }
 
