@@ -307,6 +307,9 @@ sealed class Route {
 
     data class AccountDetails(val eventOrigin: String?) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.accountdetails.AccountDetailsActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("eventOrigin", eventOrigin)
+        }
     }
 
     data class Badges(val id: String? = null) : Route() {
@@ -372,6 +375,10 @@ sealed class Route {
 
     data class CustomerService(val orderId: String, val originScreen: String) : Route() {
         override val activityClassName get() = "com.melvotec.consumer.feature.helpcenter.HelpCenterActivity"
+        override fun fillExtras(intent: Intent) {
+            intent.putExtra("KEY_ORDER_ID", orderId)
+            intent.putExtra("KEY_EVENT_ORIGIN", originScreen)
+        }
     }
 
     // an order's tracking screen, by the order's number (the status links) or its id
