@@ -69,8 +69,8 @@ internal class BasketButtonComponent @JvmOverloads constructor(
                 // BigDecimal equality also compares scale, so a fee of 0.00 counts as free while 0
                 // or 0.000 does not.
                 if (newState.deliveryFee.amount == BigDecimal.ZERO.setScale(2)) {
-                    // Free delivery enables the button regardless of isEnabled.
-                    binding.buttonBasketBase.isEnabled = true
+                    // Free delivery still follows isEnabled.
+                    binding.buttonBasketBase.isEnabled = newState.isEnabled
                     resources.getString(R.string.cart_button_free_delivery)
                 } else {
                     binding.buttonBasketBase.isEnabled = newState.isEnabled
