@@ -26,7 +26,7 @@ class HorizontalProductTileComponent @JvmOverloads constructor(
         this
     )
 
-    val state: HorizontalProductTileState? = null
+    var state: HorizontalProductTileState? = null
 
     init {
         // Stepper actions are forwarded only while a state is set, combined with that state into
