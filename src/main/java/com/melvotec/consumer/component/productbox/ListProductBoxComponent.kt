@@ -152,7 +152,8 @@ class ListProductBoxComponent @JvmOverloads constructor(
             labelPromoOuter.text = promo.text
             // Set promo text color
             setTextColorRes(labelPromoOuter, promo.colorRes)
-            // Apply icon
+            // Clear any icon from an earlier promo, then apply this promo's icon
+            labelPromoOuter.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             promo.iconRes?.let { icon ->
                 // Add drawable to end of text
                 labelPromoOuter.setCompoundDrawablesWithIntrinsicBounds(
