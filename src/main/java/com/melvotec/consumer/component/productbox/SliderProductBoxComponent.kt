@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
 import androidx.core.view.marginTop
 import androidx.core.view.updateLayoutParams
@@ -27,6 +28,9 @@ import productboxbinding.SliderProductBoxBinding
 class SliderProductBoxComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     internal val binding: SliderProductBoxBinding
+    private val collapsedInfoMarginTop: Int
+    private val collapsedStepperMarginStart: Int
+    private val collapsedStepperMarginEnd: Int
     var state: ProductBoxState? = null
         private set
     var actionListener: ((ProductBoxAction) -> Unit)? = null
@@ -34,6 +38,9 @@ class SliderProductBoxComponent @JvmOverloads constructor(context: Context, attr
     init {
         LayoutInflater.from(context).inflate(R.layout.slider_product_box_component, this)
         binding = SliderProductBoxBinding.bind(this)
+        collapsedInfoMarginTop = binding.infoComponent.marginTop
+        collapsedStepperMarginStart = binding.stepperComponent.marginStart
+        collapsedStepperMarginEnd = binding.stepperComponent.marginEnd
 
         layoutParams = ConstraintLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -72,8 +79,8 @@ class SliderProductBoxComponent @JvmOverloads constructor(context: Context, attr
             )
         }
 
-        // Margins are only set while the stepper is visible and are never reset, so later
-        // collapsed binds keep the expanded spacing.
+        // Expanded margins are set while the stepper is visible and the inflated margins are
+        // restored when it is hidden.
         if (state.isStepperVisible) {
             with(binding.infoComponent) {
                 val expandedSpacing = resources.getDimensionPixelSize(R.dimen.spacing_xs)
@@ -93,6 +100,13 @@ class SliderProductBoxComponent @JvmOverloads constructor(context: Context, attr
                         updateMarginsRelative(start = expandedSpacing, end = expandedSpacing)
                     }
                 }
+            }
+        } else {
+            binding.infoComponent.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                updateMarginsRelative(top = collapsedInfoMarginTop)
+            }
+            binding.stepperComponent.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                updateMarginsRelative(start = collapsedStepperMarginStart, end = collapsedStepperMarginEnd)
             }
         }
 
@@ -146,6 +160,9 @@ class SliderProductBoxComponent @JvmOverloads constructor(context: Context, attr
             } else {
                 binding.imageView.alpha = 1f
             }
+        } else {
+            binding.labelSoldOut.isVisible = false
+            binding.imageView.alpha = 1f
         }
 
         // The image is loaded again on every bind whose state has changed.
