@@ -1,5 +1,7 @@
 package subscriptioncancel;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -13,7 +15,7 @@ public final class SubscriptionCancelActivityListener implements OnContextAvaila
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Runs once per activity; a second context callback sees the flag and returns without
         // injecting.
         if (owner.injected) {

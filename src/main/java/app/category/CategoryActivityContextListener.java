@@ -1,5 +1,7 @@
 package app.category;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -16,7 +18,7 @@ public final class CategoryActivityContextListener implements OnContextAvailable
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         HiltCategoryActivity categoryActivity = this.owner;
         // The injected flag makes repeated context callbacks return early.
         if (categoryActivity.injected) {

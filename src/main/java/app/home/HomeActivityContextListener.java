@@ -1,5 +1,7 @@
 package app.home;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -14,7 +16,7 @@ public final class HomeActivityContextListener implements OnContextAvailableList
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         InjectedFragmentActivity activity = this.owner;
         // The injected flag limits the body to one run per activity instance, however often the
         // listener fires.

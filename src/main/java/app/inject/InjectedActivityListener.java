@@ -1,5 +1,7 @@
 package app.inject;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -16,7 +18,7 @@ public final class InjectedActivityListener implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         InjectedActivity activityInner = this.owner;
         // The flag makes a repeated callback do nothing, so injection happens at most once per
         // activity instance.

@@ -1,5 +1,7 @@
 package app.map2;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -14,7 +16,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     // The flag makes this run once per activity, even if context availability is reported again.
     if (owner.injected) {
       return;

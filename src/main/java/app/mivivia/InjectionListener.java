@@ -1,5 +1,7 @@
 package app.mivivia;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -14,7 +16,7 @@ public final class InjectionListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         InjectedActivityBase base = this.this$0;
         // The flag makes injection run only once, even if the context becomes available again.
         if (!base.injected) {

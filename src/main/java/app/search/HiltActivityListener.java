@@ -1,5 +1,7 @@
 package app.search;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -13,7 +15,7 @@ public final class HiltActivityListener implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(Context activity) {
     HiltActivityBase hiltActivityBase = this.component;
     // The injected flag makes this a one-shot step, so later context-available callbacks return
     // early.

@@ -1,5 +1,7 @@
 package app.cart.view;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -13,7 +15,7 @@ public final class CollectionDetailActivityListener implements OnContextAvailabl
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         // The flag limits this body to one run per activity instance, even if the listener fires
         // again.
         if (!this.owner.injected) {

@@ -1,5 +1,7 @@
 package app.deals.ui;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,7 +19,7 @@ public final class DealsActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         DealsBaseActivity activity = owner;
         if (!activity.injected) {
             activity.injected = true;

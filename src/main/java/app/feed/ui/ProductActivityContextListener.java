@@ -1,5 +1,7 @@
 package app.feed.ui;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -13,7 +15,7 @@ public final class ProductActivityContextListener implements OnContextAvailableL
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         ProductHiltActivity owner = this.owner;
         // The injected flag limits this to one run, even if context availability is dispatched
         // again.

@@ -1,5 +1,7 @@
 package app.screens.userinput;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -24,7 +26,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         switch (this.variant) {
             case 0:
                 InjectedFragmentActivity injectedFragmentActivity = (InjectedFragmentActivity) this.activity;
