@@ -40,8 +40,8 @@ class ImageUploadCall(
       } else {
         return ApiResult.Error(
           errorModel = ErrorModel(
-            httpCode = httpCode.toString(),
-            body = response.errorBody()?.string(),
+            code = httpCode.toString(),
+            message = response.errorBody()?.string(),
           ),
         )
       }

@@ -33,8 +33,8 @@ class ReportSubmitCall(
         // which may be null.
         ApiResult.Error(
           errorModel = ErrorModel(
-            httpCode = httpCode.toString(),
-            body = response.errorBody()?.string(),
+            code = httpCode.toString(),
+            message = response.errorBody()?.string(),
           ),
         )
       }
