@@ -297,10 +297,11 @@ public class NavBarViewModel(
                     }
                 } else {
                     consentRepository.getConsent()?.let { sessionSaver.updateAnalyticsConsent(it) }
-                    // The dialog is tracked and shown only when the reminder is due.
+                    // The dialog is tracked and shown only when the reminder is due. PostOrder is the
+                    // entry point tracked as the home screen, whose reminder waits its interval after "Not now".
                     viewModelScope.launch {
-                        getNotificationReminderDialogState(NotificationPermissionSource.Other)?.let {
-                            notificationPermissionTracker.trackRemindShown(NotificationPermissionSource.Other)
+                        getNotificationReminderDialogState(NotificationPermissionSource.PostOrder)?.let {
+                            notificationPermissionTracker.trackRemindShown(NotificationPermissionSource.PostOrder)
                             dialogState.value = it
                         }
                     }
@@ -333,7 +334,7 @@ public class NavBarViewModel(
                 }
 
             is NotificationPermissionEvent -> {
-                val source = NotificationPermissionSource.Other
+                val source = NotificationPermissionSource.PostOrder
                 when (event) {
                     NotificationPermissionEvent.Confirmed -> {
                         notificationPermissionTracker.trackRemindLater(source)
