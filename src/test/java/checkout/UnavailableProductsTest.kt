@@ -2,10 +2,12 @@ package checkout
 
 import access.awaitMain
 import android.os.Looper
+import app.cart.model2.AvailableQuantities
 import app.checkout.delivery.CheckoutEvent
 import app.di2.AppComponent
 import app.delivery4.ButtonState
 import app.navigation2.ProductDetail
+import app.preorder.outofstock.ProductDialogState
 import app.preorder.outofstock.ProductImpressionDialogFragment
 import app.preorder.outofstock.ProductImpressionEvent
 import com.melvotec.consumer.checkout.CheckoutActivity
@@ -35,6 +37,13 @@ class UnavailableProductsTest {
         assertEquals(listOf("13000001"), shown.products.map { it.sku })
         assertEquals("A product sold out", dialog.binding!!.titleView.text.toString())
         assertTrue(dialog.binding!!.secondaryButton.isShown)
+    }
+
+    /** Unavailable products of which the cart holds none leave the dialog nothing to show: it closes. */
+    @Test
+    fun productsNotInTheCartCloseTheDialog() = soldOutDialog(listOf("11000001", "13000001"), "13000001" to 1L) { _, _, dialog ->
+        dialog.viewModel.dispatchAction(ProductDialogState.Loaded(listOf(AvailableQuantities("12000001", 0)), ProductDetail.Cart(false, null)))
+        awaitMain { !dialog.isAdded }
     }
 
     /** A cart holding only the bread: its "Refresh cart" leaves the cart empty, and the checkout closes, back to the cart. */

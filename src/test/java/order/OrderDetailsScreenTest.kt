@@ -55,6 +55,7 @@ class OrderDetailsScreenTest {
             val (items, summary, feedback) = state.sduiState.components
             val card = (items as CardOrderDetailsState).state
             assertEquals("Order #DE-BER-2000-0001", card.orderNumberLabel)
+            assertEquals("DE-BER-2000-0001", card.orderNumberValue)
             assertEquals(listOf("Organic Bananas", "Whole Milk 3.5%", "Sourdough Bread"), card.productItems.map { it.title })
             assertEquals(listOf("Subtotal" to "15.24", "Delivery fee" to "1.99"), (summary as CardOrderSummaryState).state.lineItems.map { it.label to it.value })
             assertEquals("17.23", summary.state.total.value)
