@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import app.navbar2.NavTab
 import com.melvotec.consumer.feature.navbar.NavBarViewModel
+import com.melvotec.consumer.feature.navbar.NotificationPermissionEvent
 import data.CartRepositoryTest
 import data.stubComponent
 import kotlinx.coroutines.launch
@@ -180,7 +181,7 @@ class NavBarShellTest {
     /**
      * The notification reminder on opening the shell (a stored address, notifications not
      * allowed): without consent the shell waits for it and shows no reminder; once consent is given
-     * the reminder dialog shows with its texts.
+     * the reminder dialog shows with its texts; after "Not now" the next opening shows none.
      */
     @Test
     fun theNotificationReminderShowsOnceConsentIsGiven() {
@@ -199,9 +200,13 @@ class NavBarShellTest {
             assertFalse(openShell().dialogState.value.visibility.isVisible)
 
             component.consentRepositoryProvider.get().setConsent(ConsentState2(functional = true))
-            val reminder = openShell().dialogState.value
+            val shell = openShell()
+            val reminder = shell.dialogState.value
             assertTrue(reminder.visibility.isVisible)
             assertEquals(app.getString(R.string.notification_reminder_title), reminder.title)
+
+            shell.handleEvent(NotificationPermissionEvent.NotNowSelected)
+            assertFalse(openShell().dialogState.value.visibility.isVisible)
         }
     }
 
