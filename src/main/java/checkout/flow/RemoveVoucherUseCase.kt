@@ -66,6 +66,7 @@ internal class RemoveVoucherUseCase(
 
             checkoutLogger.startSession()
             checkoutLogger.cancelVoucherApplyMeasurement(VoucherApplyMeasurementStep.RemoveVoucher)
+            checkoutLogger.startVoucherApplyMeasurement(VoucherApplyMeasurementStep.RemoveVoucher)
             analyticsSink.tracker.track(VoucherRemovalAttemptedTrackEvent(code))
             analyticsSink.tracker.track(
                 ClickTrackEvent(
@@ -95,7 +96,7 @@ internal class RemoveVoucherUseCase(
             val paymentMethods =
                 getPaymentComponentsState.loadPaymentMethods(selectedPaymentHash = stateHolder.paymentMethodHash) ?: run {
                     checkoutLogger.endVoucherApplyMeasurement(
-                        VoucherApplyMeasurementStep.FetchCart,
+                        VoucherApplyMeasurementStep.RemoveVoucher,
                         "GetPaymentMethodsFailed"
                     )
                     checkoutLogger.flush()
