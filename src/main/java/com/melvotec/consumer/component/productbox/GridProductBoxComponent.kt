@@ -112,8 +112,6 @@ class GridProductBoxComponent @JvmOverloads constructor(
         binding.stepperComponent.visibility = if (state.isStepperVisible) View.VISIBLE else View.GONE
         // only the first stock status shows the sold-out state
         if (productStockStatus.ordinal == 0) {
-            // For other stock statuses, the sold-out label and image alpha keep whatever the last
-            // bind set.
             val isSoldOut = state.isSoldOut
             binding.labelSoldOut.visibility = if (isSoldOut) View.VISIBLE else View.GONE
             if (isSoldOut) {
@@ -122,6 +120,9 @@ class GridProductBoxComponent @JvmOverloads constructor(
             } else {
                 binding.imageView.alpha = ORIGINAL_IMAGE_OPACITY
             }
+        } else {
+            binding.labelSoldOut.visibility = View.GONE
+            binding.imageView.alpha = ORIGINAL_IMAGE_OPACITY
         }
         binding.imageView.loadImage(state.image, R.drawable.product_image_placeholder)
     }

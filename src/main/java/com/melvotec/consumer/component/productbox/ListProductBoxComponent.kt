@@ -194,8 +194,6 @@ class ListProductBoxComponent @JvmOverloads constructor(
         binding.stepperComponent.visibility = if (state.isStepperVisible) View.VISIBLE else View.GONE
         // only the first stock status shows the sold-out state
         if (productStockStatus.ordinal == 0) {
-            // For other stock statuses, the sold-out label and image alpha keep whatever the last
-            // bind set.
             val isSoldOut = state.isSoldOut
             binding.labelSoldOut.visibility = if (isSoldOut) View.VISIBLE else View.GONE
             if (isSoldOut) {
@@ -204,6 +202,9 @@ class ListProductBoxComponent @JvmOverloads constructor(
             } else {
                 binding.imageView.alpha = 1.0F
             }
+        } else {
+            binding.labelSoldOut.visibility = View.GONE
+            binding.imageView.alpha = 1.0F
         }
         binding.imageView.loadImage(state.image, R.drawable.product_image_placeholder)
         // The remove icon shows only when the state allows removal; it is updated on every changed
