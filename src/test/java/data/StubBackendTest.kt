@@ -22,7 +22,8 @@ import start.StubServerProcess
 /**
  * The customer remote source and the session against the stub backend, through the app's client:
  * the base URL comes from the stored mock server port, a refused login comes back as the error
- * body's code, and the token of a good login is sent as the bearer token to read the profile.
+ * body's code, and the token of a good login is sent as the bearer token to read the profile; a
+ * refresh that can't reach the backend keeps the session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -50,5 +51,23 @@ class StubBackendTest {
             assertEquals("Anna Berger", user.name)
             assertEquals(token, sessionStore.getToken()?.value)
         }
+    }
+
+    @Test
+    fun refreshThatCannotReachTheBackendKeepsTheSession() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val sessionStore = SessionStore(app)
+        val locale = object : SessionIdSource {
+            override suspend fun getSessionId() = "en-DE"
+        }
+        val auth = StubServerProcess.start().use { server ->
+            val customerApi = stubClient(app, server.port, sessionStore).create(CustomerApi::class.java)
+            val token = (CustomerRemoteSource(customerApi, NoLogger, AddressFormConfig(), locale)
+                .loginWithEmail("anna@shop.example", "apples-and-pears") as ApiResult.Success).value
+            BackendAuthApi(sessionStore, customerApi, locale).apply { resolveUser(token) }
+        }
+        // the server is gone: the profile call fails on the connection
+        auth.refresh()
+        assertEquals("anna@shop.example", auth.currentSession()?.email)
     }
 }
