@@ -6,6 +6,7 @@ import app.cancel.keys.CancelButtonKey
 import app.checkout.flow.OrderTrackingViewModel
 import app.di2.ViewModelComponentImpl
 import app.orders.ui.OrderEvent
+import app.torrevel.InteractionSource
 import com.melvotec.consumer.commonsui.base.Route
 import data.CartRepositoryTest
 import data.signIn
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StubServerProcess
 
@@ -26,7 +28,7 @@ import start.StubServerProcess
  * The order tracking screen's view model as the app component builds it, on the stub backend: the
  * order under way shows its status and is cancelled with a reason; a status link's order number
  * opens the order, and one that doesn't exist shows the screen's error; a delivered order can't be
- * cancelled and the refusal shows in the dialog.
+ * cancelled and the refusal shows in the dialog; contacting support opens the help centre for the order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -84,6 +86,19 @@ class OrderTrackingTest {
             viewModel.handleEvent(OrderEvent.RequestCancellation(viewModel.cancelReasonKey(0)))
             await { viewModel.state.value.selfCancellation.dialogState.isVisible }
             assertEquals("order_not_cancellable", viewModel.state.value.selfCancellation.dialogState.message)
+        }
+    }
+
+    @Test
+    fun contactingSupportOpensTheHelpCentreForTheOrder() {
+        StubServerProcess.start().use { server ->
+            val viewModel = tracking(server.port, "KEY_ORDER_ID" to DELIVERED_ORDERS[0])
+            var route: Route? = null
+            viewModel.viewModelScope.launch { route = viewModel.routes.first() }
+            viewModel.handleEvent(OrderEvent.Contact(InteractionSource.SELF_CANCELLATION_FAILED))
+            await { route != null }
+            val help = route!!.createIntent(RuntimeEnvironment.getApplication())!!
+            assertEquals(DELIVERED_ORDERS[0], help.getStringExtra("KEY_ORDER_ID"))
         }
     }
 }
