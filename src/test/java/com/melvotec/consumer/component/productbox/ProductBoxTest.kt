@@ -12,7 +12,8 @@ import pricetag.PriceTag
 
 /**
  * A sold-out product box: in CONTROL it shows the sold-out label over a dimmed image; in the
- * bottom-sheet variants its plus is handed on as an out-of-stock change, while an in-stock box counts.
+ * bottom-sheet variants its plus is handed on as an out-of-stock change, while an in-stock box counts;
+ * a box bound again shows no sold-out label left from its earlier product.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -42,5 +43,14 @@ class ProductBoxTest {
         box.binding.stepperComponent.binding.plus.performClick()
         assertEquals(2L, box.binding.stepperComponent.state?.count)
         assertEquals(1, actions.size)
+    }
+
+    @Test
+    fun reboundSliderBoxDropsTheEarlierSoldOutLabel() {
+        val box = SliderProductBoxComponent(RuntimeEnvironment.getApplication())
+        box.bindState(state(soldOut = true, variant = OosExperimentVariant.CONTROL))
+        box.bindState(state(soldOut = false, variant = OosExperimentVariant.BOTTOM_SHEET))
+        assertEquals(View.GONE, box.binding.labelSoldOut.visibility)
+        assertEquals(1f, box.binding.imageView.alpha)
     }
 }
