@@ -38,9 +38,9 @@ data class NativeUiResponseReceivedTrackEvent(
         return mapOf(
             "component_content" to componentContent,
             "component_name" to componentName,
-            "component_position" to null,
-            "component_value" to null,
-            "component_variant" to null,
+            "component_position" to componentPosition,
+            "component_value" to componentValue,
+            "component_variant" to componentVariant,
             "event_origin" to eventOrigin,
             "internal_campaign" to null,
             "internal_deeplink" to null,
