@@ -1,5 +1,9 @@
 package browse
 
+import app.di2.BaseApplication
+import app.cart.sections.BannerMapper
+import app.cart.sections.CartSectionBuilder
+import app.format.StringResources
 import app.layout.Header
 import app.layout.ThreeProductTiles
 import app.product2.TileEvent
@@ -10,11 +14,15 @@ import data.CartRepositoryTest
 import data.stubComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StubServerProcess
+import swimlane.EnhancedSwimlaneItem
+import app.voucher.mapping.VoucherMapper
 
 /**
  * The deals tab through its view model as the app's component builds it, against the stub
@@ -49,6 +57,26 @@ class DealsScreenTest {
                 viewModel.uiState.value.dealsUIData.listingItems.filterIsInstance<ThreeProductTiles>()
                     .firstOrNull { it.firstProductTileState.sku == tile.sku && it.firstProductTileState.count == 1L }
             }
+        }
+    }
+
+    /** With the tabbed deals layout, each tab starts at its own row: the vouchers after the bundles row. */
+    @Test
+    fun tabsAfterTheBundlesRowStartAtTheirOwnRows(): Unit = runBlocking {
+        StubServerProcess.start().use { server ->
+            val c = stubComponent(server.port)
+            c.addressRepositoryProvider.get().saveAddress(Berlin.address)
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            val builder = CartSectionBuilder(StringResources(app), c.syncSourceProvider.get(), c.ageRestrictionCheckerProvider.get(),
+                VoucherMapper(StringResources(app), c.languageResolverProvider.get()), c.productItemMapperProvider.get(),
+                BannerMapper(c.sessionCheckerProvider.get(), c.userProfileRepositoryProvider.get()),
+                c.featureFlagRepositoryProvider.get(), c.introBannerPolicyProvider.get())
+            val data = c.dealsRepositoryProvider.get().fetchDeals(true).getOrThrow()
+
+            val ui = builder.buildAllSections(data.collections, data.vouchers)
+            val tabs = ui.tabRows.associateBy { it.id }
+            assertTrue(ui.listingItems[tabs.getValue("bundles").startAnchorIndex] is EnhancedSwimlaneItem)
+            assertEquals("Vouchers", (ui.listingItems[tabs.getValue("vouchers").startAnchorIndex] as? Header)?.text)
         }
     }
 }

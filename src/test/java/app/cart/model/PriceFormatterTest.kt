@@ -17,5 +17,7 @@ class PriceFormatterTest {
         assertEquals("5,00 €", format("5", "EUR", omitWholeDecimals = false))
         // an empty currency code falls back to EUR
         assertEquals("0 €", format("0", "", omitWholeDecimals = true))
+        // an amount with more than two decimals is rounded, not refused
+        assertEquals("2,35 €", format("2.346", "EUR", omitWholeDecimals = true))
     }
 }
