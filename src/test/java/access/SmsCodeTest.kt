@@ -1,9 +1,13 @@
 package access
 
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.analytics.Screen
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import app.verification.CodeEntered
 import app.verification.PhoneNumberSubmitted
 import app.verification.ResendButtonClicked
@@ -12,6 +16,7 @@ import app.verification.VerificationEventHandler
 import app.verification.VerifyButtonClicked
 import com.google.firebase.FirebaseApp
 import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.feature.smsverification.presentation.SmsVerificationActivity
 import data.CartRepositoryTest
 import data.signIn
 import data.stubComponent
@@ -20,12 +25,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.StubServerProcess
+import java.time.Duration
 
 /**
  * The SMS code as its screen's view model takes it (the screen's events through its handler),
@@ -68,6 +78,33 @@ class SmsCodeTest {
             assertNotNull(sms.state.value.showSuccessMessage)
             val profile = runBlocking { component.userProfileRepositoryProvider.get().getProfile(false) }.getOrThrow()
             assertEquals("+33612345678", profile.fullPhoneNumber)
+        }
+    }
+
+    /** A wrong code on the code screen shows its failure and no warning that the number stands on another account. */
+    @Test
+    fun wrongCodeOnTheScreenShowsNoNumberConflict() {
+        StubServerProcess.start().use { server ->
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            val component = app.generatedComponent() as AppComponent
+            component.debugPreferencesProvider.get().setWiremockPort(server.port)
+            runBlocking { signIn(component) }
+            val activity = Robolectric.buildActivity(SmsVerificationActivity::class.java,
+                Route.OtpVerification("612345678", "+33", "sms", Screen.Cart.instance.route).createIntent(app)).setup().get()
+            val sms = ViewModelProvider(activity)[SmsVerificationViewModel::class.java]
+            awaitMain { sms.state.value.phoneNumber != null }
+            fun send(event: app.verification.UiEvent) = sms.viewModelScope.launch { VerificationEventHandler(sms, event).handle() }
+
+            send(ResendButtonClicked)
+            awaitMain { sms.state.value.resetCounter != null }
+            val code = Regex("your code is (\\d{5})").find(server.output.joinToString("\n"))?.groupValues?.get(1)
+            send(CodeEntered("00000".takeIf { it != code } ?: "11111"))
+            send(VerifyButtonClicked)
+            awaitMain { sms.state.value.showCodeValidationFailure != null }
+            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            assertNull(ShadowDialog.getLatestDialog())
         }
     }
 }
