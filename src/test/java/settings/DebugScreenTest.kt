@@ -12,6 +12,7 @@ import app.di2.BaseApplication
 import com.melvotec.consumer.debug.flags.FlagsActivity
 import com.melvotec.consumer.feature.showcase.DebugScreenActivity
 import data.CartRepositoryTest
+import data.signIn
 import data.stubComponent
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -72,6 +73,17 @@ class DebugScreenTest {
             // The spinner's endless animation would hold back later tests' frames.
             flags.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** A signed-in user's debug screen shows the session's user id (the e-mail the session stands on). */
+    @Test
+    fun theDebugScreenShowsTheSignedInUsersId() {
+        StubServerProcess.start().use { server ->
+            runBlocking { signIn(stubComponent(server.port)) }
+            val debugScreen = Robolectric.buildActivity(DebugScreenActivity::class.java).setup().get()
+            awaitMain { debugScreen.binding.linkOrderFromBackendHeader.text.startsWith("User ID:") }
+            assertEquals("User ID: anna@shop.example", debugScreen.binding.linkOrderFromBackendHeader.text.toString())
         }
     }
 }
