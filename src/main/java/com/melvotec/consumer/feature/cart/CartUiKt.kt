@@ -25,15 +25,16 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import bottombar.BottomBarScope
 import cartstate.CartData
 import cartstate.CartLoadingState
 import cartstate.ProductListState
 import deliveryfee.DeliveryFeeMessage
 import delivery.tiers.DeliveryFeeState
-import app.ui.extensions.launchWhenStarted
 import app.feedback.snackbar.FeedbackMessage
 import impressions.ProductImpressionCandidateCapturer
 import kotlinx.coroutines.flow.collectLatest
@@ -105,7 +106,7 @@ fun CartScreen(
     // it is still running. Events other than messages and errors are ignored here.
     LaunchedEffect(feedbackHost.hostState) {
         // Show the view model's messages only while the screen is started
-        lifecycleOwner.launchWhenStarted {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.events.collectLatest { event ->
                 when (event) {
                     is CartEvent.ShowMessage -> feedbackHost.showMessage(FeedbackMessage.Text(event.message), false)
