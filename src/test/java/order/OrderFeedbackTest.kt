@@ -28,7 +28,7 @@ import start.StubServerProcess
 /**
  * The order feedback: the details of a delivered order prompt for a rating, and the feedback sheet's
  * view model as the app component builds it sends stars, chips and a comment to the stub backend;
- * an order can be rated once.
+ * an order can be rated once; the prompt still comes when the page is entered again before it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -76,6 +76,25 @@ class OrderFeedbackTest {
             rate(again)
             await { again.state.value.errorState is ErrorState.Message }
             assertFalse(again.state.value.shouldClose)
+        }
+    }
+
+    @Test
+    fun promptComesWhenThePageIsEnteredAgainBeforeIt() {
+        StubServerProcess.start().use { server ->
+            val c = stubComponent(server.port)
+            runBlocking { signIn(c) }
+            val details = ViewModelComponentImpl(c, SavedStateHandle()).hiltViewModelMap
+                .getValue(OrderDetailsViewModel::class.java).get() as OrderDetailsViewModel
+            details.onEvent(OrderDetailsEvent.OnEnterScreen(DELIVERED_ORDERS[0]))
+            await { !details.uiStateFlow.value.isLoading }
+            // Back on the page (its view made anew) within the two seconds: the prompt comes for the new visit.
+            details.onEvent(OrderDetailsEvent.OnEnterScreen(DELIVERED_ORDERS[0]))
+            await { !details.uiStateFlow.value.isLoading }
+            var prompt: FeedbackSheetArgs? = null
+            MainScope().launch { prompt = details.ratingFlow.first() }
+            await { prompt != null }
+            assertEquals(FeedbackSheetArgs("DE-BER-2000-0001", 0, false), prompt)
         }
     }
 }
