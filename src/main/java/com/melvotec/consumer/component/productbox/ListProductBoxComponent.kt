@@ -152,7 +152,8 @@ class ListProductBoxComponent @JvmOverloads constructor(
             labelPromoOuter.text = promo.text
             // Set promo text color
             setTextColorRes(labelPromoOuter, promo.colorRes)
-            // Apply icon
+            // Clear any icon from an earlier promo, then apply this promo's icon
+            labelPromoOuter.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             promo.iconRes?.let { icon ->
                 // Add drawable to end of text
                 labelPromoOuter.setCompoundDrawablesWithIntrinsicBounds(
@@ -193,8 +194,6 @@ class ListProductBoxComponent @JvmOverloads constructor(
         binding.stepperComponent.visibility = if (state.isStepperVisible) View.VISIBLE else View.GONE
         // only the first stock status shows the sold-out state
         if (productStockStatus.ordinal == 0) {
-            // For other stock statuses, the sold-out label and image alpha keep whatever the last
-            // bind set.
             val isSoldOut = state.isSoldOut
             binding.labelSoldOut.visibility = if (isSoldOut) View.VISIBLE else View.GONE
             if (isSoldOut) {
@@ -203,6 +202,9 @@ class ListProductBoxComponent @JvmOverloads constructor(
             } else {
                 binding.imageView.alpha = 1.0F
             }
+        } else {
+            binding.labelSoldOut.visibility = View.GONE
+            binding.imageView.alpha = 1.0F
         }
         binding.imageView.loadImage(state.image, R.drawable.product_image_placeholder)
         // The remove icon shows only when the state allows removal; it is updated on every changed
