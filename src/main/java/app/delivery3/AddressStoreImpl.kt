@@ -28,14 +28,7 @@ class AddressStoreImpl(
     }
 
     override suspend fun setAddressId(addressId: String?) {
-
-        // Each setter clears values stored for a different coordinate, then replaces the reference
-        // coordinate.
-        val coordinate = addressRepository.loadAddresses()?.coordinate
-        if (selectedAddress != coordinate) {
-            clear()
-        }
-        selectedAddress = coordinate
+        selectCurrentAddress()
         this.addressId = addressId
     }
 
@@ -48,11 +41,7 @@ class AddressStoreImpl(
     }
 
     override suspend fun setDeliveryDetail(deliveryDetail: SelectedDeliveryOptionV2?) {
-        val coordinate = addressRepository.loadAddresses()?.coordinate
-        if (selectedAddress != coordinate) {
-            clear()
-        }
-        selectedAddress = coordinate
+        selectCurrentAddress()
         this.deliveryDetail = deliveryDetail
     }
 
@@ -65,11 +54,7 @@ class AddressStoreImpl(
     }
 
     override suspend fun setPickupDetail(pickupDetail: CheckoutDeliveryOptionsV2?) {
-        val coordinate = addressRepository.loadAddresses()?.coordinate
-        if (selectedAddress != coordinate) {
-            clear()
-        }
-        selectedAddress = coordinate
+        selectCurrentAddress()
         this.pickupDetail = pickupDetail
     }
 
@@ -80,6 +65,18 @@ class AddressStoreImpl(
         addressId = null
         deliveryDetail = null
         pickupDetail = null
+    }
+
+    /**
+     * Each setter runs this first: values stored for a different coordinate are cleared, then the
+     * reference coordinate is replaced.
+     */
+    private suspend fun selectCurrentAddress() {
+        val coordinate = addressRepository.loadAddresses()?.coordinate
+        if (selectedAddress != coordinate) {
+            clear()
+        }
+        selectedAddress = coordinate
     }
 
     private suspend fun isCurrentAddress(): Boolean {
