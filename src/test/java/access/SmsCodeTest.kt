@@ -6,14 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Screen
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
-import app.di2.AppComponent
-import app.di2.BaseApplication
 import app.verification.CodeEntered
 import app.verification.PhoneNumberSubmitted
 import app.verification.ResendButtonClicked
 import app.verification.SmsVerificationViewModel
 import app.verification.VerificationEventHandler
 import app.verification.VerifyButtonClicked
+import checkout.appComponentOnStub
 import com.google.firebase.FirebaseApp
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.smsverification.presentation.SmsVerificationActivity
@@ -85,11 +84,8 @@ class SmsCodeTest {
     @Test
     fun wrongCodeOnTheScreenShowsNoNumberConflict() {
         StubServerProcess.start().use { server ->
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-            CrashlyticsRegistrar.delegate = CrashlyticsDelegate()
-            val app = RuntimeEnvironment.getApplication() as BaseApplication
-            val component = app.generatedComponent() as AppComponent
-            component.debugPreferencesProvider.get().setWiremockPort(server.port)
+            val app = RuntimeEnvironment.getApplication()
+            val component = appComponentOnStub(server.port)
             runBlocking { signIn(component) }
             val activity = Robolectric.buildActivity(SmsVerificationActivity::class.java,
                 Route.OtpVerification("612345678", "+33", "sms", Screen.Cart.instance.route).createIntent(app)).setup().get()
