@@ -14,6 +14,7 @@ import databinding.StepperBinding
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -31,6 +32,7 @@ class StepperComponent @JvmOverloads constructor(
     private val scope = CoroutineScope(Dispatchers.Main)
 
     private val countFlow = MutableSharedFlow<Unit>()
+    private var countJob: Job? = null
 
     @VisibleForTesting
     internal val binding: StepperBinding
@@ -76,13 +78,25 @@ class StepperComponent @JvmOverloads constructor(
             deleteButton.setOnClickListener { decrement() }
         }
 
-        // Reports the count to the listener once rapid changes have settled.
-        scope.launch {
-            // The count is read when the debounce fires, not when each emit happened. Three taps
-            // within 300 ms therefore produce one CountUpdated carrying the final count.
-            countFlow.debounce(300).collectLatest {
-                actionListener?.invoke(StepperAction.CountUpdated(currentCount))
-            }
+        countJob = collectCount()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countJob?.isActive != true) countJob = collectCount()
+    }
+
+    override fun onDetachedFromWindow() {
+        countJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
+    // Reports the count to the listener once rapid changes have settled.
+    private fun collectCount(): Job = scope.launch {
+        // The count is read when the debounce fires, not when each emit happened. Three taps
+        // within 300 ms therefore produce one CountUpdated carrying the final count.
+        countFlow.debounce(300).collectLatest {
+            actionListener?.invoke(StepperAction.CountUpdated(currentCount))
         }
     }
 
