@@ -189,6 +189,7 @@ internal class LorsaVexViewModel(
 
         if (address == null) {
             navigate(Route.AddressSearch(Screen.LorsaVex.instance, Source.REGISTRATION))
+            reduceState(UserLocationLoaded)
             return
         } else {
             val saved = addressSaver.resolve(address.coordinate)
