@@ -10,6 +10,7 @@ import effects.ViewEffect
 import entrance.MarkEntranceAction
 import entrance.MarkEntranceUiState
 import formatting.AddressFormatter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -59,10 +60,13 @@ class MarkEntranceViewModel constructor(
         }
     }
 
+    private var updateAddressJob: Job? = null
+
     // Resolves the dragged marker position and moves the map marker to the pinned address
     private fun updateAddress(latLng: LatLng) {
-        viewModelScope.launch {
-            // Every marker drag starts its own collection in viewModelScope.
+        updateAddressJob?.cancel()
+        updateAddressJob = viewModelScope.launch {
+            // Each marker drag replaces the previous collection in viewModelScope.
             locationResolver.resolveFlow(latLng).onEach { location ->
                 val pinpointedAddress = addressState.value.addAddressPin(
                     name = location.address.name ?: location.address.businessName,
