@@ -105,12 +105,13 @@ class AddressRefinementViewModelImpl(
         val debounceJob = launchDebounced()
         addressLookup.lookup(address.coordinate)
             .onSuccess { result ->
-                hubList.value = result.hubs.map { it.toHubItem() }
                 deliveryPdt = result.deliveryPdt
+                hubList.value = result.hubs.map { it.toHubItem() }
                 debounceJob.cancel()
                 isLoading.value = false
             }
             .onFailure {
+                debounceJob.cancel()
                 isLoading.value = false
                 messageEvents.value = ConsumableEvent(stringProvider.get(R.string.generic_error))
             }
