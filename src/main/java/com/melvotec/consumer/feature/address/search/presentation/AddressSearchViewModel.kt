@@ -164,6 +164,7 @@ internal class AddressSearchViewModel(
 
             AddressSearchIntent.OnClearAddressSearchQuery -> {
                 // Results, hint and typed text are cleared in one update, so no partial reset is observed.
+                queryJob?.cancel()
                 updateState { it.copy(searchPlaceItems = persistentListOf(), searchHint = HintState.EMPTY, searchTextValue = "") }
             }
 
@@ -505,7 +506,7 @@ internal class AddressSearchViewModel(
             when (result) {
                 is Outcome.Success -> {
                     usabilityLogger.navigate(Destination.AddressSearch)
-                    val hint = if (searchText.isNotEmpty()) {
+                    val hint = if (searchText.isNotEmpty() && result.value.items.isEmpty()) {
                         analytics.trackModalDetails("full_unknown_notfindable_address", searchText)
                         HintState(
                             title = stringProvider.getText(R.string.address_search_results_hint)
