@@ -29,7 +29,7 @@ context(viewModel: SelectOutdoorViewModel)
         is Outcome.Success -> result.value
         is Outcome.Failure -> {
             viewModel.effectChannel.send(
-                ScreenEffect.ErrorEffect(
+                ScreenEffect.Error(
                     message = viewModel.locationRepository.getString(R.string.error_message_generic),
                 ),
             )
