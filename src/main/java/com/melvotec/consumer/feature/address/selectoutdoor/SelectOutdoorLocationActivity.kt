@@ -122,8 +122,8 @@ public class SelectOutdoorLocationActivity : BaseActivity() {
             }
         }
 
-        // Every error emission rechecks fine location. If it is held, confirm is retried; if the
-        // rationale flag is set, the screen closes; otherwise the system prompt is launched.
+        // Every error emission rechecks fine location. If it is held, confirm is retried;
+        // otherwise the system prompt is launched, and the launcher callback handles a denial.
         launchWhenStarted {
             viewModel.errorFlow.collect {
                 val hasLocationPermission = permissionsHelper.hasAllPermissions(
@@ -132,16 +132,7 @@ public class SelectOutdoorLocationActivity : BaseActivity() {
                 if (hasLocationPermission) {
                     viewModel.onEvent(SelectOutdoorEvent.ConfirmClicked)
                 } else {
-                    val shouldShowSettings =
-                        ActivityCompat.shouldShowRequestPermissionRationale(
-                            this,
-                            Manifest.permission.ACCESS_FINE_LOCATION,
-                        )
-                    if (shouldShowSettings) {
-                        viewModel.onEvent(SelectOutdoorEvent.CloseClicked)
-                    } else {
-                        permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
-                    }
+                    permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                 }
             }
         }
