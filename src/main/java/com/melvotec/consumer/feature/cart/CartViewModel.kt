@@ -303,7 +303,7 @@ class CartViewModel(
     }
 
     private fun startCheckout() {
-        viewModelScope.launch {
+        deliveryJob = viewModelScope.launch {
             setLoadingState(CartLoadState.Loading)
             delay(50L)
             cartLogger.trackCheckoutFlowStarted()
