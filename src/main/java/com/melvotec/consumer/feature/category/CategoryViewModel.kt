@@ -64,7 +64,7 @@ class CategoryViewModel(
             null
         }.orEmpty()
         // Maps the serialized origin screen to its tracking destination.
-        val originScreen = when (val screen = originMapper.moshi.adapter(CategoryTrackingOriginDto::class.java).fromJson(origin)) {
+        val originScreen = when (val screen = origin.takeIf { it.isNotEmpty() }?.let { originMapper.moshi.adapter(CategoryTrackingOriginDto::class.java).fromJson(it) }) {
             is CategoryTrackingOriginDto.DeepLink -> Destination.DeepLink
             is CategoryTrackingOriginDto.Home -> Destination.Home(categoryId = screen.categoryId)
             is CategoryTrackingOriginDto.ParentCategorySelect -> Destination.ParentCategorySelect(parentCategoryId = screen.parentCategoryId, parentCategoryTitle = screen.parentCategoryTitle)
