@@ -12,6 +12,8 @@ import eo.SubCategoryTracking
 import app.navigation2.ProductDetail as TrackingOrigin
 import fh.ProductRepository
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import nm.CartRepository
 import wi.ItemListAction
 import wi.ItemListEffect
@@ -31,6 +33,8 @@ class ItemListViewModel(
      * Stays null until the first load event, so cart changes and Retry do nothing before then.
      */
     var categoryId: String? = null
+
+    private val loadMutex = Mutex()
 
     init {
         viewModelScope.launch {
@@ -75,13 +79,13 @@ class ItemListViewModel(
         effects.value = ConsumableEvent(item)
     }
 
-    private suspend fun loadCategory(id: String) {
+    private suspend fun loadCategory(id: String) = loadMutex.withLock {
         val result = categoryUseCase.fetch(id)
         val category = result.category
         val subCategories = result.subCategories
         val items = mapItems(result)
         // The state is replaced in one step. Loads started by cart changes, load events and Retry
-        // can overlap, and the last one to finish sets the state.
+        // run one at a time in start order, so the last one started sets the state.
         state.value = ItemListState.Products(category, subCategories, items, result.positions)
     }
 
