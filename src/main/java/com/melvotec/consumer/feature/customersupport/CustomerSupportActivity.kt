@@ -61,8 +61,8 @@ class CustomerSupportActivity : BaseActivity() {
       delayedState = delayedState,
     )
 
-    // The request is submitted on every onCreate.
-    viewModel.viewModelScope.launch {
+    // The request is submitted only on the first onCreate, not when the activity is recreated.
+    if (savedInstanceState == null) viewModel.viewModelScope.launch {
       viewModel.submitSupportRequest(request)
     }
   }
