@@ -25,7 +25,7 @@ class ProductGroupComponent(context: Context, attrs: AttributeSet?) :
     private val binding: ProductGroupHeaderBinding
 
     var actionListener: ((Any) -> Unit)? = null
-    val state: ProductGroupState? = null
+    var state: ProductGroupState? = null
     /**
      * This must be assigned before setupAdapter. Reading it earlier throws
      * UninitializedPropertyAccessException.
