@@ -164,7 +164,8 @@ class LocationActivity : BaseLocationActivity(), PermissionHelper.PermissionCall
             when (requestCode) {
                 PERMISSION_REQUEST_LOCATION_ONBOARDING -> {
                     tracker.trackLocationPermission(true)
-                    viewModel.onAction(LocationAction.OnboardingPermissionGranted)
+                    if (isOnboardingActive) viewModel.onAction(LocationAction.OnboardingPermissionGranted)
+                    else viewModel.onAction(LocationAction.LocateUser)
                 }
 
                 PERMISSION_REQUEST_LOCATION_LATE -> {
