@@ -35,7 +35,7 @@ internal fun LoginScreen(
 ) {
     // LoginViewState() is shown until uiStateFlow emits its first value.
     val viewState by viewModel.uiStateFlow.collectAsState(initial = LoginViewState())
-    LoginContent(viewState = viewState, onEvent = viewModel::onUiEvent)
+    LoginContent(viewState = viewState, onEvent = viewModel::onUiEvent, modifier = modifier)
 }
 
 /**
