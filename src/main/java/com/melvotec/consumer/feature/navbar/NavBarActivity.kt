@@ -163,7 +163,7 @@ internal class NavBarActivity : HiltNavBarActivity() {
 
                         // Keep path and query separators unencoded so the link still resolves
                         val deepLink: Uri = Uri
-                            .encode(event.deeplink, "/:?=")
+                            .encode(event.deeplink, "/:?=&")
                             .toUri()
 
                         val navBackStackEntry =
