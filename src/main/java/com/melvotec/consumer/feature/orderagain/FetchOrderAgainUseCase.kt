@@ -287,8 +287,9 @@ class FetchOrderAgainUseCase(
             enhancedSwimlaneState = EnhancedSwimlaneState(
                 headingState = HeadingState.Empty,
                 products = products.mapIndexed { index, product ->
+                    val syncedProduct = refreshItem(cartRepository, product)
                     productInteractions.verify(
-                        product,
+                        syncedProduct,
                         ProductDetail.OrderAgainRecentOrders(
                             trackingType,
                             index,
