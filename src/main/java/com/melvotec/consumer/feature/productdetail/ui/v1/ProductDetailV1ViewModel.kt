@@ -15,6 +15,7 @@ import detail.ProductDetailEvent
 import detail.ProductDetailUiState
 import app.tracking3.FavoritesRepository
 import interactor.ProductDetailInteractor
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import loader.ProductLoader
@@ -54,6 +55,7 @@ internal class ProductDetailV1ViewModel(
      */
     internal var productId: String? = null
     internal var productDetail: Product? = null
+    private var cartActionsJob: Job? = null
 
     private suspend fun observeCart() {
         cartRepository.observeCart().collect {
@@ -182,7 +184,8 @@ internal class ProductDetailV1ViewModel(
             // Cart actions are collected only after a successful load, using the tracking origin
             // passed to this call.
             val onSuccess: ((ProductDetail) -> Unit)? = { _: ProductDetail ->
-                viewModelScope.launch { observeCartActions(trackingOrigin) }
+                cartActionsJob?.cancel()
+                cartActionsJob = viewModelScope.launch { observeCartActions(trackingOrigin) }
                 Unit
             }
             loadProductDetail(productId = productId, onSuccess = onSuccess)
