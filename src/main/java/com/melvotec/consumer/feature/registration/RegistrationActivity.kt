@@ -42,9 +42,8 @@ class RegistrationActivity : RegistrationActivityBase() {
         }
 
         launchWhenStarted {
-            // With collectLatest, handling of an older state is cancelled once a newer state
-            // arrives.
-            viewModel.uiState.collectLatest {
+            // Each state is handled to completion before a newer state is taken up.
+            viewModel.uiState.collect {
                 // Only a failed resolve reports the general error; a user cancellation leaves the
                 // screen unchanged.
                 it.googleCredentialRequest?.consume()?.let { intentSender ->
