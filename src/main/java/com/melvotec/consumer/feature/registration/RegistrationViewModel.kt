@@ -175,17 +175,17 @@ class RegistrationViewModel(
             }
 
             RegistrationResult.AccountExists -> {
-                current.copy(accountExistsEvent = ConsumableEvent(Unit))
+                current.copy(isLoading = false, accountExistsEvent = ConsumableEvent(Unit))
             }
 
             // NetworkError and UnknownError set the same errorEvent, so the state alone cannot
             // tell them apart.
             RegistrationResult.NetworkError -> {
-                current.copy(errorEvent = ConsumableEvent(Unit))
+                current.copy(isLoading = false, errorEvent = ConsumableEvent(Unit))
             }
 
             RegistrationResult.UnknownError -> {
-                current.copy(errorEvent = ConsumableEvent(Unit))
+                current.copy(isLoading = false, errorEvent = ConsumableEvent(Unit))
             }
 
             is RegistrationResult.Registered -> {
