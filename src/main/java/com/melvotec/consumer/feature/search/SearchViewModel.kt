@@ -142,7 +142,7 @@ public class SearchViewModel(
                 )
 
                 is Transition.ProductsLoaded -> state.copy(
-                    isLoading = true,
+                    isLoading = false,
                     productBoxes = transit.productBoxes,
                     basketButtonState = transit.basketButtonState
                 )
