@@ -12,7 +12,7 @@ internal class PlaybackProgressPoller(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val shouldStreamProgress = !shouldPlay && isPaused
+        val shouldStreamProgress = shouldPlay && !isPaused
         if (shouldStreamProgress) {
             player.g()
         } else {
