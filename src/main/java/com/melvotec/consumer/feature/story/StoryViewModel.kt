@@ -104,10 +104,10 @@ class StoryViewModel internal constructor(
     private val eventChannel = Channel<RouteDestination>()
     val eventFlow = eventChannel.receiveAsFlow()
     /**
-     * This replaces the whole state with one derived from a snapshot taken before the suspending
-     * price lookup.
+     * Each cart change replaces the whole state with one derived from a snapshot taken before the
+     * suspending price lookup, repeating the lookup if the state changed while it was suspended.
      */
-    init { viewModelScope.launch { refreshState() } }
+    init { viewModelScope.launch { cartRepository.changes().collect { refreshState() } } }
     private suspend fun openStoryBySlug(targetSlug: String) {
         reduceState(LoadingState)
         val stories = storyListProvider.mapStories()
@@ -170,9 +170,14 @@ class StoryViewModel internal constructor(
         reduceState(PlaybackPausedEvent(isPaused = true))
     }
     private suspend fun refreshState() {
-        val current = state.value
-        val refreshed = stateUpdater.attachCartPrices(current)
-        reduceState(ProductCountSyncedEvent(refreshed))
+        while (true) {
+            val current = state.value
+            val refreshed = stateUpdater.attachCartPrices(current)
+            if (state.value == current) {
+                reduceState(ProductCountSyncedEvent(refreshed))
+                return
+            }
+        }
     }
     // Fully viewed stories start again at the first slide, others resume after the last saved slide.
     private suspend fun buildProgressMap(stories: List<StoryState>): Map<String, Int> =
