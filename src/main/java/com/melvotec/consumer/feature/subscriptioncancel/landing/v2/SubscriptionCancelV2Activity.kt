@@ -39,8 +39,10 @@ class SubscriptionCancelV2Activity : SubscriptionCancelBaseActivity() {
         }
 
         launchWhenStarted { RouteCollector(this@SubscriptionCancelV2Activity).collect() }
-        // Runs on every onCreate, including after a configuration change, so the screen view is
-        // tracked again and the content is reloaded even though the ViewModel keeps its state.
-        viewModel.onEvent(SubscriptionCancelEvent.OnScreenOpened)
+        // Runs only when no ViewModel was retained from a configuration change, so the screen
+        // view is tracked and the content is loaded once per ViewModel.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.onEvent(SubscriptionCancelEvent.OnScreenOpened)
+        }
     }
 }
