@@ -42,8 +42,8 @@ class SubscriptionLandingFragment : BaseSubscriptionLandingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Handle one-off effects while the fragment is at least started
-        launchOnLifecycle(this, Lifecycle.State.STARTED) {
+        // Handle one-off effects while the fragment's view is at least started
+        launchOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) {
             viewModel.effect.collect { effect ->
                 ScreenEffect.handle(effect, requireActivity())
             }
