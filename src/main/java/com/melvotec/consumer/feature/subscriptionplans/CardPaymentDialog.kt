@@ -70,6 +70,7 @@ class CardPaymentDialog : HiltFragment() {
 
             // A saved card builds the component from the stored method. A new card is built from
             // the card payment method instead.
+            if (cardComponent == null) {
             cardComponent = if (storedPaymentMethod != null) {
                 CardComponent.PROVIDER.get(
                     this,
@@ -86,6 +87,7 @@ class CardPaymentDialog : HiltFragment() {
                 )
             }
             launchWhenStartedFragment { ActionObserver(this)() }
+            }
         }
 
         // Nothing is rendered until a component exists, for example after the missing-data path
