@@ -42,8 +42,8 @@ sealed interface PaymentDialogAction {
          */
         override fun equals(other: Any?): Boolean = this === other || other is ShowPayByBank
 
-        // Hashing is not supported.
-        override fun hashCode(): Int = throw NullPointerException()
+        // Hashing is by type, matching equals.
+        override fun hashCode(): Int = ShowPayByBank::class.hashCode()
 
         /**
          * The text is fixed and does not depend on any instance state.
