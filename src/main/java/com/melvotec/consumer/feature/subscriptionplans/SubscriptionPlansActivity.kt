@@ -46,7 +46,7 @@ class SubscriptionPlansActivity : HiltFragmentActivity() {
      * fade transitions apply.
      */
     private val useDialogTheme: Boolean by lazy {
-        Build.VERSION.SDK_INT in Build.VERSION_CODES.TIRAMISU..Build.VERSION_CODES.LOLLIPOP_MR1
+        Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP_MR1..Build.VERSION_CODES.TIRAMISU
     }
 
     /**
