@@ -134,7 +134,7 @@ internal class SubscriptionPlansViewModel(
                 PaymentEvent.ViewMorePlansClickedEvent -> tracker.onBackPressed()
                 PaymentEvent.RetryEvent ->
                     viewModelScope.launch {
-                        loadSavedPlan()
+                        if (!loadSavedPlan()) handleError()
                     }
 
                 PaymentEvent.FaqClickedEvent ->
@@ -196,7 +196,7 @@ internal class SubscriptionPlansViewModel(
                     // below. The saved payment methods load with the plans: the selector, the
                     // wallet and the pay button read them.
                     viewModelScope.launch {
-                        loadSavedPlan()
+                        if (!loadSavedPlan()) handleError()
                         setSelectedPaymentMethod(true, null)
                     }
 
