@@ -187,6 +187,7 @@ internal class WalletViewModel(
         val card = repository.cachedMethods.find { it.hashCode() == index }
 
         if (card == null) {
+            setLoading(false)
             showGenericError()
             return
         }
@@ -217,6 +218,7 @@ internal class WalletViewModel(
         val actionType = action.index
         val card = repository.cachedMethods.find { it.hashCode() == actionType }
         if (card == null) {
+            setLoading(false)
             showGenericError()
             return
         }
