@@ -152,24 +152,24 @@ class DebugScreenActivity : AppCompatActivity(), VoucherListener {
         startActivity(Intent(this@DebugScreenActivity, ShowCaseActivity::class.java))
       }
       outOfStockComponent.setContent { VoucherScreen(voucherState) {} }
-      // Both flags are inverted on each tap, then country selection is opened again.
+      // Each tap stores the chosen environment, then country selection is opened again.
       radioProd.setOnClickListener {
-        debugApplicationPreferences.prod = !debugApplicationPreferences.prod
-        debugApplicationPreferences.staging = !debugApplicationPreferences.staging
+        debugApplicationPreferences.prod = true
+        debugApplicationPreferences.staging = false
 
         startActivity(Intent(this@DebugScreenActivity, SelectCountryActivity::class.java))
       }
 
       radioStaging.setOnClickListener {
-        debugApplicationPreferences.staging = !debugApplicationPreferences.staging
-        debugApplicationPreferences.prod = !debugApplicationPreferences.prod
+        debugApplicationPreferences.staging = true
+        debugApplicationPreferences.prod = false
 
         startActivity(Intent(this@DebugScreenActivity, SelectCountryActivity::class.java))
       }
 
-      // Staging is preselected whatever the stored environment is
-      debugApplicationPreferences.environment
-      radioStaging.isChecked = true
+      // The radio button of the stored environment is preselected
+      radioProd.isChecked = debugApplicationPreferences.prod
+      radioStaging.isChecked = !debugApplicationPreferences.prod
 
       switchCatalogUpdateOneMinute.let {
         it.isChecked = debugApplicationPreferences.updateCatalogEveryOneMinute
