@@ -81,6 +81,7 @@ internal class RoktInternalImplementation {
     internal lateinit var domainMapper: xp.a_2
     internal lateinit var roktCoroutineApplicationScope: L_2
     private var initJob: z0_2? = null
+    private var lastExecuteId = 0L
 
     private var frameworkType: Rokt.SdkFrameworkType = Rokt.SdkFrameworkType.Android
     /**
@@ -271,10 +272,10 @@ internal class RoktInternalImplementation {
                     // Both a completed init and a live current Activity are required. Missing
                     // either one sends the request down the failure branch.
                     if (isSdkInitialised() && applicationStateRepository.currentActivity.get() != null) {
-                        // The wall-clock millisecond time is the key for this request's state bag.
-                        // isExecuteSuccess and updateEventEndTimestamp look the bag up by this
-                        // key.
-                        val executeId = System.currentTimeMillis().toString()
+                        // The wall-clock millisecond time, raised past the previous id when needed,
+                        // is the key for this request's state bag. isExecuteSuccess and
+                        // updateEventEndTimestamp look the bag up by this key.
+                        val executeId = nextExecuteId()
                         applicationStateRepository.addExecuteStateBag(
                             executeId = executeId,
                             viewName = viewName,
@@ -679,6 +680,11 @@ internal class RoktInternalImplementation {
      * dependencies throws partway through, the first may be set while the second is not.
      */
     internal fun isInitCalled() = ::appComponent.isInitialized && ::roktSdkConfig.isInitialized
+
+    private fun nextExecuteId(): String = synchronized(this) {
+        lastExecuteId = maxOf(System.currentTimeMillis(), lastExecuteId + 1)
+        lastExecuteId.toString()
+    }
 
     internal fun isExecuteSuccess(executeId: String): Boolean {
         // Returns false before init so the lateinit repository is never touched.
