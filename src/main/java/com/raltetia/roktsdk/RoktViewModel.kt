@@ -63,6 +63,8 @@ internal class RoktViewModel(
     private var didSendFirstPositiveEvent = AtomicBoolean(false)
     private var isUnloadSent = AtomicBoolean(false)
 
+    private val isExperienceLoading = AtomicBoolean(false)
+
     internal val sentDiagnosticsMessages = mutableSetOf<String>()
     private val roktEventHandler = Rokt.RoktEventHandler(::sendAttributes)
 
@@ -360,7 +362,7 @@ internal class RoktViewModel(
         // fetches again nor shows the loading indicator a second time.
         if (::layoutModel.isInitialized) {
             return
-        } else if (::layoutModel.isInitialized) {
+        } else if (isExperienceLoading.getAndSet(true)) {
             return
         }
 
@@ -375,7 +377,10 @@ internal class RoktViewModel(
                 colorMode = deviceConfigurationProvider.getColorMode(partnerInfo.partnerAppConfigMode?.colorMode)
             ).call(
                 handleSuccess = { handleSuccessResponse(it) },
-                handleError = { handleResponseFailure(Rokt.UnloadReasons.UNKNOWN) }
+                handleError = {
+                    isExperienceLoading.set(false)
+                    handleResponseFailure(Rokt.UnloadReasons.UNKNOWN)
+                }
             )
         }
     }
