@@ -84,10 +84,25 @@ internal fun Grouped(
     }
     val firstCompose = remember { mutableStateOf(true) }
     // The first run navigates at once with no fade, and only when the page differs. Later changes
-    // only start the fade-out, and onHideFinish navigates when it completes.
+    // start the fade-out, and onHideFinish navigates when it completes; without the fade transition
+    // they navigate at once.
     LaunchedEffect(componentState.currentOffer) {
         if (!firstCompose.value) {
-            animationState = AnimationState.Hide
+            if (uiModel.transition.inTransition == TransitionType.FadeInOutWithTween &&
+                uiModel.transition.outTransition == TransitionType.FadeInOutWithTween
+            ) {
+                animationState = AnimationState.Hide
+            } else {
+                onNextOffer(
+                    breakpointIndex,
+                    uiModel,
+                    componentState,
+                    sdkState,
+                    featureOne,
+                    onEventSent,
+                    currentOfferShown
+                )
+            }
         } else {
             val pageSize = PageSize.forBreakpoint(breakpointIndex, uiModel.viewableItems)
             val state = componentState.currentOffer
