@@ -181,9 +181,9 @@ public fun RoktScreen(
                                         errorCallback = { error -> effect.openLink.errorCallback(effect.openLink.id, error) }
                                     )
                                 )
-                            } catch (_: ActivityNotFoundException) {
+                            } catch (e: ActivityNotFoundException) {
                                 // could not find Browser activity
-                                // Ignore
+                                effect.openLink.errorCallback(effect.openLink.id, e)
                             }
                         }
 
