@@ -232,8 +232,8 @@ internal class BottomSheetActivity : ComponentActivity() {
         navController: NavHostController,
     ) {
         // Kept across recompositions and replaced only when the model's hash code changes.
-        val memoizedUiModel = remember(viewState.uiModel.hashCode()) { viewState.uiModel } as BottomSheetUiModel
-        if (viewState.uiModel is BottomSheetUiModel) {
+        val memoizedUiModel = remember(viewState.uiModel.hashCode()) { viewState.uiModel } as? BottomSheetUiModel
+        if (viewState.uiModel is BottomSheetUiModel && memoizedUiModel != null) {
             val allowBackdropToClose = (viewState.uiModel as BottomSheetUiModel).allowBackdropToClose
             val coroutineScope = rememberCoroutineScope()
             val modalBottomSheetState = rememberModalBottomSheetState(
