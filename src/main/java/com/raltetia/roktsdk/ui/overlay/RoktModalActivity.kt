@@ -148,6 +148,10 @@ internal class RoktModalActivity : ComponentActivity() {
                                                 ),
                                             )
                                         } catch (e: ActivityNotFoundException) {
+                                            effect.openLink.f(
+                                                effect.openLink.b,
+                                                e,
+                                            )
                                         }
                                     }
 
