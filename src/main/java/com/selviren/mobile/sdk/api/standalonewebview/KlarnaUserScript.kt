@@ -17,8 +17,8 @@ public class KlarnaUserScript {
         return true
     }
 
-    // Hashing is not supported for this model.
+    // All instances share one hash code, consistent with equals.
     public override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 }
