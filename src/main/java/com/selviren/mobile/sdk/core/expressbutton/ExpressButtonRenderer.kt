@@ -148,11 +148,11 @@ internal class ExpressButtonRenderer(
                 name = "KlarnaExpressButtonErrorRender",
                 message = "Failed to render Klarna Express Button.",
                 isFatal = true,
-                sessionToken = analyticsManager?.analyticsSession.sessionId
+                sessionId = analyticsManager?.analyticsSession?.sessionId
             )
             // Notify Merchant Developer
             klarnaComponent?.eventHandler?.apply {
-                onError()
+                onError(this@ExpressButtonRenderer.klarnaComponent ?: return@apply, error)
                 // Logged only when an event handler exists, recording that the merchant's onError
                 // callback was invoked.
                 this@ExpressButtonRenderer.parentComponent?.sendAnalytics(
