@@ -228,6 +228,7 @@ internal abstract class RemoteAssetManagerImpl<T>(
                         // completes.
                         HttpURLConnection.HTTP_NOT_MODIFIED -> {
                             logDebug(this@RemoteAssetManagerImpl, "${assetName.displayName()} already up to date")
+                            response.close()
                             onResult(Either.Value(null))
                         }
                         else -> {
@@ -235,6 +236,7 @@ internal abstract class RemoteAssetManagerImpl<T>(
                             // tracked through onFetchFailed.
                             val errMessage = "Received an unexpected response code for ${assetName.name} at ${response.request.url}: ${response.code}"
                             logDebug(this, errMessage)
+                            response.close()
                             onResult(Either.Error(Throwable(errMessage)))
                         }
                     }
