@@ -46,8 +46,10 @@ class CustomTabsStateCallback : CustomTabsLoggingCallback() {
     override fun onWarmupCompleted(extras: Bundle) {
         super.onWarmupCompleted(extras)
 
-        // Set whatever the current state is, so a late warmup callback replaces SHOWN or LAUNCHED.
-        state = CustomTabsState.WARMED_UP
+        // Only a tab still PREPARED moves to WARMED_UP, so a late warmup callback keeps SHOWN or LAUNCHED.
+        if (state == CustomTabsState.PREPARED) {
+            state = CustomTabsState.WARMED_UP
+        }
     }
 
     /**
