@@ -358,14 +358,14 @@ internal class AuthenticationBrowserDelegate(dependencyContainer: DependencyCont
                 "success" to "true",
                 "reason" to AuthenticationResult.REDIRECTED.value
             )
-            val queryParameterNames = uri.queryParameterNames
+            val queryParameterNames = if (uri.isOpaque) opaqueQueryNames(uri.encodedSchemeSpecificPart) else uri.queryParameterNames
             for (key in queryParameterNames) {
                 // Opaque URIs have their query parsed by hand instead of through
                 // getQueryParameter.
                 val value = if (uri.isOpaque) {
                     // Opaque URIs have their query parsed by hand
                     val queryParams = HashMap<String, MutableList<String>>()
-                    val query = uri.query
+                    val query = uri.encodedSchemeSpecificPart
                     if (query != null) {
                         try {
                             // For a query "a?b=1&c", the text after the second "?" is used, giving
@@ -401,6 +401,21 @@ internal class AuthenticationBrowserDelegate(dependencyContainer: DependencyCont
                 if (!value.isNullOrBlank()) params["param.$key"] = value
             }
             return params
+        }
+
+        private fun opaqueQueryNames(query: String?): Set<String> {
+            val names = LinkedHashSet<String>()
+            if (query == null) return names
+            try {
+                val parts = query.split(Regex("\\?")).dropLastWhile { it.isEmpty() }
+                val queryString = if (parts.size > 1) parts[1] else parts[0]
+                for (pair in queryString.split(Regex("&")).dropLastWhile { it.isEmpty() }) {
+                    names.add(URLDecoder.decode(pair.split(Regex("="), 2)[0], "UTF-8"))
+                }
+            } catch (e: Throwable) {
+                // A malformed query keeps the names parsed so far
+            }
+            return names
         }
     }
 
