@@ -86,7 +86,7 @@ class OSMController(dependencyContainer: OSMDependencyContainerImpl) : Coroutine
             sendAnalyticsEvent(builder)
         }
         if (enabled) {
-            val activity = dependencyContainer?.viewManager?.activity
+            val activity = dependencyContainer?.viewManager?.getActivity()
             val klarnaOSMError: KlarnaOSMError?
             if (activity == null) {
                 klarnaOSMError = KlarnaOSMError("KlarnaOSMErrorMissingHost", "Host Activity was not set or found", false, integrationId)
