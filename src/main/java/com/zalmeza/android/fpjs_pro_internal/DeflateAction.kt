@@ -9,6 +9,6 @@ internal class DeflateAction(private val bytes: ByteArray) : () -> ByteArray {
         // nowrap.
         val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true)
         val stream = DeflaterInputStream(bytes.inputStream(), deflater)
-        return stream.use { it.readBytes() }
+        return try { stream.use { it.readBytes() } } finally { deflater.end() }
     }
 }
