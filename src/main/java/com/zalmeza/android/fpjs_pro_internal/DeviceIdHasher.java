@@ -41,7 +41,13 @@ public final class DeviceIdHasher {
             UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
             MediaDrm drm = new MediaDrm(uuid);
             // The property must be read before release() below.
-            byte[] deviceId = drm.getPropertyByteArray("deviceUniqueId");
+            byte[] deviceId;
+            try {
+               deviceId = drm.getPropertyByteArray("deviceUniqueId");
+            } catch (Throwable thrown) {
+               drm.release();
+               throw thrown;
+            }
             int step = guardSeed + 83;
             guardIndex = step % 128;
             // Both paths release the MediaDrm before hashing. They differ only in the counter
