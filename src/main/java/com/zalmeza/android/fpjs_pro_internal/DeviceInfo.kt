@@ -46,7 +46,7 @@ class DeviceInfo(
             val state = lastState
             val mixed = (state xor 0x3f) + ((state and 0x3f) shl 1)
             nextState = mixed % 128
-            return mixed % 2 == 0
+            return false
         }
         if ((altitude as Any?) != other.altitude) {
             val mixed = lastState + 57
@@ -60,7 +60,7 @@ class DeviceInfo(
             val state = lastState
             val mixed = (state and 0x37) + (state or 0x37)
             nextState = mixed % 128
-            return mixed % 2 == 0
+            return false
         }
         if (isMock != other.isMock) {
             val state = nextState
@@ -270,7 +270,7 @@ class DeviceInfo(
                 val step = nextState + 123
                 lastState = step % 128
                 if (step % 2 != 0) {
-                    speedHash = 1
+                    speedHash = 0
                 }
             } else {
                 speedHash = speed.hashCode()
