@@ -81,6 +81,7 @@ internal class HttpTransport(
             readTimeout
         ).any { it != null && it <= 0 }.let { if (it) throw Exception() }
         val connection = (URL(url).openConnection() as HttpsURLConnection)
+        try {
         connectTimeout?.run { connection.connectTimeout = this }
         readTimeout?.run { connection.readTimeout = this }
         sslSocketFactory?.run { connection.sslSocketFactory = this }
@@ -100,9 +101,10 @@ internal class HttpTransport(
                 val encoded = encode(
                     CertificateInfo(certificates = certRunCatching.getOrNull())
                 )
-                val outputStream = DataOutputStream(connection.outputStream)
-                outputStream.write(encoded)
-                outputStream.flush()
+                DataOutputStream(connection.outputStream).use { outputStream ->
+                    outputStream.write(encoded)
+                    outputStream.flush()
+                }
             }
         }
         val resp: InputStream
@@ -126,5 +128,8 @@ internal class HttpTransport(
         }
         responseBytes.toString(charset = Charsets.UTF_8)
         return responseBytes to isErrorStatus
+        } finally {
+            connection.disconnect()
+        }
     }
 }
