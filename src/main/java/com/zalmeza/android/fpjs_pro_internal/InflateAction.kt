@@ -8,6 +8,10 @@ internal class InflateAction(private val bytes: ByteArray) : () -> ByteArray {
         // nowrap=true reads raw deflate with no zlib header, matching DeflateAction.
         val inflater = Inflater(true)
         val inflaterInputStream = InflaterInputStream(bytes.inputStream(), inflater)
-        return inflaterInputStream.use { stream -> stream.readBytes() }
+        return try {
+            inflaterInputStream.use { stream -> stream.readBytes() }
+        } finally {
+            inflater.end()
+        }
     }
 }
