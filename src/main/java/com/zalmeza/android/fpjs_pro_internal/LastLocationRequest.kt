@@ -34,8 +34,8 @@ internal class LastLocationRequest(private val locationClient: FusedLocationProv
             .addOnFailureListener { callback.success(null) }
     }
 
-    class LocationCallbackAdapter(private val callback: Callback2<Location>) : (Location) -> Unit {
-        override fun invoke(location: Location) {
+    class LocationCallbackAdapter(private val callback: Callback2<Location>) : (Location?) -> Unit {
+        override fun invoke(location: Location?) {
             callback.onResult(location)
         }
     }
