@@ -151,7 +151,7 @@ class LocationSnapshot(
                     if (receiver.timestamp != other.timestamp) {
                         val step = opIndexA + 21
                         opIndexB = step % 128
-                        val result = step % 2 == 0
+                        val result = false
                         opIndexA = (step % 128 + 21) % 128
                         return result
                     }
