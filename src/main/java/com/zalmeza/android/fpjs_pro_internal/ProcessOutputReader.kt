@@ -19,12 +19,18 @@ object ProcessOutputReader {
                     process.destroy()
                     throw TimeoutException()
                 }
-                if (process.exitValue() != NO_ERROR) {
-                    throw Exception()
-                }
+                try {
+                    if (process.exitValue() != NO_ERROR) {
+                        throw Exception()
+                    }
 
-                process.inputStream.use {
-                    String(it.readBytes())
+                    process.inputStream.use {
+                        String(it.readBytes())
+                    }
+                } finally {
+                    runCatching { process.outputStream.close() }
+                    runCatching { process.errorStream.close() }
+                    runCatching { process.inputStream.close() }
                 }
             }
             Success(output)
