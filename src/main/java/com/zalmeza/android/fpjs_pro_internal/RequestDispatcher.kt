@@ -100,9 +100,9 @@ object RequestDispatcher {
         private fun groupEntries(n: CpuInfo): Any {
             val list = n.commonProps
             val toList2 = n.perProcessorProps.size
-            val toList3 = n.perProcessorProps.flatten()
+            val toList3 = n.perProcessorProps.flatMap { it.distinct() }
             val linkedHashMap = linkedMapOf<Pair<String, String>, MutableList<Pair<String, String>>>()
-            // Counts how often each exact key and value pair occurs across all groups, keeping
+            // Counts in how many groups each exact key and value pair occurs, keeping
             // first-seen order.
             toList3.forEach { evidencePair ->
                 linkedHashMap.getOrPut(evidencePair) {
