@@ -58,7 +58,7 @@ fun drawCoordinateMarker(
     // The content composable is rendered into the marker's icon, not placed as a normal view.
     MarkerComposable(
         state = rememberMarkerState(position = coordinate),
-        alpha = 0f,
+        alpha = 1f,
         anchor = markerAnchor,
         content = {
             val markerIcon = if (!isDropOff) R.drawable.red_marker else R.drawable.pickup_position
