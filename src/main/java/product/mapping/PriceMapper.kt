@@ -17,7 +17,7 @@ internal fun PriceDto.toPrice(): Price {
         discount = discount?.let {
             Discount(
                 percentage = it.percentage,
-                originalAmount = BigDecimal(it.originalAmount).setScale(2),
+                originalAmount = BigDecimal(it.originalAmount).setScale(2, RoundingMode.HALF_DOWN),
                 currency = currency,
                 maxDiscountQuantity = it.maxDiscountQuantity
             )
