@@ -28,7 +28,7 @@ class ThrottledRefreshPolicy(
     override fun isExpired(): Boolean =
         forced || (
                 lastResetMillis != -1L &&
-                        lastResetMillis + delayMillis() < System.currentTimeMillis()
+                        lastResetMillis + delayMillis() < clock.now()
                 )
 
     override fun reset() {
