@@ -24,9 +24,12 @@ internal class SplashTrackerImpl(
 
     override fun trackAppOpened() {
         // Repeat calls log a SplashTrackingException and track nothing.
-        if (appOpenedTracked) {
-            logException(SplashTrackingException("appOpened event is already tracked in the same session."))
-            return
+        synchronized(this) {
+            if (appOpenedTracked) {
+                logException(SplashTrackingException("appOpened event is already tracked in the same session."))
+                return
+            }
+            appOpenedTracked = true
         }
         scope.launch {
             val selectedAddress = addressRepository.loadAddresses()
@@ -45,8 +48,6 @@ internal class SplashTrackerImpl(
                     hasSelectedAddress = hasSelectedAddress,
                 )
             )
-            // Set only after track returns, inside the coroutine.
-            appOpenedTracked = true
         }
     }
 }
