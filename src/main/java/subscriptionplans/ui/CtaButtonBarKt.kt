@@ -1,5 +1,6 @@
 package subscriptionplans.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,7 +17,9 @@ fun CtaButtonBar(
     MaterialTheme(
         colors = MaterialTheme.colors.copy(primary = AppColors.H),
         content = {
-            PlanDialogContent(enabled, onCtaClick)
+            Box(modifier = modifier) {
+                PlanDialogContent(enabled, onCtaClick)
+            }
         },
     )
 }
