@@ -30,7 +30,7 @@ fun SectionHeaderA(subtitle: String?, title: String, enabled: Boolean, modifier:
     val borderColor = if(enabled) Color.Transparent else AppColors.disabledBorder
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .background(color = backgroundColor, shape = RoundedCornerShape(8.dp))
             .border(if(enabled) 0.dp else 1.dp, borderColor, RoundedCornerShape(8.dp)),
         contentAlignment = Alignment.Center
