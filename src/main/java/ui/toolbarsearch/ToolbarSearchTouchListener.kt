@@ -15,7 +15,7 @@ internal class ToolbarSearchTouchListener(
         if (touch.action == MotionEvent.ACTION_UP) {
             // An ACTION_UP inside the right padding, where the clear drawable sits, clears the
             // query.
-            if (touch.rawX >= (view.right - view.totalPaddingRight)) {
+            if (touch.x >= (view.width - view.totalPaddingRight)) {
                 if (toolbarSearchComponent.isFocused) {
                     toolbarSearchComponent.dispatchQuery("", false)
                 }
