@@ -152,7 +152,7 @@ class CategoryDetailsViewModel(
                 }
             }
 
-            CategoryDetailsEvent.RetryLoad -> viewModelScope.launch { AwaitOnceLambda(this@CategoryDetailsViewModel) }
+            CategoryDetailsEvent.RetryLoad -> viewModelScope.launch { AwaitOnceLambda(this@CategoryDetailsViewModel)() }
             CategoryDetailsEvent.Back -> viewModelScope.launch { NavigateToRoute(this@CategoryDetailsViewModel) }
 
             is CategoryDetailsEvent.CartCountChanged -> viewModelScope.launch {
