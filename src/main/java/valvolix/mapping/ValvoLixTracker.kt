@@ -29,7 +29,7 @@ class ValvoLixTracker(val tracker: Tracker) {
                     }
                 }?.options
                 ?.filter { it.available }
-                ?.map { it.label }
+                ?.map { it.id }
                 ?: emptyList()
         }.getOrDefault(emptyList())
     }
