@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -32,11 +32,11 @@ class WellaRiaViewModel @Inject constructor(
     internal val uiState = MutableStateFlow(WellaRiaViewState())
 
     /**
-     * A rendezvous channel: send suspends until a collector receives, and consumeAsFlow lets
-     * eventsFlow be collected only once.
+     * A rendezvous channel: send suspends until a collector receives, and receiveAsFlow lets
+     * eventsFlow be collected again after a previous collector is cancelled.
      */
     internal val _events: Channel<RouteDestination> = Channel()
-    internal val eventsFlow: Flow<RouteDestination> = _events.consumeAsFlow()
+    internal val eventsFlow: Flow<RouteDestination> = _events.receiveAsFlow()
 
     /**
      * Lazy, so the saved state is read on first use inside the load coroutine.
