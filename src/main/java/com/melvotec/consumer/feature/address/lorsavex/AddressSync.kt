@@ -178,6 +178,7 @@ internal class LorsaVexViewModel(
         val address = run {
             if (coordinate == null) {
                 navigate(Route.AddressSearch(Screen.LorsaVex.instance, Source.REGISTRATION))
+                reduceState(UserLocationLoaded)
                 return
             }
             // Reverse geocoding runs on the IO dispatcher. dataOrNull turns a failed result into
