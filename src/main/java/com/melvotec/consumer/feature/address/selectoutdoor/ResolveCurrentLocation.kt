@@ -10,7 +10,7 @@ context(viewModel: SelectOutdoorViewModel)
     viewModel.placesRepository.requestSingleLocation()
         ?.let { viewModel.updateCoordinate(it.toLatLng(), true) }
         ?: viewModel.effectChannel.send(
-            ScreenEffect.ErrorEffect(
+            ScreenEffect.Error(
                 message = viewModel.locationRepository.getString(
                     R.string.error_message_generic,
                 ),
