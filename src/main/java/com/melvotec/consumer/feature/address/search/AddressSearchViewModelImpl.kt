@@ -341,6 +341,7 @@ class AddressSearchViewModelImpl(
     }
 
     override fun clearSearch() {
+        searchJob?.cancel()
         searchQueryState.value = TextFieldValue()
         placeItems.value = emptyList()
         emptyHint.value = SearchUiState.EmptyHint.Empty
