@@ -16,6 +16,7 @@ import app.location.GeoDistance
 import app.maps.LatLngMapper
 import app.util.MathUtils
 import com.melvotec.consumer.commonsui.base.Route
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -59,6 +60,7 @@ class MapViewModel(
 
     val routeFlow = routeChannel.receiveAsFlow()
 
+    private var pinMoveJob: Job? = null
 
     init {
         // Tracked once per view model instance, which outlives configuration changes.
@@ -82,9 +84,10 @@ class MapViewModel(
             MapEvent.DismissClicked -> viewModelScope.launch { routeChannel.send(Route.Dismiss) }
             is MapEvent.PinMoved -> {
                 val latLng = event.newLatLng
-                // Each move launches its own coroutine, so if save suspends, results can land out
-                // of order.
-                viewModelScope.launch {
+                // Each move replaces the previous move's coroutine, so an older, slower save cannot
+                // land after a newer one.
+                pinMoveJob?.cancel()
+                pinMoveJob = viewModelScope.launch {
                     val currentLatLng = LatLngMapper.toLatLng(pinData.coordinate)
                     val distance = MathUtils.roundToInt(
                         distanceCalculator.distanceBetween(
