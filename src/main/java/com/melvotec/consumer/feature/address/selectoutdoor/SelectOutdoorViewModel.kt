@@ -11,6 +11,7 @@ import app.places.AddressResolver as GeocodeUseCase
 import app.places.ReverseGeocoder as PlacesRepository
 import app.product.api.Outcome
 import app.sections.mapping.toSections
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -92,6 +93,8 @@ internal class SelectOutdoorViewModel @Inject constructor(
      * init, event handlers) update addressState concurrently.
      */
     private val mutex = Mutex()
+
+    private var pinMoveJob: Job? = null
 
     /**
      * Initializes the view model, setting up tracking and loading delivery areas.
@@ -219,8 +222,11 @@ internal class SelectOutdoorViewModel @Inject constructor(
      */
     fun onEvent(event: SelectOutdoorEvent) {
         when (event) {
-            is SelectOutdoorEvent.PinMoved -> viewModelScope.launch {
-                updateCoordinate(coordinate = event.newLatLng, isCurrentLocationRequest = false)
+            is SelectOutdoorEvent.PinMoved -> {
+                pinMoveJob?.cancel()
+                pinMoveJob = viewModelScope.launch {
+                    updateCoordinate(coordinate = event.newLatLng, isCurrentLocationRequest = false)
+                }
             }
 
             // This only raises the permission dialog; the device location is fetched later, on
