@@ -139,6 +139,35 @@ class LocationPrimerTest {
         }
     }
 
+    /** Sharing the location where the phone's geocoder finds no address opens the search; a later share looks again. */
+    @Test
+    @Config(shadows = [PhoneGeocoder::class])
+    fun aSharedLocationWithNoAddressOpensTheSearchAndCanBeSharedAgain() {
+        StubServerProcess.start().use { server ->
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+            val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+            manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 52.5291
+                longitude = 13.4012
+                time = System.currentTimeMillis()
+            })
+            PhoneGeocoder.address = null
+            val viewModel = ViewModelComponentImpl(stubComponent(server.port), SavedStateHandle()).hiltViewModelMap
+                .getValue(LorsaVexViewModel::class.java).get() as LorsaVexViewModel
+            val routes = mutableListOf<Route>()
+            viewModel.viewModelScope.launch { viewModel.routeFlow.collect { routes += it } }
+            val search = Route.AddressSearch(Screen.LorsaVex.instance, Route.AddressSearch.Source.REGISTRATION)
+
+            viewModel.onEvent(PrimerEvent.OnShareMyLocationClick)
+            until { routes.isNotEmpty() }
+            viewModel.onEvent(PrimerEvent.OnShareMyLocationClick)
+            until { routes.size > 1 }
+            assertEquals(listOf<Route>(search, search), routes)
+        }
+    }
+
     /** A new user who saved an address in the primer's flow: accepting the consent opens the notification primer, which gets its view model. */
     @Test
     fun theNotificationPrimerAfterTheConsentGetsItsViewModel() {
