@@ -103,6 +103,23 @@ class AddressSearchTest {
         }
     }
 
+    /** The no-results hint shows for a street the search can't find, and not over the suggestions of one it finds. */
+    @Test
+    fun theNoResultsHintShowsOnlyWhenNothingIsFound() {
+        StubServerProcess.start().use { server ->
+            val searchState = SavedStateHandle(mapOf("KEY_ORIGIN_SCREEN" to app.analytics.Screen.Home.instance.route))
+            val search = ViewModelComponentImpl(stubComponent(server.port), searchState).hiltViewModelMap
+                .getValue(AddressSearchViewModel::class.java).get() as AddressSearchViewModel
+            search.onEvent(AddressSearchIntent.OnAddressSearchQuery("Torstraße 100"))
+            until { search.state.value.searchPlaceItems.isNotEmpty() }
+            assertEquals("", search.state.value.searchHint.title)
+
+            search.onEvent(AddressSearchIntent.OnAddressSearchQuery("Nowhere Lane 1"))
+            until { search.state.value.searchPlaceItems.isEmpty() }
+            assertEquals("No results for Nowhere Lane 1", search.state.value.searchHint.title)
+        }
+    }
+
     @Test
     fun aStreetOutsideEveryAreaIsOutOfTheDeliveryAreaAndAnUnknownOneFindsNothing() {
         StubServerProcess.start().use { server ->
