@@ -1,27 +1,34 @@
 package address
 
 import address3.Coordinate
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.address.confirmoutdoor.AddressViewModel
 import app.analytics.Screen
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
 import app.di2.ViewModelComponentImpl
+import checkout.appComponentOnStub
 import com.google.firebase.FirebaseApp
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.address.selectoutdoor.SelectMeetingPointRoute
 import com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorEvent
+import com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorLocationActivity
 import com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorRoute
 import com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorViewModel
 import data.CartRepositoryTest
 import data.stubComponent
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.PhoneGeocoder
 import start.StubServerProcess
@@ -68,6 +75,23 @@ class MeetingPointTest {
             val selected = component.addressRepositoryProvider.get().getAddressFlow().value
             assertEquals(listOf("Torstraße 100", "By the fountain", true), listOf(selected?.streetAddress, selected?.comment, selected?.isOutdoors))
             assertEquals("de_ber_mitte", component.hubClientProvider.get().getSessionToken())
+        }
+    }
+
+    /** The current-location button, after the user denied the location once, asks for it again; the screen stays. */
+    @Test
+    fun theCurrentLocationAfterOneDenialAsksAgain() {
+        StubServerProcess.start().use { server ->
+            appComponentOnStub(server.port)
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true)
+            val select = Robolectric.buildActivity(SelectOutdoorLocationActivity::class.java,
+                Route.MeetingPoint(Coordinate(52.5291, 13.4012), null).createIntent(app)!!).setup()
+            ViewModelProvider(select.get())[SelectOutdoorViewModel::class.java].onEvent(SelectOutdoorEvent.CurrentLocationClicked)
+            until { shadowOf(select.get()).lastRequestedPermission != null }
+            assertEquals(listOf(ACCESS_FINE_LOCATION), shadowOf(select.get()).lastRequestedPermission?.requestedPermissions?.toList())
+            assertFalse(select.get().isFinishing)
+            select.pause().stop().destroy()
         }
     }
 }
