@@ -33,8 +33,10 @@ internal class SubscriptionCancelReasonsV2Activity : FragmentActivity() {
         launchWhenStarted(this) {
             CancelReasonsCollector(this).collect()
         }
-        // Sent on every onCreate, including recreation, so the retained view model may receive it
-        // more than once.
-        viewModel.onEvent(ReasonsEvent.OnScreenOpened)
+        // Sent only when no view model was retained from a configuration change, so the screen
+        // view is tracked and the reasons are loaded once per view model.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.onEvent(ReasonsEvent.OnScreenOpened)
+        }
     }
 }
