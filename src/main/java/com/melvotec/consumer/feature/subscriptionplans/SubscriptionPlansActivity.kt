@@ -146,8 +146,11 @@ class SubscriptionPlansActivity : HiltFragmentActivity() {
         launchWhenStarted { RouteCollector(this@SubscriptionPlansActivity)() }
         launchWhenStarted { PaymentEventCollector(this@SubscriptionPlansActivity)() }
 
-        // Runs on every onCreate, so a recreated activity loads the plans again.
-        viewModel.onEvent(PaymentEvent.LoadEvent)
+        // Runs only when no view model was retained from a configuration change, so the chosen
+        // plan and an open alert survive a rotation.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.onEvent(PaymentEvent.LoadEvent)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
