@@ -70,7 +70,7 @@ class CategoryFragment : CategoryFragmentBase() {
 
         // Messages are collected only while started, but navigation is collected in
         // lifecycleScope until the fragment is destroyed.
-        launchWhenStarted {
+        viewLifecycleOwner.launchWhenStarted {
             checkoutViewModel.eventFlow.collect { error ->
                 when (error) {
                     is CheckoutError.MaxProductCountError -> showSnackbar(error.text)
