@@ -59,10 +59,10 @@ class CollectionDetailFragment : CollectionDetailFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        launchWhenStarted { viewModel.state.collect(AlertsCollector(this)) }
-        launchWhenStarted { viewModel.eventsFlow.collect(RouteEventsCollector(this)) }
+        viewLifecycleOwner.launchWhenStarted { viewModel.state.collect(AlertsCollector(this)) }
+        viewLifecycleOwner.launchWhenStarted { viewModel.eventsFlow.collect(RouteEventsCollector(this)) }
         // Fee notifications are handed back to the view model as events, not handled here.
-        launchWhenStarted {
+        viewLifecycleOwner.launchWhenStarted {
             viewModel.feeNotifications.collect { feeAlert ->
                 viewModel.onEvent(CollectionDetailEvent.FeeAlertReceived(feeAlert))
             }
