@@ -39,7 +39,7 @@ class DealsFragment : DealsBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // collectLatest cancels rendering of an older state as soon as a newer one arrives.
-        launchWhenStarted {
+        viewLifecycleOwner.launchWhenStarted {
             viewModel.uiState.collectLatest { renderState(it) }
         }
 
