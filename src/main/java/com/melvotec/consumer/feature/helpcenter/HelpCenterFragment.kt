@@ -107,12 +107,12 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
         // Collect the close and route flows of the help view model.
         val help = helpViewModel
         // A Boolean emission of true finishes the host activity.
-        launchWhenStarted { help.loadingFlow.collect(::onClose) }
-        launchWhenStarted { help.navigationFlow.collect(::onRouteChanged) }
+        viewLifecycleOwner.launchWhenStarted { help.loadingFlow.collect(::onClose) }
+        viewLifecycleOwner.launchWhenStarted { help.navigationFlow.collect(::onRouteChanged) }
 
         // The refund view model's routes (its past order) go the same way.
         val refund = refundViewModel
-        launchWhenStarted { refund.routes.collect(::onRouteChanged) }
+        viewLifecycleOwner.launchWhenStarted { refund.routes.collect(::onRouteChanged) }
     }
 
     override fun onDestroyView() {
