@@ -51,7 +51,7 @@ class OrderHistoryFragment : OrderHistoryBaseFragment() {
 
         // Routes are collected only while started; a pending send in the view model waits until
         // this collector receives it.
-        launchWhenStarted {
+        viewLifecycleOwner.launchWhenStarted {
             viewModel.routes.collect {
                 // Screen routes go through the result launcher; other routes navigate directly.
                 when (val route = it.route) {
