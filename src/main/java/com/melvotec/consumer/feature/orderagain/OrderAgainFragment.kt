@@ -50,7 +50,7 @@ class OrderAgainFragment : OrderAgainHiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        launchWhenStarted { viewModel.actions.collect { (it as RouteDestination).navigate(this@OrderAgainFragment) } }
+        viewLifecycleOwner.launchWhenStarted { viewModel.actions.collect { (it as RouteDestination).navigate(this@OrderAgainFragment) } }
     }
 
     override fun onPause() {
