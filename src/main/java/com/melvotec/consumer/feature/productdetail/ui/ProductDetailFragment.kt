@@ -112,9 +112,9 @@ class ProductDetailFragment : ProductHiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        launchWhenStarted { for (effect in viewModel.commandChannel) showEffect(effect) }
-        launchWhenStarted { viewModel.routeFlow.collect { it.navigate(this@ProductDetailFragment) } }
-        launchWhenStarted { viewModel.feeNotifications.collect { viewModel.dispatchEvent(OnFeeAlert(it)) } }
+        viewLifecycleOwner.launchWhenStarted { for (effect in viewModel.commandChannel) showEffect(effect) }
+        viewLifecycleOwner.launchWhenStarted { viewModel.routeFlow.collect { it.navigate(this@ProductDetailFragment) } }
+        viewLifecycleOwner.launchWhenStarted { viewModel.feeNotifications.collect { viewModel.dispatchEvent(OnFeeAlert(it)) } }
         // First read of productId and productInfo, so both see any arguments replaced in
         // onCreateView.
         viewModel.dispatchEvent(Fetch(productId, productInfo))
