@@ -89,11 +89,11 @@ class SearchFragment : HiltFragmentBase() {
 
         binding!!.categoryView.actionListener = CategoryClickHandler(this)
 
-        launchWhenStarted { StateCollector(this).collect() }
+        viewLifecycleOwner.launchWhenStarted { StateCollector(this).collect() }
 
-        launchWhenStarted { EventCollector(this).collect() }
+        viewLifecycleOwner.launchWhenStarted { EventCollector(this).collect() }
 
-        launchWhenStarted {
+        viewLifecycleOwner.launchWhenStarted {
             viewModel.feeNotifications.collect { feeNotification ->
                 viewModel.onEvent(SearchEvent.FeeAlertReceived(feeNotification))
             }
