@@ -57,8 +57,8 @@ class StoryFragment : HiltStoryFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        launchWhenStarted { StoryStateCollector(this).collect() }
-        launchWhenStarted { observeAgeVerification() }
+        viewLifecycleOwner.launchWhenStarted { StoryStateCollector(this).collect() }
+        viewLifecycleOwner.launchWhenStarted { observeAgeVerification() }
     }
 
 }
