@@ -50,7 +50,7 @@ class SubstitutesFragment : SubstitutesFragmentBase() {
 
         // Effects are collected here, after the view exists, so navigation and dialogs act on a
         // live fragment.
-        launchWhenStarted {
+        viewLifecycleOwner.launchWhenStarted {
             viewModel.effect.collectEvents { effect ->
                 when (effect) {
                     // Finishes the whole activity rather than popping a back stack entry.
