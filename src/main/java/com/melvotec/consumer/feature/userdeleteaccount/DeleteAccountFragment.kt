@@ -33,7 +33,7 @@ class DeleteAccountFragment : GeneratedComponentFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        launchWhenStarted {
+        viewLifecycleOwner.launchWhenStarted {
             // The state's one-shot route is navigated to while the fragment is started.
             NavigationObserver(this@DeleteAccountFragment).observe()
         }
