@@ -40,7 +40,7 @@ class ReferFriendFragment : HiltBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection is started here, after the view exists, because handlers navigate through the
         // fragment.
-        launchWhenStarted {
+        viewLifecycleOwner.launchWhenStarted {
             viewModel.events.collect(
                 CollectorEffect(
                     this@ReferFriendFragment
