@@ -2,10 +2,12 @@ package com.melvotec.consumer.feature.wallet
 
 import access.awaitMain
 import access.viewModel
+import android.os.Looper
 import app.ui2.ButtonClickEvent
 import data.CartRepositoryTest
 import data.signIn
 import data.stubComponent
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StubServerProcess
 
@@ -71,6 +74,27 @@ class WalletTest {
             val again = loaded(viewModel(component, WalletViewModel::class.java))
             assertEquals(listOf("PayPal"), again.savedMethods.map { it.title })
             assertEquals(listOf(true), again.savedMethods.map { it.isSelected })
+        }
+    }
+
+    /** A sheet opened before the default changed names the card as it was: the error shows and the overlay goes. */
+    @Test
+    fun makingDefaultAMethodNoLongerListedShowsTheErrorAndEndsLoading() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            signIn(component)
+            val wallet = viewModel(component, WalletViewModel::class.java)
+            val state = loaded(wallet)
+
+            wallet.onEvent(WalletAction.SetDefaultAction(state.savedMethods[1].id))
+            awaitMain { (wallet.uiState.value as WalletState.SuccessState).savedMethods[0].title == "PayPal" }
+            wallet.onEvent(WalletAction.SetDefaultAction(state.savedMethods[0].id))
+            awaitMain { wallet.dialogState.value.isVisible }
+            assertEquals("Something went wrong", wallet.dialogState.value.title)
+            assertFalse(wallet.loading.value)
+            // The error is set within onEvent, outside the main looper; let the main thread run what
+            // the state change posted (Compose's snapshot notification) before the test ends.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
     }
 
