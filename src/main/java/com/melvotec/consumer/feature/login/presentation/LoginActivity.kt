@@ -30,9 +30,9 @@ class LoginActivity : LoginActivityBase() {
 
         // Resolves a pending credential request once and reports the outcome back.
         launchOnStarted {
-            viewModel.uiStateFlow.collectLatest { viewState ->
+            viewModel.uiStateFlow.collect { viewState ->
                 val credentialWrapper = viewState.googleCredentialRequest?.consume()
-                    ?: return@collectLatest
+                    ?: return@collect
                 // Only success and error go back to the view model. Cancelled reports nothing.
                 when (val resolveResult = credentialRequester.resolve(credentialWrapper)) {
                     is ResolveResult.Success -> {
