@@ -5,6 +5,7 @@ import access.viewModel
 import address3.Address
 import address3.Coordinate
 import app.deferred.StorySlugSupplier
+import app.product2.TrackingEvent
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.home.HomeEvent2
 import com.melvotec.consumer.feature.home.HomeUiState
@@ -69,6 +70,25 @@ class StoryViewModelTest {
             story.onEvent(StoryEvent.OnCloseClicked)
             awaitMain { closed.isCompleted }
             assertEquals(Route.Back, closed.await().route)
+        }
+    }
+
+    @Test
+    fun addingAProductFromAStoryShowsItsCountOnTheTile(): Unit = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            component.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
+                streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
+            val home = viewModel(component, HomeViewModel::class.java)
+            awaitMain { (home.homeUiState.value as? HomeUiState.Ready)?.homeContents?.isNotEmpty() == true }
+            val story = viewModel(component, StoryViewModel::class.java, StorySlugSupplier.KEY_STORY_SLUG to "breakfast")
+            story.onEvent(StoryEvent.Fetch)
+            awaitMain { story.state.value.storyStates.isNotEmpty() && !story.state.value.isLoading }
+            fun bread() = (story.state.value.storyStates[0].slideStates[0] as StoryItem.Product).products.single()
+            assertEquals(0L, bread().count)
+
+            story.onEvent(StoryEvent.OnProductTileAction(TrackingEvent.CountUpdated(bread().sku, 1, bread().trackingOrigin)))
+            awaitMain { bread().count == 1L }
         }
     }
 }
