@@ -2,9 +2,15 @@ package wellaria
 
 import access.awaitMain
 import access.viewModel
+import androidx.lifecycle.viewModelScope
+import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.feature.wellaria.WellaRiaViewEvent
 import data.CartRepositoryTest
 import data.signIn
 import data.stubComponent
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,6 +52,19 @@ class VoucherWalletTest {
             val viewModel = viewModel(component, WellaRiaViewModel::class.java)
             awaitMain { !viewModel.uiState.value.isLoading }
             assertEquals(emptyList<String>(), viewModel.uiState.value.vouchers.map { it.code })
+        }
+    }
+
+    @Test
+    fun backLeavesTheWalletAfterTheScreenWasStoppedAndStartedAgain() {
+        StubServerProcess.start().use { server ->
+            val viewModel = viewModel(stubComponent(server.port), WellaRiaViewModel::class.java)
+            // The screen collects the events while started, so a stop ends one collection.
+            viewModel.viewModelScope.launch { viewModel.eventsFlow.collect {} }.cancel()
+            val back = viewModel.viewModelScope.async { viewModel.eventsFlow.first() }
+            viewModel.onEvent(WellaRiaViewEvent.OnBackClicked)
+            awaitMain { back.isCompleted }
+            assertEquals(Route.Back, runBlocking { back.await() }.route)
         }
     }
 }
