@@ -39,7 +39,7 @@ internal open class BaseComponentWebViewClient(
         // Check if URL is a valid web URL
         if (Patterns.WEB_URL.matcher(url).matches()) {
             try {
-                val activity = dependencyContainer?.viewManager?.activity
+                val activity = dependencyContainer?.viewManager?.getActivity()
 
                 // If there is no activity, we can't open custom tab
                 if (activity != null) {
@@ -111,7 +111,7 @@ internal open class BaseComponentWebViewClient(
         }
 
         // The order is: an external app first, then the sandbox browser, then a failure event.
-        dependencyContainer?.viewManager?.context?.also { context ->
+        dependencyContainer?.viewManager?.getContext()?.also { context ->
             // Open as external url
             val analyticsLoggerDelegate = dependencyContainer?.analyticsLoggerDelegate
             val openedExternal = context.openExternalUrl(
