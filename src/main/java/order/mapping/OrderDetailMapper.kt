@@ -14,6 +14,7 @@ import address3.PlaceType
 import com.melvotec.consumer.library.velvalor.dto.order.OrderDetailDto
 import product.mapping.toPrice
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * Maps one order DTO to the domain OrderDetail. Refund products always start empty and isDelivered
@@ -25,9 +26,8 @@ fun OrderDetailDto.toOrderDetail(): OrderDetail = run {
     val address = shippingAddress
     // Discount is always negative: 5.00 and -5.00 both become -5.00. A missing tip or deposit
     // becomes zero. An unknown deliveryState falls back to Confirmation. Location joins the
-    // non-empty doorbell name, entrance and floor, e.g. "Name / B / 3". Fee amounts use
-    // setScale(2) with no rounding mode, so a value needing more than two decimals throws. Fees
-    // with a duplicate type keep the last one.
+    // non-empty doorbell name, entrance and floor, e.g. "Name / B / 3". Fee amounts are rounded
+    // to cents as the other prices are. Fees with a duplicate type keep the last one.
     OrderDetail(
         id = id,
         number = number,
@@ -93,7 +93,7 @@ fun OrderDetailDto.toOrderDetail(): OrderDetail = run {
             name = it.name,
             price = CartPrice(
                 currency = it.price.currency,
-                amount = BigDecimal(it.price.amount).setScale(2)
+                amount = BigDecimal(it.price.amount).setScale(2, RoundingMode.HALF_DOWN)
             )
         ) },
         smallOrderFeeThreshold = smallOrderFeeThreshold?.toPrice(),
