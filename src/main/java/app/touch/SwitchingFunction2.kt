@@ -27,7 +27,7 @@ class SwitchingFunction2(
             val event = p2 as MotionEvent
             if (event.action == MotionEvent.ACTION_UP) {
                 // A release at or beyond the right padding edge clears the field.
-                if (event.rawX >= (view.right - view.totalPaddingRight)) {
+                if (event.x >= (view.width - view.totalPaddingRight)) {
                     view.setText("")
                 }
             }
