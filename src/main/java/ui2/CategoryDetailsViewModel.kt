@@ -102,8 +102,8 @@ class CategoryDetailsViewModel(
         // in source order.
         uiState = mutableUiState.asStateFlow()
         // Both coroutines start at construction and run independently of each other.
-        viewModelScope.launch { SettingsObserver(this@CategoryDetailsViewModel) }
-        viewModelScope.launch { StartupLoader(this@CategoryDetailsViewModel) }
+        viewModelScope.launch { SettingsObserver(this@CategoryDetailsViewModel).observe() }
+        viewModelScope.launch { StartupLoader(this@CategoryDetailsViewModel).load() }
     }
 
     // Fee Notifications
@@ -114,7 +114,7 @@ class CategoryDetailsViewModel(
         when (event) {
             // Every event launches its own coroutine and earlier ones are not cancelled, so
             // repeated events may run concurrently.
-            CategoryDetailsEvent.Load -> viewModelScope.launch { LoadStateLambda(this@CategoryDetailsViewModel) }
+            CategoryDetailsEvent.Load -> viewModelScope.launch { LoadStateLambda(this@CategoryDetailsViewModel)() }
 
             is CategoryDetailsEvent.TileEventReceived -> {
                 when (val uiEvent = event.uiEvent) {
@@ -125,14 +125,14 @@ class CategoryDetailsViewModel(
                             uiEvent.count,
                             uiEvent.trackingOrigin,
                             uiEvent.limit
-                        )
+                        )()
                     }
 
                     is TileEvent.CountEvent -> viewModelScope.launch {
                         LaunchTimerLambda(
                             this@CategoryDetailsViewModel,
                             uiEvent
-                        )
+                        )()
                     }
 
                     is TileEvent.RemoveEvent -> viewModelScope.launch {
@@ -140,14 +140,14 @@ class CategoryDetailsViewModel(
                             this@CategoryDetailsViewModel,
                             uiEvent.productId,
                             uiEvent.trackingOrigin
-                        )
+                        )()
                     }
 
                     is TileEvent.BlockedEvent -> viewModelScope.launch {
                         FetchPageForCallLambda(
                             this@CategoryDetailsViewModel,
                             uiEvent
-                        )
+                        )()
                     }
                 }
             }
@@ -156,7 +156,7 @@ class CategoryDetailsViewModel(
             CategoryDetailsEvent.Back -> viewModelScope.launch { NavigateToRoute(this@CategoryDetailsViewModel) }
 
             is CategoryDetailsEvent.CartCountChanged -> viewModelScope.launch {
-                FetchPageAction(this@CategoryDetailsViewModel, event)
+                FetchPageAction(this@CategoryDetailsViewModel, event)()
             }
 
             is CategoryDetailsEvent.FeeNotificationClicked -> {
@@ -189,14 +189,14 @@ class CategoryDetailsViewModel(
                 SubmitRequestLambda(
                     this@CategoryDetailsViewModel,
                     event
-                )
+                )()
             }
 
             is CategoryDetailsEvent.SwimlaneIndexChanged -> viewModelScope.launch {
                 EmitPageSizeLambda(
                     this@CategoryDetailsViewModel,
                     event.position
-                )
+                )()
             }
 
         }
