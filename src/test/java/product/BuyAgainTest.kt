@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import address3.Coordinate
 import android.os.Looper
+import app.highlight.RecentOrdersItemState
 import app.layout.Header
 import app.layout.ThreeProductTiles
 import app.layout.flattenTriples
@@ -19,6 +20,7 @@ import app.orderagain.OrderAgainViewModel
 import app.orderagain.OrderAgainViewState
 import app.orderagain.OnRecentProductsFooterClicked
 import checkout.appComponentOnStub
+import checkout.signedInCartWithBananas
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.navbar.NavBarActivity
 import com.melvotec.consumer.feature.orderagain.OrderAgainFragment
@@ -86,6 +88,24 @@ class BuyAgainTest {
             assertEquals(listOf("14000002", "14000003", "11000003", "12000002", "11000002", "14000001", "11000001", "12000001",
                 "13000001"),
                 all.skusUnder("Bought recently"))
+        }
+    }
+
+    /** A product in the cart shows its count in the past orders' tiles, as in the other sections. */
+    @Test
+    fun pastOrdersShowTheCartCount() {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            runBlocking {
+                signedInCartWithBananas(component, 2)
+                component.hubClientProvider.get().setEnabled(false)
+            }
+            val viewModel = access.viewModel(component, OrderAgainViewModel::class.java)
+            viewModel.onEvent(Fetch)
+            val loaded = viewModel.await { !it.isLoading && it.listingState.items.any { item -> item is RecentOrdersItemState } }
+            val inCart = runBlocking { component.syncSourceProvider.get().fetchSize("11000001") }
+            val tiles = loaded.listingState.items.filterIsInstance<RecentOrdersItemState>().flatMap { it.enhancedSwimlaneState.products }
+            assertEquals(listOf(inCart), tiles.filter { it.sku == "11000001" }.map { it.count })
         }
     }
 
