@@ -57,6 +57,23 @@ class CategoryScreenTest {
         }
     }
 
+    /** A category opened with no origin (as a link with none opens it) still shows its tabs. */
+    @Test
+    fun categoryWithNoOriginShowsItsTabs() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            component.addressRepositoryProvider.get().saveAddress(Berlin.address)
+            component.homeSectionsLoaderProvider.get().loadSections(false)
+
+            val viewModel = access.viewModel(component, CategoryViewModel::class.java, "categoryId" to "200")
+            viewModel.handleEvent(CategoryDetailEvent.PlayerSettings)
+            val state = awaitMain { viewModel.uiState.value } as CategoryResultsState.CategoryResults
+
+            assertEquals(listOf("Fruit & Vegetables", "Dairy & Bakery", "Drinks"), state.categories.map { it.title })
+            assertEquals(1, state.selectedIndex)
+        }
+    }
+
     /**
      * The category's own page: its sub-categories as headers, each over its products in rows of
      * two; adding a product from it puts it in the cart. An unknown category shows the error page.
