@@ -102,4 +102,27 @@ class CartTest {
             viewModel.await { _, _ -> !shell.selectedTab.value.isVisible }
         }
     }
+
+    /** Leaving the cart while "Go to checkout" still checks the cart stops that checkout: nothing opens afterwards. */
+    @Test
+    fun leavingTheCartStopsTheStartedCheckout() = runBlocking {
+        StubServerProcess.start().use { server ->
+            val component = stubComponent(server.port)
+            component.addressRepositoryProvider.get().saveAddress(Berlin.address)
+            val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
+                .getValue(CartViewModel::class.java).get() as CartViewModel
+            viewModel.await { _, _ -> component.billingClientProvider.get().getAccountId() != null }
+            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("11000001", 2, ProductDetail.Cart(false, null), null, null)))
+            viewModel.await { products, _ -> products.counts == mapOf("11000001" to 2L) }
+
+            viewModel.onEvent(CartEvent.CheckoutButtonClicked)
+            viewModel.onEvent(CartEvent.OnPause)
+            val end = System.currentTimeMillis() + 3_000
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            assertEquals(null, viewModel.routeEvents.value?.peekContent())
+        }
+    }
 }
