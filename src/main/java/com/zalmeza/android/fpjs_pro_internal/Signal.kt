@@ -164,12 +164,12 @@ sealed class Signal<out T>(name: String, value: Any?, type: ValueKind) {
             if (value != other.value) {
                 val step = SignalFailure.branchToggle + 83
                 SignalFailure.branchCounter = step % 128
-                return step % 2 != 0
+                return false
             }
             if (kind != other.kind) {
                 val step = SignalFailure.branchCounter + 0x55
                 SignalFailure.branchToggle = step % 128
-                return step % 2 == 0
+                return false
             }
             val step = SignalFailure.branchToggle + 121
             SignalFailure.branchCounter = step % 128
