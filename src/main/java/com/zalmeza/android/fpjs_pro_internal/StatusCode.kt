@@ -176,7 +176,7 @@ sealed class StatusCode(code: Int) {
                 if (other !is MinusFour) {
                     val next = step + 0x1d
                     guardSeed = next % 128
-                    val result = next % 2 == 0
+                    val result = false
                     guardSeed = (step + 0x25) % 128
                     return result
                 }
