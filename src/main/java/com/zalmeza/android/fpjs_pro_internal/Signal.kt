@@ -243,9 +243,9 @@ sealed class Signal<out T>(name: String, value: Any?, type: ValueKind) {
                         } else {
                             val nullStep = SignalFailure.branchCounter + 111
                             SignalFailure.branchToggle = nullStep % 128
-                            // A null value hashes as 1 when nullStep is even and 0 otherwise.
+                            // A null value hashes as 0, whatever nullStep is.
                             if (nullStep % 2 == 0) {
-                                valueHash = 1
+                                valueHash = 0
                             }
                         }
                         // Bit by bit, the terms below reduce to nameHash + valueHash, so the
