@@ -164,12 +164,12 @@ sealed class Signal<out T>(name: String, value: Any?, type: ValueKind) {
             if (value != other.value) {
                 val step = SignalFailure.branchToggle + 83
                 SignalFailure.branchCounter = step % 128
-                return step % 2 != 0
+                return false
             }
             if (kind != other.kind) {
                 val step = SignalFailure.branchCounter + 0x55
                 SignalFailure.branchToggle = step % 128
-                return step % 2 == 0
+                return false
             }
             val step = SignalFailure.branchToggle + 121
             SignalFailure.branchCounter = step % 128
@@ -243,9 +243,9 @@ sealed class Signal<out T>(name: String, value: Any?, type: ValueKind) {
                         } else {
                             val nullStep = SignalFailure.branchCounter + 111
                             SignalFailure.branchToggle = nullStep % 128
-                            // A null value hashes as 1 when nullStep is even and 0 otherwise.
+                            // A null value hashes as 0, whatever nullStep is.
                             if (nullStep % 2 == 0) {
-                                valueHash = 1
+                                valueHash = 0
                             }
                         }
                         // Bit by bit, the terms below reduce to nameHash + valueHash, so the
