@@ -243,10 +243,7 @@ sealed class Signal<out T>(name: String, value: Any?, type: ValueKind) {
                         } else {
                             val nullStep = SignalFailure.branchCounter + 111
                             SignalFailure.branchToggle = nullStep % 128
-                            // A null value hashes as 0, whatever nullStep is.
-                            if (nullStep % 2 == 0) {
-                                valueHash = 0
-                            }
+                            // A null value keeps valueHash at 0.
                         }
                         // Bit by bit, the terms below reduce to nameHash + valueHash, so the
                         // identity hash cancels out. combined is 31 * (nameHash + valueHash); for
