@@ -65,19 +65,22 @@ internal fun Grouped(
     // Index of the first offer on the page the NavHost last navigated to.
     val currentOfferShown = remember { mutableStateOf(0) }
     var animationState by remember { mutableStateOf(AnimationState.Show) }
+    val showNextOffer = {
+        onNextOffer(
+            breakpointIndex,
+            uiModel,
+            componentState,
+            sdkState,
+            featureOne,
+            onEventSent,
+            currentOfferShown
+        )
+    }
     // The animation's finished listener calls this after both fades. Only the end of a fade-out
     // navigates, and it then starts the fade-in.
     val onHideFinish: () -> Unit = {
         if (animationState == AnimationState.Hide) {
-            onNextOffer(
-                breakpointIndex,
-                uiModel,
-                componentState,
-                sdkState,
-                featureOne,
-                onEventSent,
-                currentOfferShown
-            )
+            showNextOffer()
             //kick off show
             animationState = AnimationState.Show
         }
@@ -93,15 +96,7 @@ internal fun Grouped(
             ) {
                 animationState = AnimationState.Hide
             } else {
-                onNextOffer(
-                    breakpointIndex,
-                    uiModel,
-                    componentState,
-                    sdkState,
-                    featureOne,
-                    onEventSent,
-                    currentOfferShown
-                )
+                showNextOffer()
             }
         } else {
             val pageSize = PageSize.forBreakpoint(breakpointIndex, uiModel.viewableItems)
