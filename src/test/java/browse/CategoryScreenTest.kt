@@ -38,40 +38,40 @@ import start.StubServerProcess
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
 class CategoryScreenTest {
 
-    @Test
-    fun categoryFromHomeShowsItsTabs() = runBlocking {
+    /**
+     * The screen's first state for category 200 after the home load, opened with [origin] (as the
+     * "originScreen" JSON), or with no origin.
+     */
+    private fun firstState(origin: CategoryTrackingOriginDto?) = runBlocking {
         StubServerProcess.start().use { server ->
             val component = stubComponent(server.port)
             component.addressRepositoryProvider.get().saveAddress(Berlin.address)
             component.homeSectionsLoaderProvider.get().loadSections(false)
 
-            val origin = component.moshiProvider.get().adapter(CategoryTrackingOriginDto::class.java)
-                .toJson(CategoryTrackingOriginDto.Home("200"))
-            val viewModel = access.viewModel(component, CategoryViewModel::class.java, "categoryId" to "200", "originScreen" to origin)
+            val originScreen = origin?.let {
+                "originScreen" to component.moshiProvider.get().adapter(CategoryTrackingOriginDto::class.java).toJson(it)
+            }
+            val arguments = listOfNotNull("categoryId" to "200", originScreen).toTypedArray()
+            val viewModel = access.viewModel(component, CategoryViewModel::class.java, *arguments)
             viewModel.handleEvent(CategoryDetailEvent.PlayerSettings)
-            val state = awaitMain { viewModel.uiState.value } as CategoryResultsState.CategoryResults
-
-            assertEquals(listOf("Fruit & Vegetables", "Dairy & Bakery", "Drinks"), state.categories.map { it.title })
-            assertEquals(1, state.selectedIndex)
-            assertEquals(null, state.initialSelectedSubCategory)
+            awaitMain { viewModel.uiState.value } as CategoryResultsState.CategoryResults
         }
+    }
+
+    @Test
+    fun categoryFromHomeShowsItsTabs() {
+        val state = firstState(CategoryTrackingOriginDto.Home("200"))
+        assertEquals(listOf("Fruit & Vegetables", "Dairy & Bakery", "Drinks"), state.categories.map { it.title })
+        assertEquals(1, state.selectedIndex)
+        assertEquals(null, state.initialSelectedSubCategory)
     }
 
     /** A category opened with no origin (as a link with none opens it) still shows its tabs. */
     @Test
-    fun categoryWithNoOriginShowsItsTabs() = runBlocking {
-        StubServerProcess.start().use { server ->
-            val component = stubComponent(server.port)
-            component.addressRepositoryProvider.get().saveAddress(Berlin.address)
-            component.homeSectionsLoaderProvider.get().loadSections(false)
-
-            val viewModel = access.viewModel(component, CategoryViewModel::class.java, "categoryId" to "200")
-            viewModel.handleEvent(CategoryDetailEvent.PlayerSettings)
-            val state = awaitMain { viewModel.uiState.value } as CategoryResultsState.CategoryResults
-
-            assertEquals(listOf("Fruit & Vegetables", "Dairy & Bakery", "Drinks"), state.categories.map { it.title })
-            assertEquals(1, state.selectedIndex)
-        }
+    fun categoryWithNoOriginShowsItsTabs() {
+        val state = firstState(null)
+        assertEquals(listOf("Fruit & Vegetables", "Dairy & Bakery", "Drinks"), state.categories.map { it.title })
+        assertEquals(1, state.selectedIndex)
     }
 
     /**
