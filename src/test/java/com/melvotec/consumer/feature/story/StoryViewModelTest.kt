@@ -12,6 +12,7 @@ import com.melvotec.consumer.feature.home.HomeUiState
 import com.melvotec.consumer.feature.home.HomeViewModel
 import com.melvotec.consumer.feature.home.Section
 import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
+import data.Berlin
 import data.CartRepositoryTest
 import data.stubComponent
 import kotlinx.coroutines.CoroutineStart
@@ -77,8 +78,7 @@ class StoryViewModelTest {
     fun addingAProductFromAStoryShowsItsCountOnTheTile(): Unit = runBlocking {
         StubServerProcess.start().use { server ->
             val component = stubComponent(server.port)
-            component.addressRepositoryProvider.get().saveAddress(Address(coordinate = Coordinate(52.53, 13.40),
-                streetAddress = "Torstr. 1", postCode = "10119", city = "Berlin", countryCode = "DE"))
+            component.addressRepositoryProvider.get().saveAddress(Berlin.address)
             val home = viewModel(component, HomeViewModel::class.java)
             awaitMain { (home.homeUiState.value as? HomeUiState.Ready)?.homeContents?.isNotEmpty() == true }
             val story = viewModel(component, StoryViewModel::class.java, StorySlugSupplier.KEY_STORY_SLUG to "breakfast")
