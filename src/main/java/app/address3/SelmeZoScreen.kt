@@ -3,7 +3,7 @@ package app.address3
 import selmezo.SelmeZoViewModel
 import selmezo.AddressUiState
 import selmezo.AddressViewEvent
-import address3.Address as Address2
+import address3.Address
 import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.SnackbarHost
@@ -54,7 +54,7 @@ internal fun SelmeZoScreen(
 
 @Composable
 internal fun SelmeZoContent(
-    address: Address2,
+    address: Address,
     onEvent: (AddressViewEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {

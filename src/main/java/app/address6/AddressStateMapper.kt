@@ -1,12 +1,12 @@
 package app.address6
 
-import address3.Address as Address2
+import address3.Address
 import address3.PlaceType
 import com.google.android.gms.maps.model.LatLng
 
 class AddressStateMapper(
     private val state: AddressViewModel,
-    private val address: Address2
+    private val address: Address
 ) : (AddressViewState) -> AddressViewState {
     override fun invoke(viewState: AddressViewState): AddressViewState {
         // Any non-null addressId puts the screen in edit mode.

@@ -1,9 +1,9 @@
 package app.addressbook
 
-import address3.Address as Address2
+import address3.Address
 import address3.PlaceType
 
-fun Address2.toAddressBookItem(selected: Boolean, title: String): AddressBookItem {
+fun Address.toAddressBookItem(selected: Boolean, title: String): AddressBookItem {
 
     val addressId = remoteId
     // A blank postCode or city leaves no stray space, so an address with neither gives an empty,

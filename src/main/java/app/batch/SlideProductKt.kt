@@ -1,6 +1,6 @@
 package app.batch
 
-import app.cart.model.Button as Button2
+import app.cart.model.Button
 import ui.button.ButtonState
 import ui.button.ButtonStyle2
 import ui.button.DeeplinkButtonState
@@ -8,7 +8,7 @@ import ui.button.DeeplinkButtonState
 /**
  * Every story button gets the Tonal Default style, whatever the block defines.
  */
-fun Button2.toProduct(): DeeplinkButtonState = DeeplinkButtonState(
+fun Button.toProduct(): DeeplinkButtonState = DeeplinkButtonState(
     deeplink = deeplink,
     state = ButtonState(
         label = text,

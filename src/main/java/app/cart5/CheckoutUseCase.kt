@@ -1,7 +1,7 @@
 package app.cart5
 
 import ads.AdsRepository
-import address3.Address as Address2
+import address3.Address
 import address3.AddressRepository
 import app.cart.model.Product
 import app.cart.remote.BillingClient
@@ -54,7 +54,7 @@ class CheckoutUseCase(
         // SKUs keep cart order and duplicates, and the same list is used for ad lookups and the
         // stored entity.
         val skus = ArrayList(ipCart.cartProducts.map(CartProduct::productSKU))
-        val address: Address2? = addressRepository.loadAddresses()
+        val address: Address? = addressRepository.loadAddresses()
         val catalog = loadCartWithPrices(ipCart.cartProducts)
         val facebookPixelContent = ProductSerializer.toFacebookJson(
             products = catalog,

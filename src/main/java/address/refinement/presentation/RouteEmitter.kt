@@ -1,10 +1,10 @@
 package address.refinement.presentation
 
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity
 
-class RouteEmitter(private val activity: AddressRefinementActivity): FlowCollector2<Route> {
+class RouteEmitter(private val activity: AddressRefinementActivity): FlowCollector<Route> {
 
     /**
      * Navigates from the activity for every emitted route, in the order they arrive.

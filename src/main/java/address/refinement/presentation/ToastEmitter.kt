@@ -1,10 +1,10 @@
 package address.refinement.presentation
 
 import android.widget.Toast
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity
 
-class ToastEmitter(private val activity: AddressRefinementActivity): FlowCollector2<String> {
+class ToastEmitter(private val activity: AddressRefinementActivity): FlowCollector<String> {
 
     /**
      * Each value becomes a short toast; Toast.makeText needs a thread with a Looper.

@@ -1,7 +1,7 @@
 package app.cart.di
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.cart.di.CartDataInitialState
 
@@ -13,9 +13,9 @@ class CartFlow(
      * Each Unit on stateFlow runs one refreshCart call, so nothing is emitted before the first
      * signal arrives.
      */
-    override suspend fun collect(collector: FlowCollector2<CartDataInitialState>) {
+    override suspend fun collect(collector: FlowCollector<CartDataInitialState>) {
         stateFlow.collect(
-            object : FlowCollector2<Unit> {
+            object : FlowCollector<Unit> {
                 override suspend fun emit(value: Unit) {
                     val initialStates = cartLoader.refreshCart()
                     collector.emit(initialStates)

@@ -7,7 +7,7 @@ import app.analytics2.FlagProvider
 import app.cart.SyncSource
 import app.R
 import app.cart.refreshItem
-import app.cart.model.Collection as Collection2
+import app.cart.model.Collection
 import app.cart.model.Product
 import app.cart.model.ProductContext
 import app.cart.model.getFirstCampaign
@@ -104,7 +104,7 @@ class CartSectionBuilder(
     }
 
     suspend fun buildDealsSections(
-        collections: ArrayList<Collection2>,
+        collections: ArrayList<Collection>,
         vouchers: List<Voucher>
     ): DealsUIData {
         val tabItems = arrayListOf<TabRowItem>()
@@ -142,7 +142,7 @@ class CartSectionBuilder(
     // ---- Orchestrator ----
 
     suspend fun buildAllSections(
-        collections: ArrayList<Collection2>,
+        collections: ArrayList<Collection>,
         vouchers: List<Voucher>
     ): DealsUIData {
         val tabItems = arrayListOf<TabRowItem>()
@@ -218,7 +218,7 @@ class CartSectionBuilder(
 
     suspend fun addBundlesSection(
         sections: MutableList<ListingItem>,
-        bundlesTop: Collection2
+        bundlesTop: Collection
     ) {
         // Header text comes from the collection when its first sub-collection has a display config
         val first = bundlesTop.subCollections.firstOrNull()
@@ -285,7 +285,7 @@ class CartSectionBuilder(
 
     suspend fun addDealsForYouSection(
         sections: MutableList<ListingItem>,
-        dealsTopLevel: Collection2,
+        dealsTopLevel: Collection,
     ) {
         // Find the personal deals sub-collection
         val subCollection = dealsTopLevel.subCollections

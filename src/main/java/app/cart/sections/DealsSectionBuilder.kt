@@ -5,7 +5,7 @@ import ageverification2.AgeRestrictionChecker
 import ageverification2.ProductItemMapper
 import app.cart.refreshItem
 import app.cart.SyncSource
-import app.cart.model.Collection as Collection2
+import app.cart.model.Collection
 import app.cart.model.Product
 import app.cart.model.ProductContext
 import app.cart.model.SubCollection
@@ -22,7 +22,7 @@ import app.product2.ProductTileState
 import kotlin.jvm.internal.Ref
 
 /**
- * Handles the mapping from [Collection2] return object to the UI-compatible data.
+ * Handles the mapping from [Collection] return object to the UI-compatible data.
  * Mostly outputs a product list where all subcollections are shown and separated using a tab row.
  */
 class DealsSectionBuilder(
@@ -34,7 +34,7 @@ class DealsSectionBuilder(
     /**
      * Returns null when no collection has slug "bundles"; only the first match is used.
      */
-    suspend fun buildDealsSection(collections: List<Collection2>): ProductListData? {
+    suspend fun buildDealsSection(collections: List<Collection>): ProductListData? {
         val shopCollection = collections.firstOrNull { collection ->
             collection.slug == "bundles"
         } ?: return null

@@ -1,6 +1,6 @@
 package app.cart.view
 
-import app.cart.model.Collection as Collection2
+import app.cart.model.Collection
 import app.navigation2.CollectionRoute
 import app.layout.ListingState
 
@@ -9,7 +9,7 @@ interface CollectionLoader {
      * currentRouteCollection is nullable, so implementations must handle having no current route.
      */
     suspend fun refresh(
-        selectedCollection: Collection2,
+        selectedCollection: Collection,
         currentRouteCollection: CollectionRoute?,
         forceRefreshOnNewRoute: Boolean,
         isManual: Boolean

@@ -4,7 +4,7 @@ import app.analytics2.FlagProvider
 import app.cart.SyncSource
 import app.cart.refreshItem
 import app.cart.model.Product
-import app.cart.model.Collection as Collection2
+import app.cart.model.Collection
 import app.cart.model.ProductContext
 import app.cart.model.getFirstCampaign
 import app.cart.model.SubCollection
@@ -35,7 +35,7 @@ class DefaultCartViewMapper(
     private val featureFlag: Boolean by lazy { featureFlagRepository.getBoolean(featureflags.BooleanFeatureFlag.LARGE_PRODUCT_TILES) }
 
     override suspend fun refresh(
-        collection2: Collection2,
+        collection2: Collection,
         detailRoute: CollectionRoute?,
         fromProductDetail: Boolean,
         fromDeepLink: Boolean
@@ -66,7 +66,7 @@ class DefaultCartViewMapper(
 
     private suspend fun mapGroupItems(
         subCollection: SubCollection,
-        collection2: Collection2,
+        collection2: Collection,
         detailRoute: CollectionRoute?,
         fromProductDetail: Boolean,
         fromDeepLink: Boolean
