@@ -10,7 +10,7 @@ import util.UrlUtils
 import com.adyen.checkout.components.core.PaymentComponentState as ComponentState
 import org.json.JSONObject
 import com.adyen.checkout.card.CardComponentState
-import com.adyen.checkout.redirect.RedirectComponent as RedirectUrls
+import com.adyen.checkout.redirect.RedirectComponent
 
 /**
  * Builds and amends JSON payment request bodies: amount, return URL, browser info, shopper IP and
@@ -89,10 +89,10 @@ internal class PaymentRequestBuilder(
     ) {
         // 3DS2 uses the bare return URL; every other flow appends /acme-plus-checkout.
         val returnUrl = if (is3DS2) {
-            RedirectUrls.getReturnUrl(context.context)
+            RedirectComponent.getReturnUrl(context.context)
         } else {
             UrlUtils.appendPath(
-                base = RedirectUrls.getReturnUrl(context.context),
+                base = RedirectComponent.getReturnUrl(context.context),
                 path = "/acme-plus-checkout",
             )
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.dorrizo.DeliveryTierRepository as DorriZoRepository
+import app.dorrizo.DeliveryTierRepository
 import app.di.AddressFormConfig
 
 /**
@@ -16,7 +16,7 @@ import app.di.AddressFormConfig
  */
 internal class CheckoutButtonStateController(
     private val logger: RemoteLogger,
-    private val tiersRepository: DorriZoRepository,
+    private val tiersRepository: DeliveryTierRepository,
     private val remoteCartRepository: BillingClient,
     addressFormConfig: AddressFormConfig,
 ) : CheckoutButtonLogger {

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mapping.ProtoMappers
-import app.basket.BasketAction as LoadingState
 import app.cart.model.Price
 import app.cart.model.PriceFormatter
 import app.cart.remote.BillingClient as RemoteCartRepository
@@ -38,7 +37,7 @@ class CheckoutViewModel(
     private var hideDetailsCache: Boolean? = null
     private val hideDetailsLock = AtomicBoolean(false)
     private val resultRef = AtomicBoolean(false)
-    override val eventFlow = MutableSharedFlow<LoadingState>()
+    override val eventFlow = MutableSharedFlow<BasketAction>()
     private val stateFlow = MutableStateFlow(BasketButtonState())
 
     init {
@@ -72,15 +71,15 @@ class CheckoutViewModel(
     }
 
     override suspend fun handleAction() {
-        eventFlow.emit(LoadingState.PrimeBannerAction)
+        eventFlow.emit(BasketAction.PrimeBannerAction)
     }
 
     override suspend fun refreshBasket() {
-        eventFlow.emit(LoadingState.CancelAction)
+        eventFlow.emit(BasketAction.CancelAction)
     }
 
     override suspend fun handleEvent() {
-        eventFlow.emit(LoadingState.CheckoutAction)
+        eventFlow.emit(BasketAction.CheckoutAction)
     }
 
     private suspend fun emitState(state: BasketButtonState, logChange: Boolean) {

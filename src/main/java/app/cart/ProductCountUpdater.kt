@@ -6,7 +6,7 @@ import app.analytics.events.CartUpdatedTrackEvent
 import app.analytics.events.CartUpdatedTrackEvent.ProductsItem
 import app.analytics.events.ProductAddedToCartTrackEvent
 import app.analytics.events.ProductRemovedFromCartTrackEvent
-import app.cart.model.HubDetail as HubDetailSimple
+import app.cart.model.HubDetail
 import app.cart.model.getFirstCampaign
 import app.cart3.CartProduct
 import app.cart3.RemoteCart
@@ -51,7 +51,7 @@ class ProductCountUpdater(
      * strings instead of skipping the event.
      */
     override suspend fun applyRecord(remoteCart: RemoteCart) {
-        val hubDetail: HubDetailSimple? = hubRepository.setEnabled(false).getOrNull()
+        val hubDetail: HubDetail? = hubRepository.setEnabled(false).getOrNull()
 
         val nextTierDifference = cartRepository.findNextTierDifference(
             amount = remoteCart.subtotalPrice.amount

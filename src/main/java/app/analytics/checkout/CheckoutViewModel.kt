@@ -24,12 +24,12 @@ import app.checkout4.CheckoutEventTracker
 import app.checkout4.CheckoutError
 import app.delivery4.ContactDetailsStateWrapper
 import app.format.StringResources
-import com.adyen.checkout.googlepay.GooglePayComponentState as GooglePayResult
-import com.adyen.checkout.ideal.IdealComponentState as IdealResult
-import com.adyen.checkout.instant.InstantComponentState as InstantPaymentResult
+import com.adyen.checkout.googlepay.GooglePayComponentState
+import com.adyen.checkout.ideal.IdealComponentState
+import com.adyen.checkout.instant.InstantComponentState
 import app.latenight.NorleNorBannerState
 import app.navigation2.TrackingScreen
-import com.adyen.checkout.paybybank.PayByBankComponentState as PayByBankResult
+import com.adyen.checkout.paybybank.PayByBankComponentState
 import app.payment.findPaymentMethod
 import paymentdialog.PaymentReceivedDialogState
 import app.ui2.MdqState
@@ -65,10 +65,10 @@ import subscription.SubscriptionStatusProvider
 internal class CheckoutViewModel(
 
     private val addressRepository: AddressRepository,
-    private val adyenGooglePayCheckoutHelper: PermissionRequester<GooglePayResult>,
-    private val adyenIdealCheckoutHelper: PermissionRequester<IdealResult>,
-    private val adyenInstantCheckoutHelper: PermissionRequester<InstantPaymentResult>,
-    private val adyenPayByBankCheckoutHelper: PermissionRequester<PayByBankResult>,
+    private val adyenGooglePayCheckoutHelper: PermissionRequester<GooglePayComponentState>,
+    private val adyenIdealCheckoutHelper: PermissionRequester<IdealComponentState>,
+    private val adyenInstantCheckoutHelper: PermissionRequester<InstantComponentState>,
+    private val adyenPayByBankCheckoutHelper: PermissionRequester<PayByBankComponentState>,
     private val adyenRedirectHelper: ActionProvider,
     private val checkoutSessionIdProvider: CartTrackingStore,
     private val orderRepository: CartSyncWorker,
