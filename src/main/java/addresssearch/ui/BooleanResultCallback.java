@@ -16,15 +16,15 @@ public final class BooleanResultCallback
     public final AddressSearchActivity activity;
 
     @Override
-    public final void onActivityResult(Boolean obj)
+    public final void onActivityResult(Boolean result)
     {
         // A null or non-Boolean result throws.
-        boolean flag = ((Boolean)obj).booleanValue();
-        activity.dispatchPermissionResult(flag, Toggle.Pending.INSTANCE);
+        boolean granted = result.booleanValue();
+        activity.dispatchPermissionResult(granted, Toggle.Pending.INSTANCE);
     }
 
-    public BooleanResultCallback(AddressSearchActivity addresssearchactivity)
+    public BooleanResultCallback(AddressSearchActivity activity)
     {
-        activity = addresssearchactivity;
+        this.activity = activity;
     }
 }

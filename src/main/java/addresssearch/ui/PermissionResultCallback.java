@@ -16,15 +16,15 @@ public final class PermissionResultCallback
     public final AddressSearchActivity activity;
 
     @Override
-    public final void onActivityResult(Boolean obj)
+    public final void onActivityResult(Boolean result)
     {
         // A null or non-Boolean result throws.
-        boolean flag = ((Boolean)obj).booleanValue();
-        activity.dispatchPermissionResult(flag, Toggle.Disabled.INSTANCE);
+        boolean granted = result.booleanValue();
+        activity.dispatchPermissionResult(granted, Toggle.Disabled.INSTANCE);
     }
 
-    public PermissionResultCallback(AddressSearchActivity addresssearchactivity)
+    public PermissionResultCallback(AddressSearchActivity activity)
     {
-        activity = addresssearchactivity;
+        this.activity = activity;
     }
 }
