@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 public final class BackHandler implements Function1 {
     public final Function0 action;
 
-    public BackHandler(Function0 function0) {
-        this.action = function0;
+    public BackHandler(Function0 action) {
+        this.action = action;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Only a String or null gets past the cast. action then runs whatever the text is.
-        String str = (String) obj;
+        String text = (String) value;
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ClearStringCallback implements Function1 {
-  public final /* synthetic */ Function0 f$0;
+  public final Function0 action;
 
-  public /* synthetic */ ClearStringCallback(Function0 function0) {
-    this.f$0 = function0;
+  public ClearStringCallback(Function0 action) {
+    this.action = action;
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object value) {
     // A non-String argument throws ClassCastException, and null passes the cast. Whatever text
-    // arrives, only f$0 runs.
-    String text = (String) obj;
-    this.f$0.invoke();
+    // arrives, only action runs.
+    String text = (String) value;
+    this.action.invoke();
     return Unit.INSTANCE;
   }
 }

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 public final class CloseHandler implements Function1 {
     public final Function0 action;
 
-    public CloseHandler(Function0 function0) {
-        this.action = function0;
+    public CloseHandler(Function0 action) {
+        this.action = action;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // A non-String argument throws ClassCastException. The string's value never changes what
         // runs.
-        String str = (String) obj;
+        String text = (String) value;
         this.action.invoke();
         return Unit.INSTANCE;
     }

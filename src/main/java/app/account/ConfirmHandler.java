@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 public final class ConfirmHandler implements Function1 {
     public final Function0 action;
 
-    public ConfirmHandler(Function0 function0) {
-        this.action = function0;
+    public ConfirmHandler(Function0 action) {
+        this.action = action;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // A non-String argument throws ClassCastException before action runs. null is accepted.
-        String str = (String) obj;
+        String text = (String) value;
         this.action.invoke();
         return Unit.INSTANCE;
     }

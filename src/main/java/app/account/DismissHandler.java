@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 public final class DismissHandler implements Function1 {
     public final Function0 action;
 
-    public DismissHandler(Function0 function0) {
-        this.action = function0;
+    public DismissHandler(Function0 action) {
+        this.action = action;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // A non-String argument throws ClassCastException before action runs. null passes.
-        String str = (String) obj;
+        String text = (String) value;
         this.action.invoke();
         return Unit.INSTANCE;
     }

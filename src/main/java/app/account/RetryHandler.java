@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 public final class RetryHandler implements Function1 {
     public final Function0 action;
 
-    public RetryHandler(Function0 function0) {
-        this.action = function0;
+    public RetryHandler(Function0 action) {
+        this.action = action;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // A non-String argument throws ClassCastException. null or any string runs action the same
         // way.
-        String str = (String) obj;
+        String text = (String) value;
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function1;
 
 /** The save's error state: loading off and the error dialog shown. */
 public final class AddressStateMapper2 implements Function1<AddressViewState, AddressViewState> {
-    public final AddressViewModel state;
+    public final AddressViewModel viewModel;
 
     public AddressStateMapper2(AddressViewModel addressViewModel) {
-        this.state = addressViewModel;
+        this.viewModel = addressViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final AddressViewState invoke(AddressViewState obj) {
+    public final AddressViewState invoke(AddressViewState currentState) {
         // withLoading(false) runs first, and the copy below builds on that result, not on the
         // incoming state.
-        AddressViewState addressViewState = obj.withLoading(false);
-        AddressViewModel addressViewModel = this.state;
+        AddressViewState addressViewState = currentState.withLoading(false);
+        AddressViewModel addressViewModel = this.viewModel;
         // Three strings are resolved from resource ids on every invoke and go into a new MdqState
         // for the returned copy.
-        String text = addressViewModel.getResourceProvider().getText(2131951723);
-        String text2 = addressViewModel.getResourceProvider().getText(2131952252);
-        String text3 = addressViewModel.getResourceProvider().getText(2131952410);
-        return addressViewState.withErrorDialog(new MdqState(null, null, true, text, text2, null, text3, null, null, MdqState.Style.Default));
+        String title = addressViewModel.getResourceProvider().getText(2131951723);
+        String message = addressViewModel.getResourceProvider().getText(2131952252);
+        String primaryButtonText = addressViewModel.getResourceProvider().getText(2131952410);
+        return addressViewState.withErrorDialog(new MdqState(null, null, true, title, message, null, primaryButtonText, null, null, MdqState.Style.Default));
     }
 }

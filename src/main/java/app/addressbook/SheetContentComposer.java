@@ -16,18 +16,18 @@ public final class SheetContentComposer implements Function2 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
 
-    public SheetContentComposer(AddressBookItem addressBookItem, Function0 function0, Function0 function02, int changed) {
+    public SheetContentComposer(AddressBookItem addressBookItem, Function0 primaryAction, Function0 secondaryAction, int changed) {
         this.item = addressBookItem;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changedFlags) {
+        ((Integer) changedFlags).intValue();
         // The incoming flags are read but unused. The row always receives updateChangedFlags(1).
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        AddressBookComposablesKt.AddressBookItemRow(this.item, this.primaryAction, this.secondaryAction, (Composer) obj, updatedFlags);
+        AddressBookComposablesKt.AddressBookItemRow(this.item, this.primaryAction, this.secondaryAction, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

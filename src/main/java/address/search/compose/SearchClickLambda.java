@@ -15,9 +15,9 @@ public final class SearchClickLambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The input must be a String or null, or the cast throws.
-        String text = (String) obj;
+        String text = (String) value;
         this.onClick.invoke();
         return Unit.INSTANCE;
     }
