@@ -42,7 +42,7 @@ fun favoritesItem(
     icon = R.drawable.favorites,
     label = stringResource(R.string.my_favorites),
     modifier = modifier,
-    modifier2 = Modifier
+    labelModifier = Modifier
         .padding(bottom = 8.dp),
     onClick = onClick,
 )
@@ -69,7 +69,7 @@ private fun menuRow(
     icon: Int,
     label: String,
     modifier: Modifier,
-    modifier2: Modifier = Modifier,
+    labelModifier: Modifier = Modifier,
     textColor: Color = Color.Unspecified,
     containerColor: Color = AppColors.menuItemBackground,
     borderColor: Color = AppColors.menuItemBorder,
@@ -114,7 +114,7 @@ private fun menuRow(
         // Long labels stop at two lines, centred under the icon.
         Text(
             text = label,
-            modifier = modifier2.fillMaxWidth(),
+            modifier = labelModifier.fillMaxWidth(),
             color = textColor,
             style = TextStyles.menuItemLabel,
             maxLines = 2,

@@ -8,8 +8,8 @@ import app.address6.AddressIntent
 class EventForwarder(
     val onEvent: (AddressIntent) -> Unit
 ) : Function1<AddressIntent, Unit> {
-    override fun invoke(p1: AddressIntent) {
-        onEvent(p1)
+    override fun invoke(intent: AddressIntent) {
+        onEvent(intent)
     }
 
 }

@@ -4,7 +4,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * Both lists default to k_2.c, so either can be omitted.
+ * Both lists default to an empty list, so either can be omitted.
  */
 data class WalletBottomSheetState(
     val storedPaymentMethods: ImmutableList<PaymentItemState> = persistentListOf(),

@@ -227,8 +227,8 @@ class CartSectionBuilder(
         val config = first?.displayConfig
         val parsedBanner =
             if (config != null) {
-                val first2 = bundlesTop.subCollections.first()
-                SwimlaneDisplayConfig(title = bundlesTop.headlineTitle, subtitle = bundlesTop.shortTitle, headerImageUrl = first2.displayConfig?.headerImageUrl, backgroundColor = first2.displayConfig?.backgroundColor)
+                val firstSubCollection = bundlesTop.subCollections.first()
+                SwimlaneDisplayConfig(title = bundlesTop.headlineTitle, subtitle = bundlesTop.shortTitle, headerImageUrl = firstSubCollection.displayConfig?.headerImageUrl, backgroundColor = firstSubCollection.displayConfig?.backgroundColor)
             } else {
                 // Without a display config, the header uses the fixed deals texts and banner image
                 // and the default background.

@@ -35,13 +35,13 @@ class DefaultCartViewMapper(
     private val featureFlag: Boolean by lazy { featureFlagRepository.getBoolean(featureflags.BooleanFeatureFlag.LARGE_PRODUCT_TILES) }
 
     override suspend fun refresh(
-        collection2: Collection,
+        collection: Collection,
         detailRoute: CollectionRoute?,
         fromProductDetail: Boolean,
         fromDeepLink: Boolean
     ): ListingState {
-        val sections = collection2.subCollections.flatMap { sub ->
-            val items = mapGroupItems(sub, collection2, detailRoute, fromProductDetail, fromDeepLink)
+        val sections = collection.subCollections.flatMap { sub ->
+            val items = mapGroupItems(sub, collection, detailRoute, fromProductDetail, fromDeepLink)
             // Two items per row when the flag is on, three when off. The last row may be shorter.
             val rows = if (featureFlag) {
                 items.chunkPairs()
@@ -57,8 +57,8 @@ class DefaultCartViewMapper(
         // The order is fixed: headline, then description, then all sections. An empty headline or
         // a null or empty description is left out.
         val all = buildList {
-            if (collection2.headlineTitle.isNotEmpty()) add(TitleItem(collection2.headlineTitle))
-            collection2.description?.takeIf { it.isNotEmpty() }?.let { add(Description(it)) }
+            if (collection.headlineTitle.isNotEmpty()) add(TitleItem(collection.headlineTitle))
+            collection.description?.takeIf { it.isNotEmpty() }?.let { add(Description(it)) }
             addAll(sections)
         }
         return ListingState(all.toImmutableList())
@@ -66,7 +66,7 @@ class DefaultCartViewMapper(
 
     private suspend fun mapGroupItems(
         subCollection: SubCollection,
-        collection2: Collection,
+        collection: Collection,
         detailRoute: CollectionRoute?,
         fromProductDetail: Boolean,
         fromDeepLink: Boolean
@@ -85,8 +85,8 @@ class DefaultCartViewMapper(
             true ->
                 ProductDetail.MarketingBannerDetail(
                     productPlacement = TrackingSection.COLLECTION_DETAIL,
-                    categoryId = collection2.id,
-                    categoryName = collection2.shortTitle,
+                    categoryId = collection.id,
+                    categoryName = collection.shortTitle,
                     subCategoryId = subCollection.id,
                     subCategoryName = subCollection.title.orEmpty(),
                     productIndex = index,
@@ -99,8 +99,8 @@ class DefaultCartViewMapper(
             false ->
                 when(detailRoute) {
                     is CollectionRoute.CardRoute -> ProductDetail.CollectionCardDetail(
-                        categoryId = collection2.id,
-                        categoryName = collection2.shortTitle,
+                        categoryId = collection.id,
+                        categoryName = collection.shortTitle,
                         subCategoryId = subCollection.id,
                         subCategoryName = subCollection.title.orEmpty(),
                         productIndex = index,
@@ -110,8 +110,8 @@ class DefaultCartViewMapper(
                         prismCampaignName = promotionLabel
                     )
                     is CollectionRoute.StorySlideRoute -> ProductDetail.StoryDetailEvent(
-                        categoryId = collection2.id,
-                        categoryName = collection2.shortTitle,
+                        categoryId = collection.id,
+                        categoryName = collection.shortTitle,
                         subCategoryId = subCollection.id,
                         subCategoryName = subCollection.title.orEmpty(),
                         productIndex = index,
@@ -121,8 +121,8 @@ class DefaultCartViewMapper(
                         prismCampaignName = promotionLabel
                     )
                     else -> ProductDetail.CollectionDetail(
-                        categoryId = collection2.id,
-                        categoryName = collection2.shortTitle,
+                        categoryId = collection.id,
+                        categoryName = collection.shortTitle,
                         subCategoryId = subCollection.id,
                         subCategoryName = subCollection.title.orEmpty(),
                         isFromDeepLinkBanner = fromDeepLink,
