@@ -191,18 +191,17 @@ fun ActionRow(state: PelleRenState, onAction: () -> Unit, modifier: Modifier, on
 @Composable
   fun ProgressLabel(state: PelleRenState, modifier: Modifier = Modifier) {
     
-    val Badgestate = state
     // A target of zero or less gives 0. Example: progress 3 with target 4 gives 0.75, and progress
     // 6 with target 4 is clamped to 1.0.
-    val ratio = if (Badgestate.target > 0)(Badgestate.progress.toFloat() / Badgestate.target).coerceIn(0f, 1f) else 0f
+    val ratio = if (state.target > 0)(state.progress.toFloat() / state.target).coerceIn(0f, 1f) else 0f
 
     Box(modifier = modifier.size(80.dp), contentAlignment = Alignment.Center) {
         
-        CircularProgress(progress = ratio, isCompleted = Badgestate.isCompleted, modifier = Modifier.size(80.dp))
+        CircularProgress(progress = ratio, isCompleted = state.isCompleted, modifier = Modifier.size(80.dp))
 
         // The image is 64 dp, 56 dp after padding, so it stays inside the 4 dp stroke of the 80 dp
         // ring.
-        NetworkImage(Badgestate.imageUrl, Modifier.size(64.dp).padding(4.dp))
+        NetworkImage(state.imageUrl, Modifier.size(64.dp).padding(4.dp))
     }
 }
 
