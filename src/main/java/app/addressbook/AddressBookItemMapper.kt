@@ -5,7 +5,6 @@ import address3.PlaceType
 
 fun Address.toAddressBookItem(selected: Boolean, title: String): AddressBookItem {
 
-    val addressId = remoteId
     // A blank postCode or city leaves no stray space, so an address with neither gives an empty,
     // non-null subtitle.
     val subtitle = "$postCode $city".trim()
@@ -20,5 +19,5 @@ fun Address.toAddressBookItem(selected: Boolean, title: String): AddressBookItem
     }
 
     // Mapped rows are always editable.
-    return AddressBookItem(addressId, title, subtitle, selected, true, tag, icon)
+    return AddressBookItem(remoteId, title, subtitle, selected, true, tag, icon)
 }
