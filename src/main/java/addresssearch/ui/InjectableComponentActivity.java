@@ -35,8 +35,7 @@ public abstract class InjectableComponentActivity extends ComponentActivity
   @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
-      Object obj = componentLock;
-      synchronized (obj) {
+      synchronized (componentLock) {
         if (componentManager == null) {
           componentManager = new ActivityComponentManager(this);
         }

@@ -26,8 +26,7 @@ public abstract class BaseInjectedActivity extends ComponentActivity implements 
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager. The lock keeps two threads from each creating one.
         if (this.componentManager == null) {
-            Object obj = this.lock;
-            synchronized (obj) {
+            synchronized (this.lock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ActivityComponentManager(this);
                 }
