@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 class AccountViewModel(
     private val loadInitData: AccountStateFlowSource,
     private val accountRepository: AccountRepository,
-    private val refreshUseCase: VerifyEmailUseCase,
-    private val loadUseCase: LogoutUseCase,
+    private val verifyEmailUseCase: VerifyEmailUseCase,
+    private val logoutUseCase: LogoutUseCase,
     private val tracker: UserProfileEventHandler,
     private val navigator: RouteToDestinationMapper,
     private val billingRepository: BillingRepository,
@@ -82,9 +82,9 @@ class AccountViewModel(
                     LoginClicked,
                 )
 
-                // The user is marked signed out only after clear() returns. If clear() throws, the
+                // The user is marked signed out only after logout() returns. If logout() throws, the
                 // state is left unchanged.
-                OnLogOutClicked -> handleRefresh()
+                OnLogOutClicked -> handleLogOut()
 
                 OnWalletClicked -> reduceState(
                     WalletClicked,
@@ -159,10 +159,10 @@ class AccountViewModel(
 
                 // Shows loading, then either a success or an error message, depending on the
                 // verify-email result.
-                OnVerifyEmailClicked -> handleSyncAndNotify()
+                OnVerifyEmailClicked -> handleVerifyEmail()
 
                 // Opens the refer-a-friend route.
-                OnInviteFriendsClicked -> handleOpenPayment()
+                OnInviteFriendsClicked -> handleInviteFriends()
 
                 is OnSubscriptionsCtaClick -> {
                     handleSubscriptionStatus(event)
@@ -208,7 +208,7 @@ class AccountViewModel(
         }
     }
 
-    private suspend fun handleOpenPayment() {
+    private suspend fun handleInviteFriends() {
         val destination = navigator.toDestination(Route.ReferFriend)
         return reduceState(InviteFriendClicked(destination))
     }
@@ -217,16 +217,16 @@ class AccountViewModel(
      * Only isLoggedIn is changed by the resulting state. Fields such as contactDetailsData keep
      * their last values.
      */
-    private suspend fun handleRefresh() {
-        loadUseCase.logout()
+    private suspend fun handleLogOut() {
+        logoutUseCase.logout()
         reduceState(UserProfileState.UserSignedOut)
     }
 
-    private suspend fun handleSyncAndNotify() {
-        // isLoading is set before invoke() suspends, so the UI shows progress during the request.
+    private suspend fun handleVerifyEmail() {
+        // isLoading is set before verifyEmail() suspends, so the UI shows progress during the request.
         // Both outcomes below reset it to false.
         reduceState(VerifyEmailInProgress)
-        val result = refreshUseCase.verifyEmail()
+        val result = verifyEmailUseCase.verifyEmail()
 
         // Any failure maps to one generic message. The early return keeps the success message from
         // being emitted as well.
