@@ -58,10 +58,10 @@ class ProductCountUpdater(
         )
         // A cart without a delivery fee is reported with a fee of 0.0.
         val deliveryPrice = remoteCart.getDeliveryFee()?.price?.amount?.toDouble() ?: 0.0
-        val depotId = hubDetail?.slug.orEmpty()
-        val cityHubId = hubDetail?.cityName.orEmpty()
+        val hubSlug = hubDetail?.slug.orEmpty()
+        val hubCity = hubDetail?.cityName.orEmpty()
         // True only when the cart has no products; the event reports it as isCartEmpty.
-        val notHub = remoteCart.cartProducts.isEmpty()
+        val isCartEmpty = remoteCart.cartProducts.isEmpty()
         // Null when the cart has no promotions or campaigns; otherwise the campaign ids are joined
         // with commas, as in "a,b".
         val prismCampaignIds = remoteCart.promotions?.campaigns
@@ -78,9 +78,9 @@ class ProductCountUpdater(
                 currency = remoteCart.subtotalPrice.currency,
                 deliveryFee = deliveryPrice,
                 deliveryPostcode = remoteCart.postCode,
-                hubCity = cityHubId,
-                hubCode = depotId,
-                isEmptyCart = notHub,
+                hubCity = hubCity,
+                hubCode = hubSlug,
+                isEmptyCart = isCartEmpty,
                 amountToNextDeliveryFee = nextTierDifference.remainingAmount?.toDouble(),
                 nextDeliveryFee = nextTierDifference.nextTierDeliveryFee?.toDouble(),
                 prismCampaignId = prismCampaignIds,

@@ -60,8 +60,8 @@ class CheckoutUseCase(
             products = catalog,
             isPurchase = false
         )
-        val googleList = adsRepository.getCandidatesDecisionIds(skus)
-        val googleAds = adsRepository.getAdGroupIds(skus)
+        val adDecisionIds = adsRepository.getCandidatesDecisionIds(skus)
+        val adGroupIds = adsRepository.getAdGroupIds(skus)
         // A null address falls through to "address"; only an outdoors address gives
         // "meeting_point".
         val deliveryMethod = if (address?.isOutdoors == true) {
@@ -78,8 +78,8 @@ class CheckoutUseCase(
                 deliveryEta = deliveryEta,
                 fbContent = facebookPixelContent,
                 paymentMethod = paymentMethod,
-                adDecisionIds = googleList,
-                adGroupIds = googleAds,
+                adDecisionIds = adDecisionIds,
+                adGroupIds = adGroupIds,
                 deliveryType = deliveryMethod,
                 isPlannedDelivery = timeSlot?.isPlanned,
                 timeSlotStart = timeSlot?.start,
