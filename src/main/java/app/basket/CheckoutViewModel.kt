@@ -101,7 +101,7 @@ class CheckoutViewModel(
             return BasketButtonState(
                 isDetailsHidden = shouldHideDetails(),
                 isVisible = isVisible,
-                isPrimeBannerVisible = isSubscribed(),
+                isPrimeBannerVisible = hasNoSubscription(),
                 isFreeTrialAvailable = getSubscriptionStatus.isEligible()
             )
         }
@@ -112,7 +112,7 @@ class CheckoutViewModel(
             return BasketButtonState(
                 isDetailsHidden = shouldHideDetails(),
                 isVisible = isVisible,
-                isPrimeBannerVisible = isSubscribed(),
+                isPrimeBannerVisible = hasNoSubscription(),
                 isFreeTrialAvailable = getSubscriptionStatus.isEligible()
             )
         }
@@ -149,7 +149,7 @@ class CheckoutViewModel(
         }
 
         // True for unsubscribed, canceled and paused users; a zero fee still yields no fee line.
-        val showDeliveryFee = isSubscribed()
+        val showDeliveryFee = hasNoSubscription()
         val feeLine = if (showDeliveryFee) {
             cart.getDeliveryFee()?.price?.let { ProtoMappers.toModel(it) }
                 ?.takeIf { !it.isZero }
@@ -185,9 +185,9 @@ class CheckoutViewModel(
     }
 
     /**
-     * Despite the name, true means the user has no running subscription.
+     * True when the user has no running subscription.
      */
-    private suspend fun isSubscribed(): Boolean {
+    private suspend fun hasNoSubscription(): Boolean {
         val status = getSubscriptionStatus.getStatus(false)
         return status == SubscriptionStatusProvider.Unsubscribed ||
                status == SubscriptionStatusProvider.Canceled ||
