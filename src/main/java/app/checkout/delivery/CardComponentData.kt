@@ -2,10 +2,10 @@ package app.checkout.delivery
 
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.action.Action
-import com.adyen.checkout.components.core.ComponentCallback as Callback2
+import com.adyen.checkout.components.core.ComponentCallback
 import app.compose.content.ConsumableEvent
 import kotlinx.coroutines.flow.Flow
-import com.adyen.checkout.card.CardComponentState as CardCallbackResult
+import com.adyen.checkout.card.CardComponentState
 import com.adyen.checkout.card.CardConfiguration
 
 /**
@@ -23,6 +23,6 @@ internal data class CardComponentData(
     val cardPaymentMethod: PaymentMethod,
     val paymentParams: PaymentParams,
     val cardConfiguration: CardConfiguration,
-    val callback: Callback2<CardCallbackResult>,
+    val callback: ComponentCallback<CardComponentState>,
     val componentActionFlow: Flow<ConsumableEvent<Action>>,
 )

@@ -1,8 +1,8 @@
 package app.checkout.delivery
 
-import com.adyen.checkout.components.core.ComponentCallback as Callback2
+import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.googlepay.GooglePayConfiguration
-import com.adyen.checkout.googlepay.GooglePayComponentState as GooglePayResult
+import com.adyen.checkout.googlepay.GooglePayComponentState
 import com.adyen.checkout.components.core.PaymentMethod
 
 /**
@@ -11,5 +11,5 @@ import com.adyen.checkout.components.core.PaymentMethod
 internal data class GooglePayReturn(
     val paymentMethod: PaymentMethod,
     val configuration: GooglePayConfiguration,
-    val callback: Callback2<GooglePayResult>
+    val callback: ComponentCallback<GooglePayComponentState>
 ): PaymentAction("RecoverGooglePayReturn")

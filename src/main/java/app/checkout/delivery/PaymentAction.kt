@@ -2,17 +2,17 @@ package app.checkout.delivery
 
 import com.adyen.checkout.adyen3ds2.Adyen3DS2Configuration
 import com.adyen.checkout.components.core.ActionComponentCallback as ActionCallback
-import com.adyen.checkout.components.core.ComponentCallback as Callback2
+import com.adyen.checkout.components.core.ComponentCallback
 import com.adyen.checkout.card.CardConfiguration
-import com.adyen.checkout.core.Environment as Environment2
+import com.adyen.checkout.core.Environment
 import com.adyen.checkout.googlepay.GooglePayConfiguration
-import com.adyen.checkout.googlepay.GooglePayComponentState as GooglePayResult
+import com.adyen.checkout.googlepay.GooglePayComponentState
 import com.adyen.checkout.ideal.IdealConfiguration
-import com.adyen.checkout.ideal.IdealComponentState as IdealResult
+import com.adyen.checkout.ideal.IdealComponentState
 import com.adyen.checkout.instant.InstantPaymentConfiguration
-import com.adyen.checkout.instant.InstantComponentState as InstantPaymentResult
+import com.adyen.checkout.instant.InstantComponentState
 import com.adyen.checkout.paybybank.PayByBankConfiguration
-import com.adyen.checkout.paybybank.PayByBankComponentState as PayByBankResult
+import com.adyen.checkout.paybybank.PayByBankComponentState
 import com.adyen.checkout.redirect.RedirectConfiguration
 import app.compose.content.ConsumableEvent
 import kotlinx.coroutines.flow.Flow
@@ -33,21 +33,21 @@ internal sealed class PaymentAction(val actionType: String) {
     data class ShowInstantPayment(
         val paymentMethod: PaymentMethod,
         val configuration: InstantPaymentConfiguration,
-        val callback: Callback2<InstantPaymentResult>,
+        val callback: ComponentCallback<InstantComponentState>,
         val actionFlow: Flow<ConsumableEvent<Action>>
     ): PaymentAction("ShowInstantPayment")
 
     data class ShowPayByBank(
         val paymentMethod: PaymentMethod,
         val configuration: PayByBankConfiguration,
-        val callback: Callback2<PayByBankResult>,
+        val callback: ComponentCallback<PayByBankComponentState>,
         val actionFlow: Flow<ConsumableEvent<Action>>
     ): PaymentAction("ShowPayByBank")
 
     data class ShowIdeal(
         val paymentMethod: PaymentMethod,
         val configuration: IdealConfiguration,
-        val callback: Callback2<IdealResult>,
+        val callback: ComponentCallback<IdealComponentState>,
         val actionFlow: Flow<ConsumableEvent<Action>>
     ): PaymentAction("ShowIdeal")
 
@@ -78,14 +78,14 @@ internal sealed class PaymentAction(val actionType: String) {
     data class ShowGooglePay(
         val paymentMethod: PaymentMethod,
         val configuration: GooglePayConfiguration,
-        val callback: Callback2<GooglePayResult>
+        val callback: ComponentCallback<GooglePayComponentState>
     ): PaymentAction("ShowGooglePay")
 
     data class ShowAdyenDropIn(
         val paymentMethods: PaymentMethodsApiResponse,
         val cardConfiguration: CardConfiguration,
         val googlePayConfiguration: GooglePayConfiguration,
-        val environment: Environment2,
+        val environment: Environment,
         val paymentParams: PaymentParams,
     ): PaymentAction("ShowAdyenDropIn")
 }
