@@ -24,11 +24,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
 import app.agecheck.AppColors
-import modifiers.clickableArea as clickableItem
+import modifiers.clickableArea
 import app.compose.foundation.conditional
 import app.orders.OrderListItem
-import app.orders.tracking.BannerContent.BannerType as OrderState
-import app.ui2.banner as BannerMessage
+import app.orders.tracking.BannerContent.BannerType
+import app.ui2.banner
 import app.ui2.thumbnailRow
 import kotlinx.collections.immutable.toImmutableList
 
@@ -64,13 +64,13 @@ fun OrderCard(
 
     Column(
         modifier = modifier.fillMaxWidth()
-            .clickableItem(onClick = { onClick(order, false) })
+            .clickableArea(onClick = { onClick(order, false) })
     ) {
         Row {
             Column(
                 modifier = Modifier
                     .conditional(
-                        state == OrderState.LIVE,
+                        state == BannerType.LIVE,
                         { Modifier.background(AppColors.liveOrderBackground, shapeTop) },
                         { clip(shapeTop) },
                     )
@@ -122,7 +122,7 @@ fun OrderCard(
         Row {
             // Without a banner the row stays but has no children.
             if (bannerBottom != null) {
-                BannerMessage(
+                banner(
                     state = bannerBottom,
                     shape = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp),
                     onClick = { onClick(order, true) },
@@ -168,10 +168,10 @@ fun ItemCountText(count: Int) {
  * Order status label, with a dot in front for live orders
  */
 @Composable
-fun OrderStatusText(status: OrderState) {
+fun OrderStatusText(status: BannerType) {
     // Each status has its own label resource and colour; only LIVE adds a leading 4dp dot.
     when (status) {
-        OrderState.LIVE -> {
+        BannerType.LIVE -> {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -183,13 +183,13 @@ fun OrderStatusText(status: OrderState) {
                 )
             }
         }
-        OrderState.DELIVERED -> {
+        BannerType.DELIVERED -> {
             Text(
                 text = stringResource(2131953277),
                 style = TextStyles.label.copy(color = AppColors.statusDelivered)
             )
         }
-        OrderState.CANCELLED -> {
+        BannerType.CANCELLED -> {
             Text(
                 text = stringResource(2131953276),
                 style = TextStyles.label.copy(color = AppColors.statusCancelled)

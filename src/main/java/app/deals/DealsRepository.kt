@@ -1,7 +1,7 @@
 package app.deals
 
 import app.deals2.DealsApiData
-import app.deals2.DealsRepository as DealsRepository2
+import app.deals2.DealsRepository as RemoteDealsRepository
 import app.home2.toCollection
 import app.hub.repository.HubClient
 import session.id.SessionIdSource
@@ -11,7 +11,7 @@ import voucher.VoucherCodeParser
 import voucher.VoucherSorter
 
 class DealsRepository(
-    private val hubApi: DealsRepository2,
+    private val hubApi: RemoteDealsRepository,
     private val hubRepository: HubClient,
     private val getLocale: SessionIdSource,
     private val dealsReloadDecider: RefreshPolicy,

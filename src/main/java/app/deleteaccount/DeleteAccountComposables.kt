@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import ui.button.ButtonState
-import ui.button.Button as RenderPrimaryButton
+import ui.button.Button
 
 import app.agecheck.AppColors
 import app.agecheck.CollapsibleContent
@@ -79,13 +79,13 @@ fun DeleteAccountActions(
         )
         Spacer(modifier = Modifier.height(16.dp))
         // Cancelling is styled secondary so the destructive confirm below is the primary choice.
-        RenderPrimaryButton(
+        Button(
             ButtonState.secondary(stringResource(id = R.string.generic_no)),
             modifier = Modifier.fillMaxWidth(),
             onClick = onCancelClick,
         )
         Spacer(modifier = Modifier.height(12.dp))
-        RenderPrimaryButton(
+        Button(
             ButtonState.primary(stringResource(id = R.string.profile_delete_account_confirmation_positive_answer)),
             modifier = Modifier.fillMaxWidth(),
             onClick = onConfirmClick,
@@ -116,7 +116,7 @@ fun DeleteAccountContent(state: DeleteAccountViewState, onEvent: (DeleteAccountE
                 )
                 Spacer(modifier = Modifier.height(32.dp))
                 // Asks the view model for the confirmation through ConfirmEvent.
-                RenderPrimaryButton(
+                Button(
                     ButtonState.primary(stringResource(id = R.string.profile_experiment_certificate_generate_empty_state)),
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onEvent(DeleteAccountEvent.ConfirmEvent) }

@@ -1,7 +1,7 @@
 package app.delivery2
 
 import app.orders.tracking.BannerContent
-import order.OrderTrackingBanner.TrackingState as BannerStatus
+import order.OrderTrackingBanner.TrackingState
 import api.ApiResult
 import app.network.api.VelvaLorRepository
 import app.home.OrderBannerStore
@@ -54,12 +54,12 @@ class OrderTrackingBannerUseCase(
             // Map order states to banner types
             val categoryDisplay = when (activeStatus.trackingState) {
                 // Scheduled orders use the LIVE banner. Any other unlisted status gives no banner.
-                BannerStatus.LIVE,
-                BannerStatus.SCHEDULED,
+                TrackingState.LIVE,
+                TrackingState.SCHEDULED,
                 -> BannerContent.BannerType.LIVE
 
-                BannerStatus.CANCELLED -> BannerContent.BannerType.CANCELLED
-                BannerStatus.DELIVERED -> BannerContent.BannerType.DELIVERED
+                TrackingState.CANCELLED -> BannerContent.BannerType.CANCELLED
+                TrackingState.DELIVERED -> BannerContent.BannerType.DELIVERED
                 else -> return null
             }
 

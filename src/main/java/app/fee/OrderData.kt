@@ -1,7 +1,7 @@
 package app.fee
 
 import app.product2.ProductTileState
-import app.ui2.BannerState as ImageState
+import app.ui2.BannerState
 
 data class OrderData(
     val number: String,
@@ -9,7 +9,7 @@ data class OrderData(
     val itemCountText: String,
     val products: List<ProductTileState>,
     val isDelivered: Boolean,
-    val infoBanner: ImageState?
+    val infoBanner: BannerState?
 ) {
 
     companion object {

@@ -53,8 +53,8 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.compose.foundation.conditional
-import app.compose.foundation.clickable as simpleClickable
-import app.compose.foundation.testTag as tagged
+import app.compose.foundation.clickable
+import app.compose.foundation.testTag
 import theme.CartEntry
 import theme.SwipeGreen
 import theme.TitleSmallBold
@@ -163,7 +163,7 @@ fun SwipeButton(
             .animateContentSize()
             .fillMaxWidth()
             .height(56.dp)
-            .simpleClickable { swipeComplete.value = true },
+            .clickable { swipeComplete.value = true },
         contentAlignment = Alignment.Center,
     ) {
         // Text is removed during loading so only the spinner shows.
@@ -260,7 +260,7 @@ fun SwipeArrow(
 ) {
     Box(
         modifier = modifier
-            .tagged("swipeArrow")
+            .testTag("swipeArrow")
             .clip(RoundedCornerShape(12.dp))
             .background(if (tintShow) SwipeGreen else CartEntry)
     ) {

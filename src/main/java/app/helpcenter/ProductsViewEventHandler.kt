@@ -6,7 +6,7 @@ import app.refund.ProductList
 import app.refund.ProductReasonSelection
 import app.support.events.ProductReviewEvent
 import app.util.collections.ApplyLoadResultLambda
-import app.util.collections.HelpCenterProductsViewModel as HelpCenterViewModel4
+import app.util.collections.HelpCenterProductsViewModel
 import app.util.collections.PostEventLambda
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.helpcenter.HelpCenterDestination
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Handles product-list events. Order state is read from and written to the view model's cache,
  * then mirrored into uiState.
  */
-class ProductsViewEventHandler(private val viewModel: HelpCenterViewModel4) {
+class ProductsViewEventHandler(private val viewModel: HelpCenterProductsViewModel) {
     fun onEvent(event: ProductReviewEvent) {
         val eventTracker = viewModel.tracker
         val stateHolder = viewModel.helpCenterCache

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.agecheck.TextStyles
-import app.compose.foundation.clickable as ClickableSingleLine
+import app.compose.foundation.clickable
 
 /**
  * One width shared by the support icon and by the spacer that replaces it when support is hidden.
@@ -40,7 +40,7 @@ fun BackButton(
         modifier = modifier
             .padding(start = 8.dp)
             .size(36.dp)
-            .ClickableSingleLine(onClick::invoke),
+            .clickable(onClick::invoke),
         contentScale = ContentScale.Inside,
     )
 }

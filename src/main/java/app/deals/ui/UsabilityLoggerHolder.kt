@@ -1,12 +1,12 @@
 package app.deals.ui
 
 import app.steplog.Destination
-import app.steplog.Navigator as UsabilityLogger
+import app.steplog.Navigator
 
 /**
- * Holds the [UsabilityLogger] and logs the deals load on it: opened, then a success or a failure.
+ * Holds the [Navigator] and logs the deals load on it: opened, then a success or a failure.
  */
-class UsabilityLoggerHolder(@JvmField val usabilityLogger: UsabilityLogger) {
+class UsabilityLoggerHolder(@JvmField val usabilityLogger: Navigator) {
     fun logDealsOpened() = usabilityLogger.open(Destination.Deals)
 
     fun logDealsSuccess() = usabilityLogger.navigate(Destination.Deals)

@@ -35,7 +35,7 @@ import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
 import app.order.Section
 import app.order.Topic
-import app.ui2.renderEmptyView as EmptyView
+import app.ui2.renderEmptyView
 import app.ui2.HeaderModel
 
 @Composable
@@ -55,7 +55,7 @@ fun ErrorBanner(modifier: Modifier = Modifier, onClearError: () -> Unit) {
                 .wrapContentSize()
                 .clip(RoundedCornerShape(18.dp))
         ) {
-            EmptyView(
+            renderEmptyView(
                 HeaderModel.Static(R.string.help_center_error_title, R.string.try_again_error, primaryButtonLabelResId = R.string.try_again),
                 Modifier,
                 onPrimaryClick = onClearError
