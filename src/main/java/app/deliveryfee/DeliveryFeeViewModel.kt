@@ -11,7 +11,7 @@ import app.analytics.events.DfThresholdReachedDiscount4TrackEvent
 import app.analytics.events.DfThresholdReachedFreeDeliveryTrackEvent
 import app.analytics.events.SectionViewedTrackEvent
 import app.cart.model.Price
-import app.cart.remote.BillingClient as RemoteCartRepository
+import app.cart.remote.BillingClient
 import app.cart.remote.CartState
 import app.cart3.RemoteCart
 import kotlinx.collections.immutable.persistentMapOf as paramsMapOf
@@ -21,12 +21,11 @@ import app.dorrizo.DeliveryTierPrice
 import app.dorrizo.DeliveryTierRepository
 import app.dorrizo.DeliveryTierType
 import app.dorrizo.DorriZoWrapper
-import app.format.StringResources as StringResolver
+import app.format.StringResources
 import app.geo.model.TrackingEvent
-import app.subscription.SubscriptionRepository as SubscriptionsRepository
+import app.subscription.SubscriptionRepository
 import app.subscription.SubscriptionStatus2
-import address3.AddressRepository as ShippingAddressRepository
-import app.deliveryfee.StringResourcesHolder as DeliveryFeeMessageProvider
+import address3.AddressRepository
 import kotlinx.coroutines.flow.map
 import app.ui.extensions.formatCurrency
 import app.ui.extensions.isZero
@@ -58,12 +57,12 @@ import kotlinx.coroutines.launch
 class DeliveryFeeViewModel(
     private val dorriZoRepository: DeliveryTierRepository,
     private val basketRepository: AvailabilityCheckerImpl,
-    shippingAddressRepository: ShippingAddressRepository,
+    shippingAddressRepository: AddressRepository,
     private val trackerManager: TrackerManager,
-    private val stringResolver: StringResolver,
-    private val subscriptionsRepository: SubscriptionsRepository,
-    private val remoteCartRepository: RemoteCartRepository,
-    private val messageProvider: DeliveryFeeMessageProvider,
+    private val stringResolver: StringResources,
+    private val subscriptionsRepository: SubscriptionRepository,
+    private val remoteCartRepository: BillingClient,
+    private val messageProvider: StringResourcesHolder,
     addressFormConfig: AddressFormConfig,
 ) {
 
