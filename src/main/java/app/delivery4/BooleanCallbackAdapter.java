@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 public final class BooleanCallbackAdapter implements Function1 {
     public final Function1 callback;
 
-    public BooleanCallbackAdapter(Function1 function1) {
-        this.callback = function1;
+    public BooleanCallbackAdapter(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // A null or non-Boolean argument throws here, before the callback runs.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) value).booleanValue();
         // Each call wraps the value in a new event.
         CheckoutEvent.OrderForSomeoneElse event = new CheckoutEvent.OrderForSomeoneElse(booleanValue);
         this.callback.invoke(event);

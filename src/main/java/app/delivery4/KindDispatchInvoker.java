@@ -8,27 +8,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * $r8$classId picks the action. A value of 0 sends SubscriptionCardClicked through a Function1,
+ * kind picks the action. A value of 0 sends SubscriptionCardClicked through a Function1,
  * and any other value sends Back to a CollectionDetailViewModel.
  */
 public final class KindDispatchInvoker implements Function0 {
-    public final int $r8$classId;
-    public final Object this$0;
+    public final int kind;
+    public final Object target;
 
-    public KindDispatchInvoker(Object obj, int i) {
-        this.$r8$classId = i;
-        this.this$0 = obj;
+    public KindDispatchInvoker(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // this$0 must match the type its selector expects, or the cast throws ClassCastException.
-        switch (this.$r8$classId) {
+        // target must match the type its selector expects, or the cast throws ClassCastException.
+        switch (this.kind) {
             case 0:
-                ((Function1) this.this$0).invoke(CheckoutEvent.SubscriptionCardClicked.INSTANCE);
+                ((Function1) this.target).invoke(CheckoutEvent.SubscriptionCardClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((CollectionDetailViewModel) this.this$0).onEvent(CollectionDetailEvent.Back.INSTANCE);
+                ((CollectionDetailViewModel) this.target).onEvent(CollectionDetailEvent.Back.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
  * ClassCastException, while null passes the cast.
  */
 public final class SelectionForwarder implements Function1 {
-    public final Function1 this$0;
+    public final Function1 callback;
 
-    public SelectionForwarder(Function1 function1) {
-        this.this$0 = function1;
+    public SelectionForwarder(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        this.this$0.invoke(new CheckoutEvent.PaymentReceivedDialogDismissed((String) obj));
+    public final Object invoke(Object value) {
+        this.callback.invoke(new CheckoutEvent.PaymentReceivedDialogDismissed((String) value));
         return Unit.INSTANCE;
     }
 }

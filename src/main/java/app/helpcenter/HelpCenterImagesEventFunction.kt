@@ -39,10 +39,10 @@ class HelpCenterImagesEventFunction(receiver: Any, val kind: Int) : FunctionRefe
      * Kind 0 treats the receiver as a HelpCenterViewModel2. Any other kind treats it as an
      * AddressRefinementAction callback, so the argument must match the chosen kind.
      */
-    override fun invoke(p0: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0 -> onEvent(p0 as ReportImageEvent)
-            else -> (receiver as Function1<AddressRefinementAction, Unit>).invoke(p0 as AddressRefinementAction)
+            0 -> onEvent(value as ReportImageEvent)
+            else -> (receiver as Function1<AddressRefinementAction, Unit>).invoke(value as AddressRefinementAction)
         }
     }
 

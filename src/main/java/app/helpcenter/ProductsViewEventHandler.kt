@@ -56,8 +56,8 @@ class ProductsViewEventHandler(private val viewModel: HelpCenterProductsViewMode
                     ),
                 )
 
-                viewState.update { v ->
-                    v.copy(order = stateHolder.getProduct())
+                viewState.update { state ->
+                    state.copy(order = stateHolder.getProduct())
                 }
 
                 eventTracker.trackItemChosen(selectedProduct.sku)
@@ -68,8 +68,8 @@ class ProductsViewEventHandler(private val viewModel: HelpCenterProductsViewMode
             }
 
             is ProductReviewEvent.ClearError -> {
-                viewState.update { v ->
-                    v.copy(isError = false)
+                viewState.update { state ->
+                    state.copy(isError = false)
                 }
             }
 
@@ -80,8 +80,8 @@ class ProductsViewEventHandler(private val viewModel: HelpCenterProductsViewMode
                 // with B reported gives [A, C, B].
                 val products = product.productList.values.toImmutableList()
                     .sortedWith(compareBy { it in product.reports.items })
-                viewState.update { v ->
-                    v.copy(
+                viewState.update { state ->
+                    state.copy(
                         order = product.copy(
                             productList = ProductList(products),
                         ),

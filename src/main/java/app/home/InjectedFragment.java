@@ -33,8 +33,8 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
         this.injected = false;
     }
 
-    public InjectedFragment(int i) {
-        super(i);
+    public InjectedFragment(int contentLayoutId) {
+        super(contentLayoutId);
         this.contextInjected = false;
         this.lock = new Object();
         this.injected = false;

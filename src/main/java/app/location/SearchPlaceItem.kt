@@ -17,21 +17,21 @@ class SearchPlaceItem(
         return 0
     }
 
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is SearchPlaceItem) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SearchPlaceItem) {
             return false
         }
-        if (id != obj.id) {
+        if (id != other.id) {
             return false
         }
-        if (title != obj.title) {
+        if (title != other.title) {
             return false
         }
-        if (detail != obj.detail) {
+        if (detail != other.detail) {
             return false
         }
-        return isAddress == obj.isAddress
+        return isAddress == other.isAddress
     }
 
     override fun hashCode(): Int {

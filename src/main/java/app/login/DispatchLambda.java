@@ -17,9 +17,9 @@ public final class DispatchLambda implements Function0 {
      * The type of target must match kind. Kind 0 needs a Function1, and any other kind needs a
      * CheckoutViewModel. A mismatch throws ClassCastException on invoke.
      */
-    public DispatchLambda(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

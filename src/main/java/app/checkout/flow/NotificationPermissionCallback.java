@@ -15,9 +15,9 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
     }
 
     @Override
-    public final void onActivityResult(Boolean obj) {
-        // obj is the grant result; a null or non-Boolean value throws.
-        boolean booleanValue = obj.booleanValue();
+    public final void onActivityResult(Boolean isGranted) {
+        // isGranted is the grant result; a null or non-Boolean value throws.
+        boolean booleanValue = isGranted.booleanValue();
         OrderTrackingActivity orderTrackingActivity = this.activity;
         if (booleanValue) {
             orderTrackingActivity.getViewModel().handleEvent(OrderEvent.PermissionResultEvent.PermissionGranted.INSTANCE);

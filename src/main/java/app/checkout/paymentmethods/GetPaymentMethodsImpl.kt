@@ -55,6 +55,6 @@ internal class GetPaymentMethodsImpl(
 
 // Looks the default method up among the tokenized ones first, then among the plain payment methods.
 internal fun findDefaultPaymentMethodKey(data: PaymentMethodsV2): Int? = data.defaultPaymentMethod?.let { defaultMethod ->
-    data.tokenizedPaymentMethods.find { v2 -> v2.tokenUniqueReference == defaultMethod.tokenUniqueReference }?.hashCode()
-        ?: data.paymentMethods.find { v2 -> v2.type == defaultMethod.type }?.hashCode()
+    data.tokenizedPaymentMethods.find { method -> method.tokenUniqueReference == defaultMethod.tokenUniqueReference }?.hashCode()
+        ?: data.paymentMethods.find { method -> method.type == defaultMethod.type }?.hashCode()
 }

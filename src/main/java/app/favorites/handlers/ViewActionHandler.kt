@@ -17,14 +17,14 @@ internal class ViewActionHandler(
     private val owner: Fragment,
     private val kind: Int,
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? =
+    override fun invoke(value: Any?): Any? =
         when (kind) {
             // The casts are unchecked. Kind 0 needs a FavoritesFragment owner and a TrackingEvent
             // argument, or it throws ClassCastException.
-            0 -> (owner as FavoritesFragment).viewModel.onEvent(FavoritesAction.ProductEventWrapper(EventMapper.toEvent(p1 as TrackingEvent)))
+            0 -> (owner as FavoritesFragment).viewModel.onEvent(FavoritesAction.ProductEventWrapper(EventMapper.toEvent(value as TrackingEvent)))
             else -> {
                 val sheet = owner as PaywallFragment
-                val message = p1 as FeedbackMessage
+                val message = value as FeedbackMessage
                 // The message is shown asynchronously but marked consumed right away, before
                 // the snackbar shows.
                 sheet.lifecycleScope.launch(block = ShowSnackbarLambda(sheet, message))
