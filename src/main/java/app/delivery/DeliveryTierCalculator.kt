@@ -14,15 +14,13 @@ class DeliveryTierCalculator(
 
         // Assumes tiers are sorted by ascending minimum; an amount exactly equal to a minimum
         // skips that tier.
-        val nextTierPrice = cachedDorriZo.dorriZo.firstOrNull { tier ->
+        return cachedDorriZo.dorriZo.firstOrNull { tier ->
             tier.minimumOrderValue.amount > amount
         }?.let {
             // Amount 12.00 with next minimum 15.00 gives a difference of 3.00.
             val difference = it.minimumOrderValue.amount.subtract(amount)
             return@let DeliveryFeeOutput(remainingAmount = difference, nextTierDeliveryFee = it.deliveryPrice.amount)
         } ?: DeliveryFeeOutput.EMPTY
-
-        return nextTierPrice
     }
 
 }

@@ -21,7 +21,7 @@ public abstract class HelpCenterActivityBase extends FragmentActivity implements
     public boolean injected = false;
 
     public HelpCenterActivityBase() {
-        addOnContextAvailableListener(new HelpCenterActivityListener((HelpCenterActivityBase) this));
+        addOnContextAvailableListener(new HelpCenterActivityListener(this));
     }
 
     public final ActivityComponentManager componentManager() {

@@ -46,8 +46,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
      */
     public final void ensureContext() {
         if (this.contextWrapper == null) {
-            Context super_context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super_context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,8 +71,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
     public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field creates exactly one manager per fragment.
         if (this.componentManager == null) {
-            Object obj = this.lock;
-            synchronized (obj) {
+            synchronized (this.lock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }

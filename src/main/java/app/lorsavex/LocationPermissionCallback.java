@@ -20,7 +20,7 @@ public final class LocationPermissionCallback implements ActivityResultCallback<
     public final void onActivityResult(Boolean result) {
         // A null result throws on unboxing. True sends the granted event, and false sends the
         // denied event.
-        boolean granted = ((Boolean) result).booleanValue();
+        boolean granted = result.booleanValue();
         if (granted) {
             activity.getViewModel().onEvent(PermissionStatus.PermissionGranted.INSTANCE);
         } else {

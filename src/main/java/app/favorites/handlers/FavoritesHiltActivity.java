@@ -38,8 +38,7 @@ public abstract class FavoritesHiltActivity extends FragmentActivity implements 
   @Override
   public final ActivityComponentManager componentManager() {
     if ((this.componentManager == null)) {
-      Object obj = this.componentLock;
-      synchronized (obj) {
+      synchronized (this.componentLock) {
         if ((this.componentManager == null)) {
           this.componentManager = new ActivityComponentManager(this);
         }
