@@ -13,7 +13,7 @@ interface MobileConfigApi {
 
     @GET("mobile-config-service/v1/version")
     fun getMobileConfig(
-        @Query("os_version") os_version: Int,
+        @Query("os_version") osVersion: Int,
         @Header("locale") locale: String
     ): Call<MobileConfigDto>
 

@@ -211,11 +211,11 @@ private fun TopicItem(
                 .padding(0f.dp, 18f.dp),
             style = TextStyles.body
         )
-        val imageVector = painterResource(id = R.drawable.chevron_right)
+        val chevronPainter = painterResource(id = R.drawable.chevron_right)
         val iconModifier: Modifier = Modifier
             .size(32f.dp)
         Icon(
-            painter = imageVector,
+            painter = chevronPainter,
             contentDescription = null,
             modifier = iconModifier,
             tint = AppColors.textPrimary
