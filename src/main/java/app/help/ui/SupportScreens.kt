@@ -40,11 +40,10 @@ import app.ui2.HeaderModel
 
 @Composable
 fun ErrorBanner(modifier: Modifier = Modifier, onClearError: () -> Unit) {
-    val dismissLambda: () -> Unit = onClearError
     // A back press or outside tap dismisses the dialog and clears the error, just like the view's
     // own action.
     Dialog(
-        onDismissRequest = dismissLambda
+        onDismissRequest = onClearError
     ) {
         // The background takes the 18dp rounded shape before padding, so the 16dp inset stays
         // inside the card.
