@@ -22,7 +22,7 @@ public class DeepLinkResolver(
     private val addressRepository: AddressRepository,
     private val loginState: SessionChecker,
     private val badgesRepository: BadgesService,
-    categoryDetailEvent: ResetPasswordLinks,
+    resetPasswordLinks: ResetPasswordLinks,
 ) : LinkHandler {
 
   /**
