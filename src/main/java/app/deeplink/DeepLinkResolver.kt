@@ -47,8 +47,7 @@ public class DeepLinkResolver(
       httpsCategoryLink.matches(url) ||
           shopCategoryLink.matches(url) ||
           myShopCategoryLink.matches(url) -> {
-        val deeplink = url
-        val uri = Uri.parse(deeplink)
+        val uri = Uri.parse(url)
         // Web links carry the "category" segment in the path, app links carry it as the host
         val pathSegments =
             if (httpsCategoryLink.matches(url)) uri.pathSegments.drop(1) else uri.pathSegments
