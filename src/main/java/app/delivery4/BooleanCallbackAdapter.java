@@ -15,9 +15,9 @@ public final class BooleanCallbackAdapter implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // A null or non-Boolean argument throws here, before the callback runs.
-        boolean booleanValue = ((Boolean) value).booleanValue();
+        boolean isChecked = ((Boolean) value).booleanValue();
         // Each call wraps the value in a new event.
-        CheckoutEvent.OrderForSomeoneElse event = new CheckoutEvent.OrderForSomeoneElse(booleanValue);
+        CheckoutEvent.OrderForSomeoneElse event = new CheckoutEvent.OrderForSomeoneElse(isChecked);
         this.callback.invoke(event);
         return Unit.INSTANCE;
     }

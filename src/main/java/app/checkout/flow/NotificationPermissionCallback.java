@@ -17,9 +17,9 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
     @Override
     public final void onActivityResult(Boolean isGranted) {
         // isGranted is the grant result; a null or non-Boolean value throws.
-        boolean booleanValue = isGranted.booleanValue();
+        boolean granted = isGranted.booleanValue();
         OrderTrackingActivity orderTrackingActivity = this.activity;
-        if (booleanValue) {
+        if (granted) {
             orderTrackingActivity.getViewModel().handleEvent(OrderEvent.PermissionResultEvent.PermissionGranted.INSTANCE);
         } else {
             // A refusal is reported as permanent when isPermissionDenied holds for
