@@ -1,34 +1,34 @@
 package app.navigation2
 
-import app.cart.ProductDetailEvent as Route2
+import app.cart.ProductDetailEvent
 
 /**
- * Each getter in this file returns null for any Route2 subtype it does not list, so a new subtype
- * silently yields null until it is added to the relevant branches.
+ * Each getter in this file returns null for any ProductDetailEvent subtype it does not list, so a
+ * new subtype silently yields null until it is added to the relevant branches.
  */
-fun Route2.getRouteKey(route: Route2 = this): String? {
+fun ProductDetailEvent.getRouteKey(route: ProductDetailEvent = this): String? {
   return when (route) {
-    is Route2.ProductRoute -> route.key
-    is Route2.SearchRoute -> route.key
-    is Route2.CategoryRoute -> route.key
-    is Route2.FilterRoute -> route.key
-    is Route2.BannerRoute -> route.key
-    is Route2.PageRoute -> route.key
-    is Route2.OrderRoute -> route.key
+    is ProductDetailEvent.ProductRoute -> route.key
+    is ProductDetailEvent.SearchRoute -> route.key
+    is ProductDetailEvent.CategoryRoute -> route.key
+    is ProductDetailEvent.FilterRoute -> route.key
+    is ProductDetailEvent.BannerRoute -> route.key
+    is ProductDetailEvent.PageRoute -> route.key
+    is ProductDetailEvent.OrderRoute -> route.key
     else -> null
   }
 }
 
 
-fun Route2.getRouteName(route: Route2 = this): String? {
+fun ProductDetailEvent.getRouteName(route: ProductDetailEvent = this): String? {
   return when (route) {
-    is Route2.ProductRoute -> route.name
-    is Route2.SearchRoute -> route.name
-    is Route2.CategoryRoute -> route.name
-    is Route2.FilterRoute -> route.name
-    is Route2.BannerRoute -> route.name
-    is Route2.PageRoute -> route.name
-    is Route2.OrderRoute -> route.name
+    is ProductDetailEvent.ProductRoute -> route.name
+    is ProductDetailEvent.SearchRoute -> route.name
+    is ProductDetailEvent.CategoryRoute -> route.name
+    is ProductDetailEvent.FilterRoute -> route.name
+    is ProductDetailEvent.BannerRoute -> route.name
+    is ProductDetailEvent.PageRoute -> route.name
+    is ProductDetailEvent.OrderRoute -> route.name
     else -> null
   }
 }
@@ -38,9 +38,9 @@ fun Route2.getRouteName(route: Route2 = this): String? {
  * Search and filter routes derive the name from their flags and yield null when no flag applies.
  * Text and link routes pass through their own tracking name.
  */
-fun Route2.getTrackingName(route: Route2 = this): String? {
+fun ProductDetailEvent.getTrackingName(route: ProductDetailEvent = this): String? {
   return when (route) {
-    is Route2.SearchRoute -> when {
+    is ProductDetailEvent.SearchRoute -> when {
       // This is checked before isFromSearch, so a route with both flags reports
       // "marketing_banner".
       route.isFromDeepLinkBanner -> "marketing_banner"
@@ -48,11 +48,11 @@ fun Route2.getTrackingName(route: Route2 = this): String? {
       else -> null
     }
 
-    is Route2.FilterRoute -> if (route.isFromSearch) "search" else null
-    is Route2.DealsRoute -> "deals"
-    is Route2.BannerRoute -> "marketing_banner"
-    is Route2.TextRoute -> route.trackingName
-    is Route2.LinkRoute -> route.trackingName
+    is ProductDetailEvent.FilterRoute -> if (route.isFromSearch) "search" else null
+    is ProductDetailEvent.DealsRoute -> "deals"
+    is ProductDetailEvent.BannerRoute -> "marketing_banner"
+    is ProductDetailEvent.TextRoute -> route.trackingName
+    is ProductDetailEvent.LinkRoute -> route.trackingName
     else -> null
   }
 }
@@ -62,16 +62,16 @@ fun Route2.getTrackingName(route: Route2 = this): String? {
  * Source covers a different set of subtypes from key and name: product, list, cart, checkout, item
  * and profile routes.
  */
-fun Route2.getRouteSource(
-  route: Route2 = this,
+fun ProductDetailEvent.getRouteSource(
+  route: ProductDetailEvent = this,
 ): String? {
   return when (route) {
-    is Route2.ProductRoute -> route.source
-    is Route2.ListRoute -> route.source
-    is Route2.CartRoute -> route.source
-    is Route2.CheckoutRoute -> route.source
-    is Route2.ItemRoute -> route.source
-    is Route2.ProfileRoute -> route.source
+    is ProductDetailEvent.ProductRoute -> route.source
+    is ProductDetailEvent.ListRoute -> route.source
+    is ProductDetailEvent.CartRoute -> route.source
+    is ProductDetailEvent.CheckoutRoute -> route.source
+    is ProductDetailEvent.ItemRoute -> route.source
+    is ProductDetailEvent.ProfileRoute -> route.source
     else -> null
   }
 }
@@ -80,13 +80,13 @@ fun Route2.getRouteSource(
 /**
  * Only product, item and order routes carry a numeric code.
  */
-fun Route2.getRouteCode(
-  route: Route2 = this,
+fun ProductDetailEvent.getRouteCode(
+  route: ProductDetailEvent = this,
 ): Int? {
   return when (route) {
-    is Route2.ProductRoute -> route.code
-    is Route2.ItemRoute -> route.code
-    is Route2.OrderRoute -> route.code
+    is ProductDetailEvent.ProductRoute -> route.code
+    is ProductDetailEvent.ItemRoute -> route.code
+    is ProductDetailEvent.OrderRoute -> route.code
     else -> null
   }
 }
@@ -95,73 +95,73 @@ fun Route2.getRouteCode(
 /**
  * Query, target and referrer cover the same fifteen subtypes.
  */
-fun Route2.getRouteQuery(
-  route: Route2 = this,
+fun ProductDetailEvent.getRouteQuery(
+  route: ProductDetailEvent = this,
 ): String? {
   return when (route) {
-    is Route2.ProductRoute -> route.query
-    is Route2.AccountRoute -> route.query
-    is Route2.SearchRoute -> route.query
-    is Route2.BrandRoute -> route.query
-    is Route2.CategoryRoute -> route.query
-    is Route2.FilterRoute -> route.query
-    is Route2.BannerRoute -> route.query
-    is Route2.ListRoute -> route.query
-    is Route2.ProfileRoute -> route.query
-    is Route2.LinkRoute -> route.query
-    is Route2.CartRoute -> route.query
-    is Route2.CheckoutRoute -> route.query
-    is Route2.ItemRoute -> route.query
-    is Route2.PageRoute -> route.query
-    is Route2.OrderRoute -> route.query
+    is ProductDetailEvent.ProductRoute -> route.query
+    is ProductDetailEvent.AccountRoute -> route.query
+    is ProductDetailEvent.SearchRoute -> route.query
+    is ProductDetailEvent.BrandRoute -> route.query
+    is ProductDetailEvent.CategoryRoute -> route.query
+    is ProductDetailEvent.FilterRoute -> route.query
+    is ProductDetailEvent.BannerRoute -> route.query
+    is ProductDetailEvent.ListRoute -> route.query
+    is ProductDetailEvent.ProfileRoute -> route.query
+    is ProductDetailEvent.LinkRoute -> route.query
+    is ProductDetailEvent.CartRoute -> route.query
+    is ProductDetailEvent.CheckoutRoute -> route.query
+    is ProductDetailEvent.ItemRoute -> route.query
+    is ProductDetailEvent.PageRoute -> route.query
+    is ProductDetailEvent.OrderRoute -> route.query
     else -> null
   }
 }
 
 
-fun Route2.getRouteTarget(
-  route: Route2 = this,
+fun ProductDetailEvent.getRouteTarget(
+  route: ProductDetailEvent = this,
 ): String? {
   return when (route) {
-    is Route2.ProductRoute -> route.target
-    is Route2.AccountRoute -> route.target
-    is Route2.SearchRoute -> route.target
-    is Route2.BrandRoute -> route.target
-    is Route2.CategoryRoute -> route.target
-    is Route2.FilterRoute -> route.target
-    is Route2.BannerRoute -> route.target
-    is Route2.ListRoute -> route.target
-    is Route2.ProfileRoute -> route.target
-    is Route2.LinkRoute -> route.target
-    is Route2.CartRoute -> route.target
-    is Route2.CheckoutRoute -> route.target
-    is Route2.ItemRoute -> route.target
-    is Route2.PageRoute -> route.target
-    is Route2.OrderRoute -> route.target
+    is ProductDetailEvent.ProductRoute -> route.target
+    is ProductDetailEvent.AccountRoute -> route.target
+    is ProductDetailEvent.SearchRoute -> route.target
+    is ProductDetailEvent.BrandRoute -> route.target
+    is ProductDetailEvent.CategoryRoute -> route.target
+    is ProductDetailEvent.FilterRoute -> route.target
+    is ProductDetailEvent.BannerRoute -> route.target
+    is ProductDetailEvent.ListRoute -> route.target
+    is ProductDetailEvent.ProfileRoute -> route.target
+    is ProductDetailEvent.LinkRoute -> route.target
+    is ProductDetailEvent.CartRoute -> route.target
+    is ProductDetailEvent.CheckoutRoute -> route.target
+    is ProductDetailEvent.ItemRoute -> route.target
+    is ProductDetailEvent.PageRoute -> route.target
+    is ProductDetailEvent.OrderRoute -> route.target
     else -> null
   }
 }
 
 
-fun Route2.getRouteReferrer(
-  route: Route2 = this,
+fun ProductDetailEvent.getRouteReferrer(
+  route: ProductDetailEvent = this,
 ): String? {
   return when (route) {
-    is Route2.ProductRoute -> route.referrer
-    is Route2.AccountRoute -> route.referrer
-    is Route2.SearchRoute -> route.referrer
-    is Route2.BrandRoute -> route.referrer
-    is Route2.CategoryRoute -> route.referrer
-    is Route2.FilterRoute -> route.referrer
-    is Route2.BannerRoute -> route.referrer
-    is Route2.ListRoute -> route.referrer
-    is Route2.ProfileRoute -> route.referrer
-    is Route2.LinkRoute -> route.referrer
-    is Route2.CartRoute -> route.referrer
-    is Route2.CheckoutRoute -> route.referrer
-    is Route2.ItemRoute -> route.referrer
-    is Route2.PageRoute -> route.referrer
-    is Route2.OrderRoute -> route.referrer
+    is ProductDetailEvent.ProductRoute -> route.referrer
+    is ProductDetailEvent.AccountRoute -> route.referrer
+    is ProductDetailEvent.SearchRoute -> route.referrer
+    is ProductDetailEvent.BrandRoute -> route.referrer
+    is ProductDetailEvent.CategoryRoute -> route.referrer
+    is ProductDetailEvent.FilterRoute -> route.referrer
+    is ProductDetailEvent.BannerRoute -> route.referrer
+    is ProductDetailEvent.ListRoute -> route.referrer
+    is ProductDetailEvent.ProfileRoute -> route.referrer
+    is ProductDetailEvent.LinkRoute -> route.referrer
+    is ProductDetailEvent.CartRoute -> route.referrer
+    is ProductDetailEvent.CheckoutRoute -> route.referrer
+    is ProductDetailEvent.ItemRoute -> route.referrer
+    is ProductDetailEvent.PageRoute -> route.referrer
+    is ProductDetailEvent.OrderRoute -> route.referrer
     else -> null
   }
 }
@@ -171,24 +171,24 @@ fun Route2.getRouteReferrer(
  * This covers the same subtypes as the query getter except LinkRoute, which always yields null
  * here.
  */
-fun Route2.getRouteIndex(
-  route: Route2 = this,
+fun ProductDetailEvent.getRouteIndex(
+  route: ProductDetailEvent = this,
 ): Int? {
   return when (route) {
-    is Route2.ProductRoute -> route.index
-    is Route2.AccountRoute -> route.index
-    is Route2.SearchRoute -> route.index
-    is Route2.BrandRoute -> route.index
-    is Route2.CategoryRoute -> route.index
-    is Route2.FilterRoute -> route.index
-    is Route2.BannerRoute -> route.index
-    is Route2.ListRoute -> route.index
-    is Route2.ProfileRoute -> route.index
-    is Route2.CartRoute -> route.index
-    is Route2.CheckoutRoute -> route.index
-    is Route2.ItemRoute -> route.index
-    is Route2.PageRoute -> route.index
-    is Route2.OrderRoute -> route.index
+    is ProductDetailEvent.ProductRoute -> route.index
+    is ProductDetailEvent.AccountRoute -> route.index
+    is ProductDetailEvent.SearchRoute -> route.index
+    is ProductDetailEvent.BrandRoute -> route.index
+    is ProductDetailEvent.CategoryRoute -> route.index
+    is ProductDetailEvent.FilterRoute -> route.index
+    is ProductDetailEvent.BannerRoute -> route.index
+    is ProductDetailEvent.ListRoute -> route.index
+    is ProductDetailEvent.ProfileRoute -> route.index
+    is ProductDetailEvent.CartRoute -> route.index
+    is ProductDetailEvent.CheckoutRoute -> route.index
+    is ProductDetailEvent.ItemRoute -> route.index
+    is ProductDetailEvent.PageRoute -> route.index
+    is ProductDetailEvent.OrderRoute -> route.index
     else -> null
   }
 }
@@ -197,11 +197,11 @@ fun Route2.getRouteIndex(
 /**
  * Only AccountRoute carries a detail.
  */
-fun Route2.getRouteDetail(
-  route: Route2 = this,
+fun ProductDetailEvent.getRouteDetail(
+  route: ProductDetailEvent = this,
 ): String? {
   return when (route) {
-    is Route2.AccountRoute -> route.detail
+    is ProductDetailEvent.AccountRoute -> route.detail
     else -> null
   }
 }
@@ -210,29 +210,29 @@ fun Route2.getRouteDetail(
 /**
  * Tag and label cover the same five subtypes.
  */
-fun Route2.getRouteTag(
-  route: Route2 = this,
+fun ProductDetailEvent.getRouteTag(
+  route: ProductDetailEvent = this,
 ): String? {
   return when (route) {
-    is Route2.SearchRoute -> route.tag
-    is Route2.CategoryRoute -> route.tag
-    is Route2.FilterRoute -> route.tag
-    is Route2.BannerRoute -> route.tag
-    is Route2.ListRoute -> route.tag
+    is ProductDetailEvent.SearchRoute -> route.tag
+    is ProductDetailEvent.CategoryRoute -> route.tag
+    is ProductDetailEvent.FilterRoute -> route.tag
+    is ProductDetailEvent.BannerRoute -> route.tag
+    is ProductDetailEvent.ListRoute -> route.tag
     else -> null
   }
 }
 
 
-fun Route2.getRouteLabel(
-  route: Route2 = this,
+fun ProductDetailEvent.getRouteLabel(
+  route: ProductDetailEvent = this,
 ): String? {
   return when (route) {
-    is Route2.SearchRoute -> route.label
-    is Route2.CategoryRoute -> route.label
-    is Route2.FilterRoute -> route.label
-    is Route2.BannerRoute -> route.label
-    is Route2.ListRoute -> route.label
+    is ProductDetailEvent.SearchRoute -> route.label
+    is ProductDetailEvent.CategoryRoute -> route.label
+    is ProductDetailEvent.FilterRoute -> route.label
+    is ProductDetailEvent.BannerRoute -> route.label
+    is ProductDetailEvent.ListRoute -> route.label
     else -> null
   }
 }

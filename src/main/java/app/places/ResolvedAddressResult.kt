@@ -1,13 +1,13 @@
 package app.places
 
-import address3.Address as Address2
+import address3.Address
 
 /**
  * The result of translating an autocomplete place id to a full address.
  */
 sealed class ResolvedAddressResult {
     data class ValidAddress(
-        val address: Address2,
+        val address: Address,
         val isGeocoded: Boolean
     ) : ResolvedAddressResult()
     data class StreetNumberMissing(val streetName: String) : ResolvedAddressResult()
@@ -15,5 +15,5 @@ sealed class ResolvedAddressResult {
     /**
      * Keeps the resolved address even though it lies outside the delivery area.
      */
-    data class OutOfDeliveryArea(val address: Address2) : ResolvedAddressResult()
+    data class OutOfDeliveryArea(val address: Address) : ResolvedAddressResult()
 }

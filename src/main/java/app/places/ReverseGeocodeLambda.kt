@@ -2,7 +2,7 @@ package app.places
 
 import address2.AddressResult
 import address2.AddressResultFactory
-import address3.Address as Address2
+import address3.Address
 import address3.Coordinate
 import api.ErrorModel
 import app.crash.log
@@ -14,7 +14,7 @@ internal class ReverseGeocodeLambda(
     private val geocoder: ReverseGeocoder,
     private val coordinate: Coordinate
 ) {
-    suspend operator fun invoke(): Outcome<Address2> {
+    suspend operator fun invoke(): Outcome<Address> {
         val geocoded = try {
             // Asks for at most one address. An IO failure is logged with the coordinate and
             // returns an EXCEPTION failure.
@@ -33,7 +33,7 @@ internal class ReverseGeocodeLambda(
         // building number. Instructions always start empty.
         if (name is AddressResult.Complete) {
             val houseNumber = name.houseNumber.orEmpty()
-            val address = Address2(
+            val address = Address(
                 coordinate = coordinate,
                 streetAddress = name.streetAddress,
                 postCode = name.postalCode,

@@ -1,7 +1,7 @@
 package app.places
 
 import address2.AddressResultFactory
-import address3.Address as Address2
+import address3.Address
 import address3.Coordinate
 import android.location.Geocoder
 import app.di.AddressFormConfig
@@ -18,6 +18,6 @@ internal class ReverseGeocoder(
     resultFactory: AddressResultFactory
 ) {
     /** The address at the coordinate, looked up off the main thread (Geocoder blocks). */
-    suspend fun reverseGeocode(coordinate: Coordinate): Outcome<Address2> =
+    suspend fun reverseGeocode(coordinate: Coordinate): Outcome<Address> =
         withContext(Dispatchers.IO) { ReverseGeocodeLambda(this@ReverseGeocoder, coordinate)() }
 }

@@ -1,7 +1,7 @@
 package app.swimlane
 
 import kotlinx.collections.immutable.ImmutableList
-import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.graphics.Color
 import app.product2.ProductTileState
 
 /**
@@ -11,6 +11,6 @@ data class EnhancedSwimlaneState(
     val headingState: HeadingState,
     val products: ImmutableList<ProductTileState>,
     val isHighlighted: Boolean,
-    val backgroundColor: Color2 = Color2.Transparent,
+    val backgroundColor: Color = Color.Transparent,
     val overrideProductCount: Int? = 3,
 )

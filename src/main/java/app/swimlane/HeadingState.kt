@@ -1,6 +1,6 @@
 package app.swimlane
 
-import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.graphics.Color
 import ui.button.DeeplinkButtonState
 
 /**
@@ -14,16 +14,16 @@ sealed class HeadingState(
     data class Textual(
         override val title: String,
         val subtitle: String?,
-        val titleColor: Color2,
-        val subtitleColor: Color2?,
+        val titleColor: Color,
+        val subtitleColor: Color?,
         override val buttonState: DeeplinkButtonState?
     ) : HeadingState(title, buttonState)
 
     data class Image(
         override val title: String?,
         val subtitle: String?,
-        val titleColor: Color2,
-        val subtitleColor: Color2?,
+        val titleColor: Color,
+        val subtitleColor: Color?,
         val imageUrl: String,
         override val buttonState: DeeplinkButtonState?
     ) : HeadingState(title, buttonState)

@@ -1,6 +1,6 @@
 package app.search.glue
 
-import app.cart.model.Button as Button2
+import app.cart.model.Button
 import app.layout.ButtonStyleHost
 import app.product2.ProductTileState
 import kotlinx.collections.immutable.ImmutableList
@@ -16,7 +16,7 @@ internal data class EnhancedSwimlaneItem(
   val subtitle: String?,
   val isHighlighted: Boolean,
   val previewProducts: ImmutableList<ProductTileState>,
-  val button: Button2?,
+  val button: Button?,
   val imageUrl: String?,
   val swimlaneName: String?,
 ) : ButtonStyleHost

@@ -26,11 +26,11 @@ import app.help.ui.LoadingIndicator
 import app.help.ui.TopicSection
 import app.helpcenter.state.HelpCenterMainViewState
 import app.support.events.HelpCenterEvent
-import app.util.collections.HelpCenterViewModel as HelpCenterViewModel3
+import app.util.collections.HelpCenterViewModel
 
 @Composable
 fun OrderScreen(
-    viewModel: HelpCenterViewModel3,
+    viewModel: HelpCenterViewModel,
     modifier: Modifier,
     onEvent: (HelpCenterEvent) -> Unit
 ) {
