@@ -2,10 +2,10 @@ package app.navbar
 
 import android.view.MenuItem
 
-import com.google.android.material.navigation.NavigationBarView as NavigationBar
+import com.google.android.material.navigation.NavigationBarView
 import com.melvotec.consumer.feature.navbar.NavBarActivity
 
-internal class NavBarMenuItemListener(private val activity: NavBarActivity) : NavigationBar.OnItemSelectedListener {
+internal class NavBarMenuItemListener(private val activity: NavBarActivity) : NavigationBarView.OnItemSelectedListener {
 
     /**
      * Always consumes the selection. The menu item id is sent as a nav graph id, so the two must

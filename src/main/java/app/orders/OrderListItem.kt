@@ -1,9 +1,9 @@
 package app.orders
 
 import kotlinx.collections.immutable.ImmutableList
-import app.ui2.BannerState as ImageState
+import app.ui2.BannerState
 import androidx.annotation.StringRes
-import app.orders.tracking.BannerContent.BannerType as OrderState
+import app.orders.tracking.BannerContent.BannerType
 
 sealed class OrderListItem {
 
@@ -19,8 +19,8 @@ sealed class OrderListItem {
         val id: String,
         val address: String,
         val date: String,
-        val orderState: OrderState,
+        val orderState: BannerType,
         val thumbnails: ImmutableList<String>,
-        val infoBannerState: ImageState?
+        val infoBannerState: BannerState?
     ) : OrderListItem()
 }

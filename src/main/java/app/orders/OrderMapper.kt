@@ -5,8 +5,8 @@ import app.order.DeliveryState
 import app.order.InfoBanner
 import app.order.OrderDetail
 import app.ui.extensions.formatDate
-import app.ui2.BannerState as ImageState
-import app.orders.tracking.BannerContent.BannerType as OrderState
+import app.ui2.BannerState
+import app.orders.tracking.BannerContent.BannerType
 
 /**
  * Null thumbnails become empty strings, so thumbnail count always matches product count.
@@ -18,20 +18,20 @@ fun OrderDetail.toOrder(): OrderListItem.Order {
         date = timeStamp.formatDate("dd.MM.yyyy"),
         orderState = when (deliveryState) {
             // Confirmation, Packing and OnWay all collapse into LIVE.
-            DeliveryState.Confirmation -> OrderState.LIVE
-            DeliveryState.Packing -> OrderState.LIVE
-            DeliveryState.OnWay -> OrderState.LIVE
-            DeliveryState.Delivered -> OrderState.DELIVERED
-            DeliveryState.Cancelled -> OrderState.CANCELLED
+            DeliveryState.Confirmation -> BannerType.LIVE
+            DeliveryState.Packing -> BannerType.LIVE
+            DeliveryState.OnWay -> BannerType.LIVE
+            DeliveryState.Delivered -> BannerType.DELIVERED
+            DeliveryState.Cancelled -> BannerType.CANCELLED
         },
         thumbnails = productWrappers.map { wrapper -> wrapper.thumbnail ?: "" }.toImmutableList(),
         infoBannerState = infoBanner?.let {
             // Rejected and Pending show the same button banner; Unknown gives no banner, like a
             // missing infoBanner.
             when (it.status) {
-                InfoBanner.BannerStatus.Approved -> ImageState.Information(null, it.message)
-                InfoBanner.BannerStatus.Rejected -> ImageState.Warning(null, it.message, 2131231423, null)
-                InfoBanner.BannerStatus.Pending -> ImageState.Warning(null, it.message, 2131231423, null)
+                InfoBanner.BannerStatus.Approved -> BannerState.Information(null, it.message)
+                InfoBanner.BannerStatus.Rejected -> BannerState.Warning(null, it.message, 2131231423, null)
+                InfoBanner.BannerStatus.Pending -> BannerState.Warning(null, it.message, 2131231423, null)
                 InfoBanner.BannerStatus.Unknown -> null
             }
         }

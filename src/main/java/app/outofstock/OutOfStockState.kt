@@ -1,6 +1,6 @@
 package app.outofstock
 
-import app.agecheck.CheckedState as InventoryDataState
+import app.agecheck.CheckedState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.persistentListOf
  * Every field has a default, so an empty state with a no-op dismiss is possible.
  */
 class OutOfStockState(
-    val inventory: InventoryDataState = InventoryDataState(false),
+    val inventory: CheckedState = CheckedState(false),
     val products: ImmutableList<OutOfStockProduct> = persistentListOf(),
     val emptyMessage: String = "",
     val onDismiss: () -> Unit = {},

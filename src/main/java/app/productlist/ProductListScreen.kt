@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.R
-import app.compose.wrappers.SkeletonComponents.SkeletonList as ListSkeleton
+import app.compose.wrappers.SkeletonComponents.SkeletonList
 import app.layout.ListContentBuilder
 import app.layout.ListingState
 import app.layout.NoOpLazyItem
@@ -124,7 +124,7 @@ internal fun ProductListScreen(
         BackToolbar(state.title, onBackClick = { onEvent(ProductListEvent.Back) })
 
         when (state.status) {
-            Status.Loading -> ListSkeleton(
+            Status.Loading -> SkeletonList(
                 modifier = Modifier.fillMaxSize().padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 0.dp)
             )
 

@@ -25,7 +25,7 @@ import ui.button.ButtonState
 import ui.button.ButtonStyle
 import app.compose.foundation.testTag as withTestTag
 import app.feedback.snackbar.Snackbar as AppSnackbar
-import app.feedback.snackbar.FeedbackMessage as SnackbarState
+import app.feedback.snackbar.FeedbackMessage
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.ui2.Toolbar
@@ -108,14 +108,14 @@ class RegisterBoxContent(
             // next event.
             remember(viewState.signInErrorEvent) { viewState.signInErrorEvent?.consume() }?.let {
                 AppSnackbar(
-                    message = SnackbarState.Error(stringResource(2131951675)),
+                    message = FeedbackMessage.Error(stringResource(2131951675)),
                     modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(12.dp),
                 )
             }
             // The alert uses the same error style and bottom placement as the error snackbar.
             remember(viewState.emailAlreadyTakenEvent) { viewState.emailAlreadyTakenEvent?.consume() }?.let {
                 AppSnackbar(
-                    message = SnackbarState.Error(stringResource(2131952420)),
+                    message = FeedbackMessage.Error(stringResource(2131952420)),
                     modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(12.dp),
                 )
             }

@@ -1,13 +1,13 @@
 package app.snackbar
 
-import androidx.compose.material.SnackbarHostState as CartAnchor
+import androidx.compose.material.SnackbarHostState
 import app.feedback.snackbar.FeedbackMessage
 
 /**
  * Keeps the latest message in request and shows it through dialogHolder.
  */
 class SnackbarHost {
-	private val dialogHolder = CartAnchor()
+	private val dialogHolder = SnackbarHostState()
 
 	var request: FeedbackMessage? = null
 		private set

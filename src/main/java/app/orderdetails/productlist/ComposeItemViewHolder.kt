@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.product2.ProductTileState
 import app.product2.TrackingEvent
 import app.product2.renderProductTile
-import homebinding.CategoryBinding as ComposeViewFactory
+import homebinding.CategoryBinding
 import app.ui.extensions.layoutInflater
 
 class ComposeItemViewHolder(
     group: ViewGroup,
     val actionListener: (action: TrackingEvent) -> Unit,
 ) :
-    RecyclerView.ViewHolder(ComposeViewFactory.inflate(group.layoutInflater(), group).root) {
+    RecyclerView.ViewHolder(CategoryBinding.inflate(group.layoutInflater(), group).root) {
 
     val composeView = itemView as ComposeView
 

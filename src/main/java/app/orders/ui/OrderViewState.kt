@@ -5,7 +5,7 @@ import app.compose.content.ConsumableEvent
 import app.order.OrderProgressState
 import app.outofstock.OutOfStockState
 import app.ui.compose.NotificationReminderDialogState
-import app.ui2.MdqState as AlertDialogState
+import app.ui2.MdqState
 import app.ui2.YourOrderState
 import dialog.SelfCancellationDialogState
 
@@ -19,7 +19,7 @@ data class OrderViewState(
 	val selfCancellation: SelfCancellation,
 	val notificationReminderDialogState: NotificationReminderDialogState,
 	val isNotificationPermissionRequesting: Boolean,
-	val errorAlertDialogState: AlertDialogState?,
+	val errorAlertDialogState: MdqState?,
 	val toastMessage: ConsumableEvent<String>?,
 	val isMapEnabled: Boolean,
 	val isCancellable: Boolean,

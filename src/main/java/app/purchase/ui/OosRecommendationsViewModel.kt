@@ -11,7 +11,7 @@ import app.cart.SyncSource
 import app.cart6.CartOperations
 import app.cart6.ProductDetailsProvider
 import app.checkout2.CountEvent as Interaction
-import app.checkout2.DeliveryState as ProductAction
+import app.checkout2.DeliveryState
 import app.agecheck.AppColors
 import app.analytics.RouteResolver
 import app.crash.logException
@@ -241,7 +241,7 @@ internal class OosRecommendationsViewModel(
 
             is ProductTileEvent.InteractionBlocked -> {
                 val action = event.reason
-                if (action is ProductAction.AgeVerificationRequired) {
+                if (action is DeliveryState.AgeVerificationRequired) {
                     val sku = action.id
                     val ageRestriction = action.ageRestriction.toAgeVerificationRestriction()
                     // This branch expects the blocked interaction to be a count update. Any other

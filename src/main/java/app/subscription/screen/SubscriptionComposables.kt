@@ -30,7 +30,7 @@ import app.agecheck.TextStyles
 import app.feedback.snackbar.FeedbackMessage
 import app.feedback.snackbar.SnackbarHost as FeedbackSnackbar
 import kotlinx.collections.immutable.ImmutableList
-import app.layout2.LoadingOverlay as LoadingBox
+import app.layout2.LoadingOverlay
 import app.ui.hilt.BenefitItemState
 import app.ui.hilt.ManageItemId
 import app.ui.hilt.MembershipItemState
@@ -111,7 +111,7 @@ fun SubscriptionScreen(
                 title = stringResource(2131953778),
                 onBackClick = onBack,
             )
-            LoadingBox(
+            LoadingOverlay(
                 isLoading = state.isLoading,
                 withBackground = true,
             ) {

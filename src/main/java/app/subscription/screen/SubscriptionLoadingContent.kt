@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui2.banner as BannerMessage
-import app.ui2.BannerState as BannerModel
+import app.ui2.BannerState
 import app.agecheck.AppColors
 import app.ui.hilt.BannerLevel
 import app.ui.hilt.ManageItemId
@@ -40,8 +40,8 @@ fun SubscriptionLoadingContent(
 
         state.bannerState?.let { banner ->
             val bannerState = when (banner.type) {
-                BannerLevel.INFO -> BannerModel.Information(banner.title, banner.subtitle)
-                BannerLevel.WARNING -> BannerModel.Warning(banner.title, banner.subtitle)
+                BannerLevel.INFO -> BannerState.Information(banner.title, banner.subtitle)
+                BannerLevel.WARNING -> BannerState.Warning(banner.title, banner.subtitle)
             }
             BannerMessage(
                 state = bannerState,

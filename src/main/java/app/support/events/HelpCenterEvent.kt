@@ -1,7 +1,7 @@
 package app.support.events
 
 import app.order.Topic
-import app.orders.tracking.BannerContent.BannerType as OrderState
+import app.orders.tracking.BannerContent.BannerType
 
 /**
  * Any type may implement this interface, so a when over these events requires an else branch.
@@ -21,7 +21,7 @@ interface HelpCenterEvent {
 
     data class SelectOrder(
         val id: String,
-        val state: OrderState,
+        val state: BannerType,
     ) : HelpCenterEvent
 
     data object ShowAllOrders : HelpCenterEvent

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.ui2.banner as BannerMessage
-import app.ui2.BannerState as ImageState
+import app.ui2.BannerState
 import ui.button.Button
 import ui.button.ButtonState
 import ui.button.ButtonStyle2
@@ -60,7 +60,7 @@ fun VoucherCard(
         // nothing.
         voucher.rejectionReason?.takeIf { it.isNotEmpty() }?.let { reason ->
             BannerMessage(
-                state = ImageState.Warning(headline = null, body = reason),
+                state = BannerState.Warning(headline = null, body = reason),
                 modifier = Modifier.padding(bottom = 16.dp),
             )
         }

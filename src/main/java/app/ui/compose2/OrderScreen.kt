@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.agecheck.TextStyles
 import ui.button.Button
-import ui.button.TextSize as ButtonSize
+import ui.button.TextSize
 import ui.button.ButtonState
 import app.help.ui.ErrorBanner as ErrorView
 import app.help.ui.LoadingIndicator
@@ -104,7 +104,7 @@ fun ErrorBanner(message: String, enabled: Boolean, onRetry: () -> Unit) {
 
         if (enabled) {
             Button(
-                state = ButtonState.secondary(stringResource(R.string.try_again), ButtonSize.X_SMALL),
+                state = ButtonState.secondary(stringResource(R.string.try_again), TextSize.X_SMALL),
                 onClick = onRetry,
             )
         }
