@@ -14,183 +14,183 @@ import java.util.List;
  * high 16 bits are the payload size, or 0xffff when a separate length int follows.
  */
 public final class SafeParcelWriter {
-    public static void writeBooleanObject(@NonNull Parcel parcel, int i, @NonNull Boolean bool) {
+    public static void writeBooleanObject(@NonNull Parcel parcel, int id, @NonNull Boolean bool) {
         // A null boxed value is omitted entirely, with no header, so a reader sees the field as
         // absent.
         if (bool == null) {
             return;
         }
         // Booleans are written as a 4-byte int, either 1 or 0.
-        writeHeader(parcel, i, 4);
+        writeHeader(parcel, id, 4);
         parcel.writeInt(bool.booleanValue() ? 1 : 0);
     }
 
-    public static void writeBundle(@NonNull Parcel parcel, int i, @NonNull Bundle bundle, boolean z) {
+    public static void writeBundle(@NonNull Parcel parcel, int id, @NonNull Bundle bundle, boolean writeNull) {
         if (bundle == null) {
-            // With z set, a null is written as a header of size 0, so it stays distinguishable
-            // from an omitted field; without z nothing is written.
-            if (z) {
-                writeHeader(parcel, i, 0);
+            // With writeNull set, a null is written as a header of size 0, so it stays
+            // distinguishable from an omitted field; without writeNull nothing is written.
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
                 return;
             }
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
         parcel.writeBundle(bundle);
         finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public static void writeByteArray(@NonNull Parcel parcel, int i, @NonNull byte[] bArr, boolean z) {
+    public static void writeByteArray(@NonNull Parcel parcel, int id, @NonNull byte[] bArr, boolean writeNull) {
         if (bArr == null) {
-            if (z) {
-                writeHeader(parcel, i, 0);
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
                 return;
             }
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
         parcel.writeByteArray(bArr);
         finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public static void writeByteArrayArray(@NonNull Parcel parcel, int i, @NonNull byte[][] bArr) {
+    public static void writeByteArrayArray(@NonNull Parcel parcel, int id, @NonNull byte[][] bArr) {
         if (bArr == null) {
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
         parcel.writeInt(bArr.length);
-        for (byte[] bArr2 : bArr) {
-            parcel.writeByteArray(bArr2);
+        for (byte[] array : bArr) {
+            parcel.writeByteArray(array);
         }
         finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public static void writeDoubleObject(@NonNull Parcel parcel, int i, @NonNull Double d) {
-        if (d == null) {
+    public static void writeDoubleObject(@NonNull Parcel parcel, int id, @NonNull Double value) {
+        if (value == null) {
             return;
         }
-        writeHeader(parcel, i, 8);
-        parcel.writeDouble(d.doubleValue());
+        writeHeader(parcel, id, 8);
+        parcel.writeDouble(value.doubleValue());
     }
 
-    public static void writeFloatObject(@NonNull Parcel parcel, int i, @NonNull Float f) {
-        if (f == null) {
+    public static void writeFloatObject(@NonNull Parcel parcel, int id, @NonNull Float value) {
+        if (value == null) {
             return;
         }
-        writeHeader(parcel, i, 4);
-        parcel.writeFloat(f.floatValue());
+        writeHeader(parcel, id, 4);
+        parcel.writeFloat(value.floatValue());
     }
 
-    public static void writeIBinder(@NonNull Parcel parcel, int i, @NonNull IBinder iBinder) {
+    public static void writeIBinder(@NonNull Parcel parcel, int id, @NonNull IBinder iBinder) {
         if (iBinder == null) {
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
         parcel.writeStrongBinder(iBinder);
         finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public static void writeIntArray(@NonNull Parcel parcel, int i, @NonNull int[] iArr, boolean z) {
+    public static void writeIntArray(@NonNull Parcel parcel, int id, @NonNull int[] iArr, boolean writeNull) {
         if (iArr == null) {
-            if (z) {
-                writeHeader(parcel, i, 0);
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
                 return;
             }
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
         parcel.writeIntArray(iArr);
         finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public static void writeIntegerList(@NonNull Parcel parcel, int i, @NonNull List list) {
+    public static void writeIntegerList(@NonNull Parcel parcel, int id, @NonNull List list) {
         if (list == null) {
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
         int size = list.size();
         parcel.writeInt(size);
-        for (int i2 = 0; i2 < size; i2++) {
+        for (int index = 0; index < size; index++) {
             // Each element is unboxed, so a null entry throws NullPointerException partway through
             // the field.
-            parcel.writeInt(((Integer) list.get(i2)).intValue());
+            parcel.writeInt(((Integer) list.get(index)).intValue());
         }
         finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public static void writeIntegerObject(@NonNull Parcel parcel, int i, @NonNull Integer num) {
+    public static void writeIntegerObject(@NonNull Parcel parcel, int id, @NonNull Integer num) {
         if (num == null) {
             return;
         }
-        writeHeader(parcel, i, 4);
+        writeHeader(parcel, id, 4);
         parcel.writeInt(num.intValue());
     }
 
-    public static void writeLongObject(@NonNull Parcel parcel, int i, @NonNull Long l) {
-        if (l == null) {
+    public static void writeLongObject(@NonNull Parcel parcel, int id, @NonNull Long value) {
+        if (value == null) {
             return;
         }
-        writeHeader(parcel, i, 8);
-        parcel.writeLong(l.longValue());
+        writeHeader(parcel, id, 8);
+        parcel.writeLong(value.longValue());
     }
 
-    public static void writeParcelable(@NonNull Parcel parcel, int i, @NonNull Parcelable parcelable, int i2, boolean z) {
+    public static void writeParcelable(@NonNull Parcel parcel, int id, @NonNull Parcelable parcelable, int flags, boolean writeNull) {
         if (parcelable == null) {
-            if (z) {
-                writeHeader(parcel, i, 0);
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
                 return;
             }
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
-        parcelable.writeToParcel(parcel, i2);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
+        parcelable.writeToParcel(parcel, flags);
         finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public static void writeString(@NonNull Parcel parcel, int i, @NonNull String str, boolean z) {
+    public static void writeString(@NonNull Parcel parcel, int id, @NonNull String str, boolean writeNull) {
         if (str == null) {
-            if (z) {
-                writeHeader(parcel, i, 0);
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
                 return;
             }
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
         parcel.writeString(str);
         finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public static void writeStringArray(@NonNull Parcel parcel, int i, @NonNull String[] strArr, boolean z) {
+    public static void writeStringArray(@NonNull Parcel parcel, int id, @NonNull String[] strArr, boolean writeNull) {
         if (strArr == null) {
-            if (z) {
-                writeHeader(parcel, i, 0);
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
                 return;
             }
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
         parcel.writeStringArray(strArr);
         finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public static void writeStringList(@NonNull Parcel parcel, int i, @NonNull List list) {
+    public static void writeStringList(@NonNull Parcel parcel, int id, @NonNull List list) {
         if (list == null) {
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
         parcel.writeStringList(list);
         finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public static void writeParcelableArray(@NonNull Parcel parcel, int i, @NonNull Parcelable[] parcelableArr, int i2) {
+    public static void writeParcelableArray(@NonNull Parcel parcel, int id, @NonNull Parcelable[] parcelableArr, int flags) {
         if (parcelableArr == null) {
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
         int length = parcelableArr.length;
         parcel.writeInt(length);
-        for (int i3 = 0; i3 < length; i3++) {
-            Parcelable parcelable = parcelableArr[i3];
+        for (int index = 0; index < length; index++) {
+            Parcelable parcelable = parcelableArr[index];
             if (parcelable == null) {
                 parcel.writeInt(0);
             } else {
@@ -199,7 +199,7 @@ public final class SafeParcelWriter {
                 // the element is written. A null element keeps the marker 0.
                 parcel.writeInt(1);
                 int dataPosition2 = parcel.dataPosition();
-                parcelable.writeToParcel(parcel, i2);
+                parcelable.writeToParcel(parcel, flags);
                 int dataPosition3 = parcel.dataPosition();
                 parcel.setDataPosition(dataPosition);
                 parcel.writeInt(dataPosition3 - dataPosition2);
@@ -209,19 +209,19 @@ public final class SafeParcelWriter {
         finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public static <T extends Parcelable> void writeTypedList(@NonNull Parcel parcel, int i, @NonNull List<T> list, boolean z) {
+    public static <T extends Parcelable> void writeTypedList(@NonNull Parcel parcel, int id, @NonNull List<T> list, boolean writeNull) {
         if (list == null) {
-            if (z) {
-                writeHeader(parcel, i, 0);
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
                 return;
             }
             return;
         }
-        int beginObjectHeader = beginObjectHeader(i, parcel);
+        int beginObjectHeader = beginObjectHeader(id, parcel);
         int size = list.size();
         parcel.writeInt(size);
-        for (int i2 = 0; i2 < size; i2++) {
-            T t = list.get(i2);
+        for (int index = 0; index < size; index++) {
+            T t = list.get(index);
             if (t == null) {
                 parcel.writeInt(0);
             } else {
@@ -229,7 +229,7 @@ public final class SafeParcelWriter {
                 parcel.writeInt(1);
                 int dataPosition2 = parcel.dataPosition();
                 // Elements are always written with flags 0, unlike writeParcelableArray, which
-                // passes i2 through.
+                // passes flags through.
                 t.writeToParcel(parcel, 0);
                 int dataPosition3 = parcel.dataPosition();
                 parcel.setDataPosition(dataPosition);
@@ -244,24 +244,24 @@ public final class SafeParcelWriter {
      * The field id must be below 0x10000, or it spills into the size bits. For example, id 3 with
      * size 4 gives 0x00040003.
      */
-    public static void writeHeader(Parcel parcel, int i, int i2) {
-        parcel.writeInt((i2 << 16) | i);
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        parcel.writeInt((size << 16) | id);
     }
 
-    public static int beginObjectHeader(int i, Parcel parcel) {
+    public static int beginObjectHeader(int id, Parcel parcel) {
         // 0xffff in the high half marks a long header. The 0 that follows is a length placeholder,
         // and the returned position is where the payload begins.
-        parcel.writeInt(i | 0xffff0000);
+        parcel.writeInt(id | 0xffff0000);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    public static void finishObjectHeader(int i, Parcel parcel) {
+    public static void finishObjectHeader(int start, Parcel parcel) {
         int dataPosition = parcel.dataPosition();
-        // i - 4 is the placeholder. Example: a header at 100 with a payload from 108 to 140 writes
-        // 32 at 104, and the position returns to 140.
-        parcel.setDataPosition(i - 4);
-        parcel.writeInt(dataPosition - i);
+        // start - 4 is the placeholder. Example: a header at 100 with a payload from 108 to 140
+        // writes 32 at 104, and the position returns to 140.
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(dataPosition - start);
         parcel.setDataPosition(dataPosition);
     }
 }
