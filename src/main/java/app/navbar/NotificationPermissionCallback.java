@@ -18,10 +18,10 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
   }
 
   @Override
-  public final void onActivityResult(Boolean obj) {
+  public final void onActivityResult(Boolean result) {
     // The result must be a non-null Boolean. Null throws on unboxing, and any other type throws
     // ClassCastException.
-    final boolean granted = obj.booleanValue();
+    final boolean granted = result.booleanValue();
     if (granted) {
       activity.getViewModel().handleEvent(NotificationPermissionEvent.PermissionGranted.INSTANCE);
     } else {

@@ -4,9 +4,9 @@ import app.ui2.ButtonClickEvent
 
 class ActionHandler(private val onAction: (OrderAgainAction) -> Unit, private val state: MdqReachedState) :
     Function1<ButtonClickEvent, Unit> {
-    override fun invoke(p1: ButtonClickEvent) {
+    override fun invoke(event: ButtonClickEvent) {
         // Only a primary button click sends an action; every other click event is ignored.
-        if (p1 is ButtonClickEvent.PrimaryButtonClick) {
+        if (event is ButtonClickEvent.PrimaryButtonClick) {
             // Fields come from the MdqReachedState captured at construction.
             onAction(
                 OnMdqAcknowledged(

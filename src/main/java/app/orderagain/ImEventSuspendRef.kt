@@ -10,7 +10,7 @@ internal class ImEventSuspendRef(
     /**
      * Every call reaches checkStatus on the bound receiver and returns its result unchanged.
      */
-    public override suspend fun invoke(p1: Product): Any?  {
-        return this.`receiver`.checkStatus(p1)
+    public override suspend fun invoke(product: Product): Any?  {
+        return this.`receiver`.checkStatus(product)
     }
 }

@@ -10,7 +10,7 @@ internal class ImStateSuspendRef(
     /**
      * Each call goes to checkStatus on the bound receiver; the result passes through unchanged.
      */
-    public override suspend fun invoke(p1: Product): Any?  {
-        return this.`receiver`.checkStatus(p1)
+    public override suspend fun invoke(product: Product): Any?  {
+        return this.`receiver`.checkStatus(product)
     }
 }

@@ -9,7 +9,7 @@ import com.melvotec.consumer.feature.productlist.ProductListViewModel
 class ActionReference(
     private val viewModelRef: ProductListViewModel
 ) : (ProductListEvent) -> Unit {
-    override fun invoke(p1: ProductListEvent) {
-        viewModelRef.onEvent(p1)
+    override fun invoke(event: ProductListEvent) {
+        viewModelRef.onEvent(event)
     }
 }

@@ -7,7 +7,7 @@ internal class FirstNameMapper(
     /**
      * Wraps each raw string in EmailChanged before forwarding it to block.
      */
-    override fun invoke(p1: String) {
-        block(EmailChanged(p1))
+    override fun invoke(email: String) {
+        block(EmailChanged(email))
     }
 }

@@ -7,7 +7,7 @@ internal class PasswordChangedMapper(
     /**
      * Wraps each raw string in PasswordChanged before forwarding it to block.
      */
-    override fun invoke(p1: String) {
-        block(PasswordChanged(p1))
+    override fun invoke(password: String) {
+        block(PasswordChanged(password))
     }
 }

@@ -12,34 +12,34 @@ import app.view.root.ViewFinder
 
 object OrderStatusBindingInflater {
 
-    val INFLATE: (p1: LayoutInflater, p2: ViewGroup?, attachToRoot: Boolean) -> ScrollLayoutBinding =
+    val INFLATE: (inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean) -> ScrollLayoutBinding =
         ::inflate
     
     private fun inflate(
         inflater: LayoutInflater,
         group: ViewGroup?,
-        booleanValue: Boolean,
+        attachToRoot: Boolean,
     ): ScrollLayoutBinding {
         // Passing group supplies layout params, but attaching happens below, only when requested.
         val root: View = inflater.inflate(2131558456, group, false)
-        if (booleanValue) {
+        if (attachToRoot) {
             // When attachToRoot is true, group must be non-null.
             group!!.addView(root)
         }
-        // i holds the id currently being looked up, so the error names the first missing view.
-        var i: Int = 2131362195
+        // viewId holds the id currently being looked up, so the error names the first missing view.
+        var viewId: Int = 2131362195
         val layout: FrameLayout? = ViewFinder.findChildView(2131362195, root) as FrameLayout?
         if (layout != null) {
-            i = 2131362669
+            viewId = 2131362669
             val view1: ComposeView? = ViewFinder.findChildView(2131362669, root) as ComposeView?
             if (view1 != null) {
-                i = 2131362711
+                viewId = 2131362711
                 val view2: ComposeView? = ViewFinder.findChildView(2131362711, root) as ComposeView?
                 if (view2 != null) {
-                    i = 2131362834
+                    viewId = 2131362834
                     val view3: ScrollView? = ViewFinder.findChildView(2131362834, root) as ScrollView?
                     if (view3 != null) {
-                        i = 2131362853
+                        viewId = 2131362853
                         // Only checked for presence; the binding does not keep this view.
                         val view4: ComposeView? = ViewFinder.findChildView(2131362853, root) as ComposeView?
                         if (view4 != null) {
@@ -58,7 +58,7 @@ object OrderStatusBindingInflater {
             }
         }
         // Reached when a required child is absent. Lookups stop at the first miss.
-        val str: String = root.getResources().getResourceName(i)
-        throw NullPointerException(("Missing required view with ID: ".plus(str)))
+        val resourceName: String = root.getResources().getResourceName(viewId)
+        throw NullPointerException(("Missing required view with ID: ".plus(resourceName)))
     }
 }

@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
  * Function object for places expecting a (DeclarationDescriptor) -> Any? that returns the name.
  */
 internal object DescriptorNameGetter : (DeclarationDescriptor) ->Any? {
-    override fun invoke(p1: DeclarationDescriptor): Any? {
-        return p1.name
+    override fun invoke(descriptor: DeclarationDescriptor): Any? {
+        return descriptor.name
     }
 }

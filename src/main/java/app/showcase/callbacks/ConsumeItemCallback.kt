@@ -6,5 +6,5 @@ import app.badge.BadgeState
  * Accepts any BadgeState and ignores it; invoking it has no effect.
  */
 class ConsumeItemCallback : (BadgeState) -> Unit {
-    override fun invoke(p1: BadgeState) {}
+    override fun invoke(badge: BadgeState) {}
 }

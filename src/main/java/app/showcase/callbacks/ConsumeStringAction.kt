@@ -4,5 +4,5 @@ package app.showcase.callbacks
  * Does nothing. The string argument is ignored.
  */
 internal class ConsumeStringAction : (String) -> Unit {
-    override fun invoke(p1: String) = Unit
+    override fun invoke(text: String) = Unit
 }

@@ -6,5 +6,5 @@ import app.product2.TrackingEvent
  * Does nothing. Like ConsumeEventAction, it ignores the event.
  */
 internal class ConsumeUnitAction : (TrackingEvent) -> Unit {
-    override fun invoke(p1: TrackingEvent) = Unit
+    override fun invoke(event: TrackingEvent) = Unit
 }

@@ -6,9 +6,9 @@ import app.ui2.ButtonClickEvent
 internal class DismissActionHandler(
     val dialogVisible: MutableState<Boolean>
 ) : (ButtonClickEvent) -> Unit {
-    override fun invoke(p1: ButtonClickEvent) {
+    override fun invoke(event: ButtonClickEvent) {
         // The primary and secondary buttons both hide the dialog, and neither does anything else.
-        when (p1) {
+        when (event) {
             is ButtonClickEvent.PrimaryButtonClick -> {
                 dialogVisible.value = false
             }

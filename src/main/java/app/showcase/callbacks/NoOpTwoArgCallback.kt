@@ -6,5 +6,5 @@ import app.subcategory.SubCategoryTileState
  * Ignores both the tile state and the Int; invoking it does nothing.
  */
 class NoOpTwoArgCallback : (SubCategoryTileState, Int) -> Unit {
-    override fun invoke(p1: SubCategoryTileState, p2: Int) {}
+    override fun invoke(tile: SubCategoryTileState, index: Int) {}
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
 public final class InvokeCallbackAdapter implements Function1 {
     public final Function0 onAction;
 
-    public InvokeCallbackAdapter(Function0 function0) {
-        this.onAction = function0;
+    public InvokeCallbackAdapter(Function0 onAction) {
+        this.onAction = onAction;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // The string argument is ignored; only its type is checked
-        String value = (String) obj;
+        String value = (String) argument;
         // A non-String argument throws ClassCastException before onAction runs. Null passes the
         // cast.
         this.onAction.invoke();
