@@ -21,7 +21,7 @@ public abstract class RegistrationActivityBase extends ComponentActivity impleme
     public SavedStateHandleHolder savedStateHandleHolder;
 
     public RegistrationActivityBase() {
-        addOnContextAvailableListener(new RegistrationActivityListener((RegistrationActivityBase) this));
+        addOnContextAvailableListener(new RegistrationActivityListener(this));
     }
 
     /**

@@ -22,8 +22,6 @@ class SnackbarHost {
 			dialogHolder.currentSnackbarData?.dismiss()
 		}
 
-		val messageText = message.text
-		val actionText = message.actionLabel
-		return dialogHolder.showSnackbar(messageText, actionText)
+		return dialogHolder.showSnackbar(message.text, message.actionLabel)
 	}
 }

@@ -39,8 +39,7 @@ public abstract class HiltStoryActivity extends FragmentActivity implements Gene
   @Override
   public final ActivityComponentManager componentManager() {
     if ((this.componentManager == null)) {
-      Object obj = this.componentLock;
-      synchronized (obj) {
+      synchronized (this.componentLock) {
         if ((this.componentManager == null)) {
           this.componentManager = new ActivityComponentManager(this);
         }

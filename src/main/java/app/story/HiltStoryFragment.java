@@ -56,8 +56,7 @@ public abstract class HiltStoryFragment extends Fragment implements GeneratedCom
   @Override
   public final Object generatedComponent() {
     if ((this.componentManager == null)) {
-        Object obj = this.componentLock;
-        synchronized (obj) {
+        synchronized (this.componentLock) {
             if ((this.componentManager == null)) {
                 this.componentManager = new FragmentComponentManager(this);
             }

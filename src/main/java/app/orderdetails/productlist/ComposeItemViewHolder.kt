@@ -21,8 +21,7 @@ class ComposeItemViewHolder(
         // Forces a fixed tile size from dimension resources on every bind, replacing whatever size
         // the inflated view had.
         layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
-            val tileWidth = resources.getDimensionPixelSize(R.dimen.product_tile_width)
-            width = tileWidth
+            width = resources.getDimensionPixelSize(R.dimen.product_tile_width)
             height = resources.getDimensionPixelSize(R.dimen.product_tile_height)
         }
         // Each bind replaces the composition, so a recycled holder never shows the previous tile.
