@@ -9,7 +9,7 @@ import retrofit2.http.POST
 
 internal interface OosRecommendationsApi {
     /**
-     * The repository passes the returned d_2 to request, which turns it into an ApiResult.
+     * The repository passes the returned Call to request, which turns it into an ApiResult.
      */
     @POST("consumer-backend/discovery/v1/oos/recommendations")
     fun fetchRecommendations(
