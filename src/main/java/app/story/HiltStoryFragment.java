@@ -22,20 +22,20 @@ import com.melvotec.consumer.feature.story.StoryFragment;
 public abstract class HiltStoryFragment extends Fragment implements GeneratedComponentManager<Object> {
   public Context componentContext;
   /**
-   * volatile is needed for the double-checked locking in n(), so other threads see a fully built
-   * manager.
+   * volatile is needed for the double-checked locking in generatedComponent(), so other threads
+   * see a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
   /**
-   * Set from hs.a_2.a when the wrapper is made; getContext uses it to decide whether to return
-   * null.
+   * Set from FragmentGetContextFix when the wrapper is made; getContext uses it to decide whether
+   * to return null.
    */
-  public boolean injected = false;
+  public boolean contextReady = false;
   public final Object componentLock = new Object();
   /**
    * Gates the injection step so it runs at most once across both onAttach overloads.
    */
-  public boolean injectedView = false;
+  public boolean injected = false;
 
   public HiltStoryFragment() {
     super();
@@ -70,8 +70,8 @@ public abstract class HiltStoryFragment extends Fragment implements GeneratedCom
     super.onAttach(context);
     // The context wrapper is created before the injector is requested.
     initComponentContext();
-    if ((this.injectedView ^ true)) {
-      this.injectedView = true;
+    if ((this.injected ^ true)) {
+      this.injected = true;
       StoryInjector storyFragmentInjector = (StoryInjector) generatedComponent();
       StoryFragment storyFragment = (StoryFragment) this;
       // null check on the injector
@@ -88,8 +88,8 @@ public abstract class HiltStoryFragment extends Fragment implements GeneratedCom
     // is the first attach.
     Preconditions.checkState((activityContextWrapper == null || FragmentComponentManager.findActivity(activityContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
-    if ((this.injectedView ^ true)) {
-      this.injectedView = true;
+    if ((this.injected ^ true)) {
+      this.injected = true;
       StoryInjector storyFragmentInjector = (StoryInjector) generatedComponent();
       StoryFragment storyFragment = (StoryFragment) this;
       // null check on the injector
@@ -99,9 +99,9 @@ public abstract class HiltStoryFragment extends Fragment implements GeneratedCom
 
   @Override
   public final Context getContext() {
-    // Returns null only when super has no context and injected is false; otherwise it returns the
-    // wrapper, creating it if needed.
-    if ((super.getContext() == null && this.injected == false)) {
+    // Returns null only when super has no context and contextReady is false; otherwise it returns
+    // the wrapper, creating it if needed.
+    if ((super.getContext() == null && this.contextReady == false)) {
       return null;
     }
     initComponentContext();
@@ -117,7 +117,7 @@ public abstract class HiltStoryFragment extends Fragment implements GeneratedCom
   }
 
   /**
-   * Runs its body only once. Later calls keep the first wrapper and injected value even if the
+   * Runs its body only once. Later calls keep the first wrapper and contextReady value even if the
    * base context changes.
    */
   public final void initComponentContext() {
@@ -125,7 +125,7 @@ public abstract class HiltStoryFragment extends Fragment implements GeneratedCom
       Context context = super.getContext();
       this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Read from the same base context at the moment the wrapper is built.
-      this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }
