@@ -27,8 +27,8 @@ public abstract class OrderAgainHiltFragment extends Fragment implements Generat
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public OrderAgainHiltFragment(int i2) {
-        super(i2);
+    public OrderAgainHiltFragment(int layoutId) {
+        super(layoutId);
         contextReady = false;
     }
 

@@ -26,19 +26,19 @@ internal class ReverseGeocodeLambda(
             return Outcome.Failure(ErrorModel.EXCEPTION)
         }
 
-        val android = geocoded?.firstOrNull()
+        val androidAddress = geocoded?.firstOrNull()
 
-        val name = android?.let { AddressResultFactory.fromAddress(it) }
+        val result = androidAddress?.let { AddressResultFactory.fromAddress(it) }
         // A complete result is accepted even without a house number, which becomes an empty
         // building number. Instructions always start empty.
-        if (name is AddressResult.Complete) {
-            val houseNumber = name.houseNumber.orEmpty()
+        if (result is AddressResult.Complete) {
+            val houseNumber = result.houseNumber.orEmpty()
             val address = Address(
                 coordinate = coordinate,
-                streetAddress = name.streetAddress,
-                postCode = name.postalCode,
-                city = name.city,
-                countryCode = name.country,
+                streetAddress = result.streetAddress,
+                postCode = result.postalCode,
+                city = result.city,
+                countryCode = result.country,
                 buildingNumber = houseNumber,
                 comment = ""
             )

@@ -45,8 +45,8 @@ fun HorizontalProductTile(
 ) {
     // With aspectRatio(1f) on the image, this width makes the image square, 80 by 80 dp.
     val imageSize = 80.dp
-    val isRemoveCardState = state.isRemoveEnabled
-    val isStepperActive = state.soldOut
+    val isRemoveEnabled = state.isRemoveEnabled
+    val isSoldOut = state.soldOut
     val title = state.title
     val experiment = state.oosExperimentVariant
 
@@ -66,10 +66,10 @@ fun HorizontalProductTile(
             Box(
                 modifier = Modifier.width(imageSize),
             ) {
-                // Greying out needs both an active stepper and the CONTROL variant. Every other
-                // variant keeps full alpha and shows no sold-out label, even when the stepper is
-                // active.
-                val shouldGreyOut = isStepperActive && experiment == OosExperimentVariant.CONTROL
+                // Greying out needs both a sold-out product and the CONTROL variant. Every other
+                // variant keeps full alpha and shows no sold-out label, even when the product is
+                // sold out.
+                val shouldGreyOut = isSoldOut && experiment == OosExperimentVariant.CONTROL
                 RemoteImage(
                     url = state.imageUrl,
                     modifier = Modifier
@@ -141,7 +141,7 @@ fun HorizontalProductTile(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            if (isRemoveCardState) {
+            if (isRemoveEnabled) {
                 Image(
                     painter = painterResource(R.drawable.ic_delete),
                     contentDescription = "Delete",
@@ -157,9 +157,9 @@ fun HorizontalProductTile(
                 )
             }
             if (state.stepperVisible) {
-                // BOTTOM_SHEET becomes LABEL_AND_BOTTOM_SHEET only when the stepper is active and
+                // BOTTOM_SHEET becomes LABEL_AND_BOTTOM_SHEET only when the product is sold out and
                 // removal is enabled. Any other case passes the experiment through unchanged.
-                val effectiveExperiment = if (isStepperActive && isRemoveCardState && experiment == OosExperimentVariant.BOTTOM_SHEET) {
+                val effectiveExperiment = if (isSoldOut && isRemoveEnabled && experiment == OosExperimentVariant.BOTTOM_SHEET) {
                     OosExperimentVariant.LABEL_AND_BOTTOM_SHEET
                 } else {
                     experiment

@@ -59,7 +59,7 @@ import ui.button.TextSize
  */
 @Composable
 private fun PrivacyPolicyText(
-    princessPolicyLabel: String,
+    privacyPolicyLabel: String,
     policyLinkLabel: String,
     openPrivacyPolicy: () -> Unit,
     modifier: Modifier = Modifier
@@ -78,10 +78,10 @@ private fun PrivacyPolicyText(
         // indexOf finds the first match only and returns -1 when the link text is absent, which
         // falls back to plain unclickable text. Example: "Read our privacy policy" with link
         // "privacy policy" gives index 9.
-        val index = princessPolicyLabel.indexOf(policyLinkLabel)
+        val index = privacyPolicyLabel.indexOf(policyLinkLabel)
         if (index >= 0) {
             val annotatedText = buildAnnotatedString {
-                append(princessPolicyLabel.substring(0, index))
+                append(privacyPolicyLabel.substring(0, index))
                 pushStringAnnotation("privacy_policy", "click")
                 withStyle(SpanStyle(color = AppColors.accent, textDecoration = TextDecoration.Underline)) {
                     append(policyLinkLabel)
@@ -90,7 +90,7 @@ private fun PrivacyPolicyText(
                 // would also become clickable.
                 pop()
                 // Everything after the first match; empty when the link text ends the label.
-                append(princessPolicyLabel.substring(index + policyLinkLabel.length))
+                append(privacyPolicyLabel.substring(index + policyLinkLabel.length))
             }
             ClickableText(
                 text = annotatedText,
@@ -104,7 +104,7 @@ private fun PrivacyPolicyText(
             )
         } else {
             Text(
-                text = princessPolicyLabel,
+                text = privacyPolicyLabel,
                 color = AppColors.textPrimary,
                 style = TextStyles.heading
             )
@@ -274,7 +274,7 @@ internal fun SoldaVikContent(
                 )
 
                 PrivacyPolicyText(
-                    princessPolicyLabel = translations.disclaimerText,
+                    privacyPolicyLabel = translations.disclaimerText,
                     policyLinkLabel = translations.disclaimerTextClickablePart,
                     openPrivacyPolicy = { onEvent(SoldaVikViewEvent.PrivacyPolicyClick) }
                 )
