@@ -34,7 +34,7 @@ import app.agecheck.AppColors
 import designsystem.RemoteImage
 import app.agecheck.TextStyles
 import app.compose.foundation.conditional
-import app.compose.foundation.clickable as onClick
+import app.compose.foundation.clickable
 import androidx.compose.ui.platform.testTag
 import app.cart.model.ImageDecorations
 import app.cart.model.OosExperimentVariant
@@ -197,7 +197,7 @@ public fun renderProductTile(
     Column(
         modifier = modifier
             .testTag("$testLabel:${state.title}")
-            .onClick {
+            .clickable {
                 onAction(TrackingEvent.Detail(state.sku, state.trackingOrigin))
             }
     ) {
