@@ -8,7 +8,7 @@ class ClickAction(
     val callback: Function<*>?,
     val kind: Int
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         when (kind) {
             0 -> {
                 // The argument (the row's Unit) never reaches the callback.
@@ -20,7 +20,7 @@ class ClickAction(
                 val cb = callback as (ProductImpressions) -> Unit
                 // A null or non-List argument throws a ClassCastException here.
                 @Suppress("UNCHECKED_CAST")
-                cb(ProductImpressions(p1 as List<VisibleProduct>))
+                cb(ProductImpressions(argument as List<VisibleProduct>))
             }
         }
     }
