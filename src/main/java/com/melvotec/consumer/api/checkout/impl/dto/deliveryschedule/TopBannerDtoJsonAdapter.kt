@@ -1,9 +1,9 @@
 package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
 
-import com.squareup.moshi.internal.Util as Util2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
@@ -52,11 +52,11 @@ public class TopBannerDtoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          title = titleAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("title", "title",
+          title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
               reader)
         }
         1 -> {
-          message = titleAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("message", "message",
+          message = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
               reader)
         }
         2 -> {
@@ -81,8 +81,8 @@ public class TopBannerDtoJsonAdapter(
     if (mask0 == 0xfffffff3.toInt()) {
       // All parameters with reflection-compatible argument names were provided.
       return TopBannerDto(
-        title = title ?: throw Util2.missingProperty("title", "title", reader),
-        message = message ?: throw Util2.missingProperty("message", "message", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader),
         iconUrl = iconUrl,
         backgroundColor = backgroundColor
       )
@@ -91,12 +91,12 @@ public class TopBannerDtoJsonAdapter(
     val localConstructor: Constructor<TopBannerDto> = this.constructor
         ?: TopBannerDto::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            Util2.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructor = it
     }
     return localConstructor.newInstance(
-      title ?: throw Util2.missingProperty("title", "title", reader),
-      message ?: throw Util2.missingProperty("message", "message", reader),
+      title ?: throw Util.missingProperty("title", "title", reader),
+      message ?: throw Util.missingProperty("message", "message", reader),
       iconUrl,
       backgroundColor,
       mask0,
@@ -104,7 +104,7 @@ public class TopBannerDtoJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: TopBannerDto?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: TopBannerDto?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,7 +2,7 @@ package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
@@ -55,7 +55,7 @@ public class TrackingInformationDtoJsonAdapter(
   /**
    * Both keys are always written, and null fields are handed to the nested adapters as null.
    */
-  public override fun toJson(writer: JsonWriter2, value_: TrackingInformationDto?) {
+  public override fun toJson(writer: JsonWriter, value_: TrackingInformationDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,9 +1,9 @@
 package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
 
-import com.squareup.moshi.internal.Util as Util2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
@@ -73,13 +73,13 @@ public class ValidationDeliveryOptionsErrorDtoJsonAdapter(
     val localConstructor: Constructor<ValidationDeliveryOptionsErrorDto> = this.constructor
         ?: ValidationDeliveryOptionsErrorDto::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            Util2.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructor = it
     }
     return localConstructor.newInstance(title, subtitle, ctaTitle, mask0, null)
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: ValidationDeliveryOptionsErrorDto?):
+  public override fun toJson(writer: JsonWriter, value_: ValidationDeliveryOptionsErrorDto?):
       Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,9 +1,9 @@
 package com.melvotec.consumer.api.checkout.impl.dto.deliveryschedule
 
-import com.squareup.moshi.internal.Util as Util2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
@@ -47,7 +47,7 @@ public class ValidationDeliveryOptionsResultDtoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          isValid = booleanAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("isValid",
+          isValid = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isValid",
               "is_valid", reader)
         }
         1 -> {
@@ -71,7 +71,7 @@ public class ValidationDeliveryOptionsResultDtoJsonAdapter(
     if (mask0 == 0xfffffff9.toInt()) {
       // All parameters with reflection-compatible argument names were provided.
       return ValidationDeliveryOptionsResultDto(
-        isValid = isValid ?: throw Util2.missingProperty("isValid", "is_valid", reader),
+        isValid = isValid ?: throw Util.missingProperty("isValid", "is_valid", reader),
         error = error,
         deliveryOptions = deliveryOptions
       )
@@ -81,13 +81,13 @@ public class ValidationDeliveryOptionsResultDtoJsonAdapter(
     val localConstructor: Constructor<ValidationDeliveryOptionsResultDto> = this.constructor
         ?: ValidationDeliveryOptionsResultDto::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
             ValidationDeliveryOptionsErrorDto::class.java, List::class.java, Int::class.javaPrimitiveType,
-            Util2.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructor = it
     }
     // isValid is checked before the reflective call, so a missing is_valid fails with
     // missingProperty.
     return localConstructor.newInstance(
-      isValid ?: throw Util2.missingProperty("isValid", "is_valid", reader),
+      isValid ?: throw Util.missingProperty("isValid", "is_valid", reader),
       error,
       deliveryOptions,
       mask0,
@@ -99,7 +99,7 @@ public class ValidationDeliveryOptionsResultDtoJsonAdapter(
    * All three keys are always written, and a null error or deliveryOptions is handed to its
    * adapter as null.
    */
-  public override fun toJson(writer: JsonWriter2, value_: ValidationDeliveryOptionsResultDto?):
+  public override fun toJson(writer: JsonWriter, value_: ValidationDeliveryOptionsResultDto?):
       Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
