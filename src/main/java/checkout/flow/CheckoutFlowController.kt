@@ -2,7 +2,7 @@ package checkout.flow
 
 import app.analytics.checkout.CheckoutMeasurementListener
 import app.cart.remote.CheckoutResult
-import app.cart.remote.BillingClient as RemoteCartRepository
+import app.cart.remote.BillingClient
 import app.cart3.RemoteCart
 import app.checkout.delivery.DeliveryViewModel
 import app.checkout4.CheckoutEventTracker
@@ -28,7 +28,7 @@ internal class CheckoutFlowController constructor(
     val getDeliveryOptionsState: DeliveryOptionsFetcher,
     val getPaymentComponentsState: PaymentMethodsSource,
     val cartSource: StringResources,
-    private val remoteCartRepository: RemoteCartRepository,
+    private val remoteCartRepository: BillingClient,
     val stateHolder: DeliveryViewModel,
     val checkoutStepHolder: CheckoutEventTracker,
     val updateCheckoutAlertState: StateListener,

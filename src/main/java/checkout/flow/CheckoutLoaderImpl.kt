@@ -2,7 +2,7 @@ package checkout.flow
 
 import app.billing.OrderPlanner
 import app.cart.remote.CartLookupResult
-import app.cart.remote.BillingClient as RemoteCartRepository
+import app.cart.remote.BillingClient
 import app.cart.source.CartTrackingStore
 import app.checkout.delivery.CheckoutFailure
 import app.checkout.delivery.DeliveryOptionsState
@@ -21,7 +21,7 @@ internal class CheckoutLoaderImpl(
     private val cartTrackingStore: CartTrackingStore,
     private val checkoutStateCreator: CheckoutStepsApi,
     private val getDeliveryOptionsState: DeliveryOptionsFetcher,
-    private val remoteCartRepository: RemoteCartRepository,
+    private val remoteCartRepository: BillingClient,
     private val stateHolder: DeliveryViewModel,
     private val checkoutEvents: CheckoutEventTracker,
     private val updateCheckoutAlertState: StateListener,

@@ -2,7 +2,7 @@ package checkout.flow
 
 import app.billing.OrderPlanner
 import app.cart.remote.CartLookupResult
-import app.cart.remote.BillingClient as RemoteCartRepository
+import app.cart.remote.BillingClient
 import app.checkout.delivery.CheckoutFailure
 import app.checkout.delivery.DeliveryViewModel
 import app.checkout4.CheckoutError
@@ -15,7 +15,7 @@ import com.melvotec.consumer.checkout.usecase.CheckoutStepsApi
  */
 internal class CheckoutRefresherImpl(
     private val checkoutStateCreator: CheckoutStepsApi,
-    private val remoteCartRepository: RemoteCartRepository,
+    private val remoteCartRepository: BillingClient,
     private val stateHolder: DeliveryViewModel,
     private val checkoutEvents: CheckoutEventTracker,
     private val updateCheckoutAlertState: StateListener,

@@ -3,7 +3,7 @@ package checkout.flow
 import app.cart.SyncSource
 import app.cart.remote.CheckoutResult as CartUpdateResult
 import app.cart.remote.CartUpdateTrigger
-import app.cart.remote.BillingClient as RemoteCartRepository
+import app.cart.remote.BillingClient
 import app.cart3.CartProduct
 import app.checkout.delivery.CheckoutFailure
 import app.checkout.delivery.DeliveryViewModel
@@ -25,7 +25,7 @@ internal class QuantityWarningHandlerImpl(
     private val cartRepository: SyncSource,
     private val checkoutStateCreator: CheckoutStepsApi,
     private val updateCheckoutAlertState: StateListener,
-    private val remoteCartRepository: RemoteCartRepository,
+    private val remoteCartRepository: BillingClient,
     private val stateHolder: DeliveryViewModel,
     private val checkoutEvents: CheckoutEventTracker,
 ) : QuantityWarningHandler {
