@@ -1,14 +1,14 @@
 package com.melvotec.consumer.feature.address.selectoutdoor
 
-import address3.AddressRepository as UserRepository
+import address3.AddressRepository
 import address3.AddressTag
 import android.Manifest
 import address3.PlaceType
 import app.geo.LatLngMapper
-import app.location.LocationFetcher as ConfigRepository
-import app.location3.LocationPermissionTracker as TrackingHelper
-import app.places.AddressResolver as GeocodeUseCase
-import app.places.ReverseGeocoder as PlacesRepository
+import app.location.LocationFetcher
+import app.location3.LocationPermissionTracker
+import app.places.AddressResolver
+import app.places.ReverseGeocoder
 import app.product.api.Outcome
 import app.sections.mapping.toSections
 import kotlinx.coroutines.Job
@@ -46,11 +46,11 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 internal class SelectOutdoorViewModel @Inject constructor(
     private val locationRepository: LocationRepository,
-    private val placesRepository: PlacesRepository,
-    private val geocodeUseCase: GeocodeUseCase,
-    private val userRepository: UserRepository,
-    private val configRepository: ConfigRepository,
-    private val trackingHelper: TrackingHelper,
+    private val placesRepository: ReverseGeocoder,
+    private val geocodeUseCase: AddressResolver,
+    private val userRepository: AddressRepository,
+    private val configRepository: LocationFetcher,
+    private val trackingHelper: LocationPermissionTracker,
     private val analyticsTracker: TrackerHolder,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
