@@ -112,10 +112,10 @@ internal class SelectOutdoorViewModel @Inject constructor(
         // Both loads run concurrently; each sets loading to true and then back to false when it
         // finishes.
         viewModelScope.launch {
-            loadDeliveryAreas()
+            checkDeliveryArea()
         }
         viewModelScope.launch {
-            loadCurrentLocation()
+            loadDeliveryAreas()
         }
     }
 
@@ -164,14 +164,14 @@ internal class SelectOutdoorViewModel @Inject constructor(
     /**
      * Looks up the address at the selected coordinate and navigates on with it.
      */
-    private suspend fun checkQuantities(coordinate: com.google.android.gms.maps.model.LatLng) {
+    private suspend fun lookUpMeetingPoint(coordinate: com.google.android.gms.maps.model.LatLng) {
         // The point's address goes on to the confirm meeting point; arriving from AddressEdit
         // (case-insensitive match) sends ConfirmEffect instead, and a point with no address the
         // informational dialog (Dismissed).
-        when (val quantities = placesRepository.reverseGeocode(LatLngMapper.toCoordinate(coordinate))) {
+        when (val address = placesRepository.reverseGeocode(LatLngMapper.toCoordinate(coordinate))) {
             is Outcome.Success -> if (!originScreenName.equals(Screen.Address2.AddressEdit.instance.route, ignoreCase = true)) {
                 // The picked point's address, as an outdoor address.
-                val meetingPoint = quantities.value.copy(buildingType = PlaceType.OUTDOORS, tag = AddressTag.OUTDOOR)
+                val meetingPoint = address.value.copy(buildingType = PlaceType.OUTDOORS, tag = AddressTag.OUTDOOR)
                 navigationChannel.send(Route.Info(SelectMeetingPointRoute.InfoParams.AddressSaved(meetingPoint)))
             } else {
                 effectChannel.send(ScreenEffect.ConfirmEffect)
@@ -183,7 +183,7 @@ internal class SelectOutdoorViewModel @Inject constructor(
     /**
      * Loads the user and checks whether their outdoor address, or else the given coordinate, lies in a delivery area.
      */
-    private suspend fun loadDeliveryAreas() {
+    private suspend fun checkDeliveryArea() {
         // If the outdoor address is absent or geocodes to null, the navigation coordinate is
         // geocoded instead. latLng is always the navigation coordinate either way.
         val user = userRepository.loadAddresses()
@@ -204,7 +204,7 @@ internal class SelectOutdoorViewModel @Inject constructor(
     /**
      * Loads the list of delivery areas.
      */
-    private suspend fun loadCurrentLocation() {
+    private suspend fun loadDeliveryAreas() {
         when (val list = configRepository.fetchLocations()) {
             is Outcome.Success -> state {
                 copy(
@@ -255,7 +255,7 @@ internal class SelectOutdoorViewModel @Inject constructor(
                         componentContent = componentContent
                     )
                 )
-                viewModelScope.launch { checkQuantities(coordinate = event.latLng) }
+                viewModelScope.launch { lookUpMeetingPoint(coordinate = event.latLng) }
             }
 
             SelectOutdoorEvent.ConfirmClicked -> viewModelScope.launch {
