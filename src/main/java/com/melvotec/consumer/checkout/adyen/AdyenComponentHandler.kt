@@ -1,7 +1,7 @@
 package com.melvotec.consumer.checkout.adyen
 
 import com.adyen.checkout.components.core.ActionComponentData
-import com.adyen.checkout.components.core.PermissionHandlerCallback as AddressViewModel
+import com.adyen.checkout.components.core.PermissionHandlerCallback
 import app.di.AddressFormConfig
 import com.adyen.checkout.components.core.ComponentError
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ internal class AdyenComponentHandler(
 
     override fun requestPermission(
         requiredPermission: String,
-        permissionCallback: AddressViewModel
+        permissionCallback: PermissionHandlerCallback
     ) {
         permissionCallback.onPermissionRequest(requiredPermission)
     }
