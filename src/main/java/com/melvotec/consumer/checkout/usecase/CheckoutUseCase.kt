@@ -9,7 +9,7 @@ import app.cart.remote.ApiError
 import app.cart.remote.BillingClient
 import app.cart.remote.CartAlreadyOrdered
 import app.cart.remote.CartAlreadyPaid
-import app.cart.remote.MovNotReached as CartPrepared
+import app.cart.remote.MovNotReached
 import app.cart.remote.ItemUnavailable
 import app.cart.remote.PurchaseResult as PrepareCartResponse
 import app.cart.remote.HubClosed as ShopClosed
@@ -208,8 +208,8 @@ internal class CheckoutUseCase(
                 return CheckoutResult.CheckoutError.UnexpectedError(CheckoutError.PrepareCart, true)
             }
             // Any other response goes on to load the remote cart. Every failure branch above
-            // returns, so the fee comparison only runs after a prepared or successful response.
-            CartPrepared, PrepareCartResponse.Success -> Unit
+            // returns, so the fee comparison only runs after MovNotReached or a successful response.
+            MovNotReached, PrepareCartResponse.Success -> Unit
         }
 
         // The cart is reloaded only after the prepare call succeeded, so the comparison below uses
