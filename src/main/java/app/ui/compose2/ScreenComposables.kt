@@ -23,7 +23,7 @@ import app.agecheck.TextStyles
 import app.help.ui.BackButton
 import app.help.ui.ErrorBanner
 import app.helpcenter.state.HelpCenterProductsViewState
-import app.util.collections.HelpCenterProductsViewModel as HelpCenterViewModel4
+import app.util.collections.HelpCenterProductsViewModel
 import app.support.events.ProductReviewEvent
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
@@ -87,7 +87,7 @@ fun PanelContent(
 
 @Composable
 fun ViewModelContent(
-    viewModel: HelpCenterViewModel4,
+    viewModel: HelpCenterProductsViewModel,
     modifier: Modifier,
     onEvent: (ProductReviewEvent) -> Unit
 ) {
