@@ -19,7 +19,7 @@ import app.order.Topic.TopicAction.INTERCOM
 import app.order.Topic.TopicAction.LINK
 import app.order.Topic.TopicAction.MESSAGES
 import app.order.Topic.TopicAction.REFUND
-import app.orders.tracking.BannerContent.BannerType as OrderState
+import app.orders.tracking.BannerContent.BannerType
 import app.orders.toOrder
 import app.refund.OrderDetailState
 import app.refund.ProductList
@@ -37,13 +37,13 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import suggestion.QueryProvider as HelpCenterForm
+import suggestion.QueryProvider
 import suggestion.SuggestionResult
 
 class HelpCenterViewModel(
     private val tracker: HelpCenterTracker,
     private val intercomWrapper: ChatSdk,
-    private val getHelpCenterContent: HelpCenterForm,
+    private val getHelpCenterContent: QueryProvider,
     private val articleLoader: HelpCenterArticle,
     private val contentLoader: VoucherLookup,
     private val helpCenterCache: ProductStateHolder,
@@ -86,7 +86,7 @@ class HelpCenterViewModel(
             when (event) {
                 is HelpCenterEvent.Load -> loadInitialContent()
                 is HelpCenterEvent.SelectOrder -> {
-                    tracker.trackOrderChosen(event.id, event.state == OrderState.LIVE)
+                    tracker.trackOrderChosen(event.id, event.state == BannerType.LIVE)
                     openArticle(event.id)
                 }
 
