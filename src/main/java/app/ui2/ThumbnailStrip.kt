@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
-import designsystem.RemoteImage as WebPage
+import designsystem.RemoteImage
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -49,7 +49,7 @@ fun overflowLabel(text: String, modifier: Modifier, count: Int) {
 
 @Composable
 fun thumbnailItem(thumbnail: String, modifier: Modifier) {
-    WebPage(thumbnail, modifier = modifier.clip(RoundedCornerShape(8.dp)), alignment = Alignment.BottomCenter)
+    RemoteImage(thumbnail, modifier = modifier.clip(RoundedCornerShape(8.dp)), alignment = Alignment.BottomCenter)
 }
 
 
