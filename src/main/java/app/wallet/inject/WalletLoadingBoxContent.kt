@@ -29,7 +29,7 @@ internal fun BoxScope.WalletLoadingBoxContent(
     Column(modifier = Modifier.systemBarsPadding().fillMaxSize()) {
         // The top bar's close sends BackAction.
         TopBar(
-            stringResource(id = 2131952032),
+            stringResource(id = R.string.feature_wallet_title),
             { onRetry.invoke(WalletAction.BackAction) },
             Modifier
         )
