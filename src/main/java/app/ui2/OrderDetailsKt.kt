@@ -16,11 +16,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ui.button.Button as ActionButton
-import ui.button.ButtonState as ActionButtonState
-import ui.button.TextSize as ButtonSize
-import ui.button.ButtonStyle as ButtonVariant
-import modifiers.automationTag as testIdentifier
+import ui.button.Button
+import ui.button.ButtonState
+import ui.button.TextSize
+import ui.button.ButtonStyle
+import modifiers.automationTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 
@@ -51,9 +51,9 @@ internal fun OrderDetailsCard(
                         color = AppColors.textPrimary,
                         style = TextStyles.bodyStrong,
                     )
-                    ActionButton(
-                        ActionButtonState(state.buttonTitle, ButtonVariant.Text, ButtonSize.X_SMALL, true),
-                        Modifier.testIdentifier("orderCardViewDetailsButton"),
+                    Button(
+                        ButtonState(state.buttonTitle, ButtonStyle.Text, TextSize.X_SMALL, true),
+                        Modifier.automationTag("orderCardViewDetailsButton"),
                         onDetailsClick,
                     )
                 }
