@@ -13,7 +13,7 @@ import app.analytics.events.SmsVerificationConfirmedTrackEvent
 import app.compose.content.ConsumableEvent
 import app.crash.logException
 import app.format.StringResources
-import mvi.ViewEffect as ViewResult
+import mvi.ViewEffect
 import com.melvotec.consumer.repository.userprofile.pub.UserProfileRepository
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.repository.userprofile.pub.BadRequestException
@@ -167,7 +167,7 @@ class SmsVerificationViewModel internal constructor(
         }
     }
 
-    internal fun processResult(event: ViewResult) {
+    internal fun processResult(event: ViewEffect) {
         // A missing channel is logged and "sms" is used instead, giving names like
         // "sms_verification_failed".
         var otpChannel = getCurrentState().otpChannel ?: run {
@@ -229,7 +229,7 @@ class SmsVerificationViewModel internal constructor(
         }
 
         // Any result without a branch here throws NoWhenBranchMatchedException, so each new
-        // ViewResult needs a case. CodeValidationFailed also clears the entered code.
+        // ViewEffect needs a case. CodeValidationFailed also clears the entered code.
         state.update { previousState ->
             when (event) {
                 is CodeValidated -> previousState.copy(

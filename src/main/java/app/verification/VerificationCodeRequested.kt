@@ -1,8 +1,8 @@
 package app.verification
 
-import mvi.ViewEffect as ViewResult
+import mvi.ViewEffect
 
 /**
  * Only the counter reset is applied in state; this result is not tracked.
  */
-data object VerificationCodeRequested: ViewResult()
+data object VerificationCodeRequested: ViewEffect()
