@@ -9,11 +9,11 @@ class EventForwarder(
     val activity: SmsVerificationActivity
 ) : Function1<UiEvent, Unit> {
 
-    override fun invoke(p1: UiEvent) {
+    override fun invoke(event: UiEvent) {
         // Read on every event, not cached at construction, so the current value is used.
         val viewModel = activity.viewModel
         // Handles the event in the view model's scope
-        viewModel.viewModelScope.launch { VerificationEventHandler(viewModel, p1).handle() }
+        viewModel.viewModelScope.launch { VerificationEventHandler(viewModel, event).handle() }
     }
 
 }
