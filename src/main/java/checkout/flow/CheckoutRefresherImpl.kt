@@ -23,9 +23,9 @@ internal class CheckoutRefresherImpl(
     private val userProfileRepository: UserProfileRepository,
 ) : CheckoutAction2 {
     /**
-     * Early exits use return@d, which leaves only the lambda passed to run.
+     * Early exits use return@refresh, which leaves only the lambda passed to run.
      */
-    override suspend fun execute() = run d@{
+    override suspend fun execute() = run refresh@{
         stateHolder.sendLoadingEvent(true)
         // Only a LookupError stops the refresh. Any other result continues.
         when (orderPlanner.plan()) {
@@ -33,7 +33,7 @@ internal class CheckoutRefresherImpl(
                 updateCheckoutAlertState.onStateChanged(CheckoutFailure.GeneralError)
                 checkoutEvents.trackPopup(CheckoutError.UpdateDeliveryInfo)
                 stateHolder.sendLoadingEvent(false)
-                return@d
+                return@refresh
             }
             else -> {}
         }
@@ -42,7 +42,7 @@ internal class CheckoutRefresherImpl(
             updateCheckoutAlertState.onStateChanged(CheckoutFailure.GeneralError)
             checkoutEvents.trackPopup(CheckoutError.GetRemoteCart)
             stateHolder.sendLoadingEvent(false)
-            return@d
+            return@refresh
         }
 
         val user = userProfileRepository.getProfile(true)
