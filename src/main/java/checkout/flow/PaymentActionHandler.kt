@@ -16,17 +16,17 @@ import com.melvotec.consumer.checkout.usecase.DeliveryOptionsState
 import com.melvotec.consumer.checkout.usecase.PaymentMethodMappers
 import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver
 import com.melvotec.consumer.checkout.usecase.SavedPaymentMethod
-import com.adyen.checkout.googlepay.GooglePayComponentState as GooglePayResult
-import com.adyen.checkout.ideal.IdealComponentState as IdealResult
-import com.adyen.checkout.instant.InstantComponentState as InstantPaymentResult
-import com.adyen.checkout.paybybank.PayByBankComponentState as PayByBankResult
+import com.adyen.checkout.googlepay.GooglePayComponentState
+import com.adyen.checkout.ideal.IdealComponentState
+import com.adyen.checkout.instant.InstantComponentState
+import com.adyen.checkout.paybybank.PayByBankComponentState
 import instant.InstantPaymentRules
 
 internal class PaymentActionHandler(
-    private val adyenGooglePayCheckoutHelper: PermissionRequester<GooglePayResult>,
-    private val adyenIdealCheckoutHelper: PermissionRequester<IdealResult>,
-    private val adyenInstantCheckoutHelper: PermissionRequester<InstantPaymentResult>,
-    private val adyenPayByBankCheckoutHelper: PermissionRequester<PayByBankResult>,
+    private val adyenGooglePayCheckoutHelper: PermissionRequester<GooglePayComponentState>,
+    private val adyenIdealCheckoutHelper: PermissionRequester<IdealComponentState>,
+    private val adyenInstantCheckoutHelper: PermissionRequester<InstantComponentState>,
+    private val adyenPayByBankCheckoutHelper: PermissionRequester<PayByBankComponentState>,
     private val adyenStateHelper: AdyenActionStorage,
     private val getAdyenConfiguration: PaymentParamsResolver,
     private val handleCardCheckout: CardCheckoutInitializer,
