@@ -13,13 +13,13 @@ import app.checkout4.CheckoutError
 import app.checkout4.CheckoutEventTracker
 import app.format.StringResources
 import app.payment.findPaymentMethod
-import com.adyen.checkout.card.CardComponentState as CardComponent
+import com.adyen.checkout.card.CardComponentState
 import com.melvotec.consumer.checkout.R
 import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver
 import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver.ResolutionResult
 
 internal class CardCheckoutInitializerImpl(
-    private val adyenCardCheckoutHelper: PermissionRequester<CardComponent>,
+    private val adyenCardCheckoutHelper: PermissionRequester<CardComponentState>,
     private val getAdyenConfiguration: PaymentParamsResolver,
     private val paymentComponents: StringResources,
     private val remoteCartRepository: BillingClient,
