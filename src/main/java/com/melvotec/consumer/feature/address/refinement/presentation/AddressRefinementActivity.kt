@@ -12,7 +12,7 @@ import address.refinement.presentation.RouteNavigationCollector
 import address.refinement.presentation.RouteViewModel
 import address.refinement.presentation.ToastCollector
 import refinement.RefinementScreen
-import androidx.core.view.WindowCompat as EdgeToEdge
+import androidx.core.view.WindowCompat
 
 @AndroidEntryPoint
 class AddressRefinementActivity : BaseInjectedActivity() {
@@ -32,7 +32,7 @@ class AddressRefinementActivity : BaseInjectedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent { RefinementScreen(viewModel, AddressRefinementEventHandler(viewModel)) }
 
         // Routes and toasts use separate collectors, so a slow toast never holds back navigation
