@@ -51,7 +51,7 @@ class RemoteCartRepository internal constructor(
   /**
    * A Moshi instance with no custom adapters, used only by parseError.
    */
-  private val retrofit = Moshi.Builder().build()
+  private val moshi = Moshi.Builder().build()
 
   override suspend fun applyVoucher(
     hub: String,
@@ -393,7 +393,7 @@ class RemoteCartRepository internal constructor(
     if (errorBody.isNullOrEmpty()) return null
     return try {
       val errorResponse =
-        retrofit.adapter<CartErrorDto>(CartErrorDto::class.java).fromJson(errorBody)
+        moshi.adapter<CartErrorDto>(CartErrorDto::class.java).fromJson(errorBody)
       // A body that parses but has no error code still yields UnknownError with a null code, so
       // the caller's fallback parser is skipped.
       val code = errorResponse?.error?.code
