@@ -76,7 +76,7 @@ internal class AdyenPaymentFlow(
     private suspend fun processPaymentResult(result: CheckoutResult?) {
         when (result) {
             is CheckoutResult.CheckoutError -> {
-                showLoading()
+                resetSwipeButton()
                 handleAdyenCheckoutResult.handleResult(AdyenPaymentCheckoutResult.CheckoutError(result))
             }
 
@@ -108,7 +108,7 @@ internal class AdyenPaymentFlow(
                                 // The swipe reset happens 500 ms after the action sheet event is
                                 // sent, not at the same moment.
                                 delay(500.milliseconds)
-                                showLoading()
+                                resetSwipeButton()
                             }
                         }
                     }
@@ -183,7 +183,7 @@ internal class AdyenPaymentFlow(
      * Only a swipe button is reset, by adding a fresh consumable reset event; any other button
      * state is left as it is.
      */
-    private fun showLoading() {
+    private fun resetSwipeButton() {
         val currentState = stateHolder.paymentState.value
         if (currentState is ButtonState.Swipe) {
             stateHolder.paymentState.value = 
@@ -196,7 +196,7 @@ internal class AdyenPaymentFlow(
      * checkout, so no step stays open.
      */
     private fun handleCriticalError(error: CheckoutError) {
-        showLoading()
+        resetSwipeButton()
         stateHolder.setPrimeLogo(false)
         updateCheckoutAlertState.onStateChanged(CheckoutFailure.CriticalError)
         
