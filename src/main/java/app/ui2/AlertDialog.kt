@@ -47,7 +47,7 @@ fun ObserveDialogState(
             Column(
                 modifier = modifier,
             ) {
-                RegistrationStatusContent(dialogState, onAction)
+                AlertDialogCard(dialogState, onAction)
             }
         }
     }
@@ -150,7 +150,7 @@ fun AlertDialogContent(
  * message is shown when the state has no styled one.
  */
 @Composable
-private fun RegistrationStatusContent(state: MdqState, onAction: (ButtonClickEvent) -> Unit) {
+private fun AlertDialogCard(state: MdqState, onAction: (ButtonClickEvent) -> Unit) {
     Surface(modifier = Modifier.wrapContentSize(), shape = RoundedCornerShape(18.dp)) {
         Box(modifier = Modifier.padding(8.dp)) {
             AlertDialogContent(
