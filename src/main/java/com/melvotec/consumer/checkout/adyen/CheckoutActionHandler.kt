@@ -40,7 +40,7 @@ internal class CheckoutActionHandler<T : PaymentComponentState>(
     private val paymentUseCase: CheckoutUseCase,
     private val handleAdyenCheckoutResult: AdyenResultHandler,
     private val stateHolder: DeliveryViewModel,
-    private val cartUpdater: CheckoutEventTracker,
+    private val checkoutEvents: CheckoutEventTracker,
     private val checkoutLogger: CheckoutMeasurementListener,
     addressFormConfig: AddressFormConfig,
 ) : PermissionRequester<T> {
@@ -74,14 +74,14 @@ internal class CheckoutActionHandler<T : PaymentComponentState>(
             val selectedTip = (stateHolder.errorTrackingState.value as RiderTipsState).selectedTip
             // Only a positive tip is tracked; zero or negative amounts are skipped.
             if (selectedTip > BigDecimal.ZERO) {
-                cartUpdater.trackTip(selectedTip)
+                checkoutEvents.trackTip(selectedTip)
             }
 
             val paymentMethods: CheckoutPaymentMethods? = stateHolder.paymentMethods
             if (paymentMethods != null && paymentMethods.isMasterCardCampaignActive) {
                 // With no current cart the event is still sent, with a null orderId.
-                val remoteCart: RemoteCart? = cartUpdater.remoteCartRepository.currentPurchase()
-                cartUpdater.tracker.track(
+                val remoteCart: RemoteCart? = checkoutEvents.remoteCartRepository.currentPurchase()
+                checkoutEvents.tracker.track(
                     PaymentSubmittedTrackEvent(
                         cartId = remoteCart?.id,
                         paymentMethod = "mastercard"
