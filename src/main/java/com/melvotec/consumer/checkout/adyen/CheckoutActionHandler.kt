@@ -122,9 +122,8 @@ internal class CheckoutActionHandler<T : PaymentComponentState>(
     override fun handleAction(actionComponentData: ActionComponentData) {
         coroutineScope.launch {
             stateHolder.setPrimeLogo(true)
-            val parcelable =
-                stateHolder.savedStateHandle.get<PaymentParams>("payment_params")
-            val paymentParams = requireNotNull(parcelable)
+            val paymentParams =
+                requireNotNull(stateHolder.savedStateHandle.get<PaymentParams>("payment_params"))
             val data = ActionComponentData.SERIALIZER.serialize(actionComponentData).toString()
             val result = submitDetailsUseCase.fetchCartDetails(data, paymentParams)
             if (result is CheckoutResult2.Error) {
