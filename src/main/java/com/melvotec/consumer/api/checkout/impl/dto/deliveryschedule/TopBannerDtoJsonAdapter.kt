@@ -25,13 +25,13 @@ public class TopBannerDtoJsonAdapter(
    * This non-null String adapter is shared by title and message, so a JSON null for either one
    * fails.
    */
-  private val titleAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
   /**
    * This nullable String adapter is shared by iconUrl and backgroundColor.
    */
-  private val iconUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "iconUrl")
 
   /**
@@ -52,19 +52,19 @@ public class TopBannerDtoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
               reader)
         }
         1 -> {
-          message = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
+          message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
               reader)
         }
         2 -> {
-          iconUrl = iconUrlAdapter.fromJson(reader)
+          iconUrl = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 4.inv()
         }
         3 -> {
-          backgroundColor = iconUrlAdapter.fromJson(reader)
+          backgroundColor = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 8.inv()
         }
         -1 -> {
@@ -110,13 +110,13 @@ public class TopBannerDtoJsonAdapter(
     }
     writer.beginObject()
     writer.name("title")
-    titleAdapter.toJson(writer, value_.title)
+    stringAdapter.toJson(writer, value_.title)
     writer.name("message")
-    titleAdapter.toJson(writer, value_.message)
+    stringAdapter.toJson(writer, value_.message)
     writer.name("icon_url")
-    iconUrlAdapter.toJson(writer, value_.iconUrl)
+    nullableStringAdapter.toJson(writer, value_.iconUrl)
     writer.name("background_color")
-    iconUrlAdapter.toJson(writer, value_.backgroundColor)
+    nullableStringAdapter.toJson(writer, value_.backgroundColor)
     writer.endObject()
   }
 
