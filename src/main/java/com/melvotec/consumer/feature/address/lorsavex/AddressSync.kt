@@ -46,9 +46,9 @@ import app.lorsavex.UserLocationLoaded
  */
 internal class LorsaVexViewModel(
     private val locationSource: LocationUpdateRequester,
-    private val addressRepository: ReverseGeocoder,
+    private val reverseGeocoder: ReverseGeocoder,
     private val tracker: Tracker,
-    private val addressSaver: AddressResolver,
+    private val addressResolver: AddressResolver,
     permissionChecker: PermissionChecker,
 ) : ViewModel() {
 
@@ -184,7 +184,7 @@ internal class LorsaVexViewModel(
             // Reverse geocoding runs on the IO dispatcher. dataOrNull turns a failed result into
             // null, which leads to manual search below.
             withContext(Dispatchers.IO) {
-                addressRepository.reverseGeocode(coordinate)
+                reverseGeocoder.reverseGeocode(coordinate)
             }.let { (it as? Outcome.Success)?.value }
         }
 
@@ -193,10 +193,10 @@ internal class LorsaVexViewModel(
             reduceState(UserLocationLoaded)
             return
         } else {
-            val saved = addressSaver.resolve(address.coordinate)
+            val isInDeliveryArea = addressResolver.resolve(address.coordinate)
 
             // Both null and false lead to the save-failed route.
-            if (saved == true) {
+            if (isInDeliveryArea == true) {
                 navigate(Route.AddressSaved(address, Source.REGISTRATION))
             } else {
                 navigate(Route.AddressSaveFailed(address, Screen.LorsaVex.instance))
