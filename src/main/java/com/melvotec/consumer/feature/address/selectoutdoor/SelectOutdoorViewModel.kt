@@ -35,22 +35,22 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel managing outdoor location selection map search and confirmation.
  * @param locationRepository Repository for handling device location.
- * @param placesRepository The Places reverse geocoder: the address at a point.
- * @param geocodeUseCase Use case checking whether a coordinate lies in a delivery area.
- * @param userRepository Repository of the selected address (the user's outdoor address when it is outdoors)
- * @param configRepository Repository for fetching delivery area configuration.
- * @param trackingHelper Helper for tracking location user actions.
+ * @param reverseGeocoder The Places reverse geocoder: the address at a point.
+ * @param addressResolver Checks whether a coordinate lies in a delivery area.
+ * @param addressRepository Repository of the selected address (the user's outdoor address when it is outdoors)
+ * @param locationFetcher Fetches the delivery areas.
+ * @param locationPermissionTracker Sends location permission analytics events.
  * @param analyticsTracker Holder of the tracker for screen and click events.
  * @param savedStateHandle Navigation arguments for the screen.
  */
 @HiltViewModel
 internal class SelectOutdoorViewModel @Inject constructor(
     private val locationRepository: LocationRepository,
-    private val placesRepository: ReverseGeocoder,
-    private val geocodeUseCase: AddressResolver,
-    private val userRepository: AddressRepository,
-    private val configRepository: LocationFetcher,
-    private val trackingHelper: LocationPermissionTracker,
+    private val reverseGeocoder: ReverseGeocoder,
+    private val addressResolver: AddressResolver,
+    private val addressRepository: AddressRepository,
+    private val locationFetcher: LocationFetcher,
+    private val locationPermissionTracker: LocationPermissionTracker,
     private val analyticsTracker: TrackerHolder,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -143,7 +143,7 @@ internal class SelectOutdoorViewModel @Inject constructor(
         isCurrentLocationRequest: Boolean
     ) {
         // A null geocode result counts as outside the delivery area.
-        val inDeliveryArea = geocodeUseCase.resolve(LatLngMapper.toCoordinate(coordinate)) ?: false
+        val inDeliveryArea = addressResolver.resolve(LatLngMapper.toCoordinate(coordinate)) ?: false
         state {
             copy(
                 isSelectButtonEnabled = inDeliveryArea,
@@ -168,7 +168,7 @@ internal class SelectOutdoorViewModel @Inject constructor(
         // The point's address goes on to the confirm meeting point; arriving from AddressEdit
         // (case-insensitive match) sends ConfirmEffect instead, and a point with no address the
         // informational dialog (Dismissed).
-        when (val address = placesRepository.reverseGeocode(LatLngMapper.toCoordinate(coordinate))) {
+        when (val address = reverseGeocoder.reverseGeocode(LatLngMapper.toCoordinate(coordinate))) {
             is Outcome.Success -> if (!originScreenName.equals(Screen.Address2.AddressEdit.instance.route, ignoreCase = true)) {
                 // The picked point's address, as an outdoor address.
                 val meetingPoint = address.value.copy(buildingType = PlaceType.OUTDOORS, tag = AddressTag.OUTDOOR)
@@ -186,11 +186,11 @@ internal class SelectOutdoorViewModel @Inject constructor(
     private suspend fun checkDeliveryArea() {
         // If the outdoor address is absent or geocodes to null, the navigation coordinate is
         // geocoded instead. latLng is always the navigation coordinate either way.
-        val user = userRepository.loadAddresses()
+        val user = addressRepository.loadAddresses()
         val geoCoordinateResult = user?.takeIf { it.isOutdoors }?.let { selectedOutdoorAddress ->
-            geocodeUseCase.resolve(selectedOutdoorAddress.coordinate)
+            addressResolver.resolve(selectedOutdoorAddress.coordinate)
         } ?: run {
-            geocodeUseCase.resolve(coordinate)
+            addressResolver.resolve(coordinate)
         }
         state {
             copy(
@@ -205,7 +205,7 @@ internal class SelectOutdoorViewModel @Inject constructor(
      * Loads the list of delivery areas.
      */
     private suspend fun loadDeliveryAreas() {
-        when (val list = configRepository.fetchLocations()) {
+        when (val list = locationFetcher.fetchLocations()) {
             is Outcome.Success -> state {
                 copy(
                     deliveryAreas = list.value.toSections(),
