@@ -41,7 +41,7 @@ import session.id.SessionIdSource
 
 internal class CheckoutUseCase(
     private val adyenStateHelper: AdyenActionStorage,
-    private val paymentRepository: QuantitiesFetcher,
+    private val quantitiesFetcher: QuantitiesFetcher,
     private val paymentSubmitRepository: CheckoutRepositoryImpl,
     private val checkoutLogger: CheckoutMeasurementListener,
     private val getLocale: SessionIdSource,
@@ -51,7 +51,7 @@ internal class CheckoutUseCase(
     private val plannedOrderRepository: DeliveryRepository,
     private val remoteCartRepository: BillingClient,
     private val feeUpdater: app.cart5.CheckoutUseCase,
-    private val hubSelector: CheckoutEventTracker,
+    private val checkoutEvents: CheckoutEventTracker,
     private val hubStatusRepository: AvailabilityCheckerImpl,
     private val cartSyncRepository: PrepareCartUseCase,
     private val cartRepository: SyncSource,
@@ -250,7 +250,7 @@ internal class CheckoutUseCase(
         // The method is stored first, so the state read next and the tracked event reflect it.
         adyenStateHelper.setPaymentMethod(method)
         val paymentMethodState = adyenStateHelper.getPaymentMethodState()
-        hubSelector.sendHubAvailability(paymentMethodState)
+        checkoutEvents.sendHubAvailability(paymentMethodState)
         val pdt = pdtRepository.refreshServiceArea(false)
         val plannedOrder = plannedOrderRepository.loadValvoLix()
         // Without a planned order, fees are updated with null payment info.
@@ -275,7 +275,7 @@ internal class CheckoutUseCase(
 
     private suspend fun validateQuantities(): CheckoutResult.CheckoutError? {
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.ValidateQuantities)
-        return paymentRepository.fetchQuantitiesForHub().map { cancelledItems ->
+        return quantitiesFetcher.fetchQuantitiesForHub().map { cancelledItems ->
             if (cancelledItems.isEmpty()) {
                 checkoutLogger.startPaymentFlowStep(PaymentFlowStep.ValidateQuantities)
                 null
