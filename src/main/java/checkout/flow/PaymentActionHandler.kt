@@ -256,13 +256,13 @@ internal class PaymentActionHandler(
     private suspend fun isCheckoutReady(): Boolean = when (validateCheckoutReadiness.load()) {
         is DeliveryOptionsState.DeliveryOptionsFailure.Closed -> true
         is DeliveryOptionsState.DeliveryOptionsFailure.DeliveryOptionError -> false.also {
-            resetCheckoutAlert()
+            resetSwipeButton()
         }
         is DeliveryOptionsState.DeliveryOptionsFailure.HubClosureError -> false.also {
-            resetCheckoutAlert()
+            resetSwipeButton()
         }
         is DeliveryOptionsState.DeliveryOptionsFailure.Unavailable -> false.also {
-            resetCheckoutAlert()
+            resetSwipeButton()
             showAlert(
                 origin = CheckoutError.HubNotFound,
                 isBlocking = false,
@@ -274,7 +274,7 @@ internal class PaymentActionHandler(
      * The state is written back only when it currently holds a SwipeState. Other button states are
      * left unchanged.
      */
-    private fun resetCheckoutAlert() {
+    private fun resetSwipeButton() {
         (stateHolder.paymentState.value as? ButtonState.Swipe)?.copy(
             shouldResetSwipe = ConsumableEvent(value = true),
         )?.let { swipe ->
