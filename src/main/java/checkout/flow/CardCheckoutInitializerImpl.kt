@@ -21,7 +21,7 @@ import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver.ResolutionRe
 internal class CardCheckoutInitializerImpl(
     private val adyenCardCheckoutHelper: PermissionRequester<CardComponentState>,
     private val getAdyenConfiguration: PaymentParamsResolver,
-    private val paymentComponents: StringResources,
+    private val stringResources: StringResources,
     private val remoteCartRepository: BillingClient,
     private val stateHolder: DeliveryViewModel,
     private val checkoutEvents: CheckoutEventTracker,
@@ -56,9 +56,9 @@ internal class CardCheckoutInitializerImpl(
                 val apiResponse = paymentConfig.apiResponse
                 // Card entry needs the "scheme" method from the response; without it no card
                 // component can be built.
-                val masterCard =
+                val cardMethod =
                     apiResponse.findPaymentMethod("scheme")
-                if (masterCard == null) {
+                if (cardMethod == null) {
                     updateCheckoutAlertState.onStateChanged(
                         CheckoutFailure.CriticalError,
                     )
@@ -72,7 +72,7 @@ internal class CardCheckoutInitializerImpl(
 
                 // The title shows the cart total, formatted, in place of the money placeholder.
                 val localisation =
-                    paymentComponents.applyReplacements(
+                    stringResources.applyReplacements(
                         baseTextResId =
                             R.string.wallet_label_add_card_and_deposit,
                         replacements = mapOf(
@@ -83,7 +83,7 @@ internal class CardCheckoutInitializerImpl(
                 val cardData =
                     CardComponentData(
                         buttonText = localisation,
-                        cardPaymentMethod = masterCard,
+                        cardPaymentMethod = cardMethod,
                         paymentParams = paymentConfig.paymentParams,
                         cardConfiguration = paymentConfig.cardConfiguration,
                         callback = adyenCardCheckoutHelper,
