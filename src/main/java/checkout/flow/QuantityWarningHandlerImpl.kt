@@ -44,11 +44,11 @@ internal class QuantityWarningHandlerImpl(
         }
 
         // Cached items become sku/count pairs, which are sent as the desired contents.
-        val clients = cartRepository.readCache().map { CartProduct(it.sku, it.count) }
+        val products = cartRepository.readCache().map { CartProduct(it.sku, it.count) }
 
         val result = remoteCartRepository.launchBillingFlow(
             remoteCart,
-            ArrayList(clients),
+            ArrayList(products),
             CartUpdateTrigger.RefreshCartAfterQuantityWarning
         )
 
