@@ -56,8 +56,7 @@ internal class CheckoutRefresherImpl(
         stateHolder.deliveryFeeInfoState.value = checkoutStateCreator.loadHub()
 
         // The cart note feeds both the promo text and the promo code state.
-        val applied = remoteCart.note
-        stateHolder.promoCodeState.value = applied
+        stateHolder.promoCodeState.value = remoteCart.note
 
         stateHolder.sendLoadingEvent(false)
     }
