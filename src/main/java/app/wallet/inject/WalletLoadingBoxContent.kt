@@ -22,7 +22,7 @@ import com.melvotec.consumer.feature.wallet.WalletState
  */
 @Composable
 internal fun BoxScope.WalletLoadingBoxContent(
-    onRetry: (WalletAction) -> Unit,
+    onEvent: (WalletAction) -> Unit,
     state: WalletState
 ) {
     // systemBarsPadding keeps the content clear of the status and navigation bars.
@@ -30,7 +30,7 @@ internal fun BoxScope.WalletLoadingBoxContent(
         // The top bar's close sends BackAction.
         TopBar(
             stringResource(id = R.string.feature_wallet_title),
-            { onRetry.invoke(WalletAction.BackAction) },
+            { onEvent.invoke(WalletAction.BackAction) },
             Modifier
         )
         // Only success and error are drawn. Any other state shows just the top bar.
@@ -38,7 +38,7 @@ internal fun BoxScope.WalletLoadingBoxContent(
             is WalletState.SuccessState -> {
                 WalletMenu(
                     state = state,
-                    onEvent = onRetry
+                    onEvent = onEvent
                 )
             }
             is WalletState.ErrorState -> {
@@ -48,7 +48,7 @@ internal fun BoxScope.WalletLoadingBoxContent(
                 EmptyView(
                     state = HeaderModel.HeaderFactory.createMinimal(),
                     modifier = Modifier.padding(16.dp),
-                    onPrimaryClick = { onRetry.invoke(WalletAction.LoadAction) }
+                    onPrimaryClick = { onEvent.invoke(WalletAction.LoadAction) }
                 )
                 Spacer(modifier = Modifier.weight(1f))
             }
