@@ -181,13 +181,13 @@ internal class SelectOutdoorViewModel @Inject constructor(
     }
 
     /**
-     * Loads the user and checks whether their outdoor address, or else the given coordinate, lies in a delivery area.
+     * Loads the selected address and checks whether it, when outdoors, or else the given coordinate, lies in a delivery area.
      */
     private suspend fun checkDeliveryArea() {
         // If the outdoor address is absent or geocodes to null, the navigation coordinate is
         // geocoded instead. latLng is always the navigation coordinate either way.
-        val user = addressRepository.loadAddresses()
-        val geoCoordinateResult = user?.takeIf { it.isOutdoors }?.let { selectedOutdoorAddress ->
+        val address = addressRepository.loadAddresses()
+        val geoCoordinateResult = address?.takeIf { it.isOutdoors }?.let { selectedOutdoorAddress ->
             addressResolver.resolve(selectedOutdoorAddress.coordinate)
         } ?: run {
             addressResolver.resolve(coordinate)
