@@ -91,9 +91,7 @@ fun ViewModelContent(
     modifier: Modifier,
     onEvent: (ProductReviewEvent) -> Unit
 ) {
-    val flow = viewModel.uiState
-    val collected = flow.collectAsState()
-    val state = collected.value
+    val state = viewModel.uiState.collectAsState().value
     StateContent(state = state, modifier = modifier, onEvent = onEvent)
 }
 
