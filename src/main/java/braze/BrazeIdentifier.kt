@@ -53,11 +53,11 @@ class BrazeIdentifier(
                 it.use { response ->
                     when {
                         response.code in 200..299 -> {
-                            val json = Moshi.Builder()
+                            val brazeIdResponse = Moshi.Builder()
                                 .build()
                                 .adapter(BrazeIdResponseDto::class.java)
                                 .fromJson(response.body?.source()!!)
-                            Result.success(json?.brazeId)
+                            Result.success(brazeIdResponse?.brazeId)
                         }
                         response.code == 404 -> {
                             Result.success(null)
