@@ -283,8 +283,8 @@ internal class CheckoutUseCase(
                 checkoutLogger.endPaymentFlowStep(PaymentFlowStep.ValidateQuantities, "ItemsOutOfStock: ${cancelledItems.joinToString { it.productSKU }}")
                 CheckoutResult.CheckoutError.ItemsOutOfStock(cancelledItems)
             }
-        }.getOrElse { t ->
-            checkoutLogger.endPaymentFlowStep(PaymentFlowStep.ValidateQuantities, t.message)
+        }.getOrElse { error ->
+            checkoutLogger.endPaymentFlowStep(PaymentFlowStep.ValidateQuantities, error.message)
             // A failed lookup is the only error here created with false as the second argument.
             CheckoutResult.CheckoutError.UnexpectedError(CheckoutError.QuantityCheckFailed, false)
         }
