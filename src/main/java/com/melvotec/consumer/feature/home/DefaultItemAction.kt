@@ -1,7 +1,7 @@
 package com.melvotec.consumer.feature.home
 
 import android.graphics.Color
-import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.graphics.Color as ComposeColor
 import ui.button.ButtonState
 import ui.button.DeeplinkButtonState
 import ui.button.ServerDrivenStyle
@@ -237,16 +237,16 @@ class DefaultItemAction(
      * Color.parseColor throws IllegalArgumentException on a malformed colour string. Only a null
      * value falls back to the default.
      */
-    private fun String?.orDefaultTextColor(): Color2 =
-        this?.let { Color2(Color.parseColor(it)) } ?: AppColors.DEFAULT_TEXT
+    private fun String?.orDefaultTextColor(): ComposeColor =
+        this?.let { ComposeColor(Color.parseColor(it)) } ?: AppColors.DEFAULT_TEXT
 
     /**
      * If no colour is given, highlighted lanes get HIGHLIGHT and all other lanes get the default
      * background.
      */
-    private fun String?.toColorValueOrBackground(highlighted: Boolean): Color2 =
-        this?.let { Color2(Color.parseColor(it)) }
-            ?: if (highlighted) AppColors.HIGHLIGHT else Color2.Transparent
+    private fun String?.toColorValueOrBackground(highlighted: Boolean): ComposeColor =
+        this?.let { ComposeColor(Color.parseColor(it)) }
+            ?: if (highlighted) AppColors.HIGHLIGHT else ComposeColor.Transparent
 
     private fun Button.buildButtonState(
         highlighted: Boolean
@@ -274,8 +274,8 @@ class DefaultItemAction(
 
     private fun createHeadingState(
         section: Section.EnhancedSwimlane,
-        textColor: Color2,
-        subtitleColor: Color2,
+        textColor: ComposeColor,
+        subtitleColor: ComposeColor,
         actionButtonState: DeeplinkButtonState?
     ): HeadingState {
         return when {
@@ -330,7 +330,7 @@ class DefaultItemAction(
             HeroTileState(
                 title = it.title,
                 image = it.image,
-                backgroundColor = it.backgroundColor?.let { color -> Color2(Color.parseColor(color)) }
+                backgroundColor = it.backgroundColor?.let { color -> ComposeColor(Color.parseColor(color)) }
                     ?: AppColors.HERO_TILE_BACKGROUND,
                 deeplink = it.deeplink
             )

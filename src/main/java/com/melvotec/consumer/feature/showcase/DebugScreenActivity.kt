@@ -14,7 +14,7 @@ import app.outofstock.OutOfStockState
 import app.showcase.callbacks.DebugScreenBaseActivity
 import app.showcase.callbacks.FeatureFlagsListener
 import app.subscription.SubscriptionRepository
-import address3.Address as Address2
+import address3.Address
 import address3.Coordinate
 import auth.UserIdWorkaround
 import binding.ButtonGridBinding
@@ -47,7 +47,7 @@ class DebugScreenActivity : DebugScreenBaseActivity() {
 
     val state = mutableStateOf(OutOfStockState())
 
-    var headquartersAddress = Address2(
+    var headquartersAddress = Address(
         coordinate = Coordinate(
             latitude = 52.532982,
             longitude = 13.39904,

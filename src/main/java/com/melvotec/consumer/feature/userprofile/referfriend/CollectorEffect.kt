@@ -7,7 +7,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.melvotec.consumer.commonsui.base.Route
 import app.compose.content.ConsumableEvent
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 import app.feature.referfriend.Back
 import app.feature.referfriend.CloseScreen
 import app.feature.referfriend.ScreenEvent
@@ -17,7 +17,7 @@ import app.feature.referfriend.TermsAndConditionsScreen
 /**
  * Turns screen events into navigation: custom tab, share sheet, route intent or back.
  */
-class CollectorEffect<T>(private val fragment: ReferFriendFragment): FlowCollector2<T> {
+class CollectorEffect<T>(private val fragment: ReferFriendFragment): FlowCollector<T> {
     override suspend fun emit(value: T) {
         (value as ConsumableEvent<ScreenEvent>).consume()?.let {
             when (it) {
