@@ -15,7 +15,7 @@ import consent.primer.support.PrimerAcceptResultListener
 import consent.primer.support.PrimerBaseActivity
 import consent.primer.support.PrimerContentLambda
 import consent.primer.support.PrimerSettingsResultListener
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as OrderResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 /**
  * Shows the consent primer info to the users with options to customise the privacy settings
@@ -28,7 +28,7 @@ internal class PrivacySettingsPrimerActivity : PrimerBaseActivity() {
      * PrimerSettingsResultListener.
      */
     private val notificationsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        OrderResultContract(),
+        StartActivityForResult(),
         PrimerSettingsResultListener(this)
     )
     /**
@@ -36,7 +36,7 @@ internal class PrivacySettingsPrimerActivity : PrimerBaseActivity() {
      * listener.
      */
     private val managementLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        OrderResultContract(),
+        StartActivityForResult(),
         PrimerAcceptResultListener(this)
     )
     internal val viewModel: ConsentPrimerViewModel by viewModels()

@@ -13,7 +13,7 @@ import com.melvotec.consumer.commonsui.base.Route
 import app.ui.extensions.launchWhenStarted
 import orderhistory.OrderHistoryBaseFragment
 import orderhistory.ui.OrderHistoryResultCallback
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as OrderResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.ui.lambdas.OrderHistoryScreen
 
 class OrderHistoryFragment : OrderHistoryBaseFragment() {
@@ -47,7 +47,7 @@ class OrderHistoryFragment : OrderHistoryBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         orderStatusResultLauncher =
-            registerForActivityResult(OrderResultContract(), OrderHistoryResultCallback(this))
+            registerForActivityResult(StartActivityForResult(), OrderHistoryResultCallback(this))
 
         // Routes are collected only while started; a pending send in the view model waits until
         // this collector receives it.
