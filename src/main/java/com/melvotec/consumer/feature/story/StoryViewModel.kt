@@ -21,7 +21,7 @@ import app.deferred.StorySlugSupplier
 import app.navigation2.ProductDetail
 import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.story.StoryError.AgeVerificationRequired as AgeVerificationRequiredError
-import com.melvotec.consumer.feature.story.StoryError.StoryNotFound as ImageNotFoundError
+import com.melvotec.consumer.feature.story.StoryError.StoryNotFound
 import com.melvotec.consumer.feature.story.StoryError.MaxProductCountError
 import com.melvotec.consumer.feature.story.StoryError.NoAddressSelectedError
 import com.melvotec.consumer.feature.story.StoryError.NotInDeliveryAreaError
@@ -116,7 +116,7 @@ class StoryViewModel internal constructor(
         // close.
         if (stories.isEmpty() || targetIndex == -1) {
             logException(IllegalStateException("Story not found for slug: $targetSlug, stories size: ${stories.size}"))
-            uiEffects.emit(ImageNotFoundError)
+            uiEffects.emit(StoryNotFound)
             // The close event is sent one second after the error effect.
             delay(1000)
             emitCloseEvent()
