@@ -130,16 +130,16 @@ class StoryViewModel internal constructor(
         lastShownAt = System.currentTimeMillis()
         showStory(targetIndex, 0.0)
     }
-    private suspend fun processCartAction(e: StoryEvent.OnMdqAcknowledged) {
-        mdqHelper.addToCart(e.sku)
+    private suspend fun processCartAction(event: StoryEvent.OnMdqAcknowledged) {
+        mdqHelper.addToCart(event.sku)
         // The limit is null here, unlike tile additions, which pass the tile's limit.
-        val res = contentService.verifyProduct(
-            sku = e.sku,
-            quantity = e.newCount,
-            trackingOrigin = e.trackingOrigin,
+        val status = contentService.verifyProduct(
+            sku = event.sku,
+            quantity = event.newCount,
+            trackingOrigin = event.trackingOrigin,
             mdq = null
         )
-        handleResult(res, e.trackingOrigin)
+        handleResult(status, event.trackingOrigin)
         // This runs after handleResult, so it also clears an MdqReached state that handleResult
         // may have just set.
         reduceState(MdqDismissedState)
@@ -257,17 +257,17 @@ class StoryViewModel internal constructor(
         productDetail: ProductDetail,
         limit: Int?
     ) {
-        val res = contentService.verifyProduct(
+        val status = contentService.verifyProduct(
             sku = sku,
             quantity = newCount,
             trackingOrigin = productDetail,
             mdq = limit
         )
-        handleResult(res, productDetail)
+        handleResult(status, productDetail)
     }
-    private suspend fun handleAction(e: TileEvent.BlockedEvent) {
-        val result = contentService.update(e)
-        handleResult(result, e.trackingOrigin)
+    private suspend fun handleAction(event: TileEvent.BlockedEvent) {
+        val result = contentService.update(event)
+        handleResult(result, event.trackingOrigin)
     }
     /**
      * A story counts as viewed only when its saved slide is the last one; last() throws if the
