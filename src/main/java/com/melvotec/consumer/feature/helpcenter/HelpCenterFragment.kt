@@ -156,7 +156,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
         val paddedModifier = modifier.fillMaxSize()
         // Keyed on the four view models only, so recomposition reuses the same graph builder while
         // they stay the same.
-        val lambdas = remember(
+        val graphBuilder = remember(
             helpViewModel,
             refundViewModel,
             supportViewModel,
@@ -174,7 +174,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
             navController = navController,
             startDestination = rootDestinationKey,
             modifier = paddedModifier,
-            builder = lambdas,
+            builder = graphBuilder,
         )
     }
 }
