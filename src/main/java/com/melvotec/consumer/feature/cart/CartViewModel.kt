@@ -299,7 +299,7 @@ class CartViewModel(
         }
         remoteCartRepository.loadCart()
         cartTracker.trackPaymentReceived(false)
-        paymentDialogState.value = PaymentReceivedDialogState(true, 2131953379, 2131953378, 2131953377, null)
+        paymentDialogState.value = PaymentReceivedDialogState(true, R.string.payment_failed_title, R.string.payment_failed_message, R.string.payment_failed_button, null)
     }
 
     private fun startCheckout() {
@@ -365,16 +365,16 @@ class CartViewModel(
         for (sku in skus) {
             cartRepositoryHolder.removeProduct(sku)
         }
-        val title = stringResolver.getString(2131952955)
-        val message = stringResolver.getString(2131952954)
-        val buttonText = stringResolver.getString(2131952953)
+        val title = stringResolver.getString(R.string.cart_item_unavailable_title)
+        val message = stringResolver.getString(R.string.cart_item_unavailable_message)
+        val buttonText = stringResolver.getString(R.string.cart_item_unavailable_button)
         alertState.value = MdqState(
             tag = "TAG_ITEM_UNAVAILABLE",
             isVisible = true,
             title = title,
             message = message,
             primaryButtonText = buttonText,
-            iconRes = 2131231354,
+            iconRes = R.drawable.ic_item_unavailable,
         )
     }
 
@@ -469,6 +469,6 @@ class CartViewModel(
     }
 
     suspend fun showErrorSnackbar(origin: String, message: String? = null, isTimeout: Boolean = false) {
-        eventSharedFlow.emit(CartEffect.GenericSnackbar(stringResolver.getString(2131952420)))
+        eventSharedFlow.emit(CartEffect.GenericSnackbar(stringResolver.getString(R.string.generic_error_message)))
     }
 }

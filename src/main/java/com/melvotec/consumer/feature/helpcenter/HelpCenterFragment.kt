@@ -47,7 +47,7 @@ class HelpCenterFragment : Hilt_HelpCenterFragment() {
             arguments = requireActivity().intent.extras
         }
 
-        activity?.window?.statusBarColor = resources.getColor(2131100561, null)
+        activity?.window?.statusBarColor = resources.getColor(R.color.help_center_status_bar, null)
         helpViewModel.onEvent(HelpCenterEvent.Load)
 
         return ComposeView(requireContext()).apply {

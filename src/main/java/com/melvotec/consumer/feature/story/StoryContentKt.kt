@@ -41,8 +41,8 @@ public fun StoryContent(
     val tileModifier = Modifier
         .shadow(8.dp, RoundedCornerShape(16.dp), ambientColor = ShadowColor, spotColor = ShadowColor)
         .shadow(3.dp, RoundedCornerShape(16.dp), ambientColor = ShadowColor, spotColor = ShadowColor)
-        .height(dimensionResource(2131166170))
-        .width(dimensionResource(2131166174))
+        .height(dimensionResource(R.dimen.story_product_tile_height))
+        .width(dimensionResource(R.dimen.story_product_tile_width))
         .background(AppColors.cardBackground, RoundedCornerShape(16.dp))
         .clip(RoundedCornerShape(16.dp))
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -71,7 +71,7 @@ public fun StoryContent(
                 // the two tiles sit staggered.
                 renderProductTile(
                     products[1],
-                    modifier = Modifier.padding(top = dimensionResource(2131166174)).then(tileModifier),
+                    modifier = Modifier.padding(top = dimensionResource(R.dimen.story_product_tile_width)).then(tileModifier),
                     size = ProductCardSize.STORY,
                     { onEvent(it) }
                 )

@@ -45,11 +45,11 @@ fun RetryButton(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = painterResource(2131231501),
+            painter = painterResource(R.drawable.story_video_retry),
             contentDescription = "Retry",
         )
         Text(
-            text = stringResource(2131951807),
+            text = stringResource(R.string.story_video_retry),
             modifier = Modifier.padding(16.dp),
             style = TextStyles.label.copy(color = AppColors.overlayText),
         )
