@@ -55,7 +55,7 @@ import com.melvotec.consumer.feature.story.StoryItem.Image as ImageItem
 import com.melvotec.consumer.feature.story.StoryItem.Product as ProductItem
 import com.melvotec.consumer.feature.story.StoryItem.Video as VideoItem
 import ui.button.Button as CtaButton
-import app.agecheck.AppColors as Colors
+import app.agecheck.AppColors
 import designsystem.RemoteImage as StoryImage
 import app.agecheck.TextStyles
 import app.story.StoryActionHandler
@@ -92,7 +92,7 @@ fun StoryHeader(state: StoryState, index: Int, fraction: Float, onDismiss: () ->
             Text(
                 text = state.title,
                 modifier = Modifier.weight(1f),
-                color = Colors.white,
+                color = AppColors.white,
                 style = TextStyles.heading,
             )
 
@@ -103,7 +103,7 @@ fun StoryHeader(state: StoryState, index: Int, fraction: Float, onDismiss: () ->
                 modifier = Modifier
                     .size(32.dp)
                     .clip(CircleShape)
-                    .background(Colors.white)
+                    .background(AppColors.white)
                     .clickable(onClick = onDismiss)
                     .padding(5.dp)
             )
@@ -201,7 +201,7 @@ fun StoryPager(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Colors.black)
+            .background(AppColors.black)
             .pointerInput(Unit) {
                 // Swiping down closes the stories
                 detectVerticalDragGestures(
@@ -253,7 +253,7 @@ fun ProgressSegments(count: Int, index: Int, fraction: Float, modifier: Modifier
                     .height(2.dp)
                     .clip(RoundedCornerShape(8.dp))
                     .weight(1f)
-                    .background(Colors.LightGray.copy(alpha = 0.5f))
+                    .background(AppColors.LightGray.copy(alpha = 0.5f))
             ) {
                 // Segments before the current one are full, later ones empty. With 3 segments,
                 // index 1 and fraction 0.5 the widths are 1, 0.5 and 0.
@@ -267,7 +267,7 @@ fun ProgressSegments(count: Int, index: Int, fraction: Float, modifier: Modifier
                     modifier = Modifier
                         .fillMaxHeight()
                         .fillMaxWidth(segmentFraction)
-                        .background(Colors.white)
+                        .background(AppColors.white)
                 )
             }
         }
@@ -334,7 +334,7 @@ fun StoryContent(
         modifier = Modifier
             .fillMaxSize()
             .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
-            .background(Colors.black)
+            .background(AppColors.black)
     ) {
         // Box draws later children on top and hit-tests them first. For products the tap zones go
         // under ProductStory so its own controls get the taps. For images and videos they go over
@@ -359,7 +359,7 @@ fun StoryContent(
             Modifier
                 .background(
                     Brush.verticalGradient(
-                        listOf(Colors.black.copy(alpha = 0.2f), Colors.black.copy(alpha = 0f))
+                        listOf(AppColors.black.copy(alpha = 0.2f), AppColors.black.copy(alpha = 0f))
                     )
                 )
                 .fillMaxWidth()
@@ -373,7 +373,7 @@ fun StoryContent(
                 modifier = Modifier
                     .background(
                         Brush.verticalGradient(
-                            listOf(Colors.black.copy(alpha = 0f), Colors.black.copy(alpha = 0.2f))
+                            listOf(AppColors.black.copy(alpha = 0f), AppColors.black.copy(alpha = 0.2f))
                         )
                     )
                     .fillMaxWidth()
@@ -415,7 +415,7 @@ fun StoryScreen(viewModel: StoryViewModel, modifier: Modifier = Modifier) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Colors.black)
+            .background(AppColors.black)
             .statusBarsPadding(),
         contentAlignment = Alignment.Center,
     ) {
@@ -427,11 +427,11 @@ fun StoryScreen(viewModel: StoryViewModel, modifier: Modifier = Modifier) {
                     .align(Alignment.Center)
                     .padding(16.dp),
                 state = LoadingIndicatorState(
-                    dotColor = Colors.accent,
+                    dotColor = AppColors.accent,
                 )
             )
         } else if (state.errorMessage != null) {
-            Text(state.errorMessage, color = Colors.white)
+            Text(state.errorMessage, color = AppColors.white)
         } else if (state.storyStates.isNotEmpty()) {
             StoryPager(state, viewModel::onEvent)
         }
