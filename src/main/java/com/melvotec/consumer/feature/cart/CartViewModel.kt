@@ -94,11 +94,11 @@ class CartViewModel(
     private val cartRepositoryHolder: CartRepositoryHolder,
     private val flinkSnackbarHost: SnackbarHost,
     private val productRepository: PageSource,
-    private val itemProductMapper2: ProductItemMapper,
+    private val productItemMapper: ProductItemMapper,
     private val cartSummaryMapper: CartSummaryStateMapper,
     private val cartRepository: SyncSource,
     private val remoteCartRepository: BillingClient,
-    private val productDetailsProvider2: ProductDetailsProvider,
+    private val productDetailsProvider: ProductDetailsProvider,
     private val mdqHelper: CartOperations,
     private val cartLogger: CartCheckoutTracker,
     feeNotificationProvider: FeeAlertSource,
@@ -162,7 +162,7 @@ class CartViewModel(
     private suspend fun onProductQuantityChanged(event: TileEvent.AddEvent) {
         val limit = event.limit
         if (limit != null && mdqHelper.checkCartLimit(event.id, event.count, limit)) {
-            val dialog = productDetailsProvider2.loadProduct(event.id)
+            val dialog = productDetailsProvider.loadProduct(event.id)
             maxQuantityDialogState.value = MaxQuantityDialogState(dialog, event.id, event.count, event.trackingOrigin)
             return
         }
@@ -262,7 +262,7 @@ class CartViewModel(
     private suspend fun mapCartProducts(cartData: CartProductUpdate): ImmutableList<ProductTileState> {
         return cartData.products.map { product ->
             val origin = ProductDetail.Cart(false, product.productContext)
-            itemProductMapper2.verify(product, origin, true, ageRestrictionChecker.checkStatus(product), true, null)
+            productItemMapper.verify(product, origin, true, ageRestrictionChecker.checkStatus(product), true, null)
         }.toImmutableList()
     }
 
@@ -351,7 +351,7 @@ class CartViewModel(
             is CartStatus.MdqReached -> {
                 // The max-quantity dialog is kept in state rather than emitted as a one-shot
                 // effect. It stays up until MdqAcknowledged clears it.
-                val dialog = productDetailsProvider2.loadProduct(result.sku)
+                val dialog = productDetailsProvider.loadProduct(result.sku)
                 maxQuantityDialogState.value = MaxQuantityDialogState(dialog, result.sku, result.countUpdate.newCount, origin)
             }
             CartStatus.Success -> Unit
