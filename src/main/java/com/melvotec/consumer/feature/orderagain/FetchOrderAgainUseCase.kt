@@ -165,8 +165,8 @@ class FetchOrderAgainUseCase(
         // Each order's number is the section's index plus the order's index. For example, a
         // section at index 2 gives its third order the number 4.
         addAll(
-            recentOrders.mapIndexed { index, it ->
-                it.mapProductGroup(it.trackingType, parentIndex + index, interactionRepository::checkStatus)
+            recentOrders.mapIndexed { index, order ->
+                order.mapProductGroup(order.trackingType, parentIndex + index, interactionRepository::checkStatus)
             }
         )
     }
@@ -224,19 +224,19 @@ class FetchOrderAgainUseCase(
         titleColor = titleColor?.let { Color(AndroidColor.parseColor(it)) } ?: AppColors.black,
         backgroundColor = backgroundColor?.let { Color(AndroidColor.parseColor(it)) }
             ?: AppColors.brightGrey,
-        threeProductTiles = products.mapIndexed { index, it ->
-            val syncedProduct = extraMapping(it)
+        threeProductTiles = products.mapIndexed { index, product ->
+            val syncedProduct = extraMapping(product)
             productInteractions.verify(
                 syncedProduct,
                 ProductDetail.OrderAgainHighlights(
                     trackingType,
                     index,
-                    it.productContext,
-                    it.promotions?.getFirstCampaign()?.id,
-                    it.promotions?.getFirstCampaign()?.label,
-                    it.adInfo
+                    product.productContext,
+                    product.promotions?.getFirstCampaign()?.id,
+                    product.promotions?.getFirstCampaign()?.label,
+                    product.adInfo
                 ),
-                deliveryState = mapping(it)
+                deliveryState = mapping(product)
             )
         }.chunkTriples().toImmutableList(),
     )
@@ -250,19 +250,19 @@ class FetchOrderAgainUseCase(
         titleColor = titleColor?.let { Color(AndroidColor.parseColor(it)) } ?: AppColors.black,
         backgroundColor = backgroundColor?.let { Color(AndroidColor.parseColor(it)) }
             ?: AppColors.brightGrey,
-        twoProductTiles = products.mapIndexed { index, it ->
-            val syncedProduct = extraMapping(it)
+        twoProductTiles = products.mapIndexed { index, product ->
+            val syncedProduct = extraMapping(product)
             productInteractions.verify(
                 syncedProduct,
                 ProductDetail.OrderAgainHighlights(
                     trackingType,
                     index,
-                    it.productContext,
-                    it.promotions?.getFirstCampaign()?.id,
-                    it.promotions?.getFirstCampaign()?.label,
-                    it.adInfo
+                    product.productContext,
+                    product.promotions?.getFirstCampaign()?.id,
+                    product.promotions?.getFirstCampaign()?.label,
+                    product.adInfo
                 ),
-                deliveryState = mapping(it)
+                deliveryState = mapping(product)
             )
         }.chunkPairs().toImmutableList(),
     )
