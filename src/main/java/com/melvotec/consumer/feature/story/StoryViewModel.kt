@@ -164,7 +164,7 @@ class StoryViewModel internal constructor(
      * The impression is closed at pause time. OnResume resets lastShownAt, so paused time is not
      * counted in the next impression.
      */
-    private suspend fun prepareStoryPlayback(progress: Double) {
+    private suspend fun pauseStory(progress: Double) {
         trackSlideView(progress)
         preloader.reset()
         reduceState(PlaybackPausedEvent(isPaused = true))
@@ -279,7 +279,7 @@ class StoryViewModel internal constructor(
         // Each event runs in its own coroutine, so events can interleave at suspension points.
         viewModelScope.launch {
             when (event) {
-                is StoryEvent.OnPause -> prepareStoryPlayback(event.currentSlideProgress)
+                is StoryEvent.OnPause -> pauseStory(event.currentSlideProgress)
                 is StoryEvent.OnResume -> {
                     lastShownAt = System.currentTimeMillis()
                     reduceState(PlaybackPausedEvent(isPaused = false))

@@ -21,7 +21,7 @@ class SubscriptionCancelViewModel(
 
     val state = MutableStateFlow(SubscriptionCancelV2ViewState.Default)
 
-    private suspend fun loadCancellationReasons() {
+    private suspend fun loadLandingContent() {
         // A failed result and a null result take the same path. Only the loading flag is cleared,
         // and the default title, labels and benefits stay.
         val content: CancellationLandingContent? = cancelUseCase.load().getOrNull()
@@ -70,7 +70,7 @@ class SubscriptionCancelViewModel(
         viewModelScope.launch {
             when (event) {
                 SubscriptionCancelEvent.OnScreenOpened -> {
-                    loadCancellationReasons()
+                    loadLandingContent()
                 }
                 SubscriptionCancelEvent.OnBackClick -> {
                     navigate(Route.Back)
