@@ -83,8 +83,8 @@ class CartViewModel(
     private val checkoutCartService: CheckoutCartService,
     private val sessionChecker: SessionChecker,
     private val stringResolver: StringResources,
-    private val cartItemsFetcher: CheckInverter,
-    private val resourceProvider: StatusInverter,
+    private val isPhoneNumberMissing: CheckInverter,
+    private val isUserNameMissing: StatusInverter,
     private val cartTracker: CartTracker,
     private val trackerHolder: TrackerHolder,
     private val navBarTabSwitcher: TabNavigationSource,
@@ -190,7 +190,7 @@ class CartViewModel(
         cartLogger.trackCheckoutStepCompleted(step)
 
         cartLogger.trackCheckoutStepStarted(CartToCheckoutFlowStep.PhoneNumberValidation)
-        val phoneNumberResult = cartItemsFetcher()
+        val phoneNumberResult = isPhoneNumberMissing()
         if (phoneNumberResult.isFailure) {
             val error = phoneNumberResult.exceptionOrNull()
             cartLogger.trackCheckoutStepFailed(CartToCheckoutFlowStep.PhoneNumberValidation, error?.message)
@@ -210,7 +210,7 @@ class CartViewModel(
         cartLogger.trackCheckoutStepCompleted(CartToCheckoutFlowStep.PhoneNumberValidation)
 
         cartLogger.trackCheckoutStepStarted(CartToCheckoutFlowStep.UserNameValidation)
-        val userNameResult = resourceProvider()
+        val userNameResult = isUserNameMissing()
         if (userNameResult.isFailure) {
             val error = userNameResult.exceptionOrNull()
             cartLogger.trackCheckoutStepFailed(CartToCheckoutFlowStep.UserNameValidation, error?.message)
