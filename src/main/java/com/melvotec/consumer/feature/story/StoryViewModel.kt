@@ -67,12 +67,12 @@ class StoryViewModel internal constructor(
     private val storyListProvider: StoryMapper,
     private val stateUpdater: CartStoryLoader,
     private val cartRepository: SyncSource,
-    private val contentService: AgeRestrictionChecker,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
     private val resolveDeeplink: DeeplinkResolver,
-    private val eventTracker: RouteToDestinationMapper,
-    private val configRepository: ProductDetailsProvider,
+    private val routeToDestinationMapper: RouteToDestinationMapper,
+    private val productDetailsProvider: ProductDetailsProvider,
     private val mdqHelper: CartOperations,
-    private val timestampFormatter: CountMessageFormatter,
+    private val countMessageFormatter: CountMessageFormatter,
     private val storyAnalytics: StoryTrackerHolder,
     private val preloader: CandidateProcessor,
     savedStateHandle: SavedStateHandle,
@@ -133,7 +133,7 @@ class StoryViewModel internal constructor(
     private suspend fun processCartAction(event: StoryEvent.OnMdqAcknowledged) {
         mdqHelper.addToCart(event.sku)
         // The limit is null here, unlike tile additions, which pass the tile's limit.
-        val status = contentService.verifyProduct(
+        val status = ageRestrictionChecker.verifyProduct(
             sku = event.sku,
             quantity = event.newCount,
             trackingOrigin = event.trackingOrigin,
@@ -239,7 +239,7 @@ class StoryViewModel internal constructor(
                 reduceState(
                     MdqReachedEvent(
                         MdqReachedState(
-                            state = configRepository.loadProduct(status.sku),
+                            state = productDetailsProvider.loadProduct(status.sku),
                             sku = status.sku,
                             newCount = status.countUpdate.newCount,
                             trackingOrigin = productDetail
@@ -257,7 +257,7 @@ class StoryViewModel internal constructor(
         productDetail: ProductDetail,
         limit: Int?
     ) {
-        val status = contentService.verifyProduct(
+        val status = ageRestrictionChecker.verifyProduct(
             sku = sku,
             quantity = newCount,
             trackingOrigin = productDetail,
@@ -266,7 +266,7 @@ class StoryViewModel internal constructor(
         handleResult(status, productDetail)
     }
     private suspend fun handleAction(event: TileEvent.BlockedEvent) {
-        val result = contentService.update(event)
+        val result = ageRestrictionChecker.update(event)
         handleResult(result, event.trackingOrigin)
     }
     /**
@@ -318,7 +318,7 @@ class StoryViewModel internal constructor(
                         )
                         is TileEvent.CountEvent -> uiEffects.emit(
                             MaxProductCountError(
-                                timestampFormatter.format(tileEvent.count)
+                                countMessageFormatter.format(tileEvent.count)
                             )
                         )
                         is TileEvent.BlockedEvent -> handleAction(tileEvent)
@@ -498,7 +498,7 @@ class StoryViewModel internal constructor(
         )
     }
     private suspend fun navigate(route: Route) {
-        eventChannel.send(eventTracker.toDestination(route))
+        eventChannel.send(routeToDestinationMapper.toDestination(route))
     }
     private suspend fun emitCloseEvent() {
         eventChannel.send(RouteDestination.PopRoute(Route.Back))
