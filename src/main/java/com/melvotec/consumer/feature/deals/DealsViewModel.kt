@@ -50,12 +50,12 @@ internal class DealsViewModel(
     private val messageResolver: CountMessageFormatter,
     private val productFetcher: ProductDetailsProvider,
     internal val promotionsPreferences: CandidateProcessor,
-    private val addressCheckUseCase: DealsFetcher,
+    private val dealsFetcher: DealsFetcher,
     private val mdqHelper: CartOperations,
     private val navBarReselectObserver: NavBarSelectionSource,
     internal val navTabsIntroBannerHelper: IntroBannerPolicy,
     private val dealsLoader: CartSectionBuilder,
-    private val dealsApi: AgeRestrictionChecker,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
     private val productListDataStore: ProductListStore,
     private val navigationResolver: RouteToDestinationMapper,
     private val eventLogger: UsabilityLoggerHolder,
@@ -103,7 +103,7 @@ internal class DealsViewModel(
     internal suspend fun loadProductDetails(action: DealsAction.MdqAcknowledged) {
         mdqHelper.addToCart(action.sku)
         // The limit is null here, while tile add events pass their own limit.
-        val status = dealsApi.verifyProduct(
+        val status = ageRestrictionChecker.verifyProduct(
             action.sku,
             action.newCount,
             action.trackingOrigin,
@@ -118,7 +118,7 @@ internal class DealsViewModel(
     internal suspend fun handleAction(effect: TileEvent) {
         when (effect) {
             is TileEvent.AddEvent -> {
-                val status = dealsApi.verifyProduct(
+                val status = ageRestrictionChecker.verifyProduct(
                     effect.id,
                     effect.count,
                     effect.trackingOrigin,
@@ -137,7 +137,7 @@ internal class DealsViewModel(
             }
 
             is TileEvent.BlockedEvent -> {
-                val status = dealsApi.update(effect)
+                val status = ageRestrictionChecker.update(effect)
                 handleResult(status, effect.trackingOrigin)
             }
 
@@ -252,7 +252,7 @@ internal class DealsViewModel(
         if (origin) {
             eventLogger.logDealsOpened()
         }
-        addressCheckUseCase.fetchDeals(forced).onSuccess { data ->
+        dealsFetcher.fetchDeals(forced).onSuccess { data ->
             deals = data.collections
             // The list is stored even when it is empty, so after such a load bundles navigation
             // still goes ahead with an empty list; deals stays null only until the first

@@ -38,10 +38,10 @@ import app.navigation2.ProductDetail
 import app.navigation2.TopNavScreen
 
 class ProductListViewModel internal constructor(
-    private val productListMapper: VisibleTabIndex,
-    private val errorMessageResolver: CountMessageFormatter,
-    private val mdqSettings: ProductDetailsProvider,
-    private val productRepository: CandidateProcessor,
+    private val visibleTabIndexFinder: VisibleTabIndex,
+    private val countMessageFormatter: CountMessageFormatter,
+    private val productDetailsProvider: ProductDetailsProvider,
+    private val candidateProcessor: CandidateProcessor,
     private val productListStateSource: ProductListLoader,
     private val mdqHelper: CartOperations,
     private val ageRestrictionChecker: AgeRestrictionChecker,
@@ -132,7 +132,7 @@ class ProductListViewModel internal constructor(
             is TileEvent.BlockedEvent ->
                 ageRestrictionChecker.update(event).updateCartState(trackingOrigin = event.trackingOrigin)
             is TileEvent.CountEvent ->
-                errorMessageResolver.format(event.count).run {
+                countMessageFormatter.format(event.count).run {
                     // The timestamp id makes each snackbar state distinct, even when the same
                     // message repeats.
                     _snackbarState.value = SnackBarState(this, snackbarHost, System.currentTimeMillis())
@@ -167,7 +167,7 @@ class ProductListViewModel internal constructor(
                 // Stores sku, new count and origin as SkuTrackingInfo, the same shape
                 // handleMdqAction reads back from an MDQ dialog action.
                 _cartState.value =
-                    mdqSettings.loadProduct(sku).copy(
+                    productDetailsProvider.loadProduct(sku).copy(
                         tag = MDQ_TAG,
                         data =
                             SkuTrackingInfo(sku = sku, newCount = countUpdate.newCount, trackingOrigin = trackingOrigin))
@@ -227,7 +227,7 @@ class ProductListViewModel internal constructor(
                 }
 
                 is ProductListEvent.VisibleIndexesChanged ->
-                    productListMapper
+                    visibleTabIndexFinder
                         .findVisibleTabIndex(
                             firstVisibleItem = event.firstVisibleIndex,
                             lastVisibleItem = event.lastVisibleIndex,
@@ -237,7 +237,7 @@ class ProductListViewModel internal constructor(
                         ?.let { _uiState.value = uiState.copy(selectedIndex = it) }
 
                 is ProductListEvent.ProductImpressions ->
-                    productRepository.processCandidates(event.visibleProducts.map { it.toSnapshot() })
+                    candidateProcessor.processCandidates(event.visibleProducts.map { it.toSnapshot() })
                 // Retry and Load run the same full reload.
                 ProductListEvent.Retry,
                 ProductListEvent.Load -> loadProductListState()
