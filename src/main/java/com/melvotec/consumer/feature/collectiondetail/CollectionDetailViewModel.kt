@@ -50,7 +50,7 @@ internal class CollectionDetailViewModel(
     val formatter: CountMessageFormatter,
     val cartUpdater: AgeRestrictionChecker,
     val cartRepository: SyncSource,
-    val syncDelegate: CandidateProcessor,
+    val candidateProcessor: CandidateProcessor,
     val eventBus: RouteToDestinationMapper,
     val trackerManager: Tracker,
     val usabilityLogger: Navigator,
@@ -129,7 +129,7 @@ internal class CollectionDetailViewModel(
                     )
                 }
 
-                CollectionDetailEvent.OnPause -> syncDelegate.reset()
+                CollectionDetailEvent.OnPause -> candidateProcessor.reset()
 
                 is CollectionDetailEvent.MdqAcknowledged -> {
                     // Acknowledge the SKU before repeating the cart update with the requested
@@ -144,7 +144,7 @@ internal class CollectionDetailViewModel(
 
                 is CollectionDetailEvent.ProductImpressions -> {
                     // Collected into a set, so equal snapshots are reported once.
-                    syncDelegate.processCandidates(
+                    candidateProcessor.processCandidates(
                         event.visibleProducts.map { e -> e.toSnapshot() }.toSet().toList(),
                     )
                 }
