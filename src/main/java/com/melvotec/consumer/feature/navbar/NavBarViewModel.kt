@@ -93,7 +93,7 @@ import app.analytics.events.ClickTrackEvent
 
 public class NavBarViewModel(
     getNavBar: NavBarProvider,
-    orderSummary: NavBarItemMapper,
+    navBarItemMapper: NavBarItemMapper,
     cartRepository: SyncSource,
     navBarTabSwitcher: TabNavigationSource,
     navBarReselectObserver: NavBarSelectionSource,
@@ -101,7 +101,7 @@ public class NavBarViewModel(
     basketButtonStateProvider: BasketStore,
     addressSheet: DeliveryFeeViewModel,
     pelleRenStateProvider: PelleRen,
-    sessionManager: DeliveryTierInteractor,
+    deliveryTierInteractor: DeliveryTierInteractor,
     notificationReminderHelper: NotificationReminder,
     notificationPermissionTracker: NotificationEventTracker,
     getNotificationReminderDialogState: ReminderCheck,
@@ -109,8 +109,8 @@ public class NavBarViewModel(
     discountLabelVisibilityHelper: DiscountLabelVisibility,
     featureFlagRepository: FlagProvider,
     consentRepository: ConsentRepository,
-    sessionSaver: FirebaseConsentUpdater,
-    settingsRepository: AddressRangeChecker,
+    consentUpdater: FirebaseConsentUpdater,
+    addressRangeChecker: AddressRangeChecker,
     addressRepository: AddressRepository,
     addressBookTrigger: EventChannel,
     preferencesRepository: PreferencesRepository,
@@ -121,7 +121,7 @@ public class NavBarViewModel(
 ) : ViewModel() {
 
     private val getNavBar: NavBarProvider = getNavBar
-    private val orderSummary: NavBarItemMapper = orderSummary
+    private val navBarItemMapper: NavBarItemMapper = navBarItemMapper
     private val cartRepository: SyncSource = cartRepository
     private val navBarTabSwitcher: TabNavigationSource = navBarTabSwitcher
     private val navBarReselectObserver: NavBarSelectionSource = navBarReselectObserver
@@ -129,7 +129,7 @@ public class NavBarViewModel(
     private val basketButtonStateProvider: BasketStore = basketButtonStateProvider
     internal val addressSheet: DeliveryFeeViewModel = addressSheet
     private val pelleRenStateProvider: PelleRen = pelleRenStateProvider
-    private val sessionManager: DeliveryTierInteractor = sessionManager
+    private val deliveryTierInteractor: DeliveryTierInteractor = deliveryTierInteractor
     private val notificationReminderHelper: NotificationReminder =
         notificationReminderHelper
     private val notificationPermissionTracker: NotificationEventTracker =
@@ -139,8 +139,8 @@ public class NavBarViewModel(
     private val discountLabelVisibilityHelper: DiscountLabelVisibility = discountLabelVisibilityHelper
     private val featureFlagRepository: FlagProvider = featureFlagRepository
     private val consentRepository: ConsentRepository = consentRepository
-    private val sessionSaver: FirebaseConsentUpdater = sessionSaver
-    private val settingsRepository: AddressRangeChecker = settingsRepository
+    private val consentUpdater: FirebaseConsentUpdater = consentUpdater
+    private val addressRangeChecker: AddressRangeChecker = addressRangeChecker
     private val addressRepository: AddressRepository = addressRepository
     private val addressBookTrigger: EventChannel = addressBookTrigger
     private val preferencesRepository: PreferencesRepository = preferencesRepository
@@ -192,7 +192,7 @@ public class NavBarViewModel(
     // menu item, and the first one shows.
     init {
         viewModelScope.launch {
-            val tabs = getNavBar().tabs.map { orderSummary.toNavBarItem(it) }
+            val tabs = getNavBar().tabs.map { navBarItemMapper.toNavBarItem(it) }
             tabs.forEach { tabIdMap[tabForMenuId(it.navGraphId)] = destinationForId(it.startDestinationId) }
             reduceState(TabsSuccess(ArrayList(tabs), tabs.first().navGraphId))
         }
@@ -279,24 +279,24 @@ public class NavBarViewModel(
                 }
                 // Each job runs separately, so a slow or failing sync does not delay the others.
                 viewModelScope.launch { cartRepository.flushPending() }
-                viewModelScope.launch { sessionManager.requestDorriZo(forceRefresh = true, mayProduceError = false) }
+                viewModelScope.launch { deliveryTierInteractor.requestDorriZo(forceRefresh = true, mayProduceError = false) }
                 viewModelScope.launch { discountLabelVisibilityHelper.refresh() }
                 viewModelScope.launch {
                     addressRepository.getAddressFlow().collect {
                         // An address far from the device's location asks the user to confirm it.
-                        if (settingsRepository.isOutOfRange(it)) eventChannel.emit(ShowConfirmDeliveryAddressWarning(it!!.streetAddress))
+                        if (addressRangeChecker.isOutOfRange(it)) eventChannel.emit(ShowConfirmDeliveryAddressWarning(it!!.streetAddress))
                     }
                 }
-                // Without consent, nothing is pushed to sessionSaver until consentUpdates emits.
+                // Without consent, nothing is pushed to consentUpdater until consentUpdates emits.
                 // The reminder dialog is only loaded when consent was already given at
                 // construction.
                 if (consentRequired) {
                     // Consent is applied once the user has given it
                     viewModelScope.launch {
-                        consentRepository.consentFlow.filterNotNull().collect { sessionSaver.updateAnalyticsConsent(it) }
+                        consentRepository.consentFlow.filterNotNull().collect { consentUpdater.updateAnalyticsConsent(it) }
                     }
                 } else {
-                    consentRepository.getConsent()?.let { sessionSaver.updateAnalyticsConsent(it) }
+                    consentRepository.getConsent()?.let { consentUpdater.updateAnalyticsConsent(it) }
                     // The dialog is tracked and shown only when the reminder is due. PostOrder is the
                     // entry point tracked as the home screen, whose reminder waits its interval after "Not now".
                     viewModelScope.launch {
@@ -330,7 +330,7 @@ public class NavBarViewModel(
             DeliveryInfoClicked ->
                 viewModelScope.launch {
                     isVisible.value = !isVisible.value
-                    eventChannel.emit(DeliveryInfo(sessionManager.requestDorriZo(forceRefresh = false, mayProduceError = true)))
+                    eventChannel.emit(DeliveryInfo(deliveryTierInteractor.requestDorriZo(forceRefresh = false, mayProduceError = true)))
                 }
 
             is NotificationPermissionEvent -> {
