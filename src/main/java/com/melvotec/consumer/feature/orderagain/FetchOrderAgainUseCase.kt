@@ -41,12 +41,12 @@ import java.net.UnknownHostException
 
 class FetchOrderAgainUseCase(
     private val client: OrderAgainSource,
-    private val interactionRepository: AgeRestrictionChecker,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
     private val cartRepository: SyncSource,
     private val hubRepository: HubClient,
-    private val getLocale: SessionIdSource,
+    private val sessionIdSource: SessionIdSource,
     private val resourceProvider: StringResources,
-    private val productInteractions: ProductItemMapper,
+    private val productItemMapper: ProductItemMapper,
     featureFlagRepository: FlagProvider
 ) {
     /**
@@ -69,7 +69,7 @@ class FetchOrderAgainUseCase(
             return Result.success(mapItems(products!!, forceRefresh))
         }
 
-        val response = client.fetchOrderAgain(token, getLocale.getSessionId())
+        val response = client.fetchOrderAgain(token, sessionIdSource.getSessionId())
 
         return when (response) {
             is ApiResult.Success -> {
@@ -115,14 +115,14 @@ class FetchOrderAgainUseCase(
                     result.add(
                         section.mapPlainSection(
                             { refreshItem(cartRepository, it) },
-                            interactionRepository::checkStatus
+                            ageRestrictionChecker::checkStatus
                         )
                     )
                 } else {
                     result.add(
                         section.mapColoredSection(
                             { refreshItem(cartRepository, it) },
-                            interactionRepository::checkStatus
+                            ageRestrictionChecker::checkStatus
                         )
                     )
                 }
@@ -166,7 +166,7 @@ class FetchOrderAgainUseCase(
         // section at index 2 gives its third order the number 4.
         addAll(
             recentOrders.mapIndexed { index, order ->
-                order.mapProductGroup(order.trackingType, parentIndex + index, interactionRepository::checkStatus)
+                order.mapProductGroup(order.trackingType, parentIndex + index, ageRestrictionChecker::checkStatus)
             }
         )
     }
@@ -187,7 +187,7 @@ class FetchOrderAgainUseCase(
         add(Header(title))
         val mapped = products.take(productSize).mapIndexed { index, product ->
             val syncedProduct = refreshItem(cartRepository, product)
-            productInteractions.verify(
+            productItemMapper.verify(
                 syncedProduct,
                 ProductDetail.OrderAgainRecentProducts(
                     trackingType,
@@ -197,7 +197,7 @@ class FetchOrderAgainUseCase(
                     product.promotions?.getFirstCampaign()?.label,
                     product.adInfo
                 ),
-                deliveryState = interactionRepository.checkStatus(product)
+                deliveryState = ageRestrictionChecker.checkStatus(product)
             )
         }
         // The same flag that picks the two-grid highlighted layout picks chunkTriples here, so
@@ -226,7 +226,7 @@ class FetchOrderAgainUseCase(
             ?: AppColors.brightGrey,
         threeProductTiles = products.mapIndexed { index, product ->
             val syncedProduct = extraMapping(product)
-            productInteractions.verify(
+            productItemMapper.verify(
                 syncedProduct,
                 ProductDetail.OrderAgainHighlights(
                     trackingType,
@@ -252,7 +252,7 @@ class FetchOrderAgainUseCase(
             ?: AppColors.brightGrey,
         twoProductTiles = products.mapIndexed { index, product ->
             val syncedProduct = extraMapping(product)
-            productInteractions.verify(
+            productItemMapper.verify(
                 syncedProduct,
                 ProductDetail.OrderAgainHighlights(
                     trackingType,
@@ -288,7 +288,7 @@ class FetchOrderAgainUseCase(
                 headingState = HeadingState.Empty,
                 products = products.mapIndexed { index, product ->
                     val syncedProduct = refreshItem(cartRepository, product)
-                    productInteractions.verify(
+                    productItemMapper.verify(
                         syncedProduct,
                         ProductDetail.OrderAgainRecentOrders(
                             trackingType,
