@@ -31,7 +31,7 @@ import wellaria.ui.WellaRiaViewState
  * Fills the available space with centered loading dots; shown while the state is loading.
  */
 @Composable
-fun Spacer(
+fun LoadingContent(
     modifier: Modifier = Modifier
 ) {
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -72,7 +72,7 @@ internal fun WellaRiaContent(
             )
             // Loading takes precedence, so the list or empty view shows only after loading ends.
             if (state.isLoading) {
-                Spacer()
+                LoadingContent()
             } else {
                 // An empty list after loading shows the empty-state header instead of a card row.
                 if (vouchers.isEmpty()) {
