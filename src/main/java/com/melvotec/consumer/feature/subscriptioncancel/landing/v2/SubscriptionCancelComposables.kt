@@ -26,7 +26,7 @@ import subscription.cancel.CancellationContent
 import subscription.cancel.SubscriptionCancelV2ViewState
 
 @Composable
-fun ReasonListItem(benefitState: BenefitItemState) {
+fun BenefitItem(benefitState: BenefitItemState) {
     Column(modifier = Modifier.padding(10.dp), verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         // Items without an icon URL show only the label, with no space held for the image.
         benefitState.iconUrl?.let { iconUrl ->
@@ -46,7 +46,7 @@ fun BenefitsList(benefits: ImmutableList<BenefitItemState>) {
         // A plain Column composes every benefit at once, with no lazy paging, so a long list is
         // measured in full.
         benefits.forEach {
-            ReasonListItem(benefitState = it)
+            BenefitItem(benefitState = it)
         }
     }
 }
