@@ -1,9 +1,9 @@
 package com.melvotec.consumer.library.navawareroute.models
 
-import com.squareup.moshi.internal.Util as Util2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.melvotec.consumer.util.tracker.helper.ProductPlacementTracking
 import java.lang.reflect.Constructor
@@ -95,7 +95,7 @@ internal class ProductTrackingOriginDto_ProductDetailJsonAdapter(moshi: Moshi) :
                 2 -> {
                     // An explicit JSON null is rejected here, while an absent key falls back to
                     // the default.
-                    fromRecommendation = fromRecommendationAdapter.fromJson(reader) ?: throw Util2.unexpectedNull(
+                    fromRecommendation = fromRecommendationAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fromRecommendation",
                         "fromRecommendation",
                         reader,
@@ -152,7 +152,7 @@ internal class ProductTrackingOriginDto_ProductDetailJsonAdapter(moshi: Moshi) :
                         String::class.java,
                         AdInfoTrackingDto::class.java,
                         Int::class.javaPrimitiveType,
-                        Util2.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
                 constructorCache = newConstructor
                 newConstructor
@@ -163,7 +163,7 @@ internal class ProductTrackingOriginDto_ProductDetailJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ProductTrackingOriginDto.ProductDetail?) {
+    override fun toJson(writer: JsonWriter, value: ProductTrackingOriginDto.ProductDetail?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,9 +4,9 @@ import app.cart.model.ProductContext
 import app.navigation2.TrackingSection
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as Util2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import unnamed.ScaleUpdater
 
@@ -63,14 +63,14 @@ public class ProductTrackingOriginDto_SearchJsonAdapter(
                     // An explicit null is rejected here with unexpectedNull. A missing key is
                     // caught later by missingProperty.
                     productPlacement = productPlacementAdapter.fromJson(reader) ?:
-                            throw Util2.unexpectedNull("productPlacement", "productPlacement", reader)
+                            throw Util.unexpectedNull("productPlacement", "productPlacement", reader)
                 }
                 // productIndex and queryId have no mask bit, so when absent they reach the
                 // constructor as null.
                 1 -> productIndex = productIndexAdapter.fromJson(reader)
                 2 -> queryId = nullableStringAdapter.fromJson(reader)
                 3 -> productContext = productContextAdapter.fromJson(reader) ?:
-                        throw Util2.unexpectedNull("productContext", "productContext", reader)
+                        throw Util.unexpectedNull("productContext", "productContext", reader)
                 4 -> {
                     prismCampaignId = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0xffffffef.toInt()
@@ -93,11 +93,11 @@ public class ProductTrackingOriginDto_SearchJsonAdapter(
             // called directly
             return ProductTrackingOriginDto.Search(
                 productPlacement = productPlacement ?:
-                        throw Util2.missingProperty("productPlacement", "productPlacement", reader),
+                        throw Util.missingProperty("productPlacement", "productPlacement", reader),
                 productIndex = productIndex,
                 queryId = queryId,
                 productContext = productContext ?:
-                        throw Util2.missingProperty("productContext", "productContext", reader),
+                        throw Util.missingProperty("productContext", "productContext", reader),
                 prismCampaignId = prismCampaignId,
                 prismCampaignName = prismCampaignName,
                 adInfo = adInfo,
@@ -115,16 +115,16 @@ public class ProductTrackingOriginDto_SearchJsonAdapter(
             String::class.java,
             AdInfoTrackingDto::class.java,
             Int::class.javaPrimitiveType,
-            Util2.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorCache = it
         }
 
         return localConstructor.newInstance(
-            productPlacement ?: throw Util2.missingProperty(
+            productPlacement ?: throw Util.missingProperty(
                                         "productPlacement", "productPlacement", reader),
             productIndex,
             queryId,
-            productContext ?: throw Util2.missingProperty("productContext", "productContext", reader),
+            productContext ?: throw Util.missingProperty("productContext", "productContext", reader),
             prismCampaignId,
             prismCampaignName,
             adInfo,
@@ -133,7 +133,7 @@ public class ProductTrackingOriginDto_SearchJsonAdapter(
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: ProductTrackingOriginDto.Search?) {
+    public override fun toJson(writer: JsonWriter, value_: ProductTrackingOriginDto.Search?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,10 +1,10 @@
 package com.melvotec.consumer.library.navawareroute.models
 
-import com.squareup.moshi.internal.Util as Util2
+import com.squareup.moshi.internal.Util
 import app.cart.model.ProductContext
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.IntFieldBinder
@@ -70,28 +70,28 @@ public class ProductTrackingOriginDto_StoryDetailJsonAdapter(
                 0 -> {
                     // An explicit null for a required field fails here. A missing key fails later
                     // with missingProperty.
-                    categoryId = categoryIdAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("categoryId",
+                    categoryId = categoryIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryId",
                             "categoryId", reader)
                 }
                 1 -> {
-                    categoryName = categoryIdAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("categoryName",
+                    categoryName = categoryIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryName",
                             "categoryName", reader)
                 }
                 2 -> {
-                    subCategoryId = categoryIdAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("subCategoryId",
+                    subCategoryId = categoryIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subCategoryId",
                             "subCategoryId", reader)
                 }
                 3 -> {
-                    subCategoryName = categoryIdAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("subCategoryName",
+                    subCategoryName = categoryIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subCategoryName",
                             "subCategoryName", reader)
                 }
                 4 -> {
-                    productIndex = productIndexAdapter.fromJson(reader) ?: throw Util2.unexpectedNull("productIndex",
+                    productIndex = productIndexAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productIndex",
                             "productIndex", reader)
                 }
                 5 -> {
                     productContext = productContextAdapter.fromJson(reader) ?:
-                            throw Util2.unexpectedNull("productContext", "productContext", reader)
+                            throw Util.unexpectedNull("productContext", "productContext", reader)
                 }
                 6 -> {
                     // The bit is cleared even when the value read is null, because a present null
@@ -119,16 +119,16 @@ public class ProductTrackingOriginDto_StoryDetailJsonAdapter(
             // All parameters with defaults are assigned, so the primary constructor can be
             // called directly
             return ProductTrackingOriginDto.StoryDetail(
-                categoryId = categoryId ?: throw Util2.missingProperty("categoryId", "categoryId", reader),
-                categoryName = categoryName ?: throw Util2.missingProperty("categoryName", "categoryName",
+                categoryId = categoryId ?: throw Util.missingProperty("categoryId", "categoryId", reader),
+                categoryName = categoryName ?: throw Util.missingProperty("categoryName", "categoryName",
                         reader),
-                subCategoryId = subCategoryId ?: throw Util2.missingProperty("subCategoryId", "subCategoryId",
+                subCategoryId = subCategoryId ?: throw Util.missingProperty("subCategoryId", "subCategoryId",
                         reader),
-                subCategoryName = subCategoryName ?: throw Util2.missingProperty("subCategoryName",
+                subCategoryName = subCategoryName ?: throw Util.missingProperty("subCategoryName",
                         "subCategoryName", reader),
-                productIndex = productIndex ?: throw Util2.missingProperty("productIndex", "productIndex", reader),
+                productIndex = productIndex ?: throw Util.missingProperty("productIndex", "productIndex", reader),
                 productContext = productContext ?:
-                        throw Util2.missingProperty("productContext", "productContext", reader),
+                        throw Util.missingProperty("productContext", "productContext", reader),
                 prismCampaignId = prismCampaignId,
                 prismCampaignName = prismCampaignName,
                 adInfo = adInfo,
@@ -148,19 +148,19 @@ public class ProductTrackingOriginDto_StoryDetailJsonAdapter(
                 String::class.java,
                 AdInfoTrackingDto::class.java,
                 Int::class.javaPrimitiveType,
-                Util2.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorCache = it
         }
 
         // Required fields are checked again because a mask mismatch only means some defaulted key
         // was absent.
         return localConstructor.newInstance(
-            categoryId ?: throw Util2.missingProperty("categoryId", "categoryId", reader),
-            categoryName ?: throw Util2.missingProperty("categoryName", "categoryName", reader),
-            subCategoryId ?: throw Util2.missingProperty("subCategoryId", "subCategoryId", reader),
-            subCategoryName ?: throw Util2.missingProperty("subCategoryName", "subCategoryName", reader),
-            productIndex ?: throw Util2.missingProperty("productIndex", "productIndex", reader),
-            productContext ?: throw Util2.missingProperty("productContext", "productContext", reader),
+            categoryId ?: throw Util.missingProperty("categoryId", "categoryId", reader),
+            categoryName ?: throw Util.missingProperty("categoryName", "categoryName", reader),
+            subCategoryId ?: throw Util.missingProperty("subCategoryId", "subCategoryId", reader),
+            subCategoryName ?: throw Util.missingProperty("subCategoryName", "subCategoryName", reader),
+            productIndex ?: throw Util.missingProperty("productIndex", "productIndex", reader),
+            productContext ?: throw Util.missingProperty("productContext", "productContext", reader),
             prismCampaignId,
             prismCampaignName,
             adInfo,
@@ -169,7 +169,7 @@ public class ProductTrackingOriginDto_StoryDetailJsonAdapter(
         )
     }
 
-    public override fun toJson(writer: JsonWriter2,
+    public override fun toJson(writer: JsonWriter,
         value_: ProductTrackingOriginDto.StoryDetail?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
