@@ -4,8 +4,8 @@ import app.collection2.CollectionEvent
 import app.collection2.CollectionItemClicked
 import app.collection2.CollectionNoneEvent
 import com.melvotec.consumer.feature.home.ui.adapter.HomeAction
-import androidx.compose.runtime.MutableState as D0_2
-import androidx.compose.runtime.State as d2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.preorder.outofstock.ProductImpressionDialogFragment
 import app.preorder.outofstock.ProductImpressionEvent
 
@@ -21,9 +21,9 @@ class ActionStateObserver(val target: Any, val branch: Int) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         when (branch) {
             0 -> {
-                // Branch 0 expects a D0_2 whose value is an (Any) -> Unit listener. The value is
+                // Branch 0 expects a MutableState whose value is an (Any) -> Unit listener. The value is
                 // read on every event, so the latest listener is called.
-                val state: d2_2<*> = target as D0_2<*>
+                val state: State<*> = target as MutableState<*>
                 val action: CollectionEvent = p1 as CollectionEvent
                 if (action is CollectionItemClicked) {
                     val item = action.collection
