@@ -1,8 +1,8 @@
 package selmezo
 
-import address3.Address as Address2
+import address3.Address
 
 /**
  * Sets the address and recentres the map on its coordinate.
  */
-internal data class AddressReceived(val address: Address2) : Mutation
+internal data class AddressReceived(val address: Address) : Mutation

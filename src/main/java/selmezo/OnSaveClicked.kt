@@ -1,8 +1,8 @@
 package selmezo
 
-import address3.Address as Address2
+import address3.Address
 
 /**
  * Saves the address from saved state, typed UNSPECIFIED, routing by origin.
  */
-internal data class OnSaveClicked(val address: Address2) : AddressViewEvent
+internal data class OnSaveClicked(val address: Address) : AddressViewEvent

@@ -1,6 +1,6 @@
 package selmezo
 
-import address3.Address as Address2
+import address3.Address
 import address3.AddressRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -46,8 +46,8 @@ internal class SelmeZoViewModel(
     /**
      * Read on first use, not at construction; the cast throws if the key is missing.
      */
-    private val currentAddress: Address2 by lazy {
-        (savedState.get<Address2>(KEY_SHIPPING_ADDRESS) as Address2)
+    private val currentAddress: Address by lazy {
+        (savedState.get<Address>(KEY_SHIPPING_ADDRESS) as Address)
     }
 
     private val entryPoint: Route.NavigationRequest.Origin by lazy {
@@ -119,7 +119,7 @@ internal class SelmeZoViewModel(
     /**
      * Shows the address before the fetch so the map centres at once; areas follow when loaded.
      */
-    private suspend fun loadDeliveryAreas(address: Address2) {
+    private suspend fun loadDeliveryAreas(address: Address) {
         reduce(AddressReceived(address))
         // A failed outcome or a null value both become an empty list, so the map shows no areas
         // instead of an error.
