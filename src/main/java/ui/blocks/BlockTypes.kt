@@ -5,14 +5,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.priratro.SDUICardHeaderState as CardHeaderState
-import app.priratro.SDUICardMessageState as CardMessageState
-import app.priratro.SDUICardMessageVoucher as CardMessageVoucher
-import app.priratro.SduiComponent as ComponentState
+import app.priratro.SDUICardHeaderState
+import app.priratro.SDUICardMessageState
+import app.priratro.SDUICardMessageVoucher
+import app.priratro.SduiComponent
 import app.priratro.PrimaryButtonState
 import app.priratro.SduiActionHandler
 import app.priratro.SduiComponentHandler
-import app.priratro.SDUISpacerState as SpacerState
+import app.priratro.SDUISpacerState
 import app.priratro.StringAction
 import app.priratro.StyledIcons
 import app.ui2.Content
@@ -28,7 +28,7 @@ val PRIMARY_BUTTON = object : SduiComponentHandler<PrimaryButtonState> {
     override fun componentClass() = PrimaryButtonState::class.java
 
     @Composable
-    override fun renderContent(state: ComponentState) {
+    override fun renderContent(state: SduiComponent) {
         // The cast throws if given another state type, so callers must pair states with
         // componentClass.
         val state = state as PrimaryButtonState
@@ -70,18 +70,18 @@ val PRIMARY_BUTTON = object : SduiComponentHandler<PrimaryButtonState> {
         }
 }
 
-internal val CARD_HEADER = object : SduiComponentHandler<CardHeaderState> {
+internal val CARD_HEADER = object : SduiComponentHandler<SDUICardHeaderState> {
     override val type = "cardheader"
 
-    override fun componentClass() = CardHeaderState::class.java
+    override fun componentClass() = SDUICardHeaderState::class.java
 
     @Composable
-    override fun renderContent(state: ComponentState) {
-        val state = state as CardHeaderState
+    override fun renderContent(state: SduiComponent) {
+        val state = state as SDUICardHeaderState
         Content(state = state.state)
     }
 
-    override fun parseContent(data: Map<String, Any?>?, actionHandler: SduiActionHandler): CardHeaderState? {
+    override fun parseContent(data: Map<String, Any?>?, actionHandler: SduiActionHandler): SDUICardHeaderState? {
         if (data == null) return null
 
         // An unknown or missing icon_type leaves the header without an icon.
@@ -98,7 +98,7 @@ internal val CARD_HEADER = object : SduiComponentHandler<CardHeaderState> {
 
         // Once data is non-null a header is always built; missing text fields become empty
         // strings.
-        return CardHeaderState(
+        return SDUICardHeaderState(
             state = app.ui2.CardHeaderState(
                 date = data["date"] as? String ?: "",
                 title = data["title"] as? String ?: "",
@@ -109,14 +109,14 @@ internal val CARD_HEADER = object : SduiComponentHandler<CardHeaderState> {
     }
 }
 
-val CARD_MESSAGE = object : SduiComponentHandler<CardMessageState> {
+val CARD_MESSAGE = object : SduiComponentHandler<SDUICardMessageState> {
     override val type = "cardmessage"
 
-    override fun componentClass() = CardMessageState::class.java
+    override fun componentClass() = SDUICardMessageState::class.java
 
     @Composable
-    override fun renderContent(state: ComponentState) {
-        val state = state as CardMessageState
+    override fun renderContent(state: SduiComponent) {
+        val state = state as SDUICardMessageState
         app.ui2.CardMessage(
             state = state.state,
             content = if (state.voucher == null) { {} } else {
@@ -140,7 +140,7 @@ val CARD_MESSAGE = object : SduiComponentHandler<CardMessageState> {
         )
     }
 
-    override fun parseContent(data: Map<String, Any?>?, actionHandler: SduiActionHandler): CardMessageState? {
+    override fun parseContent(data: Map<String, Any?>?, actionHandler: SduiActionHandler): SDUICardMessageState? {
         if (data == null) return null
 
         // icon_type, title and body are required; if any is missing or not a string, no card is
@@ -156,14 +156,14 @@ val CARD_MESSAGE = object : SduiComponentHandler<CardMessageState> {
             val voucherTitle = it["title"] as? String ?: return@let null
             val subtitle = it["subtitle"] as? String ?: return@let null
             val badgeText = it["badge_text"] as? String ?: return@let null
-            CardMessageVoucher(
+            SDUICardMessageVoucher(
                 voucherTitle,
                 subtitle,
                 badgeText,
             )
         }
 
-        return CardMessageState(
+        return SDUICardMessageState(
             state = app.ui2.CardMessageState(
                 iconRes = icon.drawableRes,
                 iconTint = icon.tint,
@@ -177,18 +177,18 @@ val CARD_MESSAGE = object : SduiComponentHandler<CardMessageState> {
     }
 }
 
-val SPACER = object : SduiComponentHandler<SpacerState> {
+val SPACER = object : SduiComponentHandler<SDUISpacerState> {
     override val type = "spacer"
 
-    override fun componentClass() = SpacerState::class.java
+    override fun componentClass() = SDUISpacerState::class.java
 
     @Composable
-    override fun renderContent(state: ComponentState) {
+    override fun renderContent(state: SduiComponent) {
         // A spacer draws nothing here; the cast only checks the state type.
-        state as SpacerState
+        state as SDUISpacerState
     }
 
     // The shared instance is always returned, whatever the data, even null.
-    override fun parseContent(data: Map<String, Any?>?, actionHandler: SduiActionHandler): SpacerState =
-        SpacerState
+    override fun parseContent(data: Map<String, Any?>?, actionHandler: SduiActionHandler): SDUISpacerState =
+        SDUISpacerState
 }
