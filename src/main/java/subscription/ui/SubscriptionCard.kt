@@ -23,7 +23,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.clickable as appClickable
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import androidx.compose.foundation.clickable
@@ -102,14 +101,14 @@ fun SubscriptionCardContent(
         // Keeps at least 4dp between the column and the pill, even when SpaceBetween leaves no
         // spare room.
         Spacer(modifier = Modifier.width(4.dp))
-        // Clip and background come before appClickable so the click feedback stays inside the
+        // Clip and background come before clickable so the click feedback stays inside the
         // rounded shape. Padding comes after it, so the padded area is clickable too.
         Text(
             text = secondaryText ?: "",
             modifier = Modifier
                 .clip(RoundedCornerShape(36.dp))
                 .background(AppColors.primary, RoundedCornerShape(36.dp))
-                .appClickable { onButtonClick() }
+                .clickable { onButtonClick() }
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .weight(0.35f, fill = false)
                 .align(Alignment.CenterVertically),

@@ -27,8 +27,8 @@ import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.subscription.BillingPeriod
 import app.subscription.tracking.SubscriptionPlanUiModel
-import androidx.compose.foundation.clickable as clickableItem
-import androidx.compose.ui.platform.testTag as withTag
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.testTag
 
 /**
  * One single plan row in the selectable list.
@@ -70,11 +70,11 @@ fun PlanItemRow(
         Column(
             modifier =
                 Modifier
-                    .withTag(plan.name)
+                    .testTag(plan.name)
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(vertical = 12.dp)
-                    .clickableItem(
+                    .clickable(
                         onClick = { onItemSelected(plan) },
                     )
                     .let {

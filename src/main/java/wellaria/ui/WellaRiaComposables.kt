@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui2.banner as BannerMessage
-import app.ui2.BannerState as ImageState
+import app.ui2.BannerState
 import com.melvotec.consumer.feature.wellaria.R
 
 internal object WellaRiaComposables {
@@ -18,7 +18,7 @@ internal object WellaRiaComposables {
      */
     val voucherItemLambda: @Composable LazyItemScope.() -> Unit = {
         BannerMessage(
-            state = ImageState.Information(
+            state = BannerState.Information(
                 headline = null,
                 body = stringResource(R.string.your_vouchers),
             ),
