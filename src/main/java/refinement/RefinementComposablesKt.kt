@@ -127,7 +127,7 @@ fun showInfoRow(
     verticalArrangement = Arrangement.spacedBy(16.dp),
 ) {
     Text(
-        text = stringResource(2131951698),
+        text = stringResource(R.string.address_refinement_address_title),
         color = AppColors.textPrimary,
         style = TextStyles.footnote,
     )
@@ -148,7 +148,7 @@ fun showInfoRow(
             style = TextStyles.body,
         )
         Image(
-            painter = painterResource(2131231360),
+            painter = painterResource(R.drawable.ic_address_refinement_edit),
             contentDescription = null,
             modifier = Modifier.padding(horizontal = 16.dp),
             colorFilter = ColorFilter.tint(AppColors.icon)
@@ -224,7 +224,7 @@ fun ConfirmAddressCheckbox(
 ) {
     Column(modifier) {
         Text(
-            text = stringResource(2131951701),
+            text = stringResource(R.string.address_refinement_comment_title),
             color = AppColors.textPrimary,
             style = TextStyles.footnote,
         )

@@ -41,7 +41,7 @@ fun CustomerHeader(
         // Crop scales the background to fill the card while keeping its aspect ratio, cutting off
         // any overflow.
         Image(
-            painter = painterResource(2131230910),
+            painter = painterResource(R.drawable.manage_membership_header_bg),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.Crop,
@@ -50,7 +50,7 @@ fun CustomerHeader(
         // and 32dp from the top.
         Box(modifier = Modifier.padding(start = 24.dp, top = 32.dp)) {
             Image(
-                painter = painterResource(2131231532),
+                painter = painterResource(R.drawable.manage_membership_header_logo),
                 contentDescription = null,
                 modifier = Modifier.height(46.dp),
             )
@@ -73,8 +73,8 @@ fun CustomerHeader(
             if (subscriptionEndDate.isNotEmpty()) {
                 // The end date is paired with the placeholder string and passed to replaceParams
                 // with the template.
-                val template = stringResource(2131953738)
-                val placeholder = stringResource(2131953739)
+                val template = stringResource(R.string.subscription_header_end_date)
+                val placeholder = stringResource(R.string.subscription_header_end_date_placeholder)
                 Text(
                     text = template.replaceParams(mapOf(placeholder to subscriptionEndDate)),
                     style = TextStyles.body.copy(color = AppColors.headerText),

@@ -37,7 +37,7 @@ fun SavingsRow(
     // image.
     Box(modifier = modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))) {
         Image(
-            painter = painterResource(2131230910),
+            painter = painterResource(R.drawable.manage_membership_header_bg),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.Crop,
@@ -45,7 +45,7 @@ fun SavingsRow(
         // The logo is smaller here, 21dp high, with a 24dp top inset instead of 32dp.
         Box(modifier = Modifier.padding(start = 24.dp, top = 24.dp)) {
             Image(
-                painter = painterResource(2131231532),
+                painter = painterResource(R.drawable.manage_membership_header_logo),
                 contentDescription = null,
                 modifier = Modifier.height(21.dp),
             )

@@ -49,8 +49,8 @@ import ui.button.TextSize
 fun SubscriptionCardContent(
     modifier: Modifier = Modifier,
     buttonText: String?,
-    savingsText: String? = stringResource(2131953633),
-    secondaryText: String? = stringResource(2131953632),
+    savingsText: String? = stringResource(R.string.subscription_card_savings),
+    secondaryText: String? = stringResource(R.string.subscription_card_try),
     onButtonClick: () -> Unit,
 ) {
     // Padding comes after paint, so the cropped background image fills the whole row, including
@@ -58,7 +58,7 @@ fun SubscriptionCardContent(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .paint(painterResource(2131230907), contentScale = ContentScale.Crop)
+            .paint(painterResource(R.drawable.main_menu_highlight_card_bg_compact), contentScale = ContentScale.Crop)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
@@ -69,7 +69,7 @@ fun SubscriptionCardContent(
             verticalArrangement = Arrangement.SpaceAround,
         ) {
             Image(
-                painter = painterResource(2131231533),
+                painter = painterResource(R.drawable.logo_main_menu_monthly_small),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
             )
@@ -78,8 +78,8 @@ fun SubscriptionCardContent(
             if (!buttonText.isNullOrEmpty()) {
                 // Template text with its placeholder replaced by the given value
                 Text(
-                    text = stringResource(2131953639).replaceParams(
-                        mapOf(stringResource(2131953640) to buttonText),
+                    text = stringResource(R.string.subscription_card_savings_template).replaceParams(
+                        mapOf(stringResource(R.string.subscription_card_amount_placeholder) to buttonText),
                     ),
                     modifier = Modifier.padding(top = 4.dp),
                     overflow = TextOverflow.Ellipsis,
