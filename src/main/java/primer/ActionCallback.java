@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ActionCallback implements Function0 {
-    public final int switching_field;
+    public final int branch;
     public final Object target;
 
     /**
-     * Target must be PrimerButtonState when i is 0, otherwise a Function1 taking LoginEvent.
+     * Target must be PrimerButtonState when branch is 0, otherwise a Function1 taking LoginEvent.
      */
-    public ActionCallback(Object obj, int i) {
-        this.switching_field = i;
-        this.target = obj;
+    public ActionCallback(Object target, int branch) {
+        this.branch = branch;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.branch) {
             case 0:
                 ((PrimerButtonState) this.target).getOnClick().invoke();
                 return Unit.INSTANCE;

@@ -7,20 +7,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SwitchCallback implements Function0 {
-    public final int switching_field;
+    public final int branch;
     public final Object target;
 
     /**
-     * Target type must match i: PrimerState for 0, CollectionDetailViewModel for anything else.
+     * Target type must match branch: PrimerState for 0, CollectionDetailViewModel for anything else.
      */
-    public SwitchCallback(Object obj, int i) {
-        this.switching_field = i;
-        this.target = obj;
+    public SwitchCallback(Object target, int branch) {
+        this.branch = branch;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.branch) {
             case 0:
                 ((PrimerState) this.target).getOnSkipClick().invoke();
                 return Unit.INSTANCE;

@@ -15,16 +15,16 @@ import app.preorder.outofstock.ProductImpressionEvent
 class ActionStateObserver(val target: Any, val branch: Int) : (Any) -> Unit {
     /**
      * Handles the given event or state.
-     * @param p1 the event or state to handle.
+     * @param event the event or state to handle.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any) {
+    override fun invoke(event: Any) {
         when (branch) {
             0 -> {
                 // Branch 0 expects a MutableState whose value is an (Any) -> Unit listener. The value is
                 // read on every event, so the latest listener is called.
                 val state: State<*> = target as MutableState<*>
-                val action: CollectionEvent = p1 as CollectionEvent
+                val action: CollectionEvent = event as CollectionEvent
                 if (action is CollectionItemClicked) {
                     val item = action.collection
                     (state.value as (Any) -> Unit)(HomeAction.CollectionSelected(id = item.id, thumbnailTitle = item.title, position = action.index))
@@ -37,7 +37,7 @@ class ActionStateObserver(val target: Any, val branch: Int) : (Any) -> Unit {
 
             else -> {
                 val fragment: ProductImpressionDialogFragment = target as ProductImpressionDialogFragment
-                val state: ProductImpressionEvent = p1 as ProductImpressionEvent
+                val state: ProductImpressionEvent = event as ProductImpressionEvent
                 if (state is ProductImpressionEvent.ProductClickEvent) {
                     // The !! throws when the binding is null. A click hides the secondary button
                     // (8 = GONE), shows the primary and tertiary ones (0 = VISIBLE), and lists

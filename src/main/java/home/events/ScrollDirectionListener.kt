@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Ref
 class ScrollDirectionListener(val lastIndex: Ref.IntRef, val holder: CategoryViewHolder2) : (Any?) -> Unit {
     /**
      * Detects the direction of the scroll event.
-     * @param p1 the updated index.
+     * @param newIndex the updated index.
      */
-    override fun invoke(p1: Any?) {
-        val index: Int = p1 as Int
+    override fun invoke(newIndex: Any?) {
+        val index: Int = newIndex as Int
         val previous: Int = lastIndex.element
         // A lower index reports RIGHT and a higher one LEFT, while an equal index reports nothing.
         // For example, 3 to 2 gives RIGHT.

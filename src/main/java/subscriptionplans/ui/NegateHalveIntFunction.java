@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 public final class NegateHalveIntFunction implements Function1 {
     @Override
-    public final Object invoke(Object p1) {
-        return this.invoke(((Number) p1).intValue());
+    public final Object invoke(Object value) {
+        return this.invoke(((Number) value).intValue());
     }
 
     private int invoke(int n) {

@@ -24,11 +24,11 @@ internal class CartEntry(arity: Int) : Lambda<Boolean>(arity), (Int) -> Boolean 
         return result
     }
 
-    override operator fun invoke(p1: Int): Boolean {
+    override operator fun invoke(value: Int): Boolean {
         val step = guardSeed + 61
         guardState = step % 128
         val parity = step % 2
-        val result = isZero(p1)
+        val result = isZero(value)
         if (parity != 0) throw ArithmeticException()
         guardSeed = (guardState + 7) % 128
         return result

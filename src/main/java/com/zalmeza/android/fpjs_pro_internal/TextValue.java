@@ -10,9 +10,9 @@ public final class TextValue extends Outcome2 {
     @NotNull
     public final String text;
 
-    public TextValue(@NotNull String str) {
+    public TextValue(@NotNull String text) {
         super();
-        this.text = str;
+        this.text = text;
     }
 
     @Override
