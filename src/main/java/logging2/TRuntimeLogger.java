@@ -3,19 +3,19 @@ package logging2;
 import android.util.Log;
 
 public final class TRuntimeLogger {
-    public static void debug2(Object arg, String s, String s1) {
-        String tag = "TRuntime.".concat(s);
+    public static void debug2(Object arg, String name, String format) {
+        String tag = "TRuntime.".concat(name);
         // Level 3 is DEBUG. Formatting is skipped unless that level is enabled for the tag.
         if(Log.isLoggable(tag, 3)) {
-            Log.d(tag, String.format(s1, arg));
+            Log.d(tag, String.format(format, arg));
         }
     }
 
-    public static final void error(Exception exc, String s, String s1) {
-        String tag = "TRuntime.".concat(s);
+    public static final void error(Exception exc, String name, String message) {
+        String tag = "TRuntime.".concat(name);
         // Level 6 is ERROR, and the exception is logged with its stack trace.
         if(Log.isLoggable(tag, 6)) {
-            Log.e(tag, s1, exc);
+            Log.e(tag, message, exc);
         }
     }
 }
