@@ -48,15 +48,15 @@ fun AnimatedContentScope.DeliveryFeeProgressContent(
   val minHeight = with(LocalDensity.current) { textStyle.lineHeight.toDp() } * 2 + 4.dp
   // This 8dp also sets the vertical padding, corner radius and text end gap; the icon itself is
   // 16dp.
-  val iconSize = 8.dp
+  val spacing = 8.dp
 
   // Clip comes before clickable so the press ripple stays inside the rounded corners.
   Row(
     modifier = Modifier
-        .padding(vertical = iconSize)
+        .padding(vertical = spacing)
         .defaultMinSize(minHeight = minHeight)
         .fillMaxWidth()
-        .clip(RoundedCornerShape(iconSize))
+        .clip(RoundedCornerShape(spacing))
         .appClickable { onInfoClicked() },
     horizontalArrangement = if (isExpanded) Arrangement.Start else Arrangement.Center,
     verticalAlignment = Alignment.CenterVertically
@@ -75,7 +75,7 @@ fun AnimatedContentScope.DeliveryFeeProgressContent(
       modifier = Modifier
           .withTestTag("deliveryFeeProgressBar")
           .weight(1f, fill = false)
-          .padding(end = iconSize),
+          .padding(end = spacing),
       color = if (isExpanded) AppColors.accent else AppColors.surface,
       textAlign = if (isExpanded) TextAlign.Start else TextAlign.Center,
       overflow = TextOverflow.Ellipsis,
