@@ -19,15 +19,15 @@ public final class EntryListValue extends Outcome2 {
 
     @Override
     public final Object getValue() {
-        int v1 = flowCounter + 25;
-        int v2 = v1 % 128;
-        if (v1 % 2 == 0) {
+        int sum = flowCounter + 25;
+        int reduced = sum % 128;
+        if (sum % 2 == 0) {
             throw null;
         }
-        // (a ^ b) + ((a & b) << 1) equals a + b, so flowCounter becomes (v2 + 85) % 128.
-        int v3 = (v2 ^ 0x55) + ((v2 & 0x55) << 1);
-        flowCounter = v3 % 128;
-        int parity = v3 % 2;
+        // (a ^ b) + ((a & b) << 1) equals a + b, so flowCounter becomes (reduced + 85) % 128.
+        int next = (reduced ^ 0x55) + ((reduced & 0x55) << 1);
+        flowCounter = next % 128;
+        int parity = next % 2;
         List<KeyValue> entries = this.entries;
         if (parity != 0) {
             int v4 = 83 / 0;

@@ -21,9 +21,9 @@ public final class ListValue extends Outcome2 {
     public final Object getValue() {
         int counter = ListValue.flowCounter;
         // ((a | b) << 1) - (a ^ b) equals a + b, so this is (counter + 97) % 128 + 121.
-        int v1 = (((counter | 0x61) << 1) - (counter ^ 0x61)) % 128 + 121;
-        ListValue.flowCounter = v1 % 128;
-        if (v1 % 2 != 0) {
+        int next = (((counter | 0x61) << 1) - (counter ^ 0x61)) % 128 + 121;
+        ListValue.flowCounter = next % 128;
+        if (next % 2 != 0) {
             throw null;
         }
         return items;

@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Wraps one String; only the branch where v2 is even can return it.
+ * Wraps one String; only the branch where sum is even can return it.
  */
 public final class TextValue extends Outcome2 {
     public static int accessCount = 1;
@@ -17,21 +17,21 @@ public final class TextValue extends Outcome2 {
 
     @Override
     public final Object getValue() {
-        int v1 = TextValue.accessCount;
-        // (v1 & 9) + (v1 | 9) equals v1 + 9. With the initial count of 1 this gives 10.
-        int v2 = (v1 & 9) + (v1 | 9);
-        int v3 = v2 % 128;
-        if (v2 % 2 == 0) {
-            v3 += 123;
-            TextValue.accessCount = v3 % 128;
-            if (v3 % 2 == 0) {
+        int count = TextValue.accessCount;
+        // (count & 9) + (count | 9) equals count + 9. With the initial count of 1 this gives 10.
+        int sum = (count & 9) + (count | 9);
+        int next = sum % 128;
+        if (sum % 2 == 0) {
+            next += 123;
+            TextValue.accessCount = next % 128;
+            if (next % 2 == 0) {
                 throw null;
             }
             return text;
         }
-        v3 += 123;
-        TextValue.accessCount = v3 % 128;
-        if (v3 % 2 != 0) {
+        next += 123;
+        TextValue.accessCount = next % 128;
+        if (next % 2 != 0) {
             throw null;
         }
         throw null;
