@@ -60,16 +60,16 @@ internal fun ProductDto.toProduct(): Product {
         val firstRow = it[0]
 
         val nutritionRows = it.subList(1, it.size).map {
-            val arr = it.split(":")
+            val parts = it.split(":")
 
             // Rows without a colon become empty entries, which the filter then drops. Parts after
             // a second colon are ignored.
-            if (arr.isEmpty() || arr.size == 1) {
+            if (parts.isEmpty() || parts.size == 1) {
                 NutritionEntry("", "")
             } else {
                 NutritionEntry(
-                    text = arr[0],
-                    containedQuantity = arr[1],
+                    text = parts[0],
+                    containedQuantity = parts[1],
                 )
             }
         }.filter { it.text.isNotEmpty() }
