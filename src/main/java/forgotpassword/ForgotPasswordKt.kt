@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.layout2.LoadingOverlay as LoadingBox
+import app.layout2.LoadingOverlay
 
 @Composable
 fun ForgotPasswordScreen(
@@ -13,7 +13,7 @@ fun ForgotPasswordScreen(
     onEvent: (UiEvent) -> Unit
 ) {
     // isLoading is set by ResultCollector while the request runs.
-    LoadingBox(
+    LoadingOverlay(
         isLoading = viewState.isLoading,
         modifier = Modifier.imePadding(),
         content = { ForgotPasswordContent(viewState, onEvent) }

@@ -39,7 +39,7 @@ import app.ui2.BannerState
 import app.ui2.renderEmptyView as EmptyView
 import app.ui2.HeaderModel
 import androidx.compose.foundation.clickable
-import app.layout2.LoadingOverlay as LoadingBox
+import app.layout2.LoadingOverlay
 import app.compose.foundation.testTag as withTestTag
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
@@ -54,14 +54,14 @@ fun RefinementScreen(viewModel: RouteViewModel, onEvent: (AddressRefinementActio
     RefinementBody(viewModel.uiState.collectAsState().value, onEvent)
 
 /**
- * LoadingBox wraps both the map and the banner, so `isUiBlocked` covers the whole screen.
+ * LoadingOverlay wraps both the map and the banner, so `isUiBlocked` covers the whole screen.
  */
 @Composable
 fun RefinementBody(
     state: AddressRefinementViewState,
     onEvent: (AddressRefinementAction) -> Unit,
     modifier: Modifier = Modifier
-) = LoadingBox(state.isUiBlocked) {
+) = LoadingOverlay(state.isUiBlocked) {
     Box(Modifier.fillMaxSize()) {
         // The map can't draw here: a plain placeholder stands in its place above the refinement
         // content, and its back button sends BackPressed.
