@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import ui.button.Button as ActionButton
+import ui.button.Button
 import ui.button.ButtonState
 
 /**
@@ -61,7 +61,7 @@ internal fun LargeStepper(state: LargeStepperState, onClick: (Int) -> Unit, modi
         if (isOutOfStock) {
             // The button is disabled and its click does nothing, so out-of-stock taps never reach
             // onClick.
-            ActionButton(
+            Button(
                 ButtonState.primary(title, enabled = false),
                 Modifier.withTestTag("largeStepperOutOfStock").fillMaxWidth(1f),
                 onClick = {}
@@ -103,7 +103,7 @@ internal fun LargeStepper(state: LargeStepperState, onClick: (Int) -> Unit, modi
         } else {
             // Reached when the count is 0 or below and the item is in stock. The first tap sends
             // 1, as plus does.
-            ActionButton(
+            Button(
                 ButtonState.primary(title),
                 Modifier.withTestTag("largeStepperAddToCart").fillMaxWidth(1f),
                 onClick = { currentOnClick(1) }

@@ -40,7 +40,7 @@ import app.compose.foundation.testTag as withTestTag
 import app.layout2.LoadingOverlay
 import app.ui2.ObserveDialogState as AlertDialog
 import app.ui2.ButtonClickEvent as AlertDialogAction
-import app.ui2.MdqState as AlertDialogState
+import app.ui2.MdqState
 import address.picker.addressTypeSelector
 import app.address6.AddressIntent
 import androidx.compose.foundation.clickable
@@ -307,12 +307,12 @@ fun CancelConfirmDialog(
     // Only Confirm calls onConfirm. Every other action, including a dismissal, goes to onCancel,
     // so a dismissed dialog counts as a cancelled location change.
     AlertDialog(
-        dialogState = AlertDialogState(
+        dialogState = MdqState(
             isVisible = dismissable,
             title = stringResource(2131951712),
             message = stringResource(2131951711),
             secondaryButtonText = stringResource(2131951709),
-            style = AlertDialogState.Style.Destructive,
+            style = MdqState.Style.Destructive,
             iconRes = null,
             primaryButtonText = stringResource(2131951710),
         ),

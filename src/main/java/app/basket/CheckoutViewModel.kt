@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 import mapping.ProtoMappers
 import app.cart.model.Price
 import app.cart.model.PriceFormatter
-import app.cart.remote.BillingClient as RemoteCartRepository
+import app.cart.remote.BillingClient
 import subscription.SubscriptionStatusProvider
 import java.util.concurrent.atomic.AtomicBoolean
 
 class CheckoutViewModel(
     private val cartRepository: SyncSource,
-    private val remoteCartRepository: RemoteCartRepository,
+    private val remoteCartRepository: BillingClient,
     private val dorriZoRepository: DeliveryTierRepository,
     private val plannedOrderRepository: DeliveryRepository,
     private val checkoutRepository: AvailabilityCheckerImpl,

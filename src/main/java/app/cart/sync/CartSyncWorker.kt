@@ -1,15 +1,15 @@
 package app.cart.sync
 
-import app.cart.remote.BillingClient as RemoteCartRepository
+import app.cart.remote.BillingClient
 import app.cart.remote.CheckoutResult
 import app.cart3.RemoteCart
 import app.steplog.Destination
-import app.steplog.Navigator as UsabilityLogger
+import app.steplog.Navigator
 import kotlinx.coroutines.delay
 
 class CartSyncWorker constructor(
-    private val remoteCartRepository: RemoteCartRepository,
-    private val usabilityLogger: UsabilityLogger,
+    private val remoteCartRepository: BillingClient,
+    private val usabilityLogger: Navigator,
 ) {
     /**
      * Any Failure maps to null, so callers cannot tell failure apart from no cart.
