@@ -22,12 +22,12 @@ suspend fun CheckoutViewModel.observeBasketEvents() = coroutineScope {
 
         // Any other cart state leaves the published state unchanged.
         when (it) {
-            // With no cart, visibility comes from isActive and the banner from isSubscribed;
+            // With no cart, visibility comes from isActive and the banner from hasNoSubscription;
             // amounts keep their empty defaults.
             CartState.None -> {
                 val isVisible = isActive.get()
                 val hideDetails = shouldHideDetails()
-                val isPrimeBannerVisible = isSubscribed()
+                val isPrimeBannerVisible = hasNoSubscription()
                 val nextState = BasketButtonState(
                     hideDetails,
                     isVisible = isVisible,

@@ -4,7 +4,7 @@ import app.analytics.events.SectionViewedTrackEvent
 import com.melvotec.consumer.feature.navbar.NavBarViewModel
 
 suspend fun feeInfoModalLambda(viewModel: NavBarViewModel) {
-    val deliveryFeesBands = viewModel.sessionManager.buildSummary()
+    val deliveryFeesBands = viewModel.deliveryTierInteractor.buildSummary()
     // With no current tab, tracking is skipped but the modal event is still emitted.
     viewModel.currentTabTracking()?.let {
         viewModel.navBarAnalytics.tracker.track(

@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 class LoadItemsLambda(private val viewModel: NavBarViewModel) {
     suspend operator fun invoke() {
         viewModel.navBar().tabs.map {
-            val tab = viewModel.orderSummary.toNavBarItem(it)
+            val tab = viewModel.navBarItemMapper.toNavBarItem(it)
             // Maps each tab's menu id to its start destination.
             viewModel.tabIdMap[TabMappers.tabForMenuId(tab.navGraphId)] = TabMappers.destinationForId(tab.startDestinationId)
-            viewModel.orderSummary.toNavBarItem(it)
+            viewModel.navBarItemMapper.toNavBarItem(it)
         }.also {
             // The first tab is preselected, so at least one tab is needed; first() throws on an
             // empty list.

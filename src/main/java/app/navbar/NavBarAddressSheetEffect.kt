@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class NavBarAddressSheetEffect(private val viewModel: NavBarViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Stops when the address check is off or no address loads.
-        if (!viewModel.settingsRepository.checkAddress()) return
+        if (!viewModel.addressRangeChecker.checkAddress()) return
         val address = viewModel.addressRepository.loadAddresses() ?: return
         viewModel.eventChannel.emit(
             ShowConfirmDeliveryAddressWarning(address = "${address.streetAddress}, ${address.postCode} ${address.city}"),

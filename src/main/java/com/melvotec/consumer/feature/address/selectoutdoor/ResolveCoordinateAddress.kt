@@ -24,7 +24,7 @@ context(viewModel: SelectOutdoorViewModel)
 ) {
     val coordinate = latLng.toCoordinate()
     val resolvedAddress = when (
-        val result = viewModel.configRepository.fetchAddressFromProvider(coordinate)
+        val result = viewModel.locationFetcher.fetchAddressFromProvider(coordinate)
     ) {
         is Outcome.Success -> result.value
         is Outcome.Failure -> {

@@ -7,7 +7,7 @@ context(viewModel: SelectOutdoorViewModel)
      * A null location fix leaves the coordinate unchanged and shows a generic error instead.
      */
     public suspend fun resolveCurrentLocation() {
-    viewModel.placesRepository.requestSingleLocation()
+    viewModel.reverseGeocoder.requestSingleLocation()
         ?.let { viewModel.updateCoordinate(it.toLatLng(), true) }
         ?: viewModel.effectChannel.send(
             ScreenEffect.Error(

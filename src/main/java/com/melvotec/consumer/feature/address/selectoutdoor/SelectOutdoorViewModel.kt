@@ -168,10 +168,10 @@ internal class SelectOutdoorViewModel @Inject constructor(
         // The point's address goes on to the confirm meeting point; arriving from AddressEdit
         // (case-insensitive match) sends ConfirmEffect instead, and a point with no address the
         // informational dialog (Dismissed).
-        when (val address = reverseGeocoder.reverseGeocode(LatLngMapper.toCoordinate(coordinate))) {
+        when (val result = reverseGeocoder.reverseGeocode(LatLngMapper.toCoordinate(coordinate))) {
             is Outcome.Success -> if (!originScreenName.equals(Screen.Address2.AddressEdit.instance.route, ignoreCase = true)) {
                 // The picked point's address, as an outdoor address.
-                val meetingPoint = address.value.copy(buildingType = PlaceType.OUTDOORS, tag = AddressTag.OUTDOOR)
+                val meetingPoint = result.value.copy(buildingType = PlaceType.OUTDOORS, tag = AddressTag.OUTDOOR)
                 navigationChannel.send(Route.Info(SelectMeetingPointRoute.InfoParams.AddressSaved(meetingPoint)))
             } else {
                 effectChannel.send(ScreenEffect.ConfirmEffect)
