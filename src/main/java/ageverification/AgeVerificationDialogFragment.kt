@@ -82,7 +82,7 @@ class AgeVerificationDialogFragment : HiltFragment() {
   private fun AlcoholContent(ageState: AgeVerificationUIState.AlcoholAgeVerification) {
     // Every occurrence of this placeholder text is replaced with minAge; for example, minAge 18
     // yields "18" in the title's siblings.
-    val placeholder = stringResource(2131951753)
+    val placeholder = stringResource(R.string.age_restriction_placeholder)
     ConfirmationDialog(
       title = stringResource(ageState.titleRes),
       description = stringResource(ageState.subtitleRes).replace(placeholder, "${ageState.minAge}"),

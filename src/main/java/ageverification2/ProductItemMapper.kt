@@ -16,6 +16,7 @@ import app.ui2.LabelInfoState
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
+import app.R
 
 /**
  * Mapper of model data to UI state data used to show Product Item.
@@ -90,7 +91,7 @@ class ProductItemMapper(
         ) {
             LabelInfoState(
                 // label text string resource
-                label = stringResolver.getText(2131953428),
+                label = stringResolver.getText(R.string.product_tile_out_of_stock),
                 size = BadgeSize.SMALL,
                 backgroundColor = AppColors.backgroundColor,
                 labelColor = AppColors.labelColor,

@@ -1,5 +1,6 @@
 package app.address6;
 
+import app.R;
 import app.ui2.MdqState;
 
 import kotlin.jvm.functions.Function1;
@@ -20,9 +21,9 @@ public final class AddressStateMapper2 implements Function1<AddressViewState, Ad
         AddressViewModel addressViewModel = this.viewModel;
         // Three strings are resolved from resource ids on every invoke and go into a new MdqState
         // for the returned copy.
-        String title = addressViewModel.getResourceProvider().getText(2131951723);
-        String message = addressViewModel.getResourceProvider().getText(2131952252);
-        String primaryButtonText = addressViewModel.getResourceProvider().getText(2131952410);
+        String title = addressViewModel.getResourceProvider().getText(R.string.address_details_title);
+        String message = addressViewModel.getResourceProvider().getText(R.string.address_details_save_error);
+        String primaryButtonText = addressViewModel.getResourceProvider().getText(R.string.address_details_save_error_button);
         return addressViewState.withErrorDialog(new MdqState(null, null, true, title, message, null, primaryButtonText, null, null, MdqState.Style.Default));
     }
 }

@@ -112,7 +112,7 @@ fun AddressForm(
                 // The title switches between the edit wording and the add wording based on
                 // state.isEdit.
                 Text(
-                    text = stringResource(if (isEditMode) 2131951722 else 2131951723),
+                    text = stringResource(if (isEditMode) R.string.address_details_edit_title else R.string.address_details_title),
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.Center)
@@ -122,7 +122,7 @@ fun AddressForm(
                 )
             }
             Text(
-                text = stringResource(2131951729),
+                text = stringResource(R.string.address_details_location_title),
                 modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 style = TextStyles.title,
             )
@@ -153,14 +153,14 @@ fun AddressForm(
                         tint = AppColors.iconInfo,
                     )
                     Text(
-                        text = stringResource(2131951731),
+                        text = stringResource(R.string.address_details_checkout_note),
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                         style = TextStyles.caption,
                     )
                 }
             }
             Text(
-                text = stringResource(2131951719),
+                text = stringResource(R.string.checkout_address_title),
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                     .withTestTag("addressDetailsTitle"),
@@ -173,7 +173,7 @@ fun AddressForm(
                     .padding(vertical = 16.dp),
             ) {
                 Text(
-                    text = stringResource(2131951732),
+                    text = stringResource(R.string.address_details_type_caption),
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                     style = TextStyles.caption.copy(color = AppColors.textSecondary),
                 )
@@ -219,7 +219,7 @@ fun AddressForm(
                 // enabled by state.isSaveEnabled alone.
                 Button(
                     state = ButtonState.primary(
-                        label = stringResource(2131951708),
+                        label = stringResource(R.string.address_details_save),
                         enabled = state.isSaveEnabled || state.isTypeSelected,
                     ),
                     modifier = Modifier.withTestTag("saveAddressCta").fillMaxWidth(),
@@ -244,7 +244,7 @@ fun AddressForm(
                 if (isEditMode && !isCheckoutFlow) {
                     Button(
                         state = ButtonState(
-                            label = stringResource(2131951706),
+                            label = stringResource(R.string.address_details_delete),
                             type = CompactButtonStyle.Tonal,
                             size = TextSize.FULL_WIDTH,
                             isEnabled = state.isDeleteEnabled,
@@ -256,7 +256,7 @@ fun AddressForm(
                     // footnote explains why.
                     if (!state.isDeleteEnabled) {
                         Text(
-                            text = stringResource(2131951705),
+                            text = stringResource(R.string.address_details_delete_disabled),
                             style = TextStyles.footnote,
                         )
                     }
@@ -309,12 +309,12 @@ fun CancelConfirmDialog(
     AlertDialog(
         dialogState = MdqState(
             isVisible = dismissable,
-            title = stringResource(2131951712),
-            message = stringResource(2131951711),
-            secondaryButtonText = stringResource(2131951709),
+            title = stringResource(R.string.address_details_type_change_title),
+            message = stringResource(R.string.address_details_type_change_message),
+            secondaryButtonText = stringResource(R.string.address_details_type_change_confirm),
             style = MdqState.Style.Destructive,
             iconRes = null,
-            primaryButtonText = stringResource(2131951710),
+            primaryButtonText = stringResource(R.string.address_details_type_change_cancel),
         ),
         onAction = { action ->
             if (action is AlertDialogAction.SecondaryButtonClick) onConfirm() else onCancel()

@@ -20,6 +20,7 @@ import app.cart.model.PriceFormatter
 import app.cart.remote.BillingClient
 import subscription.SubscriptionStatusProvider
 import java.util.concurrent.atomic.AtomicBoolean
+import app.R
 
 class CheckoutViewModel(
     private val cartRepository: SyncSource,
@@ -134,18 +135,18 @@ class CheckoutViewModel(
         // text even if a fee exists.
         val ctaText = if (subtotal.amount < minOrderValue.amount) {
             resourceProvider.replaceText(
-                2131951837,
-                2131951838,
+                R.string.basket_button_minimum_order,
+                R.string.basket_button_minimum_order_param,
                 PriceFormatter.format2(minimumPrice, false)
             )
         } else if (fee != null && !fee.isZero) {
             resourceProvider.replaceText(
-                2131951835,
-                2131951834,
+                R.string.basket_button_delivery_fee,
+                R.string.basket_button_delivery_fee_param,
                 PriceFormatter.format2(fee, false)
             )
         } else {
-            resourceProvider.getString(2131951836)
+            resourceProvider.getString(R.string.basket_button_free_delivery)
         }
 
         // True for unsubscribed, canceled and paused users; a zero fee still yields no fee line.

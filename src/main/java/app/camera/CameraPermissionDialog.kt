@@ -72,18 +72,18 @@ fun ConfirmSummaryDialog(
             colorFilter = ColorFilter.tint(AppColors.iconTint)
         )
         Text(
-            text = stringResource( 2131951828),
+            text = stringResource( R.string.camera_permission_caption),
             style = TextStyles.caption,
             textAlign = TextAlign.Center
         )
         Text(
-            text = stringResource( 2131951827),
+            text = stringResource( R.string.camera_permission_title),
             style = TextStyles.sectionTitle,
             textAlign = TextAlign.Center
         )
 
         val buttonState = ButtonState.ButtonStateFactory.primary(
-            label = stringResource( 2131951826)
+            label = stringResource( R.string.camera_permission_button)
         )
         Button(
             state = buttonState,

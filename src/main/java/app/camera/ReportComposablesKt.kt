@@ -43,6 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
+import app.R
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.help.ui.LoadingIndicator
@@ -183,7 +184,7 @@ fun DeleteActionRow(modifier: Modifier = Modifier, onClick: () -> Unit) {
             )
             Spacer(modifier = Modifier.height(12.dp))
             Text(
-                text = stringResource(2131952403),
+                text = stringResource(R.string.help_center_add_photo_tile),
                 modifier = Modifier.padding(horizontal = 24.dp),
                 color = AppColors.tileText,
                 textAlign = TextAlign.Center,

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
+import app.R
 
 @Composable
 fun CardDialogContent(
@@ -89,9 +90,9 @@ fun ConditionsHeader(
 ) {
     Column(modifier = Modifier.padding(horizontal = 8.dp, vertical = 16.dp)) {
 
-        val logicText = stringResource(2131953117)
+        val logicText = stringResource(R.string.checkout_card_header)
         val annotatedString = buildAnnotatedString {
-            val conditionsText = stringResource(2131953116)
+            val conditionsText = stringResource(R.string.checkout_card_conditions_text)
 
             // The trailing space separates the conditions text from the link.
             append("$conditionsText ")
@@ -99,7 +100,7 @@ fun ConditionsHeader(
             // The annotation spans only the link text, between push and pop. Clicks are taken by
             // clickableArea on the whole item, and the tag is not read here.
             pushStringAnnotation(tag = "subtitle_annotation", annotation = "check the conditions")
-            val linkText = stringResource(2131953115)
+            val linkText = stringResource(R.string.checkout_card_conditions_link)
             withStyle(style = SpanStyle(textDecoration = TextDecoration.Underline)) {
                 append(linkText)
             }
@@ -120,7 +121,7 @@ fun ConditionsHeader(
 
 @Composable
 fun InfoText() {
-    val description = stringResource(2131953118)
+    val description = stringResource(R.string.checkout_card_info)
     Text(
         text = description,
         style = TextStyles.footnote,
@@ -169,7 +170,7 @@ fun CardDialogWithDefaults(
 @Composable
 fun InfoBannerSection() {
     InfoBanner(
-        text = stringResource(2131953121),
+        text = stringResource(R.string.checkout_card_banner),
         modifier = Modifier.padding(vertical = 16.dp)
     )
 }

@@ -31,6 +31,7 @@ import app.orders.tracking.BannerContent.BannerType
 import app.ui2.banner
 import app.ui2.thumbnailRow
 import kotlinx.collections.immutable.toImmutableList
+import app.R
 
 /**
  * Filled circle of the given size in dp.
@@ -115,7 +116,7 @@ fun OrderCard(
                 // Passes the same string resource that ItemCountText uses for counts above one.
                 thumbnailRow(
                     order.thumbnails.toImmutableList(),
-                    stringResource(2131953275)
+                    stringResource(R.string.order_history_items)
                 )
             }
         }
@@ -152,9 +153,9 @@ fun ItemCountText(count: Int) {
     // Only counts above 1 take the first resource; 0 and 1 both take the second. For example, 3
     // gives "3 " followed by the first string.
     val text = if (count > 1) {
-        "$count " + stringResource(2131953275)
+        "$count " + stringResource(R.string.order_history_items)
     } else {
-        "$count " + stringResource(2131953274)
+        "$count " + stringResource(R.string.order_history_item)
     }
 
     Text(
@@ -178,20 +179,20 @@ fun OrderStatusText(status: BannerType) {
             ) {
                 Dot(4, AppColors.statusLive)
                 Text(
-                    text = stringResource(2131953278),
+                    text = stringResource(R.string.order_history_live),
                     style = TextStyles.label.copy(color = AppColors.statusLive)
                 )
             }
         }
         BannerType.DELIVERED -> {
             Text(
-                text = stringResource(2131953277),
+                text = stringResource(R.string.order_history_delivered),
                 style = TextStyles.label.copy(color = AppColors.statusDelivered)
             )
         }
         BannerType.CANCELLED -> {
             Text(
-                text = stringResource(2131953276),
+                text = stringResource(R.string.order_history_cancelled),
                 style = TextStyles.label.copy(color = AppColors.statusCancelled)
             )
         }

@@ -64,7 +64,7 @@ fun PrivacyConsentScreen(
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            InfoBanner(stringResource(2131952164))
+            InfoBanner(stringResource(R.string.privacy_settings_info_banner))
 
             Spacer(modifier = Modifier.height(16.dp))
         }

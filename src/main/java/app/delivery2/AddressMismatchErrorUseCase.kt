@@ -2,6 +2,7 @@ package app.delivery2
 
 import address3.AddressRepository
 import address3.LegacyAddressSource
+import app.R
 import app.format.StringResources
 import app.ui2.MdqState
 
@@ -18,17 +19,17 @@ class AddressMismatchErrorUseCase(
         // than left in the body.
         val address = addressRepository.loadAddresses()?.streetAddress.orEmpty()
         // Put the street address in place of the placeholder text inside the body
-        val body = stringProvider.getText(2131951735).replace(
-            stringProvider.getText(2131951736),
+        val body = stringProvider.getText(R.string.address_mismatch_body).replace(
+            stringProvider.getText(R.string.address_mismatch_placeholder),
             address,
         )
-        val header = stringProvider.getText(2131951737)
+        val header = stringProvider.getText(R.string.address_mismatch_title)
 
         return MdqState(
             isVisible = true,
             title = header,
             message = body,
-            primaryButtonText = stringProvider.getText(2131951734),
+            primaryButtonText = stringProvider.getText(R.string.address_mismatch_action),
             iconRes = 2131231474,
         )
     }

@@ -112,7 +112,7 @@ fun CheckoutContent(
                     // The content starts over the lower part of the map
                     Spacer(Modifier.height(200.dp))
                     Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                        Text(stringResource(2131951719), style = TextStyles.heading)
+                        Text(stringResource(R.string.checkout_address_title), style = TextStyles.heading)
                         Spacer(Modifier.height(8.dp))
                         AddressDetails(addressDetails, Modifier.fillMaxWidth().padding(top = 8.dp)) {
                             onNavigate(CheckoutAction.EditAddress)
@@ -120,7 +120,7 @@ fun CheckoutContent(
                         Spacer(Modifier.height(20.dp))
                         CheckoutDeliveryRow(stateHolder, { onNavigate(CheckoutAction.DeliveryOptionSelected(it)) })
                         Spacer(Modifier.height(24.dp))
-                        Text(stringResource(2131952033), style = TextStyles.heading)
+                        Text(stringResource(R.string.checkout_voucher_title), style = TextStyles.heading)
                         Spacer(Modifier.height(8.dp))
                         VoucherRow(voucherState, { onNavigate(CheckoutAction.EditVoucher) }, Modifier.fillMaxWidth())
                         Spacer(Modifier.height(8.dp))
@@ -130,7 +130,7 @@ fun CheckoutContent(
                             { onNavigate(CheckoutAction.ResetDeliveryOptions) },
                         )
                         Spacer(Modifier.height(24.dp))
-                        Text(stringResource(2131952057), style = TextStyles.heading)
+                        Text(stringResource(R.string.checkout_rider_tip_title), style = TextStyles.heading)
                         Spacer(Modifier.height(8.dp))
                         RiderTips(riderTips) { onNavigate(CheckoutAction.TipSelected(it)) }
                         Spacer(Modifier.height(24.dp))
@@ -181,14 +181,14 @@ internal fun CheckoutScreen(viewModel: CheckoutViewModel) {
 @Composable
 fun TermsText(consumer: (CheckoutAction) -> Unit, modifier: Modifier = Modifier) {
     val text = buildAnnotatedString {
-        val rowPlaceholder = stringResource(2131953345)
-        val privacyPlaceholder = stringResource(2131953344)
-        val termsPlaceholder = stringResource(2131953347)
-        val rowText = stringResource(2131952436)
-        val privacyText = stringResource(2131952416)
-        val termsText = stringResource(2131952442)
+        val rowPlaceholder = stringResource(R.string.checkout_terms_row_placeholder)
+        val privacyPlaceholder = stringResource(R.string.checkout_terms_privacy_placeholder)
+        val termsPlaceholder = stringResource(R.string.checkout_terms_terms_placeholder)
+        val rowText = stringResource(R.string.checkout_terms_row)
+        val privacyText = stringResource(R.string.checkout_terms_privacy)
+        val termsText = stringResource(R.string.checkout_terms_terms)
         // The template holds placeholders that are swapped for the link texts
-        val fullText = stringResource(2131952069)
+        val fullText = stringResource(R.string.checkout_terms)
             .replace(privacyPlaceholder, privacyText, false)
             .replace(rowPlaceholder, rowText, false)
             .replace(termsPlaceholder, termsText, false)

@@ -26,7 +26,7 @@ data class FeedbackState(
         "went_well_fair_prices" to R.string.went_well_fair_prices,
         "went_well_great_promotions" to R.string.went_well_great_promotions,
         "went_well_fast_delivery" to R.string.went_well_fast_delivery,
-        "went_well_good_selection" to 2131952331,
+        "went_well_good_selection" to R.string.went_well_good_selection,
         "went_well_delivery_on_time" to R.string.went_well_delivery_on_time,
         "went_well_friendly_rider" to R.string.went_well_friendly_rider,
         "went_well_quality_of_products" to R.string.went_well_quality_of_products,

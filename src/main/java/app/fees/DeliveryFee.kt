@@ -11,22 +11,22 @@ import kotlinx.parcelize.Parcelize
  */
 public sealed class DeliveryFee(@StringRes val titleRes: Int, @StringRes val descriptionRes: Int) : Parcelable {
     @Parcelize
-    public object ScheduledFee : DeliveryFee(titleRes = 2131952375, descriptionRes = 2131952362)
+    public object ScheduledFee : DeliveryFee(titleRes = R.string.fees_scheduled_title, descriptionRes = R.string.fees_scheduled_description)
 
     @Parcelize
-    public object RushFee : DeliveryFee(titleRes = 2131953416, descriptionRes = 2131953415)
+    public object RushFee : DeliveryFee(titleRes = R.string.fees_rush_title, descriptionRes = R.string.fees_rush_description)
 
     @Parcelize
-    public data object ExpressFee : DeliveryFee(titleRes = 2131953326, descriptionRes = 2131953325)
+    public data object ExpressFee : DeliveryFee(titleRes = R.string.fees_express_title, descriptionRes = R.string.fees_express_description)
 
     @Parcelize
-    public data object NoRushFee : DeliveryFee(titleRes = 2131953328, descriptionRes = 2131953327)
+    public data object NoRushFee : DeliveryFee(titleRes = R.string.fees_no_rush_title, descriptionRes = R.string.fees_no_rush_description)
 
     @Parcelize
-    public object FreeDeliveryFee : DeliveryFee(titleRes = 2131952963, descriptionRes = 2131952966)
+    public object FreeDeliveryFee : DeliveryFee(titleRes = R.string.fees_deposit_title, descriptionRes = R.string.fees_deposit_description)
 
     @Parcelize
-    public object NorleNor : DeliveryFee(titleRes = 2131951865, descriptionRes = 2131952364)
+    public object NorleNor : DeliveryFee(titleRes = R.string.fees_late_night_title, descriptionRes = R.string.fees_late_night_description)
 
     @Parcelize
     public object ServiceFee : DeliveryFee(titleRes = R.string.fees_service_fee_title, descriptionRes = R.string.fees_service_fee_description)
@@ -35,7 +35,7 @@ public sealed class DeliveryFee(@StringRes val titleRes: Int, @StringRes val des
     public object SupFee : DeliveryFee(titleRes = R.string.fees_sup_fee_title, descriptionRes = R.string.fees_sup_fee_description)
 
     @Parcelize
-    public object SameDayFee : DeliveryFee(titleRes = 2131952365, descriptionRes = 2131952366)
+    public object SameDayFee : DeliveryFee(titleRes = R.string.fees_same_day_title, descriptionRes = R.string.fees_same_day_description)
 
     /**
      * threshold is kept as a String, unlike the Price held by PharmaFee and StorageFee.
@@ -43,15 +43,15 @@ public sealed class DeliveryFee(@StringRes val titleRes: Int, @StringRes val des
     @Parcelize
     public data class SmallOrderFee(
         public val threshold: String
-    ) : DeliveryFee(titleRes = 2131952367, descriptionRes = 2131952368)
+    ) : DeliveryFee(titleRes = R.string.fees_small_order_title, descriptionRes = R.string.fees_small_order_description)
 
     @Parcelize
     public data class PharmaFee(
         public val price: Price
-    ) : DeliveryFee(titleRes = 2131953390, descriptionRes = 2131953388)
+    ) : DeliveryFee(titleRes = R.string.fees_pharma_title, descriptionRes = R.string.fees_pharma_description)
 
     @Parcelize
     public data class StorageFee(
         public val price: Price
-    ) : DeliveryFee(titleRes = 2131953597, descriptionRes = 2131952370)
+    ) : DeliveryFee(titleRes = R.string.fees_storage_title, descriptionRes = R.string.fees_storage_description)
 }

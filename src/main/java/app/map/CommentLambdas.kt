@@ -3,6 +3,7 @@ package app.map
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.R
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 
@@ -11,5 +12,5 @@ import app.agecheck.TextStyles
  */
 internal val commentPlaceholder: @Composable () -> Unit = {
     // The text id is fixed, so every field shows the same string.
-    Text(stringResource(2131951703), style = TextStyles.sectionTitle.copy(color = AppColors.titleColor))
+    Text(stringResource(R.string.address_refinement_comment_placeholder), style = TextStyles.sectionTitle.copy(color = AppColors.titleColor))
 }

@@ -19,7 +19,7 @@ class NavBarItemMapper(private val resources: StringResources) {
             // Each tab needs distinct item and badge ids, since both identify views within the
             // bar.
             NavBarTabId.CART -> UiTab(
-                title = resources.getText(2131953818),
+                title = resources.getText(R.string.nav_bar_cart),
                 iconSelectedResId = 2131231335,
                 iconResId = 2131231336,
                 navGraphId = 2131362049,
@@ -27,7 +27,7 @@ class NavBarItemMapper(private val resources: StringResources) {
             )
 
             NavBarTabId.DEALS -> UiTab(
-                title = resources.getText(2131953819),
+                title = resources.getText(R.string.nav_bar_deals),
                 iconSelectedResId = 2131231394,
                 iconResId = 2131231395,
                 navGraphId = 2131362213,
@@ -35,7 +35,7 @@ class NavBarItemMapper(private val resources: StringResources) {
             )
 
             NavBarTabId.EXPLORE -> UiTab(
-                title = resources.getText(2131953820),
+                title = resources.getText(R.string.nav_bar_explore),
                 iconSelectedResId = 2131231401,
                 iconResId = 2131231402,
                 navGraphId = 2131362440,
@@ -43,7 +43,7 @@ class NavBarItemMapper(private val resources: StringResources) {
             )
 
             NavBarTabId.MY_FLINK -> UiTab(
-                title = resources.getText(2131953821),
+                title = resources.getText(R.string.nav_bar_my_flink),
                 iconSelectedResId = 2131231520,
                 iconResId = 2131231523,
                 navGraphId = 2131363092,
@@ -51,7 +51,7 @@ class NavBarItemMapper(private val resources: StringResources) {
             )
 
             NavBarTabId.SEARCH -> UiTab(
-                title = resources.getText(2131953822),
+                title = resources.getText(R.string.nav_bar_search),
                 iconSelectedResId = 2131231338,
                 iconResId = 2131231339,
                 navGraphId = 2131362842,

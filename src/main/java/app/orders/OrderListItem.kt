@@ -4,13 +4,14 @@ import kotlinx.collections.immutable.ImmutableList
 import app.ui2.BannerState
 import androidx.annotation.StringRes
 import app.orders.tracking.BannerContent.BannerType
+import app.R
 
 sealed class OrderListItem {
 
     /**
      * The default title is a fixed resource id; callers may pass another.
      */
-    data class TitleItem(@StringRes val titleRes: Int = 2131953193) : OrderListItem()
+    data class TitleItem(@StringRes val titleRes: Int = R.string.order_history_past_orders) : OrderListItem()
 
     /**
      * One list row per order.

@@ -1,6 +1,7 @@
 package app.referfriend
 
 import api.ApiResult
+import app.R
 import app.customer.CustomerRemoteSource
 import app.customer.FetchRafCall
 import app.format.StringResources
@@ -37,7 +38,7 @@ internal class ReferFriendUseCase(
                     throw IllegalArgumentException("Reference message can't be blank")
                 }
 
-                val termsAndConditions = resources.getText(2131953460)
+                val termsAndConditions = resources.getText(R.string.raf_terms_and_conditions)
                 if (termsAndConditions.isBlank()) {
                     throw IllegalArgumentException("Terms and Conditions can't be blank")
                 }

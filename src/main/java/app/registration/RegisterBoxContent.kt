@@ -48,7 +48,7 @@ class RegisterBoxContent(
             Column(modifier = Modifier.fillMaxSize().navigationBarsPadding()) {
                 // The address flow may skip signing up.
                 Toolbar(
-                    state = ToolbarState(title = stringResource(2131952440), isActionCtaVisible = viewState.isAddressFlow,
+                    state = ToolbarState(title = stringResource(R.string.signup_toolbar_title), isActionCtaVisible = viewState.isAddressFlow,
                         actionCta = stringResource(R.string.registration_skip)),
                     onBackClick = { onAction(BackButtonClicked) },
                     actionClick = { onAction(SkipButtonClicked) },
@@ -61,10 +61,10 @@ class RegisterBoxContent(
                         .imePadding()
                         .padding(horizontal = 16.dp, vertical = 20.dp),
                 ) {
-                    Text(text = stringResource(2131951683), style = TextStyles.headline)
+                    Text(text = stringResource(R.string.account_signup_title), style = TextStyles.headline)
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
-                        text = stringResource(2131951680),
+                        text = stringResource(R.string.account_signup_subtitle),
                         style = TextStyles.body.copy(color = AppColors.secondaryText),
                     )
                     // Sections keep this fixed order and spacing: text field, Google sign-in,
@@ -85,7 +85,7 @@ class RegisterBoxContent(
                     // The button is enabled once every field is valid. The tag "button_register" is
                     // how tests find the button.
                     AppButton(
-                        state = ButtonState(stringResource(2131951673), ButtonStyle.Filled, isEnabled = viewState.isAllValid),
+                        state = ButtonState(stringResource(R.string.account_signup_button), ButtonStyle.Filled, isEnabled = viewState.isAllValid),
                         modifier = Modifier.fillMaxWidth().withTestTag("button_register"),
                         onClick = { onAction(RegisterButtonClicked) },
                     )
@@ -95,9 +95,9 @@ class RegisterBoxContent(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        Text(text = stringResource(2131951679), style = TextStyles.caption)
+                        Text(text = stringResource(R.string.account_signup_have_account), style = TextStyles.caption)
                         AppButton(
-                            state = ButtonState(stringResource(2131951678), ButtonStyle.Text, TextSize.X_SMALL),
+                            state = ButtonState(stringResource(R.string.account_signup_login), ButtonStyle.Text, TextSize.X_SMALL),
                             modifier = Modifier.wrapContentSize(),
                             onClick = { onAction(LoginButtonClicked) },
                         )
@@ -108,14 +108,14 @@ class RegisterBoxContent(
             // next event.
             remember(viewState.signInErrorEvent) { viewState.signInErrorEvent?.consume() }?.let {
                 AppSnackbar(
-                    message = FeedbackMessage.Error(stringResource(2131951675)),
+                    message = FeedbackMessage.Error(stringResource(R.string.account_signup_error)),
                     modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(12.dp),
                 )
             }
             // The alert uses the same error style and bottom placement as the error snackbar.
             remember(viewState.emailAlreadyTakenEvent) { viewState.emailAlreadyTakenEvent?.consume() }?.let {
                 AppSnackbar(
-                    message = FeedbackMessage.Error(stringResource(2131952420)),
+                    message = FeedbackMessage.Error(stringResource(R.string.generic_error_message)),
                     modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(12.dp),
                 )
             }

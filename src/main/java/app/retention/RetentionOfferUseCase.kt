@@ -37,8 +37,8 @@ class RetentionOfferUseCase(
                         ?: resources.getText(R.string.cancel_reinforcement_offer_decline)
 
                     // Placeholder tokens come from localized string resources.
-                    val placeholderDays = resources.getText(2131953654)
-                    val placeholderEndDate = resources.getText(2131953653)
+                    val placeholderDays = resources.getText(R.string.subscription_cancel_offer_free_days_placeholder)
+                    val placeholderEndDate = resources.getText(R.string.subscription_date_placeholder)
                     // Every occurrence of both tokens is replaced. A missing end date becomes an
                     // empty string. With freeDays 30, the days token reads "30".
                     val description = rawDescription

@@ -31,6 +31,7 @@ import designsystem.RemoteImage
 import app.agecheck.TextStyles
 import app.compose.foundation.clickableWithRipple
 import androidx.compose.ui.platform.testTag
+import app.R
 
 /**
  * Lays tiles out four per row. An optional expand tile follows the last tile, and empty boxes pad
@@ -213,9 +214,9 @@ fun ExpandTile(
 
     // string resource id
     val labelResId: Int = if (tile.isExpanded) {
-        2131953600
+        R.string.subcategory_show_less
     } else {
-        2131953601
+        R.string.subcategory_show_more
     }
 
     // drawable resource id

@@ -1,5 +1,6 @@
 package pdt.info
 
+import app.R
 import app.format.StringResources
 import app.pdt.repository.ServiceAreaRepository
 
@@ -16,7 +17,7 @@ public class PdtInfoLoader(
         // Puts the current PDT value in place of the placeholder in the localized text
         return PdtInfo(
             pdt,
-            resources.getText(2131951889).replace(resources.getText(2131953290), pdt.toString(), false)
+            resources.getText(R.string.delivery_pdt_info).replace(resources.getText(R.string.placeholder_pdt), pdt.toString(), false)
         )
     }
 }

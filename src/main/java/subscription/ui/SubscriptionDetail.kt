@@ -47,8 +47,8 @@ fun SubscriptionDetailContent(
         if (!titleText.isNullOrEmpty()) {
             // Template text with its placeholder replaced by the given value
             Text(
-                text = stringResource(2131953636).replaceParams(
-                    mapOf(stringResource(2131953638) to titleText),
+                text = stringResource(R.string.subscription_detail_savings_template).replaceParams(
+                    mapOf(stringResource(R.string.subscription_detail_amount_placeholder) to titleText),
                 ),
                 modifier = Modifier
                     .weight(1f)
@@ -60,7 +60,7 @@ fun SubscriptionDetailContent(
         } else {
             // This fallback keeps the same layout and style as the templated branch.
             Text(
-                text = stringResource(2131953637),
+                text = stringResource(R.string.subscription_detail_savings),
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = 16.dp),

@@ -56,6 +56,7 @@ import com.melvotec.consumer.commonsui.base.Route
 import kotlinx.coroutines.launch
 import region.RegionLabels
 import subscription.SubscriptionStatusProvider
+import app.R
 
 /**
  * Dispatches each CheckoutEvent to a dedicated handler or to the state holder. The selected
@@ -450,10 +451,10 @@ internal class CheckoutViewModel(
                         MdqState(
                             tag = "TAG_ABORT_PAYMENT_DIALOG",
                             isVisible = true,
-                            title = stringProvider.getText(2131953114),
-                            message = stringProvider.getText(2131953113),
-                            primaryButtonText = stringProvider.getText(2131953111),
-                            secondaryButtonText = stringProvider.getText(2131953112)
+                            title = stringProvider.getText(R.string.checkout_abort_payment_title),
+                            message = stringProvider.getText(R.string.checkout_abort_payment_message),
+                            primaryButtonText = stringProvider.getText(R.string.checkout_abort_payment_yes),
+                            secondaryButtonText = stringProvider.getText(R.string.checkout_abort_payment_no)
                         )
                     )
                 }

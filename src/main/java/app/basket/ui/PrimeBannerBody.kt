@@ -25,6 +25,7 @@ import modifiers.bannerPointerInput
 import theme.BannerBackground
 import theme.BannerTextStyle
 import theme.Primary
+import app.R
 
 @Composable
 fun PrimeBannerBody(
@@ -77,7 +78,7 @@ fun PrimeBannerBody(
                     )
                 } else {
                     Text(
-                        text = if (isDetailsHidden) stringResource(2131951860) else stringResource(2131951862),
+                        text = if (isDetailsHidden) stringResource(R.string.basket_prime_banner_collapsed) else stringResource(R.string.basket_prime_banner_expanded),
                         modifier = Modifier.padding(horizontal = 8.dp).weight(1f),
                         style = BannerTextStyle.copy(color = Primary),
                     )

@@ -244,7 +244,7 @@ internal class ProductDetailViewModel(
                     val header = if (error is PdpFailure.Network) {
                         HeaderModel.HeaderFactory.createMinimal()
                     } else {
-                        HeaderModel.Static(2131953425, 2131953424, 2131231412, null, 2131953421)
+                        HeaderModel.Static(R.string.pdp_error_title, R.string.pdp_error_body, 2131231412, null, R.string.pdp_error_back)
                     }
                     // This returns from loadProduct itself, so a failed fetch never sets product
                     // or tracks a view.

@@ -115,13 +115,13 @@ internal class PreorderOosViewModel(
 						// One product uses the singular texts. Several products use the plural
 						// title with the count substituted for its placeholder.
 						val (title, body) = if (products.size == 1) {
-							val body = resources.getText(2131951977)
+							val body = resources.getText(R.string.checkout_unavailable_single_body)
 
-							resources.getText(2131951976) to body
+							resources.getText(R.string.checkout_unavailable_single_title) to body
 						} else {
-							resources.getText(2131951978)
-								.replace(resources.getText(2131951980), products.size.toString()) to
-								resources.getText(2131951979)
+							resources.getText(R.string.checkout_unavailable_plural_title)
+								.replace(resources.getText(R.string.checkout_unavailable_placeholder_products), products.size.toString()) to
+								resources.getText(R.string.checkout_unavailable_plural_body)
 						}
 
 						stateStack.add(ProductImpressionEvent.ProductListImpressionEvent(
@@ -141,16 +141,16 @@ internal class PreorderOosViewModel(
 				// A positive quantity means the item is partly available. With count 5 and diff 2,
 				// the dialog offers to keep 2 and reports 3 as missing.
 				items.filter { (_, diff) -> diff > 0 }.forEach { (product, diff) ->
-					val title = resources.getText(2131951973)
-						.replace(resources.getText(2131951974), diff.toString())
-						.replace(resources.getText(2131951975), product.count.toString())
+					val title = resources.getText(R.string.checkout_unavailable_partly_title)
+						.replace(resources.getText(R.string.checkout_unavailable_placeholder_available), diff.toString())
+						.replace(resources.getText(R.string.checkout_unavailable_placeholder_count), product.count.toString())
 
-					val message = resources.getText(2131951981)
-						.replace(resources.getText(2131951982), diff.toString())
+					val message = resources.getText(R.string.checkout_unavailable_partly_body)
+						.replace(resources.getText(R.string.checkout_unavailable_placeholder_kept), diff.toString())
 
 					stateStack.add(
 						ProductImpressionEvent.ProductClickEvent(
-							source = resources.getText(2131951983),
+							source = resources.getText(R.string.checkout_unavailable_keep),
 							screenName = title,
 							product = itemMapperFactory.verify(
 								product = product,

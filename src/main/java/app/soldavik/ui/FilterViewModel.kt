@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.R
 
 internal class FilterViewModel(
     private val sectionsLoader: PreferenceLoader,
@@ -196,7 +197,7 @@ internal class FilterViewModel(
         val resultOrFailure = selectionSaver.saveList(listOf(answer))
         if (resultOrFailure.isFailure) {
             _state.update {
-                it.copy(isSubmitting = false, errorMessage = ConsumableEvent(resourceProvider.getText(2131952420)))
+                it.copy(isSubmitting = false, errorMessage = ConsumableEvent(resourceProvider.getText(R.string.generic_error_message)))
             }
         } else {
             shouldRefresh = true

@@ -37,6 +37,7 @@ import app.ui.hilt.MembershipItemState
 import app.ui.hilt.MessageType
 import app.ui.hilt.SnackbarState
 import app.ui.hilt.ZenteRioV2ViewState
+import app.R
 
 @Composable
 fun SubscriptionItem(item: BenefitItemState) {
@@ -108,7 +109,7 @@ fun SubscriptionScreen(
             modifier = Modifier.fillMaxSize(),
         ) {
             BackToolbar(
-                title = stringResource(2131953778),
+                title = stringResource(R.string.subscription_manage_v2_title),
                 onBackClick = onBack,
             )
             LoadingOverlay(

@@ -31,6 +31,7 @@ import ui.button.Button
 import ui.button.ButtonState
 import com.melvotec.consumer.feature.address.selectoutdoor.SelectOutdoorViewModel
 import kotlinx.coroutines.flow.asStateFlow
+import app.R
 
 @Composable
 internal fun SelectOutdoorScreen(
@@ -50,7 +51,7 @@ internal fun ActionButton(
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
-    val title = stringResource(2131952439)
+    val title = stringResource(R.string.addr_select_outdoor_select)
     // Remembered per onClick, so the button gets a new handler only when onClick changes.
     val handleClick = remember(onClick) { { onClick() } }
     Button(state = ButtonState.primary(label = title, enabled = enabled), modifier = modifier, onClick = handleClick)

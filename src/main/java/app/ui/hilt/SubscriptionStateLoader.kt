@@ -1,5 +1,6 @@
 package app.ui.hilt
 
+import app.R
 import app.format.StringResources
 import app.subscription.SubscriptionRepository
 
@@ -39,31 +40,31 @@ class SubscriptionStateLoader(
             // Manage labels
             val labels = ManageLabels(
                 screenTitle = content?.manageMembershipTitle
-                    ?: stringProvider.getText(2131953702),
+                    ?: stringProvider.getText(R.string.subscription_manage_title),
                 membershipPlanLabel = content?.membershipPlanLabel
-                    ?: stringProvider.getText(2131953699),
+                    ?: stringProvider.getText(R.string.subscription_manage_membership_plan),
                 memberSinceLabel = content?.memberSinceLabel
-                    ?: stringProvider.getText(2131953698),
+                    ?: stringProvider.getText(R.string.subscription_manage_member_since),
                 renewalDateLabel = content?.renewalDateLabel
-                    ?: stringProvider.getText(2131953700),
+                    ?: stringProvider.getText(R.string.subscription_manage_renewal_date),
                 expirationDateLabel = content?.expirationDateLabel
-                    ?: stringProvider.getText(2131953696),
+                    ?: stringProvider.getText(R.string.subscription_manage_expiration_date),
                 totalSavingsLabel = content?.membershipCardSavedLabel
-                    ?: stringProvider.getText(2131953695),
+                    ?: stringProvider.getText(R.string.subscription_manage_card_saved),
                 faqLabel = content?.faqLabel
-                    ?: stringProvider.getText(2131953697),
+                    ?: stringProvider.getText(R.string.subscription_manage_faq),
                 cancelMembershipLabel = content?.cancelMembershipLabel
-                    ?: stringProvider.getText(2131953694),
+                    ?: stringProvider.getText(R.string.subscription_manage_cancel_membership),
                 snackbarRenewalMessage = content?.snackbarMembershipRenewed
                     ?: stringProvider.replaceText(
-                        2131953754,
-                        2131953653,
+                        R.string.subscription_snackbar_membership_renewed,
+                        R.string.subscription_date_placeholder,
                         subscription.renewalDate.orEmpty()
                     ),
                 snackbarCancellationMessage = content?.snackbarCancellationConfirmed
                     ?: stringProvider.replaceText(
-                        2131953753,
-                        2131953653,
+                        R.string.subscription_snackbar_cancellation_confirmed,
+                        R.string.subscription_date_placeholder,
                         subscription.expiresAt.orEmpty()
                     )
             )

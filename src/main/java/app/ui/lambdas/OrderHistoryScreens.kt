@@ -24,6 +24,7 @@ import app.ui2.HeaderModel
 import com.melvotec.consumer.feature.order.history.presentation.OrderHistoryEvent
 import com.melvotec.consumer.feature.order.history.presentation.OrderHistoryViewModel
 import orderhistory.ui.ViewState
+import app.R
 
 /**
  * Centres the loading dots within the full available width and height.
@@ -50,7 +51,7 @@ fun OrderHistoryContent(
         modifier = Modifier.background(color = AppColors.screenBackground, shape = RectangleShape).fillMaxWidth()
     ) {
         Toolbar(
-            title = stringResource(2131953196),
+            title = stringResource(R.string.order_history_title),
             onCloseClick = { onEvent(OrderHistoryEvent.Back) },
             showSupport = false
         )
@@ -66,9 +67,9 @@ fun OrderHistoryContent(
             ) {
                 renderEmptyView(
                     state = HeaderModel.Static(
-                        headlineResId = 2131953190,
-                        bodyResId = 2131953191,
-                        secondaryButtonLabelResId = 2131951849
+                        headlineResId = R.string.order_history_empty_headline,
+                        bodyResId = R.string.order_history_empty_body,
+                        secondaryButtonLabelResId = R.string.order_history_empty_explore
                     ),
                     modifier = Modifier.fillMaxWidth(),
                     onSecondaryClick = { onEvent(OrderHistoryEvent.ExploreClicked) }

@@ -1,5 +1,6 @@
 package app.voucher.mapping
 
+import app.R
 import app.format.StringResources
 import app.locale.DutchLanguage
 import app.locale.EnglishLanguage
@@ -38,7 +39,7 @@ class VoucherMapper(
         // The formatted date replaces a placeholder inside a localised template; a null expiresAt
         // leaves this null.
         val expiresAt = voucher.expiresAt?.formatDate(formatString)
-            ?.let { stringResolver.getText(2131953924).replace(stringResolver.getText(2131953912), it) }
+            ?.let { stringResolver.getText(R.string.voucher_expiry_date).replace(stringResolver.getText(R.string.voucher_date_placeholder), it) }
         // The details button is hidden whenever the voucher is shown in a dialog.
         val isDetailsButtonVisible = !dialog
         // The backend's out-of-stock flag, which the voucher carries as showRejectionReasonAsSubtitle.

@@ -81,10 +81,10 @@ internal class CheckoutValidationUseCaseImpl(
                 val subtitle = failure?.subtitle
                 val ctaText = failure?.ctaTitle
                 // A missing or empty CTA falls back to the resource text for the confirm button.
-                val confirmRes = if (ctaText?.isNotEmpty() == true) ctaText else stringResolver.getText(2131952410)
+                val confirmRes = if (ctaText?.isNotEmpty() == true) ctaText else stringResolver.getText(R.string.address_details_save_error_button)
                 // A cancel button is added only when the confirm text came from the failure's own
                 // CTA. With the fallback, the dialog has one button.
-                val cancelRes = if (confirmRes == ctaText) stringResolver.getText(2131952410) else null
+                val cancelRes = if (confirmRes == ctaText) stringResolver.getText(R.string.address_details_save_error_button) else null
 
                 // The dialog needs a subtitle. Without one, the screen scrolls to the delivery
                 // options instead.

@@ -72,7 +72,7 @@ fun AccountDetailsContent(
             // While preferences are unavailable the toolbar title comes from a fixed string
             // resource instead of the translations.
             val title = if (state.preferencesState is PreferencesState.Hidden) {
-                stringResource(2131953429)
+                stringResource(R.string.personal_details_title)
             } else {
                 translations.accountPreferencesTitle.orEmpty()
             }
@@ -145,20 +145,20 @@ private fun ContactDetailsSection(
 ) {
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
         Text(
-            text = stringResource(2131953430),
+            text = stringResource(R.string.personal_details_contact_title),
             color = AppColors.textPrimary,
             style = TextStyles.headline,
         )
         Spacer(Modifier.height(6.dp))
         banner(
             state = BannerState.Information(
-                headline = stringResource(2131951654),
-                body = stringResource(2131951652),
+                headline = stringResource(R.string.account_details_support_banner_title),
+                body = stringResource(R.string.account_details_support_banner_body),
                 action = null,
             ),
             onClick = { onEvent(AccountDetailsEvent.CustomerSupportContactClick) },
         )
-        val nameLabel = stringResource(2131951651)
+        val nameLabel = stringResource(R.string.account_details_name_label)
         val phoneNumber = contactDetails.phoneNumber
         AccountDetailsItem(
             title = nameLabel,
@@ -171,7 +171,7 @@ private fun ContactDetailsSection(
         // With isEnabled false the row is neither clickable nor shows a chevron; the edit icon
         // only marks whether the email is editable.
         AccountDetailsItem(
-            title = stringResource(2131951649),
+            title = stringResource(R.string.account_details_email_label),
             subtitle = contactDetails.email,
             iconRes = 2131231436,
             isEnabled = false,
@@ -182,8 +182,8 @@ private fun ContactDetailsSection(
         // An empty phone number shows a placeholder text and hides the edit icon. Clickability and
         // chevron follow isPhoneEditable alone.
         AccountDetailsItem(
-            title = stringResource(2131951650),
-            subtitle = if (phoneNumber.isEmpty()) stringResource(2131951648) else phoneNumber,
+            title = stringResource(R.string.account_details_phone_label),
+            subtitle = if (phoneNumber.isEmpty()) stringResource(R.string.account_details_phone_empty) else phoneNumber,
             iconRes = 2131231472,
             isEnabled = contactDetails.phoneNumberClickable,
             showEditIcon = phoneNumber.isNotEmpty(),

@@ -117,9 +117,9 @@ class UpdateNameViewModel(
                                     firstName = user.firstName,
                                     initialLastName = user.lastName,
                                     lastName = user.lastName,
-                                    ctaLabel = if (details is Screen.Cart) resources.getText(2131953839)
-                                    else resources.getText(2131952443),
-                                    toolbarTitle = if (details is Screen.Cart) "" else resources.getText(2131953429)
+                                    ctaLabel = if (details is Screen.Cart) resources.getText(R.string.update_name_continue)
+                                    else resources.getText(R.string.update_name_save),
+                                    toolbarTitle = if (details is Screen.Cart) "" else resources.getText(R.string.personal_details_title)
                                 )
                             }
                             // Current equals initial after loading, so this disables the CTA until

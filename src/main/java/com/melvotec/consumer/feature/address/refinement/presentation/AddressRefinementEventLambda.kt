@@ -11,6 +11,7 @@ import address.refinement.presentation.routeLoadCoroutine
 import address.refinement.presentation.RouteViewModel
 import address.refinement.presentation.UnblockAfterDelay
 import address.refinement.presentation.StreetAddressUpdater
+import app.R
 
 // Tracks and handles one screen action on behalf of the view model.
 internal suspend fun handleAddressRefinementAction(action: AddressRefinementAction, viewModel: RouteViewModel) {
@@ -30,7 +31,7 @@ internal suspend fun handleAddressRefinementAction(action: AddressRefinementActi
             if (action.email.isNotBlank()) {
                 viewModel.viewModelScope.launch { viewModel.joinWaitlistCoroutine(action.email) }
             } else {
-                viewModel.sendMessage(viewModel.resources.getString(2131953238))
+                viewModel.sendMessage(viewModel.resources.getString(R.string.waitlist_empty_email_error))
             }
         }
 
