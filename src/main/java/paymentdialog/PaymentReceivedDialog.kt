@@ -27,7 +27,7 @@ fun ShowPaymentReceivedDialog(
     isVisible = state.isVisible,
     primaryButtonText = stringResource(state.buttonTitle),
     style = MdqState.Style.Default,
-    iconRes = 2131231513 // drawable resource id
+    iconRes = R.drawable.ic_payment_received // drawable resource id
   )
 
   // Remembered per state and callback, so recompositions with equal inputs reuse one handler

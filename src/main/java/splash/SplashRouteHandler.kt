@@ -22,6 +22,6 @@ internal class SplashRouteHandler(
         }
         // Runs after both branches, so the same transition pair is used whether or not the
         // activity finishes.
-        fragment.overridePendingTransition(2130772015, 2130772016)
+        fragment.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 }

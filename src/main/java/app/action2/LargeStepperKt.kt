@@ -32,6 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ui.button.Button
 import ui.button.ButtonState
+import app.R
 
 /**
  * Shows a disabled button when out of stock, minus/count/plus when hasCount(), and otherwise a
@@ -70,7 +71,7 @@ internal fun LargeStepper(state: LargeStepperState, onClick: (Int) -> Unit, modi
             if (state.hasCount()) {
                 // Minus sends 0 to onClick. Plus and the add button both send 1.
                 Image(
-                    painter = painterResource(2131231447),
+                    painter = painterResource(R.drawable.ic_stepper_minus),
                     contentDescription = "Remove",
                     modifier = Modifier
                         .withTestTag("largeStepperMinus")
@@ -89,7 +90,7 @@ internal fun LargeStepper(state: LargeStepperState, onClick: (Int) -> Unit, modi
                     Text(text = targetCount.toString())
                 }
                 Image(
-                    painter = painterResource(2131231478),
+                    painter = painterResource(R.drawable.ic_stepper_plus),
                     contentDescription = "Add",
                     modifier = Modifier
                         .withTestTag("largeStepperPlus")

@@ -45,6 +45,7 @@ import app.sync.RetryDecision
 import stepper.StepperConfig
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
+import app.R
 
 /**
  * Cross-fades on every change of count, so a new number fades over the old one instead of jumping.
@@ -196,7 +197,7 @@ fun CountText(count: StepperConfig, modifier: Modifier, cornerPercent: Int) {
 @Composable
 fun RemoveButton(modifier: Modifier, colorFilter: ColorFilter?) {
     Image(
-        painter = painterResource(id = 2131231447),
+        painter = painterResource(id = R.drawable.ic_stepper_minus),
         contentDescription = "Remove",
         modifier = modifier,
         contentScale = ContentScale.Inside,
@@ -207,7 +208,7 @@ fun RemoveButton(modifier: Modifier, colorFilter: ColorFilter?) {
 @Composable
 fun AddButton(modifier: Modifier, colorFilter: ColorFilter?) {
     Image(
-        painter = painterResource(id = 2131231478),
+        painter = painterResource(id = R.drawable.ic_stepper_plus),
         contentDescription = "Add",
         modifier = modifier,
         contentScale = ContentScale.Inside,
@@ -272,7 +273,7 @@ fun StepperItem(
 @Composable
 fun SwapButton(modifier: Modifier, colorFilter: ColorFilter?) {
     Image(
-        painter = painterResource(id = 2131231508),
+        painter = painterResource(id = R.drawable.ic_stepper_swap),
         contentDescription = "Swap",
         modifier = modifier,
         contentScale = ContentScale.Inside,

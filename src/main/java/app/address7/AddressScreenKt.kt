@@ -148,7 +148,7 @@ fun AddressForm(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(
-                        painter = painterResource(2131231423),
+                        painter = painterResource(R.drawable.ic_order_info_banner),
                         contentDescription = "info",
                         tint = AppColors.iconInfo,
                     )

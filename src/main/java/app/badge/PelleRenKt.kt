@@ -112,7 +112,7 @@ fun CompletionAnimation(onFinished: () -> Unit, modifier: Modifier)
 {
 
     // raw Lottie resource of the completion animation
-    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131886080))
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.badge_completed))
 
 
     val animatedProgress by animateLottieCompositionAsState(composition, speed = 0.75f)

@@ -82,7 +82,7 @@ fun DeleteAttachmentItem(
             }
         }
         Image(
-            painter = painterResource(2131231375),
+            painter = painterResource(R.drawable.ic_clear),
             contentDescription = "delete",
             modifier = Modifier
                 .size(24.dp)
@@ -179,7 +179,7 @@ fun DeleteActionRow(modifier: Modifier = Modifier, onClick: () -> Unit) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = painterResource(2131231349),
+                painter = painterResource(R.drawable.ic_add_photo),
                 contentDescription = "delete"
             )
             Spacer(modifier = Modifier.height(12.dp))

@@ -107,7 +107,7 @@ fun OrderCard(
                         Spacer(Modifier.height(8.dp))
                     }
                     Image(
-                        painter = painterResource(2131231370),
+                        painter = painterResource(R.drawable.ic_order_chevron_right),
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
                         colorFilter = ColorFilter.tint(AppColors.iconSecondary),

@@ -30,7 +30,7 @@ class AddressMismatchErrorUseCase(
             title = header,
             message = body,
             primaryButtonText = stringProvider.getText(R.string.address_mismatch_action),
-            iconRes = 2131231474,
+            iconRes = R.drawable.ic_address_pin,
         )
     }
 }

@@ -19,7 +19,7 @@ class OutdoorExpiredBannerUseCase(
             title = stringProvider.getText(R.string.v2_inStore_message_outdoorDropoff_expired_title),
             message = stringProvider.getText(R.string.v2_inStore_message_outdoorDropoff_expired_body),
             primaryButtonText = stringProvider.getText(R.string.v2_inStore_message_outdoorDropoff_expired_action),
-            iconRes = 2131231474,
+            iconRes = R.drawable.ic_address_pin,
         )
     }
 }

@@ -155,7 +155,7 @@ fun CheckoutContent(
         // This is declared after the scrolling Column in the outer Box, so it is drawn on top and
         // stays fixed while the page scrolls.
         RoundIconButton(
-            2131231367,
+            R.drawable.ic_checkout_back,
             Modifier
                 .align(Alignment.TopStart)
                 .statusBarsPadding()

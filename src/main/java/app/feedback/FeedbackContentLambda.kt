@@ -22,7 +22,7 @@ object FeedbackComposables {
     val FEEDBACK: @Composable AnimatedVisibilityScope.() -> Unit = {
         Column {
             Spacer(Modifier.height(60.dp))
-            Image(painterResource(2131231393), "", Modifier.width(220.dp))
+            Image(painterResource(R.drawable.feedback_sent_illustration), "", Modifier.width(220.dp))
             Spacer(Modifier.height(32.dp))
         }
     }

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.layout2.LoadingDots
 import app.layout2.LoadingIndicatorState
 import app.agecheck.AppColors
+import app.R
 
 /**
  * Held as vals on a singleton, so each content lambda is created once and reused.
@@ -33,7 +34,7 @@ object TutorialComposables {
      */
     val swipeCompletedContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(
-            painter = painterResource(2131231359),
+            painter = painterResource(R.drawable.ic_check_mark),
             contentDescription = "swipe completed",
             modifier = Modifier.size(36.dp).shimmerHighlight(),
             tint = AppColors.swipeCompletedTint,

@@ -20,40 +20,40 @@ class NavBarItemMapper(private val resources: StringResources) {
             // bar.
             NavBarTabId.CART -> UiTab(
                 title = resources.getText(R.string.nav_bar_cart),
-                iconSelectedResId = 2131231335,
-                iconResId = 2131231336,
+                iconSelectedResId = R.drawable.ic_navbar_cart_selected,
+                iconResId = R.drawable.ic_navbar_cart,
                 navGraphId = 2131362049,
                 startDestinationId = 2131362048,
             )
 
             NavBarTabId.DEALS -> UiTab(
                 title = resources.getText(R.string.nav_bar_deals),
-                iconSelectedResId = 2131231394,
-                iconResId = 2131231395,
+                iconSelectedResId = R.drawable.ic_navbar_deals_selected,
+                iconResId = R.drawable.ic_navbar_deals,
                 navGraphId = 2131362213,
                 startDestinationId = 2131362212,
             )
 
             NavBarTabId.EXPLORE -> UiTab(
                 title = resources.getText(R.string.nav_bar_explore),
-                iconSelectedResId = 2131231401,
-                iconResId = 2131231402,
+                iconSelectedResId = R.drawable.ic_navbar_explore_selected,
+                iconResId = R.drawable.ic_navbar_explore,
                 navGraphId = 2131362440,
                 startDestinationId = 2131362438,
             )
 
             NavBarTabId.MY_FLINK -> UiTab(
                 title = resources.getText(R.string.nav_bar_my_flink),
-                iconSelectedResId = 2131231520,
-                iconResId = 2131231523,
+                iconSelectedResId = R.drawable.ic_navbar_profile_selected,
+                iconResId = R.drawable.ic_navbar_profile,
                 navGraphId = 2131363092,
                 startDestinationId = 2131363088,
             )
 
             NavBarTabId.SEARCH -> UiTab(
                 title = resources.getText(R.string.nav_bar_search),
-                iconSelectedResId = 2131231338,
-                iconResId = 2131231339,
+                iconSelectedResId = R.drawable.ic_navbar_search_selected,
+                iconResId = R.drawable.ic_navbar_search,
                 navGraphId = 2131362842,
                 startDestinationId = 2131362835,
             )

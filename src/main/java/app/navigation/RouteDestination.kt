@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.crash.logException
 import timber.log.Timber
 import com.melvotec.consumer.commonsui.base.Route
+import app.R
 
 /**
  * Every destination keeps its Route. The base behaviour launches that route through the host
@@ -58,7 +59,7 @@ sealed class RouteDestination(open val route: Route) {
         val deeplink: String,
         // Default navigation options with fixed transition resources
         val options: NavOptions = NavOptions.Builder().setLaunchSingleTop(false).setRestoreState(false).setPopUpTo(-1, false, false)
-            .setEnterAnim(2130772035).setExitAnim(2130772036).setPopEnterAnim(2130772034).setPopExitAnim(2130772037).build()
+            .setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build()
     ) : RouteDestination(route) {
 
         override fun navigate(fragment: Fragment) {

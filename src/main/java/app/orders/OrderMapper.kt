@@ -7,6 +7,7 @@ import app.order.OrderDetail
 import app.ui.extensions.formatDate
 import app.ui2.BannerState
 import app.orders.tracking.BannerContent.BannerType
+import app.R
 
 /**
  * Null thumbnails become empty strings, so thumbnail count always matches product count.
@@ -30,8 +31,8 @@ fun OrderDetail.toOrder(): OrderListItem.Order {
             // missing infoBanner.
             when (it.status) {
                 InfoBanner.BannerStatus.Approved -> BannerState.Information(null, it.message)
-                InfoBanner.BannerStatus.Rejected -> BannerState.Warning(null, it.message, 2131231423, null)
-                InfoBanner.BannerStatus.Pending -> BannerState.Warning(null, it.message, 2131231423, null)
+                InfoBanner.BannerStatus.Rejected -> BannerState.Warning(null, it.message, R.drawable.ic_order_info_banner, null)
+                InfoBanner.BannerStatus.Pending -> BannerState.Warning(null, it.message, R.drawable.ic_order_info_banner, null)
                 InfoBanner.BannerStatus.Unknown -> null
             }
         }

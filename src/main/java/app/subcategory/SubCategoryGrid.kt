@@ -221,9 +221,9 @@ fun ExpandTile(
 
     // drawable resource id
     val iconResId: Int = if (tile.isExpanded) {
-        2131231372
+        R.drawable.ic_chevron_up
     } else {
-        2131231365
+        R.drawable.ic_chevron_down
     }
 
     // The description names the action a click performs, not the current state.

@@ -5,7 +5,7 @@ package app.ui2
  */
 data class AddressDetailsState(
     val address: String,
-    val iconRes: Int = 2131231320,
+    val iconRes: Int = R.drawable.ic_checkout_address,
     val phone: String? = null,
     val addressDetails: String? = null,
     val riderNote: String? = null,

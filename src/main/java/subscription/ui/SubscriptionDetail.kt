@@ -38,7 +38,7 @@ fun SubscriptionDetailContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(2131231533),
+            painter = painterResource(R.drawable.logo_main_menu_monthly_small),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
         )

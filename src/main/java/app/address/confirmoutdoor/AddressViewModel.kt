@@ -57,9 +57,9 @@ internal class AddressViewModel(private val resources: StringResources, private 
         title = mutableStateOf(resources.getText(R.string.forgotcode_title))
         comment = mutableStateOf(address.comment)
         items = mutableStateOf(AddressCardState(resources.getText(R.string.forgotcode_header), if (address.isOutdoors) {
-            2131231462
+            R.drawable.ic_address_outdoor_pin
         } else {
-            2131231474
+            R.drawable.ic_address_pin
         }, position = Pair(address.coordinate.latitude, address.coordinate.longitude), isMarkEntranceVisible = true))
 
         // Tracked once per ViewModel instance, at construction.

@@ -67,7 +67,7 @@ fun PrimeBannerBody(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = painterResource(2131231480),
+                    painter = painterResource(R.drawable.ic_prime_logo),
                     contentDescription = "Prime Logo",
                 )
                 // A null or empty infoText falls back to a fixed string chosen by isDetailsHidden.
@@ -84,7 +84,7 @@ fun PrimeBannerBody(
                     )
                 }
                 Icon(
-                    painter = painterResource(2131231372),
+                    painter = painterResource(R.drawable.ic_chevron_up),
                     contentDescription = "Chevron Up",
                     modifier = Modifier.size(32.dp),
                 )

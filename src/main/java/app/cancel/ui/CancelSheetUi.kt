@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.R
 import app.agecheck.AppColors
 import app.agecheck.TextStyles
 import app.badge.BadgeImage
@@ -44,7 +45,7 @@ fun CancelSheet(
         Spacer(Modifier.height(8.dp))
 
         Image(
-            painter = painterResource(2131231514),
+            painter = painterResource(R.drawable.grabber_icon),
             contentDescription = "Top handle"
         )
 

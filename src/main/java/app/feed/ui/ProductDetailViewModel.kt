@@ -244,7 +244,7 @@ internal class ProductDetailViewModel(
                     val header = if (error is PdpFailure.Network) {
                         HeaderModel.HeaderFactory.createMinimal()
                     } else {
-                        HeaderModel.Static(R.string.pdp_error_title, R.string.pdp_error_body, 2131231412, null, R.string.pdp_error_back)
+                        HeaderModel.Static(R.string.pdp_error_title, R.string.pdp_error_body, R.drawable.ic_empty_state, null, R.string.pdp_error_back)
                     }
                     // This returns from loadProduct itself, so a failed fetch never sets product
                     // or tracks a view.

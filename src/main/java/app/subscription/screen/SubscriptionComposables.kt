@@ -84,7 +84,7 @@ fun PlanCard(
         modifier = Modifier.padding(horizontal = 16.dp),
         leadingIconRes = item.iconRes,
         // Chevron drawable for clickable items
-        trailingIconRes = if (item.showChevron) 2131231370 else null,
+        trailingIconRes = if (item.showChevron) R.drawable.ic_order_chevron_right else null,
         label = item.label,
         supportingLabel = item.value,
         onTrailingClick = onItemClick,

@@ -10,7 +10,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 
 @Composable
 fun PlayLottieAnimation(onAnimationFinished: () -> Unit) {
-    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131886108))
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.lottie_play_animation))
     val progress by animateLottieCompositionAsState(composition)
 
     // Fires once playback reaches the end; with a single iteration progress stays at 1f.

@@ -85,7 +85,7 @@ internal fun LabeledText(
                 }
             }
             Image(
-                painter = painterResource(2131231439),
+                painter = painterResource(R.drawable.ic_select_outdoor_pin),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             )

@@ -17,6 +17,7 @@ import app.ui.extensions.loadImage
 import app.ui.extensions.setSelectableForeground
 import app.view.root.ViewFinder
 import kotlin.jvm.JvmOverloads
+import app.R
 
 /**
  * Full-width banner with a fixed height; clicks go to MarketingBannerClickListener, which is given
@@ -62,7 +63,7 @@ class MarketingBannerComponent @JvmOverloads constructor(
             resources.getDimensionPixelSize(2131165887)
         )
         setOnClickListener(MarketingBannerClickListener(this))
-        background = ContextCompat.getDrawable(context, 2131230887)
+        background = ContextCompat.getDrawable(context, R.drawable.banner_rounded_background)
         // Clips the image to the background's outline so its corners follow the background shape.
         clipToOutline = true
         setSelectableForeground()
@@ -75,7 +76,7 @@ class MarketingBannerComponent @JvmOverloads constructor(
             return
         this.state = state
 
-        binding.imageBanner.loadImage(state.imageUrl, 2131230880)
+        binding.imageBanner.loadImage(state.imageUrl, R.drawable.banner_marketing_placeholder)
         binding.title.text = state.title
     }
 }

@@ -15,6 +15,7 @@ import app.ui.extensions.loadImage
 import app.ui.extensions.setSelectableForeground
 import app.view.root.ViewFinder
 import kotlin.jvm.JvmOverloads
+import app.R
 
 /**
  * Banner with a fixed width and height, both taken from dimension resources.
@@ -53,7 +54,7 @@ class SliderBannerComponent @JvmOverloads constructor(
             resources.getDimensionPixelSize(2131166187)
         )
         setOnClickListener(SliderBannerClickListener(this))
-        background = ContextCompat.getDrawable(context, 2131230887)
+        background = ContextCompat.getDrawable(context, R.drawable.banner_rounded_background)
         // Clips the image to the background's outline so its corners follow the background shape.
         clipToOutline = true
         setSelectableForeground()
@@ -65,7 +66,7 @@ class SliderBannerComponent @JvmOverloads constructor(
             return
         this.state = state
 
-        binding.imageBanner.loadImage(state.imageUrl, 2131230898)
+        binding.imageBanner.loadImage(state.imageUrl, R.drawable.banner_slider_placeholder)
         binding.title.text = state.title
     }
 }

@@ -14,6 +14,7 @@ import app.banner.SliderBannerGridClickListener
 import app.ui.extensions.setSelectableForeground
 import app.view.root.ViewFinder
 import kotlin.jvm.JvmOverloads
+import app.R
 
 /**
  * Sets no layout params, so its size comes from the parent layout.
@@ -47,7 +48,7 @@ class SliderBannerGridComponent @JvmOverloads constructor(
         binding = views
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
         setOnClickListener(SliderBannerGridClickListener(this))
-        background = ContextCompat.getDrawable(context, 2131230887)
+        background = ContextCompat.getDrawable(context, R.drawable.banner_rounded_background)
         // Clips children to the background's outline so they follow its shape.
         clipToOutline = true
         setSelectableForeground()

@@ -163,7 +163,7 @@ private fun ContactDetailsSection(
         AccountDetailsItem(
             title = nameLabel,
             subtitle = "${contactDetails.firstName} ${contactDetails.lastName}",
-            iconRes = 2131231520,
+            iconRes = R.drawable.ic_navbar_profile_selected,
             isEnabled = contactDetails.nameClickable,
             onClick = { onEvent(AccountDetailsEvent.EditNameClick) },
         )
@@ -173,7 +173,7 @@ private fun ContactDetailsSection(
         AccountDetailsItem(
             title = stringResource(R.string.account_details_email_label),
             subtitle = contactDetails.email,
-            iconRes = 2131231436,
+            iconRes = R.drawable.ic_details_email,
             isEnabled = false,
             showEditIcon = contactDetails.emailClickable,
             onClick = { onEvent(AccountDetailsEvent.EditEmailClick) },
@@ -184,7 +184,7 @@ private fun ContactDetailsSection(
         AccountDetailsItem(
             title = stringResource(R.string.account_details_phone_label),
             subtitle = if (phoneNumber.isEmpty()) stringResource(R.string.account_details_phone_empty) else phoneNumber,
-            iconRes = 2131231472,
+            iconRes = R.drawable.ic_details_phone,
             isEnabled = contactDetails.phoneNumberClickable,
             showEditIcon = phoneNumber.isNotEmpty(),
             onClick = { onEvent(AccountDetailsEvent.EditPhoneClick) },
@@ -267,7 +267,7 @@ private fun AccountDetailsItem(
             Spacer(Modifier.weight(1f))
             if (showEditIcon) {
                 Icon(
-                    painter = painterResource(2131231361),
+                    painter = painterResource(R.drawable.text_field_leading_icon),
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
@@ -278,7 +278,7 @@ private fun AccountDetailsItem(
             }
             if (showChevron) {
                 Icon(
-                    painter = painterResource(2131231370),
+                    painter = painterResource(R.drawable.ic_order_chevron_right),
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
@@ -339,7 +339,7 @@ private fun PreferencesSection(
                     title = translations.setPreferencesCta.orEmpty(),
                     subtitle = "",
                     modifier = Modifier.testTag("setPreferencesButton"),
-                    iconRes = 2131231355,
+                    iconRes = R.drawable.ic_details_preferences,
                     isLoading = isUpdatingPreferences,
                     onClick = { onEvent(AccountDetailsEvent.SetPreferencesClick) },
                 )
@@ -349,9 +349,9 @@ private fun PreferencesSection(
                 for (item in preferences.items) {
                     // Unknown types get no local icon and rely on imageUrl alone.
                     val iconRes = when (item.questionSlug) {
-                        "age" -> 2131231521
-                        "household" -> 2131231422
-                        "dietary" -> 2131231398
+                        "age" -> R.drawable.ic_details_age
+                        "household" -> R.drawable.ic_details_household
+                        "dietary" -> R.drawable.ic_details_dietary
                         else -> null
                     }
                     AccountDetailsItem(
@@ -369,7 +369,7 @@ private fun PreferencesSection(
                     title = translations.deletePreferencesButton.orEmpty(),
                     subtitle = "",
                     modifier = Modifier.testTag("deletePreferencesButton"),
-                    iconRes = 2131231515,
+                    iconRes = R.drawable.ic_details_delete,
                     isEnabled = true,
                     showChevron = false,
                     textColor = AppColors.error,

@@ -17,12 +17,12 @@ class TextFieldComponent @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs) {
 
     private val leadingIcon: Drawable? =
-        ContextCompat.getDrawable(context, 2131231361)
-            ?.apply { setColorFilter(ContextCompat.getColor(context, 2131100946), PorterDuff.Mode.SRC_IN) }
+        ContextCompat.getDrawable(context, R.drawable.text_field_leading_icon)
+            ?.apply { setColorFilter(ContextCompat.getColor(context, R.color.text_field_icon_tint), PorterDuff.Mode.SRC_IN) }
     private val trailingIcon: Drawable? =
-        ContextCompat.getDrawable(context, 2131231377)
+        ContextCompat.getDrawable(context, R.drawable.text_field_trailing_icon)
     private val clearIcon: Drawable? =
-        ContextCompat.getDrawable(context, 2131231512)
+        ContextCompat.getDrawable(context, R.drawable.text_field_clear_icon)
 
     private val rounded: Boolean
 
@@ -35,7 +35,7 @@ class TextFieldComponent @JvmOverloads constructor(
         // Recycled only after every value has been read; the array must not be used afterwards.
         typedArray.recycle()
         // Runs after the superclass constructor, so it replaces any background given in XML.
-        setBackgroundResource(2131230895)
+        setBackgroundResource(R.drawable.text_field_background)
     }
 
     var actionListener: ((Unit) -> Unit)? = null
