@@ -47,10 +47,10 @@ public abstract class SplashActivity : BaseActivity() {
             }
         }
         viewModel.onEvent(SplashEvent.OnCreate(extras))
-        val view = this.layoutInflater.inflate(2131558462, null, false)
-        val lottieView = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131361893)
+        val view = this.layoutInflater.inflate(R.layout.splash, null, false)
+        val lottieView = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.animation_view)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131361893)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.animation_view)
             )
         this.binding = SplashBinding(view as FrameLayout, lottieView)
         val showcaseMiscLambda = SplashAnimationEndCallback(this)

@@ -45,7 +45,7 @@ internal fun LargeStepper(state: LargeStepperState, onClick: (Int) -> Unit, modi
     // The click lambdas below keep calling the latest onClick after recomposition, even if the
     // caller passes a new lambda.
     val currentOnClick by rememberUpdatedState(onClick)
-    val height = dimensionResource(2131165292)
+    val height = dimensionResource(R.dimen.large_stepper_height)
     val btnColor = if (isOutOfStock) AppColors.outOfStockBackground else AppColors.stepperBackground
     // animateContentSize sits before fillMaxWidth, so the switch between half and full width
     // animates over 400 ms.

@@ -77,7 +77,7 @@ fun ColorIcon(color: String?) {
 fun BackButton(onClick: () -> Unit, modifier: Modifier) {
     Box(
         modifier = modifier
-            .height(dimensionResource(id = 2131165344))
+            .height(dimensionResource(id = R.dimen.order_details_back_bar_height))
             .fillMaxWidth()
     ) {
         Image(

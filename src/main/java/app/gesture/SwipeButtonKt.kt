@@ -61,6 +61,7 @@ import theme.TitleSmallBold
 import theme.White
 import theme.White02
 import util.normalizeOffset
+import app.R
 
 /**
  * Tap nudge in pixels: rises to 20 at 150 ms, back to 0 at 300 ms, then holds 0 until 600 ms.
@@ -158,7 +159,7 @@ fun SwipeButton(
         modifier = modifier
             .onSizeChanged { swipeAnim.floatValue = it.width.toFloat() }
             // corner radius dimension resource
-            .clip(RoundedCornerShape(dimensionResource(2131166181)))
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.swipe_button_corner_radius)))
             .background(color)
             .animateContentSize()
             .fillMaxWidth()
@@ -189,7 +190,7 @@ fun SwipeButton(
             Box(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
-                    .clip(RoundedCornerShape(dimensionResource(2131166181)))
+                    .clip(RoundedCornerShape(dimensionResource(R.dimen.swipe_button_corner_radius)))
                     .background(if (reset.value) SwipeGreen else CartEntry)
                     .width(fillWidth)
                     .fillMaxHeight()

@@ -22,40 +22,40 @@ class NavBarItemMapper(private val resources: StringResources) {
                 title = resources.getText(R.string.nav_bar_cart),
                 iconSelectedResId = R.drawable.ic_navbar_cart_selected,
                 iconResId = R.drawable.ic_navbar_cart,
-                navGraphId = 2131362049,
-                startDestinationId = 2131362048,
+                navGraphId = R.id.cartNavGraph,
+                startDestinationId = R.id.cartFragment,
             )
 
             NavBarTabId.DEALS -> UiTab(
                 title = resources.getText(R.string.nav_bar_deals),
                 iconSelectedResId = R.drawable.ic_navbar_deals_selected,
                 iconResId = R.drawable.ic_navbar_deals,
-                navGraphId = 2131362213,
-                startDestinationId = 2131362212,
+                navGraphId = R.id.dealsNavGraph,
+                startDestinationId = R.id.dealsFragment,
             )
 
             NavBarTabId.EXPLORE -> UiTab(
                 title = resources.getText(R.string.nav_bar_explore),
                 iconSelectedResId = R.drawable.ic_navbar_explore_selected,
                 iconResId = R.drawable.ic_navbar_explore,
-                navGraphId = 2131362440,
-                startDestinationId = 2131362438,
+                navGraphId = R.id.exploreNavGraph,
+                startDestinationId = R.id.exploreFragment,
             )
 
             NavBarTabId.MY_FLINK -> UiTab(
                 title = resources.getText(R.string.nav_bar_my_flink),
                 iconSelectedResId = R.drawable.ic_navbar_profile_selected,
                 iconResId = R.drawable.ic_navbar_profile,
-                navGraphId = 2131363092,
-                startDestinationId = 2131363088,
+                navGraphId = R.id.userProfileNavGraph,
+                startDestinationId = R.id.userProfileFragment,
             )
 
             NavBarTabId.SEARCH -> UiTab(
                 title = resources.getText(R.string.nav_bar_search),
                 iconSelectedResId = R.drawable.ic_navbar_search_selected,
                 iconResId = R.drawable.ic_navbar_search,
-                navGraphId = 2131362842,
-                startDestinationId = 2131362835,
+                navGraphId = R.id.searchNavGraph,
+                startDestinationId = R.id.searchFragment,
             )
         }
     }

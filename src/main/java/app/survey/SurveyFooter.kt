@@ -38,7 +38,7 @@ internal fun BackAndSkipButtons(
     // The row height comes from a dimension resource, so both buttons center vertically within
     // that fixed height.
     Row(
-        modifier = modifier.height(dimensionResource(2131165344)).fillMaxWidth(),
+        modifier = modifier.height(dimensionResource(R.dimen.order_details_back_bar_height)).fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
     ) {
         // Clip comes before background and clickable, so the ripple and the touch feedback stay

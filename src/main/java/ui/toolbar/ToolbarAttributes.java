@@ -1,5 +1,7 @@
 package ui.toolbar;
 
+import app.R;
+
 // Styleable attribute ids of the toolbar
 public final class ToolbarAttributes {
     /**
@@ -7,10 +9,10 @@ public final class ToolbarAttributes {
      * sorted.
      */
     public static final int[] toolbarStyleableIds = new int[]{
-            2130969999,
-            2130970000,
-            2130970001,
-            2130970002,
-            2130970008
+            R.attr.titleTextAppearance,
+            R.attr.titleTextColor,
+            R.attr.titleTextEllipsize,
+            R.attr.titleTextStyle,
+            R.attr.toolbarSurfaceStyle
     };
 }

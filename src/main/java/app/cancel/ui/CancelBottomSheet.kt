@@ -4,11 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import app.R
 import app.badge.BadgeState
 import badges.BadgesFragmentEventLambda
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class CancelBottomSheet(context: Context, val listener: BadgesFragmentEventLambda) : BottomSheetDialog(context, 2132017702) {
+class CancelBottomSheet(context: Context, val listener: BadgesFragmentEventLambda) : BottomSheetDialog(context, R.style.BadgeDetailBottomSheet) {
     /**
      * Starts as a blank badge with zero counts until a caller assigns a value.
      */

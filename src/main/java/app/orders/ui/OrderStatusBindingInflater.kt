@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.compose.ui.platform.ComposeView
+import app.R
 import app.ui.scroll.ScrollLayoutBinding
 import app.view.root.ViewFinder
 
@@ -21,27 +22,27 @@ object OrderStatusBindingInflater {
         attachToRoot: Boolean,
     ): ScrollLayoutBinding {
         // Passing group supplies layout params, but attaching happens below, only when requested.
-        val root: View = inflater.inflate(2131558456, group, false)
+        val root: View = inflater.inflate(R.layout.activity_order_status, group, false)
         if (attachToRoot) {
             // When attachToRoot is true, group must be non-null.
             group!!.addView(root)
         }
         // viewId holds the id currently being looked up, so the error names the first missing view.
-        var viewId: Int = 2131362195
-        val layout: FrameLayout? = ViewFinder.findChildView(2131362195, root) as FrameLayout?
+        var viewId: Int = R.id.order_status_loader
+        val layout: FrameLayout? = ViewFinder.findChildView(R.id.order_status_loader, root) as FrameLayout?
         if (layout != null) {
-            viewId = 2131362669
-            val view1: ComposeView? = ViewFinder.findChildView(2131362669, root) as ComposeView?
+            viewId = R.id.order_status_top
+            val view1: ComposeView? = ViewFinder.findChildView(R.id.order_status_top, root) as ComposeView?
             if (view1 != null) {
-                viewId = 2131362711
-                val view2: ComposeView? = ViewFinder.findChildView(2131362711, root) as ComposeView?
+                viewId = R.id.order_status_bottom
+                val view2: ComposeView? = ViewFinder.findChildView(R.id.order_status_bottom, root) as ComposeView?
                 if (view2 != null) {
-                    viewId = 2131362834
-                    val view3: ScrollView? = ViewFinder.findChildView(2131362834, root) as ScrollView?
+                    viewId = R.id.order_status_scroll
+                    val view3: ScrollView? = ViewFinder.findChildView(R.id.order_status_scroll, root) as ScrollView?
                     if (view3 != null) {
-                        viewId = 2131362853
+                        viewId = R.id.order_status_ads
                         // Only checked for presence; the binding does not keep this view.
-                        val view4: ComposeView? = ViewFinder.findChildView(2131362853, root) as ComposeView?
+                        val view4: ComposeView? = ViewFinder.findChildView(R.id.order_status_ads, root) as ComposeView?
                         if (view4 != null) {
                             // The root must be a LinearLayout; any other root type throws
                             // ClassCastException.

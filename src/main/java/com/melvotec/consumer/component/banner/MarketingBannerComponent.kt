@@ -36,17 +36,17 @@ class MarketingBannerComponent @JvmOverloads constructor(
     internal val binding: MarketingBannerBinding
 
     init {
-        LayoutInflater.from(context).inflate(2131558653, this)
+        LayoutInflater.from(context).inflate(R.layout.marketing_banner_component, this)
         // Looks up the required child views; the id of the first missing one is reported.
-        var missingId = 2131362421
+        var missingId = R.id.guideline
         var views: MarketingBannerBinding? = null
         // The guideline is only checked for presence and is not kept in the binding.
-        if ((ViewFinder.findChildView(2131362421, this) as Guideline?) != null) {
-            missingId = 2131362465
-            val imageBanner = ViewFinder.findChildView(2131362465, this) as AppCompatImageView?
+        if ((ViewFinder.findChildView(R.id.guideline, this) as Guideline?) != null) {
+            missingId = R.id.image_banner
+            val imageBanner = ViewFinder.findChildView(R.id.image_banner, this) as AppCompatImageView?
             if (imageBanner != null) {
-                missingId = 2131362535
-                val title = ViewFinder.findChildView(2131362535, this) as AppCompatTextView?
+                missingId = R.id.title
+                val title = ViewFinder.findChildView(R.id.title, this) as AppCompatTextView?
                 if (title != null) {
                     views = MarketingBannerBinding(this, imageBanner, title)
                 }
@@ -60,7 +60,7 @@ class MarketingBannerComponent @JvmOverloads constructor(
         // cannot resize it.
         layoutParams = ConstraintLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            resources.getDimensionPixelSize(2131165887)
+            resources.getDimensionPixelSize(R.dimen.marketing_banner_height)
         )
         setOnClickListener(MarketingBannerClickListener(this))
         background = ContextCompat.getDrawable(context, R.drawable.banner_rounded_background)

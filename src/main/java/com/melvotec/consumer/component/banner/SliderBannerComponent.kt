@@ -33,14 +33,14 @@ class SliderBannerComponent @JvmOverloads constructor(
     internal val binding: SliderBannerBinding
 
     init {
-        LayoutInflater.from(context).inflate(2131558738, this)
+        LayoutInflater.from(context).inflate(R.layout.slider_banner_component, this)
         // Looks up the required child views; the id of the first missing one is reported.
-        var missingId = 2131362465
+        var missingId = R.id.image_banner
         var views: SliderBannerBinding? = null
-        val imageBanner = ViewFinder.findChildView(2131362465, this) as AppCompatImageView?
+        val imageBanner = ViewFinder.findChildView(R.id.image_banner, this) as AppCompatImageView?
         if (imageBanner != null) {
-            missingId = 2131362535
-            val title = ViewFinder.findChildView(2131362535, this) as AppCompatTextView?
+            missingId = R.id.title
+            val title = ViewFinder.findChildView(R.id.title, this) as AppCompatTextView?
             if (title != null) {
                 views = SliderBannerBinding(this, imageBanner, title)
             }
@@ -50,8 +50,8 @@ class SliderBannerComponent @JvmOverloads constructor(
         binding = views
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
         layoutParams = FrameLayout.LayoutParams(
-            resources.getDimensionPixelSize(2131166192),
-            resources.getDimensionPixelSize(2131166187)
+            resources.getDimensionPixelSize(R.dimen.slider_banner_width),
+            resources.getDimensionPixelSize(R.dimen.slider_banner_height)
         )
         setOnClickListener(SliderBannerClickListener(this))
         background = ContextCompat.getDrawable(context, R.drawable.banner_rounded_background)

@@ -31,14 +31,14 @@ class SliderBannerGridComponent @JvmOverloads constructor(
     internal val binding: SliderBannerGridBinding
 
     init {
-        LayoutInflater.from(context).inflate(2131558739, this)
+        LayoutInflater.from(context).inflate(R.layout.slider_banner_grid_component, this)
         // Looks up the required child views; the id of the first missing one is reported.
-        var missingId = 2131362465
+        var missingId = R.id.image_banner
         var views: SliderBannerGridBinding? = null
-        val imageBanner = ViewFinder.findChildView(2131362465, this) as AppCompatImageView?
+        val imageBanner = ViewFinder.findChildView(R.id.image_banner, this) as AppCompatImageView?
         if (imageBanner != null) {
-            missingId = 2131362535
-            val title = ViewFinder.findChildView(2131362535, this) as AppCompatTextView?
+            missingId = R.id.title
+            val title = ViewFinder.findChildView(R.id.title, this) as AppCompatTextView?
             if (title != null) {
                 views = SliderBannerGridBinding(this, imageBanner, title)
             }

@@ -14,6 +14,7 @@ import app.banner.SliderBannerSquarishGridClickListener
 import app.ui.extensions.setSelectableForeground
 import app.view.root.ViewFinder
 import kotlin.jvm.JvmOverloads
+import app.R
 
 /**
  * Card whose height is derived from its measured width, so the banner keeps one shape at any
@@ -33,14 +34,14 @@ class SliderBannerSquarishGridComponent @JvmOverloads constructor(
     private val heightRatio: Double
 
     init {
-        LayoutInflater.from(context).inflate(2131558740, this)
+        LayoutInflater.from(context).inflate(R.layout.slider_banner_squarish_grid_component, this)
         // Looks up the required child views; the id of the first missing one is reported.
-        var missingId = 2131362465
+        var missingId = R.id.image_banner
         var views: SliderBannerSquarishGridBinding? = null
-        val imageBanner = ViewFinder.findChildView(2131362465, this) as AppCompatImageView?
+        val imageBanner = ViewFinder.findChildView(R.id.image_banner, this) as AppCompatImageView?
         if (imageBanner != null) {
-            missingId = 2131362535
-            val title = ViewFinder.findChildView(2131362535, this) as AppCompatTextView?
+            missingId = R.id.title
+            val title = ViewFinder.findChildView(R.id.title, this) as AppCompatTextView?
             if (title != null) {
                 views = SliderBannerSquarishGridBinding(this, imageBanner, title)
             }
@@ -49,10 +50,10 @@ class SliderBannerSquarishGridComponent @JvmOverloads constructor(
         // point.
         binding = views
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
-        val width = resources.getDimensionPixelSize(2131166189)
+        val width = resources.getDimensionPixelSize(R.dimen.slider_banner_squarish_grid_width)
         // Ratio of the two dimension resources, height over width; for example 150 px over 200 px
         // gives 0.75.
-        heightRatio = resources.getDimensionPixelSize(2131166188).toDouble() / width
+        heightRatio = resources.getDimensionPixelSize(R.dimen.slider_banner_squarish_grid_height).toDouble() / width
         setOnClickListener(SliderBannerSquarishGridClickListener(this))
         setSelectableForeground()
     }

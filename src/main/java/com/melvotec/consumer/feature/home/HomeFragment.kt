@@ -48,29 +48,29 @@ class HomeFragment : InjectedFragment() {
         if (useComposeLayout) {
             // The compose variant also binds the app bar and top bar, which the other layout does
             // not have.
-            val view = inflater.inflate(2131558576, container, false)
-            val alertView = ViewBindings.findChildViewById<View>(view, 2131361874) as ComposeView?
-                ?: throw missingView(view, 2131361874)
-            val appBar = ViewBindings.findChildViewById<View>(view, 2131361896) as AppBarLayout?
-                ?: throw missingView(view, 2131361896)
-            val bannerView = ViewBindings.findChildViewById<View>(view, 2131362090) as ComposeView?
-                ?: throw missingView(view, 2131362090)
-            val headerView = ViewBindings.findChildViewById<View>(view, 2131362308) as ComposeView?
-                ?: throw missingView(view, 2131362308)
-            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362439) as RecyclerView?
-                ?: throw missingView(view, 2131362439)
-            val placeholderView = ViewBindings.findChildViewById<View>(view, 2131362559) as ComposeView?
-                ?: throw missingView(view, 2131362559)
-            val promoView = ViewBindings.findChildViewById<View>(view, 2131362601) as ComposeView?
-                ?: throw missingView(view, 2131362601)
-            val infoView = ViewBindings.findChildViewById<View>(view, 2131362603) as ComposeView?
-                ?: throw missingView(view, 2131362603)
-            val statusView = ViewBindings.findChildViewById<View>(view, 2131362735) as ComposeView?
-                ?: throw missingView(view, 2131362735)
-            val toolbar = ViewBindings.findChildViewById<View>(view, 2131363057) as ToolbarHomeComponent?
-                ?: throw missingView(view, 2131363057)
-            val topBarView = ViewBindings.findChildViewById<View>(view, 2131363068) as ComposeView?
-                ?: throw missingView(view, 2131363068)
+            val view = inflater.inflate(R.layout.fragment_home_compose, container, false)
+            val alertView = ViewBindings.findChildViewById<View>(view, R.id.home_alert) as ComposeView?
+                ?: throw missingView(view, R.id.home_alert)
+            val appBar = ViewBindings.findChildViewById<View>(view, R.id.home_app_bar) as AppBarLayout?
+                ?: throw missingView(view, R.id.home_app_bar)
+            val bannerView = ViewBindings.findChildViewById<View>(view, R.id.home_banner) as ComposeView?
+                ?: throw missingView(view, R.id.home_banner)
+            val headerView = ViewBindings.findChildViewById<View>(view, R.id.home_header) as ComposeView?
+                ?: throw missingView(view, R.id.home_header)
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.home_recycler_view) as RecyclerView?
+                ?: throw missingView(view, R.id.home_recycler_view)
+            val placeholderView = ViewBindings.findChildViewById<View>(view, R.id.home_placeholder) as ComposeView?
+                ?: throw missingView(view, R.id.home_placeholder)
+            val promoView = ViewBindings.findChildViewById<View>(view, R.id.home_promo) as ComposeView?
+                ?: throw missingView(view, R.id.home_promo)
+            val infoView = ViewBindings.findChildViewById<View>(view, R.id.home_info) as ComposeView?
+                ?: throw missingView(view, R.id.home_info)
+            val statusView = ViewBindings.findChildViewById<View>(view, R.id.home_status) as ComposeView?
+                ?: throw missingView(view, R.id.home_status)
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.home_toolbar) as ToolbarHomeComponent?
+                ?: throw missingView(view, R.id.home_toolbar)
+            val topBarView = ViewBindings.findChildViewById<View>(view, R.id.home_top_bar) as ComposeView?
+                ?: throw missingView(view, R.id.home_top_bar)
             // The root cast requires this layout's root to be a CoordinatorLayout; any other root
             // throws ClassCastException here.
             val composeBinding = HomeLayoutViews(
@@ -90,25 +90,25 @@ class HomeFragment : InjectedFragment() {
             binding = composeBinding
             return composeBinding.root
         }
-        val view = inflater.inflate(2131558575, container, false)
-        val alertView = ViewBindings.findChildViewById<View>(view, 2131361874) as ComposeView?
-            ?: throw missingView(view, 2131361874)
-        val bannerView = ViewBindings.findChildViewById<View>(view, 2131362090) as ComposeView?
-            ?: throw missingView(view, 2131362090)
-        val headerView = ViewBindings.findChildViewById<View>(view, 2131362308) as ComposeView?
-            ?: throw missingView(view, 2131362308)
-        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362439) as RecyclerView?
-            ?: throw missingView(view, 2131362439)
-        val placeholderView = ViewBindings.findChildViewById<View>(view, 2131362559) as ComposeView?
-            ?: throw missingView(view, 2131362559)
-        val promoView = ViewBindings.findChildViewById<View>(view, 2131362601) as ComposeView?
-            ?: throw missingView(view, 2131362601)
-        val infoView = ViewBindings.findChildViewById<View>(view, 2131362603) as ComposeView?
-            ?: throw missingView(view, 2131362603)
-        val statusView = ViewBindings.findChildViewById<View>(view, 2131362735) as ComposeView?
-            ?: throw missingView(view, 2131362735)
-        val toolbar = ViewBindings.findChildViewById<View>(view, 2131363057) as ToolbarHomeComponent?
-            ?: throw missingView(view, 2131363057)
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
+        val alertView = ViewBindings.findChildViewById<View>(view, R.id.home_alert) as ComposeView?
+            ?: throw missingView(view, R.id.home_alert)
+        val bannerView = ViewBindings.findChildViewById<View>(view, R.id.home_banner) as ComposeView?
+            ?: throw missingView(view, R.id.home_banner)
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.home_header) as ComposeView?
+            ?: throw missingView(view, R.id.home_header)
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.home_recycler_view) as RecyclerView?
+            ?: throw missingView(view, R.id.home_recycler_view)
+        val placeholderView = ViewBindings.findChildViewById<View>(view, R.id.home_placeholder) as ComposeView?
+            ?: throw missingView(view, R.id.home_placeholder)
+        val promoView = ViewBindings.findChildViewById<View>(view, R.id.home_promo) as ComposeView?
+            ?: throw missingView(view, R.id.home_promo)
+        val infoView = ViewBindings.findChildViewById<View>(view, R.id.home_info) as ComposeView?
+            ?: throw missingView(view, R.id.home_info)
+        val statusView = ViewBindings.findChildViewById<View>(view, R.id.home_status) as ComposeView?
+            ?: throw missingView(view, R.id.home_status)
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.home_toolbar) as ToolbarHomeComponent?
+            ?: throw missingView(view, R.id.home_toolbar)
         // The app bar and top bar are passed as null here, so code reading them from the binding
         // must handle null.
         val scBinding = HomeLayoutViews(
