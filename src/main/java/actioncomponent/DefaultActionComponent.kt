@@ -21,10 +21,10 @@ import session.id.SessionIdSource
 
 internal class DefaultActionComponent<T : PaymentComponentState>(
     private val paymentRepository: SubscriptionRepository,
-    private val detailsRepository: PaymentRequestBuilder,
+    private val paymentRequestBuilder: PaymentRequestBuilder,
     private val hubRepository: HubClient,
     private val addressRepository: AddressRepository,
-    private val getLocale: SessionIdSource,
+    private val sessionIdSource: SessionIdSource,
     private val paymentHelper: PaymentLauncher,
     addressFormConfig: AddressFormConfig
 ) : ActionComponent<T> {
@@ -52,7 +52,7 @@ internal class DefaultActionComponent<T : PaymentComponentState>(
             val hub = hubRepository.setEnabled(false).getOrNull()
             when (val result = paymentRepository.fetchSubscriptionDetails(
                 hub?.slug ?: "",
-                getLocale.getSessionId(),
+                sessionIdSource.getSessionId(),
                 jsonObject.toString()
             )) {
                 is ApiResult.Error -> errorFlow.emit(PaymentResult.ErrorMessage("api-error"))
@@ -77,7 +77,7 @@ internal class DefaultActionComponent<T : PaymentComponentState>(
         scope.launch {
             val hub = hubRepository.setEnabled(false).getOrNull()
             val componentMethod = PaymentComponentData.SERIALIZER.serialize(state.data)
-            val detailsJson = detailsRepository.addBrandToPaymentMethod(componentMethod, state, false)
+            val detailsJson = paymentRequestBuilder.addBrandToPaymentMethod(componentMethod, state, false)
 
             val billingAddress = addressRepository.loadAddresses()
 
@@ -89,7 +89,7 @@ internal class DefaultActionComponent<T : PaymentComponentState>(
 
             when (val result = paymentRepository.subscribe(
                 hub?.slug ?: "",
-                getLocale.getSessionId(),
+                sessionIdSource.getSessionId(),
                 paymentHelper.resultCode ?: "",
                 detailsJson.toString(),
                 hub?.countryCode ?: "",

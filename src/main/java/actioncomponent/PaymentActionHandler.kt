@@ -19,10 +19,10 @@ import java.math.BigDecimal
 internal class PaymentActionHandler(
     private val adyenRedirectHelper: ActionRedirectSource,
     private val paymentRepository: SubscriptionRepository,
-    private val configRepository: PaymentRequestBuilder,
+    private val paymentRequestBuilder: PaymentRequestBuilder,
     private val hubRepository: HubClient,
     private val addressRepository: AddressRepository,
-    private val getLocale: SessionIdSource,
+    private val sessionIdSource: SessionIdSource,
     config: AddressFormConfig,
 ) : PaymentSubmitter {
 
@@ -47,7 +47,7 @@ internal class PaymentActionHandler(
         val hub = hubRepository.setEnabled(false).getOrNull()
         // With no hub, the reference falls back to an empty string instead of aborting.
         val reference = hub?.slug ?: ""
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
         when (paymentRepository.fetchSubscriptionDetails(reference, locale, serializedData.toString())) {
             is ApiResult.Error -> emitError(PaymentResult.ErrorMessage("api-error"))
@@ -76,7 +76,7 @@ internal class PaymentActionHandler(
     ) {
         val hub = hubRepository.setEnabled(false).getOrNull()
 
-        val subscriptionRequest = configRepository
+        val subscriptionRequest = paymentRequestBuilder
             .buildStoredPaymentRequest(
                 countryCode,
                 paymentMethodType,
@@ -95,7 +95,7 @@ internal class PaymentActionHandler(
         }
 
         val hubId = hub?.slug ?: ""
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
         when (
             val response = paymentRepository.subscribe(
