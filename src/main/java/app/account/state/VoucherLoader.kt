@@ -7,11 +7,11 @@ import session.id.SessionIdSource
 
 class VoucherLoader(
     private val voucherSource: VelvaLorRepository,
-    private val getLocale: SessionIdSource,
+    private val sessionIdSource: SessionIdSource,
 ) : VoucherSource {
 
     override suspend fun hasActiveOrder(): Boolean {
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
         return hasPendingDelivery(locale)
     }
 
