@@ -11,10 +11,10 @@ import cart.remote.RemoteCartRepository
 import session.id.SessionIdSource
 
 class OrderPlanner(
-    private val session: CartTrackingStore,
-    private val planner: RemoteCartRepository,
+    private val cartTrackingStore: CartTrackingStore,
+    private val remoteCartRepository: RemoteCartRepository,
     private val hubRepository: HubClient,
-    private val getLocale: SessionIdSource,
+    private val sessionIdSource: SessionIdSource,
     private val addressRepository: AddressRepository,
     private val plannedOrderRepository: DeliveryRepository
 ) {
@@ -26,14 +26,14 @@ class OrderPlanner(
     suspend fun plan(): CartLookupResult {
         val hub = hubRepository.setEnabled(false).getOrNull() ?: return CartLookupResult.LookupError.HubNotFound
         val hubId = hub.slug
-        val cartId = session.getCartId() ?: return CartLookupResult.LookupError.CartIdNotFound
-        val sessionId = getLocale.getSessionId()
+        val cartId = cartTrackingStore.getCartId() ?: return CartLookupResult.LookupError.CartIdNotFound
+        val sessionId = sessionIdSource.getSessionId()
         val address = addressRepository.loadAddresses() ?: return CartLookupResult.LookupError.AddressNotFound
         // Unlike the steps above, a missing planned order does not abort; a null slot is passed
         // on.
         val slot = plannedOrderRepository.loadValvoLix()?.toSummary()
         // Error and exception results both become UnknownError, keeping only their message.
-        return when(val response = planner.addProducts(hubId, sessionId, cartId, address, slot)){
+        return when(val response = remoteCartRepository.addProducts(hubId, sessionId, cartId, address, slot)){
             is ApiResult.Error -> CartLookupResult.LookupError.Unknown(response.error.message)
             is ApiResult.Exception -> CartLookupResult.LookupError.Unknown(response.exception.message)
             is ApiResult.Success -> CartLookupResult.Success
