@@ -18,9 +18,9 @@ import com.melvotec.consumer.feature.story.StoryItem
 
 class StoryMapper(
     private val storyRepository: StoryProgressRepository,
-    private val cartRepository: PageSource,
-    private val slideLoader: AgeRestrictionChecker,
-    private val cartStoryLoader: ProductItemMapper,
+    private val pageSource: PageSource,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
+    private val productItemMapper: ProductItemMapper,
 ) {
     /**
      * Entries are mapped one after another, in the order getAllProgress returns them, and each
@@ -40,7 +40,7 @@ class StoryMapper(
         index: Int
     ): ImmutableList<ProductTileState> = slides.mapIndexedNotNull { i, product ->
         // A product the catalogue no longer has is left out of the slide.
-        val freshItem = cartRepository.savePages(listOf(product.sku)).itemsOrEmpty().firstOrNull()
+        val freshItem = pageSource.savePages(listOf(product.sku)).itemsOrEmpty().firstOrNull()
             ?: return@mapIndexedNotNull null
         // The tracking context comes from the story's own product; the rest from the fetched item
         val event = ProductDetail.StorySlideEvent(
@@ -56,8 +56,8 @@ class StoryMapper(
 
         // The age restriction status is checked against the fetched item (the slide holds only
         // the sku and context).
-        val status = slideLoader.checkStatus(freshItem)
-        cartStoryLoader.verify(product = freshItem, trackingOrigin = event, deliveryState = status)
+        val status = ageRestrictionChecker.checkStatus(freshItem)
+        productItemMapper.verify(product = freshItem, trackingOrigin = event, deliveryState = status)
     }.toImmutableList()
 
     /**
