@@ -32,10 +32,10 @@ import kotlinx.coroutines.sync.withLock
 internal class CartRepositoryImpl(
     private val cartStorage: CartTrackingStore,
     private val apiService: RemoteCartRepository,
-    private val accountRepository: VoucherDependencies,
+    private val voucherDependencies: VoucherDependencies,
     private val hubRepository: HubClient,
     private val dorriZoRepository: DeliveryTierRepository,
-    private val priceRepository: LanguageResolver,
+    private val languageResolver: LanguageResolver,
     private val addressRepository: AddressRepository,
     private val pdtRepository: ServiceAreaRepository,
     private val plannedOrderRepository: DeliveryRepository,
@@ -78,7 +78,7 @@ internal class CartRepositoryImpl(
 
     override suspend fun redeemCode(code: String): CheckoutResult = executeRequest { hub, address, path ->
         val id = cartStorage.getCartId() ?: return@executeRequest CheckoutResult.Failure.NoCardExists
-        applyVoucherSuspend(accountRepository, path, hub.slug, code, id).mapResult {
+        applyVoucherSuspend(voucherDependencies, path, hub.slug, code, id).mapResult {
             apiService.applyVoucher(hub.slug, path, id)
                 .let { handleResult(it, updateCart = true) }
         }
@@ -149,7 +149,7 @@ internal class CartRepositoryImpl(
 
     override suspend fun loadCart(): CheckoutResult = executeRequest { hub, address, path ->
         val id = cartStorage.getCartId() ?: return@executeRequest CheckoutResult.Failure.NoCardExists
-        RemoveVoucherCall(accountRepository, path, hub.slug, id)().mapResult {
+        RemoveVoucherCall(voucherDependencies, path, hub.slug, id)().mapResult {
             apiService.applyVoucher(hub.slug, path, id)
                 .let { handleResult(it, updateCart = true) }
         }
@@ -223,7 +223,7 @@ internal class CartRepositoryImpl(
             return CheckoutResult.Failure.NoHubSelected
         }
         val address = addressRepository.loadAddresses() ?: return CheckoutResult.Failure.NoAddressSelected
-        val path = "${priceRepository.resolveLanguage().code}-${hub.countryCode}"
+        val path = "${languageResolver.resolveLanguage().code}-${hub.countryCode}"
         return block(hub, address, path)
     }
 
