@@ -42,7 +42,7 @@ class ProductCountUpdater(
     private val productRepository: PageSource,
     private val hubRepository: HubClient,
     private val addressRepository: AddressRepository,
-    private val cartRepository: DeliveryTierCalculator,
+    private val deliveryTierCalculator: DeliveryTierCalculator,
     private val dorriZoRepository: DeliveryTierRepository
 ) : CartApplier {
 
@@ -53,7 +53,7 @@ class ProductCountUpdater(
     override suspend fun applyRecord(remoteCart: RemoteCart) {
         val hubDetail: HubDetail? = hubRepository.setEnabled(false).getOrNull()
 
-        val nextTierDifference = cartRepository.findNextTierDifference(
+        val nextTierDifference = deliveryTierCalculator.findNextTierDifference(
             amount = remoteCart.subtotalPrice.amount
         )
         // A cart without a delivery fee is reported with a fee of 0.0.
