@@ -27,7 +27,7 @@ class CheckoutViewModel(
     private val remoteCartRepository: BillingClient,
     private val dorriZoRepository: DeliveryTierRepository,
     private val plannedOrderRepository: DeliveryRepository,
-    private val checkoutRepository: AvailabilityCheckerImpl,
+    private val availabilityChecker: AvailabilityCheckerImpl,
     private val resourceProvider: StringResources,
     private val getSubscriptionStatus: SubscriptionStatusProvider,
     private val featureFlagRepository: FlagProvider,
@@ -119,7 +119,7 @@ class CheckoutViewModel(
         }
         val deliveryThreshold = currentTiers.checkoutMinimumOrderValue
 
-        val isValid = checkoutRepository.checkAvailability(scheduled = false, checkout = true).isAvailable()
+        val isValid = availabilityChecker.checkAvailability(scheduled = false, checkout = true).isAvailable()
         // Kept for the logger; a fallback state logs the result of an earlier check.
         resultRef.set(isValid)
 

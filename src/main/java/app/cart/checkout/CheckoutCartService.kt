@@ -27,10 +27,10 @@ import kotlinx.coroutines.coroutineScope
 class CheckoutCartService(
     private val remoteCartRepository: BillingClient,
     private val hubRepository: HubClient,
-    private val deliveryInfoRepository: OrderPlanner,
+    private val orderPlanner: OrderPlanner,
     private val prepareCartRepository: PrepareCartUseCase,
     private val stockRepository: QuantitiesFetcher,
-    private val orderingRepository: AvailabilityCheckerImpl,
+    private val availabilityChecker: AvailabilityCheckerImpl,
     private val cartLogger: CartCheckoutTracker,
     private val plannedOrderRepository: DeliveryRepository
 ) {
@@ -87,7 +87,7 @@ class CheckoutCartService(
 
                 result is CartResult.CartFailure.HubClosed -> {
                     cartLogger.trackCheckoutStepStarted(CartToCheckoutFlowStep.GetOrderingAvailability)
-                    orderingRepository.checkAvailability(true)
+                    availabilityChecker.checkAvailability(true)
                     cartLogger.trackCheckoutStepCompleted(CartToCheckoutFlowStep.GetOrderingAvailability)
                     result
                 }
@@ -100,7 +100,7 @@ class CheckoutCartService(
             it
         } ?: run {
             cartLogger.trackCheckoutStepStarted(CartToCheckoutFlowStep.UpdateDeliveryInfo)
-            when (val deliveryInfoResult = deliveryInfoRepository.plan()) {
+            when (val deliveryInfoResult = orderPlanner.plan()) {
                 is CartLookupResult.LookupError -> {
                     cartLogger.trackCheckoutStepFailed(CartToCheckoutFlowStep.UpdateDeliveryInfo, deliveryInfoResult.message)
                     // When the delivery lookup fails, a fresh cart is built from the local items
