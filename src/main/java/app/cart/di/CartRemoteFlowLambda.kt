@@ -18,7 +18,7 @@ class CartRemoteFlowLambda(
     suspend operator fun invoke(collector: FlowCollector<AvailabilityState>) {
         // Each invocation runs one check, always with mergeCart = false. If checkAvailability
         // throws, nothing is emitted and the exception reaches the caller.
-        val result = loader.plannedOrderDao.checkAvailability(
+        val result = loader.availabilityChecker.checkAvailability(
             mergeCart = false
         )
         collector.emit(result)
