@@ -41,7 +41,7 @@ class RouteViewModel(
     val mapTracker: MapTracker,
     val waitlistConfig: PdtInfoLoader,
     val joinWaitlistUseCase: EmailSubmitter,
-    private val tokenProvider: RegionLabels,
+    private val regionLabels: RegionLabels,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -93,7 +93,7 @@ class RouteViewModel(
 
     /** The privacy policy page, opened from the waitlist's notice. */
     fun loadUserRoute() {
-        viewModelScope.launch { sendRoute(Route.WebView(tokenProvider.getPrivacyUrl())) }
+        viewModelScope.launch { sendRoute(Route.WebView(regionLabels.getPrivacyUrl())) }
     }
 
     /** The screen's actions, each handled in its own coroutine. */

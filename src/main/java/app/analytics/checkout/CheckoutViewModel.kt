@@ -95,7 +95,7 @@ internal class CheckoutViewModel(
     private val processOrder: AddressSuggestionSource,
     private val savedState: SavedStateHandle,
     private val stateHolder: DeliveryViewModel,
-    private val eventRouter: RegionLabels,
+    private val regionLabels: RegionLabels,
     private val checkoutAnalytics: CheckoutEventTracker,
     private val updateCheckoutAlertState: StateListener,
 ) : ViewModel() {
@@ -495,14 +495,14 @@ internal class CheckoutViewModel(
 
                 is CheckoutEvent.ValvoLixUpdated -> handleValvoLixUpdated.execute()
                 is CheckoutEvent.PrivacyClicked ->
-                    stateHolderRef.sendRouteEvent(Route.WebPage(eventRouter.getSubtitle()))
+                    stateHolderRef.sendRouteEvent(Route.WebPage(regionLabels.getSubtitle()))
                 is CheckoutEvent.QuantityWarningCompleted -> handleQuantityWarningCompleted.handle()
                 is CheckoutEvent.RiderTipSelected -> handleRiderTipSelected.updateTotal(event.tipSelected)
                 is CheckoutEvent.RightsOfWithdrawalClicked ->
-                    stateHolderRef.sendRouteEvent(Route.WebPage(eventRouter.getFooter()))
+                    stateHolderRef.sendRouteEvent(Route.WebPage(regionLabels.getFooter()))
                 is CheckoutEvent.SubscriptionCardClicked -> handleUnsubscribed()
                 is CheckoutEvent.TermsAndConditionsClicked -> {
-                    stateHolderRef.sendRouteEvent(Route.WebPage(eventRouter.getButtonLabel()))
+                    stateHolderRef.sendRouteEvent(Route.WebPage(regionLabels.getButtonLabel()))
                 }
 
                 is CheckoutEvent.VoucherApplied -> handleOnVoucherApplied.applyVoucher(event.voucherCode)
