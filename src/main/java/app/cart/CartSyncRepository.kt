@@ -28,7 +28,7 @@ class CartSyncRepository @Inject constructor(
     private val cartItemsDao: CartItemDao,
     private val localStore: PageSource,
     private val remoteApi: BillingClient,
-    private val storage: AdsRepository,
+    private val adsRepository: AdsRepository,
     private val remoteSource: CartApplier,
     private val analytics: RemoteLogger,
     config: AddressFormConfig
@@ -125,9 +125,9 @@ class CartSyncRepository @Inject constructor(
         event.adInfo?.also {
             // Ad ids are saved only when the count goes up.
             if (count > oldCount) {
-                storage.saveCandidateDecisionId(skuId, it.adId)
+                adsRepository.saveCandidateDecisionId(skuId, it.adId)
                 it.adGroupId?.also { groupId ->
-                    storage.saveAdGroupId(skuId, groupId)
+                    adsRepository.saveAdGroupId(skuId, groupId)
                 }
             }
         }
