@@ -16,14 +16,14 @@ import authapi.SessionStore
 
 class AdjustInitializer(
     private val application: Application,
-    private val linkHandler: DeviceSyncManager,
+    private val deviceSyncManager: DeviceSyncManager,
     private val sessionStore: SessionStore,
-    private val deviceInfo: OrderTrackingNotificationBuilder,
+    private val orderTrackingNotificationBuilder: OrderTrackingNotificationBuilder,
     appConfig: AppConfig
 ) : AttributionListener {
 
     override fun start(onAttribution: (AdjustAttributionWrapper) -> Unit) {
-        BrazeInitializer(application, linkHandler, sessionStore, deviceInfo)
+        BrazeInitializer(application, deviceSyncManager, sessionStore, orderTrackingNotificationBuilder)
         // One holder is shared by the adid callback and attribution listener so both see the same
         // adid.
         val adidHolder = AdidHolder()
