@@ -3,7 +3,7 @@ package address.refinement.presentation
 import com.melvotec.consumer.commonsui.base.Route
 
 suspend fun AwaitThenNavigate(viewModel: RouteViewModel) {
-    viewModel.analytics.updateRegion()
+    viewModel.regionPreferenceUpdater.updateRegion()
     // Route.Next is sent only after updateRegion has returned.
     viewModel.sendRoute(Route.Next())
 }

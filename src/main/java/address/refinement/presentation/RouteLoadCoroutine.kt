@@ -19,10 +19,10 @@ internal suspend fun RouteViewModel.routeLoadCoroutine() {
         coordinate = LatLngMapper.toCoordinate(currentState.mapState.latLng),
         comment = currentState.comment,
     )
-    val hubResult = routeRepository.resolveAddress(params, false)
+    val hubResult = addressCartResolver.resolveAddress(params, false)
     if (hubResult is Outcome.Success) {
         val hub = hubResult.value
-        val distance = directionsUseCase.distanceBetween(
+        val distance = geoDistance.distanceBetween(
             this.params.coordinate,
             LatLngMapper.toCoordinate(currentState.mapState.latLng),
         )

@@ -33,13 +33,13 @@ import region.RegionLabels
  * IllegalArgumentException if any is absent.
  */
 class RouteViewModel(
-    val routeRepository: AddressCartResolver,
-    val analytics: RegionPreferenceUpdater,
+    val addressCartResolver: AddressCartResolver,
+    val regionPreferenceUpdater: RegionPreferenceUpdater,
     val resources: StringResources,
     val locationRepository: LocationFetcher,
-    val directionsUseCase: GeoDistance,
+    val geoDistance: GeoDistance,
     val mapTracker: MapTracker,
-    val waitlistConfig: PdtInfoLoader,
+    val pdtInfoLoader: PdtInfoLoader,
     val joinWaitlistUseCase: EmailSubmitter,
     private val regionLabels: RegionLabels,
     savedStateHandle: SavedStateHandle,

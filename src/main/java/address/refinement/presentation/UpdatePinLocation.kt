@@ -13,6 +13,6 @@ suspend fun UpdatePinLocation(viewModel: RouteViewModel, latLng: LatLng, isPinne
     }
     // Pinned locations skip the pdt lookup; only unpinned moves load pdt info afterwards.
     if (isPinned) return
-    val pdtInfo = viewModel.waitlistConfig.loadPdtInfo()
+    val pdtInfo = viewModel.pdtInfoLoader.loadPdtInfo()
     viewModel.updateState { it.copy(pdt = pdtInfo.pdt) }
 }
