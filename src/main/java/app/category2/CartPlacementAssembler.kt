@@ -20,9 +20,9 @@ import ui2.SubCategoryIndex
  */
 class CartPlacementAssembler(
     private val cartRepository: app.cart.SyncSource,
-    private val placementRepository: ProductItemMapper,
-    private val itemMapper: AgeRestrictionChecker,
-    private val ruleEngine: CategoryPageFactory,
+    private val productItemMapper: ProductItemMapper,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
+    private val categoryPageFactory: CategoryPageFactory,
 ) {
 
     suspend fun assemble(
@@ -48,7 +48,7 @@ class CartPlacementAssembler(
 
         // Only added when the rule engine returns an item, and always before any products or
         // headers.
-        ruleEngine.buildPage(
+        categoryPageFactory.buildPage(
             topSafeDistance,
             subCategoryList,
             isUXOptimisationsEnabled,
@@ -126,13 +126,13 @@ class CartPlacementAssembler(
     ): List<ProductTileState> {
         val categoryIndex = SubCategoryIndex(topPairSubCategoriesIndexes)
         val placements = products.mapIndexed { index, it ->
-            val status = itemMapper.checkStatus(it.product)
+            val status = ageRestrictionChecker.checkStatus(it.product)
             val sectionIndex = categoryIndex.findSectionIndex(index)
             val section = sectionIndex?.let {
                 subCategoryList[it]
             }
 
-            placementRepository.verify(
+            productItemMapper.verify(
                 it.product,
                 ProductDetail.Category(
                     productPlacementTracking = ProductPlacementTracking(

@@ -43,7 +43,7 @@ import ui.button.UiState
 class CartSectionBuilder(
     private val resources: StringResources,
     private val cartRepository: SyncSource,
-    private val itemMapper: AgeRestrictionChecker,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
     private val voucherMapper: VoucherMapper,
     private val productInfoProvider: ProductItemMapper,
     private val bannerProvider: BannerMapper,
@@ -351,7 +351,7 @@ class CartSectionBuilder(
         // incoming product.
         val updatedProduct = refreshItem(cartRepository, product)
         // The age restriction is checked on the product as delivered, not the cart-updated copy
-        val ageRestriction = itemMapper.checkStatus(product)
+        val ageRestriction = ageRestrictionChecker.checkStatus(product)
         productInfoProvider.verify(updatedProduct, trackingInfo, deliveryState = ageRestriction)
     }
 }

@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Ref
  */
 class DealsSectionBuilder(
     private val cartRepository: SyncSource,
-    private val productMapper: AgeRestrictionChecker,
-    private val tabMapper: ProductItemMapper,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
+    private val productItemMapper: ProductItemMapper,
     private val featureFlagRepository: FlagProvider,
 ) {
     /**
@@ -129,7 +129,7 @@ class DealsSectionBuilder(
         // third product here gets 6.
         return section.products.mapIndexed { index, product ->
             product as Product
-            tabMapper.verify(
+            productItemMapper.verify(
                 product = refreshItem(cartRepository, product),
                 trackingOrigin = ProductDetail.BundleDetail(
                     subCategoryId = section.id,
@@ -140,7 +140,7 @@ class DealsSectionBuilder(
                     ),
                     adInfo = product.adInfo,
                 ),
-                deliveryState = productMapper.checkStatus(product),
+                deliveryState = ageRestrictionChecker.checkStatus(product),
             )
         }
     }

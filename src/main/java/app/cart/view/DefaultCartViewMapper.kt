@@ -23,7 +23,7 @@ import ageverification2.ProductItemMapper
 
 class DefaultCartViewMapper(
     private val cartRepository: SyncSource,
-    private val pricingRepository: AgeRestrictionChecker,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
     private val itemMapper: ProductItemMapper,
     featureFlagRepository: FlagProvider
 ) : CollectionLoader {
@@ -138,7 +138,7 @@ class DefaultCartViewMapper(
         // handled one at a time, in order. checkStatus gets the product as passed in, not the
         // refreshed one.
         val synced: Product = refreshItem(cartRepository, product)
-        val deliveryState = pricingRepository.checkStatus(product)
+        val deliveryState = ageRestrictionChecker.checkStatus(product)
         itemMapper.verify(synced, eventDetail, deliveryState = deliveryState)
     }
 }
