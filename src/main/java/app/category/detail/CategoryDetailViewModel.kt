@@ -42,18 +42,18 @@ import ui2.MdqReachedAlert as MdqAlert
 
 internal class CategoryDetailViewModel(
     private val loadCategoryDetails: CategoryDetailsRepository,
-    private val loadProductPage: CartPlacementAssembler,
+    private val cartPlacementAssembler: CartPlacementAssembler,
     private val syncCategoryDetailProductCount: CategoryListingBuilder,
     private val cartRepository: SyncSource,
-    private val productRepository: AgeRestrictionChecker,
-    private val navigator: RouteToDestinationMapper,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
+    private val routeToDestinationMapper: RouteToDestinationMapper,
     private val mdqHelper: CartOperations,
-    private val secondaryMdqHelper: ProductDetailsProvider,
-    private val itemsRepository: CandidateProcessor,
+    private val productDetailsProvider: ProductDetailsProvider,
+    private val candidateProcessor: CandidateProcessor,
     private val priceFormatter: CountMessageFormatter,
     private val listingStateMapper: ListingStateMapper,
     private val featureFlagRepository: FlagProvider,
-    private val sponsoredAdProvider: CategoryPageFactory,
+    private val categoryPageFactory: CategoryPageFactory,
     private val analyticsTracker: CategoryDetailAnalytics,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -100,7 +100,7 @@ internal class CategoryDetailViewModel(
                 is OnResume -> loadCategoryPage()
                 is ProductImpressions -> {
                     // toSet drops duplicate snapshots within one batch.
-                    itemsRepository.processCandidates(event.visibleProducts.map { it.toSnapshot() }.distinct())
+                    candidateProcessor.processCandidates(event.visibleProducts.map { it.toSnapshot() }.distinct())
                 }
 
                 is SubCategoryClicked -> {
@@ -163,7 +163,7 @@ internal class CategoryDetailViewModel(
                             // Only the sub-category grid item is rebuilt, and all other items keep
                             // their position. If buildPage returns null, the existing grid item is
                             // kept and only the flag changes.
-                            sponsoredAdProvider.buildPage(
+                            categoryPageFactory.buildPage(
                                 gridColumnCount, originalSubCategories, isExpanded
                             ) ?: item
                         else
@@ -183,7 +183,7 @@ internal class CategoryDetailViewModel(
                 OnPause -> {
                     // Resetting on pause means impressions are collected anew after the screen
                     // comes back.
-                    itemsRepository.reset()
+                    candidateProcessor.reset()
                 }
 
                 is MdqAcknowledged -> {
@@ -198,7 +198,7 @@ internal class CategoryDetailViewModel(
         // after the resulting cart action has been handled.
         mdqHelper.addToCart(event.sku)
         // storeId is null here. addProductToCart passes the tile's limit in this slot instead.
-        val action = productRepository.verifyProduct(
+        val action = ageRestrictionChecker.verifyProduct(
             sku = event.sku,
             quantity = event.newCount,
             trackingOrigin = event.trackingOrigin,
@@ -232,7 +232,7 @@ internal class CategoryDetailViewModel(
 
             is CartStatus.MdqReached -> {
                 // The product is loaded so the alert can show it alongside the sku and count.
-                val product = secondaryMdqHelper.loadProduct(action.sku)
+                val product = productDetailsProvider.loadProduct(action.sku)
                 val alert = MdqAlert(
                     state = product,
                     sku = action.sku,
@@ -248,13 +248,13 @@ internal class CategoryDetailViewModel(
     }
 
     private suspend fun navigateTo(route: Route) {
-        eventChannel_.send(navigator.toDestination(route))
+        eventChannel_.send(routeToDestinationMapper.toDestination(route))
     }
 
     private suspend fun addProductToCart(
         productId: String, count: Long, tracking: ProductDetail, limit: Int?
     ) {
-        val action = productRepository.verifyProduct(
+        val action = ageRestrictionChecker.verifyProduct(
             sku = productId, quantity = count, trackingOrigin = tracking, mdq = limit
         )
         handleCartAction(action, tracking)
@@ -285,7 +285,7 @@ internal class CategoryDetailViewModel(
 
                 // The current grid-expanded flag is passed through so that a reload keeps the grid
                 // the way the user left it.
-                val listingState = loadProductPage.assemble(
+                val listingState = cartPlacementAssembler.assemble(
                     parentCategory,
                     subCategories,
                     categoryProducts,
@@ -341,7 +341,7 @@ internal class CategoryDetailViewModel(
     }
 
     private suspend fun handleCartUpdate(result: TileEvent.BlockedEvent) {
-        val action = productRepository.update(result)
+        val action = ageRestrictionChecker.update(result)
         handleCartAction(action, result.trackingOrigin)
     }
 }
