@@ -20,7 +20,7 @@ import java.io.IOException
 internal class LoadCategoriesUseCaseImpl(
     private val categoryService: CategoryRepository,
     private val hubRepository: HubClient,
-    private val getLocale: SessionIdSource,
+    private val sessionIdSource: SessionIdSource,
     private val resourceProvider: StringResources,
     private val searchCategoryCache: CategoryHolder,
 ) {
@@ -33,7 +33,7 @@ internal class LoadCategoriesUseCaseImpl(
         val call =
             categoryService.categoriesCall(
                 hubSlug = hubSlug,
-                sessionId = getLocale.getSessionId(),
+                sessionId = sessionIdSource.getSessionId(),
                 imageRedux = "square-thumbnails",
             )
         return when (

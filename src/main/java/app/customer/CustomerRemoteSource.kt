@@ -10,18 +10,18 @@ import app.rewards.CustomerProfileData
 import session.id.SessionIdSource
 
 /**
- * Of the session source, only getLocale() is used, both here and in the extension calls.
+ * Of the session source, only getSessionId() is used, both here and in the extension calls.
  */
 internal class CustomerRemoteSource(
     val service: CustomerApi,
     val flinkLogger: RemoteLogger,
     addressFormConfig: AddressFormConfig,
-    val getLocale: SessionIdSource,
+    val sessionIdSource: SessionIdSource,
 ) {
     suspend fun fetchCustomer(): ApiResult<CustomerProfileData> =
         withContext(Dispatchers.IO) {
             callApi(
-                call = service.getCustomer(getLocale.getSessionId()),
+                call = service.getCustomer(sessionIdSource.getSessionId()),
                 logger = flinkLogger,
                 mapSuccess = { it.mapToCustomer() },
             )

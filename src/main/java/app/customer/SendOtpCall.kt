@@ -16,7 +16,7 @@ internal suspend fun CustomerRemoteSource.sendOtp(
         call =
             service.sendOtp(
                 request = CustomerSendOtpRequestDto(countryCode, phoneNumber, otpMethod),
-                locale = getLocale.getSessionId(),
+                locale = sessionIdSource.getSessionId(),
             ),
         logger = flinkLogger,
         mapSuccess = { },

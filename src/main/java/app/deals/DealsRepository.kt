@@ -11,11 +11,11 @@ import voucher.VoucherCodeParser
 import voucher.VoucherSorter
 
 class DealsRepository(
-    private val hubApi: RemoteDealsRepository,
+    private val remoteDealsRepository: RemoteDealsRepository,
     private val hubRepository: HubClient,
-    private val getLocale: SessionIdSource,
+    private val sessionIdSource: SessionIdSource,
     private val dealsReloadDecider: RefreshPolicy,
-    private val dealsMapper: VoucherCodeParser,
+    private val voucherCodeParser: VoucherCodeParser,
     private val voucherMapper: VoucherSorter,
 ) : DealsFetcher {
     /**
@@ -35,11 +35,11 @@ class DealsRepository(
         val activeHub = hubRepository.setEnabled(false).getOrNull()
         if (activeHub == null) return Result.failure(DealsException.HubSlugNotFound.NOT_FOUND)
 
-        val sessionId = getLocale.getSessionId()
+        val sessionId = sessionIdSource.getSessionId()
 
         // An API failure is returned as is, leaving the cache and reload timer untouched.
         val apiData =
-            hubApi
+            remoteDealsRepository
                 .fetchDeals(
                     sessionId = sessionId,
                     hubSlug = activeHub.slug,
@@ -59,7 +59,7 @@ class DealsRepository(
         val vouchers =
             apiData.vouchers
                 .map { voucher ->
-                    val product = dealsMapper.parse(voucher.code).getOrNull()
+                    val product = voucherCodeParser.parse(voucher.code).getOrNull()
                     // A code that fails to parse still yields a voucher, only without thumbnail or
                     // title.
                     VoucherFactory.create(

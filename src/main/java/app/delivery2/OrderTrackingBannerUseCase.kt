@@ -15,15 +15,15 @@ import session.id.SessionIdSource
  * Only logged-in users get a banner; it is built from the first order returned for the current locale.
  *
  * @property trackingRepository Network data source for tracking-specific endpoints.
- * @property getLocale Provides the locale used to fetch the orders.
+ * @property sessionIdSource Provides the locale used to fetch the orders.
  * @property preferencesStore Stores the clicked tracking banners.
- * @property visibilityGate Determines the authentication state.
+ * @property sessionChecker Determines the authentication state.
  */
 class OrderTrackingBannerUseCase(
     private val trackingRepository: VelvaLorRepository,
-    private val getLocale: SessionIdSource,
+    private val sessionIdSource: SessionIdSource,
     private val preferencesStore: OrderBannerStore,
-    private val visibilityGate: SessionChecker,
+    private val sessionChecker: SessionChecker,
 ) {
 
     /**
@@ -35,12 +35,12 @@ class OrderTrackingBannerUseCase(
      */
     suspend fun getOrderBanner(): BannerContent? {
         // Only logged-in users see tracking banners
-        if (visibilityGate.getSessionState() !is SessionState.LoggedIn) {
+        if (sessionChecker.getSessionState() !is SessionState.LoggedIn) {
             // A session that is not logged in returns before any network call.
             return null
         }
 
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
         // Fetch the user's orders
         val statusResolution = trackingRepository.orderUpdateBanners(locale)

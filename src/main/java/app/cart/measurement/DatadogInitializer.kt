@@ -22,7 +22,7 @@ import com.datadog.android.trace.TraceConfiguration
  */
 class DatadogInitializer(
     private val appContext: Context,
-    private val sdkCore: SessionChecker,
+    private val sessionChecker: SessionChecker,
 ) : Action2 {
     override fun invoke() {
         val configuration = Configuration.Builder("<DATADOG_CLIENT_TOKEN>", "prod", "", "consumer-android")
@@ -33,7 +33,7 @@ class DatadogInitializer(
         Logs.enable(LogsConfiguration.Builder().build())
         Rum.enable(RumConfiguration.Builder("<DATADOG_APPLICATION_ID>").build())
         Trace.enable(TraceConfiguration.Builder().build())
-        (sdkCore.getSessionState() as? SessionState.LoggedIn)?.let {
+        (sessionChecker.getSessionState() as? SessionState.LoggedIn)?.let {
             Datadog.setUserInfo(it.user.id.value)
         }
     }

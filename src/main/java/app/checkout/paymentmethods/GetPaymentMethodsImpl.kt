@@ -15,14 +15,14 @@ import session.id.SessionIdSource
 internal class GetPaymentMethodsImpl(
     private val paymentMethodsSource: PaymentMethodsRemoteSource,
     private val hubRepository: HubClient,
-    private val getLocale: SessionIdSource,
+    private val sessionIdSource: SessionIdSource,
 ) : PaymentMethodsRepository {
 
     override suspend fun fetchPaymentMethods(): Result<PaymentMethods> {
         // A missing session token is sent as an empty string, so the request is still made.
         val userId = hubRepository.getSessionToken().orEmpty()
         // The session id is sent as the country code argument of the call.
-        val countryCode = getLocale.getSessionId()
+        val countryCode = sessionIdSource.getSessionId()
         val paymentMethodsCall = paymentMethodsSource.service.getPrimePaymentMethods(countryCode, userId)
         val logger = paymentMethodsSource.logger
         // The network call runs on the IO dispatcher. Both error shapes become
