@@ -3,12 +3,12 @@ package app.cart5
 import app.cartdetails.CartDetailsDao
 
 class CartRunner(
-    private val client: CartDetailsDao,
+    private val cartDetailsDao: CartDetailsDao,
 ) {
     /**
      * Deletes every stored cart through clearAll.
      */
     suspend fun execute() {
-        client.clearAll()
+        cartDetailsDao.clearAll()
     }
 }

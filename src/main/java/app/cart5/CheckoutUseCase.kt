@@ -16,7 +16,7 @@ class CheckoutUseCase(
     private val productRepository: PageSource,
     private val adsRepository: AdsRepository,
     private val addressRepository: AddressRepository,
-    private val checkoutGateway: CartDetailsDao,
+    private val cartDetailsDao: CartDetailsDao,
 ) {
 
     /**
@@ -71,7 +71,7 @@ class CheckoutUseCase(
         }
 
         // With a null timeSlot, all three delivery slot fields are stored as null.
-        checkoutGateway.insertCart(
+        cartDetailsDao.insertCart(
             CartDetailsEntity(
                 cartId = ipCart.id,
                 products = skus,

@@ -11,7 +11,7 @@ import app.cart5.ItemFetcher
 class DeliveryOptionsUseCase(
     private val deliveryRepository: FirstItemFetcher,
     private val addressRepository: ItemFetcher,
-    private val getDeliveryOptions: CartRunner,
+    private val cartRunner: CartRunner,
     private val remoteCartRepository: BillingClient,
     private val cartRepository: SyncSource,
 ) {
@@ -47,7 +47,7 @@ class DeliveryOptionsUseCase(
         } else {
             // Details are looked up by the remote cart id, not by the order id.
             val details = addressRepository.fetchItem(remoteCart.id)
-            getDeliveryOptions.execute()
+            cartRunner.execute()
             cartRepository.syncAll()
             remoteCartRepository.disconnect()
             CartState.Ordered(remoteCart, details)
@@ -74,7 +74,7 @@ class DeliveryOptionsUseCase(
             return null
         }
 
-        getDeliveryOptions.execute()
+        cartRunner.execute()
         return CartState.Ordered(cart, details)
     }
 }
