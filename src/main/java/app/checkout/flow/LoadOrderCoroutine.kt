@@ -10,9 +10,9 @@ internal suspend fun OrderTrackingViewModel.loadOrderCoroutine() {
     // orderId takes precedence over orderNumber; with neither set, the load fails without any
     // repository call.
     val result = if (orderId != null) {
-        modalRepository.loadOrder(orderId!!)
+        orderFetchUseCase.loadOrder(orderId!!)
     } else if (orderNumber != null) {
-        modalRepository.fetchOrder(orderNumber!!)
+        orderFetchUseCase.fetchOrder(orderNumber!!)
     } else {
         log("OrderId and OrderNumber are null!")
         Outcome.Failure(ErrorModel())

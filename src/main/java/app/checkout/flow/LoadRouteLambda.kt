@@ -16,7 +16,7 @@ class LoadRouteLambda(
      * refreshed before the order is stored.
      */
     suspend operator fun invoke() {
-        val result = viewModel.modalRepository.loadOrder(orderId = orderId)
+        val result = viewModel.orderFetchUseCase.loadOrder(orderId = orderId)
         result.fold(
             ifLeft = {
                 viewModel.showLoadError()

@@ -37,7 +37,7 @@ import java.time.format.DateTimeFormatter
  */
 class OrderTrackingViewModel(
     savedStateHandle: SavedStateHandle,
-    val modalRepository: OrderFetchUseCase,
+    val orderFetchUseCase: OrderFetchUseCase,
     val dataRepository: SelfCancellationUseCase,
     private val strings: StringResources,
 ) : ViewModel() {
