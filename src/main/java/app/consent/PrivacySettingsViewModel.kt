@@ -25,8 +25,8 @@ import region.RegionLabels
  */
 internal class PrivacySettingsViewModel(
     private val categoryProvider: ConsentCategoryBuilder,
-    private val preferencesStore: ConsentSubmitter,
-    private val consentRepository: RegionLabels,
+    private val consentSubmitter: ConsentSubmitter,
+    private val regionLabels: RegionLabels,
     private val tracker: Tracker,
 ) : ViewModel() {
 
@@ -44,7 +44,7 @@ internal class PrivacySettingsViewModel(
         viewModelScope.launch {
             // This suspends. Categories are re-read from the state after it returns, so toggles
             // made while the URL loads are kept; with none yet, the stored choices are shown.
-            val privacyUrl = consentRepository.getPrivacyUrl()
+            val privacyUrl = regionLabels.getPrivacyUrl()
             _state.value = PrivacySettingsManagementViewState(
                 privacyUrl = privacyUrl,
                 categories = categories
@@ -67,7 +67,7 @@ internal class PrivacySettingsViewModel(
                 )
                 // The state shows all categories checked before they are applied and the screen
                 // navigates away.
-                preferencesStore.applyCategories(acceptedAllCategories)
+                consentSubmitter.applyCategories(acceptedAllCategories)
                 navigateTo(Route.AfterConsent)
             }
             is PrivacyEvent.OnAllowSelectedClicked -> {
@@ -78,7 +78,7 @@ internal class PrivacySettingsViewModel(
                 // Only checked categories are applied. The state is not updated because the screen
                 // leaves right after.
                 val checkedCategories = categories.filter(ConsentCategory::checked)
-                preferencesStore.applyCategories(checkedCategories)
+                consentSubmitter.applyCategories(checkedCategories)
                 navigateTo(Route.AfterConsent)
             }
             is PrivacyEvent.OnCategoryToggled -> {
