@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Loads country lists from raw JSON resources, choosing the file by the resolved app language.
  */
 class CountryDataSource(
-    private val settings: LanguageResolver,
+    private val languageResolver: LanguageResolver,
     private val resources: Resources,
     addressFormConfig: AddressFormConfig,
 ) {
@@ -27,7 +27,7 @@ class CountryDataSource(
      */
     suspend fun getTitle(): List<CountryDto> {
         // Dutch and German have their own files; every other language falls back to English.
-        val jsonStringRes = when (settings.resolveLanguage()) {
+        val jsonStringRes = when (languageResolver.resolveLanguage()) {
             DutchLanguage.DUTCH -> {
                 R.raw.popular_countries_data_raw_nl
             }
@@ -61,7 +61,7 @@ class CountryDataSource(
      * Same loading and validation rules as getTitle, applied to the other-countries files.
      */
     suspend fun getSubtitle(): List<CountryDto> {
-        val jsonStringRes = when (settings.resolveLanguage()) {
+        val jsonStringRes = when (languageResolver.resolveLanguage()) {
             DutchLanguage.DUTCH -> {
                 R.raw.other_countries_data_raw_nl
             }

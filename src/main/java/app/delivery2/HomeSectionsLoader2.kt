@@ -11,8 +11,8 @@ import app.product.api.Outcome
 
 class HomeSectionsLoader2(
     private val hubRepository: HubClient,
-    private val apiClient: RecommendationsRepository,
-    private val textEncoder: LanguageResolver,
+    private val recommendationsRepository: RecommendationsRepository,
+    private val languageResolver: LanguageResolver,
     marker: Marker,
     private val timeProvider: TimeSource
 ) : DeliveryCallback {
@@ -70,11 +70,11 @@ class HomeSectionsLoader2(
             return null
         }
 
-        val language = textEncoder.withLanguagePath(hub.countryCode)
+        val language = languageResolver.withLanguagePath(hub.countryCode)
 
         // getHome is typed Any; what it returns is the ApiResult of the mapped sections.
         @Suppress("UNCHECKED_CAST")
-        return when (val llkResult = apiClient.getHome(hub.slug, language) as ApiResult<List<Section>>) {
+        return when (val llkResult = recommendationsRepository.getHome(hub.slug, language) as ApiResult<List<Section>>) {
             is ApiResult.Success -> {
                 sectionsHub = hub.slug
                 llkResult.value
