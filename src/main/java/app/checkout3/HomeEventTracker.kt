@@ -25,7 +25,7 @@ internal class HomeEventTracker(
     private val storyRepository: StoryProgressRepository,
     internal val homeTrackerHolder: CheckoutTracker,
     private val orderTrackerHolder: OrderTrackerHolder,
-    private val configProvider: TrackerHolder,
+    private val trackerHolder: TrackerHolder,
     private val viewedEventsTrackerHolder: ViewedEventsTrackerHolder,
 ){
 

@@ -14,13 +14,13 @@ import com.melvotec.consumer.feature.home.R
  *
  * @property addressRepository Repository controlling saved shipping locations.
  * @property preferencesProvider Local preferences of address tooltip interactions.
- * @property messageQueue Tracks the shown tooltip text.
+ * @property homeEventTracker Tracks the shown tooltip text.
  * @property stringProvider Localization resolver mapping copy strings.
  */
 internal class AddressTooltipUseCase(
     private val addressRepository: AddressRepository,
     private val preferencesProvider: AddressTooltipPreferences,
-    private val messageQueue: HomeEventTracker,
+    private val homeEventTracker: HomeEventTracker,
     private val stringProvider: StringResources,
 ) {
 
@@ -31,7 +31,7 @@ internal class AddressTooltipUseCase(
      */
     suspend fun getAddressTooltip(): TooltipState? {
         val internalPrefs = preferencesProvider.preferences
-        val reporterInstance = messageQueue.homeTrackerHolder
+        val reporterInstance = homeEventTracker.homeTrackerHolder
 
         // Find if an address was saved already by the user
         val activeAddress = addressRepository.loadAddresses()

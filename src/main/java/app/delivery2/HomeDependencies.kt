@@ -10,10 +10,10 @@ import app.rating.ShouldPromptUseCase
  * into the output of the home screen.
  */
 class HomeDependencies(
-    private val homeRepository: AvailabilityCheckerImpl,
-    private val sectionRepository: ShouldPromptUseCase,
-    private val orderRepository: ShouldShowReminder,
-    private val featureFlags: AddressFormConfig,
+    private val availabilityChecker: AvailabilityCheckerImpl,
+    private val shouldPromptUseCase: ShouldPromptUseCase,
+    private val shouldShowReminder: ShouldShowReminder,
+    private val addressFormConfig: AddressFormConfig,
 ) {
 
     /**
@@ -21,7 +21,7 @@ class HomeDependencies(
      */
     suspend fun computeHomeScreenOutput(): HomeScreenOutput {
         // Evaluate delivery hub to catch closure signals
-        val availabilityState = homeRepository.checkAvailability()
+        val availabilityState = availabilityChecker.checkAvailability()
         // Only a ClosedState carries a reason. Every other state leaves hubClosure null.
         val hubClosureReason = (availabilityState as? AvailabilityState.Closed)?.reason
         // The schedule dialog flag is true only for OnlyScheduledDeliveryState, so a closed hub
@@ -29,10 +29,10 @@ class HomeDependencies(
         val onlyScheduledDeliveryAvailable = availabilityState is AvailabilityState.OnlyScheduledDelivery
 
         // Check whether the app rating prompt should be requested
-        val requestAppRating = sectionRepository.shouldShowRatingPrompt()
+        val requestAppRating = shouldPromptUseCase.shouldShowRatingPrompt()
 
         // Check whether the preferences reminder should be shown
-        val shouldShowPreferencesReminder = orderRepository.shouldShowReminder()
+        val shouldShowPreferencesReminder = shouldShowReminder.shouldShowReminder()
 
         // The checks run one after another in this order, and an exception from any of them aborts
         // the whole output.

@@ -14,9 +14,9 @@ class ToolbarStateLoader @Inject constructor(
     private val hubRepository: HubClient,
     private val addressRepository: AddressRepository,
     private val stringProvider: StringResources,
-    private val topBannerLoader: SlotStateResolver,
-    private val checkoutAvailability: MyFlinkTabChecker,
-    private val cartDetailsLoader: OrderTrackingBannerUseCase,
+    private val slotStateResolver: SlotStateResolver,
+    private val myFlinkTabChecker: MyFlinkTabChecker,
+    private val orderTrackingBannerUseCase: OrderTrackingBannerUseCase,
     private val featureFlagRepository: FlagProvider,
 ) {
 
@@ -51,7 +51,7 @@ class ToolbarStateLoader @Inject constructor(
             }
         } else ""
 
-        val deliveryOptions = topBannerLoader.resolveSlotState()
+        val deliveryOptions = slotStateResolver.resolveSlotState()
         // The banner is passed on only when one is resolved and the CHECKOUT_HOME_TOP_BANNER flag
         // is on.
         val topBanner = if (deliveryOptions.topBanner != null && featureFlagRepository.getBoolean(BooleanFeatureFlag.CHECKOUT_HOME_TOP_BANNER)) {
@@ -63,9 +63,9 @@ class ToolbarStateLoader @Inject constructor(
         val toolbarState = ToolbarHomeState(
             openCloseInfo = title,
             address = loadAddressTitle(),
-            isMenuVisible = !checkoutAvailability.hasMyFlinkTab(),
+            isMenuVisible = !myFlinkTabChecker.hasMyFlinkTab(),
             deliveryOptionsButtonState = deliveryOptions.buttonState,
-            orderTrackingBannerState = cartDetailsLoader.getOrderBanner()
+            orderTrackingBannerState = orderTrackingBannerUseCase.getOrderBanner()
         )
 
         return Result.success(ToolbarLoadResult(toolbarState, topBanner))
