@@ -36,22 +36,22 @@ import java.util.Locale
 internal class SubscriptionRepositoryImpl(
     private val service: app.subscriptions.SubscriptionRepository,
     private val hubRepository: HubClient,
-    private val getLocale: SessionIdSource,
-    private val connectivity: SessionChecker,
+    private val sessionIdSource: SessionIdSource,
+    private val sessionChecker: SessionChecker,
     private val addressRepository: address3.AddressRepository,
 ) : SubscriptionRepository {
     private var eligibilityFlag: Boolean? = null
-    private var offer: SubscriptionPrice? = null
+    private var minimumOrderValue: SubscriptionPrice? = null
     private var availableCount: Int? = null
     private var subscription: SubscriptionDetails? = null
     private var shippingAddress: Coordinate? = null
     private var billingAddress: Coordinate? = null
     private var lastHubId: String? = null
-    private var cachedAccount: SubscriptionDetailsExtended? = null
+    private var cachedExtendedDetails: SubscriptionDetailsExtended? = null
     private var alternateAddress: Coordinate? = null
-    private var cachedProfile: CancellationContent? = null
-    private var cachedInvoices: CancellationReasons? = null
-    private var cachedCustomerInfo: RetentionOffer? = null
+    private var cachedCancellationContent: CancellationContent? = null
+    private var cachedCancellationReasons: CancellationReasons? = null
+    private var cachedRetentionOffer: RetentionOffer? = null
     private var plans: List<SubscriptionPlan> = listOf()
     private val mutex = Mutex()
     /**
@@ -68,7 +68,7 @@ internal class SubscriptionRepositoryImpl(
      * setAutoRenew.
      */
     override suspend fun syncSubscription(forceRefresh: Boolean): Result<SubscriptionDetails> = mutex.withLock {
-        if (connectivity.getSessionState() is SessionState.LoggedOut) {
+        if (sessionChecker.getSessionState() is SessionState.LoggedOut) {
             // A logged-out session gets an empty success, not a failure, so callers see "no
             // subscription" rather than an error.
             return@withLock Result.success(SubscriptionDetails())
@@ -91,7 +91,7 @@ internal class SubscriptionRepositoryImpl(
 
         val sessionToken = hubRepository.getSessionToken() ?: return@withLock Result.failure(HubSlugNotFoundException())
 
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
         return@withLock when (val result = withContext(Dispatchers.IO) { SubscriptionDetailsFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
@@ -123,16 +123,16 @@ internal class SubscriptionRepositoryImpl(
 
     override suspend fun fetchPlans(): SubscriptionPrice? {
         if (!checkEligibility()) return null
-        // offer is the minimumOrderValue from the same eligibility response, or null when it is
+        // minimumOrderValue comes from the same eligibility response, or null when it is
         // absent or the user is not eligible.
-        return offer
+        return minimumOrderValue
     }
 
     override suspend fun fetchPrices(): Result<Unit> {
         val sessionToken = hubRepository.getSessionToken() ?: return Result.failure(
             HubSlugNotFoundException()
         )
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { resumeSubscriptionCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> Result.success(Unit)
@@ -143,30 +143,30 @@ internal class SubscriptionRepositoryImpl(
 
     override fun clearCache() {
         eligibilityFlag = null
-        offer = null
+        minimumOrderValue = null
         subscription = null
         plans = listOf()
         shippingAddress = null
         billingAddress = null
         lastHubId = null
-        cachedAccount = null
+        cachedExtendedDetails = null
         alternateAddress = null
-        cachedProfile = null
-        cachedInvoices = null
-        cachedCustomerInfo = null
+        cachedCancellationContent = null
+        cachedCancellationReasons = null
+        cachedRetentionOffer = null
         stateFlow.update { SubscriptionStatus2.CanceledStatus }
     }
 
     override suspend fun fetchCampaigns(): Result<RetentionOffer> {
         // The offer is returned from cache whatever the address, and only clearCache drops it.
         // Failures are not cached, so the next call retries.
-        cachedCustomerInfo?.let { return Result.success(it) }
+        cachedRetentionOffer?.let { return Result.success(it) }
 
         val sessionToken = hubRepository.getSessionToken() ?: return Result.failure(
             HubSlugNotFoundException()
         )
 
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
         return when (val result = withContext(Dispatchers.IO) { RetentionOfferFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
                 val data = result.value
@@ -190,7 +190,7 @@ internal class SubscriptionRepositoryImpl(
                     },
                 )
 
-                cachedCustomerInfo = offer
+                cachedRetentionOffer = offer
                 Result.success(offer)
             }
 
@@ -221,7 +221,7 @@ internal class SubscriptionRepositoryImpl(
             HubSlugNotFoundException()
         )
 
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { cancelSubscriptionCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> {
@@ -246,7 +246,7 @@ internal class SubscriptionRepositoryImpl(
         val sessionToken = hubRepository.getSessionToken() ?: return Result.failure(
             HubSlugNotFoundException()
         )
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { RegistrationStatusFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
@@ -270,12 +270,12 @@ internal class SubscriptionRepositoryImpl(
 
     override suspend fun resumeSubscription(): Result<CancellationReasons> {
         // Reasons are cached until clearCache, with no address check.
-        cachedInvoices?.let { return Result.success(it) }
+        cachedCancellationReasons?.let { return Result.success(it) }
 
         val sessionToken = hubRepository.getSessionToken() ?: return Result.failure(
             HubSlugNotFoundException()
         )
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { fetchCancellationReasonsCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> {
@@ -295,7 +295,7 @@ internal class SubscriptionRepositoryImpl(
 
                 val data = CancellationReasons(invoices, content)
 
-                cachedInvoices = data
+                cachedCancellationReasons = data
                 Result.success(data)
             }
             is ApiResult.Error -> Result.failure(SubscriptionsErrorModel(result.error))
@@ -308,7 +308,7 @@ internal class SubscriptionRepositoryImpl(
             HubSlugNotFoundException()
         )
 
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
         // reasonId and feedback are passed through as given and may be null.
         return when (val result = withContext(Dispatchers.IO) { cancelSubscriptionWithReasonCall(service, sessionToken, locale, reasonId, feedback) }) {
             is ApiResult.Success -> {
@@ -324,7 +324,7 @@ internal class SubscriptionRepositoryImpl(
         val sessionToken = hubRepository.getSessionToken() ?: return Result.failure(
             HubSlugNotFoundException()
         )
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
         // On success every cache is cleared, as with the two cancel calls.
         return when (val result = withContext(Dispatchers.IO) { AcceptRetentionOfferCall(service, sessionToken, locale)() }) {
@@ -339,12 +339,12 @@ internal class SubscriptionRepositoryImpl(
 
     override suspend fun restorePurchases(): Result<CancellationContent> {
         // Landing content is cached until clearCache, with no address check.
-        cachedProfile?.let { return Result.success(it) }
+        cachedCancellationContent?.let { return Result.success(it) }
 
         val sessionToken = hubRepository.getSessionToken() ?: return Result.failure(
             HubSlugNotFoundException()
         )
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { fetchCancellationLandingCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> {
@@ -357,7 +357,7 @@ internal class SubscriptionRepositoryImpl(
                     continueCta = data.continueCta,
                 )
 
-                cachedProfile = profile
+                cachedCancellationContent = profile
                 Result.success(profile)
             }
             is ApiResult.Error -> Result.failure(SubscriptionsErrorModel(result.error))
@@ -367,7 +367,7 @@ internal class SubscriptionRepositoryImpl(
 
     override suspend fun setAutoRenew(enabled: Boolean): Result<SubscriptionDetailsExtended> {
         return mutex.withLock {
-            if (connectivity.getSessionState() is SessionState.LoggedOut || !checkEligibility()) {
+            if (sessionChecker.getSessionState() is SessionState.LoggedOut || !checkEligibility()) {
                 // This is the same empty result for logged-out and ineligible users:
                 // CanceledStatus and no other data.
                 return@withLock Result.success(SubscriptionDetailsExtended(
@@ -388,7 +388,7 @@ internal class SubscriptionRepositoryImpl(
 
             // The cache is only read when enabled is false; true always goes to the network.
             if (!enabled) {
-                cachedAccount?.let {
+                cachedExtendedDetails?.let {
                     if (isSameAddress(alternateAddress)) {
                         return@withLock Result.success(it)
                     }
@@ -396,18 +396,18 @@ internal class SubscriptionRepositoryImpl(
             }
 
             // The address is recorded before the request. A failure leaves the earlier
-            // cachedAccount in place.
+            // cachedExtendedDetails in place.
             alternateAddress = addressRepository.loadAddresses()?.coordinate
 
             val sessionToken = hubRepository.getSessionToken() ?: return@withLock Result.failure(
                 HubSlugNotFoundException()
             )
 
-            val locale = getLocale.getSessionId()
+            val locale = sessionIdSource.getSessionId()
             return@withLock when (val result = withContext(Dispatchers.IO, SubscriptionDetailsFetcher2(service, sessionToken, locale))) {
                 is ApiResult.Success -> {
                     val sub = toSubscriptionExtended(result.value)
-                    cachedAccount = sub
+                    cachedExtendedDetails = sub
                     Result.success(sub)
                 }
                 is ApiResult.Error -> Result.failure(SubscriptionsErrorModel(result.error))
@@ -430,7 +430,7 @@ internal class SubscriptionRepositoryImpl(
             HubSlugNotFoundException()
         )
 
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
         return when (val result = withContext(Dispatchers.IO) { SubscriptionPlansFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
                 val data = mutableListOf<SubscriptionPlan>()
@@ -486,7 +486,7 @@ internal class SubscriptionRepositoryImpl(
     }
 
     private suspend fun checkEligibility(): Boolean {
-        if (connectivity.getSessionState() is SessionState.LoggedOut) {
+        if (sessionChecker.getSessionState() is SessionState.LoggedOut) {
             return false
         }
 
@@ -503,12 +503,12 @@ internal class SubscriptionRepositoryImpl(
         // With no token this returns false without touching the cached flag. The new billing
         // address is already stored at this point.
         val sessionToken = hubRepository.getSessionToken() ?: return false
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { EligibilityStatusFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
                 eligibilityFlag = result.value.isEligible
-                offer = result.value.minimumOrderValue?.let { it.toPrice() }
+                minimumOrderValue = result.value.minimumOrderValue?.let { it.toPrice() }
                 availableCount = result.value.trialWeeks
                 result.value.isEligible
             }
@@ -516,7 +516,7 @@ internal class SubscriptionRepositoryImpl(
                 // Errors drop all three eligibility values, so the next call retries instead of
                 // reusing stale data.
                 eligibilityFlag = null
-                offer = null
+                minimumOrderValue = null
                 availableCount = null
                 false
             }
