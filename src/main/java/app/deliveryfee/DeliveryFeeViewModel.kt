@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  */
 class DeliveryFeeViewModel(
     private val dorriZoRepository: DeliveryTierRepository,
-    private val basketRepository: AvailabilityCheckerImpl,
+    private val availabilityChecker: AvailabilityCheckerImpl,
     shippingAddressRepository: AddressRepository,
     private val trackerManager: TrackerManager,
     private val stringResolver: StringResources,
@@ -117,7 +117,7 @@ class DeliveryFeeViewModel(
     suspend fun loadTiers(thresholdAmount : BigDecimal,thresholdCurrency: String) {
         val threshold =
             DeliveryTierPrice(amount = thresholdAmount , currency = thresholdCurrency)
-        val availability = basketRepository.checkAvailability(scheduled = false, checkout = false)
+        val availability = availabilityChecker.checkAvailability(scheduled = false, checkout = false)
         // Unavailable items do not stop the computation; they only make the published state
         // invisible.
         val hasAvailabilityIssues = !availability.isAvailable()
