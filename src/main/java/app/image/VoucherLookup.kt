@@ -8,11 +8,11 @@ import session.id.SessionIdSource
 
 class VoucherLookup(
     private val source: VelvaLorRepository,
-    private val getLocale: SessionIdSource,
+    private val sessionIdSource: SessionIdSource,
 ) {
 
     suspend fun load(voucherid: String): RequestResult<HelpCenterData> {
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
         // Both Error and Exception become Failure carrying only their message, and an exception's
         // message may be null.
         return when (val result = source.addressesDelete(locale, voucherid)) {
