@@ -24,7 +24,7 @@ private const val REFRESH_THRESHOLD_MS = 300_000L
  * giving up.
  */
 class ServiceAreaRepositoryImpl(
-    private val scope: VelvaLorRepository,
+    private val velvaLorRepository: VelvaLorRepository,
     private val addressRepository: AddressRepository,
     private val hubRepository: HubClient,
     private val sessionIdSource: SessionIdSource,
@@ -96,7 +96,7 @@ class ServiceAreaRepositoryImpl(
         // The session and cart IDs are read again on every attempt.
         val locale = sessionIdSource.getSessionId()
         val cartId = cartTracker.getCartId()
-        return when (val result = scope.deliveryStatusIncludeAddress(
+        return when (val result = velvaLorRepository.deliveryStatusIncludeAddress(
             locale = locale,
             orderNumber = location,
             coordinates = coordinates,
