@@ -90,16 +90,16 @@ import kotlinx.coroutines.launch
 internal class ProductDetailViewModel(
     private val productDetailUseCase: HubSlugProductDetailFetcher,
     private val productMapper: CartSyncUseCase,
-    private val productLoader: CartRefresher,
+    private val cartRefresher: CartRefresher,
     private val cartRepository: SyncSource,
     private val favoritesRepository: FavoritesRepository,
     private val favouritesToggle: ToggleFavoriteUseCase,
     private val resolveDeeplink: DeeplinkResolver,
-    private val dataRefresher: CandidateProcessor,
-    private val quantityChecker: AgeRestrictionChecker,
+    private val candidateProcessor: CandidateProcessor,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
     private val router: RouteToDestinationMapper,
     private val mdqHelper: CartOperations,
-    private val mdqTracker: ProductDetailsProvider,
+    private val productDetailsProvider: ProductDetailsProvider,
     private val tracking: ProductDetailTracking,
     private val eventLogger: SnackbarTracker,
     private val resources: StringResources,
@@ -201,7 +201,7 @@ internal class ProductDetailViewModel(
                     )
                     navigate(Route.Favorites(Screen.ProductDetail.instance.route))
                 }
-                is OnPause -> dataRefresher.reset()
+                is OnPause -> candidateProcessor.reset()
             }
         }
     }
@@ -314,7 +314,7 @@ internal class ProductDetailViewModel(
         }
         // A null status means no age block applies, so the item is added. Otherwise the count
         // travels inside a BlockedEvent to be handled by the checker.
-        val ageVerificationState = quantityChecker.checkStatus(product)
+        val ageVerificationState = ageRestrictionChecker.checkStatus(product)
 
         val event = if (ageVerificationState == null) {
             TileEvent.AddEvent(
@@ -341,7 +341,7 @@ internal class ProductDetailViewModel(
         // capped by the discount limit again.
         mdqHelper.addToCart(action.sku)
         val products =
-            quantityChecker.verifyProduct(action.sku, action.newCount, action.trackingOrigin, mdq = null)
+            ageRestrictionChecker.verifyProduct(action.sku, action.newCount, action.trackingOrigin, mdq = null)
         handleAddToCartResult(
             products,
             action.trackingOrigin
@@ -371,7 +371,7 @@ internal class ProductDetailViewModel(
         val limit = product?.price?.discount?.maxDiscountQuantity
         // The refresher gets the current screen state, and its result replaces the whole state
         // through CartUpdated.
-        val state = productLoader.refreshCart(sku, limit, stateHolder.value.value)
+        val state = cartRefresher.refreshCart(sku, limit, stateHolder.value.value)
         reduce(CartUpdated(state))
     }
 
@@ -428,7 +428,7 @@ internal class ProductDetailViewModel(
                 reduce(
                     MdqReached(
                         MdqReachedState(
-                            state = mdqTracker.loadProduct(cartUpdate.sku),
+                            state = productDetailsProvider.loadProduct(cartUpdate.sku),
                             sku = cartUpdate.sku,
                             newCount = cartUpdate.countUpdate.newCount,
                             trackingOrigin = trackingOrigin
@@ -444,7 +444,7 @@ internal class ProductDetailViewModel(
         when (event) {
             is TileEvent.AddEvent -> {
                 val limit = event.limit
-                val result = quantityChecker.verifyProduct(
+                val result = ageRestrictionChecker.verifyProduct(
                     sku = event.id,
                     quantity = event.count,
                     trackingOrigin = event.trackingOrigin,
@@ -462,7 +462,7 @@ internal class ProductDetailViewModel(
                 )
             )
             is TileEvent.BlockedEvent -> {
-                val result = quantityChecker.update(event)
+                val result = ageRestrictionChecker.update(event)
                 handleAddToCartResult(result, event.trackingOrigin)
             }
             is TileEvent.CountEvent -> {
