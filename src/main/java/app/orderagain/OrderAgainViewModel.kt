@@ -57,7 +57,7 @@ internal class OrderAgainViewModel(
     private val addAllToCartUseCase: AddToCartUseCase,
     private val ageVerificationRepository: AgeRestrictionChecker,
     private val cartRepository: SyncSource,
-    private val trackingRepository: CandidateProcessor,
+    private val candidateProcessor: CandidateProcessor,
     private val analytics: ProductTracking,
     private val router: RouteToDestinationMapper,
     private val stringResolver: CountMessageFormatter,
@@ -84,7 +84,7 @@ internal class OrderAgainViewModel(
                     if (qty < (currentQty ?: Int.MAX_VALUE)) {
                         // The reset runs in its own coroutine, so the observer callback does not
                         // wait for it.
-                        viewModelScope.launch { trackingRepository.reset() }
+                        viewModelScope.launch { candidateProcessor.reset() }
                     }
                 }
             }
@@ -129,7 +129,7 @@ internal class OrderAgainViewModel(
                     }
 
                     OnPause -> {
-                        trackingRepository.reset()
+                        candidateProcessor.reset()
                     }
 
                     ConsumeOosBottomSheet -> {
@@ -147,7 +147,7 @@ internal class OrderAgainViewModel(
                         }
                         // The processor's toSet only drops candidates that compare equal. The score is always 1.0,
                         // and the timestamp is taken per tile.
-                        trackingRepository.processCandidates(candidates)
+                        candidateProcessor.processCandidates(candidates)
                     }
 
                     is OnAgeVerificationConfirmed -> {
