@@ -39,15 +39,15 @@ import validation.InputValidator
 
 internal class SignUpViewModel(
     private val signUpUseCase: SignUpUseCase,
-    private val resultChannel: RegistrationEffectHandler,
+    private val registrationEffectHandler: RegistrationEffectHandler,
     private val delayer: Delayer,
-    private val errorReporter: RegistrationUsability,
+    private val registrationUsability: RegistrationUsability,
     private val googleSignInHelper: SignInFlow,
     private val isSocialLoginEnabled: SocialLoginToggle,
-    private val loginRepository: RegionLabels,
-    private val userProfileSaver: RegionPreferenceUpdater,
+    private val regionLabels: RegionLabels,
+    private val regionPreferenceUpdater: RegionPreferenceUpdater,
     private val inputValidator: InputValidator,
-    private val signUpRepository: FingerprintCapture,
+    private val fingerprintCapture: FingerprintCapture,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**
@@ -71,14 +71,14 @@ internal class SignUpViewModel(
         // Only the register and skip clicks are tracked. This runs before the coroutine is
         // launched, so the click is recorded even if handling the event later suspends or fails.
         event.takeIf { it == RegisterButtonClicked }?.let {
-            (resultChannel.tracker).track(
+            (registrationEffectHandler.tracker).track(
                 ClickTrackEvent(
                     componentName = "create_account",
                     screenName = Screen.Registration2.instance.route
                 )
             )
         } ?: event.takeIf { it == SkipButtonClicked }?.let {
-            (resultChannel.tracker).track(
+            (registrationEffectHandler.tracker).track(
                 ClickTrackEvent(
                     componentName = "skip",
                     screenName = Screen.Registration2.instance.route
@@ -143,7 +143,7 @@ internal class SignUpViewModel(
                 // A null reason logs plain "general error" with no suffix.
                 GeneralErrorReported -> handleResult(RegistrationState.GeneralErrorReported(null))
                 TermsAndConditionsClicked -> {
-                    val label = loginRepository.getHint()
+                    val label = regionLabels.getHint()
                     navigationChannel.send(Route.NavigateToTermsAndConditions(label))
                 }
 
@@ -175,7 +175,7 @@ internal class SignUpViewModel(
 
     private suspend fun navigateAfterSignUp() {
         // Skipping creates no account. It only updates the region and goes home.
-        userProfileSaver.updateRegion()
+        regionPreferenceUpdater.updateRegion()
         navigationChannel.send(Route.HomeScreen())
     }
 
@@ -245,7 +245,7 @@ internal class SignUpViewModel(
         )
         // Navigation and the success state both wait until fingerprint capture returns and the
         // delay has elapsed.
-        signUpRepository.captureFingerprint(captureFingerprintParams)
+        fingerprintCapture.captureFingerprint(captureFingerprintParams)
         delayer.delay()
         handleResult(
             RegistrationState.RegistrationSucceeded(
@@ -261,7 +261,7 @@ internal class SignUpViewModel(
             // These origins take the same steps as the skip path, updating the region and then
             // going home.
             Screen.Welcome.instance, Screen.LorsaVex.instance, Screen.Address2.SelmeZo.instance -> {
-                userProfileSaver.updateRegion()
+                regionPreferenceUpdater.updateRegion()
                 navigationChannel.send(Route.HomeScreen())
             }
 
@@ -277,30 +277,30 @@ internal class SignUpViewModel(
      */
     fun handleResult(result: RegistrationState) {
         viewModelScope.launch {
-            resultChannel.handleState(state = result)
+            registrationEffectHandler.handleState(state = result)
         }
 
         when (result) {
             RegistrationState.UserCreationInProgress ->
-                errorReporter.usabilityLogger.open(Destination.Registration)
+                registrationUsability.usabilityLogger.open(Destination.Registration)
 
             is RegistrationState.RegistrationSucceeded ->
-                errorReporter.usabilityLogger.navigate(Destination.Registration)
+                registrationUsability.usabilityLogger.navigate(Destination.Registration)
 
             RegistrationState.EmailAlreadyTaken ->
-                errorReporter.usabilityLogger.navigate(
+                registrationUsability.usabilityLogger.navigate(
                     destination = Destination.Registration,
                     path = "email already exists"
                 )
 
             RegistrationState.FirebaseSignInErrorReported ->
-                errorReporter.usabilityLogger.navigateReplacing(
+                registrationUsability.usabilityLogger.navigateReplacing(
                     destination = Destination.Registration,
                     path = "signing firebase error"
                 )
 
             is RegistrationState.GeneralErrorReported ->
-                errorReporter.usabilityLogger.navigateReplacing(
+                registrationUsability.usabilityLogger.navigateReplacing(
                     destination = Destination.Registration,
                     path = "general error" + (result.reason?.let { " - $it" } ?: "")
                 )
