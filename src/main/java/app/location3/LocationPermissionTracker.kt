@@ -14,7 +14,7 @@ import app.permissions.PermissionChecker
  */
 class LocationPermissionTracker(
     val tracker: Tracker,
-    private val eventStore: PermissionChecker,
+    private val permissionChecker: PermissionChecker,
 ) {
     /**
      * Must be assigned before any track call. Reading it earlier throws
