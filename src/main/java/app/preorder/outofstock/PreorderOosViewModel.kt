@@ -17,7 +17,7 @@ internal class PreorderOosViewModel(
 	private val cartRepository: SyncSource,
 	private val resources: StringResources,
 	private val analytics: ProductImpressionTrackerHolder,
-	private val navigator: AppConfig,
+	private val appConfig: AppConfig,
 	private val itemMapperFactory: ProductItemMapper
 ) : BaseViewModel<ProductImpressionEvent, ProductDialogState, Nothing>() {
 	/**
