@@ -18,7 +18,7 @@ import app.analytics.events.SubscriptionCancelRequestedTrackEvent
 
 class RetentionOfferViewModel(
     savedStateHandle: SavedStateHandle,
-    private val eligibilityChecker: RetentionOfferUseCase,
+    private val retentionOfferUseCase: RetentionOfferUseCase,
     private val subscriptionsRepository: SubscriptionRepository,
     private val analytics: TrackerManagerHolder
 ) : ViewModel() {
@@ -76,7 +76,7 @@ class RetentionOfferViewModel(
     }
 
     private suspend fun checkEligibility() {
-        val offer = eligibilityChecker.loadRetentionOffer().getOrNull()
+        val offer = retentionOfferUseCase.loadRetentionOffer().getOrNull()
 
         // A failed load, an ineligible result or missing content all dismiss the screen; isLoading
         // is cleared in every case.
