@@ -27,7 +27,7 @@ internal class CheckoutFlowController constructor(
     val checkoutLogger: CheckoutMeasurementListener,
     val getDeliveryOptionsState: DeliveryOptionsFetcher,
     val getPaymentComponentsState: PaymentMethodsSource,
-    val cartSource: StringResources,
+    val stringResources: StringResources,
     private val remoteCartRepository: BillingClient,
     val stateHolder: DeliveryViewModel,
     val checkoutStepHolder: CheckoutEventTracker,

@@ -27,7 +27,7 @@ internal class InitialStateLoader(private val owner: CheckoutFlowController) {
         val checkoutStepHolder = owner.checkoutStepHolder
         val checkoutLogger = owner.checkoutLogger
         val checkoutStateCreator = owner.checkoutStateCreator
-        val cartSource = owner.cartSource
+        val cartSource = owner.stringResources
 
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.LoadInitialState)
         stateHolder.sendLoadingEvent(true)
