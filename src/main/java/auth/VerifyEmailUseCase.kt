@@ -6,12 +6,12 @@ import session.id.SessionIdSource
 import api.SignUpDataSource
 
 class VerifyEmailUseCase(
-  private val userApiClient: SignUpDataSource,
+  private val signUpDataSource: SignUpDataSource,
   private val getLocale: SessionIdSource
 ) {
   suspend fun verifyEmail(): Result<Unit> {
     val locale = getLocale.getSessionId()
-    val result = userApiClient.submitSignUpCode(locale)
+    val result = signUpDataSource.submitSignUpCode(locale)
 
     // API error bodies are replaced by a fixed exception, but transport exceptions are passed
     // through unchanged.

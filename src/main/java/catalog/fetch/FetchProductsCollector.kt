@@ -19,7 +19,7 @@ class FetchProductsCollector(
         collector.emit(FetchEvent.Loading)
 
         val sessionId = fetcher.getLocale.getSessionId()
-        val result = fetcher.apiClient.updateSignUpDetails(query, sessionId)
+        val result = fetcher.signUpDataSource.updateSignUpDetails(query, sessionId)
 
         // Error and Exception both map to the same Failure event, so observers cannot tell them
         // apart.

@@ -9,7 +9,7 @@ import session.id.SessionIdSource
  * Holds the API client and session id source that FetchProductsCollector reads directly.
  */
 class ProductFetcher(
-    val apiClient: SignUpDataSource,
+    val signUpDataSource: SignUpDataSource,
     val getLocale: SessionIdSource
 ){
 
