@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class FavoritesRepositoryImpl(
     private val dao: FavoritesDao,
     private val remoteSource: PageSource,
-    private val sessionProvider: TrackingService,
+    private val trackingService: TrackingService,
     private val logger: RemoteLogger,
 ) : FavoritesRepository {
     /**
@@ -27,7 +27,7 @@ class FavoritesRepositoryImpl(
         productDetail: ProductDetail,
     ) {
         // Tracking runs before the insert, so it is recorded even if the insert throws.
-        sessionProvider.trackSuccess(sku, productDetail)
+        trackingService.trackSuccess(sku, productDetail)
         // New rows already hold the current SKU, so they are not flagged for migration.
         dao.insert(FavoriteEntity(productSku = sku, needsSkuMigration = false))
         updates.emit(Unit)
@@ -37,7 +37,7 @@ class FavoritesRepositoryImpl(
         sku: String,
         productDetail: ProductDetail,
     ) {
-        sessionProvider.trackFailure(sku, productDetail)
+        trackingService.trackFailure(sku, productDetail)
         dao.deleteByProductId(sku)
         updates.emit(Unit)
     }
