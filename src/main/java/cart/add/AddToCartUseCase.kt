@@ -18,9 +18,9 @@ import ageverification2.AgeRestrictionChecker
  */
 class AddToCartUseCase(
     private val cartRepository: SyncSource,
-    private val trackingRepository: CartRepositoryHolder,
+    private val cartRepositoryHolder: CartRepositoryHolder,
     private val productRepository: PageSource,
-    private val limitChecker: AgeRestrictionChecker,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
     private val mdqHelper: CartOperations,
 ) {
     /**
@@ -40,7 +40,7 @@ class AddToCartUseCase(
             val newCount = cartRepository.fetchSize(sku) + 1L
             // This runs before the count check, so it is called even for items the maximum then
             // rejects.
-            val deliveryState = limitChecker.checkStatus(product)
+            val deliveryState = ageRestrictionChecker.checkStatus(product)
 
             // The new count may exceed neither the per-order maximum nor the available quantity
             if (newCount > minOf(product.maxSingleOrderQuantity, product.quantity)) {
@@ -74,7 +74,7 @@ class AddToCartUseCase(
                 }
 
                 // This is the only write to the cart, reached only when every check passes.
-                trackingRepository.cartRepository.uploadChunk(sku, newCount, trackingOrigin)
+                cartRepositoryHolder.cartRepository.uploadChunk(sku, newCount, trackingOrigin)
             } else {
                 // An OutOfStock state neither adds nor rejects the item, so it leaves no trace in
                 // the result.
