@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class HelpCenterViewModel2(
     val tracker: HelpCenterTracker,
     val navigator: RouteToDestinationMapper,
-    val searchRepository: ImageLoader,
+    val imageLoader: ImageLoader,
     val cache: ProductStateHolder,
 ) : ViewModel() {
     /**

@@ -33,7 +33,7 @@ class SearchLambda(
             return
         }
         viewModel.state.update { it.copy(isLoading = true) }
-        when (val result = viewModel.searchRepository.loadImage(orderId, query)) {
+        when (val result = viewModel.imageLoader.loadImage(orderId, query)) {
             is RequestResult.Failure -> {
                 viewModel.state.update { it.copy(isError = true, isLoading = false) }
             }
