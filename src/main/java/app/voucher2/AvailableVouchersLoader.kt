@@ -18,7 +18,7 @@ class AvailableVouchersLoader(
         fetchResult.getOrNull()?.let { vouchers ->
             // The vouchers as the sheet shows them, less those whose free product is out of stock;
             // the code input is enabled by the email-validation check, or warns to verify the email.
-            val shown = vouchers.map { viewModel.cartRepository.toDisplayModel(it) }.filter { !it.isOOS }
+            val shown = vouchers.map { viewModel.voucherMapper.toDisplayModel(it) }.filter { !it.isOOS }
             viewModel.updateState {
                 it.copy(vouchers = shown, voucherInputState = VoucherInputState(isEnabled = isPromoEnabled, emailVerificationWarningVisible = !isPromoEnabled), isLoading = false)
             }

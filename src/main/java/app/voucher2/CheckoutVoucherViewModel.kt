@@ -31,7 +31,7 @@ class CheckoutVoucherViewModel(
     val stringResources: StringResources,
     val checkoutEventTracker: CheckoutEventTracker,
     val voucherRepository: VoucherSource,
-    val cartRepository: VoucherMapper,
+    val voucherMapper: VoucherMapper,
     val applyVoucherLogger: VoucherLogger,
     val dateValidityCheck: DateValidityCheck,
     val verifyEmailUseCase: VerifyEmailUseCase,

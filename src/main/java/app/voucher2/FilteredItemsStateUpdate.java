@@ -37,8 +37,8 @@ public final class FilteredItemsStateUpdate implements Function1 {
         Collection collection = new ArrayList(CollectionsKt.w(iterable));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            // Order is kept, and every voucher is mapped using the host's cart repository.
-            collection.add(VoucherMapper.toUiModel(this.host.cartRepository, (Voucher) iterator.next(), 14));
+            // Order is kept, and every voucher is mapped using the host's voucher mapper.
+            collection.add(VoucherMapper.toUiModel(this.host.voucherMapper, (Voucher) iterator.next(), 14));
         }
 
         // Filter out OOS items
