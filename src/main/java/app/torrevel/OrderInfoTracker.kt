@@ -6,7 +6,7 @@ import tracking.TrackerHolder
 
 class OrderInfoTracker(
     private val tracker: Tracker,
-    private val orderUpdates: TrackerHolder,
+    private val trackerHolder: TrackerHolder,
 ) {
     /**
      * Null until order parameters are assigned, meaning no order is known yet.

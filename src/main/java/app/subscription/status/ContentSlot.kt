@@ -4,10 +4,10 @@ import ageverification2.ProductItemMapper
 import app.format.ContextHolder
 
 /**
- * Only subscriptionVRM is kept as a property; productItemMapper is a plain constructor parameter.
+ * Only contextHolder is kept as a property; productItemMapper is a plain constructor parameter.
  */
 class ContentSlot(
-    val subscriptionVRM: ContextHolder,
+    val contextHolder: ContextHolder,
     productItemMapper: ProductItemMapper
 ) {
 }
