@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
  * action callbacks and turns each result into a success, error or further-action outcome.
  */
 internal class AdyenPaymentFlow(
-    private val adyenConfig: PaymentRequestBuilder,
+    private val paymentRequestBuilder: PaymentRequestBuilder,
     private val adyenRedirectHelper: ActionProvider,
     private val submitPaymentDetailsUseCase: CheckoutUseCase,
     private val makePaymentUseCase: CartDetailsFetcher,
@@ -219,7 +219,7 @@ internal class AdyenPaymentFlow(
             isThreeDsEnabled = type == "scheme"
         )
         
-        val paymentRequest = adyenConfig.buildPaymentRequest(
+        val paymentRequest = paymentRequestBuilder.buildPaymentRequest(
             paymentMethod = paymentMethod,
             amount = paymentParams.adyenTotalAmount
         )
