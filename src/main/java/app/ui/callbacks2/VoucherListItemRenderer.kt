@@ -15,7 +15,7 @@ class VoucherListItemRenderer(
     val padding: PaddingValues,
     val enabled: Boolean,
     val onSelect: VoucherSelectHandler,
-    val onClear: VoucherClickHandler,
+    val onApply: VoucherClickHandler,
 ) {
 
     @Composable
@@ -34,14 +34,14 @@ class VoucherListItemRenderer(
             }
         }
 
-        // Same gating as onSelect: the clear tap is ignored while disabled.
-        val onClear = remember(enabled, onClear, uiModel) {
+        // Same gating as onSelect: the apply tap is ignored while disabled.
+        val onApply = remember(enabled, onApply, uiModel) {
             return@remember {
-                if (enabled) onClear.onSelected(uiModel)
+                if (enabled) onApply.onSelected(uiModel)
             }
         }
 
-        VoucherPanel(uiModel, mod, onApplyAction = onClear, onDetailsAction = onSelect)
+        VoucherPanel(uiModel, mod, onApplyAction = onApply, onDetailsAction = onSelect)
     }
 
 }

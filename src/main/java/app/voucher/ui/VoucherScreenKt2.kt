@@ -209,7 +209,7 @@ fun LazyListScope.addVoucherSection(
     padding = contentPadding,
     enabled = !isAnyVoucherApplying,
     onSelect = selectVoucher,
-    onClear = applyVoucher
+    onApply = applyVoucher
   )
 
   // Add items to the lazy list scope.
