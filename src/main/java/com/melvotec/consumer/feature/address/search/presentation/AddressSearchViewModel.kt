@@ -59,10 +59,10 @@ internal class AddressSearchViewModel(
     private val addressLookup: AddressResolver,
     private val stringProvider: StringResources,
     private val addressGeocoder: ReverseGeocoder,
-    private val permissionChecker: LocationUpdateRequester,
-    private val addressHistory: PermissionChecker,
+    private val locationUpdateRequester: LocationUpdateRequester,
+    private val permissionChecker: PermissionChecker,
     private val savedState: SavedStateHandle,
-    private val router: PlacesSearchRepository,
+    private val placesSearchRepository: PlacesSearchRepository,
     private val analytics: LocationPermissionTracker,
     private val usabilityLogger: Navigator,
     private val geocodingService: PlaceLocationResolver
@@ -137,11 +137,11 @@ internal class AddressSearchViewModel(
                     when {
                         // The value saved here is the search route when fine location is granted,
                         // and the prompt identifier when it is not.
-                        addressHistory.hasAllPermissions(Manifest.permission.ACCESS_FINE_LOCATION) -> Screen.Address2.AddressSearch.instance.route
+                        permissionChecker.hasAllPermissions(Manifest.permission.ACCESS_FINE_LOCATION) -> Screen.Address2.AddressSearch.instance.route
                         else -> "location_permission_prompt"
                     }
                 when {
-                    addressHistory.hasAllPermissions(Manifest.permission.ACCESS_FINE_LOCATION) -> {
+                    permissionChecker.hasAllPermissions(Manifest.permission.ACCESS_FINE_LOCATION) -> {
                         analytics.trackPermissionResult("select_meeting_point", "address", null)
                     }
 
@@ -236,7 +236,7 @@ internal class AddressSearchViewModel(
                         analytics.trackPromptAction("allow", "select_meeting_point")
                         viewModelScope.launch {
                             // After 10 s withTimeout throws instead of returning null, so nothing is dispatched.
-                            val coordinate = withTimeout(10000L) { permissionChecker.requestSingleLocation() }
+                            val coordinate = withTimeout(10000L) { locationUpdateRequester.requestSingleLocation() }
                             if (coordinate != null) {
                                 dispatchRoute(Route.MeetingPoint(coordinate, null))
                             }
@@ -388,7 +388,7 @@ internal class AddressSearchViewModel(
         }
         // The wait for a location gives up after 10 s and returns null. A null result is handled
         // the same way as no location.
-        val currentLocation = withTimeoutOrNull(10_000L) { permissionChecker.requestSingleLocation() }
+        val currentLocation = withTimeoutOrNull(10_000L) { locationUpdateRequester.requestSingleLocation() }
         val address = when (currentLocation) {
             null -> {
                 if (!silent) {
@@ -498,7 +498,7 @@ internal class AddressSearchViewModel(
         try {
             usabilityLogger.open(Destination.AddressSearch)
 
-            val result = router.searchPlaces(
+            val result = placesSearchRepository.searchPlaces(
                 searchText,
                 arrayOf(SearchPlaceType.ADDRESS, SearchPlaceType.ESTABLISHMENT),
             )
