@@ -16,6 +16,6 @@ class NavigateRouteLambda(
      * is full.
      */
     suspend operator fun invoke(viewModelScope: CoroutineScope) {
-        viewModel.events.send(viewModel.eventBus.toDestination(route))
+        viewModel.events.send(viewModel.routeToDestinationMapper.toDestination(route))
     }
 }

@@ -51,7 +51,7 @@ internal class CollectionDetailViewModel(
     val cartUpdater: AgeRestrictionChecker,
     val cartRepository: SyncSource,
     val candidateProcessor: CandidateProcessor,
-    val eventBus: RouteToDestinationMapper,
+    val routeToDestinationMapper: RouteToDestinationMapper,
     val trackerManager: Tracker,
     val usabilityLogger: Navigator,
     val mdqHelper: CartOperations,
@@ -77,7 +77,7 @@ internal class CollectionDetailViewModel(
 
     val feeNotifications: kotlinx.coroutines.flow.Flow<FeeAlert> = feeNotificationProvider.getAlerts()
 
-    private var selectedAddress: CollectionRoute? = null
+    private var collectionRoute: CollectionRoute? = null
 
     /**
      * Read once at construction; each load copies it into the state.
@@ -97,7 +97,7 @@ internal class CollectionDetailViewModel(
                 is CollectionDetailEvent.Load -> {
                     // Stored before loading because both the first listing and later cart-driven
                     // refreshes read it.
-                    selectedAddress = event.trackingOrigin
+                    collectionRoute = event.trackingOrigin
                     loadCollection(event.collectionId)
                 }
 
@@ -184,7 +184,7 @@ internal class CollectionDetailViewModel(
 
                 uiState.update {
                     val current = uiState.value
-                    val listing = listingMapper.refresh(data.collection, selectedAddress, false, selectedAddress is CollectionRoute.DeepLinkRoute)
+                    val listing = listingMapper.refresh(data.collection, collectionRoute, false, collectionRoute is CollectionRoute.DeepLinkRoute)
                     current.copy(
                         collection = data.collection,
                         listingState = listing,
@@ -202,7 +202,7 @@ internal class CollectionDetailViewModel(
         val collection = uiState.value.collection ?: return
         uiState.update {
             uiState.value.copy(
-                listingState = listingMapper.refresh(collection, selectedAddress, false, selectedAddress is CollectionRoute.DeepLinkRoute),
+                listingState = listingMapper.refresh(collection, collectionRoute, false, collectionRoute is CollectionRoute.DeepLinkRoute),
             )
         }
     }
@@ -269,6 +269,6 @@ internal class CollectionDetailViewModel(
      * collector.
      */
     private fun Route.navigate() {
-        viewModelScope.launch { events.send(eventBus.toDestination(this@navigate)) }
+        viewModelScope.launch { events.send(routeToDestinationMapper.toDestination(this@navigate)) }
     }
 }
