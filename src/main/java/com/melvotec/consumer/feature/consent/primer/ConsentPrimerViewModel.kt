@@ -26,9 +26,9 @@ import region.RegionLabels
  * screen view; outcomes leave as navigation events.
  */
 internal class ConsentPrimerViewModel(
-    private val cartRepository: ConsentCategoryBuilder,
+    private val consentCategoryBuilder: ConsentCategoryBuilder,
     private val consentRepository: ConsentSubmitter,
-    private val preferences: RegionLabels,
+    private val regionLabels: RegionLabels,
     private val getBuildVersionSdk: SdkVersionProvider,
     private val tracker: Tracker,
     private val addressRepository: AddressRepository,
@@ -48,7 +48,7 @@ internal class ConsentPrimerViewModel(
         viewModelScope.launch(
             block = PrivacyUrlLoader(
                 uiStateFlow = uiState,
-                labelsProvider = preferences
+                labelsProvider = regionLabels
             )
         )
 
@@ -65,7 +65,7 @@ internal class ConsentPrimerViewModel(
         )
 
         // Every category is forced to checked, whatever state the builder returns.
-        val consents = cartRepository.buildCategories()
+        val consents = consentCategoryBuilder.buildCategories()
             .map { it.copy(checked = true) }.toImmutableList()
         // Consents are applied before any navigation is launched.
         consentRepository.applyCategories(consents)
