@@ -33,15 +33,15 @@ import kotlinx.coroutines.launch
  * one-off effects.
  */
 internal class FavoritesViewModel(
-    private val productRepository: RepositoryHolder,
+    private val favoritesRepositoryHolder: RepositoryHolder,
     private val favoritesLoader: LoadCartItemsUseCase,
     private val cartRepository: SyncSource,
     private val favoritesRepository: FavoritesRepository,
-    private val itemMapper: CountMessageFormatter,
+    private val countMessageFormatter: CountMessageFormatter,
     private val cartManager: AgeRestrictionChecker,
     private val navBarTabSwitcher: TabNavigationSource,
     private val trackerManager: Tracker,
-    private val cartStore: ProductItemMapper,
+    private val productItemMapper: ProductItemMapper,
     private val productDetailsLoader: ProductDetailsProvider,
     private val mdqHelper: CartOperations,
     feeNotificationProvider: FeeAlertSource,
@@ -83,7 +83,7 @@ internal class FavoritesViewModel(
 
             is TileEvent.CountEvent -> showAlert(
                 FavoritesEffect.MaxProductCountError(
-                    itemMapper.format(
+                    countMessageFormatter.format(
                         event.count
                     )
                 )
@@ -151,7 +151,7 @@ internal class FavoritesViewModel(
             setState(FavoritesViewState.Empty)
         } else {
             setState(FavoritesViewState.Ready(products.map { product ->
-                cartStore.verify(product, ProductDetail.Favorites, deliveryState = cartManager.checkStatus(product))
+                productItemMapper.verify(product, ProductDetail.Favorites, deliveryState = cartManager.checkStatus(product))
             }))
         }
     }
@@ -181,7 +181,7 @@ internal class FavoritesViewModel(
                     uiState3.value = null
                 }
 
-                is FavoritesAction.Remove -> productRepository.repository.removeFavorite(
+                is FavoritesAction.Remove -> favoritesRepositoryHolder.repository.removeFavorite(
                     event.id,
                     ProductDetail.Favorites
                 )
