@@ -18,7 +18,7 @@ internal suspend fun DealsViewModel.handleEvent(action: DealsAction) {
         DealsAction.AddressAlertSelectAddress -> this.navigate(Route.NavigationRequest(Screen.SelectAddressPopup.instance))
         // Try again always forces a reload, unlike LoadDeals, which passes the action's own flag.
         DealsAction.TryAgainClick -> loadDeals(true, true)
-        is DealsAction.ProductImpressions -> promotionsPreferences.processCandidates(action.visibleProducts.map { it.toSnapshot() })
+        is DealsAction.ProductImpressions -> candidateProcessor.processCandidates(action.visibleProducts.map { it.toSnapshot() })
         is DealsAction.VoucherCardClick -> {
             dealsAnalytics.tracker.track(
                 ClickTrackEvent(
@@ -61,7 +61,7 @@ internal suspend fun DealsViewModel.handleEvent(action: DealsAction) {
 
         // Clears the collected impression candidates so a later resume starts from an empty set.
         DealsAction.ScreenPaused -> {
-            promotionsPreferences.reset()
+            candidateProcessor.reset()
         }
 
         is DealsAction.TopSwimlaneSwiped -> {

@@ -49,7 +49,7 @@ internal class DealsViewModel(
     internal val dealsAnalytics: TrackerHolder,
     private val messageResolver: CountMessageFormatter,
     private val productFetcher: ProductDetailsProvider,
-    internal val promotionsPreferences: CandidateProcessor,
+    internal val candidateProcessor: CandidateProcessor,
     private val dealsFetcher: DealsFetcher,
     private val mdqHelper: CartOperations,
     private val navBarReselectObserver: NavBarSelectionSource,
