@@ -11,7 +11,7 @@ import analytics2.IdentifierSync
 
 internal class LoginTracker(
     val tracker: Tracker,
-    private val authenticator: IdentifierSync,
+    private val identifierSync: IdentifierSync,
 ) {
     /**
      * Only LoginSuccess, InvalidUser and GeneralError are tracked. Every other result
@@ -22,7 +22,7 @@ internal class LoginTracker(
             is LoginResult.LoginSuccess -> {
                 // Identifiers are sent before the success event is tracked, and again on each
                 // LoginSuccess.
-                authenticator.sendIdentifiers(tracker)
+                identifierSync.sendIdentifiers(tracker)
                 val user = event.user
                 // A Google login with NEW status counts as a signup, and any other status as a
                 // login. A non-Google login is always tracked with "user-pass".

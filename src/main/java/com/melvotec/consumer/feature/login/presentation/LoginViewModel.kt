@@ -33,14 +33,14 @@ import auth.UserSuccess
 
 internal class LoginViewModel(
     private val loginUseCase: SignInUseCase,
-    private val effectSender: LoginTracker,
+    private val loginTracker: LoginTracker,
     private val sessionRepository: SessionChecker,
-    private val resultReporter: UsabilityTracker,
+    private val usabilityTracker: UsabilityTracker,
     private val googleSignInHelper: SignInFlow,
     private val isSocialLoginEnabled: SocialLoginToggle,
-    private val sessionManager: RegionPreferenceUpdater,
+    private val regionPreferenceUpdater: RegionPreferenceUpdater,
     private val emailValidator: InputValidator,
-    private val authRepository: FingerprintCapture,
+    private val fingerprintCapture: FingerprintCapture,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -68,7 +68,7 @@ internal class LoginViewModel(
      * recreated while the ViewModel survives.
      */
     init {
-        effectSender.tracker.track(
+        loginTracker.tracker.track(
             ScreenViewedTrackEvent(
                 eventOrigin = originScreen.route,
                 screenName = Screen.Login.instance.route
@@ -131,7 +131,7 @@ internal class LoginViewModel(
         }
         // The fingerprint is captured and the session is updated before the success state and the
         // route are emitted, so the next screen sees the refreshed session.
-        authRepository.captureFingerprint(
+        fingerprintCapture.captureFingerprint(
             CaptureFingerprintParams(
                 userId = user.id.value,
                 email = user.email,
@@ -155,7 +155,7 @@ internal class LoginViewModel(
             // origin goes back to the screen that asked for the login.
             Screen.Welcome.instance,
             Screen.LorsaVex.instance, Screen.Address2.SelmeZo.instance -> {
-                sessionManager.updateRegion()
+                regionPreferenceUpdater.updateRegion()
                 _routeChannel.send(Route.Home())
             }
 
@@ -187,7 +187,7 @@ internal class LoginViewModel(
         viewModelScope.launch {
             when (event) {
                 LoginEvent.LoginButtonClicked -> {
-                    effectSender.tracker.track(
+                    loginTracker.tracker.track(
                         ClickTrackEvent(
                             componentName = "login",
                             screenName = Screen.Login.instance.route
@@ -195,7 +195,7 @@ internal class LoginViewModel(
                     )
                 }
                 LoginEvent.ForgotPasswordClicked -> {
-                    effectSender.tracker.track(
+                    loginTracker.tracker.track(
                         ClickTrackEvent(
                             componentName = "forget_password",
                             screenName = Screen.Login.instance.route
@@ -255,20 +255,20 @@ internal class LoginViewModel(
      */
     private fun reduceResult(result: LoginResult) {
         viewModelScope.launch {
-            effectSender.handleEvent(result)
+            loginTracker.handleEvent(result)
         }
         when (result) {
             LoginResult.LoginInProgress ->
-                resultReporter.usabilityLogger.open(Destination.Login)
+                usabilityTracker.usabilityLogger.open(Destination.Login)
             is LoginResult.LoginSuccess ->
-                resultReporter.usabilityLogger.navigate(Destination.Login)
+                usabilityTracker.usabilityLogger.navigate(Destination.Login)
             is LoginResult.InvalidUser ->
-                resultReporter.usabilityLogger.navigateReplacing(
+                usabilityTracker.usabilityLogger.navigateReplacing(
                     destination = Destination.Login,
                     path = "invalid user"
                 )
             is LoginResult.GeneralError ->
-                resultReporter.usabilityLogger.navigateReplacing(
+                usabilityTracker.usabilityLogger.navigateReplacing(
                     destination = Destination.Login,
                     path =
                         "general error${result.reason?.let {
