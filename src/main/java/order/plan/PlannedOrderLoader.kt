@@ -13,10 +13,10 @@ import session.id.SessionIdSource
  * Planned-order loading concern: fetch + cache + map API → domain [CheckoutDeliveryOptions].
  */
 class PlannedOrderLoader(
-    val config: CheckoutRepositoryImpl,
+    val checkoutRepository: CheckoutRepositoryImpl,
     private val addressRepository: AddressRepository,
-    private val getLocale: SessionIdSource,
-    private val sessionProvider: CartTrackingStore,
+    private val sessionIdSource: SessionIdSource,
+    private val cartTrackingStore: CartTrackingStore,
     private val plannedOrderCache: AddressStore,
 ) {
     suspend fun loadPlannedOrder(forceRefresh: Boolean): Result<CheckoutDeliveryOptions> {
@@ -31,12 +31,12 @@ class PlannedOrderLoader(
         val address = addressRepository.loadAddresses()
             ?: return Result.failure(IllegalStateException("Invalid address"))
 
-        val result = config.setDeliveryAddress(
-            sessionId = getLocale.getSessionId(),
+        val result = checkoutRepository.setDeliveryAddress(
+            sessionId = sessionIdSource.getSessionId(),
             lat = address.coordinate.latitude.toString(),
             long = address.coordinate.longitude.toString(),
             addressId = plannedOrderCache.getAddressId(),
-            cartId = sessionProvider.getCartId(),
+            cartId = cartTrackingStore.getCartId(),
         )
 
         return when (result) {
@@ -65,12 +65,12 @@ class PlannedOrderLoader(
         val selected = plannedOrderCache.getAddressId()
             ?: return Result.failure(IllegalStateException("No delivery option selected"))
         // The repository's parameters carry, in order: locale, option id, lat, long, cart id.
-        return when (val result = config.updateDeliveryLocation(
-            getLocale.getSessionId(),
+        return when (val result = checkoutRepository.updateDeliveryLocation(
+            sessionIdSource.getSessionId(),
             selected,
             address.coordinate.latitude,
             address.coordinate.longitude,
-            sessionProvider.getCartId().orEmpty(),
+            cartTrackingStore.getCartId().orEmpty(),
         )) {
             is ApiResult.Success -> Result.success(result.value)
             is ApiResult.Error -> Result.failure(Exception(result.error.message))

@@ -23,8 +23,8 @@ import kotlin.math.abs
 class PlannedOrderResolver(
     private val checkoutRepository: CheckoutRepositoryImpl,
     private val addressRepository: AddressRepository,
-    private val getLocale: SessionIdSource,
-    private val pdtRepository: CartTrackingStore,
+    private val sessionIdSource: SessionIdSource,
+    private val cartTrackingStore: CartTrackingStore,
     private val plannedOrderCache: AddressStore,
 ) : PlannedOrderSource {
     /**
@@ -49,10 +49,10 @@ class PlannedOrderResolver(
             ?: return Result.failure(IllegalStateException("Invalid address"))
         // The cart id read here is sent with the request and stored as the cache key, so later
         // checks compare against the same value.
-        val locale = pdtRepository.getCartId()
+        val locale = cartTrackingStore.getCartId()
 
         return when (val result = checkoutRepository.createCheckoutCart(
-            locale = getLocale.getSessionId(),
+            locale = sessionIdSource.getSessionId(),
             latitude = coordinate.latitude.toString(),
             longitude = coordinate.longitude.toString(),
             intent = fulfilmentMode.value,
@@ -85,7 +85,7 @@ class PlannedOrderResolver(
     private suspend fun isCacheValid(): Boolean {
         val address = addressRepository.loadAddresses() ?: return false
         val coordinate = address.coordinate ?: return false
-        val locale = pdtRepository.getCartId()
+        val locale = cartTrackingStore.getCartId()
 
         val prevRequest = cached ?: return false
 

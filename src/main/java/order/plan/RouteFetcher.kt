@@ -23,11 +23,11 @@ import session.id.SessionIdSource
  */
 class RouteFetcher(
     private val plannedOrderCache: AddressStore,
-    private val pdtRepository: ServiceAreaRepository,
+    private val serviceAreaRepository: ServiceAreaRepository,
     private val checkoutRepository: CheckoutRepositoryImpl,
     private val addressRepository: AddressRepository,
-    private val getLocale: SessionIdSource,
-    private val clock: CartTrackingStore,
+    private val sessionIdSource: SessionIdSource,
+    private val cartTrackingStore: CartTrackingStore,
 ) : RouteSource {
     /**
      * Loads the current delivery route for the cart.
@@ -39,12 +39,12 @@ class RouteFetcher(
         val address = addressRepository.loadAddresses()
             ?: return Result.failure(IllegalStateException("Invalid address"))
 
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
         val lat = address.coordinate.latitude.toString()
         val lng = address.coordinate.longitude.toString()
         // Holds the selection key written by setAddressId below on an earlier successful load.
         val addressId: String? = plannedOrderCache.getAddressId()
-        val cartId = clock.getCartId()
+        val cartId = cartTrackingStore.getCartId()
 
         // Error and Exception return early, so the stored address id and delivery detail keep
         // their previous values.
@@ -101,7 +101,7 @@ class RouteFetcher(
         // nothing from this load.
         if (serviceArea != null) {
             // Pass the selected PDT to the service-area repository
-            pdtRepository.loadServiceArea(serviceArea)
+            serviceAreaRepository.loadServiceArea(serviceArea)
         }
 
         return Result.success(deliveryOption)
