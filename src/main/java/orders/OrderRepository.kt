@@ -15,7 +15,7 @@ class OrderRepository(
     private val api: VelvaLorRepository,
     private val idSource: SessionIdSource,
     private val localRepository: OrdersRepository,
-    private val connectivity: SessionChecker,
+    private val sessionChecker: SessionChecker,
     application: BaseApplication,
 ) : ValueAwaiter<Unit> {
 
@@ -25,7 +25,7 @@ class OrderRepository(
      * Runs at most one successful import: skipped when logged out or once the saved flag is set.
      */
     override suspend fun awaitValue() {
-        when (val connectivity = connectivity.getSessionState()) {
+        when (val sessionState = sessionChecker.getSessionState()) {
             SessionState.LoggedOut -> return
             is SessionState.LoggedIn -> {
                 if (sharedPreferences.getBoolean(KEY_SAVED_ALL_ORDERS, false)) {

@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter
 
 internal class VoucherDateChecker(
   private val featureFlagRepository: FlagProvider,
-  private val configRepository: SessionChecker,
+  private val sessionChecker: SessionChecker,
 ) : DateValidityCheck {
   override suspend fun check(): Boolean {
     val emailValidationDate =
@@ -19,7 +19,7 @@ internal class VoucherDateChecker(
         .getString(StringFeatureFlag.VOUCHER_EMAIL_VALIDATION_DATE)
 
     // Other session states count as invalid, and so does a logged-in session without a user.
-    return when (val sessionState = configRepository.refreshSession(true)) {
+    return when (val sessionState = sessionChecker.refreshSession(true)) {
       is SessionState.LoggedIn -> {
         sessionState.user?.let { user ->
           val createdAt = user.createdAt

@@ -6,12 +6,12 @@ import app.locale.LanguageResolver
 
 class SessionIdProvider(
     private val hubRepository: HubClient,
-    private val identityProvider: LanguageResolver,
-    private val settingsProvider: DeviceLocale,
+    private val languageResolver: LanguageResolver,
+    private val deviceLocale: DeviceLocale,
 ) : SessionIdSource {
 
     override suspend fun getSessionId(): String {
-        val language = identityProvider.resolveLanguage()
+        val language = languageResolver.resolveLanguage()
         // getOrNull turns a failed result into null, which selects the device locale's country
         // below.
         val hubDetail = hubRepository.setEnabled(false).getOrNull()
@@ -19,6 +19,6 @@ class SessionIdProvider(
         // device locale's country is used.
         return hubDetail?.let {
             "${language.code}-${hubDetail.countryCode}"
-        } ?: "${language.code}-${settingsProvider.currentLocale().country}"
+        } ?: "${language.code}-${deviceLocale.currentLocale().country}"
     }
 }
