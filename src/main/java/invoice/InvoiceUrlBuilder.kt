@@ -4,7 +4,7 @@ import auth.TokenProvider
 import session.id.SessionIdSource
 
 class InvoiceUrlBuilder(
-    private val getLocale: SessionIdSource,
+    private val sessionIdSource: SessionIdSource,
     private val authRepository: TokenProvider,
 ) {
     /**
@@ -16,7 +16,7 @@ class InvoiceUrlBuilder(
         // is built.
         val token = authRepository.getToken()?.value
             ?: return InvoiceUrlResult.Unavailable
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
         val url = "https://grocery.example/shop/" +
             locale +
             "/account/request-an-invoice/webview/$shopId/?token=$token"
