@@ -16,8 +16,8 @@ import logging.Logger
 import session.id.SessionIdSource
 
 internal class GoogleSignInUseCase(
-    private val getLocale: SessionIdSource,
-    private val signUpClient: AddressApi,
+    private val sessionIdSource: SessionIdSource,
+    private val addressApi: AddressApi,
     private val socialLoginClient: SocialLoginClient,
     private val generateNonce: NonceGenerator,
     private val createGoogleCredentialRequest: RequestFactory,
@@ -121,9 +121,9 @@ internal class GoogleSignInUseCase(
         firstName: String,
         lastName: String,
     ): Result<SocialLoginType> {
-        val locale = getLocale.getSessionId()
+        val locale = sessionIdSource.getSessionId()
 
-        val response = signUpClient.fetchAddressSuggestions(
+        val response = addressApi.fetchAddressSuggestions(
             firstName = firstName,
             lastName = lastName,
             addressString = idToken,
