@@ -28,10 +28,10 @@ import app.wallet.inject.WalletTracker
  * position, and it is looked up again in repository.cachedMethods each time.
  */
 internal class WalletViewModel(
-    private val authenticator: HubPaymentMethodUseCase,
+    private val hubPaymentMethodUseCase: HubPaymentMethodUseCase,
     private val resources: StringResources,
     private val repository: WalletPaymentMethodsRepository,
-    private val revealer: SetPaymentMethodAsUseCase,
+    private val setPaymentMethodAsUseCase: SetPaymentMethodAsUseCase,
     private val analytics: WalletTracker,
 ) : ViewModel() {
     private val _navigationEvents =
@@ -191,7 +191,7 @@ internal class WalletViewModel(
             showGenericError()
             return
         }
-        val success = authenticator.isAvailable(card.id.orEmpty())
+        val success = hubPaymentMethodUseCase.isAvailable(card.id.orEmpty())
         setLoading(false)
         if (!success) {
             showGenericError()
@@ -223,7 +223,7 @@ internal class WalletViewModel(
             return
         }
         val success =
-            revealer.setPaymentMethodAs(
+            setPaymentMethodAsUseCase.setPaymentMethodAs(
                 paymentMethodId = card.id.orEmpty(),
                 paymentType = card.type,
             )
