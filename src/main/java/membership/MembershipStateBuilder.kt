@@ -16,7 +16,7 @@ internal class MembershipStateBuilder(
     private val subscriptionsRepository: SubscriptionRepository,
     private val userProfileRepository: UserProfileRepository,
     private val resources: StringResources,
-    private val dateFormatter: SubscriptionTextLoader,
+    private val subscriptionTextLoader: SubscriptionTextLoader,
 ) {
 
     /**
@@ -41,7 +41,7 @@ internal class MembershipStateBuilder(
             Benefit(
                 iconRes = R.drawable.ic_crown_v2_32,
                 title = resources.getText(R.string.closesx_subscription_benefit_flink_plus_title),
-                subtitle = dateFormatter.loadStatusText(),
+                subtitle = subscriptionTextLoader.loadStatusText(),
             ),
             Benefit(
                 iconRes = R.drawable.ic_box_closed_32,

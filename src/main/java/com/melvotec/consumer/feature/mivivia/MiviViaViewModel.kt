@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
  * based on entryPoint.
  */
 class MiviViaViewModel(
-    private val confirmUseCase: SummaryLoader,
+    private val summaryLoader: SummaryLoader,
     private val subscriptionsRepository: SubscriptionRepository,
-    private val snackbarState: SubscriptionTrackerHolder,
+    private val subscriptionTrackerHolder: SubscriptionTrackerHolder,
     private val savedStateHandle: SavedStateHandle,
     private val featureFlagRepository: FlagProvider
 ) : ViewModel() {
@@ -43,7 +43,7 @@ class MiviViaViewModel(
         viewModelScope.launch {
             when (event) {
                 MiviViaEvent.StartSavingEvent -> {
-                    snackbarState.trackerManager.track(
+                    subscriptionTrackerHolder.trackerManager.track(
                         ScreenViewedTrackEvent(
                             screenName = Screen.SubscriptionConfirmation.instance.route
                         )
@@ -79,7 +79,7 @@ class MiviViaViewModel(
 
     private suspend fun fetchBenefits() {
         // Replaces the whole state, so a route set earlier and not yet handled is dropped.
-        uiState.value = confirmUseCase.buildSummary(entryPoint)
+        uiState.value = summaryLoader.buildSummary(entryPoint)
     }
 
     private fun updateRoute(route: Route) {
