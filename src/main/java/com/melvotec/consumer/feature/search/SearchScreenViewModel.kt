@@ -53,7 +53,7 @@ internal class SearchViewModel(
     private val suggestionsUseCase: QueryExecutor,
     private val searchUseCase: SearchQueryHandler,
     private val cartRepository: SyncSource,
-    private val productRepository: AgeRestrictionChecker,
+    private val ageRestrictionChecker: AgeRestrictionChecker,
     private val productItemMapper: ProductItemMapper,
     private val navigator: RouteToDestinationMapper,
     private val messageResolver: CountMessageFormatter,
@@ -180,7 +180,7 @@ internal class SearchViewModel(
                         productContext = ProductContext(payload = product.productContext?.payload),
                         adInfo = product.adInfo,
                     ),
-                    deliveryState = productRepository.checkStatus(product),
+                    deliveryState = ageRestrictionChecker.checkStatus(product),
                 )
             }.chunkPairs()
         }
@@ -190,13 +190,13 @@ internal class SearchViewModel(
     private suspend fun handleAction(effect: TileEvent) {
         when (effect) {
             is TileEvent.AddEvent -> handleResult(
-                productRepository.verifyProduct(effect.id, effect.count, effect.trackingOrigin, effect.limit),
+                ageRestrictionChecker.verifyProduct(effect.id, effect.count, effect.trackingOrigin, effect.limit),
                 effect.trackingOrigin,
             )
             is TileEvent.RemoveEvent -> events.send(
                 navigator.toDestination(Route.Product(sku = effect.id, productDetail = effect.trackingOrigin)),
             )
-            is TileEvent.BlockedEvent -> handleResult(productRepository.update(effect), effect.trackingOrigin)
+            is TileEvent.BlockedEvent -> handleResult(ageRestrictionChecker.update(effect), effect.trackingOrigin)
             is TileEvent.CountEvent -> sendAlert(SearchAlert.MaxProductCountError(messageResolver.format(effect.count)))
         }
     }
