@@ -70,7 +70,7 @@ internal class SubscriptionPlansViewModel(
     private val loadViewState: GetSubscriptionPlansViewState,
     private val paymentHelper: PaymentLauncher,
     private val savedStateHandle: SavedStateHandle,
-    private val checkoutActions: RegionLabels,
+    private val regionLabels: RegionLabels,
     private val tracker: SubscriptionPlansCallback,
     private val usabilityLogger: Navigator,
 ) : ViewModel() {
@@ -141,13 +141,13 @@ internal class SubscriptionPlansViewModel(
                     navigate(Route.Web(resourceProvider.getText(R.string.common_checkout_faq)))
 
                 PaymentEvent.TermsClickedEvent ->
-                    navigate(Route.Web(checkoutActions.getButtonLabel()))
+                    navigate(Route.Web(regionLabels.getButtonLabel()))
 
                 PaymentEvent.RightOfWithdrawalClickedEvent ->
-                    navigate(Route.Web(checkoutActions.getFooter()))
+                    navigate(Route.Web(regionLabels.getFooter()))
 
                 PaymentEvent.PrivacyPolicyClickedEvent ->
-                    navigate(Route.Web(checkoutActions.getSubtitle()))
+                    navigate(Route.Web(regionLabels.getSubtitle()))
 
                 PaymentEvent.PaymentMethodsClickedEvent -> {
                     eventChannel.value = ConsumableEvent(PaymentDialogAction.ShowWallet(false))
