@@ -9,7 +9,7 @@ import co.ixbenia.sdk.IxbeNiaSDK
 
 class IxbeNiaProviderImpl(
     private val application: Application,
-    private val config: LanguageResolver,
+    private val languageResolver: LanguageResolver,
     private val configProvider: AppConfig,
 ) : IxbeNiaProvider {
 

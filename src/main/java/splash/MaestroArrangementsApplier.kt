@@ -8,7 +8,7 @@ import auth.SignInUseCase
 import auth.UserSuccess
 
 internal class MaestroArrangementsApplier(
-    private val maestroRepository: SignInUseCase,
+    private val signInUseCase: SignInUseCase,
     appConfig: AppConfig,
 ) : MaestroArrangementsUseCase {
     override suspend fun applyArrangements() {
@@ -21,7 +21,7 @@ internal class MaestroArrangementsApplier(
      */
     suspend fun autoLogin(arrangement: AutoLoginModel.AutoLogin) {
         AppLog.info(message = "Maestro auto-login detected. Logging in...")
-        when (val result = maestroRepository.signInWithEmail(arrangement.username, arrangement.password)) {
+        when (val result = signInUseCase.signInWithEmail(arrangement.username, arrangement.password)) {
             is GeneralFailure -> AppLog.error(message = "Maestro auto-login failed: ${result.reason}")
             is NoOp -> AppLog.error(message = "Maestro auto-login failed: invalid user")
             is UserSuccess -> AppLog.info(message = "Maestro auto-login succeeded for ${arrangement.username}")

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class WelcomeViewModel(
-    private val guestLoginUseCase: RegionPreferenceUpdater,
+    private val regionPreferenceUpdater: RegionPreferenceUpdater,
     private val addressRepository: AddressRepository,
     private val tracker: Tracker,
     resetPasswordLinks: ResetPasswordLinks,
@@ -43,7 +43,7 @@ class WelcomeViewModel(
     suspend fun guestLogin() {
         trackEvent(event = "browse_as_guest")
         // Home is sent only after updateRegion returns without throwing.
-        guestLoginUseCase.updateRegion()
+        regionPreferenceUpdater.updateRegion()
         navigate(Route.Home())
     }
 
