@@ -24,7 +24,7 @@ internal class DefaultActionComponent<T : PaymentComponentState>(
     private val paymentRequestBuilder: PaymentRequestBuilder,
     private val hubRepository: HubClient,
     private val addressRepository: AddressRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val paymentHelper: PaymentLauncher,
     addressFormConfig: AddressFormConfig
 ) : ActionComponent<T> {
@@ -52,7 +52,7 @@ internal class DefaultActionComponent<T : PaymentComponentState>(
             val hub = hubRepository.setEnabled(false).getOrNull()
             when (val result = paymentRepository.fetchSubscriptionDetails(
                 hub?.slug ?: "",
-                sessionIdSource.getSessionId(),
+                getLocale.getSessionId(),
                 jsonObject.toString()
             )) {
                 is ApiResult.Error -> errorFlow.emit(PaymentResult.ErrorMessage("api-error"))
@@ -89,7 +89,7 @@ internal class DefaultActionComponent<T : PaymentComponentState>(
 
             when (val result = paymentRepository.subscribe(
                 hub?.slug ?: "",
-                sessionIdSource.getSessionId(),
+                getLocale.getSessionId(),
                 paymentHelper.resultCode ?: "",
                 detailsJson.toString(),
                 hub?.countryCode ?: "",

@@ -22,7 +22,7 @@ internal class PaymentActionHandler(
     private val paymentRequestBuilder: PaymentRequestBuilder,
     private val hubRepository: HubClient,
     private val addressRepository: AddressRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     config: AddressFormConfig,
 ) : PaymentSubmitter {
 
@@ -47,7 +47,7 @@ internal class PaymentActionHandler(
         val hub = hubRepository.setEnabled(false).getOrNull()
         // With no hub, the reference falls back to an empty string instead of aborting.
         val reference = hub?.slug ?: ""
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         when (paymentRepository.fetchSubscriptionDetails(reference, locale, serializedData.toString())) {
             is ApiResult.Error -> emitError(PaymentResult.ErrorMessage("api-error"))
@@ -95,7 +95,7 @@ internal class PaymentActionHandler(
         }
 
         val hubId = hub?.slug ?: ""
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         when (
             val response = paymentRepository.subscribe(

@@ -15,7 +15,7 @@ import api.AddressApi
 class SignUpUseCase(
   private val authApi: AuthApi,
   private val signUpClient: AddressApi,
-  private val sessionIdSource: SessionIdSource,
+  private val getLocale: SessionIdSource,
   private val authRepository: AuthRepository
 ) {
   suspend fun signUp(
@@ -34,7 +34,7 @@ class SignUpUseCase(
       lastName = surname,
       email,
       password,
-      sessionIdSource.getSessionId()
+      getLocale.getSessionId()
     ) as ApiResult<String>
 
     // Both failure branches set LoggedOut before returning, so no earlier auth state survives a

@@ -15,7 +15,7 @@ import session.id.SessionIdSource
 internal class BackendAuthApi(
     private val sessionStore: SessionStore,
     private val customerApi: CustomerApi,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
 ) : AuthApi {
 
     override fun currentSession(): User? = sessionStore.getUser()
@@ -37,7 +37,7 @@ internal class BackendAuthApi(
     /** Reads the profile with [token]; a sign-out while it is read keeps the session ended. */
     private suspend fun readUser(token: String): LoginResult = withContext(Dispatchers.IO) {
         try {
-            val response = customerApi.getCustomer(sessionIdSource.getSessionId()).execute()
+            val response = customerApi.getCustomer(getLocale.getSessionId()).execute()
             val customer = response.body()?.data?.customer
             when {
                 response.code() == 401 || response.code() == 403 -> {

@@ -4,7 +4,7 @@ import auth.TokenProvider
 import session.id.SessionIdSource
 
 class InvoiceUrlBuilder(
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val authRepository: TokenProvider,
 ) {
     /**
@@ -16,7 +16,7 @@ class InvoiceUrlBuilder(
         // is built.
         val token = authRepository.getToken()?.value
             ?: return InvoiceUrlResult.Unavailable
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
         val url = "https://grocery.example/shop/" +
             locale +
             "/account/request-an-invoice/webview/$shopId/?token=$token"

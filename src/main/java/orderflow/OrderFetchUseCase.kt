@@ -12,14 +12,14 @@ import session.id.SessionIdSource
 
 class OrderFetchUseCase(
     private val repository: VelvaLorRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
 ) {
     /**
      * Reads the session id at call time and maps both error kinds to Outcome.Failure. No
      * dispatcher switch happens here.
      */
     suspend fun loadOrder(orderId: String): Outcome<OrderDetail> {
-        return when (val orderResult = repository.ordersDetails(sessionIdSource.getSessionId(), orderId)) {
+        return when (val orderResult = repository.ordersDetails(getLocale.getSessionId(), orderId)) {
             is ApiResult.Error -> {
                 Outcome.Failure(orderResult.error)
             }
@@ -57,7 +57,7 @@ class OrderFetchUseCase(
         }
 
         // The session id is read only after the id lookup succeeds.
-        val sessionId = sessionIdSource.getSessionId()
+        val sessionId = getLocale.getSessionId()
         return when (val orderResult = repository.ordersDetails(sessionId, orderId)) {
             is ApiResult.Error -> {
                 Outcome.Failure(orderResult.error)

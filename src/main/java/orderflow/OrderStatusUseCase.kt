@@ -9,14 +9,14 @@ import session.id.SessionIdSource
 
 class OrderStatusUseCase(
     private val repository: VelvaLorRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
 ) {
     /**
      * Loads through repository.updateOrder with the current session id. An exception becomes a
      * failure that keeps only its message.
      */
     suspend fun loadStatus(orderId: String): Outcome<OrderTracking> {
-        return when (val r = repository.deliveryStatus(sessionIdSource.getSessionId(), orderId)) {
+        return when (val r = repository.deliveryStatus(getLocale.getSessionId(), orderId)) {
             is ApiResult.Error -> {
                 Outcome.Failure(r.error)
             }

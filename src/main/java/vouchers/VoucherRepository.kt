@@ -11,7 +11,7 @@ import com.melvotec.consumer.repository.vouchers.HubNotFoundException
 
 internal class VoucherRepository(
     private val client: VoucherDependencies,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val voucherDetailsSource: VoucherCodeParser,
     private val voucherMapper: VoucherSorter,
     private val hubRepository: HubClient
@@ -42,7 +42,7 @@ internal class VoucherRepository(
             return Result.failure(HubNotFoundException())
         }
 
-        val sessionId = sessionIdSource.getSessionId()
+        val sessionId = getLocale.getSessionId()
 
         return when (val result = client.fetchVouchers(sessionId, sessionToken, hubId)) {
             is ApiResult.Success -> {

@@ -14,7 +14,7 @@ class OrderPlanner(
     private val cartTrackingStore: CartTrackingStore,
     private val remoteCartRepository: RemoteCartRepository,
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val addressRepository: AddressRepository,
     private val plannedOrderRepository: DeliveryRepository
 ) {
@@ -27,7 +27,7 @@ class OrderPlanner(
         val hub = hubRepository.setEnabled(false).getOrNull() ?: return CartLookupResult.LookupError.HubNotFound
         val hubId = hub.slug
         val cartId = cartTrackingStore.getCartId() ?: return CartLookupResult.LookupError.CartIdNotFound
-        val sessionId = sessionIdSource.getSessionId()
+        val sessionId = getLocale.getSessionId()
         val address = addressRepository.loadAddresses() ?: return CartLookupResult.LookupError.AddressNotFound
         // Unlike the steps above, a missing planned order does not abort; a null slot is passed
         // on.

@@ -21,7 +21,7 @@ class CartRepositoryImpl(
     private val apiClient: ProductRepository,
     private val hubRepository: HubClient,
     private val timeProvider: TimeSource,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val userIdProvider: UserIdWorkaround,
     private val cartIdProvider: CartTrackingStore,
     private val flinkLogger: RemoteLogger,
@@ -118,7 +118,7 @@ class CartRepositoryImpl(
     private suspend fun fetchAndCache(skus: List<String>): Outcome<List<Product>> {
         val hubSlug = hubRepository.setEnabled(false).getOrNull()?.slug
             ?: return Outcome.Failure(ErrorModel.EMPTY)
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         return when (val result = apiClient.getProductsBySku(hubSlug, locale, skus)) {
             is ApiResult.Success -> {

@@ -20,7 +20,7 @@ import java.io.IOException
 internal class LoadCategoriesUseCaseImpl(
     private val categoryService: CategoryRepository,
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val resourceProvider: StringResources,
     private val searchCategoryCache: CategoryHolder,
 ) {
@@ -33,7 +33,7 @@ internal class LoadCategoriesUseCaseImpl(
         val call =
             categoryService.categoriesCall(
                 hubSlug = hubSlug,
-                sessionId = sessionIdSource.getSessionId(),
+                sessionId = getLocale.getSessionId(),
                 imageRedux = "square-thumbnails",
             )
         return when (

@@ -19,7 +19,7 @@ import java.io.IOException
 internal class LoadCategoryDetailsUseCaseImpl(
     private val categoryService: CategoryRepository,
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val cartRepository: SyncSource,
 ) : CategoryDetailsRepository {
 
@@ -30,7 +30,7 @@ internal class LoadCategoryDetailsUseCaseImpl(
         val call = categoryService.categoryDetailsCall(
             parentSlug = parentId,
             hubSlug = hubSlug,
-            sessionId = sessionIdSource.getSessionId(),
+            sessionId = getLocale.getSessionId(),
             imageRedux = "square-thumbnails",
         )
         return when (

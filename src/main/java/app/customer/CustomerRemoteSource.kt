@@ -16,12 +16,12 @@ internal class CustomerRemoteSource(
     val service: CustomerApi,
     val flinkLogger: RemoteLogger,
     addressFormConfig: AddressFormConfig,
-    val sessionIdSource: SessionIdSource,
+    val getLocale: SessionIdSource,
 ) {
     suspend fun fetchCustomer(): ApiResult<CustomerProfileData> =
         withContext(Dispatchers.IO) {
             callApi(
-                call = service.getCustomer(sessionIdSource.getSessionId()),
+                call = service.getCustomer(getLocale.getSessionId()),
                 logger = flinkLogger,
                 mapSuccess = { it.mapToCustomer() },
             )

@@ -22,7 +22,7 @@ internal class FetchBadgesCall(
 ) {
 
     suspend operator fun invoke(): ApiResult<BadgesData> {
-        val call = repository.service.getBadges(repository.sessionIdSource.getSessionId())
+        val call = repository.service.getBadges(repository.getLocale.getSessionId())
         val logger = repository.flinkLogger
         return try {
             val response = call.execute()

@@ -20,7 +20,7 @@ internal class FetchRafCall(
 
     suspend operator fun invoke(): ApiResult<RafData> {
         // The session id is read again on each call.
-        val call = repository.service.getRaf(repository.sessionIdSource.getSessionId())
+        val call = repository.service.getRaf(repository.getLocale.getSessionId())
         val logger = repository.flinkLogger
         return try {
             val response = call.execute()

@@ -16,7 +16,7 @@ internal suspend fun CustomerRemoteSource.sendOtp(
         call =
             service.sendOtp(
                 request = CustomerSendOtpRequestDto(countryCode, phoneNumber, otpMethod),
-                locale = sessionIdSource.getSessionId(),
+                locale = getLocale.getSessionId(),
             ),
         logger = flinkLogger,
         mapSuccess = { },

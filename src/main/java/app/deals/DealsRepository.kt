@@ -13,7 +13,7 @@ import voucher.VoucherSorter
 class DealsRepository(
     private val remoteDealsRepository: RemoteDealsRepository,
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val dealsReloadDecider: RefreshPolicy,
     private val voucherCodeParser: VoucherCodeParser,
     private val voucherMapper: VoucherSorter,
@@ -35,7 +35,7 @@ class DealsRepository(
         val activeHub = hubRepository.setEnabled(false).getOrNull()
         if (activeHub == null) return Result.failure(DealsException.HubSlugNotFound.NOT_FOUND)
 
-        val sessionId = sessionIdSource.getSessionId()
+        val sessionId = getLocale.getSessionId()
 
         // An API failure is returned as is, leaving the cache and reload timer untouched.
         val apiData =

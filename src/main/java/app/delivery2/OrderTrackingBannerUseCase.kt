@@ -15,13 +15,13 @@ import session.id.SessionIdSource
  * Only logged-in users get a banner; it is built from the first order returned for the current locale.
  *
  * @property trackingRepository Network data source for tracking-specific endpoints.
- * @property sessionIdSource Provides the locale used to fetch the orders.
+ * @property getLocale Provides the locale used to fetch the orders.
  * @property preferencesStore Stores the clicked tracking banners.
  * @property sessionChecker Determines the authentication state.
  */
 class OrderTrackingBannerUseCase(
     private val trackingRepository: VelvaLorRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val preferencesStore: OrderBannerStore,
     private val sessionChecker: SessionChecker,
 ) {
@@ -40,7 +40,7 @@ class OrderTrackingBannerUseCase(
             return null
         }
 
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         // Fetch the user's orders
         val statusResolution = trackingRepository.orderUpdateBanners(locale)

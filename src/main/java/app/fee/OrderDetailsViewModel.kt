@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class OrderDetailsViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val getOrderDetailsSDUIState: CardOrderService,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val routeResolver: RouteToDestinationMapper,
     private val resolveDeeplink: DeeplinkResolver,
     private val clipboardHelper: ClipboardHelper,
@@ -112,7 +112,7 @@ class OrderDetailsViewModel(
               )
         }
 
-        val result = getOrderDetailsSDUIState.fetch(orderId, sessionIdSource.getSessionId(), this)
+        val result = getOrderDetailsSDUIState.fetch(orderId, getLocale.getSessionId(), this)
         // On failure the id is kept and loading cleared, so the retry action can reload the same
         // order.
         if (result is Outcome.Failure) {

@@ -12,11 +12,11 @@ import session.id.SessionIdSource
  */
 class HelpCenterArticle(
     private val source: VelvaLorRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
 ) {
 
     suspend fun load(orderId: String): RequestResult<HelpCenterData> {
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
         return when (val result = source.listFeedback(locale, orderId)) {
             is ApiResult.Error -> RequestResult.Failure(result.error.message)
             is ApiResult.Exception -> RequestResult.Failure(result.exception.message)

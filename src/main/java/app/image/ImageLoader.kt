@@ -13,7 +13,7 @@ import session.id.SessionIdSource
 
 class ImageLoader(
     private val source: VelvaLorRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val context: BaseApplication,
     addressFormConfig: AddressFormConfig,
     private val compressor: ImageCompressor,
@@ -71,7 +71,7 @@ class ImageLoader(
             imageFile
         }
 
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
         return when (val result = source.uploadImage(locale, orderId, compressedFile)) {
             is ApiResult.Success -> RequestResult.Success(result.value)
             is ApiResult.Error -> RequestResult.Failure(result.error.message)

@@ -8,11 +8,11 @@ import session.id.SessionIdSource
 
 class VoucherLookup(
     private val source: VelvaLorRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
 ) {
 
     suspend fun load(voucherid: String): RequestResult<HelpCenterData> {
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
         // Both Error and Exception become Failure carrying only their message, and an exception's
         // message may be null.
         return when (val result = source.addressesDelete(locale, voucherid)) {

@@ -8,13 +8,13 @@ import session.id.SessionIdSource
 
 class OrderListUseCase(
     val service: VelvaLorRepository,
-    val sessionIdSource: SessionIdSource,
+    val getLocale: SessionIdSource,
     val orderRepository: OrdersRepository
 ) {
 
     suspend fun loadOrders(filter: OrderFilter): OrdersResult =
         fetchOrders(
-            sessionIdSource.getSessionId(),
+            getLocale.getSessionId(),
             when (filter) {
                 // Exhaustive over the sealed filter, so a new subclass breaks compilation here.
                 OrderFilter.AllFilter -> false

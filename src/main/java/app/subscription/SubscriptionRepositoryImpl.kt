@@ -36,7 +36,7 @@ import java.util.Locale
 internal class SubscriptionRepositoryImpl(
     private val service: app.subscriptions.SubscriptionRepository,
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val sessionChecker: SessionChecker,
     private val addressRepository: address3.AddressRepository,
 ) : SubscriptionRepository {
@@ -91,7 +91,7 @@ internal class SubscriptionRepositoryImpl(
 
         val sessionToken = hubRepository.getSessionToken() ?: return@withLock Result.failure(HubSlugNotFoundException())
 
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         return@withLock when (val result = withContext(Dispatchers.IO) { SubscriptionDetailsFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
@@ -132,7 +132,7 @@ internal class SubscriptionRepositoryImpl(
         val sessionToken = hubRepository.getSessionToken() ?: return Result.failure(
             HubSlugNotFoundException()
         )
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { resumeSubscriptionCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> Result.success(Unit)
@@ -166,7 +166,7 @@ internal class SubscriptionRepositoryImpl(
             HubSlugNotFoundException()
         )
 
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
         return when (val result = withContext(Dispatchers.IO) { RetentionOfferFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
                 val data = result.value
@@ -221,7 +221,7 @@ internal class SubscriptionRepositoryImpl(
             HubSlugNotFoundException()
         )
 
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { cancelSubscriptionCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> {
@@ -246,7 +246,7 @@ internal class SubscriptionRepositoryImpl(
         val sessionToken = hubRepository.getSessionToken() ?: return Result.failure(
             HubSlugNotFoundException()
         )
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { RegistrationStatusFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
@@ -275,7 +275,7 @@ internal class SubscriptionRepositoryImpl(
         val sessionToken = hubRepository.getSessionToken() ?: return Result.failure(
             HubSlugNotFoundException()
         )
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { fetchCancellationReasonsCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> {
@@ -308,7 +308,7 @@ internal class SubscriptionRepositoryImpl(
             HubSlugNotFoundException()
         )
 
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
         // reasonId and feedback are passed through as given and may be null.
         return when (val result = withContext(Dispatchers.IO) { cancelSubscriptionWithReasonCall(service, sessionToken, locale, reasonId, feedback) }) {
             is ApiResult.Success -> {
@@ -324,7 +324,7 @@ internal class SubscriptionRepositoryImpl(
         val sessionToken = hubRepository.getSessionToken() ?: return Result.failure(
             HubSlugNotFoundException()
         )
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         // On success every cache is cleared, as with the two cancel calls.
         return when (val result = withContext(Dispatchers.IO) { AcceptRetentionOfferCall(service, sessionToken, locale)() }) {
@@ -344,7 +344,7 @@ internal class SubscriptionRepositoryImpl(
         val sessionToken = hubRepository.getSessionToken() ?: return Result.failure(
             HubSlugNotFoundException()
         )
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { fetchCancellationLandingCall(service, sessionToken, locale) }) {
             is ApiResult.Success -> {
@@ -403,7 +403,7 @@ internal class SubscriptionRepositoryImpl(
                 HubSlugNotFoundException()
             )
 
-            val locale = sessionIdSource.getSessionId()
+            val locale = getLocale.getSessionId()
             return@withLock when (val result = withContext(Dispatchers.IO, SubscriptionDetailsFetcher2(service, sessionToken, locale))) {
                 is ApiResult.Success -> {
                     val sub = toSubscriptionExtended(result.value)
@@ -430,7 +430,7 @@ internal class SubscriptionRepositoryImpl(
             HubSlugNotFoundException()
         )
 
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
         return when (val result = withContext(Dispatchers.IO) { SubscriptionPlansFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {
                 val data = mutableListOf<SubscriptionPlan>()
@@ -503,7 +503,7 @@ internal class SubscriptionRepositoryImpl(
         // With no token this returns false without touching the cached flag. The new billing
         // address is already stored at this point.
         val sessionToken = hubRepository.getSessionToken() ?: return false
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) { EligibilityStatusFetcher(service, sessionToken, locale).fetch() }) {
             is ApiResult.Success -> {

@@ -18,7 +18,7 @@ class SubstitutionFetchLambda(
 
     // Without a session token no request is sent.
     val customerKey = hubApiClient.getSessionToken() ?: return SubstitutionResult.Empty
-    val locale = useCase.sessionIdSource.getSessionId()
+    val locale = useCase.getLocale.getSessionId()
 
     val response =
         apiClient.fetchSubstitutes(customerKey, locale, substitutes)

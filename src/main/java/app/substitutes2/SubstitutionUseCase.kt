@@ -11,7 +11,7 @@ import session.id.SessionIdSource
  */
 class SubstitutionUseCase(
   internal val substitutionApiClient: SubstituteRepository,
-  internal val sessionIdSource: SessionIdSource,
+  internal val getLocale: SessionIdSource,
   internal val hubRepository: HubClient,
   internal val configProvider: AddressFormConfig,
 ) {

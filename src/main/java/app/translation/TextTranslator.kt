@@ -6,7 +6,7 @@ import session.id.SessionIdSource
 
 internal class TextTranslator(
     private val repository: VelvaLorRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
 ) {
     /**
      * Submits the feedback and maps ApiResult to Result.
@@ -30,7 +30,7 @@ internal class TextTranslator(
         // the error's message.
         return when (
             val response = repository.submitFeedback(
-                locale = sessionIdSource.getSessionId(),
+                locale = getLocale.getSessionId(),
                 orderNumber = orderUuid,
                 selected = feedbackRating,
                 tagImprovements = currentTags,

@@ -19,7 +19,7 @@ import session.id.SessionIdSource
 class UpdateChecker(
     private val configSource: MobileConfigRepository,
     private val settings: AppConfig,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val updateConfig: UpdateConfig,
     private val featureFlagRepository: FlagProvider,
     private val resources: StringResources,
@@ -70,7 +70,7 @@ class UpdateChecker(
                 // The timeout covers both the session id lookup and the fetch. Any non-Success
                 // result means no update is required.
                 withTimeout(3.seconds) {
-                    val locale = sessionIdSource.getSessionId()
+                    val locale = getLocale.getSessionId()
                     val appVersion = settings.appVersion
                     val result = configSource.fetchMobileConfig(appVersion, locale)
                     when (result) {

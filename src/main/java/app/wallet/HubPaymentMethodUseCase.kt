@@ -10,7 +10,7 @@ import session.id.SessionIdSource
 
 class HubPaymentMethodUseCase(
     private val api: PaymentMethodsRemoteSource,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val hubRepository: HubClient
 ) {
 
@@ -18,7 +18,7 @@ class HubPaymentMethodUseCase(
         // A missing session token is sent as an empty string rather than stopping the call.
         val sessionToken = hubRepository.getSessionToken().orEmpty()
 
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         val result = withContext(Dispatchers.IO) {
             UnitApiCall(

@@ -11,7 +11,7 @@ import session.id.SessionIdSource
 
 class SetPaymentMethodAsUseCase(
     private val api: PaymentMethodsRemoteSource,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val hubRepository: HubClient
 ) {
 
@@ -26,7 +26,7 @@ class SetPaymentMethodAsUseCase(
         // A null token becomes an empty string, so the request is still sent.
         val sessionToken = hubRepository.getSessionToken().orEmpty()
 
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         // The request runs on the IO dispatcher, off the caller's thread.
         val result = withContext(Dispatchers.IO) {

@@ -14,7 +14,7 @@ import session.id.SessionIdSource
 
 class WalletPaymentMethodsRepository(
     private val api: PaymentMethodsRemoteSource,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val hubRepository: HubClient
 ) {
     /**
@@ -30,7 +30,7 @@ class WalletPaymentMethodsRepository(
 
         val sessionToken = hubRepository.getSessionToken().orEmpty()
 
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         return when (val result = withContext(Dispatchers.IO) {
             WalletPaymentMethodsCall(

@@ -16,7 +16,7 @@ import logging.Logger
 import session.id.SessionIdSource
 
 internal class GoogleSignInUseCase(
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val addressApi: AddressApi,
     private val socialLoginClient: SocialLoginClient,
     private val generateNonce: NonceGenerator,
@@ -121,7 +121,7 @@ internal class GoogleSignInUseCase(
         firstName: String,
         lastName: String,
     ): Result<SocialLoginType> {
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
 
         val response = addressApi.fetchAddressSuggestions(
             firstName = firstName,

@@ -15,7 +15,7 @@ import session.id.SessionIdSource
 class PlannedOrderLoader(
     val checkoutRepository: CheckoutRepositoryImpl,
     private val addressRepository: AddressRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val cartTrackingStore: CartTrackingStore,
     private val plannedOrderCache: AddressStore,
 ) {
@@ -32,7 +32,7 @@ class PlannedOrderLoader(
             ?: return Result.failure(IllegalStateException("Invalid address"))
 
         val result = checkoutRepository.setDeliveryAddress(
-            sessionId = sessionIdSource.getSessionId(),
+            sessionId = getLocale.getSessionId(),
             lat = address.coordinate.latitude.toString(),
             long = address.coordinate.longitude.toString(),
             addressId = plannedOrderCache.getAddressId(),
@@ -66,7 +66,7 @@ class PlannedOrderLoader(
             ?: return Result.failure(IllegalStateException("No delivery option selected"))
         // The repository's parameters carry, in order: locale, option id, lat, long, cart id.
         return when (val result = checkoutRepository.updateDeliveryLocation(
-            sessionIdSource.getSessionId(),
+            getLocale.getSessionId(),
             selected,
             address.coordinate.latitude,
             address.coordinate.longitude,

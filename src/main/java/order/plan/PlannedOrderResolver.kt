@@ -23,7 +23,7 @@ import kotlin.math.abs
 class PlannedOrderResolver(
     private val checkoutRepository: CheckoutRepositoryImpl,
     private val addressRepository: AddressRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val cartTrackingStore: CartTrackingStore,
     private val plannedOrderCache: AddressStore,
 ) : PlannedOrderSource {
@@ -52,7 +52,7 @@ class PlannedOrderResolver(
         val locale = cartTrackingStore.getCartId()
 
         return when (val result = checkoutRepository.createCheckoutCart(
-            locale = sessionIdSource.getSessionId(),
+            locale = getLocale.getSessionId(),
             latitude = coordinate.latitude.toString(),
             longitude = coordinate.longitude.toString(),
             intent = fulfilmentMode.value,

@@ -26,7 +26,7 @@ class RouteFetcher(
     private val serviceAreaRepository: ServiceAreaRepository,
     private val checkoutRepository: CheckoutRepositoryImpl,
     private val addressRepository: AddressRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val cartTrackingStore: CartTrackingStore,
 ) : RouteSource {
     /**
@@ -39,7 +39,7 @@ class RouteFetcher(
         val address = addressRepository.loadAddresses()
             ?: return Result.failure(IllegalStateException("Invalid address"))
 
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
         val lat = address.coordinate.latitude.toString()
         val lng = address.coordinate.longitude.toString()
         // Holds the selection key written by setAddressId below on an earlier successful load.

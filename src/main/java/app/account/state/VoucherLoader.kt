@@ -7,11 +7,11 @@ import session.id.SessionIdSource
 
 class VoucherLoader(
     private val voucherSource: VelvaLorRepository,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
 ) : VoucherSource {
 
     override suspend fun hasActiveOrder(): Boolean {
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
         return hasPendingDelivery(locale)
     }
 

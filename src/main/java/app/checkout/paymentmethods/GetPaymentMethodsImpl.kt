@@ -15,14 +15,14 @@ import session.id.SessionIdSource
 internal class GetPaymentMethodsImpl(
     private val paymentMethodsSource: PaymentMethodsRemoteSource,
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
 ) : PaymentMethodsRepository {
 
     override suspend fun fetchPaymentMethods(): Result<PaymentMethods> {
         // A missing session token is sent as an empty string, so the request is still made.
         val userId = hubRepository.getSessionToken().orEmpty()
         // The session id is sent as the country code argument of the call.
-        val countryCode = sessionIdSource.getSessionId()
+        val countryCode = getLocale.getSessionId()
         val paymentMethodsCall = paymentMethodsSource.service.getPrimePaymentMethods(countryCode, userId)
         val logger = paymentMethodsSource.logger
         // The network call runs on the IO dispatcher. Both error shapes become

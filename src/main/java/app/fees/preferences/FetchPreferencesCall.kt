@@ -7,7 +7,7 @@ internal class FetchPreferencesCall(
     private val deps: PreferencesDependencies,
 ) {
     suspend operator fun invoke(): ApiResult<PreferencesApiResponse> = callApi(
-        call = deps.service.getPreferences(deps.sessionIdSource.getSessionId()),
+        call = deps.service.getPreferences(deps.getLocale.getSessionId()),
         logger = deps.flinkLogger,
     ) { it.toDomain() }
 }

@@ -11,7 +11,7 @@ import session.id.SessionIdSource
 internal class PreferencesDependencies(
     val service: PreferencesService,
     val flinkLogger: RemoteLogger,
-    val sessionIdSource: SessionIdSource,
+    val getLocale: SessionIdSource,
     addressFormConfig: AddressFormConfig,
 ) {
     suspend fun fetchPreferences(): ApiResult<PreferencesApiResponse> = FetchPreferencesCall(this)()

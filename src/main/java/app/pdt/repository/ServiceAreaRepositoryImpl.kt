@@ -27,7 +27,7 @@ class ServiceAreaRepositoryImpl(
     private val velvaLorRepository: VelvaLorRepository,
     private val addressRepository: AddressRepository,
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val cartTracker: CartTrackingStore,
 ) : ServiceAreaRepository {
 
@@ -94,7 +94,7 @@ class ServiceAreaRepositoryImpl(
         }
 
         // The session and cart IDs are read again on every attempt.
-        val locale = sessionIdSource.getSessionId()
+        val locale = getLocale.getSessionId()
         val cartId = cartTracker.getCartId()
         return when (val result = velvaLorRepository.deliveryStatusIncludeAddress(
             locale = locale,

@@ -44,7 +44,7 @@ internal class CheckoutUseCase(
     private val quantitiesFetcher: QuantitiesFetcher,
     private val paymentSubmitRepository: CheckoutRepositoryImpl,
     private val checkoutLogger: CheckoutMeasurementListener,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val hubRepository: HubClient,
     private val paymentService: PaymentRequestBuilder,
     private val pdtRepository: ServiceAreaRepository,
@@ -115,7 +115,7 @@ internal class CheckoutUseCase(
             val response =
                 paymentSubmitRepository.updateItemQuantity(
                     hub = hubId,
-                    locale = sessionIdSource.getSessionId(),
+                    locale = getLocale.getSessionId(),
                     cartId = params.cartId,
                     tipAmount = params.adyenTotalAmount.toMajorUnits(),
                     deliveryInstructions = adyenData,

@@ -15,7 +15,7 @@ import session.id.SessionIdSource
 class PaymentMethodsRepository(
     private val paymentMethodsApi: PaymentMethodsRemoteSource,
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
 ) : PaymentMethodsFetcher {
     // Result of the last successful fetch, cleared on failure
     private var cachedPaymentMethods: CheckoutPaymentMethods? = null
@@ -43,7 +43,7 @@ class PaymentMethodsRepository(
     private suspend fun loadPaymentMethods(): Result<CheckoutPaymentMethods> {
         // A missing session token is sent as an empty string instead of failing.
         val token = hubRepository.getSessionToken().orEmpty()
-        val sessionId = sessionIdSource.getSessionId()
+        val sessionId = getLocale.getSessionId()
 
         val apiCall = paymentMethodsApi.service.getOrderPaymentMethods(sessionId, token)
         val logger = paymentMethodsApi.logger

@@ -12,7 +12,7 @@ import app.recommendations.OosRecommendations
 class FetchOosRecommendations(
     private val client: OosRecommendationsRepository,
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
 ) : FetchOosRecommendationsUseCase {
 
     /**
@@ -23,7 +23,7 @@ class FetchOosRecommendations(
         val slug = hubRepository.getSessionToken()
             ?: return Result.failure(FetchOosRecommendationsFailure.HubSlugNotFound)
 
-        return when (val result = client.getRecommendations(productId, slug, sessionIdSource.getSessionId())) {
+        return when (val result = client.getRecommendations(productId, slug, getLocale.getSessionId())) {
             is ApiResult.Error -> {
                 // Only CONNECTION_ERROR counts as Network; every other error model becomes Server
                 // with its message.

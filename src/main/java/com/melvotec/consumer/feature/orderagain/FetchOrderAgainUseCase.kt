@@ -44,7 +44,7 @@ class FetchOrderAgainUseCase(
     private val ageRestrictionChecker: AgeRestrictionChecker,
     private val cartRepository: SyncSource,
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val resourceProvider: StringResources,
     private val productItemMapper: ProductItemMapper,
     featureFlagRepository: FlagProvider
@@ -69,7 +69,7 @@ class FetchOrderAgainUseCase(
             return Result.success(mapItems(products!!, forceRefresh))
         }
 
-        val response = client.fetchOrderAgain(token, sessionIdSource.getSessionId())
+        val response = client.fetchOrderAgain(token, getLocale.getSessionId())
 
         return when (response) {
             is ApiResult.Success -> {

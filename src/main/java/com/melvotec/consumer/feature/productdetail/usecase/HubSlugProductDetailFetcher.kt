@@ -13,7 +13,7 @@ import java.net.UnknownHostException
 
 class HubSlugProductDetailFetcher(
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val client: PdpDataSource,
 ) {
     suspend fun fetchProductDetail(productId: String): Result<PdpResponse> {
@@ -22,7 +22,7 @@ class HubSlugProductDetailFetcher(
         val hubSlug = hubRepository.setEnabled(false).getOrNull()?.slug
         if (hubSlug == null) return Result.failure(HubSlugNotFound)
 
-        val response = client.fetchPdp(hubSlug = hubSlug, locale = sessionIdSource.getSessionId(), sku = productId)
+        val response = client.fetchPdp(hubSlug = hubSlug, locale = getLocale.getSessionId(), sku = productId)
         return response.transformResult()
     }
 

@@ -12,7 +12,7 @@ import session.id.SessionIdSource
 
 internal class SearchRequestUseCaseImpl(
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val searchClient: SearchRepository
 ) : SearchQueryHandler {
     /**
@@ -27,7 +27,7 @@ internal class SearchRequestUseCaseImpl(
         return when (
             val result = searchClient.search(
                 hub.slug,
-                sessionIdSource.getSessionId(),
+                getLocale.getSessionId(),
                 query.autoCompleteSearchQuery,
                 query.autoCompletePosition,
                 query.origin.toEvent(),

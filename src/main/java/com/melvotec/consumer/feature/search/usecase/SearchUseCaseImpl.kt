@@ -11,7 +11,7 @@ import session.id.SessionIdSource
 
 internal class SearchUseCaseImpl(
     private val hubRepository: HubClient,
-    private val sessionIdSource: SessionIdSource,
+    private val getLocale: SessionIdSource,
     private val searchClient: SearchRepository
 ) : QueryExecutor {
     override suspend fun runQuery(queryText: String): Result<SearchSuggestionsResponse> {
@@ -20,7 +20,7 @@ internal class SearchUseCaseImpl(
             ?: return Result.failure(SearchFailure.HubSlugNotFound)
 
         return when (
-            val result = searchClient.searchSuggestions(hub.slug, sessionIdSource.getSessionId(), queryText)
+            val result = searchClient.searchSuggestions(hub.slug, getLocale.getSessionId(), queryText)
         ) {
             is ApiResult.Error -> {
                 return when (result.error) {
