@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 internal suspend fun loadPrivacyUrl(
     stateHolder: MutableStateFlow<PrivacySettingsViewState>,
-    consentRepository: RegionLabels,
+    regionLabels: RegionLabels,
     currentCategories: () -> ImmutableList<ConsentCategory>
 ) {
     val previous = stateHolder.value
-    val privacyUrl = consentRepository.getPrivacyUrl()
+    val privacyUrl = regionLabels.getPrivacyUrl()
     // Categories are read after the URL arrives, so they are the current ones.
     val categories = currentCategories()
     stateHolder.value = previous.copy(

@@ -27,7 +27,7 @@ internal class InitialStateLoader(private val owner: CheckoutFlowController) {
         val checkoutStepHolder = owner.checkoutStepHolder
         val checkoutLogger = owner.checkoutLogger
         val checkoutStateCreator = owner.checkoutStateCreator
-        val cartSource = owner.stringResources
+        val stringResources = owner.stringResources
 
         checkoutLogger.trackPaymentFlowStep(PaymentFlowStep.LoadInitialState)
         stateHolder.sendLoadingEvent(true)
@@ -76,7 +76,7 @@ internal class InitialStateLoader(private val owner: CheckoutFlowController) {
                 val paymentMethods = paymentMethodsDeferred.await()
 
                 val norleNorBannerState = norleNorDeferred.await()
-                val strings = cartSource
+                val strings = stringResources
                 stateHolder.priceBreakdownState.value = norleNorBannerState
                 // The view event is tracked only for a visible banner, with both placeholder
                 // symbols in the template replaced by the banner's start time and price.

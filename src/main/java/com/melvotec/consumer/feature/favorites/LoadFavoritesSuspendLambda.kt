@@ -15,7 +15,7 @@ private suspend fun loadFavorites(items: List<ThreeSlotItem>, viewModel: Favorit
         viewModel.setState(
             FavoritesViewState.Ready(items.map { item ->
                 AgeGateway.verify(
-                    repository = viewModel.cartStore,
+                    repository = viewModel.productItemMapper,
                     item = item,
                     origin = ProductDetail.CategoryInfo,
                     status = viewModel.cartManager.checkStatus(item),
