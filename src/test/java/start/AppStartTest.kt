@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.di2.AppComponent
 import app.di2.BaseApplication
+import com.datadog.android.Datadog
 import com.melvotec.consumer.FlinkApp
 import com.melvotec.consumer.feature.splash.LauncherSplashActivity
 import com.melvotec.consumer.feature.welcome.WelcomeActivity
@@ -18,6 +19,7 @@ import java.lang.reflect.Method
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +39,14 @@ import org.robolectric.internal.bytecode.Sandbox
  */
 @RunWith(AppStartTest.Runner::class)
 class AppStartTest {
+
+    /**
+     * Stops the Datadog SDK that the app's start began, while its receivers are still registered: its
+     * shutdown hook would otherwise stop it at the JVM's exit, after the run has unregistered them, and
+     * throw there, where Crashlytics' handler calls System.exit and the test JVM hangs.
+     */
+    @After
+    fun stopDatadog() = Datadog.stopInstance()
 
     @Test
     fun newUserOpensTheAppAndReachesTheWelcomeScreen() {
