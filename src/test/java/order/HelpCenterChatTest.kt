@@ -8,9 +8,11 @@ import app.di2.ViewModelComponentImpl
 import app.order.Section
 import app.support.events.HelpCenterEvent
 import app.util.collections.HelpCenterViewModel
+import com.datadog.android.Datadog
 import data.signIn
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -29,6 +31,10 @@ import start.StubServerProcess
  */
 @RunWith(AppStartTest.Runner::class)
 class HelpCenterChatTest {
+
+    /** Stops the Datadog SDK that the app's start began, as AppStartTest does, before the JVM's exit. */
+    @After
+    fun stopDatadog() = Datadog.stopInstance()
 
     @Test
     fun aChatTopicLogsIntoTheChat() {
