@@ -22,7 +22,7 @@ class WaitlistDialog(context: Context) : AppCompatDialog(context, app.ui.R.style
 
         binding.primaryButton.setOnClickListener {
             // The callback runs before dismiss(), because dismiss() clears actionListener.
-            actionListener?.invoke(DialogAction.Default())
+            actionListener?.invoke(DialogAction.Retry)
             dismiss()
         }
 
