@@ -12,9 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class PaymentSectionComposable implements Function2 {
     public final PriceBreakdown act;
+    public final ShowcaseActivity activity;
 
-    public PaymentSectionComposable(PriceBreakdown priceBreakdown) {
+    public PaymentSectionComposable(PriceBreakdown priceBreakdown, ShowcaseActivity showcaseActivity) {
         this.act = priceBreakdown;
+        this.activity = showcaseActivity;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -27,12 +29,14 @@ public final class PaymentSectionComposable implements Function2 {
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {
             CartSummaryState cartSummaryState = CartSummaryState.EMPTY;
             PriceBreakdown priceBreakdown = this.act;
-            boolean changed = composer.A(priceBreakdown);
+            ShowcaseActivity showcaseActivity = this.activity;
+            boolean changed = composer.A(priceBreakdown) | composer.A(showcaseActivity);
             Object rememberedValue = composer.y();
-            // A new ShowcaseFragmentArguments is stored when composer.A(priceBreakdown) is true or
-            // nothing is stored yet; otherwise the stored one is reused.
+            // A new ShowcaseFragmentArguments is stored when composer.A reports a changed
+            // priceBreakdown or activity, or nothing is stored yet; otherwise the stored one is
+            // reused.
             if (changed || rememberedValue == h0.q_2.a_2.a) {
-                rememberedValue = new ShowcaseFragmentArguments(priceBreakdown);
+                rememberedValue = new ShowcaseFragmentArguments(priceBreakdown, showcaseActivity);
                 composer.r(rememberedValue);
             }
             CartSummaryKt.CartSummary(cartSummaryState, (Function0) rememberedValue, null, null, composer, 0, 12);

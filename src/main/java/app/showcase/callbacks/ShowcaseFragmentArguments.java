@@ -14,9 +14,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class ShowcaseFragmentArguments implements Function0 {
     public final PriceBreakdown act;
+    public final ShowcaseActivity activity;
 
-    public ShowcaseFragmentArguments(PriceBreakdown priceBreakdown) {
+    public ShowcaseFragmentArguments(PriceBreakdown priceBreakdown, ShowcaseActivity showcaseActivity) {
         this.act = priceBreakdown;
+        this.activity = showcaseActivity;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -31,6 +33,7 @@ public final class ShowcaseFragmentArguments implements Function0 {
         // The four keyed entries go into one Bundle through Z1.d_2.a. The fee list is derived from
         // the captured priceBreakdown, with "$2,99" as the second argument.
         deliveryFeeScreen.setArguments(Z1.d_2.a(new Pair[]{new Pair("KEY_FEES", FeeListMapper.toFeeList(priceBreakdown, "$2,99")), new Pair("KEY_DELIVERY_FEE_TABLE", tableData), new Pair("KEY_LATE_NIGHT_FEE_TABLE", tableData2), new Pair("KEY_SHOW_PRIME_LOGO", Boolean.TRUE)}));
+        deliveryFeeScreen.show(this.activity.getSupportFragmentManager(), DeliveryFeeScreen.class.getCanonicalName());
         return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ class ShowcaseActivity : BaseActivity() {
                     ),
                     null
                 )
-                setContent(PaymentSectionComposable(priceBreakdown = priceBreakdown))
+                setContent(PaymentSectionComposable(priceBreakdown = priceBreakdown, showcaseActivity = this@ShowcaseActivity))
             }
             with(orderStatusSection) {
                 // The two timestamps differ by 60000 ms, one minute. firstStatus's deadline is
