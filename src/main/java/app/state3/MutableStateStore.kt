@@ -8,7 +8,7 @@ class MutableStateStore : StateStore {
      * Volatile so a state replaced on one thread is seen by readers on other threads.
      */
     @Volatile
-    private lateinit var state: StoreState
+    private var state: StoreState = StoreState()
 
     override fun updateContext(viewId: String, context: Map<String, Any>) {
         // toMap copies the map, so later changes by the caller don't reach the stored state.
