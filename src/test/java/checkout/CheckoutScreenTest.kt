@@ -8,6 +8,7 @@ import app.analytics.checkout.CheckoutViewModel
 import app.checkout.delivery.CheckoutEvent
 import app.checkout.delivery.DeliveryOptionsState
 import app.checkout.delivery.DeliverySpeed
+import app.checkout.delivery.PaymentAction
 import app.navigation2.ProductDetail
 import data.CartRepositoryTest
 import app.cart3.RemoteCart
@@ -15,6 +16,7 @@ import app.di2.AppComponent
 import app.di2.BaseApplication
 import app.crash.CrashlyticsDelegate
 import app.crash.CrashlyticsRegistrar
+import com.adyen.checkout.core.Environment
 import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
 import data.signIn
@@ -73,6 +75,26 @@ class CheckoutScreenTest {
             assertEquals("TAG_PAYMENT_ERROR", state.orderState.value.tag)
             assertEquals("Payment failed", state.orderState.value.title)
             assertNull(runBlocking { carts.isEligible(true)?.remoteCartOrder })
+        }
+    }
+
+    /**
+     * A tap on the payment method while the wallet sheet lists no methods opens the drop-in straight away, in the
+     * environment its card and Google Pay configurations (and their client key) are made for.
+     */
+    @Test
+    fun paymentMethodsWithNoWalletMethodsOpenTheDropInInTheConfigurationsEnvironment() {
+        stubServerAtNoon().use { server ->
+            val c = stubComponent(server.port)
+            runBlocking { signedInCartWithBananas(c, 6) }
+            val vm = viewModel(c, CheckoutViewModel::class.java)
+            val state = vm.stateHolderRef
+            vm.onEvent(CheckoutEvent.PaymentMethodsClicked)
+            awaitMain { state.sheetEvent.value != null }
+
+            val dropIn = state.sheetEvent.value?.consume() as PaymentAction.ShowAdyenDropIn
+            assertEquals(Environment.EUROPE, dropIn.cardConfiguration.environment)
+            assertEquals(dropIn.cardConfiguration.environment, dropIn.environment)
         }
     }
 }

@@ -11,7 +11,6 @@ import app.checkout.payment.AdyenActionStorage
 import app.checkout.payment.CheckoutServiceConfig
 import app.checkout4.CheckoutError
 import app.checkout4.CheckoutEventTracker
-import com.adyen.checkout.core.Environment
 import com.melvotec.consumer.checkout.usecase.PaymentParamsResolver
 import com.melvotec.consumer.checkout.usecase.SavedPaymentMethod
 
@@ -95,7 +94,7 @@ internal class AdyenConfigSynchronizer(
                         paymentMethods = result.apiResponse,
                         cardConfiguration = result.cardConfiguration,
                         googlePayConfiguration = result.googlePayConfiguration,
-                        environment = Environment.TEST,
+                        environment = result.cardConfiguration.environment,
                         paymentParams = result.paymentParams,
                     ),
                 )
