@@ -268,7 +268,7 @@ public final class SubscriptionPlansContent implements Function2 {
                                 action.getClass();
                                 ButtonStyle.Secondary style = ButtonStyle.Secondary.INSTANCE;
                                 ButtonSize size = ButtonSize.SMALL;
-                                ButtonState buttonState = new ButtonState(null, style, size, false, null, 24);
+                                ButtonState buttonState = new ButtonState(action.title, style, size, false, null, 24);
                                 Function1 callback = onAction;
                                 // The non-short-circuit | makes both M calls always run. A new
                                 // ItemClickAction is made when either the callback or the action
