@@ -1281,7 +1281,7 @@ abstract class Screen(val route: String) {
     }
 
     /**
-     * Route comes from Screen2.WALLET.title. WalletAddCreditCard.instance uses the same entry.
+     * Route comes from Screen2.WALLET.title.
      */
     class Wallet(route: String): Screen(route) {
         companion object {
@@ -1304,15 +1304,15 @@ abstract class Screen(val route: String) {
     }
 
     /**
-     * Same route as Wallet.instance, so route can't tell the two apart. equals, hashCode and
-     * toString can, because each is per class.
+     * A route of its own, apart from Wallet.instance's. equals, hashCode and toString are per
+     * class.
      */
     class WalletAddCreditCard(route: String): Screen(route) {
         companion object {
             /**
-             * The route is read from the WALLET entry, not from an entry of its own.
+             * The route is read from the WALLET_ADD_CREDIT_CARD entry.
              */
-            val instance = WalletAddCreditCard(Screen2.WALLET.title)
+            val instance = WalletAddCreditCard(Screen2.WALLET_ADD_CREDIT_CARD.title)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -1322,8 +1322,7 @@ abstract class Screen(val route: String) {
         }
 
         /**
-         * This constant differs from Wallet's, so the two screens fall into separate hash buckets
-         * even though their routes match.
+         * This constant differs from Wallet's, so the two screens fall into separate hash buckets.
          */
         override fun hashCode(): Int {
             return -304201205
