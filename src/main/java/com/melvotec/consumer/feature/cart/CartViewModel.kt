@@ -402,7 +402,7 @@ class CartViewModel(
                 viewModelScope.launch {
                     when (action) {
                         is TileEvent.AddEvent -> onProductQuantityChanged(action)
-                        is TileEvent.RemoveEvent -> cartRepositoryHolder.removeProduct(action.id)
+                        is TileEvent.RemoveEvent -> navigateTo(Route.Product(action.id, action.trackingOrigin))
                         is TileEvent.BlockedEvent ->
                             handleCartStatus(ageRestrictionChecker.update(action), action.trackingOrigin)
                         is TileEvent.CountEvent -> Unit

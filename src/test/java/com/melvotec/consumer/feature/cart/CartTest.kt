@@ -3,8 +3,11 @@ package com.melvotec.consumer.feature.cart
 import androidx.lifecycle.SavedStateHandle
 import app.di2.ViewModelComponentImpl
 import app.navigation2.ProductDetail
+import app.product2.EventMapper
 import app.product2.TileEvent
+import app.product2.TrackingEvent
 import app.basket.ui.CartBadgeState
+import com.melvotec.consumer.commonsui.base.Route
 import com.melvotec.consumer.feature.navbar.NavBarViewModel
 import data.Berlin
 import data.CartRepositoryTest
@@ -29,9 +32,9 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The cart tab's view model as the app's component builds it, against the stub backend: the
  * products put into the cart show with their counts and the server's subtotal, delivery fee and
- * total; the stepper's + changes the count, a removal takes the line out, and the last removal
- * leaves the empty cart. The delivery-tier progress and the cart tab's badge (the items' count)
- * follow each cart update.
+ * total; the stepper's + changes the count, a tap on a line opens its product, a removal takes
+ * the line out, and the last removal leaves the empty cart. The delivery-tier progress and the
+ * cart tab's badge (the items' count) follow each cart update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -94,10 +97,16 @@ class CartTest {
             viewModel.await { products, subtotal -> products.counts["11000001"] == 3L && subtotal == "7,44 €" }
             viewModel.await { _, _ -> viewModel.state.value.deliveryFeeState.amountFromNextTier == "2,56 €" }
 
-            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.RemoveEvent("14000001", origin)))
+            // Tapping a line opens its product and leaves the line in the cart.
+            viewModel.onEvent(CartEvent.ProductEventWrapper(EventMapper.toEvent(TrackingEvent.Detail("14000001", origin))))
+            viewModel.await { _, _ -> viewModel.routeEvents.value?.peekContent() == Route.Product("14000001", origin) }
+            assertEquals(mapOf("11000001" to 3L, "14000001" to 3L), viewModel.state.value.products.counts)
+
+            // The line's delete button sets its count to 0.
+            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("14000001", 0, origin, null, null)))
             viewModel.await { products, subtotal -> products.counts == mapOf("11000001" to 3L) && subtotal == "5,37 €" }
 
-            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.RemoveEvent("11000001", origin)))
+            viewModel.onEvent(CartEvent.ProductEventWrapper(TileEvent.AddEvent("11000001", 0, origin, null, null)))
             viewModel.await { products, _ -> products == CartState.Empty }
             viewModel.await { _, _ -> !shell.selectedTab.value.isVisible }
         }
