@@ -259,9 +259,9 @@ private fun DeliveryOptionCard(
     style: UpdateCheckoutAlertState = UpdateCheckoutAlertState.Default,
     onClick: (() -> Unit)?,
 ) {
-    // ENABLED and SELECTED differ only in surface and border colors. DISABLED drops onClick,
-    // detail and label. CTA ignores the item's icon, detail and label and uses fixed icons plus a
-    // trailing badge instead.
+    // ENABLED and SELECTED differ in surface and border colors, and SELECTED shows the label
+    // where ENABLED shows the detail. DISABLED drops onClick, detail and label. CTA ignores the
+    // item's icon, detail and label and uses fixed icons plus a trailing badge instead.
     when (item.status) {
         AvailabilityStatus.ENABLED -> DeliveryOptionRow(
             title = item.title,
@@ -284,6 +284,7 @@ private fun DeliveryOptionCard(
             primaryColor = AppColors.SurfaceSelected,
             secondaryColor = AppColors.BorderSelected,
             borderColor = AppColors.ContentPrimary,
+            selected = true,
             style = style,
             onClick = onClick,
         )
