@@ -35,9 +35,9 @@ internal class CheckoutButtonStateController(
     }
 
     private suspend fun reportButtonState(state: BasketButtonState, isHubOpen: Boolean) {
-        // Branch order matters: a hidden banner is reported as "hidden" even when disabled.
+        // Branch order matters: a hidden button is reported as "hidden" even when disabled.
         val buttonState = when {
-            !state.isPrimeBannerVisible -> "hidden"
+            !state.isVisible -> "hidden"
             !state.enabled && !isHubOpen -> "disabled_hub_closed"
             !state.enabled -> "disabled"
             else -> "active"
