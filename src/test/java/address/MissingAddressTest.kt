@@ -90,6 +90,28 @@ class MissingAddressTest {
         }
     }
 
+    /**
+     * The device rotates while the product detail's sheet shows: the fragment manager rebuilds the
+     * screen, and the sheet, whose callback is gone, closes instead of being shown again.
+     */
+    @Test
+    fun aRotationWithTheSheetShownRebuildsTheScreen() {
+        StubServerProcess.start().use { server ->
+            runBlocking { appComponentOnStub(server.port).regionPreferenceUpdater().updateRegion() }
+            val app = RuntimeEnvironment.getApplication()
+            val controller = Robolectric.buildActivity(NavBarActivity::class.java, Route.Home("shop://product/12000001").createIntent(app)!!).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val detail = controller.get().binding.fragmentContainer.getFragment<NavHostFragment>().childFragmentManager.primaryNavigationFragment!!
+            val root = findRoot(detail.requireView())
+            awaitMain { root.measureAndLayoutForTest(); clickable(root, "Add to cart") != null }
+            clickable(root, "Add to cart")!!.config[SemanticsActions.OnClick].action!!()
+            awaitMain { controller.get().supportFragmentManager.fragments.any { it is MissingAddressDialogFragment } }
+
+            controller.recreate()
+            awaitMain { controller.get().supportFragmentManager.fragments.none { it is MissingAddressDialogFragment } }
+        }
+    }
+
     @Test
     fun storysAddAsksForAnAddressAndOpensTheSearch() {
         StubServerProcess.start().use { server ->

@@ -25,6 +25,12 @@ class MissingAddressDialogFragment(
     val callback: () -> Unit
 ) : BaseBottomSheetFragment() {
 
+    /**
+     * The fragment manager rebuilds a showing sheet through this constructor after a rotation or a
+     * restored process; its status, origin and callback are gone then, so onViewCreated closes it.
+     */
+    constructor() : this(DeliveryAddressStatus.NoAddress, Screen.Home.instance, {})
+
     var binding: DialogBinding? = null
     var result: AddressDialogState.Confirmed? = null
     /**
@@ -89,6 +95,10 @@ class MissingAddressDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // Tracked before the binding check, so the event fires even when no binding exists.
         tracker.track(
             SectionViewedTrackEvent(
