@@ -119,6 +119,19 @@ class CartRepositoryTest {
             assertEquals(0L, sync.fetchSize("11000001"))
             assertTrue(db.cartDao().selectAll().isEmpty())
             assertTrue((repository.loadCart() as CheckoutResult.Success).cart.cartProducts.isEmpty())
+
+            // A count set before the first load stays as set when the remote cart holds the SKU too.
+            val laterSynced = Channel<RemoteCart>(Channel.UNLIMITED)
+            val later = CartSyncRepository(db.cartDao(), NoPages, repository, NoAds, object : CartApplier {
+                override suspend fun applyRecord(remoteCart: RemoteCart) = laterSynced.send(remoteCart)
+                override suspend fun uploadRange(oldCount: Long, newCount: Long, productSku: String,
+                    trackingOrigin: ProductDetail, cartId: String) = Unit
+            }, NoLogger, AddressFormConfig())
+            withTimeout(20_000) { laterSynced.receive() }
+            repository.queryProducts(listOf(CartProduct("14000001", 2)))
+            later.uploadChunk("14000001", 3, ProductDetail.Cart(false, null))
+            later.flushPending()
+            assertEquals(3L, later.fetchSize("14000001"))
         }
     }
 

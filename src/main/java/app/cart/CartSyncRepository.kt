@@ -219,16 +219,17 @@ class CartSyncRepository @Inject constructor(
                         localTimestamps[it.productSku] = it.count
                     }
                 } else {
-                    // When a remote cart is fetched it replaces the stored rows; without it, only
-                    // stored rows with a positive quantity are loaded.
+                    // When a remote cart is fetched it replaces the stored rows, keeping a count
+                    // changed before this load; without it, only stored rows with a positive
+                    // quantity are loaded.
                     cartItemsDao.deleteAll()
                     remoteCart.cartProducts.forEach { product ->
-                        val count = (localTimestamps[product.productSKU] ?: 0L) + product.quantity
+                        val count = localTimestamps[product.productSKU] ?: product.quantity
                         localTimestamps[product.productSKU] = count
                         cartItemsDao.insert(
                             CartItemEntity(
                                 productSku = product.productSKU,
-                                count = product.quantity
+                                count = count
                             )
                         )
                     }
