@@ -18,6 +18,7 @@ import app.billing.CartRepositoryImpl
 import app.cart.remote.CheckoutResult
 import app.cart.source.CartTrackingStore
 import app.cart3.CartProduct
+import cart.CartItemEntity
 import app.delivery3.AvailabilityChecker
 import app.delivery3.DeliveryRepository
 import app.delivery3.FulfilmentMode
@@ -120,18 +121,17 @@ class CartRepositoryTest {
             assertTrue(db.cartDao().selectAll().isEmpty())
             assertTrue((repository.loadCart() as CheckoutResult.Success).cart.cartProducts.isEmpty())
 
-            // A count set before the first load stays as set when the remote cart holds the SKU too.
-            val laterSynced = Channel<RemoteCart>(Channel.UNLIMITED)
-            val later = CartSyncRepository(db.cartDao(), NoPages, repository, NoAds, object : CartApplier {
-                override suspend fun applyRecord(remoteCart: RemoteCart) = laterSynced.send(remoteCart)
+            // The app opened again with a product in its cart: the start sync keeps it.
+            repository.consumeItems(listOf(CartProduct("14000001", 2)))
+            db.cartDao().insert(CartItemEntity("14000001", 2))
+            val reopened = Channel<RemoteCart>(Channel.UNLIMITED)
+            val later = CartSyncRepository(db.cartDao(), NoPages, cartRepository(server.port), NoAds, object : CartApplier {
+                override suspend fun applyRecord(remoteCart: RemoteCart) = reopened.send(remoteCart)
                 override suspend fun uploadRange(oldCount: Long, newCount: Long, productSku: String,
                     trackingOrigin: ProductDetail, cartId: String) = Unit
             }, NoLogger, AddressFormConfig())
-            withTimeout(20_000) { laterSynced.receive() }
-            repository.queryProducts(listOf(CartProduct("14000001", 2)))
-            later.uploadChunk("14000001", 3, ProductDetail.Cart(false, null))
-            later.flushPending()
-            assertEquals(3L, later.fetchSize("14000001"))
+            withTimeout(20_000) { reopened.receive() }
+            assertEquals(2L, later.fetchSize("14000001"))
         }
     }
 

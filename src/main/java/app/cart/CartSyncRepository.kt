@@ -148,6 +148,7 @@ class CartSyncRepository @Inject constructor(
     override fun changes() = updatesFlow
 
     private suspend fun syncLocalItems() {
+        flushPending()
         val products = syncMutex.withLock {
             // Excludes -1 entries, so accepted removals are not sent again, but pending zeros are.
             localTimestamps.filter { it.value >= 0 }.map { it.key to it.value }
