@@ -11,8 +11,8 @@ import com.melvotec.consumer.feature.showcase.ShowcaseActivity
 import kotlin.NoWhenBranchMatchedException
 
 /**
- * Kind 0 toasts dialog events, kind 1 plays the splash animation, and any other kind renders
- * category content.
+ * Kind 0 toasts dialog events, and any other kind renders category content (the splash animation
+ * is played by SplashStateRenderer).
  */
 internal class ShowcaseStateHandler(
     private val target: Any,
