@@ -1,6 +1,10 @@
 package data
 
 import ads.AdsRepository
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.room.Room
 import app.cart.CartApplier
 import app.cart.CartSyncRepository
@@ -13,6 +17,7 @@ import app.product.api.Outcome
 import com.melvotec.consumer.repository.cart.database.CartDatabase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertTrue
 import app.billing.CartRepositoryImpl
 import app.cart.remote.CheckoutResult
@@ -192,5 +197,17 @@ class CartRepositoryTest {
     /** The app's base class without the app's start (SDKs, screens): the cart store needs only its preferences. */
     class App : BaseApplication() {
         init { initialized = true }
+
+        override fun onCreate() {
+            super.onCreate()
+            // Robolectric empties the main looper's queue after each test, and with it the run that
+            // Compose's UI dispatcher may have posted just then. The dispatcher counts that run as
+            // posted and posts none again, so no screen of a later test would recompose: each
+            // test's application posts the dispatcher's run again.
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            val run = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+            Handler(Looper.getMainLooper()).post(run as Runnable)
+            dispatcher.choreographer.postFrameCallback(run as Choreographer.FrameCallback)
+        }
     }
 }
