@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import start.StubServerProcess
 import ui.clickable
 import ui.findRoot
@@ -76,18 +77,7 @@ class MissingAddressTest {
 
     @Test
     fun productDetailsAddAsksForAnAddressAndOpensTheSearch() {
-        StubServerProcess.start().use { server ->
-            // a guest: Browse as guest sets the region's hub
-            runBlocking { appComponentOnStub(server.port).regionPreferenceUpdater().updateRegion() }
-            val app = RuntimeEnvironment.getApplication()
-            val shell = Robolectric.buildActivity(NavBarActivity::class.java, Route.Home("shop://product/12000001").createIntent(app)!!).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val detail = shell.binding.fragmentContainer.getFragment<NavHostFragment>().childFragmentManager.primaryNavigationFragment!!
-            val root = findRoot(detail.requireView())
-            awaitMain { root.measureAndLayoutForTest(); clickable(root, "Add to cart") != null }
-            clickable(root, "Add to cart")!!.config[SemanticsActions.OnClick].action!!()
-            chooseAddress(shell)
-        }
+        StubServerProcess.start().use { server -> chooseAddress(addOnProductDetail(server.port).get()) }
     }
 
     /**
@@ -97,14 +87,7 @@ class MissingAddressTest {
     @Test
     fun aRotationWithTheSheetShownRebuildsTheScreen() {
         StubServerProcess.start().use { server ->
-            runBlocking { appComponentOnStub(server.port).regionPreferenceUpdater().updateRegion() }
-            val app = RuntimeEnvironment.getApplication()
-            val controller = Robolectric.buildActivity(NavBarActivity::class.java, Route.Home("shop://product/12000001").createIntent(app)!!).setup()
-            shadowOf(Looper.getMainLooper()).idle()
-            val detail = controller.get().binding.fragmentContainer.getFragment<NavHostFragment>().childFragmentManager.primaryNavigationFragment!!
-            val root = findRoot(detail.requireView())
-            awaitMain { root.measureAndLayoutForTest(); clickable(root, "Add to cart") != null }
-            clickable(root, "Add to cart")!!.config[SemanticsActions.OnClick].action!!()
+            val controller = addOnProductDetail(server.port)
             awaitMain { controller.get().supportFragmentManager.fragments.any { it is MissingAddressDialogFragment } }
 
             controller.recreate()
@@ -129,6 +112,20 @@ class MissingAddressTest {
             add()!!.config[SemanticsActions.OnClick].action!!()
             chooseAddress(story)
         }
+    }
+
+    /** Opens the product detail as a guest and taps its Add to cart; returns the tab shell's controller. */
+    private fun addOnProductDetail(port: Int): ActivityController<NavBarActivity> {
+        // a guest: Browse as guest sets the region's hub
+        runBlocking { appComponentOnStub(port).regionPreferenceUpdater().updateRegion() }
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(NavBarActivity::class.java, Route.Home("shop://product/12000001").createIntent(app)!!).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = controller.get().binding.fragmentContainer.getFragment<NavHostFragment>().childFragmentManager.primaryNavigationFragment!!
+        val root = findRoot(detail.requireView())
+        awaitMain { root.measureAndLayoutForTest(); clickable(root, "Add to cart") != null }
+        clickable(root, "Add to cart")!!.config[SemanticsActions.OnClick].action!!()
+        return controller
     }
 
     /** Taps Choose address on the missing-address sheet [activity] shows, and waits for the address search to start. */

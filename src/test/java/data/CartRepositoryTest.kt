@@ -101,12 +101,15 @@ class CartRepositoryTest {
         StubServerProcess.start().use { server ->
             val repository = cartRepository(server.port)
             val db = Room.inMemoryDatabaseBuilder(app, CartDatabase::class.java).build()
+            /** The cart sync over [remote] and the stored rows, sending each cart it applies to [applied]. */
+            fun cartSync(remote: CartRepositoryImpl, applied: Channel<RemoteCart>) =
+                CartSyncRepository(db.cartDao(), NoPages, remote, NoAds, object : CartApplier {
+                    override suspend fun applyRecord(remoteCart: RemoteCart) = applied.send(remoteCart)
+                    override suspend fun uploadRange(oldCount: Long, newCount: Long, productSku: String,
+                        trackingOrigin: ProductDetail, cartId: String) = Unit
+                }, NoLogger, AddressFormConfig())
             val synced = Channel<RemoteCart>(Channel.UNLIMITED)
-            val sync = CartSyncRepository(db.cartDao(), NoPages, repository, NoAds, object : CartApplier {
-                override suspend fun applyRecord(remoteCart: RemoteCart) = synced.send(remoteCart)
-                override suspend fun uploadRange(oldCount: Long, newCount: Long, productSku: String,
-                    trackingOrigin: ProductDetail, cartId: String) = Unit
-            }, NoLogger, AddressFormConfig())
+            val sync = cartSync(repository, synced)
             suspend fun syncedCart(test: (RemoteCart) -> Boolean) =
                 withTimeout(20_000) { var cart = synced.receive(); while (!test(cart)) cart = synced.receive(); cart }
             sync.flushPending()
@@ -130,11 +133,7 @@ class CartRepositoryTest {
             repository.consumeItems(listOf(CartProduct("14000001", 2)))
             db.cartDao().insert(CartItemEntity("14000001", 2))
             val reopened = Channel<RemoteCart>(Channel.UNLIMITED)
-            val later = CartSyncRepository(db.cartDao(), NoPages, cartRepository(server.port), NoAds, object : CartApplier {
-                override suspend fun applyRecord(remoteCart: RemoteCart) = reopened.send(remoteCart)
-                override suspend fun uploadRange(oldCount: Long, newCount: Long, productSku: String,
-                    trackingOrigin: ProductDetail, cartId: String) = Unit
-            }, NoLogger, AddressFormConfig())
+            val later = cartSync(cartRepository(server.port), reopened)
             withTimeout(20_000) { reopened.receive() }
             assertEquals(2L, later.fetchSize("14000001"))
         }
