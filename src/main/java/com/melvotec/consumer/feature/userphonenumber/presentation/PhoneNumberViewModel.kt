@@ -71,7 +71,7 @@ class PhoneNumberViewModel(
         }
 
         when (event) {
-            PhoneNumberEvent.ContinueClicked -> {
+            PhoneNumberEvent.ScreenShown -> {
                 val countryType = (countryProvider.a as CountrySource).currentCountry()
 
                 // Only France, the Netherlands and Germany have their own codes. Every other
@@ -110,7 +110,7 @@ class PhoneNumberViewModel(
                 updateState(PhoneNumberValueResult(event.phoneNumber, isValid))
             }
 
-            PhoneNumberEvent.ScreenShown -> {
+            PhoneNumberEvent.ContinueClicked -> {
                 // requestOtp reads countryCode and phoneNumber from the state at the moment of the
                 // call. Loading stays shown until it returns.
                 viewModelScope.launch {
