@@ -134,8 +134,8 @@ class HomeFeedAdapter(
                 (holder as PromotionViewHolder).let {
                     if (it.promotionComponent.state != item) {
                         it.promotionComponent.state = item
-                        // Only when the state changes is the inner list cleared.
-                        it.promotionComponent.adapter.submitList(null)
+                        // Only when the state changes is the inner list replaced.
+                        it.promotionComponent.adapter.submitList(item.list)
                     }
                 }
             }
