@@ -21,12 +21,12 @@ internal class ReasonsDispatcher(
                 Unit
             }
             else -> {
-                // With no border colour the passed modifier is dropped for a bare Modifier;
+                // With no border colour the passed modifier is returned as it is;
                 // otherwise a 1dp border with 80 percent rounded corners is added.
                 val modifier = p1 as Modifier
                 (target as LabelContentState).style.borderColor
                     ?.let { modifier.border(1.dp, it, RoundedCornerShape(80)) }
-                    ?: Modifier
+                    ?: modifier
             }
         }
 }
