@@ -35,7 +35,10 @@ class SelectCountryViewModel(
    * load.
    */
   init {
-    viewModelScope.launch { countryRepository.launchLoadCountries() }
+    viewModelScope.launch {
+      countries = countryRepository.launchLoadCountries()
+      state.value = CountryState.Loaded(countries = countries.orEmpty())
+    }
   }
 
   fun CountryIntent.handleAction() {
