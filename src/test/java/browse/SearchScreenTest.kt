@@ -1,9 +1,18 @@
 package browse
 
+import android.view.View
+import android.widget.EditText
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import app.layout.TwoProductTiles
 import app.product2.TileEvent
 import app.search.glue.EmptyResultItem
 import app.search.glue.SuggestionItem
+import com.melvotec.consumer.commonsui.base.Route
+import com.melvotec.consumer.component.toolbar.search.R
+import com.melvotec.consumer.component.toolbar.search.SearchAction
+import com.melvotec.consumer.component.toolbar.search.ToolbarSearchComponent
+import com.melvotec.consumer.feature.navbar.NavBarActivity
 import com.melvotec.consumer.feature.search.SearchEvent
 import com.melvotec.consumer.feature.search.SearchViewModel
 import data.Berlin
@@ -14,7 +23,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StubServerProcess
 
@@ -79,6 +90,29 @@ class SearchScreenTest {
             // Clearing the field clears the results and sends nothing.
             viewModel.onEvent(SearchEvent.SearchQueryUpdate("", isFromKeyboardAction = false))
             awaitMain<Any> { viewModel.viewStateMirror.value.takeIf { it.query == null && it.listingState.items.isEmpty() } }
+        }
+    }
+
+    /** The tab's toolbar: typing shows Cancel, whose tap reaches the screen as the cancel. */
+    @Test
+    fun cancelReachesTheScreenAsTheCancel(): Unit = runBlocking {
+        StubServerProcess.start().use { server ->
+            val app = RuntimeEnvironment.getApplication() as BaseApplication
+            (app.generatedComponent() as AppComponent).debugPreferencesProvider.get().setWiremockPort(server.port)
+            val activity = Robolectric.buildActivity(NavBarActivity::class.java, Route.Home().createIntent(app)!!).setup().get()
+            activity.binding.bottomNavigation.selectedItemId = R.id.searchNavGraph
+            val toolbar = awaitMain { activity.findViewById<ToolbarSearchComponent>(R.id.toolbar_search) }
+            val cancel = toolbar.findViewById<View>(R.id.hint)!!
+            toolbar.findViewById<EditText>(R.id.text_field)!!.apply { requestFocus(); setText("apple") }
+            awaitMain { cancel.takeIf { it.visibility == View.VISIBLE } }
+
+            val actions = mutableListOf<SearchAction>()
+            val screen = toolbar.actionListener!!
+            toolbar.actionListener = { actions += it; screen(it) }
+            cancel.performClick()
+            awaitMain { actions.firstOrNull() }
+            assertEquals(SearchAction.Cancel, actions.first())
+            assertEquals("", toolbar.state?.query)
         }
     }
 

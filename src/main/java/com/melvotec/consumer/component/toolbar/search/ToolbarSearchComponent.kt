@@ -64,8 +64,8 @@ class ToolbarSearchComponent @JvmOverloads constructor(
         setBackgroundColor(ContextCompat.getColor(context, R.color.blanc))
 
         with(binding) {
-            // Tapping the hint sends an empty query marked as not coming from the keyboard.
-            hint.setOnClickListener { dispatchQuery(query = "", isFromKeyboardAction = false) }
+            // The hint is the cancel button: tapping it reports the cancel.
+            hint.setOnClickListener { actionListener?.invoke(SearchAction.Cancel) }
             textField.addTextChangedListener(ToolbarSearchTextWatcher(this@ToolbarSearchComponent))
             textField.setOnTouchListener(ToolbarSearchTouchListener(this@ToolbarSearchComponent))
             textField.setOnEditorActionListener(ToolbarSearchEditorActionListener(this@ToolbarSearchComponent))
