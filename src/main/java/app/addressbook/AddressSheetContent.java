@@ -35,7 +35,7 @@ public final class AddressSheetContent implements Function2 {
                 objRememberedValue = new BottomSheetActionReference(1, addressBookBottomSheet, AddressBookBottomSheet.class, "dismissWithAction", "dismissWithAction(Lcom/melvotec/consumer/component/bottomsheetaddress/BottomSheetAddressAction;)V", 0);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            AddressBookComposablesKt.AddressBookContent(bottomSheetAddressState, (Function1) ((KFunction) objRememberedValue), null, composer, 0);
+            AddressBookComposablesKt.AddressBookContent(bottomSheetAddressState, (Function1) ((KFunction) objRememberedValue), null, composer, 0, 4);
         } else {
             composer.skipToGroupEnd();
         }
