@@ -23,7 +23,7 @@ public final class SearchHeaderLambda implements Function2 {
         ((Number) obj2).intValue();
         // Flags are always built from 1. The incoming int only has to be a non-null Number.
         int changedFlags = l1_2.a(1);
-        AddressSearchScreenKt.hint(this.hintState, composer, changedFlags);
+        AddressSearchScreenKt.AddressLabels(this.hintState, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
