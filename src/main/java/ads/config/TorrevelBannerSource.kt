@@ -1,7 +1,6 @@
 package ads.config
 
 import app.analytics.Screen
-import app.checkout.flow.LoadOrderContinuation
 import app.order.OrderTracking
 
 /**
@@ -10,14 +9,12 @@ import app.order.OrderTracking
 interface TorrevelBannerSource {
     val isEnabled: Boolean
     val isReady: Boolean
-    fun fetchCustomerInfo(
+    suspend fun fetchCustomerInfo(
         orderTracking: OrderTracking,
-        loadOrder: LoadOrderContinuation,
     ): Any?
 
-    fun requestBanner(
+    suspend fun requestBanner(
         screen: Screen,
         orderTracking: OrderTracking,
-        loadOrder: LoadOrderContinuation,
     ): Any?
 }
