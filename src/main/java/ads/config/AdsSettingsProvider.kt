@@ -27,7 +27,7 @@ class AdsSettingsProvider(
      */
     override suspend fun requestBanner(screen: Screen, orderTracking: OrderTracking): TorrevelData? {
         return when (screen) {
-            Screen.Checkout -> buildAdsSettings(isEmbedded = true, orderTracking = orderTracking)
+            is Screen.Checkout -> buildAdsSettings(isEmbedded = true, orderTracking = orderTracking)
             else -> null
         }
     }
