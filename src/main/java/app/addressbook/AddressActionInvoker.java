@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click callback that sends EditAddress. The item's addressId is read when the click happens, not
+ * Click callback that sends EditAddress. The item's id is read when the click happens, not
  * at construction.
  */
 public final class AddressActionInvoker implements Function0 {
@@ -19,7 +19,7 @@ public final class AddressActionInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.onAction.invoke(new AddressAction.EditAddress(this.item.addressId));
+        this.onAction.invoke(new AddressAction.EditAddress(this.item.getId()));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click callback that sends SelectAddress with the item's addressId and its position. The index is
+ * Click callback that sends SelectAddress with the item's id and its position. The index is
  * fixed at construction and is not recomputed if the list changes.
  */
 public final class IndexedAddressActionInvoker implements Function0 {
@@ -21,7 +21,7 @@ public final class IndexedAddressActionInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.onAction.invoke(new AddressAction.SelectAddress(this.item.addressId, this.index));
+        this.onAction.invoke(new AddressAction.SelectAddress(this.item.getId(), this.index));
         return Unit.INSTANCE;
     }
 }
