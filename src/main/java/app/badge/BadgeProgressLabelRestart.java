@@ -28,7 +28,7 @@ public final class BadgeProgressLabelRestart implements Function2 {
         ((Integer) changed).intValue();
         // Sets the lowest bit of the captured flags before passing them to l1_2.a.
         int updatedFlags = l1_2.a(this.$flags | 1);
-        BadgeSectionKt.BadgeProgressLabel(this.$owner, this.$state, (q_2) composer, updatedFlags);
+        BadgeSectionKt.BadgeProgressLabel(this.$owner, this.$state, (q_2) composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

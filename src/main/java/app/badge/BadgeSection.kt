@@ -105,7 +105,7 @@ public fun BadgeSection(
 }
 
 @Composable
-private fun BadgeProgressLabel(
+internal fun BadgeProgressLabel(
     state: BadgeState,
     modifier: Modifier = Modifier,
 ) {
