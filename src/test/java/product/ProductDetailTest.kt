@@ -4,6 +4,7 @@ import address3.Address
 import address3.Coordinate
 import android.os.Looper
 import app.action2.StepperClick
+import app.cart.SyncSource
 import app.deleteaccount.state.FavoriteClicked
 import app.deleteaccount.state.Fetch
 import app.deleteaccount.state.OnLargeStepperClicked
@@ -13,6 +14,7 @@ import app.deleteaccount.state.ShowMessage
 import app.feed.ui.ProductDetailViewModel
 import app.navigation2.ProductDetail
 import app.ui2.HeaderModel
+import cart.sync.CartRefresher
 import cart.sync.ProductInfoListingItem
 import cart.sync.SummaryItem
 import com.melvotec.consumer.feature.favorites.FavoritesViewModel
@@ -20,6 +22,7 @@ import com.melvotec.consumer.feature.favorites.FavoritesViewState
 import data.CartRepositoryTest
 import data.stubComponent
 import java.time.Duration
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +38,7 @@ import start.StubServerProcess
  * backend: a product opens with its name, price and details; the stepper adds it to the cart and
  * shows the cart's count; favourite saves it and the favourites list shows it; an unknown sku shows the not-found header; a count
  * above what one order may hold shows the limit and leaves the cart as it is; a sold-out product's add is greyed in
- * every out-of-stock variant.
+ * every out-of-stock variant; a favourite saved while the cart's count refreshes stays saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -119,6 +122,31 @@ class ProductDetailTest {
         viewModel.dispatchEvent(OnLargeStepperClicked(40, StepperClick.ADD))
         assertEquals("40 items", viewModel.nextEffect<ShowMessage>().snackbarMessage.text)
         assertEquals(0L, runBlocking { component.syncSourceProvider.get().fetchSize("11000001") })
+    }
+
+    @Test
+    fun aFavouriteSavedWhileTheCartCountRefreshesStaysSaved() = withProductDetail { viewModel, component ->
+        // the refresh after the add waits on the cart's count until the favourite is saved
+        val cart = component.syncSourceProvider.get()
+        val refreshing = CompletableDeferred<Unit>()
+        val counted = CompletableDeferred<Unit>()
+        ProductDetailViewModel::class.java.getDeclaredField("cartRefresher").apply { isAccessible = true }
+            .set(viewModel, CartRefresher(object : SyncSource by cart {
+                override suspend fun fetchSize(skuId: String): Long {
+                    refreshing.complete(Unit)
+                    counted.await()
+                    return cart.fetchSize(skuId)
+                }
+            }))
+        viewModel.dispatchEvent(Fetch("11000001", ProductDetail.Unspecified))
+        viewModel.await { !it.isLoading }
+        viewModel.dispatchEvent(OnLargeStepperClicked(0, StepperClick.INITIAL))
+        viewModel.await { refreshing.isCompleted }
+        viewModel.dispatchEvent(FavoriteClicked)
+        viewModel.nextEffect<ShowFavoriteConfirmation>()
+        viewModel.await { it.summary().summaryState.isFavorite }
+        counted.complete(Unit)
+        assertTrue(viewModel.await { it.summary().stepperState.count == 1L }.summary().summaryState.isFavorite)
     }
 
     @Test

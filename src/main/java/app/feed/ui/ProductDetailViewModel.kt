@@ -370,8 +370,10 @@ internal class ProductDetailViewModel(
         val sku = sku ?: return
         val limit = product?.price?.discount?.maxDiscountQuantity
         // The refresher gets the current screen state, and its result replaces the whole state
-        // through CartUpdated.
-        val state = cartRefresher.refreshCart(sku, limit, stateHolder.value.value)
+        // through CartUpdated; a state written while it ran is refreshed again instead.
+        val current = stateHolder.value.value
+        val state = cartRefresher.refreshCart(sku, limit, current)
+        if (stateHolder.value.value != current) return loadRecommendations()
         reduce(CartUpdated(state))
     }
 
