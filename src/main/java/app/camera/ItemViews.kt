@@ -62,17 +62,17 @@ fun renderItem(
             Text(text = formatPrice(item.totalPrice, false), style = TextStyles.body)
         }
         when (stepType) {
-            DialogStep.NextStep -> {
+            DialogStep.Next -> {
                 Icon(
                     painter = painterResource(R.drawable.ic_next),
                     contentDescription = null,
                     modifier = Modifier.padding(end = 16.dp)
                 )
             }
-            DialogStep.QualityStep -> {
+            DialogStep.SummaryInfo -> {
 
             }
-            DialogStep.QuantityStep -> {
+            DialogStep.QuantityInfo -> {
                 // The item's quantity caps the stepper, so no more than that line holds can be
                 // chosen.
                 renderStepper(
@@ -82,8 +82,8 @@ fun renderItem(
                 )
 
             }
-            is DialogStep.StatusStep -> {
-                // Only StatusStep carries text, and it is shown as a badge.
+            is DialogStep.QualityInfo -> {
+                // Only QualityInfo carries text, and it is shown as a badge.
                 renderHeader(
                     title = stepType.description
                 )

@@ -31,12 +31,12 @@ class ProductListItemContent(
                 ),
                 dialogStep = when {
                     productNames.containsKey(product) -> {
-                        // A product in productNames still gets QualityStep when its title is
+                        // A product in productNames still gets QualityInfo when its title is
                         // missing, then with an empty title.
-                        DialogStep.QualityStep(productNames[product]?.title ?: "")
+                        DialogStep.QualityInfo(productNames[product]?.title ?: "")
                     }
                     else -> {
-                        DialogStep.NextStep
+                        DialogStep.Next
                     }
                 }
         )

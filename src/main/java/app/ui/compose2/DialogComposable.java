@@ -61,7 +61,7 @@ public final class DialogComposable implements Function2 {
                 ProductReasonSelection productReasonSelection2 = this.host.orderDetail.selection;
                 int quantity = productReasonSelection2.quantity;
                 // A chosen reason shows the quantity step; no reason shows the summary step.
-                DialogStep step = productReasonSelection2.reason != null ? DialogStep.QuantityStep.instance : DialogStep.SummaryStep.instance;
+                DialogStep step = productReasonSelection2.reason != null ? DialogStep.QuantityInfo.INSTANCE : DialogStep.SummaryInfo.INSTANCE;
                 Function1 action = this.onAction;
                 boolean actionChanged = composer.changed(action);
                 Object remembered = composer.rememberedValue();

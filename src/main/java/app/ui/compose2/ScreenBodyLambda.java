@@ -70,7 +70,7 @@ public final class ScreenBodyLambda implements Function2 {
                 }
                 // A missing reason still renders the item, with an empty quality title.
                 String title2 = reason != null ? reason.title : "";
-                ItemViews.renderItem(product, modifier, 0, new DialogStep.QualityStep(title2), null, composer, 48, 20);
+                ItemViews.renderItem(product, modifier, 0, new DialogStep.QualityInfo(title2), null, composer, 48, 20);
                 composer.endReplaceableGroup();
             }
             // The 34 bottom spacer is added whether or not a product was shown.
