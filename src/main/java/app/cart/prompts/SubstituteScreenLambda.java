@@ -24,7 +24,7 @@ public final class SubstituteScreenLambda implements Function2 {
       ((Number)changedArg).intValue();
       // The stored changed, with its lowest bit set (6 becomes 7), is what reaches l1_2.a. The
       // value of changedArg is not used here.
-      SubstitutesKt.SubstituteCard(this.item, this.modifier, composer, l1_2.a(this.changed | 1));
+      SubstitutesKtKt.SubstituteLimitedQuantityItem(this.item, this.modifier, composer, l1_2.a(this.changed | 1));
       return Unit.INSTANCE;
    }
 }
