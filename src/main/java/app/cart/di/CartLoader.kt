@@ -25,7 +25,7 @@ class CartLoader constructor(
     val cartItemRepository: RecommendationsRepository,
     val remoteCartRepository: BillingClient,
     private val plannedOrderRepository: DeliveryRepository,
-    private val availabilityChecker: AvailabilityCheckerImpl,
+    val availabilityChecker: AvailabilityCheckerImpl,
     private val resourceProvider: StringResources,
     private val cartLogger: CartCheckoutTracker,
     private val errorReporter: CartTracker,

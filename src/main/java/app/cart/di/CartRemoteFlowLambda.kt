@@ -12,14 +12,14 @@ class CartRemoteFlowLambda(
 ) {
 
     /**
-     * Consulta el estado de disponibilidad (checkAvailability) con mergeCart = false
+     * Consulta el estado de disponibilidad (checkAvailability) con scheduled = false
      * y emite el resultado hacia el collector siguiente.
      */
     suspend operator fun invoke(collector: FlowCollector<AvailabilityState>) {
-        // Each invocation runs one check, always with mergeCart = false. If checkAvailability
+        // Each invocation runs one check, always with scheduled = false. If checkAvailability
         // throws, nothing is emitted and the exception reaches the caller.
         val result = loader.availabilityChecker.checkAvailability(
-            mergeCart = false
+            scheduled = false
         )
         collector.emit(result)
     }
