@@ -53,8 +53,15 @@ internal class HomeScreenBinder(
     }
 
     fun setContentVisible(visible: Boolean) {
-        // Runs whether content is shown or hidden, so the banner always fades out here.
-        fadeOutBanner()
+        // Hidden content fades the banner out; shown content shows it again, at full alpha and with
+        // a pending fade cancelled, so the top banner of a Ready state is seen.
+        if (visible) {
+            binding.bannerView.animate().cancel()
+            binding.bannerView.alpha = 1f
+            binding.bannerView.isVisible = true
+        } else {
+            fadeOutBanner()
+        }
         binding.headerView.isVisible = visible
     }
 

@@ -3,7 +3,16 @@ package com.melvotec.consumer.feature.home
 import address3.Address
 import address3.Coordinate
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.isVisible
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.FrameLayout
+import app.banner2.TopInfoBannerState
+import app.home.HomeLayoutViews
+import com.melvotec.consumer.component.toolbar.home.ToolbarHomeComponent
 import app.di2.AppComponent
 import app.di2.ViewModelComponentImpl
 import app.product2.TrackingEvent
@@ -22,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,7 +43,7 @@ import java.time.Duration
  * a guest in Berlin gets the address line, story bubbles, banners, categories and the swimlane with
  * prices, and adding a product puts it in the cart; a category of the grid opens its category
  * screen's link, a tapped banner its link through the deep-link resolver; in a hub whose home fails (also after another hub's feed was loaded) the screen shows
- * the error, and retry loads again.
+ * the error, and retry loads again; a top banner that comes with the feed shows after the loading.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = CartRepositoryTest.App::class)
@@ -149,5 +159,22 @@ class HomeViewModelTest {
             viewModel.onEvent(HomeEvent2.Retry)
             viewModel.awaitState { it is HomeUiState.Ready && it.homeContents.isNotEmpty() }
         }
+    }
+
+    @Test
+    fun aTopBannerShowsOnceTheFeedIsReady() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val views = HomeLayoutViews(FrameLayout(activity), ToolbarHomeComponent(activity), RecyclerView(activity),
+            ComposeView(activity), ComposeView(activity), ComposeView(activity), ComposeView(activity),
+            ComposeView(activity), ComposeView(activity), ComposeView(activity), null, null)
+        val binder = HomeScreenBinder(activity, views) {}
+
+        binder.onStateChanged(HomeUiState.Loading)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        binder.onStateChanged(HomeUiState.Ready(null, emptyList(),
+            TopInfoBannerState("Free delivery", "On orders over 30 €", Color.White, null)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue("banner hidden", views.bannerView.isVisible && views.bannerView.alpha == 1f)
     }
 }
