@@ -70,7 +70,7 @@ internal class OrderStatusViewModel(
      */
     private val routeChannel = Channel<ViewEffect>()
 
-    private val routeFlow = routeChannel.receiveAsFlow()
+    val routeFlow = routeChannel.receiveAsFlow()
 
     /**
      * Edit reads cartId from this, which throws if it has not been assigned yet.
