@@ -36,6 +36,7 @@ import checkout.appComponentOnStub
 import com.melvotec.consumer.feature.address.confirmation.SelmeZoActivity
 import com.melvotec.consumer.feature.address.refinement.presentation.AddressRefinementActivity
 import start.PhoneGeocoder
+import app.lorsavex.LocationPermissionCallback
 
 /**
  * The location primer's view model as the app component builds it, on the stub backend: entering the address by
@@ -165,6 +166,28 @@ class LocationPrimerTest {
             viewModel.onEvent(PrimerEvent.OnShareMyLocationClick)
             until { routes.size > 1 }
             assertEquals(listOf<Route>(search, search), routes)
+        }
+    }
+
+    /**
+     * Refusing the location prompt for the first time, after which the system still prompts again, shows no settings
+     * dialog; a refusal after which it no longer prompts does.
+     */
+    @Test
+    fun onlyARefusalTheSystemWontAskAgainOffersTheSettings() {
+        StubServerProcess.start().use {
+            val primer = Robolectric.buildActivity(LorsaVexActivity::class.java,
+                Route.GetStarted.createIntent(RuntimeEnvironment.getApplication())!!).setup()
+            shadowOf(primer.get().packageManager).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true)
+            LocationPermissionCallback(primer.get()).onActivityResult(false)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, primer.get().viewModel.uiState.value.isSettingsDialogShown)
+
+            shadowOf(primer.get().packageManager).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, false)
+            LocationPermissionCallback(primer.get()).onActivityResult(false)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(true, primer.get().viewModel.uiState.value.isSettingsDialogShown)
+            primer.pause().stop().destroy()
         }
     }
 

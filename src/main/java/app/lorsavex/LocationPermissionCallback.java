@@ -1,6 +1,9 @@
 package app.lorsavex;
 
+import android.Manifest;
+
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
 
 import com.melvotec.consumer.feature.address.lorsavex.LorsaVexActivity;
 import com.melvotec.consumer.feature.address.lorsavex.PermissionStatus;
@@ -24,6 +27,10 @@ public final class LocationPermissionCallback implements ActivityResultCallback<
         if (granted) {
             activity.getViewModel().onEvent(PermissionStatus.PermissionGranted.INSTANCE);
         } else {
+            // A refusal after which the system still asks for a rationale is an ordinary one: its
+            // prompt shows again.
+            activity.getViewModel().setNeedsPermissionRationale(
+                    !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION));
             activity.getViewModel().onEvent(PermissionStatus.PermissionDenied.INSTANCE);
         }
     }

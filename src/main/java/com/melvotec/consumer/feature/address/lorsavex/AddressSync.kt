@@ -58,10 +58,10 @@ internal class LorsaVexViewModel(
      */
     private val hasPermission: Boolean = permissionChecker.hasAllPermissions(ACCESS_FINE_LOCATION)
     /**
-     * True only when both the activity and the checker report the permission as missing. Like
-     * hasPermission, it is captured once.
+     * True when the permission is missing and the system no longer asks for a rationale, so it
+     * won't show its prompt again. The activity sets it from the prompt's answer before each denial.
      */
-    private val needsPermissionRationale: Boolean =
+    var needsPermissionRationale: Boolean =
         !permissionChecker.hasAllPermissions(ACCESS_FINE_LOCATION) && !hasPermission
 
     val uiState: MutableStateFlow<LorsaVexViewState> = MutableStateFlow(
@@ -159,8 +159,8 @@ internal class LorsaVexViewModel(
                             screenName = Screen.LorsaVex.instance.route,
                         ),
                     )
-                    // A denial shows the settings dialog only when the flag captured at
-                    // construction is true.
+                    // A denial shows the settings dialog only when the system won't prompt
+                    // again.
                     if (needsPermissionRationale) {
                         reduceState(LocationPermissionPermanentlyDenied)
                     }
