@@ -19,7 +19,7 @@ internal class MdqAlertActionHandler(
     override fun invoke(action: ButtonClickEvent) {
         when (action) {
             is ButtonClickEvent.PrimaryButtonClick ->
-                fragment.viewModel.onAction(
+                fragment.viewModel.onEvent(
                     FavoritesAction.MdqAcknowledged(
                         sku = alert.sku,
                         newCount = alert.newCount,

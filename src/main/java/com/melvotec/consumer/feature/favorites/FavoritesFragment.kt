@@ -28,11 +28,13 @@ import app.ui.extensions.collectRoutes
 import app.ui.extensions.launchWhenStarted
 import app.ui.extensions.observeStates
 import app.favorites.handlers.FavoritesHiltFragment
+import app.favorites.handlers.MdqAlertActionHandler
 import app.favorites.handlers.collectRoute
 import app.navigation.RouteToDestinationMapper
 import app.product2.EventMapper
 import app.product2.HorizontalProductTile
 import app.snackbar.SnackbarHost
+import app.ui2.ObserveDialogState
 import app.ui2.Toolbar
 import app.ui2.ToolbarState
 
@@ -53,7 +55,11 @@ class FavoritesFragment : FavoritesHiltFragment() {
         }
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { FavoritesScreen(state.value, viewModel::onEvent) }
+            setContent {
+                FavoritesScreen(state.value, viewModel::onEvent)
+                // The multi-buy limit alert, while one is pending; its OK acknowledges the count.
+                viewModel.uiState3.value?.let { ObserveDialogState(it.state, MdqAlertActionHandler(this@FavoritesFragment, it)) }
+            }
         }
     }
 

@@ -54,7 +54,7 @@ internal class FavoritesViewModel(
     /**
      * Null means no minimum-quantity alert is pending.
      */
-    private val uiState3 =
+    val uiState3 =
         mutableStateOf<MdqReachedAlert?>(null)
 
     val feeNotifications = feeNotificationProvider.getAlerts()
