@@ -20,7 +20,7 @@ class SwitchingCallback1Pair(
     override fun invoke(p1: Any): Any = when (kind) {
         0 -> (first as (PrivacyEvent) -> Unit).invoke(
             PrivacyEvent.OnCategoryToggled(
-                (second as ConsentCategory).copy(isEnabled = p1 as Boolean),
+                (second as ConsentCategory).copy(checked = p1 as Boolean),
             ),
         )
         // Copies the state, taking the location flag from the view model and the sections from the
