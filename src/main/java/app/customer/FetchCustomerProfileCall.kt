@@ -26,8 +26,8 @@ class FetchCustomerProfileCall(
 ) {
 
     suspend operator fun invoke(): ApiResult<CustomerProfileData> {
-        val call = repository.service.getCustomer(repository.localeProvider.getSessionId())
-        val logger = repository.logger
+        val call = repository.service.getCustomer(repository.getLocale.getSessionId())
+        val logger = repository.flinkLogger
         return try {
             val response = call.execute()
             // isSuccessful covers 2xx only; any other status, such as 404 or 500, takes the
