@@ -45,7 +45,7 @@ public final class DispatchLambda implements Function2 {
                     q_2 composer = (q_2) composerArg;
                     // Setting the lowest bit turns changed 6 into 7 and leaves 7 as 7.
                     int flags = l1_2.a(this.changed | 1);
-                    DeliveryComposables.NoteEditor(text, modifier, onNoteChange, composer, flags);
+                    NoteEditorKt.NoteEditor(text, modifier, onNoteChange, composer, flags, 0);
                     return Unit.INSTANCE;
                 }
             // Every id other than 0 ends up here, so an unknown id is handled as this case.
