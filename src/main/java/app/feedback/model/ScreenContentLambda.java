@@ -31,8 +31,6 @@ import material.TextKt;
 
 import app.delivery4.SlotApplier;
 
-import app.order.cards.FeedbackActionCallback;
-
 import res.PainterResources;
 
 import text.TextStyle2;
@@ -49,6 +47,7 @@ import shape.ColorProvider;
 import checks.Preconditions;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import ui2.Alignment;
@@ -77,7 +76,7 @@ public final class ScreenContentLambda implements Function2 {
         // The low two bits of changed equal to 2 mark the inputs as unchanged; if the composer
         // then declines execution, the whole card is skipped.
         if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-            FeedbackActionCallback onClick = this.host.onClick;
+            Function0 onClick = this.host.getOnClick();
             Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
             Modifier clickable = ButtonKt.clickable(15, null, onClick, companion, false);
             Modifier padded = PaddingKt.padding(clickable, (float)16);
@@ -139,7 +138,7 @@ public final class ScreenContentLambda implements Function2 {
             // Takes the same key-hash setter and reset setter that the row used.
             SlotApplier.applyBothSlots(boxKeyHash, composer, shadowBehind, composer, replacedSetter);
             Updater.set(composer, boxModifier, replacedModifier);
-            Painter pngPainter = PainterResources.painterResource(this.host.iconRes, composer, 0);
+            Painter pngPainter = PainterResources.painterResource(this.host.getIconRes(), composer, 0);
             Modifier iconSize = SizeModifiers.size(companion, (float)24);
             long tint = this.host.iconTint;
             ColorFilter2 tintFilter = new ColorFilter2(5, tint);
@@ -179,12 +178,12 @@ public final class ScreenContentLambda implements Function2 {
             Updater.set(composer, columnModifier, replacedModifier);
             // Title and body are stacked with a gap of 4; the title uses textPrimary and the body
             // textSecondary.
-            String title = this.host.title;
+            String title = this.host.getTitle();
             long textColor = AppColors.textPrimary;
             TextStyle2 titleStyle = TextStyles.footnote;
             TextKt.text(title, null, textColor, 0L, null, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             Spacer.place(composer, SizeModifiers.height(companion, (float)4));
-            String body = this.host.body;
+            String body = this.host.getBody();
             TextStyle2 bodyStyle = TextStyles.subheading;
             // textColor is reassigned here, so the trailing icon below is tinted with
             // textSecondary, not textPrimary.
