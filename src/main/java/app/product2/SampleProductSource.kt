@@ -2,7 +2,7 @@ package app.product2
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import app.ui2.LabelInfoState
-import app.navigation2.DeepLink
+import app.navigation2.ProductDetail
 
 /**
  * Preview states: a plain tile, a sponsored tile, and a sold-out tile. All use the same price
@@ -19,13 +19,13 @@ public class SampleProductSource : PreviewParameterProvider<ProductTileState> {
         get() = arrayOf(
             ProductTileState(
                 title = "Ice cream Ice cream",
-                badge = "detail",
-                alternateText = "SKU",
-                price = "2,99€",
-                comparativePrice = "3,99€",
+                detail = "detail",
+                sku = "SKU",
+                currentPrice = "2,99€",
+                oldPrice = "3,99€",
                 discountPercentage = 10,
-                unitPrice = "1 € / 100g",
-                unitDepositFee = "inkl. Pfand",
+                basePriceWithUnit = "1 € / 100g",
+                deposit = "inkl. Pfand",
                 imageUrl = "https://via.placeholder.com/150",
                 count = 1,
                 max = 10,
@@ -33,21 +33,20 @@ public class SampleProductSource : PreviewParameterProvider<ProductTileState> {
                 textDisabled = false,
                 isDuplicatedMdqProduct = false,
                 stepperVisible = true,
-                deepLink = DeepLink.ProductDetail,
-                packagingFeeLabel = "Packaging Fee",
-                showPackagingFee = true,
-                labelInfo = LabelInfoState.Defaults.createDefault(),
+                trackingOrigin = ProductDetail.DeepLink,
+                packagingFee = "Packaging Fee",
+                labelProductInfoState = LabelInfoState.Defaults.createDefault(),
                 sponsoredText = null
             ),
             ProductTileState(
                 title = "Ice cream Ice cream",
-                badge = "detail",
-                alternateText = "SKU",
-                price = "2,99€",
-                comparativePrice = "3,99€",
+                detail = "detail",
+                sku = "SKU",
+                currentPrice = "2,99€",
+                oldPrice = "3,99€",
                 discountPercentage = 10,
-                unitPrice = "1 € / 100g",
-                unitDepositFee = "inkl. Pfand",
+                basePriceWithUnit = "1 € / 100g",
+                deposit = "inkl. Pfand",
                 imageUrl = "https://via.placeholder.com/150",
                 count = 1,
                 max = 10,
@@ -55,21 +54,20 @@ public class SampleProductSource : PreviewParameterProvider<ProductTileState> {
                 textDisabled = false,
                 isDuplicatedMdqProduct = false,
                 stepperVisible = true,
-                deepLink = DeepLink.ProductDetail,
-                packagingFeeLabel = "Packaging Fee",
-                showPackagingFee = true,
-                labelInfo = LabelInfoState.Defaults.createDefault(),
+                trackingOrigin = ProductDetail.DeepLink,
+                packagingFee = "Packaging Fee",
+                labelProductInfoState = LabelInfoState.Defaults.createDefault(),
                 sponsoredText = "sponsoredText"
             ),
             ProductTileState(
                 title = "OOS Ice cream Ice cream",
-                badge = "detail",
-                alternateText = "SKU",
-                price = "2,99€",
-                comparativePrice = "3,99€",
+                detail = "detail",
+                sku = "SKU",
+                currentPrice = "2,99€",
+                oldPrice = "3,99€",
                 discountPercentage = 10,
-                unitPrice = "1 € / 100g",
-                unitDepositFee = "inkl. Pfand",
+                basePriceWithUnit = "1 € / 100g",
+                deposit = "inkl. Pfand",
                 imageUrl = "https://via.placeholder.com/150",
                 count = 0,
                 max = 10,
@@ -77,10 +75,9 @@ public class SampleProductSource : PreviewParameterProvider<ProductTileState> {
                 textDisabled = false,
                 isDuplicatedMdqProduct = false,
                 stepperVisible = false,
-                deepLink = DeepLink.ProductDetail,
-                packagingFeeLabel = "Packaging Fee",
-                showPackagingFee = false,
-                labelInfo = null,
+                trackingOrigin = ProductDetail.DeepLink,
+                packagingFee = null,
+                labelProductInfoState = null,
                 sponsoredText = null
             )
         ).asSequence()

@@ -4,21 +4,17 @@ import E.e
 import E.v_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.map.TitledScreen
-import kotlin.jvm.functions.Function3
 
 class LoadingBoxContent(
     private val viewModel: FeedbackViewModel,
     private val onRetry: () -> Unit
-): Function3<v_2, Composer, Int, Unit> {
-    override fun invoke(
-        scope: v_2,
-        composer: Composer,
-        flags: Int,
-    ) {
+): @Composable v_2.() -> Unit {
+    @Composable
+    override fun invoke(scope: v_2) {
         // The header and form are stacked from the top and centred horizontally.
         Column(
             modifier = Modifier.e(),
