@@ -35,7 +35,7 @@ class ListingItemRenderer(private val scope: ImpressionScrollListener, private v
             }
 
             is RecentProductsFooterState -> p1.item(content = {
-                OrderAgainItemComposable(p2, onAction)
+                OrderAgainItemComposable(p2, onAction)(this)
             })
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,12 +19,9 @@ import app.section.SectionUi
 internal class OrderAgainItemComposable(
     private val layoutState: SectionUi,
     private val onItemClick: (RegistrationStatus) -> Unit,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(
-        lazyItem: LazyItemScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(lazyItem: LazyItemScope) {
         // Full width with 16dp on each side and 8dp below, so consecutive items are 8dp apart.
         Box(
             modifier =
