@@ -47,7 +47,7 @@ fun PagerSectionContent(
 ) {
     // Recomputed when the page, the dot index or the offset read here changes.
     val writeFraction = remember(currentPage, index, currentPageOffsetFraction()) {
-        derivedStateOf { ProgressFraction(currentPage, index, currentPageOffsetFraction()) }
+        derivedStateOf(ProgressFraction(currentPage, index, currentPageOffsetFraction))
     }
     val supplier = remember(writeFraction) { { writeFraction.value } }
     indicator.Indicator(currentPage, supplier, modifier, index, dotSpacing, onClick)
