@@ -44,13 +44,11 @@ fun CopyableNumberRow(
         // The "orderNumber" tag is for tests.
         Text(
             text = number,
-            modifier = withTestTag(
-                Modifier
-                    .weight(1f)
-                    .align(Alignment.CenterVertically)
-                    .padding(start = 2.dp),
-                "orderNumber",
-            ),
+            modifier = Modifier
+                .weight(1f)
+                .align(Alignment.CenterVertically)
+                .padding(start = 2.dp)
+                .withTestTag("orderNumber"),
             style = TextStyles.footnote.copy(color = AppColors.textPrimary),
         )
 
@@ -59,7 +57,7 @@ fun CopyableNumberRow(
         Image(
             painter = painterResource(R.drawable.markdown__clipboard),
             contentDescription = null,
-            modifier = withTestTag(Modifier, "orderNumberCopy")
+            modifier = Modifier.withTestTag("orderNumberCopy")
                 .clip(RoundedCornerShape(8.dp))
                 .clickable { onCopyClick() }
                 .padding(8.dp),
