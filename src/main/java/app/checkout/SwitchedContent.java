@@ -40,7 +40,7 @@ public final class SwitchedContent implements Function2 {
          l_2 modifier = (l_2)this.target;
          q_2 composer = (q_2)first;
          ((Number)second).intValue();
-         SettingsItemKt.LoadingIndicator(modifier, composer, l1_2.a(1));
+         VoucherScreenKtKt.LoadingIndicator(modifier, composer, l1_2.a(1));
          return Unit.INSTANCE;
       // Every kind except 0 lands here, so both arguments must be RectF or the casts fail.
       default:
