@@ -25,7 +25,7 @@ public final class BlockInvoker implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final q_2 $composer = (q_2)o;
         ((Integer)o2).intValue();
-        CheckoutSkeletonScreen.CheckoutSkeleton(this.state, $composer, l1_2.a(1));
+        CheckoutSkeletonScreen.INSTANCE.Content(this.state, $composer, l1_2.a(1), 0);
         return Unit.INSTANCE;
     }
 }
