@@ -24,7 +24,7 @@ public final class ChipContentLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         h0.q_2 composer2 = (h0.q_2) composer;
         int updatedFlags = h0.l1_2.a(1);
-        ChipSelectionSection.ChipSelectionContent(this.state, this.style, this.modifier, this.content, composer2, updatedFlags);
+        ChipSelectionSection.INSTANCE.ChipSelectionContent(this.state, this.style, this.modifier, this.content, composer2, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }
