@@ -23,9 +23,9 @@ public final class ProgressLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         h0.q_2 composer2 = (h0.q_2) composer;
         int updatedFlags = h0.l1_2.a(this.flags | 1);
-        // RatingStarsContent takes the flags third and the composer fourth, with content and style
-        // last. This differs from the constructor order, so match arguments by position with care.
-        RatingStars.RatingStarsContent(this.width, this.height, updatedFlags, composer2, this.content, this.style);
+        // RatingStarsContent takes content and style before the composer and the flags. This
+        // differs from the constructor order, so match arguments by position with care.
+        RatingStars.INSTANCE.RatingStarsContent(this.width, this.height, this.content, this.style, composer2, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }
