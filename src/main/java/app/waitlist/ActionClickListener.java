@@ -15,7 +15,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sends Retry to the dialog's listener if one is set; unlike the close button, it never
         // dismisses the dialog.
-        Function1 actionListener = this.dialog.actionListener;
+        Function1 actionListener = this.dialog.getActionListener();
         if (actionListener != null) {
             actionListener.invoke(DialogAction.Retry.INSTANCE);
         }

@@ -13,7 +13,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1 actionListener = this.dialog.actionListener;
+        Function1 actionListener = this.dialog.getActionListener();
         if (actionListener != null) {
             actionListener.invoke(DialogAction.Dismiss.INSTANCE);
         }

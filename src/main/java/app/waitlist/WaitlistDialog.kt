@@ -13,7 +13,8 @@ import databinding.SpecialDialogBinding
 class WaitlistDialog(context: Context) : AppCompatDialog(context, app.ui.R.style.FullscreenDialog) {
 
     private val binding = SpecialDialogBinding.inflate(layoutInflater)
-    private var actionListener: ((DialogAction) -> Unit)? = null
+    var actionListener: ((DialogAction) -> Unit)? = null
+        private set
     private var state: DialogState? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
