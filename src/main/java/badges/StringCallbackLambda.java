@@ -16,7 +16,7 @@ public final class StringCallbackLambda implements Function0 {
     @Override
     public final Object invoke() {
         // url is read on every invocation, so the callback gets its current value, null included.
-        String url = source.url;
+        String url = source.getUrl();
         callback.invoke(url);
         return Unit.INSTANCE;
     }
