@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ItemClickAction implements Function0 {
     public final Function1 onAction;
-    public final MessageBoxState.MessageBoxAction item;
+    public final MessageBoxState.Action item;
 
-    public ItemClickAction(Function1 function1, MessageBoxState.MessageBoxAction messageBoxAction) {
+    public ItemClickAction(Function1 function1, MessageBoxState.Action messageBoxAction) {
         this.onAction = function1;
         this.item = messageBoxAction;
     }

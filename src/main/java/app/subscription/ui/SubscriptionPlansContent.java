@@ -167,7 +167,7 @@ public final class SubscriptionPlansContent implements Function2 {
                         NodeUpdates.setCompositeKeyHash(rowHash, composer, setHash, composer, reset);
                         j2_2.c(composer, rowModifier, setModifier);
                         Integer icon = messageBox.icon;
-                        List<MessageBoxState.MessageBoxAction> actions = messageBox.actions;
+                        List<MessageBoxState.Action> actions = messageBox.actions;
                         u1_2 rowScope = u1_2.a;
                         // Both branches open and close a group with their own key, the empty
                         // branch included, so the icon and no-icon cases never share a group.
@@ -262,7 +262,7 @@ public final class SubscriptionPlansContent implements Function2 {
                             // This group wraps the whole loop and is closed by the first H() after
                             // the loop.
                             composer.N(-875627328);
-                            for (MessageBoxState.MessageBoxAction action : actions) {
+                            for (MessageBoxState.Action action : actions) {
                                 l_2 buttonModifier = rowScope.a(modifier, 1.0F, true);
                                 // A null action throws here, before anything is composed for it.
                                 action.getClass();
