@@ -122,12 +122,12 @@ fun PreviewTile(
             .height(dimensionResource(2131166170))
             .width(dimensionResource(2131166174))
             .clip(RoundedCornerShape(16.dp))
-            .clickableWithRipple { onClick(state, state.button.deeplink) },
+            .clickableWithRipple { onClick(state, state.buttonState.deeplink) },
         horizontalAlignment = Alignment.Start,
     ) {
         // 136dp fits two 64dp columns plus the 8dp gap (64 + 8 + 64), and two rows the same way
         // vertically.
-        ProductList(state.products, state.maxProducts, Modifier.size(136.dp))
+        ProductList(state.products, state.overrideProductCount, Modifier.size(136.dp))
         Spacer(Modifier.height(8.dp))
         Text(
             text = state.title,
@@ -147,7 +147,7 @@ fun PreviewTile(
         Spacer(Modifier.height(6.dp))
         // The full-width box lets the button sit at the end edge.
         Box(Modifier.fillMaxWidth()) {
-            SwimlaneButton(state = state.button, modifier = Modifier.align(Alignment.CenterEnd)) { deeplink ->
+            SwimlaneButton(state = state.buttonState, modifier = Modifier.align(Alignment.CenterEnd)) { deeplink ->
                 onClick(state, deeplink)
             }
         }

@@ -11,8 +11,9 @@ import ui.button.TextSize
 
 /**
  * Preview inputs cover each layout case: both end tiles, long titles that must ellipsize, empty
- * strings, no hero, no preview tile, and neither. maxProducts runs through null, 3, 2 and 0. Every
- * preview tile here has an empty product list, so its grid draws no cells in any of these cases.
+ * strings, no hero, no preview tile, and neither. overrideProductCount runs through null, 3, 2 and
+ * 0. Every preview tile here has an empty product list, so its grid draws no cells in any of these
+ * cases.
  */
 class PreviewSwimlaneStates : PreviewParameterProvider<PreviewSwimlaneState> {
     /**
@@ -40,11 +41,11 @@ class PreviewSwimlaneStates : PreviewParameterProvider<PreviewSwimlaneState> {
                     title = "title",
                     subtitle = "subtitle",
                     products = persistentListOf(),
-                    button = DeeplinkButtonState(
+                    buttonState = DeeplinkButtonState(
                         "deeplink",
-                        buttonState = ButtonState.secondary("label", TextSize.X_SMALL),
+                        state = ButtonState.secondary("label", TextSize.X_SMALL),
                     ),
-                    maxProducts = null,
+                    overrideProductCount = null,
                 ),
             ),
             PreviewSwimlaneState(
@@ -60,11 +61,11 @@ class PreviewSwimlaneStates : PreviewParameterProvider<PreviewSwimlaneState> {
                     title = "This is a very long title with multiple lines that shows an ellipsis",
                     subtitle = "This is a very long subtitle with multiple lines that shows an ellipsis",
                     products = persistentListOf(),
-                    button = DeeplinkButtonState(
+                    buttonState = DeeplinkButtonState(
                         "deeplink",
-                        buttonState = ButtonState.secondary("label", TextSize.X_SMALL),
+                        state = ButtonState.secondary("label", TextSize.X_SMALL),
                     ),
-                    maxProducts = 3,
+                    overrideProductCount = 3,
                 ),
             ),
             PreviewSwimlaneState(
@@ -80,11 +81,11 @@ class PreviewSwimlaneStates : PreviewParameterProvider<PreviewSwimlaneState> {
                     title = "",
                     subtitle = "",
                     products = persistentListOf(),
-                    button = DeeplinkButtonState(
+                    buttonState = DeeplinkButtonState(
                         "deeplink",
-                        buttonState = ButtonState.secondary("label", TextSize.X_SMALL),
+                        state = ButtonState.secondary("label", TextSize.X_SMALL),
                     ),
-                    maxProducts = 2,
+                    overrideProductCount = 2,
                 ),
             ),
             PreviewSwimlaneState(
@@ -100,11 +101,11 @@ class PreviewSwimlaneStates : PreviewParameterProvider<PreviewSwimlaneState> {
                     title = "title",
                     subtitle = "subtitle",
                     products = persistentListOf(),
-                    button = DeeplinkButtonState(
+                    buttonState = DeeplinkButtonState(
                         "deeplink",
-                        buttonState = ButtonState.secondary("label", TextSize.X_SMALL),
+                        state = ButtonState.secondary("label", TextSize.X_SMALL),
                     ),
-                    maxProducts = 0,
+                    overrideProductCount = 0,
                 ),
             ),
             PreviewSwimlaneState(
@@ -126,11 +127,11 @@ class PreviewSwimlaneStates : PreviewParameterProvider<PreviewSwimlaneState> {
                     title = "title",
                     subtitle = "subtitle",
                     products = persistentListOf(),
-                    button = DeeplinkButtonState(
+                    buttonState = DeeplinkButtonState(
                         "deeplink",
-                        buttonState = ButtonState.secondary("label", TextSize.X_SMALL),
+                        state = ButtonState.secondary("label", TextSize.X_SMALL),
                     ),
-                    maxProducts = 0,
+                    overrideProductCount = 0,
                 ),
             ),
             PreviewSwimlaneState(
