@@ -14,14 +14,14 @@ import v0.l_2;
  * value l1_2.a(1) comes next, and flags is passed unchanged as the final argument.
  */
 public final class SurveyContentLambda implements Function2 {
-    public final VoucherCardUiModel viewModel;
+    public final VoucherCardExtendedUiModel viewModel;
     public final Function0 onFirst;
     public final Function0 onSecond;
     public final l_2 modifier;
     public final Function0 onThird;
     public final int flags;
 
-    public SurveyContentLambda(VoucherCardUiModel viewModel, l_2 modifier, Function0 onFirst, Function0 onSecond, Function0 onThird, int flagsA, int flags) {
+    public SurveyContentLambda(VoucherCardExtendedUiModel viewModel, l_2 modifier, Function0 onFirst, Function0 onSecond, Function0 onThird, int flagsA, int flags) {
         this.viewModel = viewModel;
         this.modifier = modifier;
         this.onFirst = onFirst;
