@@ -31,9 +31,8 @@ public final class CollectionToggleLambda implements Function2 {
       Composer composer = (Composer) p1;
       ((Number) p2).intValue();
       int alignment = RecomposeScopeImplKt.updateChangedFlags(1);
-      // TopBar takes the mask and composer first, then onClick, modifier and enabled, unlike most
-      // calls here.
-      CollectionDetailComponentsKt.TopBar(alignment, composer, onClick, modifier, enabled);
+      // TopBar takes enabled (its loading flag), modifier and onClick, then the composer and mask.
+      CollectionDetailComponentsKt.TopBar(enabled, modifier, onClick, composer, alignment);
       return Unit.INSTANCE;
    }
 }
