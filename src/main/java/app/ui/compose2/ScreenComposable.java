@@ -32,7 +32,7 @@ public final class ScreenComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // 49 is 1 | 48, a fixed value sent whatever flags were given at construction.
-        ScreenComposables.ViewModelContent(this.state, this.modifier, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+        ScreenComposablesKt.ViewModelContent(this.state, this.modifier, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }
